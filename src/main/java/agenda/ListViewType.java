@@ -1,0 +1,10 @@
+package agenda;
+
+/**
+ * Has no equals override, so compare against instance by identity.
+ */
+public final class ListViewType extends ViewType {
+
+    public static final ListViewType instance = new ListViewType();
+
+}

@@ -1,0 +1,18 @@
+package com.quaderel.data.storage.agenda
+
+import agenda.AgendaSessionWithDataDomainModel
+import android.text.format.DateFormat
+import com.quaderel.data.mapper.DataModelMapper
+import app.data.model.SessionWithFullDataDB
+
+internal class GetSessionsFromEventFromDB1(val storage: AgendaStorage) : (List<SessionWithFullDataDB>) -> List<AgendaSessionWithDataDomainModel> {
+    override fun invoke(sessions: List<SessionWithFullDataDB>): List<AgendaSessionWithDataDomainModel> {
+        // Throws if no event timezone is stored; the timezone must be saved before this runs.
+        val currentEventTimezone = storage.preferencesStorage.getCurrentEventTimezone()!!
+        // Read once per call so every session is formatted the same way.
+        val is24HourFormat = DateFormat.is24HourFormat(storage.context)
+        return sessions.map {
+            DataModelMapper.toAgendaSessionWithDataDomainModel(it, is24HourFormat, currentEventTimezone)
+        }
+    }
+}

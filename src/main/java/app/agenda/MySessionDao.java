@@ -1,0 +1,960 @@
+package app.agenda;
+
+import android.database.Cursor;
+
+import app.data.form.MultiTableInsertAdapter;
+import app.data.model.DalteDexDB;
+import app.data.model.AgendaTagDB;
+import app.data.model.MySessionDB;
+import app.data.model.SessionDB;
+import app.db.core.AttachmentDB;
+import attendance.AttendanceChange;
+import dao.BaseInsertDao;
+import dt.CollectionsKt;
+import event.EventDay;
+import h1.RoomDatabase;
+import h1.RoomSQLiteQuery;
+import h1.RxRoom;
+import h1.SharedSQLiteStatement;
+import helper.ViewInflater;
+import mr.DBUtil;
+import n1.SupportSQLiteStatement;
+import p.LongSparseArray;
+import qr.Intrinsics;
+import speaker.SpeakerCategoryModel;
+import speaker.SpeakerInfo;
+import speaker.SpeakerJoin;
+import storage.keys.SessionAttendanceDB;
+import w4.CursorUtil;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class MySessionDao extends BaseInsertDao {
+    public final RoomDatabase database;
+    public final MultiTableInsertAdapter mySessionAdapter;
+    public final MySessionUpdater insertAdapter;
+    public final MySessionDeleteQuery deleteByEventStatement;
+    public final MySessionDeleteQuery deleteByIdStatement;
+
+
+    public MySessionDao(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.mySessionAdapter = new MultiTableInsertAdapter(this,roomDatabase, 26);
+        new AtomicBoolean(false);
+        this.insertAdapter = new MySessionUpdater(roomDatabase);
+         this.deleteByEventStatement = new MySessionDeleteQuery(roomDatabase, 0);
+        this.deleteByIdStatement = new MySessionDeleteQuery(roomDatabase, 1);
+    }
+
+
+
+    /**
+     * The LEFT JOINs act as inner joins here, because the WHERE test on components.eventId drops
+     * any row whose session or component did not match. Only saved sessions whose component
+     * belongs to event i are emitted.
+     */
+    public io.reactivex.internal.operators.single.a_2 observeSessionsForEvent(int i) {
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(1, "SELECT sessions.* FROM my_sessions LEFT JOIN sessions ON sessions.session_id = my_sessions.sessionId LEFT JOIN components ON sessions.agendaComponentId = components.component_id WHERE components.eventId=?");
+        roomQuery.c(1, i);
+        return RxRoom.b(new SessionLoader(this,roomQuery,0));
+    }
+    /**
+     * Changes are applied one at a time in list order, so when a session has both an insert and a
+     * delete, the later entry decides the final state. Action types other than "insert" and
+     * "delete" are skipped without error. Each change runs as its own write, so one that throws
+     * leaves the earlier ones applied.
+     */
+    public static void applyAttendances(MySessionDao mySessionDao, List attendanceChangeList) {
+        Intrinsics.i(attendanceChangeList,"attendances");
+        Iterator it = attendanceChangeList.iterator();
+        while (it.hasNext()) {
+            AttendanceChange attendanceChange = (AttendanceChange) it.next();
+            String str = attendanceChange.actionType;
+            // The comparison is exact and case-sensitive. A null actionType matches neither
+            // branch.
+            if(Intrinsics.b(str, "insert")){
+                mySessionDao.insertSessionRow(new MySessionDB(attendanceChange.sessionId));
+
+            } else if(Intrinsics.b(str, "delete")){
+                mySessionDao.deleteMySession(attendanceChange.sessionId);
+            }
+
+        }
+    }
+
+
+    @Override
+    public void insertSession(Object obj) {
+        MySessionDB mySession = (MySessionDB) obj;
+        this.database.b();
+        this.database.c();
+        try {
+            this.insertAdapter.e(mySession);
+            this.database.l();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void insertSessions(ArrayList arrayList) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.insertAdapter.f(arrayList);
+            this.database.l();
+        } finally {
+            this.database.h();
+        }
+    }
+    @Override
+    public void insertSessionRow(Object obj) {
+        MySessionDB mySession = (MySessionDB) obj;
+        this.database.c();
+        try {
+            super.insertSessionRow(mySession);
+            this.database.l();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    /**
+     * Fills an EventDay into the slot of each event_day_id key passed in. Keys with no matching
+     * row keep the value they already had.
+     */
+    public void loadEventDays(LongSparseArray longSparseMap) {
+        if(longSparseMap.i()){
+            return;
+        }
+        // SQLite's default limit on bound parameters in one statement is 999, so larger key sets
+        // are split up. For example, 2500 keys become chunks of 999, 999 and 502, and each chunk
+        // is handled by a recursive call that takes the direct query path.
+        if(longSparseMap.l()>999){
+            LongSparseArray longSparseMap2 = new LongSparseArray(999);
+            int l = longSparseMap.l();
+            int i = 0;
+            int i2 = 0;
+            while (i<l){
+                longSparseMap2.k(longSparseMap.j(i), (EventDay)longSparseMap.m(i));
+                i++;
+                i2++;
+                // A full chunk is flushed here, and a new one is started for the remaining keys.
+                if (i2 == 999) {
+                    loadEventDays(longSparseMap2);
+                    longSparseMap2 = new LongSparseArray(999);
+                    i2 = 0;
+                }
+            }
+            // Flushes the last partial chunk. When the count is an exact multiple of 999, i2 is 0
+            // here and nothing is left to send.
+            if (i2 > 0) {
+                loadEventDays(longSparseMap2);
+                return;
+            }
+            return;
+        }
+        StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `event_day_id`,`eventId`,`date` FROM `event_days` WHERE `event_day_id` IN (");
+        // The placeholder count returned here must equal the number of keys bound below. Otherwise
+        // the argument count given to the query would not match the SQL.
+        int length = ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
+        int i3 = 1;
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(length, builder.toString());
+        for (int i4 = 0; i4 < longSparseMap.l(); i4++) {
+            // Binding starts at index 1, as SQLite parameters are 1-based, and the returned index
+            // is passed on to the next key.
+            i3 = ViewInflater.bindKeyAt(longSparseMap, i4, roomQuery, i3, i3,1);
+
+        }
+        Cursor cursor = DBUtil.W(this.database,roomQuery,false);
+        try {
+            int keyColumn = CursorUtil.k(cursor,"event_day_id");
+            // If the key column is absent from the result, nothing is filled in, but the cursor is
+            // still closed.
+            if (keyColumn != -1) {
+
+                int l2 = CursorUtil.l(cursor, "event_day_id");
+                int l3 = CursorUtil.l(cursor, "eventId");
+                int l4 = CursorUtil.l(cursor, "date");
+                while (cursor.moveToNext()) {
+                    long j = cursor.getLong(keyColumn);
+                    // Only rows whose key was requested are stored, so extra rows cannot add new
+                    // entries to the map.
+                    if (longSparseMap.f(j)) {
+                        int i5 = cursor.getInt(l2);
+                        int i6 = cursor.getInt(l3);
+                        String string = cursor.getString(l4);
+                        EventDay eventDay = new EventDay(i5,i6,string);
+                        longSparseMap.k(j,eventDay);
+                    }
+                }
+
+
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+
+    /**
+     * Same chunking and fill pattern as loadEventDays. Each requested sessionId found in
+     * my_sessions gets a MySessionDB, and ids that were not found keep their prior value.
+     */
+    public void loadSessionIds(LongSparseArray longSparseMap) {
+        if(longSparseMap.i())
+            return;
+        // Chunks stay at 999 keys or fewer, to stay within SQLite's default bound-parameter limit.
+        if(longSparseMap.l()>999){
+            LongSparseArray chunk = new LongSparseArray(999);
+            int l = longSparseMap.l();
+            int chunkIndex = 0;
+            int mapIndex = 0;
+            while (chunkIndex < l) {
+                chunk.k(longSparseMap.j(chunkIndex),(MySessionDB) longSparseMap.m(chunkIndex));
+                chunkIndex++;
+                mapIndex++;
+                if (mapIndex == 999) {
+                    loadSessionIds(chunk);
+                    chunk = new LongSparseArray(999);
+                    mapIndex = 0;
+                }
+            }
+            if (mapIndex > 0) {
+                loadSessionIds(chunk);
+                return;
+            }
+            return;
+        }
+        StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `sessionId` FROM `my_sessions` WHERE `sessionId` IN (");
+        int i2 =  ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
+        int i3 =  1;
+       RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b( i2, builder.toString());
+        for (int i4 = 0; i4 < longSparseMap.l(); i4++) {
+            i3 = ViewInflater.bindKeyAt(longSparseMap, i4, roomQuery, i3, i3, 1);
+        }
+        Cursor cursor;
+        cursor = DBUtil.W(this.database, roomQuery, false);
+        try {
+            int keyColumn = CursorUtil.k(cursor,"sessionId");
+            if (keyColumn != -1) {
+                int i5 = CursorUtil.l(cursor,"sessionId");
+                while (cursor.moveToNext()) {
+                    long j = cursor.getLong(keyColumn);
+                    if (longSparseMap.f(j)) {
+                        longSparseMap.k( j, new MySessionDB(cursor.getInt(i5)));
+                    }
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+
+    }
+
+    /**
+     * Appends SpeakerJoin rows to the list stored under each sessionId. A key whose value is null
+     * is not filled, and rows are added to any existing list contents, not in place of them.
+     */
+    public void loadSpeakerJoins(LongSparseArray longSparseMap) {
+        if(longSparseMap.i()){
+            return;
+        }
+        // Same 999-key chunking as the other loaders.
+        if(longSparseMap.l()>999){
+            LongSparseArray chunk = new LongSparseArray(999);
+            int l = longSparseMap.l();
+            int i = 0;
+            int mapIndex = 0;
+            while (i<l){
+                chunk.k( longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                i++;
+                mapIndex++;
+                if (mapIndex == 999) {
+                    loadSpeakerJoins(chunk);
+                    chunk = new LongSparseArray(999);
+                    mapIndex = 0;
+                }
+            }
+            if (mapIndex > 0) {
+                loadSpeakerJoins(chunk);
+                return;
+            }
+            return;
+        }
+        StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `speakerId`,`sessionId`,`speakerCategoryId`,`componentId`,`order` FROM `session_speaker_join` WHERE `sessionId` IN (");
+        int i2 = 0;
+        int i3 = ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
+
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(i3, builder.toString());
+        int i4 = 1;
+        while (i2<longSparseMap.l()) {
+            i4 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i4, i4, 1);
+            i2++;
+        }
+        Cursor cursor = DBUtil.W(this.database,roomQuery,false);
+        try {
+            int keyColumn = CursorUtil.k(cursor, "sessionId");
+            // Returning here still runs the finally block, so the cursor is closed.
+            if (keyColumn == -1) {
+                return;
+            }
+            int speakerIdColumn = CursorUtil.l(cursor,"speakerId");
+            int sessionIdColumn = CursorUtil.l(cursor,"sessionId");
+            int speakerCategoryColumn = CursorUtil.l(cursor,"speakerCategoryId");
+            int componentIdColumn = CursorUtil.l(cursor,"componentId");
+            int orderColumn = CursorUtil.l(cursor,"order");
+            while (cursor.moveToNext()) {
+                long mapKey = cursor.getLong(keyColumn);
+                // One session can have many join rows, so each row appends to the same list, and
+                // the rows end up in the order the cursor returns them.
+                ArrayList arrayList = (ArrayList) longSparseMap.h(mapKey,null);
+                if (arrayList != null) {
+                    String str = cursor.getString(speakerIdColumn);
+                    int sessionId = cursor.getInt(sessionIdColumn);
+                    int speakerCategoryId = cursor.getInt(speakerCategoryColumn);
+                    int componentId = cursor.getInt(componentIdColumn);
+                    int order = cursor.getInt(orderColumn);
+
+                    arrayList.add(new SpeakerJoin(str, sessionId, speakerCategoryId, componentId, order));
+                }
+            }
+
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Appends the ticket rows to the list stored under each agendaSessionId. Sessions that have no
+     * tickets keep their list unchanged.
+     */
+    public void loadSessionTickets(LongSparseArray longSparseMap) {
+        if (longSparseMap.i()) {
+            return;
+        }
+        // Key sets larger than 999 are split into chunks of at most 999 so they fit SQLite's
+        // default parameter limit.
+        if (longSparseMap.l() > 999) {
+            LongSparseArray chunk = new LongSparseArray(999);
+            int l = longSparseMap.l();
+            int i = 0;
+            int mapIndex = 0;
+            while (i < l) {
+                chunk.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                i++;
+                mapIndex++;
+                if (mapIndex == 999) {
+                    loadSessionTickets(chunk);
+                    chunk = new LongSparseArray(999);
+                    mapIndex = 0;
+                }
+            }
+            if (mapIndex > 0) {
+                loadSessionTickets(chunk);
+            }
+        } else {
+            StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `session_ticket_id`,`agendaSessionId`,`name`,`description`,`price`,`quantity`,`ticketsLeft`,`currency` FROM `session_tickets` WHERE `agendaSessionId` IN (");
+            int length = ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
+            RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b( length, builder.toString());
+            int i2 = 0;
+            int i3 = 1;
+            while (i2 < longSparseMap.l()) {
+                i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
+                i2++;
+            }
+            Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+            try {
+                int keyColumn = CursorUtil.k(cursor, "agendaSessionId");
+                if (keyColumn != -1) {
+                    int l2 = CursorUtil.l(cursor, "session_ticket_id");
+                    int l3 = CursorUtil.l(cursor, "agendaSessionId");
+                    int l4 = CursorUtil.l(cursor, "name");
+                    int l5 = CursorUtil.l(cursor, "description");
+                    int l6 = CursorUtil.l(cursor, "price");
+                    int l7 = CursorUtil.l(cursor, "quantity");
+                    int l8 = CursorUtil.l(cursor, "ticketsLeft");
+                    int l9 = CursorUtil.l(cursor, "currency");
+                    while (cursor.moveToNext()) {
+                        long mapKey = cursor.getLong(keyColumn);
+                        // Keys mapped to null are skipped rather than given a new list.
+                        ArrayList arrayList = (ArrayList) longSparseMap.h(mapKey, null);
+                        if (arrayList != null) {
+                            arrayList.add(new DalteDexDB(
+                                    cursor.getInt(l2),
+                                    cursor.getInt(l3),
+                                    cursor.getString(l4),
+                                    cursor.getString(l5),
+                                    cursor.getInt(l6),
+                                    cursor.getInt(l7),
+                                    cursor.getInt(l8),
+                                    cursor.getString(l9)
+                            ));
+                        }
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+
+    }
+
+    /**
+     * Groups child sessions under their parent's id. The lookup matches on agendaSessionParentId,
+     * so a session whose parent id is NULL never matches a key.
+     */
+    public void loadSessionsByParent(LongSparseArray longSparseMap) {
+        if (longSparseMap.i()) {
+            return;
+        }
+        // The same 999-key chunking applies. With 1998 keys, exactly two full chunks are sent and
+        // the final flush is skipped.
+        if (longSparseMap.l() > 999) {
+            LongSparseArray chunk = new LongSparseArray(999);
+            int l = longSparseMap.l();
+            int i = 0;
+            int mapIndex = 0;
+            while (i < l) {
+                chunk.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                i++;
+                mapIndex++;
+                if (mapIndex == 999) {
+                    loadSessionsByParent(chunk);
+                    chunk = new LongSparseArray(999);
+                    mapIndex = 0;
+                }
+            }
+            if (mapIndex > 0) {
+                loadSessionsByParent(chunk);
+            }
+        } else {
+            StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`lorbeNorOn`,`videoCallUrl`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `agendaSessionParentId` IN (");
+            int length = ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
+            RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(length, builder.toString());
+            int i2 = 0;
+            int i3 = 1;
+            while (i2 < longSparseMap.l()) {
+                i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
+                i2++;
+            }
+            Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+            try {
+                int keyColumn = CursorUtil.k(cursor,  "agendaSessionParentId");
+                if (keyColumn != -1) {
+
+                    int l2 = CursorUtil.l(cursor, "session_id");
+                    int l3 = CursorUtil.l(cursor, "agendaComponentId");
+                    int l4 = CursorUtil.l(cursor, "eventId");
+                    int l5 = CursorUtil.l(cursor, "agendaSessionParentId");
+                    int l6 = CursorUtil.l(cursor, "name");
+                    int l7 = CursorUtil.l(cursor, "description");
+                    int l8 = CursorUtil.l(cursor, "timeStart");
+                    int l9 = CursorUtil.l(cursor, "timeEnd");
+                    int l10 = CursorUtil.l(cursor, "order");
+                    int l11 = CursorUtil.l(cursor, "registration");
+                    int l12 = CursorUtil.l(cursor, "registrationLimit");
+                    int l13 = CursorUtil.l(cursor, "nfc");
+                    int l14 = CursorUtil.l(cursor, "alreNorEnabled");
+                    int l15 = CursorUtil.l(cursor,  "qrCode");
+                    int l16 = CursorUtil.l(cursor, "eventDayId");
+                    int l17 = CursorUtil.l(cursor, "lorbeNorOn");
+                    int l18 = CursorUtil.l(cursor, "videoCallUrl");
+                    int l19 = CursorUtil.l(cursor, "path_id");
+                    int l20 = CursorUtil.l(cursor, "path_value");
+                    int l21 = CursorUtil.l(cursor, "path_hex");
+                    int l22 = CursorUtil.l(cursor, "path_eventId");
+                    int l23 = CursorUtil.l(cursor, "path_order");
+                    int l24 = CursorUtil.l(cursor, "place_id");
+                    int l25 = CursorUtil.l(cursor, "place_value");
+                    int l26 = CursorUtil.l(cursor, "place_hex");
+                    int l27 = CursorUtil.l(cursor, "place_eventId");
+                    int l28 = CursorUtil.l(cursor, "place_order");
+                    while (cursor.moveToNext()) {
+                        long mapKey = cursor.getLong(keyColumn);
+                        ArrayList arrayList = (ArrayList) longSparseMap.h(mapKey, null);
+                        if (arrayList != null) {
+                            int i4 = cursor.getInt(l2);
+                            int i5 = cursor.getInt(l3);
+                            int i6 = cursor.getInt(l4);
+                            // The parent id is nullable, so it is read as Integer and a NULL stays
+                            // null instead of becoming 0.
+                            Integer valueOf = cursor.isNull(l5) ? null : Integer.valueOf(cursor.getInt(l5));
+                            String str = cursor.getString(l6);
+                            String str2 = cursor.getString(l7);
+                            long j = cursor.getLong(l8);
+                            long j2 = cursor.getLong(l9);
+                            int i7 = cursor.getInt(l10);
+                            // registration has three states: NULL gives a null Boolean, 0 gives
+                            // false, and any other number gives true.
+                            Integer valueOf2 = cursor.isNull(l11) ? null : Integer.valueOf(cursor.getInt(l11));
+                            Boolean bl = valueOf2 == null ? null : Boolean.valueOf(valueOf2 != 0);
+                            Integer valueOf3 = cursor.isNull(l12) ? null : Integer.valueOf(cursor.getInt(l12));
+                            // These flags are read as plain ints, so a NULL becomes 0 and
+                            // therefore false.
+                            boolean bl2 = cursor.getInt(l13) != 0;
+                            boolean bl3 = cursor.getInt(l14) != 0;
+                            String str3 = cursor.getString(l15);
+                            int i8 = cursor.getInt(l16);
+                            boolean bl4 = cursor.getInt(l17) != 0;
+                            String str4 = cursor.getString(l18);
+                            // The path tag is null only when all five of its columns are NULL. If
+                            // any one is set, a tag is built, and the missing numbers read as 0.
+                            AgendaTagDB agendaTagDB = (cursor.isNull(l19) && cursor.isNull(l20) && cursor.isNull(l21) && cursor.isNull(l22) && cursor.isNull(l23)) ? null : new AgendaTagDB(cursor.getInt(l19), cursor.getString(l20), cursor.getString(l21), cursor.getInt(l22), cursor.getInt(l23));
+                            // The place tag follows the same all-five-NULL rule, using the place_
+                            // columns.
+                            arrayList.add(new SessionDB(i4, i5, i6, valueOf, str, str2, j, j2, i7, bl, valueOf3, bl2, bl3, str3, agendaTagDB, (cursor.isNull(l24) && cursor.isNull(l25) && cursor.isNull(l26) && cursor.isNull(l27) && cursor.isNull(l28)) ? null : new AgendaTagDB(cursor.getInt(l24), cursor.getString(l25), cursor.getString(l26), cursor.getInt(l27), cursor.getInt(l28)), i8, bl4, str4));
+                        }
+                    }
+
+
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+
+    }
+
+    /**
+     * Fills a SessionDB into the slot of each session_id key. Ids that were not found keep their
+     * prior value.
+     */
+    public void loadSessionsById(LongSparseArray longSparseMap) {
+        if (longSparseMap.i()) {
+            return;
+        }
+        // Key sets over 999 are split into chunks of at most 999 to stay within SQLite's default
+        // parameter limit.
+        if (longSparseMap.l() > 999) {
+            LongSparseArray chunk = new LongSparseArray(999);
+            int l = longSparseMap.l();
+            int i = 0;
+            int mapIndex = 0;
+
+            while (i < l) {
+                chunk.k(longSparseMap.j(i), (SessionDB) longSparseMap.m(i));
+                i++;
+                mapIndex++;
+                if (mapIndex == 999) {
+                    loadSessionsById(chunk);
+                    chunk = new LongSparseArray(999);
+                    mapIndex = 0;
+                }
+            }
+            if (mapIndex > 0) {
+                loadSessionsById(chunk);
+            }
+        } else {
+            StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`lorbeNorOn`,`videoCallUrl`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `session_id` IN (");
+            int length = ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
+            RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(length, builder.toString());
+            int i2 = 0;
+            int i3 = 1;
+            while (i2 < longSparseMap.l()) {
+                i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
+                i2++;
+            }
+            Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+            try {
+                int keyColumn = CursorUtil.k(cursor,  "session_id");
+                if (keyColumn != -1) {
+
+                    int l2 = CursorUtil.l(cursor, "session_id");
+                    int l3 = CursorUtil.l(cursor, "agendaComponentId");
+                    int l4 = CursorUtil.l(cursor, "eventId");
+                    int l5 = CursorUtil.l(cursor, "agendaSessionParentId");
+                    int l6 = CursorUtil.l(cursor, "name");
+                    int l7 = CursorUtil.l(cursor, "description");
+                    int l8 = CursorUtil.l(cursor, "timeStart");
+                    int l9 = CursorUtil.l(cursor, "timeEnd");
+                    int l10 = CursorUtil.l(cursor, "order");
+                    int l11 = CursorUtil.l(cursor, "registration");
+                    int l12 = CursorUtil.l(cursor,  "registrationLimit");
+                    int l13 = CursorUtil.l(cursor, "nfc");
+                    int l14 = CursorUtil.l(cursor, "alreNorEnabled");
+                    int l15 = CursorUtil.l(cursor, "qrCode");
+                    int l16 = CursorUtil.l(cursor, "eventDayId");
+                    int l17 = CursorUtil.l(cursor, "lorbeNorOn");
+                    int l18 = CursorUtil.l(cursor, "videoCallUrl");
+                    int l19 = CursorUtil.l(cursor, "path_id");
+                    int l20 = CursorUtil.l(cursor, "path_value");
+                    int l21 = CursorUtil.l(cursor, "path_hex");
+                    int l22 = CursorUtil.l(cursor, "path_eventId");
+                    int l23 = CursorUtil.l(cursor,  "path_order");
+                    int l24 = CursorUtil.l(cursor, "place_id");
+                    int l25 = CursorUtil.l(cursor, "place_value");
+                    int l26 = CursorUtil.l(cursor, "place_hex");
+                    int l27 = CursorUtil.l(cursor, "place_eventId");
+                    int l28 = CursorUtil.l(cursor, "place_order");
+                    while (cursor.moveToNext()) {
+                        // Rows with a NULL key are skipped here before getLong, which would
+                        // otherwise read NULL as 0 and could match a key of 0.
+                        if (!cursor.isNull(keyColumn)) {
+                            long mapKey = cursor.getLong(keyColumn);
+                            if (longSparseMap.f(mapKey)) {
+                                int i4 = cursor.getInt(l2);
+                                int i5 = cursor.getInt(l3);
+                                int i6 = cursor.getInt(l4);
+                                Integer valueOf = cursor.isNull(l5) ? null : Integer.valueOf(cursor.getInt(l5));
+                                String str = cursor.getString(l6);
+                                String str2 = cursor.getString(l7);
+                                long j = cursor.getLong(l8);
+                                long j2 = cursor.getLong(l9);
+                                int i7 = cursor.getInt(l10);
+                                Integer valueOf2 = cursor.isNull(l11) ? null : Integer.valueOf(cursor.getInt(l11));
+                                // NULL gives null, 0 gives false, and any other number gives true.
+                                Boolean bl = valueOf2 == null ? null : Boolean.valueOf(valueOf2 != 0);
+                                Integer valueOf3 = cursor.isNull(l12) ? null : Integer.valueOf(cursor.getInt(l12));
+                                boolean bl2 = cursor.getInt(l13) != 0;
+                                boolean bl3 = cursor.getInt(l14) != 0;
+                                String str3 = cursor.getString(l15);
+                                int i8 = cursor.getInt(l16);
+                                boolean bl4 = cursor.getInt(l17) != 0;
+                                String str4 = cursor.getString(l18);
+                                // A tag is created unless every one of its five columns is NULL,
+                                // and the same rule applies to the place tag below.
+                                AgendaTagDB agendaTagDB = (cursor.isNull(l19) && cursor.isNull(l20) && cursor.isNull(l21) && cursor.isNull(l22) && cursor.isNull(l23)) ? null : new AgendaTagDB(cursor.getInt(l19), cursor.getString(l20), cursor.getString(l21), cursor.getInt(l22), cursor.getInt(l23));
+                                longSparseMap.k(mapKey, new SessionDB(i4, i5, i6, valueOf, str, str2, j, j2, i7, bl, valueOf3, bl2, bl3, str3, agendaTagDB, (cursor.isNull(l24) && cursor.isNull(l25) && cursor.isNull(l26) && cursor.isNull(l27) && cursor.isNull(l28)) ? null : new AgendaTagDB(cursor.getInt(l24), cursor.getString(l25), cursor.getString(l26), cursor.getInt(l27), cursor.getInt(l28)), i8, bl4, str4));
+                            }
+                        }
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+
+    }
+
+    /**
+     * Fills a SessionAttendanceDB into the slot of each agendaSessionId. If several rows share one
+     * id, the last row the cursor returns wins.
+     */
+    public void loadSessionAttendances(LongSparseArray longSparseMap) {
+        if (longSparseMap.i()) {
+            return;
+        }
+        // Key sets over 999 are chunked to stay under SQLite's default bound-parameter limit.
+        if (longSparseMap.l() > 999) {
+            LongSparseArray chunk = new LongSparseArray(999);
+            int l = longSparseMap.l();
+            int i = 0;
+            int mapIndex = 0;
+            while (i < l) {
+                chunk.k(longSparseMap.j(i), (SessionAttendanceDB) longSparseMap.m(i));
+                i++;
+                mapIndex++;
+                if (mapIndex == 999) {
+                    loadSessionAttendances(chunk);
+                    chunk = new LongSparseArray(999);
+                    mapIndex = 0;
+                }
+            }
+            if (mapIndex > 0) {
+                loadSessionAttendances(chunk);
+            }
+        } else {
+            StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `agendaSessionId`,`actionType`,`eventId`,`updatedAt`,`userId` FROM `sessions_attendances` WHERE `agendaSessionId` IN (");
+            int length = ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
+            RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b( length, builder.toString());
+            int i2 = 0;
+            int i3 = 1;
+            while (i2 < longSparseMap.l()) {
+                i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
+                i2++;
+            }
+            Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+            try {
+                int keyColumn = CursorUtil.k(cursor,"agendaSessionId");
+                if (keyColumn != -1) {
+
+                    int l2 = CursorUtil.l(cursor, "agendaSessionId");
+                    int l3 = CursorUtil.l(cursor, "actionType");
+                    int l4 = CursorUtil.l(cursor, "eventId");
+                    int l5 = CursorUtil.l(cursor, "updatedAt");
+                    int l6 = CursorUtil.l(cursor, "userId");
+                    while (cursor.moveToNext()) {
+                        long mapKey = cursor.getLong(keyColumn);
+                        if (longSparseMap.f(mapKey)) {
+                            // The argument order differs from the column order: eventId is passed
+                            // before actionType.
+                            longSparseMap.k(mapKey, new SessionAttendanceDB(cursor.getInt(l2), cursor.getInt(l4), cursor.getString(l3), cursor.getString(l5), cursor.getString(l6)));
+                        }
+                    }
+
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+
+    }
+
+    /**
+     * Appends the speaker categories linked to each session through the join table. The INNER JOIN
+     * drops join rows whose category id has no match.
+     */
+    public void loadSpeakerCategories(LongSparseArray longSparseMap) {
+        if (longSparseMap.i()) {
+            return;
+        }
+        // Keys are sent in chunks of at most 999 to respect SQLite's default parameter limit.
+        if (longSparseMap.l() > 999) {
+            LongSparseArray chunk = new LongSparseArray(999);
+            int l = longSparseMap.l();
+            int i = 0;
+            int mapIndex = 0;
+            while (i < l) {
+                chunk.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                i++;
+                mapIndex++;
+                if (mapIndex == 999) {
+                    loadSpeakerCategories(chunk);
+                    chunk = new LongSparseArray(999);
+                    mapIndex = 0;
+                }
+            }
+            if (mapIndex > 0) {
+                loadSpeakerCategories(chunk);
+            }
+        } else {
+            StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `speaker_categories`.`id` AS `id`,`speaker_categories`.`title` AS `title`,`speaker_categories`.`order` AS `order`,`speaker_categories`.`visibleOnList` AS `visibleOnList`,`speaker_categories`.`visibleInDetails` AS `visibleInDetails`,_junction.`sessionId` FROM `session_speaker_join` AS _junction INNER JOIN `speaker_categories` ON (_junction.`speakerCategoryId` = `speaker_categories`.`id`) WHERE _junction.`sessionId` IN (");
+            int length = ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
+            RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b( length, builder.toString());
+            int i2 = 0;
+            int i3 = 1;
+            while (i2 < longSparseMap.l()) {
+                i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
+                i2++;
+            }
+            Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+            try {
+                // Unlike the other loaders, there is no key-column check here, because the key is
+                // read by its fixed position instead.
+                int l2 = CursorUtil.l(cursor, "id");
+                int l3 = CursorUtil.l(cursor, "title");
+                int l4 = CursorUtil.l(cursor, "order");
+                int l5 = CursorUtil.l(cursor, "visibleOnList");
+                int l6 = CursorUtil.l(cursor, "visibleInDetails");
+                while (cursor.moveToNext()) {
+                    // the junction's sessionId is the sixth selected column
+                    long j = cursor.getLong(5);
+                    ArrayList arrayList = (ArrayList) longSparseMap.h(j, null);
+                    if (arrayList != null) {
+                        // The constructor takes order before title, which is the reverse of the
+                        // column order. The visibility flags are 0 or 1 ints, turned into
+                        // booleans.
+                        arrayList.add(new SpeakerCategoryModel(cursor.getInt(l2), cursor.getInt(l4), cursor.getString(l3), cursor.getInt(l5) != 0, cursor.getInt(l6) != 0));
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+
+    }
+    /**
+     * Appends the speakers linked to each session through the join table. A speaker linked more
+     * than once to the same session appears once per link.
+     */
+    public void loadSpeakers(LongSparseArray longSparseMap) {
+        if (longSparseMap.i()) {
+            return;
+        }
+        // Chunks are capped at 999 keys because of SQLite's default parameter limit.
+        if (longSparseMap.l() > 999) {
+            LongSparseArray chunk = new LongSparseArray(999);
+            int l = longSparseMap.l();
+            int i = 0;
+            int mapIndex = 0;
+            while (i < l) {
+                chunk.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                i++;
+                mapIndex++;
+                if (mapIndex == 999) {
+                    loadSpeakers(chunk);
+                    chunk = new LongSparseArray(999);
+                    mapIndex = 0;
+                }
+            }
+            if (mapIndex > 0) {
+                loadSpeakers(chunk);
+            }
+        } else {
+            StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `speakers`.`speaker_id` AS `speaker_id`,`speakers`.`speakerComponentId` AS `speakerComponentId`,`speakers`.`uuid` AS `uuid`,`speakers`.`order` AS `order`,`speakers`.`firstName` AS `firstName`,`speakers`.`lastName` AS `lastName`,`speakers`.`vip` AS `vip`,`speakers`.`position` AS `position`,`speakers`.`company` AS `company`,`speakers`.`attachment_id` AS `attachment_id`,`speakers`.`attachment_fileUrl` AS `attachment_fileUrl`,`speakers`.`attachment_thumbnail200Url` AS `attachment_thumbnail200Url`,`speakers`.`attachment_thumbnail750Url` AS `attachment_thumbnail750Url`,`speakers`.`attachment_contentType` AS `attachment_contentType`,`speakers`.`attachment_height` AS `attachment_height`,`speakers`.`attachment_width` AS `attachment_width`,`speakers`.`attachment_size` AS `attachment_size`,_junction.`sessionId` FROM `session_speaker_join` AS _junction INNER JOIN `speakers` ON (_junction.`speakerId` = `speakers`.`speaker_id`) WHERE _junction.`sessionId` IN (");
+            int length = ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
+            RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(length, builder.toString());
+            int i2 = 0;
+            int i3 = 1;
+            while (i2 < longSparseMap.l()) {
+                i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3,1);
+                i2++;
+            }
+            Cursor query = DBUtil.W(this.database, roomQuery, false);
+            try {
+                int l2 = CursorUtil.l(query,"speaker_id");
+                int l3 = CursorUtil.l(query, "speakerComponentId");
+                int l4 = CursorUtil.l(query, "uuid");
+                int l5 = CursorUtil.l(query, "order");
+                int l6 = CursorUtil.l(query, "firstName");
+                int l7 = CursorUtil.l(query, "lastName");
+                int l8 = CursorUtil.l(query, "vip");
+                int l9 = CursorUtil.l(query, "position");
+                int l10 = CursorUtil.l(query, "company");
+                int l11 = CursorUtil.l(query, "attachment_id");
+                int l12 = CursorUtil.l(query, "attachment_fileUrl");
+                int l13 = CursorUtil.l(query, "attachment_thumbnail200Url");
+                int l14 = CursorUtil.l(query, "attachment_thumbnail750Url");
+                int l15 = CursorUtil.l(query, "attachment_contentType");
+                int l16 = CursorUtil.l(query, "attachment_height");
+                int l17 = CursorUtil.l(query, "attachment_width");
+                int l18 = CursorUtil.l(query, "attachment_size");
+                while (query.moveToNext()) {
+                    // the junction's sessionId is the eighteenth selected column
+                    ArrayList arrayList = (ArrayList) longSparseMap.h(query.getLong(17), null);
+                    if (arrayList != null) {
+                        String str = query.getString(l2);
+                        int i4 = query.getInt(l3);
+                        String string4 = query.getString(l4);
+                        int i5 = query.getInt(l5);
+                        String string5 = query.getString(l6);
+                        String string6 = query.getString(l7);
+                        boolean bl = query.getInt(l8) != 0;
+                        String string7 = query.getString(l9);
+                        String string8 = query.getString(l10);
+                        // The attachment is null only if all eight attachment columns are NULL.
+                        // Its size is read as a double.
+                        AttachmentDB attachmentDB = (query.isNull(l11) && query.isNull(l12) && query.isNull(l13) && query.isNull(l14) && query.isNull(l15) && query.isNull(l16) && query.isNull(l17) && query.isNull(l18)) ? null : new AttachmentDB(query.getInt(l11), query.getString(l12), query.getString(l13), query.getString(l14), query.getString(l15), query.getInt(l16), query.getInt(l17), query.getDouble(l18));
+                        arrayList.add(new SpeakerInfo(str, i4, string4, i5, string5, string6, bl, string7, string8, attachmentDB));
+                    }
+                }
+            }
+            finally {
+                query.close();
+            }
+        }
+
+    }
+
+    /**
+     * The delete and the insert run as two separate writes. If the insert throws, this event's
+     * rows have already been removed.
+     */
+    public static void replaceMySessions(MySessionDao mySessionDao, int eventId, List sessions) {
+        Intrinsics.i(sessions, "sessions");
+        RoomDatabase database = mySessionDao.database;
+        database.b();
+        // The shared statement is acquired and must be returned in the finally block, even when
+        // execution throws.
+        SharedSQLiteStatement sharedSQLiteStatement = mySessionDao.deleteByEventStatement;
+        SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+        statement.m(1, eventId);
+        database.c();
+        try {
+            statement.x();
+            database.l();
+        } finally {
+            database.h();
+            sharedSQLiteStatement.c(statement);
+        }
+        // Only the session ids are kept from the passed-in SessionDB list.
+        ArrayList arrayList = new ArrayList(CollectionsKt.T(sessions, 10));
+        Iterator it = sessions.iterator();
+        while (it.hasNext()) {
+            arrayList.add(new MySessionDB(((SessionDB) it.next()).id));
+        }
+        database.c();
+        try {
+            // This goes through the inherited insert path rather than insertSessions, using
+            // insertSessionRows.
+            mySessionDao.callSuperInsertSessionRows(arrayList);
+            database.l();
+        } finally {
+            database.h();
+        }
+    }
+
+    /**
+     * Deletes the saved entry for one session id. An id that is not present deletes nothing and
+     * does not fail.
+     */
+    public void deleteMySession(int sessionId) {
+        this.database.b();
+        // The statement is returned in the finally block so the shared instance can be reused.
+        SharedSQLiteStatement sharedSQLiteStatement = this.deleteByIdStatement;
+        SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+        statement.m(1, sessionId);
+        this.database.c();
+        try {
+            statement.x();
+            this.database.l();
+        } finally {
+            this.database.h();
+            sharedSQLiteStatement.c(statement);
+        }
+    }
+    @Override
+    public long insertSessionId(Object obj) {
+        MySessionDB mySession = (MySessionDB) obj;
+        this.database.b();
+        this.database.c();
+        long i;
+        try {
+            i = this.mySessionAdapter.i(mySession);
+            this.database.l();
+        } finally {
+            this.database.h();
+        }
+        return i;
+
+    }
+
+    @Override
+    public ArrayList insertSessionIds(List list) {
+        this.database.b();
+        this.database.c();
+        ArrayList j;
+        try {
+            j = this.mySessionAdapter.j(list);
+            this.database.l();
+        } finally {
+            this.database.h();
+        }
+        return j;
+    }
+
+    /**
+     * Returns sessionIds without duplicates because of DISTINCT. A NULL value becomes a null list
+     * entry rather than 0.
+     */
+    public ArrayList getMySessionIdsForEvent(int i) {
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(1, "SELECT DISTINCT sessionId FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=?)");
+        roomQuery.c(1, i);
+        this.database.b();
+        Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+        try {
+            // The cursor's row count is used to pre-size the list.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                arrayList.add(cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)));
+
+            }
+            cursor.close();
+            roomQuery.H();
+            return arrayList;
+        }  catch (Throwable th) {
+            cursor.close();
+            roomQuery.H();
+            throw th;
+        }
+    }
+
+    // lets the static replaceMySessions reach the inherited implementation
+    private void callSuperInsertSessionRows(List sessions) {
+        super.insertSessionRows(sessions);
+    }
+}

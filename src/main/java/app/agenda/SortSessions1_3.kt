@@ -1,0 +1,10 @@
+package com.quaderel.data.storage.agenda
+
+import agenda.AgendaSessionWithDataDomainModel
+
+internal class SortSessions1_3 : (AgendaSessionWithDataDomainModel) -> String? {
+    /**
+     * Last tie breaker; null names sort first.
+     */
+    override fun invoke(session: AgendaSessionWithDataDomainModel) = session.name
+}

@@ -1,0 +1,18 @@
+package app.agenda.tickets;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class AgendaTicketViewHolder extends RecyclerView.ViewHolder
+{
+    public static final int NONE;
+
+    static
+    {
+        NONE = 0;
+    }
+
+    protected AgendaTicketViewHolder()
+    {
+        super(null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.booking.jobs;
+
+import repository.BookingRepository;
+
+import usecase.BaseUseCase;
+
+import app.schedulers.SchedulerProvider;
+
+import fs.c_2;
+
+import qr.b_2;
+
+/**
+ * Unlike the load tasks, it passes 0 as the last base argument. It runs on the IO scheduler, and
+ * schedulersFacade is only null-checked.
+ */
+public final class BookingSaveTask extends BaseUseCase {
+
+    public final BookingRepository bookingRepository;
+
+    public BookingSaveTask(BookingRepository _bookingRepository, SchedulerProvider schedulersFacade) {
+        super(c_2.a(), SchedulerProvider.getIoScheduler(), 0);
+        b_2.i(_bookingRepository, "_bookingRepository");
+        b_2.i(schedulersFacade, "schedulersFacade");
+        bookingRepository = _bookingRepository;
+    }
+}

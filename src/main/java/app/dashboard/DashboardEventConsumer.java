@@ -1,0 +1,121 @@
+package app.dashboard;
+
+import callbacks.Callback;
+import functions.Consumer;
+import functions.Function;
+
+/**
+ * Adapter that forwards to a callback, either as a Consumer or as a Function. Every mode value,
+ * including the missing 26, invokes the same callback, so the mode only distinguishes instances.
+ */
+public final class DashboardEventConsumer implements Consumer, Function {
+
+    public final int switching_field;
+    public final Callback function;
+
+    public DashboardEventConsumer(int mode, Callback function) {
+        this.switching_field = mode;
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int mode = this.switching_field;
+        Callback callback = this.function;
+        switch (mode) {
+            case 0:
+                callback.invoke(obj);
+                return;
+            case 1:
+                callback.invoke(obj);
+                return;
+            case 2:
+                callback.invoke(obj);
+                return;
+            case 3:
+                callback.invoke(obj);
+                return;
+            case 4:
+                callback.invoke(obj);
+                return;
+            case 5:
+                callback.invoke(obj);
+                return;
+            case 6:
+                callback.invoke(obj);
+                return;
+            case 7:
+                callback.invoke(obj);
+                return;
+            case 8:
+                callback.invoke(obj);
+                return;
+            case 9:
+                callback.invoke(obj);
+                return;
+            case 10:
+                callback.invoke(obj);
+                return;
+            case 11:
+                callback.invoke(obj);
+                return;
+            case 12:
+                callback.invoke(obj);
+                return;
+            case 13:
+                callback.invoke(obj);
+                return;
+            case 14:
+                callback.invoke(obj);
+                return;
+            case 15:
+                callback.invoke(obj);
+                return;
+            case 16:
+                callback.invoke(obj);
+                return;
+            case 17:
+                callback.invoke(obj);
+                return;
+            case 18:
+                callback.invoke(obj);
+                return;
+            case 19:
+                callback.invoke(obj);
+                return;
+            case 20:
+                callback.invoke(obj);
+                return;
+            case 21:
+                callback.invoke(obj);
+                return;
+            case 22:
+                callback.invoke(obj);
+                return;
+            case 23:
+                callback.invoke(obj);
+                return;
+            case 24:
+                callback.invoke(obj);
+                return;
+            case 25:
+                callback.invoke(obj);
+                return;
+            case 27:
+                callback.invoke(obj);
+                return;
+            case 28:
+                callback.invoke(obj);
+                return;
+            default:
+                callback.invoke(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Callback callback = this.function;
+        return (String) callback.invoke(obj);
+    }
+}

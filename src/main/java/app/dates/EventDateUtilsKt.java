@@ -1,0 +1,371 @@
+package app.dates;
+
+import agenda.domain.AgendaDay;
+
+import com.quaderel.domain.event.model.EventDomainModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Days;
+import org.joda.time.Duration;
+import org.joda.time.DurationFieldType;
+import org.joda.time.LocalDateTime;
+import org.joda.time.base.BaseDateTime;
+import org.joda.time.base.BaseSingleFieldPeriod;
+import org.joda.time.format.a_2;
+import org.joda.time.format.b_2;
+import org.joda.time.format.v_2;
+
+import relativetime.RelativeTime;
+
+public abstract class EventDateUtilsKt {
+
+    public static final b_2 dateTimeFormatter = v_2.E;
+
+    public static final b_2 dateDefaultFormat = a_2.a("dd MMM yyyy");
+
+    static {
+        a_2.a("yyyy-MM-dd");
+    }
+
+    public static final b_2 longDayMonthFormat = a_2.a("dd MMMM");
+
+    public static final b_2 daysWithShorthandMonthFormat = a_2.a("dd MMM");
+
+    public static final b_2 dateDefaultNumericFormat = a_2.a("dd/MM/yyyy");
+
+    public static final b_2 monthNameFormat = a_2.a("MMM");
+
+    public static final b_2 dayNameFormat = a_2.a("E");
+
+    public static final b_2 time12HFormat = a_2.a("hh:mm a");
+
+    public static final b_2 time24HFormat = a_2.a("HH:mm");
+
+    public static final b_2 daysFormat = a_2.a("dd");
+
+    /**
+     * The ends are inclusive, so ranges that only touch at one instant count as overlapping.
+     */
+    public static boolean overlaps(Pair<Long, Long> pair, Pair<Long, Long> pair2) {
+        return isInRange(pair.a.longValue(), pair2) || isInRange(pair.c.longValue(), pair2) || isInRange(pair2.a.longValue(), pair) || isInRange(pair2.c.longValue(), pair);
+    }
+
+    /**
+     * Dates on the same day print once; otherwise the shared month or year is printed only at the
+     * end.
+     */
+    public static String formatEventDateRange(String startDate, String endDate, String eventTimezone) {
+        String joinRange;
+        qr.b_2.i(startDate, "startDate");
+        qr.b_2.i(endDate, "endDate");
+        qr.b_2.i(eventTimezone, "eventTimezone");
+        b_2 formatter = dateTimeFormatter;
+        wu.a_2 startDateWithZone = formatter.b(startDate).O(DateTimeZone.c(eventTimezone));
+        wu.a_2 endDateWithZone = formatter.b(endDate).O(DateTimeZone.c(eventTimezone));
+        Days days = Days.c;
+        // Zero whole days apart means the same calendar day only when the two instants fall on one
+        // date.
+        if (Days.u(BaseSingleFieldPeriod.b(startDateWithZone, endDateWithZone, DurationFieldType.C)).a == 0) {
+            String upperCase = dateDefaultFormat.e(endDateWithZone).toUpperCase();
+            qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
+            return upperCase;
+        }
+        // J() is compared as the month and K() as the year, e.g. "03 - 05 MAR 2024" for one month.
+        if (startDateWithZone.J() == endDateWithZone.J() && startDateWithZone.K() == endDateWithZone.K()) {
+            joinRange = joinRange(daysFormat.e(startDateWithZone), dateDefaultFormat.e(endDateWithZone));
+        } else if (startDateWithZone.J() != endDateWithZone.J() && startDateWithZone.K() == endDateWithZone.K()) {
+            joinRange = joinRange(daysWithShorthandMonthFormat.e(startDateWithZone), dateDefaultFormat.e(endDateWithZone));
+        } else {
+            b_2 numericFormat = dateDefaultNumericFormat;
+            joinRange = joinRange(numericFormat.e(startDateWithZone), numericFormat.e(endDateWithZone));
+        }
+        return joinRange;
+    }
+
+    /**
+     * Elapsed time in local time: up to 1 minute is JustNow, under an hour MinutesAgo, under a day
+     * HoursAgo.
+     */
+    public static RelativeTime toRelativeTime(long timestamp) {
+        RelativeTime relativeTime;
+        DateTimeZone zone = DateTimeZone.e();
+        DateTime now = new DateTime(zone);
+        DateTime dateTime = new DateTime(timestamp).O(DateTimeZone.e());
+        Duration duration = new Duration(dateTime, now);
+        // A future timestamp gives a negative count and so also reports JustNow.
+        long minutes = duration.a / 60000L;
+        if (minutes <= 1) {
+            relativeTime = JustNow.INSTANCE;
+        } else if (minutes < 60) {
+            relativeTime = new MinutesAgo(minutes);
+        } else if (60 <= minutes && minutes < 1440) {
+            relativeTime = new HoursAgo(minutes / 60);
+        } else if (now.K() == dateTime.K()) {
+            String printed = daysWithShorthandMonthFormat.d(timestamp);
+            qr.b_2.h(printed, "_daysWithShorthandMonthFormat.print(timestamp)");
+            String upperCase = printed.toUpperCase();
+            qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
+            relativeTime = new Formatted(upperCase);
+        } else {
+            String printed = dateDefaultFormat.d(timestamp);
+            qr.b_2.h(printed, "_dateDefaultFormat.print(timestamp)");
+            String upperCase2 = printed.toUpperCase();
+            qr.b_2.h(upperCase2, "this as java.lang.String).toUpperCase()");
+            relativeTime = new Formatted(upperCase2);
+        }
+        return relativeTime;
+    }
+
+    public static String formatEventPeriod(long start, long end, boolean is24HourFormat, String eventTimezone) {
+        qr.b_2.i(eventTimezone, "eventTimezone");
+        String upperCase = (new DateTime(start).S(DateTimeZone.c(eventTimezone)).E(longDayMonthFormat) + ", " + formatTimeOfDay(start, is24HourFormat, eventTimezone) + " - " + formatTimeOfDay(end, is24HourFormat, eventTimezone)).toUpperCase();
+        qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
+        return upperCase;
+    }
+
+    /**
+     * Falls back to the first day when none is today; k0 on an empty list is expected to fail.
+     */
+    public static AgendaDay findDayOfEvent(List<AgendaDay> days, final String eventTimezone, final boolean adjust) {
+        Object obj;
+        qr.b_2.i(days, "days");
+        qr.b_2.i(eventTimezone, "eventTimezone");
+        Iterator<AgendaDay> iterator = days.iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = iterator.next();
+            if (isToday((AgendaDay) obj, eventTimezone, adjust)) {
+                break;
+            }
+        }
+        AgendaDay agendaDay = (AgendaDay) obj;
+        return agendaDay == null ? (AgendaDay) kotlin.collections.e_2.k0(days) : agendaDay;
+    }
+
+    /**
+     * Falls back to the last day when every day is past.
+     */
+    public static AgendaDay findTodayOrNextDay(ArrayList<AgendaDay> days, final String eventTimezone) {
+        Object obj;
+        Iterator<AgendaDay> iterator = days.iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = iterator.next();
+            if (isTodayOrLater((AgendaDay) obj, eventTimezone, true)) {
+                break;
+            }
+        }
+        AgendaDay agendaDay = (AgendaDay) obj;
+        return agendaDay == null ? (AgendaDay) kotlin.collections.e_2.s0(days) : agendaDay;
+    }
+
+    public static List getEventDays(EventDomainModel eventDomainModel, boolean skipPastDays) {
+        DateTime startDateTime = toDateTimeInZone(eventDomainModel.timezone, eventDomainModel.startDateTimestamp);
+        DateTime endDateTime = toDateTimeInZone(eventDomainModel.timezone, eventDomainModel.endDateTimestamp);
+        if (skipPastDays) {
+            DateTime now = new DateTime();
+            // An event already over yields an empty list; one in progress starts at the current
+            // moment.
+            if (now.r(endDateTime) > 0) {
+                return EmptyList.a;
+            }
+            if (now.r(startDateTime) > 0) {
+                startDateTime = now;
+            }
+        }
+        ArrayList<AgendaDay> arrayList = new ArrayList<>();
+        // One entry per day is made while the current date has not passed the end; the int holds
+        // seconds since the epoch.
+        for (; startDateTime.u(endDateTime); startDateTime = startDateTime.N()) {
+            arrayList.add(new AgendaDay((int) (startDateTime.a / 1000), formatIsoDate(startDateTime)));
+        }
+        return arrayList;
+    }
+
+    public static String formatTime(String timestamp, boolean is24HourFormat) {
+        qr.b_2.i(timestamp, "timestamp");
+        String formatted = (is24HourFormat ? a_2.a("HH:mm") : a_2.a("hh:mm a")).e(new DateTime(timestamp).S(DateTimeZone.e()));
+        qr.b_2.h(formatted, "dateTimeFormatter.print(date)");
+        return formatted;
+    }
+
+    public static String getMonthName(String date) {
+        qr.b_2.i(date, "date");
+        String upperCase = monthNameFormat.f(new LocalDateTime(date)).toUpperCase();
+        qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
+        return upperCase;
+    }
+
+    public static String formatDateAndTime(long timestamp, boolean is24HourFormat, String eventTimezone) {
+        qr.b_2.i(eventTimezone, "eventTimezone");
+        String formatted = a_2.a(is24HourFormat ? "dd.MM.yyyy\nHH:mm" : "dd.MM.yyyy\nHH:mm a").e(new DateTime(timestamp).S(DateTimeZone.c(eventTimezone)));
+        qr.b_2.h(formatted, "forPattern(\n            \u2026ventTimezone)))\n        }");
+        return formatted;
+    }
+
+    public static String formatTimeOfDay(long timestamp, boolean is24HourFormat, String eventTimezone) {
+        String toUpperCase;
+        qr.b_2.i(eventTimezone, "eventTimezone");
+        if (is24HourFormat) {
+            String upperCase = new DateTime(timestamp).S(DateTimeZone.c(eventTimezone)).E(time24HFormat).toUpperCase();
+            qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
+            return upperCase;
+        }
+        toUpperCase = new DateTime(timestamp).S(DateTimeZone.c(eventTimezone)).E(time12HFormat).toUpperCase();
+        qr.b_2.h(toUpperCase, "this as java.lang.String).toUpperCase()");
+        return toUpperCase;
+    }
+
+    /**
+     * The end is start plus 24 hours, so days with a daylight-saving shift get bounds that are an
+     * hour off.
+     */
+    public static Pair<Long, Long> getDayBounds(AgendaDay agendaDay, String eventTimezone) {
+        qr.b_2.i(agendaDay, "day");
+        qr.b_2.i(eventTimezone, "eventTimezone");
+        long dayStart = new DateTime(agendaDay.date, DateTimeZone.c(eventTimezone)).a;
+        return new Pair<>(Long.valueOf(dayStart), Long.valueOf(86400000L + dayStart));
+    }
+
+    /**
+     * Days are compared as text in the "dd MMM yyyy" format, so times of day never matter.
+     */
+    public static boolean isTodayOrLater(AgendaDay agendaDay, String eventTimezone, boolean adjust) {
+        qr.b_2.i(agendaDay, "day");
+        qr.b_2.i(eventTimezone, "eventTimezone");
+        BaseDateTime nowInZone = new DateTime().S(DateTimeZone.c(eventTimezone));
+        LocalDateTime now = new LocalDateTime(nowInZone.a, nowInZone.c);
+        if (adjust) {
+            vu.a_2 chronology = now.c;
+            vu.d_2 field = chronology.K();
+            long millis = now.a;
+            long adjusted = field.E(6, millis);
+            if (adjusted != millis) {
+                // the adjusted value is not kept
+                new LocalDateTime(adjusted, chronology);
+            }
+        }
+        LocalDateTime localDateTime = new LocalDateTime(agendaDay.date);
+        b_2 format = dateDefaultFormat;
+        // True for the same date, or for any day after now.
+        return qr.b_2.b(format.f(now), format.f(localDateTime)) || localDateTime.b(now) > 0;
+    }
+
+    public static boolean isToday(AgendaDay agendaDay, String eventTimezone, boolean adjust) {
+        qr.b_2.i(agendaDay, "day");
+        qr.b_2.i(eventTimezone, "eventTimezone");
+        BaseDateTime nowInZone = new DateTime().S(DateTimeZone.c(eventTimezone));
+        LocalDateTime now = new LocalDateTime(nowInZone.a, nowInZone.c);
+        if (adjust) {
+            vu.a_2 chronology = now.c;
+            vu.d_2 field = chronology.K();
+            long millis = now.a;
+            long adjusted = field.E(6, millis);
+            if (adjusted != millis) {
+                // the adjusted value is not kept
+                new LocalDateTime(adjusted, chronology);
+            }
+        }
+        LocalDateTime localDateTime = new LocalDateTime(agendaDay.date);
+        b_2 format = dateDefaultFormat;
+        return qr.b_2.b(format.f(now), format.f(localDateTime));
+    }
+
+    public static boolean isInRange(long value, Pair<Long, Long> pair) {
+        return value >= pair.a.longValue() && value <= pair.c.longValue();
+    }
+
+    /**
+     * Both the week number and the year must match, so weeks at a year boundary are compared by
+     * calendar year.
+     */
+    public static boolean isSameWeekAndYear(AgendaDay agendaDay, long timestamp, String eventTimezone) {
+        qr.b_2.i(agendaDay, "day");
+        qr.b_2.i(eventTimezone, "eventTimezone");
+        LocalDateTime localDateTime = new LocalDateTime(agendaDay.date);
+        wu.a_2 dateTimeInZone = toDateTimeInZone(eventTimezone, timestamp);
+        vu.a_2 chronology = localDateTime.c;
+        vu.b_2 weekField = chronology.r();
+        long millis = localDateTime.a;
+        return weekField.c(millis) == dateTimeInZone.G() && chronology.e0().c(millis) == dateTimeInZone.K();
+    }
+
+    public static String formatIsoDate(DateTime dateTime) {
+        return a_2.a("yyyy-MM-dd").e(dateTime);
+    }
+
+    public static String formatDateTime(long timestamp) {
+        String formatted = new DateTime(timestamp).O(DateTimeZone.e()).E(dateTimeFormatter);
+        qr.b_2.h(formatted, "dateTime.toDateTime(Date\u2026tring(_dateTimeFormatter)");
+        return formatted;
+    }
+
+    public static DateTime toDateTimeInZone(String timezone, long timestamp) {
+        qr.b_2.i(timezone, "timezone");
+        return new DateTime(timestamp).S(DateTimeZone.c(timezone));
+    }
+
+    public static DateTime parseDateTime(String date, String timeZone) {
+        qr.b_2.i(date, "date");
+        qr.b_2.i(timeZone, "timeZone");
+        return dateTimeFormatter.b(date).S(DateTimeZone.c(timeZone));
+    }
+
+    public static String formatDateInZone(String timezone, long timestamp) {
+        return new DateTime(timestamp).S(DateTimeZone.c(timezone)).E(dateTimeFormatter);
+    }
+
+    public static long parseTimestamp(String date) {
+        qr.b_2.i(date, "date");
+        return dateTimeFormatter.b(date).a;
+    }
+
+    public static String joinRange(String start, String end) {
+        String upperCase = String.format("%s - %s", Arrays.copyOf(new Object[]{start, end}, 2)).toUpperCase();
+        qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
+        return upperCase;
+    }
+
+    /**
+     * Applied to "10:45 AM", this returns "10:00 AM".
+     */
+    public static String withZeroMinutes(String formattedSessionTime) {
+        qr.b_2.i(formattedSessionTime, "formattedSessionTime");
+        int length = formattedSessionTime.length();
+        int colonIndex = 0;
+        while (true) {
+            if (colonIndex >= length) {
+                colonIndex = -1;
+                break;
+            }
+            if (formattedSessionTime.charAt(colonIndex) == ':') {
+                break;
+            }
+            colonIndex++;
+        }
+        int start = colonIndex + 1;
+        int end = colonIndex + 3;
+        // Without a ':' the start index is 0 and the first two characters are replaced.
+        if (end < start) {
+            throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start + ").");
+        }
+        // the two characters after the first ':' become "00"
+        return new StringBuilder().append(formattedSessionTime, 0, start).append((CharSequence) "00")
+                .append(formattedSessionTime, end, formattedSessionTime.length()).toString();
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+/**
+ * Declares no members and adds nothing to subclasses.
+ */
+public abstract class AbstractFactoryBase
+{
+
+}

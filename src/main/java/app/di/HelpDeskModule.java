@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Never instantiated. Its only role is the typed null that picks an overload.
+ */
+public abstract class HelpDeskModule {}

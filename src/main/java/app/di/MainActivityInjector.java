@@ -1,0 +1,42 @@
+package app.di;
+
+import com.quaderel.app.menu.NavigationManager;
+import com.quaderel.app.ui.main.MainActivity;
+import modules.ActivityModule;
+import providers.ModuleServiceProvider;
+import app.di2.ServiceProvider;
+import providers.SessionServiceProvider;
+
+import java.util.Collections;
+
+/**
+ * Builds its providers once per injector, so every activity injected by this object shares the
+ * same navigation manager.
+ */
+public final class MainActivityInjector implements xq.b_2 {
+  public final AppComponent component;
+
+  public at.a_2 eventProvider;
+  public at.a_2 menuProvider;
+
+  public MainActivityInjector(AppComponent component, ActivityModule moduleHolder) {
+    this.component = component;
+
+    // The menu provider depends on this one, so it has to be created first.
+    this.eventProvider = zq.a_2.a(new SessionServiceProvider(moduleHolder, component.sessionProvider, 2));
+    this.menuProvider = zq.a_2.a(new ServiceProvider(moduleHolder, eventProvider, zq.a_2.a(new ModuleServiceProvider(moduleHolder, 3)), component.settingsProvider, 0));
+  }
+
+  @Override
+  public final void a(Object instance) {
+    MainActivity activity = (MainActivity) instance;
+    // The provider returns a general type, so the value is cast to NavigationManager here.
+    activity.navigationManager = (NavigationManager) menuProvider.get();
+
+    activity.viewModelFactory = AppComponent.createViewModelFactory(component);
+    // Child fragments resolve their injectors from the component's map; the second map is always
+    // empty.
+    activity.fragmentDispatchingAndroidInjector = new xq.c_2(component.createActivityInjectors(), Collections.emptyMap());
+    activity.pushNotificationHelper = component.pushNotificationHelper.get();
+  }
+}

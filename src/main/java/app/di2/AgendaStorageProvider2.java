@@ -1,0 +1,116 @@
+package app.di2;
+
+import app.agenda.AgendaDao;
+import app.agenda.SessionAttachmentDao;
+import app.agenda.SessionSpeakerJoinDao;
+import app.agenda.SessionTicketDao;
+
+import android.content.Context;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
+
+import app.component.dao.ComponentDao;
+import app.component.dao.EventDayDao;
+
+import modules.ModuleHolder;
+
+import repository.StorageRepository;
+
+import app.speaker.SpeakerCategoryDaoImpl;
+import app.speaker.SpeakerDaoImpl;
+
+import app.wrappers.ApiService;
+
+/**
+ * Factory that builds a GeneralScheduleStorage from twelve injected providers, resolving every one
+ * of them on each get() call.
+ */
+public final class AgendaStorageProvider2 implements zq.b_2 {
+
+    public final ModuleHolder module;
+
+    public final at.a_2 contextProvider;
+
+    public final at.a_2 roomDbProvider;
+
+    public final at.a_2 storageRepositoryProvider;
+
+    public final at.a_2 restDataRepositoryProvider;
+
+    public final at.a_2 componentDaoProvider;
+
+    public final at.a_2 sessionDaoProvider;
+
+    public final at.a_2 eventDayDaoProvider;
+
+    public final at.a_2 sessionTicketDaoProvider;
+
+    public final at.a_2 sessionSpeakerJoinDaoProvider;
+
+    public final at.a_2 speakerDaoProvider;
+
+    public final at.a_2 speakerCategoryDaoProvider;
+
+    public final at.a_2 sessionAttachmentDaoProvider;
+
+    /**
+     * Parameter order must match the argument order used by whoever builds this factory;
+     * agendaDaoProvider is kept in sessionDaoProvider.
+     */
+    public AgendaStorageProvider2(ModuleHolder module, at.a_2 contextProvider, at.a_2 dbProvider, at.a_2 storageRepositoryProvider, at.a_2 restRepositoryProvider, at.a_2 componentDaoProvider, at.a_2 agendaDaoProvider, at.a_2 eventDayDaoProvider, at.a_2 sessionTicketDaoProvider, at.a_2 sessionSpeakerJoinDaoProvider, at.a_2 speakerDaoProvider, at.a_2 speakerCategoryDaoProvider, at.a_2 sessionAttachmentDaoProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.roomDbProvider = dbProvider;
+        this.storageRepositoryProvider = storageRepositoryProvider;
+        this.restDataRepositoryProvider = restRepositoryProvider;
+        this.componentDaoProvider = componentDaoProvider;
+        this.sessionDaoProvider = agendaDaoProvider;
+        this.eventDayDaoProvider = eventDayDaoProvider;
+        this.sessionTicketDaoProvider = sessionTicketDaoProvider;
+        this.sessionSpeakerJoinDaoProvider = sessionSpeakerJoinDaoProvider;
+        this.speakerDaoProvider = speakerDaoProvider;
+        this.speakerCategoryDaoProvider = speakerCategoryDaoProvider;
+        this.sessionAttachmentDaoProvider = sessionAttachmentDaoProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Every dependency is resolved before any check runs, so a provider that throws stops
+        // construction before the storage exists.
+        Context context = (Context) this.contextProvider.get();
+        RoomDB roomDB = (RoomDB) this.roomDbProvider.get();
+        StorageRepository storageRepository = (StorageRepository) this.storageRepositoryProvider.get();
+        ApiService restDataRepository = (ApiService) this.restDataRepositoryProvider.get();
+        ComponentDao componentDao = (ComponentDao) this.componentDaoProvider.get();
+        AgendaDao agendaDao = (AgendaDao) this.sessionDaoProvider.get();
+        EventDayDao eventDayDao = (EventDayDao) this.eventDayDaoProvider.get();
+        SessionTicketDao sessionTicketDao = (SessionTicketDao) this.sessionTicketDaoProvider.get();
+        SessionSpeakerJoinDao sessionSpeakerJoinDao = (SessionSpeakerJoinDao) this.sessionSpeakerJoinDaoProvider.get();
+        SpeakerDaoImpl speakerDaoImpl = (SpeakerDaoImpl) this.speakerDaoProvider.get();
+        SpeakerCategoryDaoImpl speakerCategoryDaoImpl = (SpeakerCategoryDaoImpl) this.speakerCategoryDaoProvider.get();
+        SessionAttachmentDao sessionAttachmentDao = (SessionAttachmentDao) this.sessionAttachmentDaoProvider.get();
+        // Touches the module only to fail fast with a NullPointerException when it is null; the
+        // result is discarded.
+        this.module.getClass();
+        // Each argument is checked in turn, and the first null one fails with its parameter name,
+        // so the message shows which provider returned nothing.
+        qr.b_2.i(context, "context");
+        qr.b_2.i(roomDB, "roomDB");
+        qr.b_2.i(storageRepository, "storageRepository");
+        qr.b_2.i(restDataRepository, "restDataRepository");
+        qr.b_2.i(componentDao, "componentDao");
+        // The agenda DAO is reported as "sessionDao", matching the field name, not the local
+        // variable.
+        qr.b_2.i(agendaDao, "sessionDao");
+        qr.b_2.i(eventDayDao, "eventDayDao");
+        qr.b_2.i(sessionTicketDao, "sessionTicketDao");
+        qr.b_2.i(sessionSpeakerJoinDao, "sessionSpeakerJoinDao");
+        qr.b_2.i(speakerDaoImpl, "speakerDao");
+        qr.b_2.i(speakerCategoryDaoImpl, "speakerCategoryDao");
+        qr.b_2.i(sessionAttachmentDao, "sessionAttachmentDao");
+        // Returns a new storage on every call; any sharing of one instance has to come from
+        // wrapping this factory.
+        return new GeneralScheduleStorage(context, roomDB, storageRepository, restDataRepository, componentDao, agendaDao, eventDayDao, sessionTicketDao, sessionSpeakerJoinDao, speakerDaoImpl, speakerCategoryDaoImpl, sessionAttachmentDao);
+    }
+}

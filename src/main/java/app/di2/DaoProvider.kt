@@ -1,0 +1,223 @@
+package app.di2
+
+import android.content.Context
+import binding.BindingFactory
+import checks.DateLabel
+import com.quaderel.data.database.RoomDB
+import dbbuilder.DatabaseBuilder
+import dbcallback.DatabaseCallback
+import migrations.MeetingResponseConverter
+import modules.ModuleHolder
+import provision.BindingSource
+import java.util.ArrayList
+import java.util.Arrays
+
+class DaoProvider(@JvmField val module: ModuleHolder, @JvmField val provider: BindingSource, @JvmField val providerId: Int) : BindingFactory<Any> {
+ override fun get(): Any {
+  // Each providerId selects one binding. Ids 0 to 27 and the fallback branch ask the provider for
+  // the database and return one of its DAOs.
+  when(providerId) {
+   0 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.friendDao()
+    // A DAO accessor that returns null fails here instead of being injected.
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   1 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.userDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   2 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.componentDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   3 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.reservationDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   4 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.exhibitorDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   5 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.mySessionDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   6 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.ratingResponseDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   7 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.sessionAttachmentDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   8 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.ticketReservationDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   9 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.bralavoDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   10 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.notificationsDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   11 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.resourceCategoryDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   12 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.resourceDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   13 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.inboxDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   14 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.inboxThreadDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   15 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.inboxThreadUpsertDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   16 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.eventDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   17 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.userJoinDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   18 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.partnerContactPersonDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   19 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.partnerMediaDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   20 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.partnersCategoryDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   21 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.partnerDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   22 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.quizAnswerDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   23 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.quizDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   24 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.quizQuestionDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   25 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.quizResponseDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   26 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.venueDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   27 -> {
+    val db = provider.get() as RoomDB
+    val dao = db.venuesCategoryDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+   28 -> {
+    // Id 28 builds the shared database from a Context and keeps it in RoomDB.instance.
+    val context = provider.get() as Context
+    // This unsynchronized check skips the lock once the database exists. A second thread already
+    // inside the lock still builds and overwrites the instance, because the check is not repeated
+    // there.
+    if (RoomDB.instance == null) {
+     synchronized(RoomDB::class) {
+      val builder = DatabaseBuilder(context.applicationContext, RoomDB::class.java, "database.db")
+      val callback = DatabaseCallback(context)
+      if (builder.callbacks == null) {
+       builder.callbacks = ArrayList()
+      }
+      builder.callbacks.add(callback)
+      // Only the first 18 entries of the migrations array are registered.
+      builder.addMigrations(*Arrays.copyOf(MeetingResponseConverter.migrations, 18))
+      builder.requireMigration = false
+      // Without requireMigration, a schema version with no migration path rebuilds the database
+      // and drops its data, and a downgrade does the same.
+      builder.allowDestructiveMigrationOnDowngrade = true
+      RoomDB.instance = builder.build() as RoomDB
+     }
+    }
+    return RoomDB.instance!!
+   }
+   else -> {
+    val db = provider.get() as RoomDB
+    val dao = db.eventDayDao()
+    DateLabel.checkNotNullFromProvides(dao)
+    return dao
+   }
+  }
+ }
+
+}

@@ -1,0 +1,51 @@
+package app.di2;
+
+import android.content.Context;
+
+import api.LinkedInService;
+
+import app.data.StorageManager;
+import app.network.ClientModule;
+
+import com.google.gson.Gson;
+import com.quaderel.data.database.RoomDB;
+
+public final class NetworkDataFactory implements zq.b_2 {
+    public final int id;
+    public final Object module;
+    public final at.a_2 firstProvider;
+    public final at.a_2 secondProvider;
+
+    public NetworkDataFactory(Object module, at.a_2 firstProvider, at.a_2 secondProvider, int id) {
+        this.id = id;
+        this.module = module;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.id;
+        switch (i) {
+            case 0: {
+                Context context = (Context) this.firstProvider.get();
+                RoomDB roomDB = (RoomDB) this.secondProvider.get();
+                return new StorageManager(context, roomDB);
+            }
+            default: {
+                ClientModule clientModule = (ClientModule) this.module;
+                du.f0_2 okHttpClientBuilder = (du.f0_2) this.firstProvider.get();
+                Gson gson = (Gson) this.secondProvider.get();
+                iv.o0_2 retrofitBuilder = new iv.o0_2();
+                retrofitBuilder.a((String) clientModule.baseUrl);
+                retrofitBuilder.b = new du.g0_2(okHttpClientBuilder);
+                jv.h_2 callAdapterFactory = new jv.h_2();
+                retrofitBuilder.e.add(callAdapterFactory);
+                kv.a_2 converterFactory = new kv.a_2(gson);
+                retrofitBuilder.d.add(converterFactory);
+                Object service = retrofitBuilder.b().b(LinkedInService.class);
+                return (LinkedInService) service;
+            }
+        }
+    }
+}

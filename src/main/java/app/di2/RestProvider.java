@@ -1,0 +1,103 @@
+package app.di2;
+
+import analytics.AnalyticsHolder;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import api.LinkedInAuthApi;
+import api.RestService;
+
+import client.ClientModule;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quaderel.data.rest.LinkedInManager;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.rest.model.DeviceIdRestModel;
+
+import connection.ConnectionChecker;
+
+import interceptor.ConnectionInterceptor;
+
+import iv.p0_2;
+
+/**
+ * Factory for REST-related objects; the single dependency slot holds a different type for each
+ * case index.
+ */
+public final class RestProvider implements zq.b_2 {
+
+    public final ClientModule module;
+
+    public final at.a_2 dependencyProvider;
+
+    // Selects the REST object this factory provides; unknown indexes yield the Retrofit service.
+    public final int caseIndex;
+
+    /**
+     * The dependency slot is called contextProvider here, but only case 0 reads it as a Context.
+     */
+    public RestProvider(ClientModule module, at.a_2 contextProvider, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.module = module;
+        this.dependencyProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ClientModule clientModule = this.module;
+        at.a_2 provider = this.dependencyProvider;
+        switch (caseIndex) {
+            case 0:
+                Context context = (Context) provider.get();
+                clientModule.getClass();
+                qr.b_2.i(context, "context");
+                // The id comes from the platform secure settings under "android_id".
+                String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                qr.b_2.h(string, "deviceId");
+                FirebaseAnalytics instance2 = AnalyticsHolder._firebaseAnalytics;
+                // Analytics must be set up before this runs; if it is not, the else branch throws
+                // rather than return a model.
+                if (instance2 != null) {
+                    // The id is handed to analytics under "device_id" before the model is
+                    // returned.
+                    instance2.a("device_id", string);
+                    return new DeviceIdRestModel(string);
+                } else {
+                    qr.b_2.P("_firebaseAnalytics");
+                    throw null;
+                }
+            case 1:
+                ConnectionChecker connectionChecker = (ConnectionChecker) provider.get();
+                clientModule.getClass();
+                qr.b_2.i(connectionChecker, "connectionChecker");
+                return new ConnectionInterceptor(connectionChecker);
+            case 2:
+                LinkedInAuthApi linkedInAuthApi = (LinkedInAuthApi) provider.get();
+                clientModule.getClass();
+                qr.b_2.i(linkedInAuthApi, "linkedInService");
+                return new LinkedInManager(linkedInAuthApi);
+            // Cases 3 and 4 build the same manager, so each binding gets a separate RestApiManager
+            // instance.
+            case 3:
+                RestService restService = (RestService) provider.get();
+                clientModule.getClass();
+                qr.b_2.i(restService, "restService");
+                return new RestApiManager(restService);
+            case 4:
+                RestService restService2 = (RestService) provider.get();
+                clientModule.getClass();
+                qr.b_2.i(restService2, "restService");
+                return new RestApiManager(restService2);
+            default:
+                // The default branch expects a Retrofit instance in the slot and creates the
+                // RestService interface from it.
+                p0_2 retrofit = (p0_2) provider.get();
+                clientModule.getClass();
+                qr.b_2.i(retrofit, "retrofit");
+                Object instance = retrofit.b(RestService.class);
+                qr.b_2.h(instance, "retrofit.create<RestServ\u2026(RestService::class.java)");
+                return (RestService) instance;
+        }
+    }
+}

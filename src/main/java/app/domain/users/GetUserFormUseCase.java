@@ -1,0 +1,38 @@
+package app.domain.users;
+
+import streams.Single;
+
+import repositories.UserRepository;
+
+import usecases.BaseUseCase;
+
+import app.schedulers.SchedulerProvider;
+
+import threading.Schedulers;
+
+import com.quaderel.data.storage.users.UserStorage;
+
+/**
+ * Loads the current user's locally stored details once, as a Single.
+ */
+public final class GetUserFormUseCase extends BaseUseCase {
+
+    public final UserRepository userRepository;
+
+    public GetUserFormUseCase(UserRepository userRepository, SchedulerProvider schedulersFacade) {
+        qr.b_2.i(userRepository, "_userRepository");
+        qr.b_2.i(schedulersFacade, "schedulersFacade");
+        // The scheduler provider is null-checked, but the scheduler comes from a static call
+        // instead of this instance.
+        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 3);
+        this.userRepository = userRepository;
+    }
+
+    public final Single loadCurrentUserForm() {
+        final UserRepository userRepository = this.userRepository;
+        // This cast requires the repository to be a UserStorage; any other implementation throws
+        // ClassCastException.
+        final UserStorage userStorage = (UserStorage) userRepository;
+        return toSingle(userStorage.getLocalCurrentUserWithDetails());
+    }
+}

@@ -1,0 +1,42 @@
+package app.emailconfirmation;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import disposal.DisposableBag;
+import kotlin.jvm.internal.Intrinsics;
+import app.base.networkobserver.NetworkErrorLiveData;
+import app.registration.ResendEmailConfirmationUseCase;
+import storage.StorageRepository;
+
+/**
+ * Holds the resend use case and the live data for the email confirmation screen. It owns every
+ * subscription placed in disposables.
+ */
+public final class EmailConfirmationViewModel extends ViewModel {
+    public final StorageRepository storageRepository;
+    public final ResendEmailConfirmationUseCase resendEmailConfirmationUseCase;
+    public final DisposableBag disposables;
+    public final MutableLiveData<Integer> errorState;
+    public final MutableLiveData<Integer> viewState;
+    public final NetworkErrorLiveData sendEvent;
+    public final NetworkErrorLiveData navigateEvent;
+
+    public EmailConfirmationViewModel(StorageRepository storageRepository, ResendEmailConfirmationUseCase resendEmailConfirmationUseCase) {
+        Intrinsics.checkNotNullParameter(storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(resendEmailConfirmationUseCase, "_resendEmailConfirmationUseCase");
+        this.storageRepository = storageRepository;
+        this.resendEmailConfirmationUseCase = resendEmailConfirmationUseCase;
+        this.disposables = new DisposableBag(0);
+        this.errorState = new MutableLiveData<>(1);
+        this.viewState = new MutableLiveData<>(1);
+        this.sendEvent = new NetworkErrorLiveData();
+        this.navigateEvent = new NetworkErrorLiveData();
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
+        // Disposes of pending resend requests so they do not deliver to a cleared screen.
+        this.disposables.dispose();
+    }
+}

@@ -1,0 +1,107 @@
+package app.event.treasurehunt;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import checks.Checks;
+
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
+import disposables.DisposableBag;
+
+import java.util.List;
+
+import app.booking.ActionResultObserver;
+
+import preferences.SharedPreferencesRepository;
+
+import reactive.ResultStream;
+
+import requests.LeaderBoardRequest;
+
+import resources.ResourceProvider;
+
+import app.base.networkobserver.NetworkErrorLiveData;
+
+import storage.StorageRepository;
+
+import treasures.GetMyTreasureHuntTreasuresUseCase;
+import treasures.GetTreasureHuntLeaderBoardUseCase;
+
+/**
+ * Treasure hunt screen state. _args must be assigned before any load call, and every subscription
+ * is tracked in disposables until onCleared.
+ */
+public final class TreasureHuntViewModel extends ViewModel {
+    public TreasureHuntFragmentArgs _args;
+    public List items;
+    public final GetMyTreasureHuntTreasuresUseCase _getMyTreasureHuntTreasuresUseCase;
+    public final GetTreasureHuntLeaderBoardUseCase _getTreasureHuntLeaderBoardUseCase;
+    public final StorageRepository _storageRepository;
+    public final SharedPreferencesRepository _treasureHuntSharedPreferencesRepository;
+    public final DisposableBag disposables;
+    public final j0_2 leaderBoardLiveData;
+    public final j0_2 leaderBoardResult;
+    public final NetworkErrorLiveData leaderBoardSignal;
+    public final ResourceProvider resourceProvider;
+    public final h0_2 treasuresLiveData;
+    public final h0_2 treasuresResult;
+    public final NetworkErrorLiveData treasuresSignal;
+
+    public TreasureHuntViewModel(Context context, StorageRepository _storageRepository2, SharedPreferencesRepository _treasureHuntSharedPreferencesRepository2, GetMyTreasureHuntTreasuresUseCase _getMyTreasureHuntTreasuresUseCase2, GetTreasureHuntLeaderBoardUseCase _getTreasureHuntLeaderBoardUseCase2) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(_storageRepository2, "_storageRepository");
+        Checks.checkParameter(_treasureHuntSharedPreferencesRepository2, "_treasureHuntSharedPreferencesRepository");
+        Checks.checkParameter(_getMyTreasureHuntTreasuresUseCase2, "_getMyTreasureHuntTreasuresUseCase");
+        Checks.checkParameter(_getTreasureHuntLeaderBoardUseCase2, "_getTreasureHuntLeaderBoardUseCase");
+        this._storageRepository = _storageRepository2;
+        this._treasureHuntSharedPreferencesRepository = _treasureHuntSharedPreferencesRepository2;
+        this._getMyTreasureHuntTreasuresUseCase = _getMyTreasureHuntTreasuresUseCase2;
+        this._getTreasureHuntLeaderBoardUseCase = _getTreasureHuntLeaderBoardUseCase2;
+        this.disposables = new DisposableBag(0);
+        this.treasuresLiveData = new h0_2(1);
+        this.treasuresResult = new h0_2(1);
+        this.leaderBoardLiveData = new j0_2();
+        this.leaderBoardResult = new j0_2();
+        this.resourceProvider = new ResourceProvider(context);
+        this.treasuresSignal = new NetworkErrorLiveData();
+        this.leaderBoardSignal = new NetworkErrorLiveData();
+    }
+
+    @Override
+    public final void onCleared() {
+        this.disposables.clear();
+    }
+
+    /**
+     * Throws when _args was never set. The request is built from the component's eventId and id.
+     */
+    public final void loadLeaderBoard(boolean z) {
+        TreasureHuntFragmentArgs args = this._args;
+        if (args == null) {
+            Checks.throwUninitialized("_args");
+            throw null;
+        }
+        ComponentDomainModel component = args.component;
+        LeaderBoardRequest leaderBoardRequest = new LeaderBoardRequest(component.eventId, component.id);
+        GetTreasureHuntLeaderBoardUseCase getTreasureHuntLeaderBoardUseCase = this._getTreasureHuntLeaderBoardUseCase;
+        getTreasureHuntLeaderBoardUseCase.getClass();
+        ResultStream execute = getTreasureHuntLeaderBoardUseCase.execute(((RestApiManager) getTreasureHuntLeaderBoardUseCase.restApi).getTreasureHuntLeaderBoard(leaderBoardRequest));
+        // Both the treasures signal and the leader board signal go to the observer, so leader
+        // board errors can show up on either.
+        NetworkErrorLiveData networkErrorLiveData = this.treasuresSignal;
+        NetworkErrorLiveData networkErrorLiveData2 = this.leaderBoardSignal;
+        // WITHOUT_OFFLINE is the network observer mode passed to this request's observer.
+        NetworkObserverMode networkObserverMode = NetworkObserverMode.WITHOUT_OFFLINE;
+        ActionResultObserver actionResultObserver = new ActionResultObserver(z, this, networkErrorLiveData, networkErrorLiveData2, networkObserverMode, 5);
+        execute.subscribe(actionResultObserver);
+        // The observer is registered in the bag after subscribing, so onCleared disposes a request
+        // that is still running.
+        this.disposables.add(actionResultObserver);
+    }
+}

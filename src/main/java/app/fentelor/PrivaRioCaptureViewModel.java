@@ -1,0 +1,25 @@
+package app.fentelor;
+
+import repository.PhotoBoothRepository;
+import runtime.Intrinsics;
+import app.schedulers.SchedulerProvider;
+import threading.Schedulers;
+import usecase.BaseUseCase;
+
+public final class PrivaRioCaptureViewModel
+extends BaseUseCase {
+    public final PhotoBoothRepository privaRioRepository;
+
+    /**
+     * The schedulerProvider argument is only null-checked. Both schedulers are obtained
+     * statically, not from this instance.
+     */
+    public PrivaRioCaptureViewModel(SchedulerProvider schedulerProvider, PhotoBoothRepository privaRioRepository) {
+        Intrinsics.checkNotNullParameter(schedulerProvider, "facade");
+        Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
+        // Passes 2 as the third base argument, matching every sibling except the status view
+        // model.
+        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
+        this.privaRioRepository = privaRioRepository;
+    }
+}

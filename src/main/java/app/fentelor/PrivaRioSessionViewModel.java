@@ -1,0 +1,25 @@
+package app.fentelor;
+
+import repository.PhotoBoothRepository;
+import runtime.Intrinsics;
+import app.schedulers.SchedulerProvider;
+import threading.Schedulers;
+import usecase.BaseUseCase;
+
+public final class PrivaRioSessionViewModel
+extends BaseUseCase {
+    public final PhotoBoothRepository privaRioRepository;
+
+    /**
+     * The injected schedulerProvider is only null-checked. Both schedulers passed to super come
+     * from static accessors.
+     */
+    public PrivaRioSessionViewModel(SchedulerProvider schedulerProvider, PhotoBoothRepository privaRioRepository) {
+        Intrinsics.checkNotNullParameter(schedulerProvider, "facade");
+        Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
+        // Passes 2 as the third base argument, matching setup, photos, settings and capture but
+        // not status.
+        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
+        this.privaRioRepository = privaRioRepository;
+    }
+}

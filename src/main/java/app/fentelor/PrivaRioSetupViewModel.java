@@ -1,0 +1,25 @@
+package app.fentelor;
+
+import repository.PhotoBoothRepository;
+import runtime.Intrinsics;
+import app.schedulers.SchedulerProvider;
+import threading.Schedulers;
+import usecase.BaseUseCase;
+
+public final class PrivaRioSetupViewModel
+extends BaseUseCase {
+    public final PhotoBoothRepository privaRioRepository;
+
+    /**
+     * The schedulerProvider argument is only null-checked. The IO scheduler comes from the static
+     * SchedulerProvider.getIoScheduler(), not from this instance.
+     */
+    public PrivaRioSetupViewModel(SchedulerProvider schedulerProvider, PhotoBoothRepository privaRioRepository) {
+        Intrinsics.checkNotNullParameter(schedulerProvider, "facade");
+        Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
+        // The third argument is 2, the same value most sibling view models pass. The status view
+        // model passes 0.
+        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
+        this.privaRioRepository = privaRioRepository;
+    }
+}

@@ -1,0 +1,19 @@
+package app.interactivemap.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import checks.NullChecks;
+
+/**
+ * Shape made from a list of points; the list is stored as given, and i is ignored.
+ */
+public final class PolygonShape extends Figure {
+    public final List points;
+
+    public PolygonShape(ArrayList points, int i, int i2, String color, int i3, boolean z) {
+        NullChecks.checkNotNullParameter(color, "color");
+        super(i2, color, i3, z);
+        this.points = points;
+    }
+}

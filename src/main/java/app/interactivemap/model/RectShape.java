@@ -1,0 +1,22 @@
+package app.interactivemap.model;
+
+import kotlin.Pair;
+
+import checks.NullChecks;
+
+/**
+ * Same layout as RoundedRectShape, with corner pairs and a radius; i is not forwarded.
+ */
+public final class RectShape extends Figure {
+    public final Pair topLeft;
+    public final Pair bottomRight;
+    public final float cornerRadius;
+
+    public RectShape(Pair topLeft, Pair bottomRight, float cornerRadius, int i, int i2, String color, int i3, boolean z) {
+        NullChecks.checkNotNullParameter(color, "color");
+        super(i2, color, i3, z);
+        this.topLeft = topLeft;
+        this.bottomRight = bottomRight;
+        this.cornerRadius = cornerRadius;
+    }
+}

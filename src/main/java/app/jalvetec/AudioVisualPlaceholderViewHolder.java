@@ -1,0 +1,12 @@
+package app.jalvetec;
+
+import androidx.recyclerview.widget.d2_2;
+
+/**
+ * View holder built with a null view for a placeholder row.
+ */
+public final class AudioVisualPlaceholderViewHolder extends d2_2 {
+    protected AudioVisualPlaceholderViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.navigation.quiz;
+
+/**
+ * Stateless event; one shared instance is used.
+ */
+public final class QuizRetry extends QuizEvent {
+    public static final QuizRetry INSTANCE = new QuizRetry();
+
+}

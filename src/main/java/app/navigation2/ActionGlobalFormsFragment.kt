@@ -1,0 +1,40 @@
+package app.navigation2
+
+import android.os.Bundle
+import android.os.Parcelable
+import c1.v_2
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.kongresmeblarstwa.R
+import java.io.Serializable
+
+/**
+ * Navigation action to the forms screen; the bundle keys "component" and "deep_link" must match
+ * the argument names the destination reads.
+ */
+data class ActionGlobalFormsFragment(
+    val component: ComponentDomainModel,
+    val deepLink: String?
+) : v_2 {
+    val actionId: Int = R.id.action_global_formsFragment
+
+    override fun a(): Int = actionId
+
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // Checked against the declared class, so every instance takes the same branch; Parcelable
+        // wins when both interfaces apply.
+        if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {
+            result.putParcelable("component", this.component as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {
+            result.putSerializable("component", this.component as Serializable)
+        } else {
+            // Thrown when the bundle is built, not when the action is created.
+            throw UnsupportedOperationException(ComponentDomainModel::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        // A null deep link is stored as a null string.
+        result.putString("deep_link", this.deepLink)
+        return result
+    }
+}

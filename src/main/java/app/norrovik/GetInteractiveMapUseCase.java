@@ -1,0 +1,22 @@
+package app.norrovik;
+
+import fs.c_2;
+import qr.b_2;
+import repository.InteractiveMapRepository;
+import app.schedulers.SchedulerProvider;
+import usecase.BaseUseCase;
+
+public final class GetInteractiveMapUseCase extends BaseUseCase {
+
+    public final InteractiveMapRepository norroVikRepository;
+
+    public GetInteractiveMapUseCase(SchedulerProvider facade, InteractiveMapRepository _interactiveMapRepository) {
+        // Passes flag 2 to the base class; the scheduler comes from the static getter, not from
+        // the facade.
+        super(c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        // The facade is checked first here, but only the repository is stored.
+        b_2.i(facade, "facade");
+        b_2.i(_interactiveMapRepository, "_interactiveMapRepository");
+        this.norroVikRepository = _interactiveMapRepository;
+    }
+}

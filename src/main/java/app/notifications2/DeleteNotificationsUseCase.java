@@ -1,0 +1,28 @@
+package app.notifications2;
+
+import app.schedulers.SchedulerProvider;
+
+import repository.NotificationRepository;
+
+import threading.Schedulers;
+
+import usecase.BaseUseCase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the notification repository for deletions; the facade argument is only null-checked.
+ */
+public final class DeleteNotificationsUseCase extends BaseUseCase {
+
+  public final NotificationRepository notificationsRepository;
+
+  public DeleteNotificationsUseCase(
+      NotificationRepository _notificationsRepository, SchedulerProvider schedulersFacade) {
+    super(Schedulers.getScheduler(), SchedulerProvider.getIoScheduler(), 3);
+    Intrinsics.checkNotNullParameter(_notificationsRepository, "_notificationsRepository");
+    Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+    notificationsRepository = _notificationsRepository;
+  }
+
+}

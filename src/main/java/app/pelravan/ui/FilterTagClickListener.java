@@ -1,0 +1,50 @@
+package app.pelravan.ui;
+
+import a0.c_2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+
+import com.quaderel.app.ui.widget.tag.MeetingTag;
+import com.quaderel.app.ui.widget.tag.MeetingTagGroup;
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel;
+import com.quaderel.kongresmeblarstwa.R;
+
+import mt.l_2;
+
+/**
+ * Click handler for one business-matching filter tag: flips the tag's selection state, recolors
+ * the tag view to match, then reports the tag through onSelected.
+ */
+public final class FilterTagClickListener implements View.OnClickListener {
+    public final PelraVanFilterTagDomainModel filterTag;
+    public final MeetingTag meetingTag;
+    public final MeetingTagGroup meetingTagGroup;
+    public final l_2 onSelected;
+
+    public FilterTagClickListener(PelraVanFilterTagDomainModel filterTag, MeetingTag meetingTag, MeetingTagGroup meetingTagGroup, l_2 onSelected) {
+        this.filterTag = filterTag;
+        this.meetingTag = meetingTag;
+        this.meetingTagGroup = meetingTagGroup;
+        this.onSelected = onSelected;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Toggle the selection and tint the tag with its own color or gray
+        this.filterTag.isSelected = !this.filterTag.isSelected;
+        if (this.filterTag.isSelected) {
+            // Color.parseColor throws IllegalArgumentException when the tag's color string is not
+            // a recognized color, so the selected state needs a parseable value.
+            this.meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.filterTag.color)));
+        } else {
+            Context context = this.meetingTagGroup.getContext();
+            this.meetingTag.setBackgroundTintList(ColorStateList.valueOf(c_2.a(context, R.color.gray_tint)));
+        }
+        // Runs after the tint change on every click, so the callback receives the tag with its new
+        // isSelected value, in both directions.
+        this.onSelected.invoke(this.filterTag);
+    }
+}

@@ -1,0 +1,16 @@
+package app.photoviewer;
+
+import inject.Factory;
+
+/**
+ * A stateless shared factory. Every get() call returns a new view model.
+ */
+public final class PhotoViewerViewModelFactory implements Factory {
+
+    public static final PhotoViewerViewModelFactory instance = new PhotoViewerViewModelFactory();
+
+    @Override
+    public final Object get() {
+        return new PhotoViewerViewModel();
+    }
+}

@@ -1,0 +1,15 @@
+package app.placeholder;
+
+import androidx.recyclerview.widget.d2_2;
+
+public final class PlaceholderViewHolder extends d2_2 {
+
+    public static final int viewType = 0;
+
+    /**
+     * The holder is built with no item view passed to the superclass.
+     */
+    protected PlaceholderViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,62 @@
+package app.progress;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+
+import refresh.RefreshLayout;
+
+import swiperefresh.AppRefreshLayout;
+
+import viewutils.ViewUtils;
+
+/**
+ * Wraps either a refresh layout (kind 0) or a shimmer list (kind 1); kind decides the cast in show
+ * and hide.
+ */
+public final class ViewProgressIndicator implements ProgressIndicator {
+    public final int kind;
+    public final Object target;
+
+    public ViewProgressIndicator(AppRefreshLayout refreshLayout) {
+        this.kind = 0;
+        this.target = refreshLayout;
+        // Starts out not refreshing, so no spinner shows before show is called.
+        refreshLayout.setRefreshing(false);
+    }
+
+    @Override // app.progress.ProgressIndicator
+    public final void hide() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((RefreshLayout) obj).setRefreshing(false);
+                break;
+            default:
+                ViewUtils.hide((ShimmerRecyclerView) obj);
+                break;
+        }
+    }
+
+    @Override // app.progress.ProgressIndicator
+    public final void show() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((RefreshLayout) obj).setRefreshing(true);
+                break;
+            default:
+                ShimmerRecyclerView shimmerRecyclerView = (ShimmerRecyclerView) obj;
+                ViewUtils.show(shimmerRecyclerView);
+                // Called after the view is made visible, so the shimmer effect runs on a shown
+                // view.
+                shimmerRecyclerView.k0();
+                break;
+        }
+    }
+
+    public ViewProgressIndicator(ShimmerRecyclerView shimmerRecyclerView) {
+        this.kind = 1;
+        this.target = shimmerRecyclerView;
+    }
+}

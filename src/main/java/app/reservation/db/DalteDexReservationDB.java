@@ -1,0 +1,78 @@
+package app.reservation.db;
+
+import app.data.model.AgendaSessionDisplayData;
+import event.EventDisplayData;
+import runtime.Checks;
+import app.bralavo.HashUtils;
+import app.form.ViewInflater;
+
+/**
+ * Immutable record of a reservation for an agenda session ticket; all reference fields are
+ * rejected if null at construction, so equals, hashCode and toString never dereference null.
+ */
+public final class DalteDexReservationDB {
+    public final int reservationId;
+    public final EventDisplayData eventDisplayData;
+    public final AgendaSessionDisplayData agendaSessionDisplayData;
+    public final String ticketName;
+    public final String reservationToken;
+
+    public DalteDexReservationDB(int reservationId, EventDisplayData eventDisplayData, AgendaSessionDisplayData agendaSessionDisplayData, String ticketName, String reservationToken) {
+        Checks.checkNotNullParameter(eventDisplayData, "eventDisplayData");
+        Checks.checkNotNullParameter(agendaSessionDisplayData, "agendaSessionDisplayData");
+        Checks.checkNotNullParameter(ticketName, "ticketName");
+        Checks.checkNotNullParameter(reservationToken, "reservationToken");
+        this.reservationId = reservationId;
+        this.eventDisplayData = eventDisplayData;
+        this.agendaSessionDisplayData = agendaSessionDisplayData;
+        this.ticketName = ticketName;
+        this.reservationToken = reservationToken;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DalteDexReservationDB)) {
+            return false;
+        }
+        DalteDexReservationDB dalteDexReservationDB = (DalteDexReservationDB) obj;
+        if (this.reservationId != dalteDexReservationDB.reservationId) {
+            return false;
+        }
+        if (!Checks.areEqual(this.eventDisplayData, dalteDexReservationDB.eventDisplayData)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.agendaSessionDisplayData, dalteDexReservationDB.agendaSessionDisplayData)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.ticketName, dalteDexReservationDB.ticketName)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.reservationToken, dalteDexReservationDB.reservationToken)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Fields fold in declaration order with multiplier 31, so two instances equal under equals
+        // always get the same hash; reordering fields changes every hash.
+        return this.reservationToken.hashCode() + HashUtils.accumulateHash(this.ticketName, (this.agendaSessionDisplayData.hashCode() + ((this.eventDisplayData.hashCode() + (this.reservationId * 31)) * 31)) * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("DalteDexReservationDB(id=");
+        sb2.append(this.reservationId);
+        sb2.append(", eventDisplayData=");
+        sb2.append(this.eventDisplayData);
+        sb2.append(", agendaSessionDisplayData=");
+        sb2.append(this.agendaSessionDisplayData);
+        sb2.append(", ticketName=");
+        sb2.append(this.ticketName);
+        sb2.append(", reservationToken=");
+        // The toString label says "id" for reservationId, so logs show "id=" rather than the field
+        // name.
+        return ViewInflater.appendAndBuild(sb2, this.reservationToken, ')');
+    }
+}

@@ -1,0 +1,21 @@
+package app.schedulers;
+
+import ds.q_2;
+
+import qr.b_2;
+
+import xs.e_2;
+
+/**
+ * Hands out the shared scheduler held in e_2.c, checked non-null once per call under the label
+ * "io()".
+ */
+public final class SchedulerProvider
+{
+    public static q_2 getIoScheduler()
+    {
+        q_2 scheduler = e_2.c;
+        b_2.h(scheduler, "io()");
+        return scheduler;
+    }
+}

@@ -1,0 +1,26 @@
+package app.session.jobs;
+
+import repository.SessionsRepository;
+
+import usecase.BaseUseCase;
+
+import app.schedulers.SchedulerProvider;
+
+import fs.c_2;
+
+import qr.b_2;
+
+/**
+ * Use case holding the sessions repository. It runs on the IO scheduler with mode argument 2. The
+ * facade is null-checked and then discarded.
+ */
+public final class SessionSaveTask extends BaseUseCase {
+    public final SessionsRepository sessionsRepository;
+
+    public SessionSaveTask(SchedulerProvider facade, SessionsRepository _sessionRepository) {
+        super(c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        b_2.i(facade, "facade");
+        b_2.i(_sessionRepository, "_sessionRepository");
+        sessionsRepository = _sessionRepository;
+    }
+}

@@ -1,0 +1,26 @@
+package app.session.jobs;
+
+import repository.SessionsRepository;
+
+import usecase.BaseUseCase;
+
+import app.schedulers.SchedulerProvider;
+
+import fs.c_2;
+
+import qr.b_2;
+
+/**
+ * Use case holding the sessions repository. It runs on the IO scheduler with mode argument 2. The
+ * facade is checked for null but not kept.
+ */
+public final class SessionsLoadTask extends BaseUseCase {
+    public final SessionsRepository sessionsRepository;
+
+    public SessionsLoadTask(SchedulerProvider facade, SessionsRepository _sessionsRepository) {
+        super(c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        b_2.i(facade, "facade");
+        b_2.i(_sessionsRepository, "_sessionsRepository");
+        sessionsRepository = _sessionsRepository;
+    }
+}

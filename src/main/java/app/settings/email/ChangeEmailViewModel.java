@@ -1,0 +1,64 @@
+package app.settings.email;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import app.base.networkobserver.NetworkErrorLiveData;
+
+import com.quaderel.domain.settings.email.ChangeEmailUseCase;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
+import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
+
+import disposable.DisposableBag;
+
+/**
+ * Holds the validation and change-email use cases plus the field, error and result state for the
+ * change-email form.
+ */
+public final class ChangeEmailViewModel extends a1_2 {
+    public final PasswordValidationUseCase passwordValidationUseCase;
+    public final EmailValidationUseCase emailValidationUseCase;
+    public final CredentialsValidationUseCase credentialsValidationUseCase;
+    public final ChangeEmailUseCase changeEmailUseCase;
+    public final DisposableBag loadingState;
+
+    public final h0_2 errorState;
+    public final j0_2 emailFieldState;
+    public final j0_2 passwordFieldState;
+    public final NetworkErrorLiveData emailErrorEvents;
+    public final NetworkErrorLiveData passwordErrorEvents;
+    public final j0_2 resultState;
+
+    public ChangeEmailViewModel(
+            @NonNull PasswordValidationUseCase passwordValidationUseCase,
+            @NonNull EmailValidationUseCase emailValidationUseCase,
+            @NonNull CredentialsValidationUseCase credentialsValidationUseCase,
+            @NonNull ChangeEmailUseCase changeEmailUseCase
+    ) {
+        super();
+        this.loadingState = new DisposableBag(0);
+        this.errorState = new h0_2(1);
+        this.emailErrorEvents = new NetworkErrorLiveData();
+        this.passwordErrorEvents = new NetworkErrorLiveData();
+        this.emailFieldState = new j0_2();
+        this.passwordFieldState = new j0_2();
+        this.resultState = new j0_2();
+
+        this.passwordValidationUseCase = passwordValidationUseCase;
+        this.emailValidationUseCase = emailValidationUseCase;
+        this.credentialsValidationUseCase = credentialsValidationUseCase;
+        this.changeEmailUseCase = changeEmailUseCase;
+    }
+
+    /**
+     * Runs when the view model is cleared. Clearing the bag disposes of pending subscriptions, so
+     * no work outlives the screen.
+     */
+    @Override
+    public final void b() {
+        loadingState.clear();
+    }
+}

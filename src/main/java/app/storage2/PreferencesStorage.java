@@ -1,0 +1,192 @@
+package app.storage2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+
+import preferences.AgendaSharedPreferencesRepository;
+import preferences.BannerSharedPreferencesRepository;
+import preferences.EventTagPickerSharedPreferencesRepository;
+import preferences.MyFriendsSharedPreferencesRepository;
+import preferences.NotificationSettings;
+import preferences.PrinterSharedPreferencesRepository;
+import preferences.PreferencesOwner;
+import preferences.PreferencesStore;
+import preferences.AvatarSharedPreferencesRepository;
+import preferences.BookingReservationSharedPreferencesRepository;
+import preferences.BookingSharedPreferencesRepository;
+import preferences.BusinessMatchingSharedPreferencesRepository;
+import preferences.AvailabilitySharedPreferencesRepository;
+
+import repository.AuthorizationRepository;
+import repository.StorageRepository;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single SharedPreferences-backed store that serves many repository interfaces, plus the Room
+ * database that non-essential clearing wipes.
+ */
+public final class PreferencesStorage implements StorageRepository, AuthorizationRepository,
+BookingSharedPreferencesRepository, NotificationSettings,
+AvailabilitySharedPreferencesRepository, MyFriendsSharedPreferencesRepository,
+AgendaSharedPreferencesRepository, BookingReservationSharedPreferencesRepository,
+BusinessMatchingSharedPreferencesRepository, PreferencesOwner,
+BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
+AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
+
+  /**
+   * Stored event id equal to this value reads back as "no current event", so an event id of zero
+   * cannot be represented.
+   */
+  private final static int DEFAULT_INT = 0;
+
+  private final static String PREFERENCES = "";
+  private final static String ACCESS_CODES = "_preferences_ac";
+  /**
+   * Per-event key prefix; the event id is appended, so event 42 is stored under this prefix
+   * followed by "42".
+   */
+  private final static String ACCESS_CODE = "_preferences_ac-";
+  private final static String CURRENT_EVENT = "_preferences_current_event";
+  private final static String CURRENT_EVENT_TIMEZONE = "_preferences_current_event_timezone";
+  private final static String CURRENT_EVENT_COLORS = "_preferences_current_event_colors";
+  private final static String CURRENT_LOGGED_IN_USER_ID =
+      "_preferences_current_logged_in_user_id";
+
+  public final RoomDB roomDb;
+  public final SharedPreferences preferences;
+
+  public PreferencesStorage(Context context, RoomDB roomDb) {
+    this.roomDb = roomDb;
+    this.preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+  }
+
+  @Override
+  public void clearNonEssentialPreferences() {
+    roomDb.clearAllTables();
+    SharedPreferences.Editor editor = preferences.edit();
+    // Keys are only queued on the editor while iterating, so the map being read is not changed
+    // mid-loop.
+    Set<String> keys = preferences.getAll().keySet();
+    for (String key : keys) {
+      if (!Intrinsics.areEqual(key, "_preferences_is_first_launch")
+          && !Intrinsics.areEqual(key, "_preferences_current_event_timezone")
+          && !Intrinsics.areEqual(key, "_preferences_current_event_logo_url")
+          && !Intrinsics.areEqual(key, "_printer_bluetooth_channel_key")
+          && !Intrinsics.areEqual(key, "_printer_ip_address_key")) {
+        editor.remove(key);
+      }
+    }
+    // Synchronous commit, so callers see the cleared state as soon as this returns.
+    editor.commit();
+  }
+
+  @Override
+  public boolean clearTokens() {
+    return preferences.edit()
+        .remove("_preferences_access_token")
+        .remove("_preferences_refresh_token")
+        .remove("_preferences_expiration_date")
+        .remove(CURRENT_LOGGED_IN_USER_ID)
+        .putBoolean("_preferences_user_authorization", false)
+        .commit();
+  }
+
+  @Override
+  public boolean clearCurrentEvent() {
+    return preferences.edit()
+        .remove(CURRENT_EVENT)
+        .remove(CURRENT_EVENT_COLORS)
+        .commit();
+  }
+
+  @Override
+  public boolean getUserAuthorization() {
+    return preferences.getBoolean("_preferences_user_authorization", false);
+  }
+
+  /**
+   * Returns null when no colors were saved; otherwise parses the stored JSON.
+   */
+  public EventColorsDomainModel getCurrentEventColors() {
+    Gson gson = new Gson();
+    String json = preferences.getString(CURRENT_EVENT_COLORS, null);
+    return json == null ? null : (EventColorsDomainModel) gson.b(EventColorsDomainModel.class, json);
+  }
+
+  @Override
+  public Integer getCurrentEventId() {
+    int result = preferences.getInt(CURRENT_EVENT, DEFAULT_INT);
+    return result == DEFAULT_INT ? null : result;
+  }
+
+  @Override
+  public String getCurrentEventTimezone() {
+    // An empty stored string is reported as null, the same as a missing key.
+    String value = preferences.getString(CURRENT_EVENT_TIMEZONE, "");
+    boolean isNotEmpty = value.length() > 0;
+    return isNotEmpty ? value : null;
+  }
+
+  @Override
+  public String getCurrentLoggedInUserId() {
+    // The string "0" serves as the missing marker, so a stored user id of "0" also reads as null.
+    String result = preferences.getString(CURRENT_LOGGED_IN_USER_ID, "0");
+    return Intrinsics.areEqual(result, "0") ? null : result;
+  }
+
+  @Override
+  public boolean hasCurrentEvent() {
+    return getCurrentEventId() != null;
+  }
+
+  @Override
+  public boolean clearPrinterSettings() {
+    preferences.edit().remove("_automatic_printing_key").commit();
+    preferences.edit().remove("_printer_label_size_key").commit();
+    preferences.edit().remove("_printer_user_name_font_size_key").commit();
+    preferences.edit().remove("_printer_user_position_font_size_key").commit();
+    preferences.edit().remove("_printer_user_company_font_size_key").commit();
+    return preferences.edit().remove("_printer_qr_code_size_key").commit();
+  }
+
+  @Override
+  public boolean saveAccessCode(int eventId, String accessCode) {
+    Intrinsics.checkNotNullParameter(accessCode, "accessCode");
+    boolean success = preferences.edit().putString(ACCESS_CODE + eventId, accessCode).commit();
+    Set<String> accessCodesSet = preferences.getStringSet(ACCESS_CODES, new LinkedHashSet<>());
+    if (accessCodesSet != null) {
+      // The set handed out by SharedPreferences must not be modified in place
+      accessCodesSet = new LinkedHashSet<>(accessCodesSet);
+      // Set semantics mean saving for the same event twice records its id once.
+      accessCodesSet.add(String.valueOf(eventId));
+      preferences.edit().putStringSet(ACCESS_CODES, accessCodesSet).commit();
+    }
+    return success;
+  }
+
+  @Override
+  public boolean saveAccessToken(String token) {
+    Intrinsics.checkNotNullParameter(token, "token");
+    return preferences.edit().putString("_preferences_access_token", token).commit();
+  }
+
+  @Override
+  public boolean saveExpirationDate(String expirationDate) {
+    Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
+    return preferences.edit().putString("_preferences_expiration_date", expirationDate).commit();
+  }
+
+  @Override
+  public boolean saveRefreshToken(String token) {
+    Intrinsics.checkNotNullParameter(token, "token");
+    return preferences.edit().putString("_preferences_refresh_token", token).commit();
+  }
+}

@@ -1,0 +1,68 @@
+package app.ui.avatar;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener for the three add-photo options: kind 0 clears the photo, 1 opens the camera, and
+ * any other value opens the gallery. Each branch then calls showRemoveAvatar.
+ */
+public final class AddPhotoOptionsClickListener implements View.OnClickListener {
+    // Selects which option this listener triggers
+    public final int kind;
+
+    public final AddPhotoFragment fragment;
+
+    public AddPhotoOptionsClickListener(AddPhotoFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // This read of DEFAULT_STATE is unused; the same applies to defaultState2 and
+                // defaultState3 below.
+                int defaultState = AddPhotoFragment.DEFAULT_STATE;
+                AddPhotoFragment addPhotoFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(addPhotoFragment, "this$0");
+                AddPhotoOptionsListener addPhotoOptionsListener = addPhotoFragment.callback;
+                // The callback must be assigned before any click. If it is unset, the click throws
+                // UninitializedPropertyAccessException and showRemoveAvatar is not reached.
+                if (addPhotoOptionsListener == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("_addPhotoOptionsListener");
+                    throw null;
+                }
+                // Passing null means no photo is chosen, as opposed to a picked image.
+                addPhotoOptionsListener.onPhotoChosen(null);
+                addPhotoFragment.showRemoveAvatar();
+                return;
+            case 1:
+                int defaultState2 = AddPhotoFragment.DEFAULT_STATE;
+                AddPhotoFragment addPhotoFragment2 = this.fragment;
+                Intrinsics.checkNotNullParameter(addPhotoFragment2, "this$0");
+                AddPhotoOptionsListener addPhotoOptionsListener2 = addPhotoFragment2.callback;
+
+                if (addPhotoOptionsListener2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("_addPhotoOptionsListener");
+                    throw null;
+                }
+                addPhotoOptionsListener2.onCameraClicked();
+                addPhotoFragment2.showRemoveAvatar();
+                return;
+            default:
+                int defaultState3 = AddPhotoFragment.DEFAULT_STATE;
+                AddPhotoFragment addPhotoFragment3 = this.fragment;
+                Intrinsics.checkNotNullParameter(addPhotoFragment3, "this$0");
+                AddPhotoOptionsListener addPhotoOptionsListener3 = addPhotoFragment3.callback;
+                if (addPhotoOptionsListener3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("_addPhotoOptionsListener");
+                    throw null;
+                }
+                addPhotoOptionsListener3.onGalleryClicked();
+                addPhotoFragment3.showRemoveAvatar();
+        }
+    }
+}

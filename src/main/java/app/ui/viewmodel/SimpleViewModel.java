@@ -1,0 +1,24 @@
+package app.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+
+import disposable.DisposableBag;
+
+/**
+ * View model with one live value and a bag of subscriptions tied to its lifetime.
+ */
+public final class SimpleViewModel extends ViewModel {
+
+    public final h0_2 liveData = new h0_2(1);
+
+    public final DisposableBag disposables = new DisposableBag(0);
+
+    /**
+     * Clears the bag so that no subscription outlives the view model.
+     */
+    @Override
+    public final void onCleared() {
+        disposables.clear();
+    }
+}

@@ -1,0 +1,22 @@
+package app.usecases;
+
+import app.schedulers.SchedulerProvider;
+
+import checkin.CheckInDataSource;
+
+import domain.BaseUseCase;
+
+/**
+ * Holds the check-in repository; it runs on the IO scheduler.
+ */
+public final class CheckInStatusUseCase extends BaseUseCase
+{
+    public final CheckInDataSource checkInRepository;
+
+    public CheckInStatusUseCase(CheckInDataSource checkInRepository,
+                                SchedulerProvider schedulersFacade)
+    {
+        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        this.checkInRepository = checkInRepository;
+    }
+}

@@ -1,0 +1,44 @@
+package com.quaderel.app.model.filter
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcel layout is id, name, color, isChecked as 1/0, order; createFromParcel reads in the same
+ * order.
+ */
+data class FilterItem(
+    val id: String,
+    val name: String,
+    val color: String,
+    var isChecked: Boolean = true,
+    val order: Int = 0
+) : Parcelable {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FilterItem> = object : Parcelable.Creator<FilterItem> {
+            override fun createFromParcel(parcel: Parcel) = FilterItem(
+                id = parcel.readString()!!,
+                name = parcel.readString()!!,
+                color = parcel.readString()!!,
+                isChecked = parcel.readInt() == 1,
+                order = parcel.readInt()
+            )
+
+            override fun newArray(size: Int): Array<FilterItem?> = arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        with(dest) {
+            writeString(id)
+            writeString(name)
+            writeString(color)
+            writeInt(if (isChecked) 1 else 0)
+            writeInt(order)
+        }
+    }
+}

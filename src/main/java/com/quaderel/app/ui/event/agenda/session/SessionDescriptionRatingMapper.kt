@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.event.agenda.session
+
+import rating.AverageRatingAgenda
+import sessionitem.AgendaSessionRatingItem
+
+/**
+ * Wraps the average rating in a list item and publishes it.
+ */
+private class SessionDescriptionRatingMapper(private val viewModel: SessionDescriptionViewModel) : Function1<AverageRatingAgenda, Unit> {
+    override fun invoke(it: AverageRatingAgenda) {
+        viewModel.sessionLiveData.value = AgendaSessionRatingItem(it)
+    }
+}

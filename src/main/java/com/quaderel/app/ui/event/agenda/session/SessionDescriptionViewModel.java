@@ -1,0 +1,180 @@
+package com.quaderel.app.ui.event.agenda.session;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import async.Single;
+
+import attachments.ObserveAttachmentsFromAgendaSessionUseCase;
+
+import app.attendees.domain.LoadAttendeesFromAgendaSessionDomainBody;
+
+import attendeeusecase.LoadAttendeesFromAgendaSessionUseCase;
+import attendeeusecase.ObserveAttendeesFromAgendaSessionUseCase;
+
+import com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSessionUseCase;
+import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase;
+import com.quaderel.domain.agenda.ObserveNestedAgendaSessionsUseCase;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+
+import consumers.ConsumerAdapter;
+
+import disposal.DisposableBag;
+
+import session.KotlinConsumerFunction;
+
+import intrinsics.Intrinsics;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import livedatautil.DbUtil;
+
+import app.base.networkobserver.NetworkErrorLiveData;
+
+import preferences.AgendaSharedPreferencesRepository;
+
+import providers.AgendaSessionRatingLoader;
+import providers.AgendaSessionRatingProvider;
+import providers.AgendaSessionRatingRefresher;
+
+import selection.HandleAgendaSessionSelectionDomainBody;
+
+import agenda.domain.AgendaSessionDomainModel;
+import sessiondomain.LoadSessionUseCase;
+import agenda.domain.ObserveSpeakersUseCase;
+
+import storage.StorageRepository;
+
+/**
+ * Holds the state of the session description screen. All subscriptions go into one disposable bag
+ * that is cleared in onCleared.
+ */
+public final class SessionDescriptionViewModel extends ViewModel {
+    /**
+     * currentPage and eventId are public and mutable. loadAttendees reads eventId at call time, so
+     * it has to be set before attendees are loaded.
+     */
+    public int currentPage;
+    public int eventId;
+
+    public final StorageRepository storageRepository;
+    public final com.quaderel.domain.agenda.ObserveSessionUseCase observeSessionUseCase;
+    public final LoadSessionUseCase loadSessionUseCase;
+    public final ObserveSpeakersUseCase observeSpeakerCategoriesFromSessionUseCase;
+    public final AgendaSessionRatingProvider loadAgendaSessionRatingUseCase;
+    public final AgendaSessionRatingRefresher observeAgendaSessionRatingFromDBUseCase;
+    public final AgendaSessionRatingLoader loadMyAgendaSessionRatingUseCase;
+    public final LoadAttendeesFromAgendaSessionUseCase loadAttendeesFromAgendaSessionUseCase;
+    public final ObserveAttendeesFromAgendaSessionUseCase observeAttendeesFromAgendaSessionUseCase;
+    public final SetReminderForAgendaSessionUseCase setReminderForAgendaSessionUseCase;
+    public final GetCurrentEventUseCase getCurrentEventUseCase;
+    public final ObserveAttachmentsFromAgendaSessionUseCase observeAttachmentsFromAgendaSessionUseCase;
+    public final HandleAgendaSessionSelectionUseCase handleAgendaSessionSelectionUseCase;
+    public final AgendaSharedPreferencesRepository agendaSharedPreferencesRepository;
+    public final ObserveNestedAgendaSessionsUseCase observeNestedAgendaSessionsUseCase;
+    public final DisposableBag disposables;
+    public final j0_2 sessionIdLiveData;
+
+    public final h0_2 speakersLiveData;
+    public final j0_2 sessionLiveData;
+    public final j0_2 ratingLiveData;
+    public final j0_2 myRatingLiveData;
+    public final j0_2 attendeesLiveData;
+    public final h0_2 attendeesMediator;
+    public final h0_2 ratingMediator;
+    public final NetworkErrorLiveData navigationEvent;
+    public final j0_2 reminderLiveData;
+
+    public SessionDescriptionViewModel(StorageRepository _storageRepository, com.quaderel.domain.agenda.ObserveSessionUseCase _observeSessionUseCase, LoadSessionUseCase _loadSessionUseCase, ObserveSpeakersUseCase _observeSpeakerCategoriesFromSessionUseCase, AgendaSessionRatingProvider _loadAgendaSessionRatingUseCase, AgendaSessionRatingRefresher _observeAgendaSessionRatingFromDBUseCase, AgendaSessionRatingLoader _loadMyAgendaSessionRatingUseCase, LoadAttendeesFromAgendaSessionUseCase _loadAttendeesFromAgendaSessionUseCase, ObserveAttendeesFromAgendaSessionUseCase _observeAttendeesFromAgendaSessionUseCase, SetReminderForAgendaSessionUseCase _setReminderForAgendaSessionUseCase, GetCurrentEventUseCase _getCurrentEventUseCase, ObserveAttachmentsFromAgendaSessionUseCase _observeAttachmentsFromAgendaSessionUseCase, HandleAgendaSessionSelectionUseCase _handleAgendaSessionSelectionUseCase, AgendaSharedPreferencesRepository _agendaSharedPreferencesRepository, ObserveNestedAgendaSessionsUseCase _observeNestedAgendaSessionsUseCase) {
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_observeSessionUseCase, "_observeSessionUseCase");
+        Intrinsics.checkNotNullParameter(_loadSessionUseCase, "_loadSessionUseCase");
+        Intrinsics.checkNotNullParameter(_observeSpeakerCategoriesFromSessionUseCase, "_observeSpeakerCategoriesFromSessionUseCase");
+        Intrinsics.checkNotNullParameter(_loadAgendaSessionRatingUseCase, "_loadAgendaSessionRatingUseCase");
+        Intrinsics.checkNotNullParameter(_observeAgendaSessionRatingFromDBUseCase, "_observeAgendaSessionRatingFromDBUseCase");
+        Intrinsics.checkNotNullParameter(_loadMyAgendaSessionRatingUseCase, "_loadMyAgendaSessionRatingUseCase");
+        Intrinsics.checkNotNullParameter(_loadAttendeesFromAgendaSessionUseCase, "_loadAttendeesFromAgendaSessionUseCase");
+        Intrinsics.checkNotNullParameter(_observeAttendeesFromAgendaSessionUseCase, "_observeAttendeesFromAgendaSessionUseCase");
+        Intrinsics.checkNotNullParameter(_setReminderForAgendaSessionUseCase, "_setReminderForAgendaSessionUseCase");
+        Intrinsics.checkNotNullParameter(_getCurrentEventUseCase, "_getCurrentEventUseCase");
+        Intrinsics.checkNotNullParameter(_observeAttachmentsFromAgendaSessionUseCase, "_observeAttachmentsFromAgendaSessionUseCase");
+        Intrinsics.checkNotNullParameter(_handleAgendaSessionSelectionUseCase, "_handleAgendaSessionSelectionUseCase");
+        Intrinsics.checkNotNullParameter(_agendaSharedPreferencesRepository, "_agendaSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(_observeNestedAgendaSessionsUseCase, "_observeNestedAgendaSessionsUseCase");
+
+        storageRepository = _storageRepository;
+        observeSessionUseCase = _observeSessionUseCase;
+        loadSessionUseCase = _loadSessionUseCase;
+        observeSpeakerCategoriesFromSessionUseCase = _observeSpeakerCategoriesFromSessionUseCase;
+        loadAgendaSessionRatingUseCase = _loadAgendaSessionRatingUseCase;
+        observeAgendaSessionRatingFromDBUseCase = _observeAgendaSessionRatingFromDBUseCase;
+        loadMyAgendaSessionRatingUseCase = _loadMyAgendaSessionRatingUseCase;
+        loadAttendeesFromAgendaSessionUseCase = _loadAttendeesFromAgendaSessionUseCase;
+        observeAttendeesFromAgendaSessionUseCase = _observeAttendeesFromAgendaSessionUseCase;
+        setReminderForAgendaSessionUseCase = _setReminderForAgendaSessionUseCase;
+        getCurrentEventUseCase = _getCurrentEventUseCase;
+        observeAttachmentsFromAgendaSessionUseCase = _observeAttachmentsFromAgendaSessionUseCase;
+        handleAgendaSessionSelectionUseCase = _handleAgendaSessionSelectionUseCase;
+        agendaSharedPreferencesRepository = _agendaSharedPreferencesRepository;
+        observeNestedAgendaSessionsUseCase = _observeNestedAgendaSessionsUseCase;
+        disposables = new DisposableBag(0);
+        sessionIdLiveData = new j0_2();
+        // Speakers are re-queried whenever a new session id is posted, through
+        // SessionLiveDataMapper kind 0.
+        speakersLiveData = DbUtil.switchMap(sessionIdLiveData, new SessionLiveDataMapper(this, 0));
+        sessionLiveData = new j0_2();
+        ratingLiveData = new j0_2();
+        myRatingLiveData = new j0_2();
+        attendeesLiveData = new j0_2();
+        attendeesMediator = new h0_2(1);
+        ratingMediator = new h0_2(1);
+        navigationEvent = new NetworkErrorLiveData();
+        reminderLiveData = new j0_2();
+    }
+
+    /**
+     * Disposes pending selection and attendee requests so their callbacks do not run after the
+     * view model is gone.
+     */
+    @Override
+    public final void onCleared() {
+        disposables.clear();
+    }
+
+    /**
+     * Runs the attend or unattend request for a session in its agenda component. The result
+     * handler receives the attending flag and the session.
+     */
+    public final void handleSessionSelection(int eventId, AgendaSessionDomainModel session, boolean attending) {
+        Intrinsics.checkNotNullParameter(session, "session");
+
+        Single single = handleAgendaSessionSelectionUseCase
+            .execute(new HandleAgendaSessionSelectionDomainBody(eventId, session.agendaComponentId, session, attending));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(
+                new KotlinConsumerFunction(6, new SessionDescriptionViewModel$handleSessionSelection$1(attending, session, this)),
+                new KotlinConsumerFunction(7, new SessionDescriptionViewModel$handleSessionSelection$2(this))
+            );
+        single.subscribe(observer);
+        // Adding the observer to the bag ties the request's lifetime to this view model.
+        disposables.add(observer);
+    }
+
+    /**
+     * Loads attendees for the given session with the stored eventId and the values 5 and null, as
+     * passed here. The observer is added to the bag so that onCleared disposes it.
+     */
+    public final void loadAttendees(int agendaSessionId) {
+        Single single = loadAttendeesFromAgendaSessionUseCase.execute(
+            new LoadAttendeesFromAgendaSessionDomainBody(eventId, agendaSessionId, 5, null)
+        );
+        SessionDescriptionViewModel$loadAttendees$1 onAttendeesLoaded = new SessionDescriptionViewModel$loadAttendees$1(this);
+        ConsumerAdapter attendeesLoaded = new ConsumerAdapter(27, onAttendeesLoaded);
+        SessionDescriptionViewModel$loadAttendees$2 onAttendeesError = new SessionDescriptionViewModel$loadAttendees$2(this);
+        ConsumerAdapter loadAttendeesError = new ConsumerAdapter(28, onAttendeesError);
+        ConsumerSingleObserver observerLoadAttendee = new ConsumerSingleObserver(attendeesLoaded, loadAttendeesError);
+        single.subscribe(observerLoadAttendee);
+
+        disposables.add(observerLoadAttendee);
+    }
+}

@@ -1,0 +1,38 @@
+package com.quaderel.app.ui.event.agenda.session.discussion.popup
+
+import android.animation.AnimatorInflater
+import android.animation.AnimatorSet
+import android.view.View
+import com.quaderel.kongresmeblarstwa.R
+
+/**
+ * Builds the popup's exit animation, the reverse of the enter one: fades out the view and slides
+ * the layout down at the same time.
+ */
+internal class AlreNorOptionPopupExitAnimation(
+    private val popup: AlreNorOptionPopup,
+    private val view: View
+) : () -> AnimatorSet {
+
+    override fun invoke(): AnimatorSet {
+        val animator = AnimatorSet()
+
+        val fadeAnimator = AnimatorInflater.loadAnimator(
+            popup.activity,
+            R.animator.fade_out_animation
+        ) as AnimatorSet
+
+        val slideUpAnimator = AnimatorInflater.loadAnimator(
+            popup.activity,
+            R.animator.slide_down_animation
+        ) as AnimatorSet
+        // The variable is named slideUp, but it holds the slide-down animator.
+        slideUpAnimator.setTarget(popup.layout)
+
+        fadeAnimator.setTarget(view)
+
+        animator.playTogether(fadeAnimator, slideUpAnimator)
+
+        return animator
+    }
+}

@@ -1,0 +1,28 @@
+package com.quaderel.app.ui.event.availability
+
+import ap.DayUnavailabilityParams
+import bp.DayAvailability
+import ib.AvailabilityViewModel
+
+/**
+ * Transforms the unavailability of a [DayAvailability] using the current event's timezone
+ */
+internal class AvailabilityLiveDataTransform(
+    private val viewModel: AvailabilityViewModel
+) : (DayAvailability) -> DayAvailability? {
+
+    override fun invoke(
+        dayAvailability: DayAvailability
+    ): DayAvailability? = let {
+            // The timezone must already be stored for the current event; a null here throws
+            // instead of producing a day.
+            viewModel.transformUseCase.transformUnavailabilityToAvailability(
+                DayUnavailabilityParams(
+                    dayAvailability.unavailability,
+                    dayAvailability.day,
+                    viewModel.preferencesStorage.getCurrentEventTimezone()!!
+                )
+            )
+        }
+
+}

@@ -1,0 +1,17 @@
+package com.quaderel.app.ui.event.booking.adapters
+
+import booking.BookingReservation
+
+/**
+ * Forwards a tapped reservation to the adapter's host callbacks, so the host screen decides what
+ * the tap does.
+ */
+class BookingReservationsRecyclerAdapterOnBindViewHolder1(
+    private val adapter: BookingReservationsRecyclerAdapter
+) : (BookingReservation) -> Unit {
+    override fun invoke(it: BookingReservation) {
+        adapter.hostCallbacks.onClick(
+            reservation = it
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.quaderel.app.ui.event.bralavo
+
+import androidx.lifecycle.a0_2
+import app.events2.BackEvent
+
+internal class BralaVoViewModelGetThreadsFromChannel1(
+    private val viewModel: BralaVoViewModel,
+    private val index: Int
+) : (a0_2<List<BralaVoThread>?>) -> Unit {
+
+    /**
+     * The index is stored before the live data, and BackEvent is posted last so observers see both
+     * set.
+     */
+    override operator fun invoke(liveData: a0_2<List<BralaVoThread>?>) {
+        viewModel.apply {
+            selectedChannelIndex = index
+            selectedChannelLiveData = liveData
+            // postValue delivers on the main thread, so this may run on a background thread.
+            loadingLiveData.postValue(BackEvent)
+        }
+    }
+}

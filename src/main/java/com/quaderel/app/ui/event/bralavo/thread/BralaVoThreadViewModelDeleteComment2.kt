@@ -1,0 +1,11 @@
+package com.quaderel.app.ui.event.bralavo.thread
+
+/**
+ * Failure callback for deleting a comment, handing the error to the view model.
+ */
+class BralaVoThreadViewModelDeleteComment2(private val viewModel: BralaVoThreadViewModel) :
+    Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) {
+        viewModel.doOnError(p1)
+    }
+}

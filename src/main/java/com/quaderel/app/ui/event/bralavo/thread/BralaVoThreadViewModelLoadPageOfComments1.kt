@@ -1,0 +1,17 @@
+package com.quaderel.app.ui.event.bralavo.thread
+
+import feedwalldomain.CommentsPage
+import app.events2.MoreCommentsLoaded
+
+/**
+ * Passes the page's last timestamp on as the cursor for the next page.
+ */
+class BralaVoThreadViewModelLoadPageOfComments1(private val viewModel: BralaVoThreadViewModel) :
+    Function1<CommentsPage, Unit> {
+    override fun invoke(p1: CommentsPage) {
+        viewModel.threadLoadState.value = MoreCommentsLoaded(
+            timestamp = p1.lastTimestamp,
+            isLoading = p1.isMore
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.quaderel.app.ui.event.bralavo.thread
+
+/**
+ * Failure callback for the like status update, handing the error to the view model.
+ */
+class BralaVoThreadViewModelUpdateThreadIsLikedStatus2(
+    private val viewModel: BralaVoThreadViewModel
+) : Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) {
+        viewModel.doOnError(p1)
+    }
+}

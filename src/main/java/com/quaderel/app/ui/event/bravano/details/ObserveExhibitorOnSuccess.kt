@@ -1,0 +1,17 @@
+package com.quaderel.app.ui.event.bravano.details
+
+import app.exhibitor.details.ExhibitorDetailsViewModel
+import bravano.Exhibitor
+
+internal class ObserveExhibitorOnSuccess(
+    private val viewModel: ExhibitorDetailsViewModel
+) : (Exhibitor) -> Unit {
+
+    /**
+     * Forwards every emitted exhibitor to the view model's sessionLiveData through i.
+     */
+    override fun invoke(exhibitor: Exhibitor) {
+        viewModel.sessionLiveData.i(exhibitor)
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.quaderel.app.ui.event.forms;
+
+import android.content.Context;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
+import dc.LambdaAdapter;
+
+import ds.r;
+
+import en.FormsRepository;
+import en.ObserveFormsUseCase;
+
+import fo.StorageRepository;
+
+import fp.FormsUseCase;
+
+import gs.DisposableBag;
+
+import app.base.networkobserver.NetworkErrorLiveData;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import component.domain.CheckIfComponentDataIsLoadedDomainBody;
+
+import app.component.viewmodel.ComponentPermissionUseCase;
+
+import mr.DbUtil;
+
+import app.storage2.PreferencesStorage;
+
+import qr.b_2;
+
+/**
+ * Holds the selected component and derives the forms list from it. Subscriptions started in
+ * loadForms are collected in disposables and released together.
+ */
+public final class FormsViewModel extends a1_2 {
+    public final ComponentPermissionUseCase checkIfComponentDataIsLoadedUseCase;
+    public final Context context;
+    public final j0_2 componentLiveData;
+    public final DisposableBag disposables;
+    public final h0_2 loadingState;
+    public final NetworkErrorLiveData loadingEvent;
+    public final h0_2 formsLiveData;
+    public final FormsRepository loadFormsUseCase;
+    public final FormsUseCase loadUserSpecificFieldsUseCase;
+    public final ObserveFormsUseCase observeFormsUseCase;
+    public final NetworkErrorLiveData errorEvent;
+    public final StorageRepository storageRepository;
+
+    public FormsViewModel(Context context, StorageRepository storageRepository, FormsRepository formsRepository, ObserveFormsUseCase observeFormsUseCase, ComponentPermissionUseCase componentPermissionUseCase, FormsUseCase formsUseCase) {
+        b_2.i(context, "_context");
+        b_2.i(storageRepository, "_storageRepository");
+        b_2.i(formsRepository, "_loadFormsUseCase");
+        b_2.i(observeFormsUseCase, "_observeFormsUseCase");
+        b_2.i(componentPermissionUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        b_2.i(formsUseCase, "_loadUserSpecificFieldsUseCase");
+        this.context = context;
+        this.storageRepository = storageRepository;
+        this.loadFormsUseCase = formsRepository;
+        this.observeFormsUseCase = observeFormsUseCase;
+        this.checkIfComponentDataIsLoadedUseCase = componentPermissionUseCase;
+        this.loadUserSpecificFieldsUseCase = formsUseCase;
+        this.disposables = new DisposableBag(0);
+        this.loadingState = new h0_2(1);
+        this.loadingEvent = new NetworkErrorLiveData();
+        this.errorEvent = new NetworkErrorLiveData();
+        this.componentLiveData = new j0_2();
+        // This must stay after componentLiveData is assigned, because the switchMap reads that
+        // field here. Forms only start flowing once a component has been set.
+        this.formsLiveData = DbUtil.switchMap(this.componentLiveData, new ComponentFormsMapper(this));
+    }
+
+    /**
+     * Disposes every subscription added to the bag, including a pending access check from
+     * loadForms.
+     */
+    @Override
+    public final void b() {
+        this.disposables.dispose();
+    }
+
+    /**
+     * Runs only when a user is logged in and a component is already set; otherwise it returns
+     * silently. The component access check runs first, and its success callback gets the
+     * component, the user id and the z flag.
+     */
+    public final void loadForms(boolean z) {
+        String currentLoggedInUserId = ((PreferencesStorage) this.storageRepository).getCurrentLoggedInUserId();
+        if (currentLoggedInUserId != null) {
+            ComponentDomainModel componentDomainModel = (ComponentDomainModel) this.componentLiveData.d();
+            if (componentDomainModel == null) {
+                return;
+            }
+            r single = this.checkIfComponentDataIsLoadedUseCase.checkComponentAccess(new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel));
+            FormsViewModel$loadForms$1$1$1 formsViewModel$loadForms$1$1$1 = new FormsViewModel$loadForms$1$1$1(this, componentDomainModel, currentLoggedInUserId, z);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(new LambdaAdapter(formsViewModel$loadForms$1$1$1, 3), new LambdaAdapter(FormsViewModel$loadForms$1$1$2.instance, 4));
+            single.f(observer);
+            // Keeping the observer in the bag lets b() cancel a check that is still running.
+            this.disposables.add(observer);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.quaderel.app.ui.event.interactivemap.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.Callback;
+
+import com.quaderel.kongresmeblarstwa.R;
+
+import app.menu.PropertyChangeObserver;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import listeners.ItemClickListener;
+
+import app.interactivemap.model.InteractiveMapLocationDomainModel;
+
+import references.PropertyReferences;
+
+import reflection.PropertyHandle;
+
+import app.ui.placeholder.PlaceholderAdapter;
+
+import views.ViewInflater;
+
+/**
+ * Adapter for the interactive map's location list; each row shows a location title and its
+ * bravano and reports taps to the callback.
+ */
+public final class InteractiveMapLocationAdapter extends RecyclerView.Adapter<PlaceholderAdapter> {
+
+    public final Callback onLocationClickListener;
+    public final PropertyChangeObserver locationsDelegate;
+    /**
+     * Single handle for the "locations" property; every read of the list goes through
+     * locationsDelegate with this handle at index 0.
+     */
+    public static final PropertyHandle[] delegatedProperties = {PropertyReferences.property(InteractiveMapLocationAdapter.class, "locations", "getLocations()Ljava/util/List;")};
+
+    public InteractiveMapLocationAdapter(Callback callback) {
+        this.onLocationClickListener = callback;
+        // The list starts as the empty list, so getItemCount is 0 until locations are assigned.
+        this.locationsDelegate = new PropertyChangeObserver(11, EmptyList.INSTANCE, this);
+    }
+
+    @Override
+    public final PlaceholderAdapter onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PlaceholderAdapter(ViewInflater.inflate(parent, R.layout.item_interactive_map_location, parent, false,
+                "from(parent.context).inf\u2026_location, parent, false)"));
+    }
+
+    @Override
+    public final void onBindViewHolder(PlaceholderAdapter holder, int position) {
+        PropertyHandle[] kPropertyArr = delegatedProperties;
+        PropertyHandle kProperty = kPropertyArr[0];
+        // Position comes from RecyclerView and is assumed to be below the current list size, which
+        // getItemCount reads from the same delegate.
+        InteractiveMapLocationDomainModel location = (InteractiveMapLocationDomainModel) ((List) this.locationsDelegate.getValue(this, kProperty)).get(position);
+        Callback onClickListener = this.onLocationClickListener;
+        View itemView = holder.itemView;
+        ((TextView) itemView.findViewById(R.id.item_im_location_title)).setText(location.title);
+        ((TextView) itemView.findViewById(R.id.item_im_location_bravano))
+                .setText(CollectionsKt.q0(location.bravano, null, null, null,
+                InteractiveMapLocationRecyclerAdapter$InteractiveMapLocationViewHolder$bravanoToString$1.INSTANCE, 31));
+        // A new listener is set on every bind, so a recycled row always reports the location it
+        // currently shows, not an earlier one.
+        itemView.setOnClickListener(new ItemClickListener(15, onClickListener, location));
+    }
+
+    @Override
+    public final int getItemCount() {
+        PropertyHandle[] kPropertyArr = delegatedProperties;
+        PropertyHandle kProperty = kPropertyArr[0];
+        return ((List) this.locationsDelegate.getValue(this, kProperty)).size();
+    }
+}

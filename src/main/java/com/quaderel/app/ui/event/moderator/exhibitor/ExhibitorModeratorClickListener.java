@@ -1,0 +1,80 @@
+package com.quaderel.app.ui.event.moderator.exhibitor;
+
+import eventinfo.ConsumerAdapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quaderel.app.extension.ActivityExtensionsKt;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
+import component.domain.ComponentIdDomainBody;
+
+import app.navigation.exhibitor.ExhibitorModeratorToCouponsAction;
+import app.navigation.exhibitor.ExhibitorModeratorViewModel;
+
+import bravano.Exhibitor;
+
+import functions.ConsumerAction;
+
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import reactive.SingleResult;
+
+/**
+ * One listener class serves several buttons of the exhibitor moderator screen; clickId picks the
+ * action.
+ */
+public final class ExhibitorModeratorClickListener implements View.OnClickListener {
+    public final int clickId;
+    public final ExhibitorModeratorFragment fragment;
+
+    public ExhibitorModeratorClickListener(ExhibitorModeratorFragment exhibitorModeratorFragment, int clickId) {
+        this.clickId = clickId;
+        this.fragment = exhibitorModeratorFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int clickId = this.clickId;
+        ExhibitorModeratorFragment exhibitorModeratorFragment = this.fragment;
+        switch (clickId) {
+            case 0:
+                // Nothing happens if the exhibitor has not loaded yet.
+                Exhibitor exhibitor = (Exhibitor) exhibitorModeratorFragment.getViewModel().exhibitorLiveData.getValue();
+                if (exhibitor != null) {
+                    ExhibitorModeratorViewModel viewModel = exhibitorModeratorFragment.getViewModel();
+                    ComponentIdDomainBody body = new ComponentIdDomainBody(exhibitor.componentId);
+                    SingleResult single = viewModel.getLocalComponentUseCase.execute(body);
+                    ExhibitorModeratorViewModel$getExhibitorDataAndNavigate$1 onLoaded = new ExhibitorModeratorViewModel$getExhibitorDataAndNavigate$1(viewModel,
+                            exhibitor);
+                    ConsumerAdapter onSuccess = new ConsumerAdapter(4, onLoaded);
+                    // No error handler is set, so a failure goes to RxJava's default error
+                    // handling rather than to the screen.
+                    ConsumerAction onError = Functions.ON_ERROR_MISSING;
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                    single.subscribe(observer);
+                    // The observer is added to the view model's disposables so it is disposed
+                    // along with the view model.
+                    viewModel.disposables.add(observer);
+                }
+                break;
+            case 1:
+                ComponentDomainModel componentDomainModel = exhibitorModeratorFragment.getNavArgs().component;
+                int id = exhibitorModeratorFragment.getNavArgs().id;
+                String name = exhibitorModeratorFragment.getNavArgs().name;
+                ActivityExtensionsKt.navigateSafely$default(exhibitorModeratorFragment, new ExhibitorModeratorToCouponsAction(componentDomainModel, id, name), null, null, 6);
+                break;
+            // Any clickId other than 0 and 1 opens the QR reader.
+            default:
+                Intent intent = new Intent(exhibitorModeratorFragment.requireContext(), QrReaderActivity.class);
+                // The same code is sent as an extra and as the request code, and the result
+                // handler is expected to match it.
+                intent.putExtra("extra_qr_request_code", 24426);
+                exhibitorModeratorFragment.startActivityForResult(intent, 24426);
+                break;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.quaderel.app.ui.event.pelravan.meeting
+
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
+import java.io.Serializable
+
+/**
+ * Serializable so the mode can travel in a Bundle. Accept and Reschedule carry the meeting they
+ * act on; Create carries nothing.
+ */
+sealed class PelraVanMeetingFragmentType: Serializable {
+    object Create: PelraVanMeetingFragmentType()
+    data class Accept(val meeting: PelraVanMeetingDomainModel): PelraVanMeetingFragmentType()
+    data class Reschedule(val meeting: PelraVanMeetingDomainModel): PelraVanMeetingFragmentType()
+}

@@ -1,0 +1,17 @@
+package com.quaderel.app.ui.event.pelravan.person.pagination
+
+import app.search.PersonResult
+import viewutils.ViewUtils
+
+/**
+ * Passes a later page, already filtered by the mapper, to the paging callback unchanged.
+ */
+internal class LoadAfterSuccessCallback(
+    private val dataSource: SearchComponentUsersDataSource,
+    private val callback: ViewUtils
+) : Function1<List<PersonResult>, Unit> {
+
+    override fun invoke(searchResponse: List<PersonResult>) {
+        callback.onResult(searchResponse)
+    }
+}

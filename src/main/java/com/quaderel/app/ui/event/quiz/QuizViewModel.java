@@ -1,0 +1,297 @@
+package com.quaderel.app.ui.event.quiz;
+
+import android.content.Context;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import app.bralavo.HashUtils;
+
+import ao.DeleteQuizDomainBody;
+import ao.DeleteQuizzesFromComponentDomainBody;
+import ao.GetQuizResultDomainBody;
+import ao.ObserveQuizzesDomainBody;
+import ao.ResetQuizProgressDomainBody;
+
+import bo.DeleteLocalQuizUseCase;
+import bo.DeleteQuizzesFromComponentUseCase;
+import bo.GetQuizResultUseCase;
+import bo.LoadQuizzesUseCase;
+import bo.ObserveQuizzesUseCase;
+import bo.ResetQuizProgressUseCase;
+import bo.SubmitQuizUseCase;
+
+import c5.ClickableSpanHelper;
+
+import com.quaderel.app.model.filter.FilterItem;
+import com.quaderel.data.storage.quiz.QuizStorage;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.quiz.QuizModeDomainModel;
+import com.quaderel.kongresmeblarstwa.R;
+
+import ds.r;
+
+import dt.CollectionUtils;
+
+import ec.ResultConsumer;
+
+import gs.DisposableBag;
+
+import app.base.networkobserver.NetworkErrorLiveData;
+
+import app.navigation.quiz.FiltersStateUpdate;
+import app.navigation.quiz.QuizDismissed;
+import app.navigation.quiz.QuizLoading;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import component.domain.CheckIfComponentDataIsLoadedDomainBody;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.component.viewmodel.ComponentPermissionUseCase;
+
+import qr.Intrinsics;
+
+/**
+ * View model for the quiz list, its filters and per-quiz actions.
+ */
+public final class QuizViewModel extends a1_2 {
+
+    public a0_2 quizzesLiveData;
+    public final LoadQuizzesUseCase loadQuizzesUseCase;
+    public final ObserveQuizzesUseCase observeQuizzesUseCase;
+    public final SubmitQuizUseCase submitQuizUseCase;
+    public final GetQuizResultUseCase getQuizResultUseCase;
+    public final ResetQuizProgressUseCase resetQuizProgressUseCase;
+    public final DeleteLocalQuizUseCase deleteLocalQuizUseCase;
+    public final DeleteQuizzesFromComponentUseCase deleteQuizzesFromComponentUseCase;
+    public final ComponentPermissionUseCase checkIfComponentDataIsLoadedUseCase;
+
+    public final DisposableBag disposables;
+    public final h0_2 stateLiveData;
+    public final j0_2 eventLiveData;
+    public final NetworkErrorLiveData errorLiveData;
+    public final NetworkErrorLiveData updateErrorLiveData;
+
+    /**
+     * Starts false; no method shown here changes it.
+     */
+    public final AtomicBoolean isLoading;
+    public List selectedFilters;
+
+    public QuizViewModel(Context context, LoadQuizzesUseCase _loadQuizzesUseCase, ObserveQuizzesUseCase _observeQuizzesUseCase, SubmitQuizUseCase _submitQuizUseCase, GetQuizResultUseCase _getQuizResultUseCase, ResetQuizProgressUseCase _resetQuizProgressUseCase, DeleteLocalQuizUseCase _deleteLocalQuizUseCase, DeleteQuizzesFromComponentUseCase _deleteQuizzesFromComponentUseCase, ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase) {
+        super();
+        Intrinsics.i(context, "context");
+        Intrinsics.i(_loadQuizzesUseCase, "_loadQuizzesUseCase");
+        Intrinsics.i(_observeQuizzesUseCase, "_observeQuizzesUseCase");
+        Intrinsics.i(_submitQuizUseCase, "_submitQuizUseCase");
+        Intrinsics.i(_getQuizResultUseCase, "_getQuizResultUseCase");
+        Intrinsics.i(_resetQuizProgressUseCase, "_resetQuizProgressUseCase");
+        Intrinsics.i(_deleteLocalQuizUseCase, "_deleteLocalQuizUseCase");
+        Intrinsics.i(_deleteQuizzesFromComponentUseCase, "_deleteQuizzesFromComponentUseCase");
+        Intrinsics.i(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        loadQuizzesUseCase = _loadQuizzesUseCase;
+        observeQuizzesUseCase = _observeQuizzesUseCase;
+        submitQuizUseCase = _submitQuizUseCase;
+        getQuizResultUseCase = _getQuizResultUseCase;
+        resetQuizProgressUseCase = _resetQuizProgressUseCase;
+        deleteLocalQuizUseCase = _deleteLocalQuizUseCase;
+        deleteQuizzesFromComponentUseCase = _deleteQuizzesFromComponentUseCase;
+        checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
+        disposables = new DisposableBag(0);
+        stateLiveData = new h0_2(1);
+        eventLiveData = new j0_2();
+        errorLiveData = new NetworkErrorLiveData();
+        updateErrorLiveData = new NetworkErrorLiveData();
+        isLoading = new AtomicBoolean(false);
+        // Builds one filter per quiz mode, all unchecked, in enum order.
+        Iterable quizModes = kotlin.collections.d_2.m0(QuizModeDomainModel.values());
+        Intrinsics.i(quizModes, "quizModes");
+        ArrayList filterItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(quizModes, 10));
+        for (QuizModeDomainModel mode : (Iterable<QuizModeDomainModel>) quizModes) {
+            FilterItem item;
+            switch (mode) {
+                case QUIZZES:
+                    item = new FilterItem(mode.getMode(),
+                            HashUtils.getString(context, R.string.quiz_quizzes,
+                            "context.resources.getString(R.string.quiz_quizzes)"),
+                            HashUtils.getString(context, R.color.quizzes_filter_color,
+                            "context.resources.getStr\u2026lor.quizzes_filter_color)"), false, 0, 24);
+                    break;
+                case SURVEYS:
+                    item = new FilterItem(mode.getMode(),
+                            HashUtils.getString(context, R.string.quiz_surveys,
+                            "context.resources.getString(R.string.quiz_surveys)"),
+                            HashUtils.getString(context, R.color.surveys_filter_color,
+                            "context.resources.getStr\u2026lor.surveys_filter_color)"), false, 0, 24);
+                    break;
+                default:
+                    // Adding a quiz mode without a branch here makes construction throw.
+                    throw new NoWhenBranchMatchedException();
+            }
+            filterItems.add(item);
+        }
+        // Replaced wholesale by applyFilters; onFiltersDismissed reuses whatever list is stored.
+        selectedFilters = filterItems;
+    }
+
+    @Override
+    public final void b() {
+        this.disposables.clear();
+    }
+
+    // True when at least one filter is unchecked.
+    public final boolean areFiltersApplied() {
+        // Returns false for an empty list or when every filter is checked; for example two filters
+        // with one unchecked gives true.
+        List filters = this.selectedFilters;
+        if (filters instanceof Collection && filters.isEmpty()) {
+            return false;
+        }
+        Iterator iterator = filters.iterator();
+        do {
+            if (!iterator.hasNext()) {
+                return false;
+            }
+        } while (((FilterItem) iterator.next()).checked);
+        return true;
+    }
+
+    public final void deleteQuiz(int quizId) {
+        DeleteQuizDomainBody body = new DeleteQuizDomainBody(quizId);
+        DeleteLocalQuizUseCase useCase = this.deleteLocalQuizUseCase;
+        // Result only reaches stateless callbacks; nothing in this view model changes on success.
+        r single = useCase.wrapSingle(((QuizStorage) useCase.repository).deleteQuiz(body));
+        QuizViewModel$deleteQuiz$1 onSuccess = QuizViewModel$deleteQuiz$1.INSTANCE;
+        ResultConsumer successConsumer = new ResultConsumer(4, onSuccess);
+        QuizViewModel$deleteQuiz$2 onError = QuizViewModel$deleteQuiz$2.INSTANCE;
+        ResultConsumer errorConsumer = new ResultConsumer(5, onError);
+        ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
+        single.f(callbackObserver);
+        this.disposables.add(callbackObserver);
+    }
+
+    /**
+     * On success the continuation receives this same component.
+     */
+    public final void deleteQuizzesFromComponent(ComponentDomainModel component) {
+        Intrinsics.i(component, "component");
+        DeleteQuizzesFromComponentDomainBody body = new DeleteQuizzesFromComponentDomainBody(component.id);
+        DeleteQuizzesFromComponentUseCase useCase = this.deleteQuizzesFromComponentUseCase;
+        r single = useCase.wrapSingle(((QuizStorage) useCase.repository).deleteQuizzesFromComponent(body));
+        QuizViewModel$deleteQuizzesFromComponent$1 onSuccess = new QuizViewModel$deleteQuizzesFromComponent$1(this, component);
+        ResultConsumer successConsumer = new ResultConsumer(10, onSuccess);
+        QuizViewModel$deleteQuizzesFromComponent$2 onError = QuizViewModel$deleteQuizzesFromComponent$2.INSTANCE;
+        ResultConsumer errorConsumer = new ResultConsumer(11, onError);
+        ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
+        single.f(callbackObserver);
+        this.disposables.add(callbackObserver);
+    }
+
+    /**
+     * Stores the list as given, then queries with only the ids of checked filters; an
+     * all-unchecked list sends an empty id list.
+     */
+    public final void applyFilters(boolean loadRemote, int pageNumber, List filters) {
+        Intrinsics.i(filters, "filters");
+        this.selectedFilters = filters;
+        ArrayList checkedFilters = new ArrayList<>();
+        Iterator iterator = filters.iterator();
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            if (((FilterItem) element).checked) {
+                checkedFilters.add(element);
+            }
+        }
+        ArrayList filterIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedFilters, 10));
+        for (FilterItem item : (ArrayList<FilterItem>) checkedFilters) {
+            filterIds.add(item.id);
+        }
+        ObserveQuizzesDomainBody body = new ObserveQuizzesDomainBody(loadRemote, pageNumber, filterIds);
+        ObserveQuizzesUseCase useCase = this.observeQuizzesUseCase;
+        // Replaces the quiz stream with a new one, so observers of the previous stream must
+        // re-subscribe; BUFFER keeps every emission rather than dropping any.
+        this.quizzesLiveData = ClickableSpanHelper.toLiveData(useCase.wrapObservable(((QuizStorage) useCase.repository).observeQuizzes(body)), BackpressureStrategy.BUFFER);
+        this.stateLiveData.i(QuizLoading.INSTANCE);
+        // Emitted after the loading state so the filter indicator reflects the list just stored.
+        this.eventLiveData.i(new FiltersStateUpdate(areFiltersApplied()));
+    }
+
+    /**
+     * fromCache is passed straight through in the request body.
+     */
+    public final void getQuizResult(int quizId, int userId, int surveyId, boolean fromCache) {
+        GetQuizResultDomainBody body = new GetQuizResultDomainBody(quizId, userId, surveyId, fromCache);
+        GetQuizResultUseCase useCase = this.getQuizResultUseCase;
+        r single = useCase.wrapSingle(((QuizStorage) useCase.repository).getQuizResult(body));
+        QuizViewModel$getQuizResult$1 onSuccess = new QuizViewModel$getQuizResult$1(this);
+        ResultConsumer successConsumer = new ResultConsumer(8, onSuccess);
+        QuizViewModel$getQuizResult$2 onError = new QuizViewModel$getQuizResult$2(this);
+        ResultConsumer errorConsumer = new ResultConsumer(9, onError);
+        ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
+        single.f(callbackObserver);
+        this.disposables.add(callbackObserver);
+    }
+
+    /**
+     * Loading continues only if the access check succeeds; its error handler does not touch this
+     * view model.
+     */
+    public final void loadQuizzes(ComponentDomainModel component, boolean refresh) {
+        Intrinsics.i(component, "component");
+        CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
+        r single = this.checkIfComponentDataIsLoadedUseCase.checkComponentAccess(body);
+        QuizViewModel$loadQuizzes$1 onLoaded = new QuizViewModel$loadQuizzes$1(this, component, refresh);
+        ResultConsumer successConsumer = new ResultConsumer(2, onLoaded);
+        QuizViewModel$loadQuizzes$2 onError = QuizViewModel$loadQuizzes$2.INSTANCE;
+        ResultConsumer errorConsumer = new ResultConsumer(3, onError);
+        ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
+        single.f(callbackObserver);
+        this.disposables.add(callbackObserver);
+    }
+
+    /**
+     * Same query as applyFilters using the stored filters, but posts the dismissed state and no
+     * filter update event.
+     */
+    public final void onFiltersDismissed(int pageNumber, boolean loadRemote) {
+        Iterable filters = this.selectedFilters;
+        ArrayList checkedFilters = new ArrayList<>();
+        for (Object element : filters) {
+            if (((FilterItem) element).checked) {
+                checkedFilters.add(element);
+            }
+        }
+        ArrayList filterIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedFilters, 10));
+        for (FilterItem item : (ArrayList<FilterItem>) checkedFilters) {
+            filterIds.add(item.id);
+        }
+        ObserveQuizzesDomainBody body = new ObserveQuizzesDomainBody(loadRemote, pageNumber, filterIds);
+        ObserveQuizzesUseCase useCase = this.observeQuizzesUseCase;
+        this.quizzesLiveData = ClickableSpanHelper.toLiveData(useCase.wrapObservable(((QuizStorage) useCase.repository).observeQuizzes(body)), BackpressureStrategy.BUFFER);
+        this.stateLiveData.i(QuizDismissed.INSTANCE);
+    }
+
+    public final void resetQuiz(int quizId) {
+        ResetQuizProgressDomainBody body = new ResetQuizProgressDomainBody(quizId);
+        ResetQuizProgressUseCase useCase = this.resetQuizProgressUseCase;
+        r single = useCase.wrapSingle(((QuizStorage) useCase.repository).resetQuizProgress(body));
+        QuizViewModel$resetQuiz$1 onSuccess = new QuizViewModel$resetQuiz$1(this);
+        ResultConsumer successConsumer = new ResultConsumer(6, onSuccess);
+        QuizViewModel$resetQuiz$2 onError = new QuizViewModel$resetQuiz$2(this);
+        ResultConsumer errorConsumer = new ResultConsumer(7, onError);
+        ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
+        single.f(callbackObserver);
+        this.disposables.add(callbackObserver);
+    }
+}

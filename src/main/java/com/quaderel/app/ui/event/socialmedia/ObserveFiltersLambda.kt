@@ -1,0 +1,35 @@
+package com.quaderel.app.ui.event.socialmedia
+
+import com.quaderel.app.model.filter.FilterItem
+import com.quaderel.app.ui.UIMapper
+import comparators.DaySorter
+import socialmediadomain.SocialMediaChannelDomainModel
+
+internal class ObserveFiltersLambda(
+    private val viewModel: SocialMediaViewModel
+) : Function1<List<SocialMediaChannelDomainModel>, Unit> {
+
+    override fun invoke(channels: List<SocialMediaChannelDomainModel>) {
+        val context = viewModel.context
+        // On the first emission filters are taken as mapped; later emissions merge with the
+        // current list.
+        if (viewModel.filterItems.value != null) {
+            val oldFilterItems = viewModel.filterItems.value!!
+            with(UIMapper.toSocialMediaFilterItems(context, channels)) {
+                val newFilterItems: MutableList<FilterItem> = ArrayList(this.size)
+                // Keep the checked state of filters that already existed; new ones start checked.
+                forEach { item ->
+                    val oldItem = oldFilterItems.find { it.id == item.id }
+                    // A filter found by id keeps its checked state; a new id starts checked, and
+                    // ids absent from the new channels are dropped.
+                    item.checked = oldItem?.checked ?: true
+                    newFilterItems.add(item)
+                }
+                // Only the merged list is sorted; the first emission keeps mapper order.
+                viewModel.filterItems.value = newFilterItems.sortedWith(DaySorter(25))
+            }
+        } else {
+            viewModel.filterItems.value = UIMapper.toSocialMediaFilterItems(context, channels)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.quaderel.app.ui.event.treasurehunt
+
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+
+internal class LoadMyPointsErrorCallback(
+    private val viewModel: TreasureHuntViewModel,
+) : (Throwable) -> Unit {
+
+    /**
+     * Errors are posted without offline handling, so a failed load is surfaced as an error rather
+     * than treated as offline.
+     */
+    override fun invoke(throwable: Throwable) {
+        viewModel.treasuresSignal.postError(
+            throwable = throwable,
+            mode = NetworkObserverMode.WITHOUT_OFFLINE,
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.quaderel.app.ui.event.treasurehunt
+
+internal class LoadMyPointsSuccessCallback(
+    private val viewModel: TreasureHuntViewModel,
+) : (List<TreasureHuntItem>) -> Unit {
+
+    override fun invoke(items: List<TreasureHuntItem>) {
+        // The list is stored before the state is emitted, so observers reacting to the new state
+        // read these items.
+        viewModel.items = items
+        viewModel.treasuresLiveData.value = DefaultTreasureHuntState
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.quaderel.app.ui.event.venues
+
+import com.quaderel.domain.venues.model.VenueDomainModel
+
+/**
+ * Returns the distance stored on the venue, as a comparison key.
+ */
+object VenueDistanceSelector : (VenueDomainModel) -> Any {
+    override fun invoke(venue: VenueDomainModel) = venue.distance
+}

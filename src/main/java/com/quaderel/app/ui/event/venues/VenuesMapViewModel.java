@@ -1,0 +1,187 @@
+package com.quaderel.app.ui.event.venues;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+
+import callbacks.SubscribeCallback;
+
+import com.quaderel.app.model.filter.FilterItem;
+import com.quaderel.data.storage.venues.VenuesStorage;
+import com.quaderel.domain.venues.model.VenueDomainModel;
+
+import venues2.FiltersStateUpdate;
+import venues2.FunctionAdapter;
+
+import disposal.DisposableBag;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import kotlin.collections.e_2;
+
+import locationcheck.AreAllLocationsEnabledProvider;
+import locationdispose.LocationSettingsCancel;
+import locationrequest.DefaultLocationRequest;
+import locationsettings.LocationSettingsCheck;
+import locationsource.LocationSettingsSource;
+
+import operators.LifecycleObservable;
+
+import playservices.GooglePlayServicesActivityObservable;
+
+import sorting.Comparators;
+
+import app.storage2.PreferencesStorage;
+
+import streams.EventStream;
+import streams.SingleStream;
+
+import venuerequests.LoadVenuesRequest;
+import venuerequests.VenuesRequest;
+
+import venueusecases.GetVenuesFromDBUseCase;
+import venueusecases.LoadVenuesUseCase;
+
+/**
+ * Holds the venue list for the map and applies category filters on the view model side.
+ */
+public final class VenuesMapViewModel extends ViewModel {
+    public final PreferencesStorage storageManager;
+    public final GetVenuesFromDBUseCase getVenuesFromDbUseCase;
+    public final LoadVenuesUseCase loadVenuesUseCase;
+    public final h0_2 _filteredVenuesLiveData;
+    public final MutableLiveData _loadingLiveData;
+    public final MutableLiveData<FiltersStateUpdate> filterActiveLiveData;
+
+    public final DisposableBag disposables;
+
+    public List _venueCategories;
+
+    public List<FilterItem> _filterItems;
+
+    public List<VenueDomainModel> _allVenues;
+
+    public List<VenueDomainModel> _filteredVenues;
+
+    public VenuesMapViewModel(
+            PreferencesStorage _storageManager, GetVenuesFromDBUseCase _getVenuesFromDBUseCase, LoadVenuesUseCase _loadVenuesUseCase
+    ) {
+        checks.KotlinChecks.checkParameter(_storageManager, "_storageManager");
+        checks.KotlinChecks.checkParameter(_getVenuesFromDBUseCase, "_getVenuesFromDBUseCase");
+        checks.KotlinChecks.checkParameter(_loadVenuesUseCase, "_loadVenuesUseCase");
+
+        storageManager = _storageManager;
+        getVenuesFromDbUseCase = _getVenuesFromDBUseCase;
+        loadVenuesUseCase = _loadVenuesUseCase;
+        _filteredVenuesLiveData = new h0_2(1);
+        _loadingLiveData = new MutableLiveData();
+        filterActiveLiveData = new MutableLiveData<>();
+
+        disposables = new DisposableBag(0);
+    }
+
+    @Override
+    public final void onCleared() {
+        disposables.clear();
+    }
+
+    // Filters count as active as soon as any category is unchecked.
+    public final boolean hasActiveFilters() {
+        var filterItems = _filterItems;
+
+        if (filterItems != null) {
+            return filterItems.stream().anyMatch(it -> !it.checked);
+        } else {
+            return false;
+        }
+    }
+
+    public final void getFilteredVenues() {
+        // Throws a NullPointerException if venues have not arrived yet, so call this only after
+        // _allVenues and _filterItems are set.
+        var allVenues = _allVenues;
+
+        // Keeps venues whose category matches a checked filter item, then sorts them.
+        List<VenueDomainModel> filteredVenues = e_2.K0(allVenues.stream().filter(it -> {
+            // A venue is kept only when some checked filter item has an id equal to its category's
+            // filter id; a venue whose category has no matching item is dropped.
+            return _filterItems.stream().anyMatch(filterItem -> {
+                var filterId = filterItem.id;
+                var venueFilterId = it.category.getFilterId();
+
+                return checks.KotlinChecks.areEqual(filterId, venueFilterId) && filterItem.checked;
+            });
+        }).collect(Collectors.toList()), Comparators.compareBy(
+                VenuesMapViewModel$getFilteredVenues$2.a, VenuesMapViewModel$getFilteredVenues$3.a));
+
+        // The sorted list is stored before publishing so later reads of _filteredVenues match what
+        // observers received.
+        _filteredVenues = filteredVenues;
+
+        _filteredVenuesLiveData.i(_filteredVenues);
+        // Published after the venue list so observers see the new venues before the filter-active
+        // flag changes.
+        filterActiveLiveData.i(new FiltersStateUpdate(hasActiveFilters()));
+    }
+
+    public final void getVenuesFromComponent(int componentId, final int currentEventId) {
+        var request = new VenuesRequest(componentId);
+        LambdaObserver observer = getVenuesFromDbUseCase.schedule(
+                ((VenuesStorage) getVenuesFromDbUseCase.repository).getVenues(request)
+        ).subscribe(new FunctionAdapter(5, new VenuesMapViewModel$getVenuesFromComponent$1(this, currentEventId)));
+
+        // Registered so onCleared disposes the database subscription and the callback cannot reach
+        // a cleared view model.
+        disposables.add(observer);
+    }
+
+    public final void loadVenuesCategories(int componentId) {
+        Number currentEventId = storageManager.getCurrentEventId();
+
+        // Without a current event id no request is made and nothing is loaded.
+        if (currentEventId != null) {
+            var request = new LoadVenuesRequest(currentEventId.intValue(), componentId);
+
+            SingleStream categories = loadVenuesUseCase.execute(request);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
+                    new FunctionAdapter(2, VenuesMapViewModel$loadVenuesCategories$1$1.a),
+                    new FunctionAdapter(3, VenuesMapViewModel$loadVenuesCategories$1$2.a)
+            );
+            categories.subscribe(observer);
+
+            // The observer is added after subscribing; clearing the bag disposes it and stops late
+            // results.
+            disposables.add(observer);
+        }
+    }
+
+    public final void observeLocation(Context context) {
+        // The context must be a FragmentActivity, otherwise this cast throws ClassCastException.
+        FragmentActivity activity = (FragmentActivity) context;
+        var settingsObservable = new GooglePlayServicesActivityObservable(
+                activity, new DefaultLocationRequest(), true
+        );
+        var locationsProvider = new AreAllLocationsEnabledProvider(activity);
+        var settingsCheck = new LocationSettingsCheck(settingsObservable, locationsProvider);
+        var source = new io.reactivex.internal.operators.observable.c_2(
+                new LocationSettingsSource(settingsCheck), 0
+        );
+        // The cancel hook is given the same settings check as the source so it releases what that
+        // check started.
+        var cancel = new LocationSettingsCancel(settingsCheck);
+        SubscribeCallback onSubscribe = io.reactivex.internal.functions.a_2.d;
+        EventStream stream = new LifecycleObservable(source, onSubscribe, cancel, 2);
+        LambdaObserver observer = stream.subscribe(
+                new FunctionAdapter(4, new VenuesMapViewModel$observeLocation$1(this))
+        );
+        // Disposing the bag ends the location stream together with the view model.
+        disposables.add(observer);
+    }
+}

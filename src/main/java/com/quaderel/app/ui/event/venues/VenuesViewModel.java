@@ -1,0 +1,93 @@
+package com.quaderel.app.ui.event.venues;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+
+import com.quaderel.domain.component.model.ComponentDomainModel;
+
+import venues2.FunctionAdapter;
+
+import component.domain.CheckIfComponentDataIsLoadedDomainBody;
+
+import app.component.viewmodel.ComponentPermissionUseCase;
+
+import disposal.DisposableBag;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import app.base.networkobserver.NetworkErrorLiveData;
+
+import streams.SingleStream;
+
+import util.DbUtil;
+
+import venueusecases.LoadVenuesUseCase;
+import venueusecases.ObserveVenuesCategoriesUseCase;
+
+/**
+ * Owns the selected component and derives its venue categories from it.
+ */
+public final class VenuesViewModel extends ViewModel {
+    public final Context context;
+    public final ComponentPermissionUseCase checkIfComponentDataIsLoadedUseCase;
+    public final LoadVenuesUseCase loadVenuesUseCase;
+    public final ObserveVenuesCategoriesUseCase observeVenuesCategoriesUseCase;
+    public final DisposableBag disposables;
+
+    public final NetworkErrorLiveData componentRelay;
+
+    public final NetworkErrorLiveData categoriesRelay;
+
+    public final MutableLiveData<ComponentDomainModel> componentLiveData;
+
+    public final h0_2 venueCategoriesLiveData;
+
+    public VenuesViewModel(
+            Context _context, ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase, LoadVenuesUseCase _loadVenuesUseCase, ObserveVenuesCategoriesUseCase _observeVenuesCategoriesUseCase
+    ) {
+        checks.KotlinChecks.checkParameter(_context, "_context");
+        checks.KotlinChecks.checkParameter(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        checks.KotlinChecks.checkParameter(_loadVenuesUseCase, "_loadVenuesUseCase");
+        checks.KotlinChecks.checkParameter(_observeVenuesCategoriesUseCase, "_observeVenuesCategoriesUseCase");
+
+        this.context = _context;
+        this.checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
+        this.loadVenuesUseCase = _loadVenuesUseCase;
+        this.observeVenuesCategoriesUseCase = _observeVenuesCategoriesUseCase;
+        this.disposables = new DisposableBag(0);
+        this.componentRelay = new NetworkErrorLiveData();
+        this.categoriesRelay = new NetworkErrorLiveData();
+        this.componentLiveData = new MutableLiveData<>();
+        // Each value posted to componentLiveData switches the categories source to that component,
+        // so the previous component's source stops feeding this LiveData.
+        this.venueCategoriesLiveData = DbUtil.switchMap(
+                this.componentLiveData, new VenueCategoriesMapper(this)
+        );
+    }
+
+    @Override
+    public final void onCleared() {
+        this.disposables.clear();
+    }
+
+    /**
+     * Checks whether the component's data is loaded before categories are handled; the success and
+     * error callbacks are distinct adapters.
+     */
+    public final void loadVenuesCategories(ComponentDomainModel component) {
+        checks.KotlinChecks.checkParameter(component, "component");
+        CheckIfComponentDataIsLoadedDomainBody request = new CheckIfComponentDataIsLoadedDomainBody(component);
+        SingleStream dataLoaded = this.checkIfComponentDataIsLoadedUseCase.execute(request);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
+                new FunctionAdapter(6, new VenuesViewModel$loadVenuesCategories$1(this, component)),
+                new FunctionAdapter(7, VenuesViewModel$loadVenuesCategories$2.a)
+        );
+        dataLoaded.subscribe(observer);
+        // Added so onCleared disposes the pending check and its callback does not run after the
+        // view model is cleared.
+        this.disposables.add(observer);
+    }
+}

@@ -1,0 +1,16 @@
+package com.quaderel.app.ui.global.authorize
+
+import io.reactivex.Single
+import login.LoginResult
+
+/**
+ * Email login result is ignored; the shared post-authorization chain runs next.
+ */
+internal class LoginWithEmailCallback(private val viewModel: AuthorizationViewModel) : (
+    LoginResult
+) -> Single<Boolean> {
+
+    override fun invoke(it: LoginResult): Single<Boolean> {
+        return viewModel.afterAuthorization()
+    }
+}

@@ -1,0 +1,208 @@
+package com.quaderel.app.ui.global.inbox.thread;
+
+import androidx.fragment.app.g_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import bf.InboxMessageRetryState;
+import bf.InboxThreadIdleState;
+
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+import com.quaderel.app.ui.event.admin.checkin.event.CheckInEventCallback;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.storage.inbox.InboxStorage;
+import com.quaderel.domain.user.UserDomainModel;
+import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
+
+import app.domain.users.GetCurrentUserUseCase;
+import app.domain.users.SearchUsersUseCase;
+
+import ds.EventStream;
+import ds.Single;
+
+import ep.JoinVideoCallWithUserRequest;
+
+import f1.DataSourceFactory;
+
+import fk.InboxLiveDataProvider;
+import fk.InboxPagingFunction;
+
+import fp.JoinVideoCallWithUserUseCase;
+
+import gs.DisposableBag;
+
+import h1.RoomSQLiteQuery;
+
+import app.base.networkobserver.NetworkErrorLiveData;
+
+import im.Optional;
+
+import in.GetInboxMessagesUseCase;
+import in.InboxCreateThreadUseCase;
+import in.InboxMarkThreadAsReadUseCase;
+import in.InboxMessagesRequest;
+import in.InboxResendUseCase;
+import in.InboxSendUseCase;
+import in.InboxThreadUseCase;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+
+import qr.Intrinsics;
+
+import app.dashboard.DashboardEventConsumer;
+
+import app.inbox.InboxMessageDao;
+
+/**
+ * Holds one thread's messages, its other user and the results of sending, resending and video call
+ * requests; all subscriptions share one bag cleared on teardown.
+ */
+public final class InboxThreadViewModel extends a1_2 {
+   public final GetInboxMessagesUseCase getInboxMessagesUseCase;
+   public final InboxLiveDataProvider inboxLiveDataProvider;
+   public final GetCurrentUserUseCase getMyProfileUseCase;
+   public final SearchUsersUseCase getUserUseCase;
+   public final InboxSendUseCase sendInboxMessageUseCase;
+   public final InboxResendUseCase resendInboxMessageUseCase;
+   public final InboxCreateThreadUseCase createInboxThreadUseCase;
+   public final InboxMarkThreadAsReadUseCase markInboxThreadAsReadUseCase;
+   public final InboxThreadUseCase getInboxThreadUseCase;
+   public final NotEmptyTextValidationUseCase notEmptyTextValidationUseCase;
+   public final JoinVideoCallWithUserUseCase joinVideoCallWithUserUseCase;
+   public final DisposableBag disposables = new DisposableBag(0);
+   public final h0_2 messagesMediator = new h0_2(1);
+   public final j0_2 threadUser;
+   public final h0_2 threadResult = new h0_2(1);
+   public final h0_2 resendResult = new h0_2(1);
+   public final h0_2 refreshTrigger = new h0_2(1);
+   public final NetworkErrorLiveData messageSentEvent;
+   public final NetworkErrorLiveData videoCallEvent;
+   public a0_2 pagedMessages;
+
+   @Override
+   public final void b() {
+      this.disposables.clear();
+   }
+
+   public final void getThreadUser(String userId) {
+      // A null id means there is no other user, so an empty Optional is posted and observers still
+      // get a value instead of waiting.
+      if (userId != null) {
+         EventStream eventStream = this.getUserUseCase.execute(userId);
+         InboxMessageRetryState success = new InboxMessageRetryState(1, new InboxThreadViewModel$getThreadUser$1(this));
+         InboxMessageRetryState error = new InboxMessageRetryState(2, new InboxThreadViewModel$getThreadUser$2(this));
+         LambdaObserver observerGetUser = new LambdaObserver<>(success, error);
+         eventStream.subscribe(observerGetUser);
+         this.disposables.add(observerGetUser);
+      } else {
+         this.threadUser.i(new Optional((Object)null));
+      }
+
+   }
+
+   public final void joinVideoCall() {
+      // Nothing happens unless the thread user has been loaded and has an id; a missing user,
+      // model or id ends the call silently.
+      Optional optionalUser = (Optional)this.threadUser.d();
+      if (optionalUser != null) {
+         UserDomainModel user = (UserDomainModel)optionalUser.value;
+         if (user != null) {
+            String toUserId = user.id;
+            if (toUserId != null) {
+               JoinVideoCallWithUserRequest joinRequest = new JoinVideoCallWithUserRequest(toUserId);
+               JoinVideoCallWithUserUseCase useCase = this.joinVideoCallWithUserUseCase;
+               Single singleJoinVideoCall = useCase.prepare(((RestApiManager)useCase.repository).joinVideoCallWithUser(joinRequest));
+               NetworkErrorLiveData sentEvent = this.messageSentEvent;
+               NetworkErrorLiveData callEvent = this.videoCallEvent;
+               NetworkObserverMode mode = NetworkObserverMode.ALL;
+               // The send and call events are both handed to the callback, with errors from all
+               // network modes reported through them.
+               CheckInEventCallback observer = new CheckInEventCallback(this, toUserId, sentEvent, callEvent, mode, 3);
+               singleJoinVideoCall.subscribe(observer);
+               this.disposables.add(observer);
+               return;
+            }
+         }
+      }
+
+   }
+
+   public final void loadInboxMessages(int threadId, Long createdAt) {
+      // createdAt may be null; it is passed on as part of the request with the thread id.
+      InboxMessagesRequest messagesRequest = new InboxMessagesRequest(threadId, createdAt);
+      GetInboxMessagesUseCase useCase = this.getInboxMessagesUseCase;
+      Single singleInboxMessages = useCase.prepare(((InboxStorage)useCase.repository).getInboxMessages(messagesRequest));
+      DashboardEventConsumer success = new DashboardEventConsumer(29, new InboxThreadViewModel$loadInboxMessages$1(this));
+      InboxMessageRetryState error = new InboxMessageRetryState(0, new InboxThreadViewModel$loadInboxMessages$2(this));
+      ConsumerSingleObserver observerInboxMessages = new ConsumerSingleObserver<>(success, error);
+      singleInboxMessages.subscribe(observerInboxMessages);
+      this.disposables.add(observerInboxMessages);
+   }
+
+   public final void markThreadAsRead(int threadId) {
+      InboxMarkThreadAsReadUseCase useCase = this.markInboxThreadAsReadUseCase;
+      Single singleMarkInboxThreadAsRead = useCase.prepare(((InboxStorage)useCase.repository).markInboxThreadAsRead(threadId));
+      // Success and failure of marking as read are both handled by fixed shared handlers with no
+      // view model state.
+      InboxMessageRetryState success = new InboxMessageRetryState(3, InboxThreadViewModel$markThreadAsRead$1.INSTANCE);
+      InboxMessageRetryState error = new InboxMessageRetryState(4, InboxThreadViewModel$markThreadAsRead$2.INSTANCE);
+      ConsumerSingleObserver observerMarkThreadAsRead = new ConsumerSingleObserver<>(success, error);
+      singleMarkInboxThreadAsRead.subscribe(observerMarkThreadAsRead);
+      this.disposables.add(observerMarkThreadAsRead);
+   }
+
+   public final void buildMessagesList(int threadId) {
+      InboxMessageDao inboxMessageDao = ((InboxStorage)this.inboxLiveDataProvider).messageDao;
+      // One bound argument matches the single placeholder; messages run oldest first so the newest
+      // sits at the end of the list.
+      RoomSQLiteQuery messagesQuery = RoomSQLiteQuery.acquire(1,
+            "SELECT inbox_messages.*, users.* FROM inbox_messages LEFT JOIN users ON inbox_messages.userId = users.id WHERE threadId=? ORDER BY createdAt ASC");
+      messagesQuery.bindLong(1, threadId);
+      // Rows are mapped once by the first paging function and then wrapped again with the second,
+      // so both transforms apply in that order.
+      DataSourceFactory messagesFactory = new DataSourceFactory(2, inboxMessageDao, messagesQuery).map(new InboxPagingFunction(0));
+      InboxPagingFunction pagingFunction = new InboxPagingFunction(1);
+      DataSourceFactory inboxMessagesFactory = new DataSourceFactory(0, messagesFactory, pagingFunction);
+      // Pages hold 40 messages; each call replaces pagedMessages, and the idle state below tells
+      // observers to reattach.
+      f_2 pagedList = (new g_2(inboxMessagesFactory, 40)).b();
+      Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder<Int\u2026GE_SIZE\n        ).build()");
+      this.pagedMessages = pagedList;
+      this.refreshTrigger.i(InboxThreadIdleState.INSTANCE);
+   }
+
+   public InboxThreadViewModel(GetInboxMessagesUseCase _getInboxMessagesUseCase, InboxLiveDataProvider _inboxLiveDataProvider, GetCurrentUserUseCase _getMyProfileUseCase, SearchUsersUseCase _getUserUseCase, InboxSendUseCase _sendInboxMessageUseCase, InboxResendUseCase _resendInboxMessageUseCase, InboxCreateThreadUseCase _createInboxThreadUseCase, InboxMarkThreadAsReadUseCase _markInboxThreadAsReadUseCase, InboxThreadUseCase _getInboxThreadUseCase, NotEmptyTextValidationUseCase _notEmptyTextValidationUseCase, JoinVideoCallWithUserUseCase _joinVideoCallWithUserUseCase) {
+      super();
+      Intrinsics.checkNotNullParameter(_getInboxMessagesUseCase, "_getInboxMessagesUseCase");
+      Intrinsics.checkNotNullParameter(_inboxLiveDataProvider, "_inboxLiveDataProvider");
+      Intrinsics.checkNotNullParameter(_getMyProfileUseCase, "_getMyProfileUseCase");
+      Intrinsics.checkNotNullParameter(_getUserUseCase, "_getUserUseCase");
+      Intrinsics.checkNotNullParameter(_sendInboxMessageUseCase, "_sendInboxMessageUseCase");
+      Intrinsics.checkNotNullParameter(_resendInboxMessageUseCase, "_resendInboxMessageUseCase");
+      Intrinsics.checkNotNullParameter(_createInboxThreadUseCase, "_createInboxThreadUseCase");
+      Intrinsics.checkNotNullParameter(_markInboxThreadAsReadUseCase, "_markInboxThreadAsReadUseCase");
+      Intrinsics.checkNotNullParameter(_getInboxThreadUseCase, "_getInboxThreadUseCase");
+      Intrinsics.checkNotNullParameter(_notEmptyTextValidationUseCase, "_notEmptyTextValidationUseCase");
+      Intrinsics.checkNotNullParameter(_joinVideoCallWithUserUseCase, "_joinVideoCallWithUserUseCase");
+      // These live data holders are created before any use case is stored, so they exist for every
+      // later call.
+      this.threadUser = new j0_2();
+      this.messageSentEvent = new NetworkErrorLiveData();
+      this.videoCallEvent = new NetworkErrorLiveData();
+      this.getInboxMessagesUseCase = _getInboxMessagesUseCase;
+      this.inboxLiveDataProvider = _inboxLiveDataProvider;
+      this.getMyProfileUseCase = _getMyProfileUseCase;
+      this.getUserUseCase = _getUserUseCase;
+      this.sendInboxMessageUseCase = _sendInboxMessageUseCase;
+      this.resendInboxMessageUseCase = _resendInboxMessageUseCase;
+      this.createInboxThreadUseCase = _createInboxThreadUseCase;
+      this.markInboxThreadAsReadUseCase = _markInboxThreadAsReadUseCase;
+      this.getInboxThreadUseCase = _getInboxThreadUseCase;
+      this.notEmptyTextValidationUseCase = _notEmptyTextValidationUseCase;
+      this.joinVideoCallWithUserUseCase = _joinVideoCallWithUserUseCase;
+   }
+}

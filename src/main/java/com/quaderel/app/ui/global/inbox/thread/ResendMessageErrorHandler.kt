@@ -1,0 +1,25 @@
+package com.quaderel.app.ui.global.inbox.thread
+
+import bf.InboxResendErrorState
+import kotlin.jvm.internal.FunctionReferenceImpl
+import mt.Callback
+
+internal class ResendMessageErrorHandler(viewModel: InboxThreadViewModel) :
+    FunctionReferenceImpl(
+        1,
+        viewModel,
+        InboxThreadViewModel::class.java,
+        "onResendInboxMessageError",
+        "onResendInboxMessageError(Ljava/lang/Throwable;)V",
+        0
+    ),
+    Callback<Throwable> {
+    /**
+     * Sets the resend error state first, then reports the error in the default mode.
+     */
+    override fun invoke(error: Throwable) {
+        val viewModel = receiver as InboxThreadViewModel
+        viewModel.pageState.value = InboxResendErrorState
+        viewModel.networkErrorLiveData.postError(error)
+    }
+}

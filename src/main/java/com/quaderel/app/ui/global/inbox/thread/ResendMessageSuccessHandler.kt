@@ -1,0 +1,27 @@
+package com.quaderel.app.ui.global.inbox.thread
+
+import bf.InboxResendSuccessState
+import `in`.InboxMessageDomainModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+import mt.Callback
+
+/**
+ * Bound reference to onResendInboxMessageSuccess; the returned message is not used.
+ */
+internal class ResendMessageSuccessHandler(viewModel: InboxThreadViewModel) :
+    FunctionReferenceImpl(
+        1,
+        viewModel,
+        InboxThreadViewModel::class.java,
+        "onResendInboxMessageSuccess",
+        "onResendInboxMessageSuccess(Lcom/quaderel/domain/inbox/InboxMessageDomainModel;)V",
+        0
+    ),
+    Callback<InboxMessageDomainModel> {
+    /**
+     * Only the resend-success state is published; the message is not added to any list here.
+     */
+    override fun invoke(message: InboxMessageDomainModel) {
+        (receiver as InboxThreadViewModel).pageState.value = InboxResendSuccessState
+    }
+}

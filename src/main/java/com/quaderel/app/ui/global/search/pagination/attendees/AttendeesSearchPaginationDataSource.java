@@ -1,0 +1,112 @@
+package com.quaderel.app.ui.global.search.pagination.attendees;
+
+import app.attendees.domain.SearchAttendeesDomainBody;
+
+import attendeeusecases.SearchAttendeesUseCase;
+
+import checks.NullChecks;
+
+import collections.CollectionUtils;
+
+import com.quaderel.domain.common.IPerson;
+
+import disposables.DisposableBag;
+
+import functions.Callback;
+
+import initialparams.InitialLoadParams;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import java.util.ArrayList;
+
+import paging.InitialLoadCallback;
+import paging.KeyedPagingSource;
+
+import pagingparams.LoadParams;
+
+import app.search.FunctionWrapper;
+import app.search.ListItem;
+import app.search.PersonResult;
+
+import searchmodels.AttendeesResult;
+
+import viewhelpers.ViewUtils;
+
+/**
+ * Keyed paging source over attendee search; pages are keyed by the id of the last person loaded,
+ * and only forward paging is supported.
+ */
+public final class AttendeesSearchPaginationDataSource extends KeyedPagingSource {
+
+    public final SearchAttendeesUseCase searchAttendeesUseCase;
+    public final SearchAttendeesDomainBody searchArguments;
+    public final DisposableBag compositeDisposable;
+    public final Callback onErrorCallback;
+
+    /**
+     * All four arguments are required; a null one fails here before any field is set.
+     */
+    public AttendeesSearchPaginationDataSource(SearchAttendeesUseCase _searchAttendeesUseCase, SearchAttendeesDomainBody _searchArguments, DisposableBag _compositeDisposable, Callback _onErrorCallback) {
+        NullChecks.requireParameter(_searchAttendeesUseCase, "_searchAttendeesUseCase");
+        NullChecks.requireParameter(_searchArguments, "_searchArguments");
+        NullChecks.requireParameter(_compositeDisposable, "_compositeDisposable");
+        NullChecks.requireParameter(_onErrorCallback, "_onErrorCallback");
+        super();
+        this.searchAttendeesUseCase = _searchAttendeesUseCase;
+        this.searchArguments = _searchArguments;
+        this.compositeDisposable = _compositeDisposable;
+        this.onErrorCallback = _onErrorCallback;
+    }
+
+    /**
+     * Intentionally empty: results are never loaded backwards, so no earlier page is ever
+     * requested.
+     */
+    @Override
+    public final void loadBefore(LoadParams loadParams, ViewUtils callback) {
+    }
+
+    @Override
+    public final void loadInitial(InitialLoadParams loadParams, InitialLoadCallback callback) {
+        // Success and error go to separate handlers; the observer is kept so the bag can dispose
+        // it if the screen goes away mid-request.
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new FunctionWrapper(13, new AttendeesSearchPaginationDataSource$loadInitial$1(this, callback)), new FunctionWrapper(14, new AttendeesSearchPaginationDataSource$loadInitial$2(this)));
+        // The initial page uses the stored arguments unchanged, so its key field is whatever the
+        // caller supplied.
+        this.searchAttendeesUseCase.execute(this.searchArguments).subscribe(observer);
+        // Added after subscribing, so a request that has already finished is still tracked until
+        // the bag is cleared.
+        this.compositeDisposable.add(observer);
+    }
+
+    @Override
+    public final void loadAfter(LoadParams loadParams, ViewUtils callback) {
+        // Same search, continued from the key of the last loaded item
+        SearchAttendeesDomainBody body = new SearchAttendeesDomainBody(this.searchArguments.eventId, this.searchArguments.sessionId, this.searchArguments.searchQuery, this.searchArguments.limit, (String) loadParams.key);
+        // Same handler pairing as the initial load, but results go to the append callback.
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new FunctionWrapper(11, new AttendeesSearchPaginationDataSource$loadAfter$1(this, callback)), new FunctionWrapper(12, new AttendeesSearchPaginationDataSource$loadAfter$2(this)));
+        this.searchAttendeesUseCase.execute(body).subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    @Override
+    public final Object getKey(Object item) {
+        // Items must be PersonResult; any other ListItem makes the cast below throw.
+        NullChecks.requireParameter((ListItem) item, "item");
+        return ((PersonResult) item).person.getId();
+    }
+
+    // Wraps the found persons as list items and hands them to the callback
+    public static final void wrapPersons(AttendeesSearchPaginationDataSource dataSource, AttendeesResult result, ViewUtils callback) {
+        // Results keep the order the use case returned them in; an empty result hands an empty
+        // list to the callback.
+        Iterable<IPerson> persons = result.persons;
+        // Presizes to the collection size when known, else 10.
+        ArrayList<PersonResult> items = new ArrayList<>(CollectionUtils.sizeOrDefault(persons, 10));
+        for (IPerson person : persons) {
+            items.add(new PersonResult(person));
+        }
+        callback.onResult(items);
+    }
+}

@@ -1,0 +1,10 @@
+package com.quaderel.app.ui.main
+
+internal class FriendsBadgeObserver(private val activity: MainActivity) : ((Int?) -> Unit) {
+
+    override fun invoke(count: Int?) {
+        // Throws on a null count; there is no fallback to zero.
+        activity.navigationManager.showMyFriendsBadge(count!!)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.quaderel.app.ui.main
+
+/**
+ * Same forwarding as the other state observers, for a different source.
+ */
+internal class MainStateObserver7(
+    private val activity: MainActivity
+) : ((MainUIModel) -> Unit) {
+
+    override fun invoke(event: MainUIModel) {
+        MainActivity.updateMainActivityState(activity, event)
+    }
+
+}

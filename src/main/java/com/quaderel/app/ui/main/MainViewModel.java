@@ -1,0 +1,594 @@
+package com.quaderel.app.ui.main;
+
+import pusher.PusherWrapper;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import mainui.NetworkStateObserver;
+import app.bralavo.HashUtils;
+import app.base.networkobserver.NetworkErrorLiveData;
+import app.domain.users.GetUserFormUseCase;
+import app.component.viewmodel.EventComponentsUseCase;
+import app.logout.LogoutUseCase;
+import app.reminder.WorkRepository;
+import app.notifications2.DeleteNotificationsUseCase;
+
+import banners.GetBannerComponentUseCase;
+import banners.GetBannersFromEventUseCase;
+import banners.LoadBannersUseCase;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+import com.quaderel.data.storage.friends.FriendsStorage;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
+import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase;
+import com.quaderel.domain.event.usecase.DeleteEventsUseCase;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.event.usecase.LeaveEventUseCase;
+import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
+import com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase;
+import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCase;
+import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase;
+
+import repository.AuthorizationRepository;
+import repository.StorageRepository;
+
+import reminder.ReminderPort;
+
+import inbox.GetInboxThreadsUseCase;
+import inbox.GetUnreadInboxThreadsCountUseCase;
+import inbox.GetUnreadNotificationsCountUseCase;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import usecases.EventInsertUseCase;
+import usecases.EventQueryUseCase;
+import usecases.GetAllEventIdsUseCase;
+import usecases.ProviderCallable;
+import usecases.RestDomainUseCase;
+import usecases.StorageUseCase;
+import usecases.ValidateAccessCodeUseCase;
+
+import friends.AddUserToFriendsUseCase;
+import friends.LoadSolriRelUseCase;
+import friends.ObservePendingSolriRelCountUseCase;
+
+import base.BaseUseCase;
+
+import onboarding.CompleteOnBoardingUseCase;
+import onboarding.LaunchOnBoardingUseCase;
+
+import fcm.SendFCMRegistrationToken;
+
+import disposables.DisposableBag;
+
+import params.DeleteEventsDomainBody;
+import params.LoadEventWithComponentsBody;
+import params.ModeratorAccessRequest;
+
+import app.storage2.PreferencesStorage;
+
+import tags.ShouldShowEventTagPickerParams;
+
+import analytics.AnalyticsHolder;
+
+import callables.CallableWrapper;
+
+import app.observers.ConsumerAdapter;
+import app.observers.EventPrepared;
+import app.observers.FcmTokenTask;
+import app.observers.FunctionAdapter;
+import app.observers.CallbackAdapter;
+import app.observers.MainEvent;
+import app.observers.StartJoinActivity;
+
+import observers.NetworkResultObserver;
+
+import authorization.AuthorizationViewModel;
+
+import resources.ResourceProvider;
+
+public final class MainViewModel extends ViewModel {
+    public final PusherWrapper pusherWrapper;
+    public final StorageRepository storageRepository;
+    public final AuthorizationRepository authorizationRepository;
+    public final WorkRepository workRepository;
+    public final ReminderPort generalReminderRepository;
+    public final EventQueryUseCase loadEventWithComponentsUseCase;
+    public final EventInsertUseCase getLocalEventWithComponentsUseCase;
+    public final GetAllEventIdsUseCase getAllLocalEventIdsUseCase;
+    public final GetCurrentEventUseCase getCurrentEventUseCase;
+    public final RestDomainUseCase loadRemoteEventUseCase;
+    public final SaveCurrentEventInfoUseCase saveCurrentEventInfoUseCase;
+    public final GetUserFormUseCase getLocalCurrentUserUseCase;
+    public final LeaveEventUseCase leaveEventUseCase;
+    public final DeleteCurrentEventUseCase deleteCurrentEventUseCase;
+    public final DeleteEventsUseCase deleteEventsUseCase;
+    public final StorageUseCase backToDashboardUseCase;
+
+    public final EventComponentsUseCase loadDefaultComponentUseCase;
+    public final LoadBannersUseCase loadBannersUseCase;
+    public final ShouldShowBannerUseCase shouldShowBannerUseCase;
+    public final GetBannerComponentUseCase getBannerComponentUseCase;
+    public final GetBannersFromEventUseCase getBannersFromEventUseCase;
+    public final ShouldShowEventTagPickerUseCase shouldShowEventTagPickerUseCase;
+
+    public final GetUnreadInboxThreadsCountUseCase getUnreadInboxThreadsCountUseCase;
+    public final ObservePendingSolriRelCountUseCase observePendingSolriRelCountUseCase;
+    public final GetUnreadNotificationsCountUseCase getUnreadNotificationsCountUseCase;
+
+    public final AddUserToFriendsUseCase addUserToFriendsUseCase;
+    public final SendSessionAttendancesIfExistsUseCase sendSessionAttendancesIfExistsUseCase;
+
+    public final DeleteNotificationsUseCase updateNotificationsUseCase;
+    public final LoadSolriRelUseCase loadSolriRelUseCase;
+    public final GetInboxThreadsUseCase getInboxThreadsUseCase;
+    public final LogoutUseCase logOutUserUseCase;
+    public final ValidateAccessCodeUseCase validateAccessCodeUseCase;
+    public final SendFCMRegistrationToken sendFCMRegistrationToken;
+    public final LaunchOnBoardingUseCase launchOnBoardingUseCase;
+    public final CompleteOnBoardingUseCase completeOnBoardingUseCase;
+    public final DisposableBag disposables;
+    public final DisposableBag eventDisposables;
+
+    public final h0_2 loadingLiveData;
+    public final h0_2 startJoinActivityLiveData;
+    public final h0_2 navigationLiveData;
+    public final h0_2 errorLiveData;
+    public final h0_2 mainEventLiveData;
+    public final h0_2 sideMenuLiveData;
+    public final h0_2 eventTagPickerLiveData;
+    public final h0_2 bannerLiveData;
+    public final j0_2 dashboardLiveData;
+    public final NetworkErrorLiveData networkErrorLiveData;
+    public final NetworkErrorLiveData secondaryNetworkErrorLiveData;
+    public final AuthorizationViewModel authorizationViewModel;
+    public final ResourceProvider resourceProvider;
+    public final h0_2 eventPreparingLiveData;
+    public final j0_2 userLiveData;
+    public final j0_2 solriRelLiveData;
+    public final j0_2 notificationsLiveData;
+    public final h0_2 accessCodeLiveData;
+
+    public MainViewModel(
+            Context context,
+            PusherWrapper _pusherWrapper,
+            StorageRepository _storageRepository,
+            AuthorizationRepository _authorizationRepository,
+            WorkRepository _workRepository,
+            ReminderPort _generalReminderRepository,
+            EventQueryUseCase _loadEventWithComponentsUseCase,
+            EventInsertUseCase _getLocalEventWithComponentsUseCase,
+            GetAllEventIdsUseCase _getAllLocalEventIdsUseCase,
+            GetCurrentEventUseCase _getCurrentEventUseCase,
+            RestDomainUseCase _loadRemoteEventUseCase,
+            SaveCurrentEventInfoUseCase _saveCurrentEventInfoUseCase,
+            GetUserFormUseCase _getLocalCurrentUserUseCase,
+            LeaveEventUseCase _leaveEventUseCase,
+            DeleteCurrentEventUseCase _deleteCurrentEventUseCase,
+            DeleteEventsUseCase _deleteEventsUseCase,
+            StorageUseCase _backToDashboardUseCase,
+            EventComponentsUseCase _loadDefaultComponentUseCase,
+            LoadBannersUseCase _loadBannersUseCase,
+            ShouldShowBannerUseCase _shouldShowBannerUseCase,
+            GetBannerComponentUseCase _getBannerComponentUseCase,
+            GetBannersFromEventUseCase _getBannersFromEventUseCase,
+            ShouldShowEventTagPickerUseCase _shouldShowEventTagPickerUseCase,
+            GetUnreadInboxThreadsCountUseCase _getUnreadInboxThreadsCountUseCase,
+            ObservePendingSolriRelCountUseCase _observePendingSolriRelCountUseCase,
+            GetUnreadNotificationsCountUseCase _getUnreadNotificationsCountUseCase,
+            AddUserToFriendsUseCase _addUserToFriendsUseCase,
+            SendSessionAttendancesIfExistsUseCase _sendSessionAttendancesIfExistsUseCase,
+            DeleteNotificationsUseCase _updateNotificationsUseCase,
+            LoadSolriRelUseCase _loadSolriRelUseCase,
+            GetInboxThreadsUseCase _getInboxThreadsUseCase,
+            LogoutUseCase _logOutUserUseCase,
+            ValidateAccessCodeUseCase _validateAccessCodeUseCase,
+            SendFCMRegistrationToken _sendFCMRegistrationToken,
+            LaunchOnBoardingUseCase _launchOnBoardingUseCase,
+            CompleteOnBoardingUseCase _completeOnBoardingUseCase
+    ) {
+        pusherWrapper = _pusherWrapper;
+        storageRepository = _storageRepository;
+        authorizationRepository = _authorizationRepository;
+        workRepository = _workRepository;
+        generalReminderRepository = _generalReminderRepository;
+        loadEventWithComponentsUseCase = _loadEventWithComponentsUseCase;
+        getLocalEventWithComponentsUseCase = _getLocalEventWithComponentsUseCase;
+        getAllLocalEventIdsUseCase = _getAllLocalEventIdsUseCase;
+        getCurrentEventUseCase = _getCurrentEventUseCase;
+        loadRemoteEventUseCase = _loadRemoteEventUseCase;
+        saveCurrentEventInfoUseCase = _saveCurrentEventInfoUseCase;
+        getLocalCurrentUserUseCase = _getLocalCurrentUserUseCase;
+        leaveEventUseCase = _leaveEventUseCase;
+        deleteCurrentEventUseCase = _deleteCurrentEventUseCase;
+        deleteEventsUseCase = _deleteEventsUseCase;
+        backToDashboardUseCase = _backToDashboardUseCase;
+        loadDefaultComponentUseCase = _loadDefaultComponentUseCase;
+        loadBannersUseCase = _loadBannersUseCase;
+        shouldShowBannerUseCase = _shouldShowBannerUseCase;
+        getBannerComponentUseCase = _getBannerComponentUseCase;
+        getBannersFromEventUseCase = _getBannersFromEventUseCase;
+        shouldShowEventTagPickerUseCase = _shouldShowEventTagPickerUseCase;
+        getUnreadInboxThreadsCountUseCase = _getUnreadInboxThreadsCountUseCase;
+        observePendingSolriRelCountUseCase = _observePendingSolriRelCountUseCase;
+        getUnreadNotificationsCountUseCase = _getUnreadNotificationsCountUseCase;
+        addUserToFriendsUseCase = _addUserToFriendsUseCase;
+        sendSessionAttendancesIfExistsUseCase = _sendSessionAttendancesIfExistsUseCase;
+        updateNotificationsUseCase = _updateNotificationsUseCase;
+        loadSolriRelUseCase = _loadSolriRelUseCase;
+        getInboxThreadsUseCase = _getInboxThreadsUseCase;
+        logOutUserUseCase = _logOutUserUseCase;
+        validateAccessCodeUseCase = _validateAccessCodeUseCase;
+        sendFCMRegistrationToken = _sendFCMRegistrationToken;
+        launchOnBoardingUseCase = _launchOnBoardingUseCase;
+        completeOnBoardingUseCase = _completeOnBoardingUseCase;
+        // `disposables` holds work that lives for the whole view model, such as user, token and
+        // logout calls. `eventDisposables` holds work tied to the current event and is cleared
+        // when another event is prepared.
+        disposables = new DisposableBag(0);
+        eventDisposables = new DisposableBag(0);
+        loadingLiveData = new h0_2(1);
+        startJoinActivityLiveData = new h0_2(1);
+        navigationLiveData = new h0_2(1);
+        errorLiveData = new h0_2(1);
+        mainEventLiveData = new h0_2(1);
+        sideMenuLiveData = new h0_2(1);
+        eventTagPickerLiveData = new h0_2(1);
+        bannerLiveData = new h0_2(1);
+        dashboardLiveData = new j0_2();
+        networkErrorLiveData = new NetworkErrorLiveData();
+        secondaryNetworkErrorLiveData = new NetworkErrorLiveData();
+        authorizationViewModel = new AuthorizationViewModel(context);
+        resourceProvider = new ResourceProvider(context);
+        eventPreparingLiveData = new h0_2(1);
+        userLiveData = new j0_2();
+        solriRelLiveData = new j0_2();
+        notificationsLiveData = new j0_2();
+        accessCodeLiveData = new h0_2(1);
+    }
+
+
+    /**
+     * Reads the authorization flag synchronously from preferences. The casts here and below assume
+     * each repository is a PreferencesStorage, and throw ClassCastException otherwise.
+     */
+    public final boolean isUserAuthorized() {
+        return ((PreferencesStorage) authorizationRepository).isUserAuthorized();
+    }
+
+    public final EventColorsDomainModel getCurrentEventColors() {
+        return ((PreferencesStorage) storageRepository).getCurrentEventColors();
+    }
+
+    public final String getCurrentEventTimezone() {
+        return ((PreferencesStorage) storageRepository).getCurrentEventTimezone();
+    }
+
+    public final void leaveCurrentEvent() {
+        PreferencesStorage storageRepository = (PreferencesStorage) this.storageRepository;
+        // With no current event there is nothing to leave, and the method does nothing at all.
+        Number currentEventId = storageRepository.getCurrentEventId();
+        if (currentEventId != null) {
+            int eventId = currentEventId.intValue();
+            String userId = storageRepository.getCurrentLoggedInUserId();
+            // A logged-in user leaves through the network call. Without a user id, only the local
+            // current event is deleted and the success callback gets the event id.
+            if (userId != null) {
+                ds.r single = this.leaveEventUseCase.execute(new ModeratorAccessRequest(eventId));
+                NetworkErrorLiveData errorLive1 = this.networkErrorLiveData;
+                NetworkErrorLiveData errorLive2 = this.secondaryNetworkErrorLiveData;
+                NetworkObserverMode mode = NetworkObserverMode.ALL;
+                // Uses mode ALL, while `deleteEventFromMyEvents` uses WITHOUT_OFFLINE for the same
+                // leave call. The last argument also differs (1 here, 0 there), so the two
+                // observers are not interchangeable.
+                NetworkStateObserver observer = new NetworkStateObserver(this, eventId, errorLive1, errorLive2, mode, 1);
+                single.f(observer);
+                this.eventDisposables.add(observer);
+            } else {
+                ds.r single = this.deleteCurrentEventUseCase.execute();
+                FunctionAdapter onSuccess = new FunctionAdapter(28, new MainViewModel$leaveCurrentEvent$1$2(this, eventId));
+                rf.e_2 onError = io.reactivex.internal.functions.a_2.e;
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                single.f(observer);
+                this.eventDisposables.add(observer);
+            }
+        }
+    }
+
+    public final void deleteEventFromMyEvents(int eventId) {
+        boolean authorized = ((PreferencesStorage) this.authorizationRepository).isUserAuthorized();
+        DisposableBag bag = this.eventDisposables;
+
+        // Authorization picks the path. An authorized user leaves on the server with network error
+        // reporting. Otherwise the event is removed only from local storage, and errors go to the
+        // shared default consumer.
+        if (authorized) {
+            ds.r single = this.leaveEventUseCase.execute(new ModeratorAccessRequest(eventId));
+            NetworkErrorLiveData errorLive1 = this.networkErrorLiveData;
+            NetworkErrorLiveData errorLive2 = this.secondaryNetworkErrorLiveData;
+            NetworkObserverMode mode = NetworkObserverMode.WITHOUT_OFFLINE;
+            NetworkStateObserver observer = new NetworkStateObserver(this, eventId, errorLive1, errorLive2, mode, 0);
+            single.f(observer);
+
+            bag.add(observer);
+        } else {
+            // Wraps the single id in the collection form the delete body takes. For example, 42
+            // becomes a one-element body holding 42.
+            DeleteEventsDomainBody params = new DeleteEventsDomainBody(nr.a_2.C(eventId));
+            ds.r single = this.deleteEventsUseCase.execute(params);
+            ConsumerAdapter onSuccess = new ConsumerAdapter(3, new MainViewModel$deleteEventFromMyEvents$2(this, eventId));
+            rf.e_2 onError = io.reactivex.internal.functions.a_2.e;
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+            single.f(observer);
+
+            bag.add(observer);
+        }
+    }
+
+    // Resets analytics, messaging and pending work tied to the given event.
+    public static final void cleanUpEvent(MainViewModel mainViewModel, int eventId) {
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder._firebaseAnalytics;
+        // Clears the "event_id" analytics value so later analytics are not tagged with the event
+        // being cleaned up.
+        firebaseAnalytics.a("event_id", null);
+        FirebaseMessaging messaging = FirebaseMessaging.c();
+        // The topic is "event-" plus the id, so event 42 maps to "event-42". This matches the
+        // channel name built in `unsubscribeFromEventChannel`.
+        String topic = HashUtils.concat("event-", eventId);
+        messaging.h.l(new r2.m_2(topic, 2));
+        mainViewModel.unsubscribeFromEventChannel(eventId);
+
+        x1.k_2 workManager = x1.k_2.Q(mainViewModel.workRepository.context);
+        // Must match the tag used when the component-loading work was enqueued, or the cancel
+        // finds nothing. For event 42 the tag is "load_components_worker_tag_42".
+        String workTag = "load_components_worker_tag_" + eventId;
+        g2.b_2 cancelOperation = new g2.b_2(workManager, workTag, true);
+        // The cancel is handed to the work manager's executor, so it runs asynchronously after
+        // this method returns.
+        workManager.g.s(cancelOperation);
+    }
+
+    public final void prepareEvent(EventDomainModel event, launch.EventSubscription subscription, String sourceLabel) {
+        // This overload runs after an event has been chosen. It does not clear `eventDisposables`
+        // first, unlike `prepareEvent(int)`.
+        ds.r single = this.getLocalEventWithComponentsUseCase.insertEvent(new ModeratorAccessRequest(event.id));
+        rf.e_2 onError = io.reactivex.internal.functions.a_2.e;
+        FunctionAdapter onSuccess = new FunctionAdapter(12, new MainViewModel$prepareEvent$3(this, event, subscription, sourceLabel));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        single.f(observer);
+        this.eventDisposables.add(observer);
+    }
+
+    public static final io.reactivex.internal.operators.single.c_2 prepareOnlineEvent(MainViewModel mainViewModel, int eventId) {
+        // The second argument is passed as true, exactly as in `refreshComponentList`.
+        LoadEventWithComponentsBody params = new LoadEventWithComponentsBody(eventId, true);
+        io.reactivex.internal.operators.single.e_2 single = mainViewModel.loadEventWithComponentsUseCase.queryEvents(params);
+        MainViewModel$prepareOnlineEvent$1 mapper = new MainViewModel$prepareOnlineEvent$1(mainViewModel);
+        ConsumerAdapter map = new ConsumerAdapter(2, mapper);
+        // Returned without subscribing. The caller must subscribe, and must dispose the result
+        // itself.
+        return new io.reactivex.internal.operators.single.c_2(single, map, 0);
+    }
+
+    // Routes a main event to the live data that the screen observes.
+    public static final void handleMainEvent(MainViewModel mainViewModel, MainEvent mainEvent) {
+        if (mainEvent instanceof StartJoinActivity) {
+            // StartJoinActivity is routed to its own live data and never reaches
+            // `mainEventLiveData`.
+            mainViewModel.startJoinActivityLiveData.i(mainEvent);
+        } else {
+            // Any event other than StartJoinActivity or EventPrepared goes straight to
+            // `mainEventLiveData`.
+            if (!(mainEvent instanceof EventPrepared)) {
+                mainViewModel.mainEventLiveData.i(mainEvent);
+                return;
+            }
+            int eventId = ((EventPrepared) mainEvent).eventId;
+            // Background work for the event is scheduled before observers hear that it is
+            // prepared. An observer reacting to EventPrepared therefore sees the work already
+            // queued.
+            mainViewModel.workRepository.scheduleEventWork(eventId);
+            mainViewModel.mainEventLiveData.i(mainEvent);
+        }
+    }
+
+
+    public final void prepareEvent(int eventId) {
+        DisposableBag bag = this.eventDisposables;
+        // Cancels every pending event-scoped subscription before a new event is prepared, so a
+        // callback from an earlier event cannot land after the switch. Work in `disposables` is
+        // not touched.
+        bag.clear();
+
+        Object allowOfflineObject = this.resourceProvider.getValue();
+        // The cast and unboxing throw if the provider returns null or a non-Boolean. The flag is
+        // handed to the success callback to decide whether offline data is acceptable.
+        boolean allowOffline = (Boolean) allowOfflineObject;
+        ModeratorAccessRequest params = new ModeratorAccessRequest(eventId);
+
+        ds.r single = this.getLocalEventWithComponentsUseCase.insertEvent(params);
+        CallbackAdapter onSuccess = new CallbackAdapter(20, new MainViewModel$prepareEvent$1(allowOffline, this, eventId));
+        MainViewModel$prepareEvent$2 instance = MainViewModel$prepareEvent$2.INSTANCE;
+        CallbackAdapter onError = new CallbackAdapter(21, instance);
+
+        // Stored in `eventDisposables`, so the next `prepareEvent(int)` call or `onCleared`
+        // cancels it.
+        bag.add(single.e(onSuccess, onError));
+    }
+
+    public final void refreshComponentList() {
+        PreferencesStorage prefs = (PreferencesStorage) this.storageRepository;
+        // Without a current event, the refresh is skipped silently.
+        if (prefs.hasCurrentEvent()) {
+            Integer eventIdObject = prefs.getCurrentEventId();
+            // Auto-unboxing throws a NullPointerException if the id is null. The
+            // `hasCurrentEvent()` check above is the guard, so keep the two together.
+            int eventId = eventIdObject;
+            LoadEventWithComponentsBody params = new LoadEventWithComponentsBody(eventId, true);
+
+            io.reactivex.internal.operators.single.e_2 components = this.loadEventWithComponentsUseCase.queryEvents(params);
+            // The mapper runs on the loaded result before the success callback. Errors from either
+            // step reach the error callback.
+            FunctionAdapter onSuccessMapper = new FunctionAdapter(17, new MainViewModel$refreshComponentList$1(this));
+            ds.r single = new io.reactivex.internal.operators.single.c_2(components, onSuccessMapper, 0);
+
+            FunctionAdapter onSuccess = new FunctionAdapter(18, new MainViewModel$refreshComponentList$2(this));
+            FunctionAdapter onError = new FunctionAdapter(19, new MainViewModel$refreshComponentList$3(this));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+            single.f(observer);
+
+            this.eventDisposables.add(observer);
+        }
+    }
+    
+    public final void joinCurrentEventIfExists() {
+        ds.r single = this.getCurrentEventUseCase.execute();
+        FunctionAdapter onSuccess = new FunctionAdapter(3, new MainViewModel$joinCurrentEventIfExists$1(this));
+        FunctionAdapter onError = new FunctionAdapter(4, new MainViewModel$joinCurrentEventIfExists$2(this));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        single.f(observer);
+
+        // Kept in `disposables`, not `eventDisposables`, so switching events does not cancel it.
+        // Only `onCleared` does.
+        this.disposables.add(observer);
+    }
+
+    public final void addFriendFromQrCode(String userId) {
+        AddUserToFriendsUseCase operation = this.addUserToFriendsUseCase;
+        ds.r single = operation.applySchedulers(((FriendsStorage) operation.friendsRepository).addUserToFriends(userId));
+
+        CallbackAdapter onSuccess = new CallbackAdapter(13, new MainViewModel$addFriendFromQrCode$1(this));
+        CallbackAdapter onError = new CallbackAdapter(14, new MainViewModel$addFriendFromQrCode$2(this));
+
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        single.f(observer);
+
+        this.disposables.add(observer);
+    }
+
+    public final void setLoggedInUserInSideMenu() {
+        ds.r single = this.getLocalCurrentUserUseCase.execute();
+        CallbackAdapter onSuccess = new CallbackAdapter(26, new MainViewModel$setLoggedInUserInSideMenu$1(this));
+        CallbackAdapter onError = new CallbackAdapter(27, new MainViewModel$setLoggedInUserInSideMenu$2(this));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        single.f(observer);
+
+        this.disposables.add(observer);
+    }
+
+    public final void tryToShowEventTagPicker() {
+        // Without a current event, the picker check is skipped.
+        Number currentEventId = ((PreferencesStorage) this.storageRepository).getCurrentEventId();
+        if (currentEventId != null) {
+            int eventId = currentEventId.intValue();
+            ShouldShowEventTagPickerParams params = new ShouldShowEventTagPickerParams(eventId);
+
+            ds.r single = this.shouldShowEventTagPickerUseCase.shouldShowEventTagPicker(params);
+            CallbackAdapter onSuccess = new CallbackAdapter(28, new MainViewModel$tryToShowEventTagPicker$1$1(this, eventId));
+            MainViewModel$tryToShowEventTagPicker$1$2 instance = MainViewModel$tryToShowEventTagPicker$1$2.INSTANCE;
+            // Errors go to a fixed handler that has no reference to this view model, so a failure
+            // never reaches the screen's live data.
+            CallbackAdapter onError = new CallbackAdapter(29, instance);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+            single.f(observer);
+
+            this.eventDisposables.add(observer);
+        }
+    }
+
+    public final void backToDashboard() {
+        // Read before the use case runs, so the callback gets the id the app had when the call was
+        // made. The id may be null.
+        Integer eventId = ((PreferencesStorage) this.storageRepository).getCurrentEventId();
+        BaseUseCase useCase = this.backToDashboardUseCase;
+        ProviderCallable callable = new ProviderCallable(useCase, 0);
+
+        ds.r single = useCase.applySchedulers(new CallableWrapper(callable, 1));
+        FunctionAdapter onSuccess = new FunctionAdapter(8, new MainViewModel$backToDashboard$1(this, eventId));
+        rf.e_2 onError = io.reactivex.internal.functions.a_2.e;
+
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        single.f(observer);
+
+        this.disposables.add(observer);
+    }
+
+    public final void deleteCurrentEvent() {
+        Integer eventId = ((PreferencesStorage) this.storageRepository).getCurrentEventId();
+        // Without a current event, nothing is deleted. The captured id is passed to the success
+        // callback.
+        if (eventId != null) {
+            ds.r single = this.deleteCurrentEventUseCase.execute();
+            CallbackAdapter onSuccess = new CallbackAdapter(18, new MainViewModel$deleteCurrentEvent$1(this, eventId));
+            MainViewModel$deleteCurrentEvent$2 instance = MainViewModel$deleteCurrentEvent$2.INSTANCE;
+            CallbackAdapter onError = new CallbackAdapter(19, instance);
+            
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+            single.f(observer);
+
+            this.eventDisposables.add(observer);
+        }
+    }
+
+    public final void updateFirebaseToken() {
+        // The token is sent only for an authorized user. Otherwise the method does nothing.
+        if (((PreferencesStorage) this.authorizationRepository).isUserAuthorized()) {
+            // Fetches the token first, then sends it through the mapper. Both the success and the
+            // error handlers are fixed instances with no reference to this view model.
+            io.reactivex.internal.operators.single.a_2 fromCallable = new io.reactivex.internal.operators.single.a_2(new FcmTokenTask(this, 0), 0);
+            FunctionAdapter onSuccessMapper = new FunctionAdapter(5, new MainViewModel$updateFirebaseToken$2(this));
+            ds.r single = new io.reactivex.internal.operators.single.c_2(fromCallable, onSuccessMapper, 0);
+            FunctionAdapter onSuccess = new FunctionAdapter(6, MainViewModel$updateFirebaseToken$3.INSTANCE);
+            FunctionAdapter onError = new FunctionAdapter(7, MainViewModel$updateFirebaseToken$4.INSTANCE);
+            
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+            single.f(observer);
+
+            this.disposables.add(observer);
+        }
+    }
+
+    public final void logOutUser() {
+        // Read at call time, before the chain runs, and passed to the second step. It may be null.
+        String userId = ((PreferencesStorage) this.storageRepository).getCurrentLoggedInUserId();
+
+        ds.r eventIds = this.getAllLocalEventIdsUseCase.getEventIds();
+        CallbackAdapter onSuccess = new CallbackAdapter(22, new MainViewModel$logOutUser$1(this));
+        // Step one works on all local event ids. Step two then runs with the user id captured
+        // above. The steps run in that order because each wraps the previous result.
+        io.reactivex.internal.operators.single.c_2 mapped = new io.reactivex.internal.operators.single.c_2(eventIds, onSuccess, 0);
+
+        CallbackAdapter onSuccess1 = new CallbackAdapter(23, new MainViewModel$logOutUser$2(this, userId));
+        ds.r logOut = new io.reactivex.internal.operators.single.c_2(mapped, onSuccess1, 0);
+        
+        NetworkObserverMode mode = NetworkObserverMode.ALL;
+        // Errors from any step go to both network error live data with mode ALL.
+        NetworkResultObserver observer = new NetworkResultObserver(this.networkErrorLiveData, this.secondaryNetworkErrorLiveData, mode, 17);
+
+        logOut.f(observer);
+
+        this.disposables.add(observer);
+    }
+
+    public final void unsubscribeFromEventChannel(int eventId) {
+        // Must use the same "event-<id>" form as the messaging topic in `cleanUpEvent`, e.g.
+        // "event-42".
+        String channel = "event-" + eventId;
+        this.pusherWrapper.unsubscribe(channel);
+    }
+
+    @Override
+    public final void onCleared() {
+        // Both bags are cleared so that no callback writes to live data after the view model is
+        // gone.
+        this.disposables.clear();
+        this.eventDisposables.clear();
+    }
+}

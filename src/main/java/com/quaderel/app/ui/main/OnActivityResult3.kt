@@ -1,0 +1,11 @@
+package com.quaderel.app.ui.main
+
+/**
+ * No-op result handler with no effect.
+ */
+internal object OnActivityResult3: () -> Unit {
+
+    override fun invoke() {
+        
+    }
+}

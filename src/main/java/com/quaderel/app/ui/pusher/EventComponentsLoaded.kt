@@ -1,0 +1,15 @@
+package com.quaderel.app.ui.pusher
+
+import events.EventWithComponentsDomainModel
+
+/**
+ * Passes the loaded event unchanged to eventLiveData through i.
+ */
+internal class EventComponentsLoaded(
+    private val viewModel: PusherViewModel
+) : (EventWithComponentsDomainModel) -> Unit {
+
+    override fun invoke(from: EventWithComponentsDomainModel) {
+        viewModel.eventLiveData.i(from)
+    }
+}

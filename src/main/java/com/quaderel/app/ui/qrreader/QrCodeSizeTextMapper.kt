@@ -1,0 +1,10 @@
+package com.quaderel.app.ui.qrreader
+
+import events.TextChangeEvent
+
+/**
+ * Reads the current text of the changed view as a plain String; an empty field gives "".
+ */
+object QrCodeSizeTextMapper : (TextChangeEvent) -> String {
+    override fun invoke(event: TextChangeEvent) = event.view.text.toString()
+}

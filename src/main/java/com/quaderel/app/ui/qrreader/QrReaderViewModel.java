@@ -1,0 +1,265 @@
+package com.quaderel.app.ui.qrreader;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import app.qrreader.CheckInEventTicketSuccess;
+import app.qrreader.QrReaderObserver;
+import app.qrreader.RxLambdaAdapter;
+import app.qrreader.ScanIdle;
+import app.qrreader.ScanStarted;
+import app.qrreader.ScannerDisposed;
+
+import app.badges.GetEventBadgesUseCase;
+import app.badges.SyncEventBadgesUseCase;
+
+import app.checkin.model.UserEventTicketReservation;
+
+import app.eventbadge.model.EventBadgeConfig;
+
+import app.usecases.CheckInActionUseCase;
+import app.usecases.CheckInHistoryUseCase;
+import app.usecases.CheckInUpdateUseCase;
+import app.usecases.PrinterSettingsUseCase;
+import app.usecases.PrinterStatusUseCase;
+
+import checkout.AgendaSessionCheckOutRequest;
+import checkout.EventTicketCheckOutRequest;
+
+import com.quaderel.app.services.printer.PrinterService;
+import com.quaderel.app.ui.event.admin.checkin.event.CheckInEventCallback;
+import com.quaderel.data.storage.checkin.CheckInStorage;
+import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
+import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
+import com.quaderel.domain.user.UserDomainModel;
+
+import coupons.RedeemEventCouponUseCase;
+import coupons.ScanEventCouponUseCase;
+
+import printing.PrinterSharedPreferencesRepository;
+
+import ds.r;
+
+import extensions.StringExtensions;
+
+import repository.CheckInDataSource;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.c_2;
+
+import resources.ResourceProvider;
+
+import disposables.DisposableBag;
+
+import app.base.networkobserver.ErrorAwareObserver;
+import app.base.networkobserver.NetworkErrorLiveData;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import treasurehunt.ValidateTreasureHuntQrCodeUseCase;
+
+/**
+ * Drives the QR scanner screen: check-in, check-out, coupon and printing flows, plus the timed
+ * hiding of the error and user frames. Every subscription it starts is disposed in onCleared.
+ */
+public final class QrReaderViewModel extends ViewModel {
+    public final PrinterSettingsUseCase printEventTicketReservationUseCase;
+    public final PrinterStatusUseCase printTestBadgeUseCase;
+    public final PrinterSharedPreferencesRepository printerSharedPreferencesRepository;
+    public final ValidateTreasureHuntQrCodeUseCase validateTreasureHuntQrCodeUseCase;
+    public final CheckInHistoryUseCase checkOutUserUseCase;
+    public final CheckInUpdateUseCase checkInEventTicketUseCase;
+    public final CheckInActionUseCase checkInDalteDexUseCase;
+    public final RedeemEventCouponUseCase redeemBelraRixUseCase;
+    public final ScanEventCouponUseCase scanBelraRixUseCase;
+    public final GetEventBadgesUseCase loadEventBadgeConfigUseCase;
+    public final SyncEventBadgesUseCase observeEventBadgeConfigUseCase;
+    public final DisposableBag disposables;
+    public final h0_2 scanErrorFrameVisible;
+    public final h0_2 userFrameVisible;
+    public final h0_2 scanResultVisible;
+    public final j0_2 sessionState;
+    /**
+     * Replaced by the current scan flow; may be null before the first scan.
+     */
+    public QrReaderObserver scanObserver;
+    public final ys.b_2 scannerStatus;
+    public final ResourceProvider printerHelper;
+    public final NetworkErrorLiveData checkInSuccess;
+    public final NetworkErrorLiveData checkInError;
+    public final j0_2 printState;
+    /**
+     * At most one pending hide timer per frame. A newer request cancels the older one, so the
+     * frame hides one delay after the most recent call.
+     */
+    public ConsumerSingleObserver scanErrorHideObserver;
+    public ConsumerSingleObserver userFrameHideObserver;
+
+    public QrReaderViewModel(Context context, PrinterSettingsUseCase _printEventTicketReservationUseCase, PrinterStatusUseCase _printTestBadgeUseCase, PrinterSharedPreferencesRepository _printerSharedPreferencesRepository, ValidateTreasureHuntQrCodeUseCase _validateTreasureHuntQrCodeUseCase, CheckInHistoryUseCase _checkOutUserUseCase, CheckInUpdateUseCase _checkInEventTicketUseCase, CheckInActionUseCase _checkInDalteDexUseCase, RedeemEventCouponUseCase _redeemBelraRixUseCase, ScanEventCouponUseCase _scanBelraRixUseCase, GetEventBadgesUseCase _loadEventBadgeConfigUseCase, SyncEventBadgesUseCase _observeEventBadgeConfigUseCase) {
+        super();
+        this.printEventTicketReservationUseCase = _printEventTicketReservationUseCase;
+        this.printTestBadgeUseCase = _printTestBadgeUseCase;
+        this.printerSharedPreferencesRepository = _printerSharedPreferencesRepository;
+        this.validateTreasureHuntQrCodeUseCase = _validateTreasureHuntQrCodeUseCase;
+        this.checkOutUserUseCase = _checkOutUserUseCase;
+        this.checkInEventTicketUseCase = _checkInEventTicketUseCase;
+        this.checkInDalteDexUseCase = _checkInDalteDexUseCase;
+        this.redeemBelraRixUseCase = _redeemBelraRixUseCase;
+        this.scanBelraRixUseCase = _scanBelraRixUseCase;
+        this.loadEventBadgeConfigUseCase = _loadEventBadgeConfigUseCase;
+        this.observeEventBadgeConfigUseCase = _observeEventBadgeConfigUseCase;
+        this.disposables = new DisposableBag(0);
+        this.scanErrorFrameVisible = new h0_2(1);
+        this.userFrameVisible = new h0_2(1);
+        this.scanResultVisible = new h0_2(1);
+        this.sessionState = new j0_2();
+        ys.b_2 scannerStatus = new ys.b_2();
+        // Seeds the status subject with an initial value, so it is never empty.
+        scannerStatus.e(new Object());
+        this.scannerStatus = scannerStatus;
+        this.printerHelper = new ResourceProvider(context);
+        this.checkInSuccess = new NetworkErrorLiveData();
+        this.checkInError = new NetworkErrorLiveData();
+        this.printState = new j0_2();
+    }
+
+    /**
+     * The scan observer and both hide timers are not in the bag and must be disposed separately;
+     * otherwise a delayed hide could fire after the screen is gone.
+     */
+    @Override
+    public final void onCleared() {
+        this.disposables.clear();
+        ErrorAwareObserver qrReaderObserver = this.scanObserver;
+        if (qrReaderObserver != null) {
+            qrReaderObserver.dispose();
+        }
+        ConsumerSingleObserver consumerSingleObserver = this.scanErrorHideObserver;
+        if (consumerSingleObserver != null) {
+            DisposableHelper.dispose(consumerSingleObserver);
+        }
+        ConsumerSingleObserver consumerSingleObserver2 = this.userFrameHideObserver;
+        if (consumerSingleObserver2 != null) {
+            DisposableHelper.dispose(consumerSingleObserver2);
+        }
+    }
+
+    /**
+     * Checks the user out of either an event ticket or an agenda session, depending on
+     * checkInSource. Any other source type throws NoWhenBranchMatchedException.
+     */
+    public final void checkInUser(UserDomainModel user, CheckInUserSourceDomainModel checkInSource) {
+        // The token is the third "/"-separated part of the user's QR code.
+        List uuidAndToken = kotlin.text.b_2.t0(StringExtensions.normalize(user.qrCode), new String[]{"/"}, 0, 6);
+        String token = 2 < uuidAndToken.size() ? (String) uuidAndToken.get(2) : null;
+        // A QR code with fewer than three parts yields no token and fails here with
+        // NullPointerException before any request is made.
+        Objects.requireNonNull(token);
+        // The uuid sent to the server comes from user.id, not from the QR text.
+        String userUuid = user.id;
+        CheckInHistoryUseCase checkOutUseCase = this.checkOutUserUseCase;
+        CheckInDataSource checkInRepository = checkOutUseCase.checkInRepository;
+        c_2 single;
+        if (checkInSource instanceof CheckInUserSourceDomainModel.Event) {
+            single = ((CheckInStorage) checkInRepository).checkOutEventTicketWithUuid(new EventTicketCheckOutRequest(((CheckInUserSourceDomainModel.Event) checkInSource).eventTicketId, userUuid, token));
+        } else {
+            if (!(checkInSource instanceof CheckInUserSourceDomainModel.AgendaSession)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            CheckInUserSourceDomainModel.AgendaSession agendaTicketId = (CheckInUserSourceDomainModel.AgendaSession) checkInSource;
+            single = ((CheckInStorage) checkInRepository).checkOutDalteDexWithUuid(new AgendaSessionCheckOutRequest(agendaTicketId.agendaSessionId, userUuid, agendaTicketId.agendaSessionCode, token, agendaTicketId.agendaSessionOrder));
+        }
+        r checkOutSingle = checkOutUseCase.applySchedulers(single);
+        QrReaderObserver qrReaderObserver = new QrReaderObserver(this, this.checkInSuccess, this.checkInError, 4);
+        checkOutSingle.f(qrReaderObserver);
+        // Added to the bag so a request still in flight is cancelled in onCleared.
+        this.disposables.add(qrReaderObserver);
+    }
+
+    /**
+     * Restarts the hide timer. Only the newest call's callback runs, so repeated scan errors
+     * extend the visible time.
+     */
+    public final void hideScanErrorFrameWithDelay() {
+        ConsumerSingleObserver previousObserver = this.scanErrorHideObserver;
+        if (previousObserver != null) {
+            if (!(previousObserver.isDisposed())) {
+                DisposableHelper.dispose(previousObserver);
+            }
+        }
+        // Emits a placeholder after the delay. The value itself only triggers the hide callback.
+        r delayedSingle = r.c(ScanStarted.INSTANCE).b(TimeUnit.SECONDS);
+        ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver<>(new RxLambdaAdapter(14, new QrReaderViewModel$hideScanErrorFrameWithDelay$3(this)), new RxLambdaAdapter(15, QrReaderViewModel$hideScanErrorFrameWithDelay$4.INSTANCE));
+        delayedSingle.f(consumerSingleObserver);
+        // Stored so the next call or onCleared can cancel it.
+        this.scanErrorHideObserver = consumerSingleObserver;
+    }
+
+    /**
+     * Same restart rule as the error frame, tracked in a separate field so the two timers never
+     * cancel each other.
+     */
+    public final void hideUserFrameWithDelay() {
+        ConsumerSingleObserver previousObserver = this.userFrameHideObserver;
+        if (previousObserver != null) {
+            if (!(previousObserver.isDisposed())) {
+                DisposableHelper.dispose(previousObserver);
+            }
+        }
+        r delayedSingle = r.c(ScannerDisposed.INSTANCE).b(TimeUnit.SECONDS);
+        ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver<>(new RxLambdaAdapter(25, new QrReaderViewModel$hideUserFrameWithDelay$3(this)), new RxLambdaAdapter(26, QrReaderViewModel$hideUserFrameWithDelay$4.INSTANCE));
+        delayedSingle.f(consumerSingleObserver);
+        this.userFrameHideObserver = consumerSingleObserver;
+    }
+
+    /**
+     * Prints only when a badge config is loaded and enabled. Otherwise the user frame goes back to
+     * idle with no print attempt.
+     */
+    public final void printUserTicket(UserEventTicketReservation userWithTicket) {
+        EventBadgeConfig sessionConfig = (EventBadgeConfig) this.sessionState.d();
+        if (sessionConfig != null && sessionConfig.isEnabled) {
+            UserDomainModel user = userWithTicket.user;
+            EventTicketReservationDomainModel eventTicketReservation = userWithTicket.eventTicketReservation;
+            PrinterSettingsUseCase printUseCase = this.printEventTicketReservationUseCase;
+            r printUserTicketSingle = printUseCase.applySchedulers(((PrinterService) printUseCase.printerService).printEventTicketReservation(user, eventTicketReservation));
+            // Success or failure of the print is reported through the shared check-in LiveData
+            // pair.
+            CheckInEventCallback checkInEventCallback = new CheckInEventCallback(this, userWithTicket, this.checkInSuccess, this.checkInError, 7);
+            printUserTicketSingle.f(checkInEventCallback);
+            this.disposables.add(checkInEventCallback);
+        } else {
+            this.userFrameVisible.i(ScanIdle.INSTANCE);
+        }
+    }
+
+    /**
+     * With badges disabled or the config not loaded yet, it shows success with the flag false.
+     * Enabled but not automatic, it shows success with the flag true. Enabled and automatic, it
+     * prints straight away.
+     */
+    public static final void onUserWithTicketScanned(QrReaderViewModel this$0, UserEventTicketReservation userWithTicket) {
+        androidx.lifecycle.a0_2 eventBadgeConfigLiveData = this$0.sessionState;
+        EventBadgeConfig sessionConfig = (EventBadgeConfig) eventBadgeConfigLiveData.d();
+        if (sessionConfig != null && sessionConfig.isEnabled) {
+            // Read again rather than reused. A null here, after the first check passed, falls
+            // through to the manual-print branch.
+            EventBadgeConfig sessionConfig1 = (EventBadgeConfig) eventBadgeConfigLiveData.d();
+            if (sessionConfig1 != null && sessionConfig1.automaticPrinting) {
+                this$0.printUserTicket(userWithTicket);
+            } else {
+                this$0.userFrameVisible.i(new CheckInEventTicketSuccess(userWithTicket, true));
+            }
+        } else {
+            this$0.userFrameVisible.i(new CheckInEventTicketSuccess(userWithTicket, false));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.quaderel.app.ui.widget.filter
+
+import com.quaderel.app.model.filter.FilterCategory
+
+/**
+ * Default category update callback that does nothing.
+ */
+internal object FiltersCategoryViewUpdateCallback : (FilterCategory) -> Unit {
+    /**
+     * Intentionally empty so callers can hold a non-null callback.
+     */
+    override fun invoke(filterCategory: FilterCategory) {
+    }
+}

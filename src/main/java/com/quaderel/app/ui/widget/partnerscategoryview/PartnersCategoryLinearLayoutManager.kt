@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.widget.partnerscategoryview
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Vertical list whose overridden f() always returns false.
+ */
+class PartnersCategoryLinearLayoutManager : LinearLayoutManager(RecyclerView.VERTICAL) {
+
+    override fun f() = false
+
+}

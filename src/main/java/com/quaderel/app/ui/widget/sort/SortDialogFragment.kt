@@ -1,0 +1,96 @@
+package com.quaderel.app.ui.widget.sort
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+
+import app.sortdialog.SortDialogFragmentArgs
+import app.ui.dialog.DismissableDialogFragment
+import factory.ViewModelFactory
+import viewmodel.ClearableViewModel
+
+import com.quaderel.app.firebase.analytics.ViewTag
+import com.quaderel.app.ui.widget.dialog.DialogAnimationType
+import com.quaderel.app.ui.widget.session.TextWithTickButton
+import com.quaderel.kongresmeblarstwa.R
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.popup_sort.*
+
+class SortDialogFragment : DismissableDialogFragment(
+    dialogAnimationType = DialogAnimationType.NONE
+) {
+
+    override val viewTag: ViewTag
+        get() = ViewTag.SortPopupViewTag
+
+    private val sortArgs: SortDialogFragmentArgs by navArgs()
+
+    // Uses raw screen coordinates because getGlobalVisibleRect fills the rect in screen space; a
+    // touch outside the options container dismisses and consumes the event.
+    override fun onTouchOutside(event: MotionEvent): Boolean {
+        val rect = Rect()
+        sort_options_container_linear_layout.getGlobalVisibleRect(
+            rect
+        )
+        if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+            dismiss()
+            return true
+        }
+
+        return false
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    // Scoped to the activity so the host screen shares this instance and receives the chosen sort
+    // item after the dialog is gone.
+    private val sortViewModel: ClearableViewModel by lazy {
+        ViewModelProvider(activity!!, viewModelFactory)[ClearableViewModel::class.java]
+    }
+
+    override fun setupViews() {
+        sort_cancel_button.setOnClickListener {
+            dismiss()
+        }
+        dialog_qr_code_title_text_view
+            .setClipToOutline(true)
+        sort_options_container_linear_layout
+            .setClipToOutline(true)
+
+        // One row is added per sort item, in the order given by the navigation arguments; rows are
+        // appended, not replaced.
+        sortArgs.sortItems.forEach { item ->
+            sort_options_container_linear_layout
+                .apply {
+                    val view = TextWithTickButton(this@SortDialogFragment.context!!).apply {
+                        sortArgs.eventColors?.let {
+                            setEventColors(it)
+                        }
+                        setText(item.name)
+                        // A checked item shows the tick icon to mark the current sort.
+                        if (item.checked) {
+                            showReminderIcon()
+                        }
+                        setOnClickListener {
+                            // Dismisses before reporting the click, so the listener runs after the
+                            // dialog starts closing.
+                            dismiss()
+                            sortViewModel.onSortItemClicked(item)
+                        }
+                    }
+                    addView(view)
+                }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.popup_sort, container, false)
+    }
+}

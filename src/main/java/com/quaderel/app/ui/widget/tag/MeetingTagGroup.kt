@@ -1,0 +1,94 @@
+package com.quaderel.app.ui.widget.tag
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import com.google.android.material.chip.ChipGroup
+import com.quaderel.domain.common.ITag
+import com.quaderel.kongresmeblarstwa.R
+import views.show
+
+/**
+ * Chip group that keeps tags in step with its tag views, holding at most one tag per id.
+ */
+class MeetingTagGroup : ChipGroup {
+
+    private val tags = arrayListOf<ITag>()
+
+    val allTags: List<ITag> get() = tags
+
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
+        View.inflate(context, R.layout.layout_tag_group, this)
+    }
+
+    fun addTag(
+        tag: ITag,
+        showRemove: Boolean = true,
+        index: Int? = null,
+        onClickListener: ((ITag) -> Unit)?
+    ) {
+        // Tags are unique by id. Adding a known id again does nothing and keeps the first tag's
+        // click listener.
+        val existing = tags.firstOrNull { it.id == tag.id }
+        if (existing != null) return
+        val meetingTag = MeetingTag(context).apply {
+            setText(tag.name)
+            // tag.description must be a colour string that Color.parseColor accepts, such as
+            // "#RRGGBB"; otherwise it throws IllegalArgumentException.
+            backgroundTintList = ColorStateList.valueOf(Color.parseColor(tag.description))
+            if (showRemove) {
+                (findChildView(R.id.tag_layout_remove_icon_image_view) as ImageView).show()
+                // With showRemove the click handler is attached even when onClickListener is null,
+                // and then does nothing.
+                this.setOnClickListener { onClickListener?.invoke(tag) }
+            } else if (onClickListener != null) {
+                this.setOnClickListener { onClickListener(tag) }
+            }
+        }
+        // The view and the tag go in at the same index. An index past the list size makes tags.add
+        // throw IndexOutOfBoundsException.
+        if (index != null) {
+            addView(meetingTag, index)
+            tags.add(index, tag)
+        } else {
+            addView(meetingTag)
+            tags.add(tag)
+        }
+    }
+
+    fun addTags(
+        tagsToAdd: List<ITag>,
+        onClickListener: ((ITag) -> Unit)?,
+        showRemove: Boolean = true
+    ) {
+        // Sorted by sortOrder before adding. The sort is stable, so equal sortOrders keep their
+        // input order.
+        tagsToAdd.sortedWith(compareBy { it.sortOrder }).forEach {
+            addTag(it, showRemove, onClickListener = onClickListener)
+        }
+    }
+
+    fun addTagSorted(
+        tag: ITag,
+        onClickListener: ((ITag) -> Unit)?
+    ) {
+        // Stays 0 when tags is empty or no existing tag has a sortOrder at or below the new one.
+        var indexToInsert = INITIAL_INDEX
+        for (i in tags.indices) {
+            if (tags[i].sortOrder <= tag.sortOrder) indexToInsert = i
+        }
+        addTag(
+            tag,
+            index = indexToInsert,
+            onClickListener = onClickListener
+        )
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+}

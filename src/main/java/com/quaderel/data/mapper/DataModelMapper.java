@@ -1,0 +1,1258 @@
+package com.quaderel.data.mapper;
+
+import android.graphics.Color;
+
+import agenda.domain.AgendaSessionDomainModel;
+import agenda.DateLabel;
+
+import app.data.model.AgendaSessionDisplayData;
+import app.data.model.DalteDexDB;
+import app.data.model.AgendaTagDB;
+import app.data.model.SessionDB;
+import app.data.model.SessionWithFullDataDB;
+
+import audiovisualdb.AudioVisualDB;
+import audiovisualdb.JalveTecCategoryDB;
+
+import jalvetec.JalveTecCategory;
+
+import app.eventbadge.model.EventBadgeConfig;
+
+import app.banner.BannerDb;
+
+import banners.BannerDomainModel;
+
+import booking.BookingFilter;
+import booking.BookingPlace;
+import booking.BookingReservation;
+
+import bookingdb.BookingReservationDB;
+import bookingdb.ReservationDay;
+import bookingdb.ReservationFilter;
+import bookingdb.ReservationPlace;
+
+import businessmatchingdb.FilterTagModel;
+import businessmatchingdb.Meeting;
+import businessmatchingdb.MeetingWithUsersDB;
+
+import app.checkin.model.EventWithAllTickets;
+
+import app.model.CheckInUserDB;
+import app.model.EventBadgeConfigDB;
+
+import collections.CollectionUtils;
+
+import color.ColorHelper;
+
+import comparisons.ComparisonUtils;
+
+import com.quaderel.domain.agenda.AgendaSessionDisplayDataDomainModel;
+import com.quaderel.domain.agenda.AgendaTagDomainModel;
+import com.quaderel.domain.attachment.AttachmentDomainModel;
+import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
+import com.quaderel.domain.jalvetec.model.AudioVisualType;
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel;
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
+import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel;
+import com.quaderel.domain.common.IPerson;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.component.model.ComponentIconDomainModel;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.event.model.EventDisplayDataDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
+import com.quaderel.domain.bravano.model.ExhibitorContactPersonDomainModel;
+import com.quaderel.domain.bravano.model.ExhibitorTagDomainModel;
+import com.quaderel.domain.notifications.NotificationDomainModel;
+import com.quaderel.domain.notifications.NotificationSubtype;
+import com.quaderel.domain.notifications.NotificationType;
+import com.quaderel.domain.quiz.QuizModeDomainModel;
+import com.quaderel.domain.resources.ResourceDomainModel;
+import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel;
+import com.quaderel.domain.speakers.SpeakerDomainModel;
+import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel;
+import com.quaderel.domain.tickets.model.EventAddonDomainModel;
+import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
+import com.quaderel.domain.user.UserDomainModel;
+import com.quaderel.domain.user.UserGroupTagDomainModel;
+import com.quaderel.domain.venues.model.VenueDomainModel;
+import com.quaderel.domain.venues.model.VenuesCategoryDomainModel;
+
+import app.db.core.AttachmentDB;
+import app.db.core.TagDB;
+
+import app.dates.EventDateUtilsKt;
+
+import eventdb.ComponentEntity;
+import eventdb.Event;
+import eventdb.EventDay;
+import eventdb.EventDisplayData;
+
+import exhibitordb.Exhibitor;
+import exhibitordb.ExhibitorAttachment;
+import exhibitordb.ExhibitorContactPerson;
+import exhibitordb.ExhibitorContactUser;
+import exhibitordb.ExhibitorWithJoinsDB;
+
+import bravano.ExhibitorDomainModel;
+import bravano.PersonItem;
+import bravano.UserItem;
+
+import bralavo.Comment;
+import bralavo.CommentChannel;
+
+import app.bralavo.model.BralaVoChannel;
+import app.bralavo.model.BralaVoComment;
+import app.bralavo.model.BralaVoCommentWithUser;
+
+import app.friends.FriendInvitationWithUserDb;
+
+import solrirel.AcceptedInvitation;
+import solrirel.DeclinedInvitation;
+import solrirel.IncomingInvitationStatus;
+import solrirel.OutgoingInvitationStatus;
+import solrirel.ReceivedInvitation;
+import solrirel.SentInvitation;
+
+import graphics.ColorBlender;
+
+import app.interactivemap.model.CircleShapeState;
+import app.interactivemap.model.Figure;
+import app.interactivemap.model.InteractiveMapLocationDomainModel;
+import app.interactivemap.model.NoneShapeState;
+import app.interactivemap.model.PolygonShape;
+import app.interactivemap.model.RectShape;
+import app.interactivemap.model.RoundedRectShape;
+import app.interactivemap.model.SquareShapeState;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import lists.ListUtils;
+
+import app.interactivemap.db.InteractiveMapLocationDB;
+import app.interactivemap.db.InteractiveMapLocationWithJoinsDB;
+import app.interactivemap.db.InteractiveMapShapeDB;
+import app.interactivemap.db.InteractiveMapVector2D;
+
+import app.notification.storage.NotificationDb;
+
+import partnerdb.PartnerDB;
+
+import partners.PartnerDomainModel;
+
+import app.domain.users.PersonListItem;
+
+import quiz.QuizDomainModel;
+
+import app.quiz.store.QuizDB;
+import quizdb.QuizWithCounterDB;
+
+import quizlist.QuizListItem;
+
+import app.resources.db.ResourceDB;
+
+import runtime.Intrinsics;
+
+import sorting.ModelComparator;
+
+import speakerdb.SessionSpeakerJoinDB;
+import speakerdb.SpeakerCategoryModel;
+import speakerdb.SpeakerDetails;
+import speakerdb.SpeakerInfo;
+import speakerdb.SpeakerWithDetails;
+
+import speakers.SpeakerCategoryDomainModel;
+
+import text.StringFormatter;
+
+import tickets.SessionTicket;
+
+import app.db.user.PagedUsersDB;
+import app.db.user.UserDB;
+import app.db.user.UserDetailsDB;
+import app.db.user.UserTagDB;
+import app.db.user.UserWithUserDetailsDB;
+
+import app.users.model.PagedUsersDomainModel;
+
+import venuedb.VenueCategoryDB;
+import venues.VenueDB;
+import venues.VenueWithCategoryDB;
+
+/**
+ * Maps stored database rows into domain models. Each method builds new objects and keeps the order
+ * of its input unless it sorts explicitly.
+ */
+public final class DataModelMapper {
+    public static final DataModelMapper INSTANCE = new DataModelMapper();
+
+    public static NotificationDomainModel toNotificationDomainModel(NotificationDb notification) {
+        Intrinsics.checkNotNullParameter(notification, "notification");
+        int id = notification.id;
+        Integer componentId = notification.componentId;
+        long createdAt = notification.createdAt;
+        String actionValue = notification.actionValue;
+        String actionType = notification.actionType;
+        String message = notification.message;
+        String imageUrl = notification.imageUrl;
+        NotificationType.Companion.getClass();
+        String typeValue = notification.type;
+        Intrinsics.checkNotNullParameter(typeValue, "value");
+        // An unrecognised or unmatched type string falls back to UNKNOWN instead of failing; the
+        // first enum value whose string matches wins.
+        NotificationType value = NotificationType.UNKNOWN;
+        NotificationType[] values = NotificationType.values();
+        int length = values.length;
+        int index = 0;
+        while (index < length) {
+            NotificationType type = values[index];
+            if (Intrinsics.areEqual(type.getValue(), typeValue)) {
+                value = type;
+                break;
+            }
+            index++;
+        }
+        NotificationSubtype.Companion.getClass();
+        String subtypeValue = notification.subtype;
+        Intrinsics.checkNotNullParameter(subtypeValue, "value");
+        // The subtype uses the same rule as the type: an unmatched string becomes UNKNOWN.
+        NotificationSubtype value2 = NotificationSubtype.UNKNOWN;
+        NotificationSubtype[] values2 = NotificationSubtype.values();
+        length = values2.length;
+        index = 0;
+        while (index < length) {
+            NotificationSubtype subtype = values2[index];
+            if (Intrinsics.areEqual(subtype.getValue(), subtypeValue)) {
+                value2 = subtype;
+                break;
+            }
+            index++;
+        }
+        Long eventId = notification.eventId;
+        String title = notification.title;
+        EventDisplayData eventDisplayData = notification.eventDisplayData;
+        return new NotificationDomainModel(id, value, value2, title, componentId, message, imageUrl, actionType,
+                actionValue, eventId, createdAt,
+                eventDisplayData != null ? toEventDisplayDataDomainModel(eventDisplayData) : null);
+    }
+
+    public static PartnerDomainModel toPartnerDomainModel(PartnerDB partnerDB) {
+        Intrinsics.checkNotNullParameter(partnerDB, "partnerDB");
+        return new PartnerDomainModel(partnerDB.id, partnerDB.eventId, partnerDB.componentId, partnerDB.name,
+                partnerDB.description, partnerDB.email, partnerDB.isHighlighted, partnerDB.phone, partnerDB.website,
+                partnerDB.address, partnerDB.isVisible, partnerDB.facebook, partnerDB.twitter, partnerDB.linkedin,
+                partnerDB.instagram, partnerDB.youtube, partnerDB.category, toAttachmentDomainModel(partnerDB.logo));
+    }
+
+    public static ArrayList toPartnerDomainModels(List partners) {
+        Intrinsics.checkNotNullParameter(partners, "partners");
+        // The size hint only sets the initial capacity; the result always has one entry per input,
+        // in input order.
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(partners, 10));
+        Iterator iterator = partners.iterator();
+        while (iterator.hasNext()) {
+            list.add(toPartnerDomainModel((PartnerDB) iterator.next()));
+        }
+        return list;
+    }
+
+    public static ArrayList toResourceDomainModels(List resources) {
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(resources, 10));
+        for (ResourceDB resource : (List<ResourceDB>) resources) {
+            list.add(new ResourceDomainModel(resource.id, resource.name, resource.eventId, resource.componentId,
+                    resource.type, resource.description, resource.url, resource.fileName, resource.createdAt,
+                    resource.updatedAt));
+        }
+        return list;
+    }
+
+    public static UserDomainModel toUserDomainModel(UserDB user, Integer groupId) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatar);
+        List profileTags = toProfileTagDomainModels(groupId, user.tags);
+        Iterable filterTags = user.filterTags;
+        ArrayList filterTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filterTags, 10));
+        for (FilterTagModel filterTag : (Iterable<FilterTagModel>) filterTags) {
+            filterTagModels.add(toPelraVanFilterTagDomainModel(filterTag));
+        }
+        return new UserDomainModel(user.id, user.firstName, user.lastName, null, user.nickname, false, null, avatar,
+                user.company, user.jobTitle, profileTags, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, filterTagModels, 29356264);
+    }
+
+    public static UserDomainModel toCheckInUserDomainModel(CheckInUserDB user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatar);
+        Iterable groupTags = user.groupTags;
+        ArrayList groupTagModels;
+        // A null groupTags list is kept as null rather than replaced with an empty list.
+        if (groupTags != null) {
+            groupTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(groupTags, 10));
+            for (UserTagDB tag : (Iterable<UserTagDB>) groupTags) {
+                groupTagModels.add(new UserGroupTagDomainModel(tag.id, tag.color, tag.name, tag.order));
+            }
+        } else {
+            groupTagModels = null;
+        }
+        return new UserDomainModel(user.id, user.firstName, user.lastName, null, user.nickname, user.checkedIn, null,
+                avatar, user.company, user.jobTitle, null, null, null, null, null, null, null, null, null, null, null,
+                null, groupTagModels, user.ticketCode, EmptyList.INSTANCE, 4192456);
+    }
+
+    public static ArrayList toVenueDomainModels(List venuesWithCategoryDB) {
+        Intrinsics.checkNotNullParameter(venuesWithCategoryDB, "venuesWithCategoryDB");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(venuesWithCategoryDB, 10));
+        for (VenueWithCategoryDB venueWithCategory : (List<VenueWithCategoryDB>) venuesWithCategoryDB) {
+            VenueDB venue = venueWithCategory.venue;
+            AttachmentDomainModel image = toAttachmentDomainModel(venue.image);
+            // Coordinates are stored as text. A non-numeric value throws NumberFormatException,
+            // and a null value throws NullPointerException, either of which aborts the whole venue
+            // list.
+            double longitude = Double.parseDouble(venue.longitude);
+            double latitude = Double.parseDouble(venue.latitude);
+            VenueCategoryDB category = venueWithCategory.category;
+            VenuesCategoryDomainModel categoryModel = new VenuesCategoryDomainModel(category.id, category.componentId,
+                    category.name, category.order);
+            // The icon is dereferenced directly, so a venue without an icon throws.
+            ComponentIconDomainModel icon = new ComponentIconDomainModel(venue.icon.id, venue.icon.name);
+            list.add(new VenueDomainModel(venue.id, venue.componentId, venue.name, venue.description, venue.address,
+                    latitude, longitude, venue.city, image, categoryModel, venue.phone, venue.website, icon,
+                    venue.email, venue.openingHours));
+        }
+        return list;
+    }
+
+    public static ExhibitorContactPersonDomainModel toExhibitorContactPersonDomainModel(
+            ExhibitorContactPerson contactPerson) {
+        // The numeric id is turned into text because the contact person model keys by a String.
+        String id = String.valueOf(contactPerson.id);
+        return new ExhibitorContactPersonDomainModel(toAttachmentDomainModel(contactPerson.photo), id,
+                contactPerson.firstName, contactPerson.lastName, contactPerson.email, contactPerson.position,
+                contactPerson.company, contactPerson.phone, contactPerson.description, contactPerson.website,
+                EmptyList.INSTANCE);
+    }
+
+    public static List toProfileTagDomainModels(Integer groupId, List tags) {
+        List result;
+        if (tags != null) {
+            ArrayList groupTags = new ArrayList<>();
+            Iterator iterator = tags.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int tagGroupId = ((UserTagDB) next).groupId;
+                // without a group no tag matches
+                if (groupId != null && tagGroupId == groupId.intValue()) {
+                    groupTags.add(next);
+                }
+            }
+            ArrayList profileTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(groupTags, 10));
+            result = profileTags;
+            for (UserTagDB tag : (ArrayList<UserTagDB>) groupTags) {
+                profileTags.add(new ProfileTagDomainModel(tag.id, tag.name, tag.order, tag.color, tag.groupId));
+            }
+        } else {
+            result = EmptyList.INSTANCE;
+        }
+        return result;
+    }
+
+    public static ArrayList toInvitationItems(List solriRel) {
+        ArrayList items = ListUtils.createArrayList(solriRel, "solriRel");
+        ArrayList received = new ArrayList<>();
+        Iterator iterator = solriRel.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (Intrinsics.areEqual(((FriendInvitationWithUserDb) next).invitation.status,
+                    IncomingInvitationStatus.INSTANCE)) {
+                received.add(next);
+            }
+        }
+        Iterable sent = null;
+        // An empty group is turned into null so that its header item and section are skipped
+        // entirely.
+        if (received.isEmpty()) {
+            received = null;
+        }
+        if (received != null) {
+            // The header object goes in before its sorted entries, so the incoming group reads as
+            // header then people.
+            items.add(AcceptedInvitation.INSTANCE);
+            ArrayList receivedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(received, 10));
+            for (FriendInvitationWithUserDb invitation : (ArrayList<FriendInvitationWithUserDb>) received) {
+                receivedItems.add(new ReceivedInvitation(
+                        toBusinessUserDomainModel((UserDB) CollectionsKt.first(invitation.users))));
+            }
+            items.addAll(CollectionsKt.sortedWith(receivedItems,
+                    ComparisonUtils.compareBy(DataModelMapper$toInvitationItems$3$2.INSTANCE,
+                            DataModelMapper$toInvitationItems$3$3.INSTANCE,
+                            DataModelMapper$toInvitationItems$3$4.INSTANCE)));
+        }
+        // Outgoing invitations are collected in a second pass and always placed after the incoming
+        // group.
+        ArrayList outgoing = new ArrayList<>();
+        Iterator iterator2 = solriRel.iterator();
+        while (iterator2.hasNext()) {
+            Object next = iterator2.next();
+            if (Intrinsics.areEqual(((FriendInvitationWithUserDb) next).invitation.status,
+                    OutgoingInvitationStatus.INSTANCE)) {
+                outgoing.add(next);
+            }
+        }
+        if (!outgoing.isEmpty()) {
+            sent = outgoing;
+        }
+        // sent is only non-null when at least one outgoing invitation exists, so the header is
+        // never shown over an empty group.
+        if (sent != null) {
+            items.add(DeclinedInvitation.INSTANCE);
+            ArrayList sentItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sent, 10));
+            for (FriendInvitationWithUserDb invitation : (Iterable<FriendInvitationWithUserDb>) sent) {
+                // Same rule as incoming: this throws if the invitation has no users.
+                sentItems.add(new SentInvitation(
+                        toBusinessUserDomainModel((UserDB) CollectionsKt.first(invitation.users))));
+            }
+            items.addAll(CollectionsKt.sortedWith(sentItems,
+                    ComparisonUtils.compareBy(DataModelMapper$toInvitationItems$6$2.INSTANCE,
+                            DataModelMapper$toInvitationItems$6$3.INSTANCE,
+                            DataModelMapper$toInvitationItems$6$4.INSTANCE)));
+        }
+        return items;
+    }
+
+    public static AgendaSessionDomainModel toAgendaSessionDomainModel(SessionDB session, boolean is24HourFormat,
+            String timeZone, EventDay day) {
+        long startTime = session.startTime;
+        long endTime = session.endTime;
+        // Both times are formatted in the given time zone and clock style; the raw millisecond
+        // values are passed through unchanged.
+        String startTimeText = EventDateUtilsKt.formatTimeOfDay(startTime, is24HourFormat, timeZone);
+        String endTimeText = EventDateUtilsKt.formatTimeOfDay(session.endTime, is24HourFormat, timeZone);
+        Intrinsics.checkNotNullParameter(day, "day");
+        DateLabel dateLabel = new DateLabel(day.id, day.date);
+        AgendaTagDomainModel pathTag = toAgendaTagDomainModel(session.pathTag);
+        AgendaTagDomainModel placeTag = toAgendaTagDomainModel(session.placeTag);
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Without joined data, the tickets, speaker categories and child sessions are empty, there
+        // is no parent, and hasReservation is always false.
+        return new AgendaSessionDomainModel(session.id, session.componentId, session.name, session.description,
+                startTime, endTime, session.dayId, startTimeText, endTimeText, session.observed, session.capacity,
+                session.registrationEnabled, session.hasTickets, session.streamUrl, emptyList, emptyList, null,
+                emptyList, placeTag, pathTag, dateLabel, session.discussionEnabled, Boolean.FALSE, session.color);
+    }
+
+    public static PagedUsersDomainModel toPagedUsersDomainModel(PagedUsersDB model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        Iterable users = model.users;
+        Intrinsics.checkNotNullParameter(users, "users");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(users, 10));
+        for (UserDB user : (Iterable<UserDB>) users) {
+            // Paged users carry no group, so every profile-tag list comes out empty, and the page
+            // and hasMore flags are copied as they are.
+            list.add(toUserDomainModel(user, null));
+        }
+        return new PagedUsersDomainModel(model.hasMore, model.page, list);
+    }
+
+    public static ArrayList toPersonListItems(List people) {
+        Intrinsics.checkNotNullParameter(people, "people");
+        Set sections = new LinkedHashSet<>();
+        ArrayList list = new ArrayList<>();
+        for (IPerson person : (List<IPerson>) people) {
+            boolean isFirstInSection = false;
+            String section;
+            // VIP people all share one "VIP" section, whatever their names are.
+            if (person.isVip()) {
+                section = "VIP";
+            } else {
+                // The section is the upper-cased first letter of the sort name, so "adam" and
+                // "Alan" share section "A". An empty sort name throws
+                // StringIndexOutOfBoundsException. Only the first person seen in each section is
+                // flagged, and the input order is kept. A section split across non-adjacent people
+                // is therefore flagged only once, at its first occurrence.
+                section = String.valueOf(Character.toUpperCase(person.getSortName().charAt(0)));
+            }
+            if (!sections.contains(section)) {
+                sections.add(section);
+                isFirstInSection = true;
+            }
+            list.add(new PersonListItem(person, isFirstInSection));
+        }
+        return list;
+    }
+
+    public static ArrayList toQuizListItems(List quizzesWithCounters) {
+        Intrinsics.checkNotNullParameter(quizzesWithCounters, "quizzesWithCounters");
+        Set modes = new LinkedHashSet<>();
+        // The list is sorted before the first-of-mode flags are set. The flag therefore marks the
+        // first quiz of each mode in sorted order, not in input order.
+        Iterable sortedQuizzes = CollectionsKt.sortedWith(quizzesWithCounters,
+                ComparisonUtils.compareBy(DataModelMapper$toQuizListItems$1.INSTANCE,
+                        DataModelMapper$toQuizListItems$2.INSTANCE));
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedQuizzes, 10));
+        for (QuizWithCounterDB quizWithCounter : (Iterable<QuizWithCounterDB>) sortedQuizzes) {
+            String modeValue = quizWithCounter.quiz.mode;
+            QuizModeDomainModel mode;
+            // Only "quiz" and "survey" are accepted. Any other mode string throws, and no list is
+            // returned for the whole input.
+            if (Intrinsics.areEqual(modeValue, "quiz")) {
+                mode = QuizModeDomainModel.QUIZZES;
+            } else {
+                if (!Intrinsics.areEqual(modeValue, "survey")) {
+                    throw new IllegalStateException("Unknown Quiz mode.");
+                }
+                mode = QuizModeDomainModel.SURVEYS;
+            }
+            QuizDB quiz = quizWithCounter.quiz;
+            QuizDomainModel quizModel = new QuizDomainModel(quiz.id, quiz.componentId, quiz.name, quiz.description,
+                    mode, quiz.image, quiz.questionCount, quizWithCounter.answeredCount, quiz.isAnonymous,
+                    quiz.startTime, quiz.endTime);
+            boolean isFirstOfMode;
+            // Modes are tracked by enum name, so each mode gets exactly one header flag.
+            if (!modes.contains(mode.name())) {
+                modes.add(mode.name());
+                isFirstOfMode = true;
+            } else {
+                isFirstOfMode = false;
+            }
+            list.add(new QuizListItem(quizModel, isFirstOfMode));
+        }
+        return list;
+    }
+
+    public static SpeakerDomainModel toSpeakerDomainModel(SpeakerInfo speakerInfo) {
+        return new SpeakerDomainModel(speakerInfo.id, speakerInfo.eventId, speakerInfo.uuid, speakerInfo.firstName,
+                speakerInfo.lastName, speakerInfo.company, speakerInfo.position,
+                toAttachmentDomainModel(speakerInfo.photo), speakerInfo.isFeatured, null, null, null,
+                speakerInfo.order, null, null, null, null, null, null, null, null, null, EmptyList.INSTANCE);
+    }
+
+    public static SpeakerDomainModel toSpeakerWithDetailsDomainModel(SpeakerWithDetails speakerDB) {
+        Intrinsics.checkNotNullParameter(speakerDB, "speakerDB");
+        SpeakerInfo speaker = speakerDB.speaker;
+        SpeakerDetails details = speakerDB.details;
+        String biography = details != null ? details.biography : null;
+        String email = details != null ? details.email : null;
+        String website = details != null ? details.website : null;
+        AttachmentDomainModel photo = toAttachmentDomainModel(speaker.photo);
+        Boolean isFavorite = details != null ? details.isFavorite : null;
+        String linkedin = details != null ? details.linkedin : null;
+        String twitter = details != null ? details.twitter : null;
+        String facebook = details != null ? details.facebook : null;
+        String instagram = details != null ? details.instagram : null;
+        String youtube = details != null ? details.youtube : null;
+        String blog = details != null ? details.blog : null;
+        String phone = details != null ? details.phone : null;
+        Iterable tags = details != null ? details.tags : null;
+        List tagModels;
+        if (tags != null) {
+            ArrayList profileTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags, 10));
+            tagModels = profileTags;
+            for (TagDB tag : (Iterable<TagDB>) tags) {
+                // Speaker tags have no group, so they get group id 0.
+                profileTags.add(new ProfileTagDomainModel(tag.id, tag.name, tag.order, tag.color, 0));
+            }
+        } else {
+            // A speaker without details gets an empty tag list, and every detail field stays null.
+            tagModels = EmptyList.INSTANCE;
+        }
+        return new SpeakerDomainModel(speaker.id, speaker.eventId, speaker.uuid, speaker.firstName, speaker.lastName,
+                speaker.company, speaker.position, photo, speaker.isFeatured, biography, email, isFavorite,
+                speaker.order, website, tagModels, linkedin, phone, twitter, facebook, instagram, youtube, blog,
+                EmptyList.INSTANCE);
+    }
+
+    public static ArrayList toSpeakersDomainModels(List speakersDB) {
+        Intrinsics.checkNotNullParameter(speakersDB, "speakersDB");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(speakersDB, 10));
+        Iterator iterator = speakersDB.iterator();
+        while (iterator.hasNext()) {
+            list.add(toSpeakerDomainModel((SpeakerInfo) iterator.next()));
+        }
+        return list;
+    }
+
+    public static UserDomainModel toExhibitorContactUserDomainModel(ExhibitorContactUser contactUser, int groupId) {
+        Intrinsics.checkNotNullParameter(contactUser, "contactUser");
+        List profileTags = toProfileTagDomainModels(groupId, contactUser.tags);
+        AttachmentDomainModel avatar = toAttachmentDomainModel(contactUser.avatar);
+        return new UserDomainModel(contactUser.id, contactUser.firstName, contactUser.lastName, contactUser.email,
+                "null", false, Boolean.valueOf(contactUser.isFriend), avatar, contactUser.company,
+                contactUser.jobTitle, profileTags, contactUser.phone, contactUser.description, contactUser.website,
+                contactUser.facebook, contactUser.twitter, contactUser.linkedin, contactUser.instagram,
+                contactUser.youtube, contactUser.city, contactUser.country, null, null, null, EmptyList.INSTANCE,
+                25165920);
+    }
+
+    public static UserDomainModel toBusinessUserDomainModel(UserDB user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        // Passing null means no tag can match its group, so profileTags here is always empty.
+        List profileTags = toProfileTagDomainModels(null, user.tags);
+        AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatar);
+        Iterable filterTags = user.filterTags;
+        ArrayList filterTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filterTags, 10));
+        for (FilterTagModel filterTag : (Iterable<FilterTagModel>) filterTags) {
+            filterTagModels.add(toPelraVanFilterTagDomainModel(filterTag));
+        }
+        return new UserDomainModel(user.id, user.firstName, user.lastName, null, user.nickname, false, null, avatar,
+                user.company, user.jobTitle, profileTags, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, filterTagModels, 28311648);
+    }
+
+    public static UserDomainModel toUserWithDetailsDomainModel(UserWithUserDetailsDB user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        UserDB userDB = user.user;
+        UserDetailsDB details = user.details;
+        // isFriend is null, not false, when no details row exists, so "unknown" stays
+        // distinguishable from "not a friend".
+        Boolean isFriend = details != null ? Boolean.valueOf(details.isFriend) : null;
+        AttachmentDomainModel avatar = toAttachmentDomainModel(userDB.avatar);
+        Iterable tags = userDB.tags;
+        ArrayList profileTags;
+        // A null tag list stays null here, whereas toProfileTagDomainModels returns an empty list
+        // for the same input.
+        if (tags != null) {
+            profileTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags, 10));
+            for (UserTagDB tag : (Iterable<UserTagDB>) tags) {
+                profileTags.add(new ProfileTagDomainModel(tag.id, tag.name, tag.order, tag.color, tag.groupId));
+            }
+        } else {
+            profileTags = null;
+        }
+        String phone = details != null ? details.phone : null;
+        String description = details != null ? details.description : null;
+        String email = details != null ? details.email : null;
+        String website = details != null ? details.website : null;
+        String facebook = details != null ? details.facebook : null;
+        String twitter = details != null ? details.twitter : null;
+        String linkedin = details != null ? details.linkedin : null;
+        String youtube = details != null ? details.youtube : null;
+        String instagram = details != null ? details.instagram : null;
+        String country = details != null ? details.country : null;
+        String city = details != null ? details.city : null;
+        String about = details != null ? details.about : null;
+        Iterable filterTags = userDB.filterTags;
+        ArrayList filterTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filterTags, 10));
+        for (FilterTagModel filterTag : (Iterable<FilterTagModel>) filterTags) {
+            filterTagModels.add(toPelraVanFilterTagDomainModel(filterTag));
+        }
+        return new UserDomainModel(userDB.id, userDB.firstName, userDB.lastName, email, userDB.nickname, false,
+                isFriend, avatar, userDB.company, userDB.jobTitle, profileTags, phone, description, website,
+                facebook, twitter, linkedin, instagram, youtube, city, country, about, null, null, filterTagModels,
+                25165920);
+    }
+
+    /**
+     * A null attachment maps to null in this direction too, which mirrors toAttachmentDomainModel.
+     */
+    public static AttachmentDB toAttachmentDbModel(AttachmentDomainModel attachmentDomainModel) {
+        if (attachmentDomainModel != null) {
+            return new AttachmentDB(attachmentDomainModel.id, attachmentDomainModel.name, attachmentDomainModel.path,
+                    attachmentDomainModel.url, attachmentDomainModel.mimeType, attachmentDomainModel.width,
+                    attachmentDomainModel.height, attachmentDomainModel.size);
+        }
+        return null;
+    }
+
+    public static Comment toCommentDomainModel(BralaVoCommentWithUser commentWithUser) {
+        Intrinsics.checkNotNullParameter(commentWithUser, "commentWithUser");
+        BralaVoComment comment = commentWithUser.comment;
+        // The comment's user is mapped without a group, so its profile tags are empty.
+        UserDomainModel user = toUserDomainModel(commentWithUser.user, null);
+        return new Comment(comment.id, comment.channelId, user, comment.message, comment.createdAt,
+                comment.updatedAt, comment.isLiked);
+    }
+
+    public static AgendaSessionDomainModel toAgendaSessionWithDataDomainModel(
+            SessionWithFullDataDB sessionWithFullData, boolean is24HourFormat, String timeZone) {
+        Intrinsics.checkNotNullParameter(sessionWithFullData, "sessionWithFullData");
+        SessionDB session = sessionWithFullData.session;
+        long startTime = session.startTime;
+        long endTime = session.endTime;
+        String startTimeText = EventDateUtilsKt.formatTimeOfDay(startTime, is24HourFormat, timeZone);
+        String endTimeText = EventDateUtilsKt.formatTimeOfDay(session.endTime, is24HourFormat, timeZone);
+        EventDay day = sessionWithFullData.day;
+        Intrinsics.checkNotNullParameter(day, "day");
+        DateLabel dateLabel = new DateLabel(day.id, day.date);
+        AgendaTagDomainModel pathTag = toAgendaTagDomainModel(session.pathTag);
+        AgendaTagDomainModel placeTag = toAgendaTagDomainModel(session.placeTag);
+        // Only the presence of a reservation is recorded; its contents are not mapped.
+        boolean hasReservation = sessionWithFullData.reservation != null;
+        Iterable tickets = sessionWithFullData.tickets;
+        ArrayList ticketModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tickets, 10));
+        for (DalteDexDB ticket : (Iterable<DalteDexDB>) tickets) {
+            Intrinsics.checkNotNullParameter(ticket, "ticket");
+            ticketModels.add(new SessionTicket(ticket.id, ticket.name, ticket.description, ticket.price, ticket.tax,
+                    ticket.currency, ticket.limit, ticket.available));
+        }
+        Iterable speakerCategories = sessionWithFullData.speakerCategories;
+        List speakerCategoryModels;
+        if (speakerCategories != null) {
+            ArrayList categoryModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(speakerCategories, 10));
+            for (SpeakerCategoryModel category : (Iterable<SpeakerCategoryModel>) speakerCategories) {
+                Iterable speakers = sessionWithFullData.speakers;
+                List speakerModels;
+                if (speakers != null) {
+                    ArrayList categorySpeakers = new ArrayList<>();
+                    for (SpeakerInfo speaker : (Iterable<SpeakerInfo>) speakers) {
+                        Iterable speakerJoins = sessionWithFullData.speakerJoins;
+                        SpeakerInfo categorySpeaker;
+                        if (speakerJoins != null) {
+                            SessionSpeakerJoinDB join = null;
+                            for (SessionSpeakerJoinDB candidate : (Iterable<SessionSpeakerJoinDB>) speakerJoins) {
+                                if (candidate.categoryId == category.id
+                                        && Intrinsics.areEqual(candidate.speakerId, speaker.id)) {
+                                    join = candidate;
+                                    break;
+                                }
+                            }
+                            if (join != null) {
+                                // the category's order ranks above the speaker's order inside it
+                                int order = category.order * 100 + join.order;
+                                String id = speaker.id;
+                                Intrinsics.checkNotNullParameter(id, "id");
+                                String uuid = speaker.uuid;
+                                Intrinsics.checkNotNullParameter(uuid, "uuid");
+                                String firstName = speaker.firstName;
+                                Intrinsics.checkNotNullParameter(firstName, "firstName");
+                                String lastName = speaker.lastName;
+                                Intrinsics.checkNotNullParameter(lastName, "lastName");
+                                // The rebuilt SpeakerInfo carries the combined order instead of
+                                // the speaker's own order. The sort a few lines below therefore
+                                // sees the per-category rank. A speaker with no join row for this
+                                // category is dropped from the category entirely.
+                                categorySpeaker = new SpeakerInfo(id, speaker.eventId, uuid, order, firstName,
+                                        lastName, speaker.isFeatured, speaker.company, speaker.position,
+                                        speaker.photo);
+                            } else {
+                                categorySpeaker = null;
+                            }
+                        } else {
+                            categorySpeaker = null;
+                        }
+                        if (categorySpeaker != null) {
+                            categorySpeakers.add(categorySpeaker);
+                        }
+                    }
+                    // Speakers inside a category are ordered by the combined order built above, so
+                    // category ranking comes first.
+                    Iterable sortedSpeakers = CollectionsKt.sortedWith(categorySpeakers, new ModelComparator(12));
+                    if (sortedSpeakers != null) {
+                        ArrayList speakerDomainModels = new ArrayList<>(
+                                CollectionUtils.collectionSizeOrDefault(sortedSpeakers, 10));
+                        for (SpeakerInfo speaker : (Iterable<SpeakerInfo>) sortedSpeakers) {
+                            speakerDomainModels.add(toSpeakerDomainModel(speaker));
+                        }
+                        speakerModels = speakerDomainModels;
+                    } else {
+                        speakerModels = EmptyList.INSTANCE;
+                    }
+                } else {
+                    speakerModels = EmptyList.INSTANCE;
+                }
+                categoryModels.add(new SpeakerCategoryDomainModel(category.id, category.order, category.name,
+                        speakerModels, category.showOnList, category.expanded));
+            }
+            speakerCategoryModels = categoryModels;
+        } else {
+            speakerCategoryModels = EmptyList.INSTANCE;
+        }
+        Iterable childSessions = sessionWithFullData.childSessions;
+        List childModels;
+        if (childSessions != null) {
+            ArrayList childSessionModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(childSessions, 10));
+            for (SessionDB childSession : (Iterable<SessionDB>) childSessions) {
+                // Child sessions and the parent get the day label of the session being mapped, not
+                // one looked up from their own dayId.
+                childSessionModels.add(toAgendaSessionDomainModel(childSession, is24HourFormat, timeZone, day));
+            }
+            childModels = childSessionModels;
+        } else {
+            childModels = EmptyList.INSTANCE;
+        }
+        SessionDB parentSession = sessionWithFullData.parentSession;
+        AgendaSessionDomainModel parentModel = parentSession != null
+                ? toAgendaSessionDomainModel(parentSession, is24HourFormat, timeZone, day) : null;
+        return new AgendaSessionDomainModel(session.id, session.componentId, session.name, session.description,
+                startTime, endTime, session.dayId, startTimeText, endTimeText, session.observed, session.capacity,
+                session.registrationEnabled, session.hasTickets, session.streamUrl, ticketModels,
+                speakerCategoryModels, parentModel, childModels, placeTag, pathTag, dateLabel,
+                session.discussionEnabled, hasReservation, session.color);
+    }
+
+    public static DalteDexReservationDomainModel toDalteDexReservationDomainModel(
+            DalteDexReservationDB dbModel) {
+        Intrinsics.checkNotNullParameter(dbModel, "dbModel");
+        AgendaSessionDisplayData session = dbModel.session;
+        // The failure message names "dbModel" even though the value checked is the session.
+        Intrinsics.checkNotNullParameter(session, "dbModel");
+        AgendaTagDB tag = session.tag;
+        AgendaSessionDisplayDataDomainModel sessionModel = new AgendaSessionDisplayDataDomainModel(session.id,
+                session.componentId, session.dayId, session.name, session.startTime, session.endTime,
+                tag != null ? toAgendaTagDomainModel(tag) : null);
+        return new DalteDexReservationDomainModel(dbModel.id, dbModel.name, dbModel.code, sessionModel,
+                toEventDisplayDataDomainModel(dbModel.event));
+    }
+
+    public static AgendaTagDomainModel toAgendaTagDomainModel(AgendaTagDB tag) {
+        return new AgendaTagDomainModel(tag.id, tag.componentId, tag.name, tag.color, tag.order);
+    }
+
+    /**
+     * A missing attachment stays null rather than becoming an empty model; callers must handle
+     * null.
+     */
+    public static AttachmentDomainModel toAttachmentDomainModel(AttachmentDB attachmentDB) {
+        if (attachmentDB != null) {
+            return new AttachmentDomainModel(attachmentDB.id, attachmentDB.name, attachmentDB.path, attachmentDB.url,
+                    attachmentDB.mimeType, attachmentDB.width, attachmentDB.height, attachmentDB.size);
+        }
+        return null;
+    }
+
+    public static List toDomainAudioVisualCategories(List categoriesDB) {
+        Intrinsics.checkNotNullParameter(categoriesDB, "categoriesDB");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categoriesDB, 10));
+        for (JalveTecCategoryDB category : (List<JalveTecCategoryDB>) categoriesDB) {
+            list.add(new JalveTecCategory(category.id, category.componentId, category.name, category.order));
+        }
+        // Categories are returned sorted, not in storage order.
+        return CollectionsKt.sortedWith(list,
+                ComparisonUtils.compareBy(DataModelMapper$toDomainAudioVisualCategories$2.INSTANCE,
+                        DataModelMapper$toDomainAudioVisualCategories$3.INSTANCE,
+                        DataModelMapper$toDomainAudioVisualCategories$4.INSTANCE));
+    }
+
+    public static ArrayList toAudioVisualDomainModels(List jalveTecDB) {
+        Intrinsics.checkNotNullParameter(jalveTecDB, "jalveTecDB");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(jalveTecDB, 10));
+        for (AudioVisualDB audioVisual : (List<AudioVisualDB>) jalveTecDB) {
+            AudioVisualType.Companion.getClass();
+            String typeValue = audioVisual.type;
+            Intrinsics.checkNotNullParameter(typeValue, "value");
+            // Unlike the notification types, an unknown audio-visual type string is not tolerated:
+            // it throws and aborts the whole list.
+            AudioVisualType audioVisualType = null;
+            for (AudioVisualType type : AudioVisualType.values()) {
+                if (Intrinsics.areEqual(type.getValue(), typeValue)) {
+                    audioVisualType = type;
+                    break;
+                }
+            }
+            if (audioVisualType == null) {
+                throw new IllegalArgumentException("Unknown AudioVisualType value!");
+            }
+            list.add(new AudioVisualDomainModel(audioVisual.id, audioVisual.name, audioVisualType, audioVisual.url,
+                    toAttachmentDomainModel(audioVisual.thumbnail), audioVisual.componentId));
+        }
+        return list;
+    }
+
+    public static ArrayList toBannerDomainModels(List banners) {
+        Intrinsics.checkNotNullParameter(banners, "banners");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(banners, 10));
+        for (BannerDb banner : (List<BannerDb>) banners) {
+            Intrinsics.checkNotNullParameter(banner, "bannerDB");
+            AttachmentDomainModel image = toAttachmentDomainModel(banner.image);
+            // A banner must have an image. A banner without one throws NullPointerException here
+            // instead of producing a model with no image.
+            Intrinsics.checkNotNull(image);
+            list.add(new BannerDomainModel(banner.id, banner.eventId, banner.componentId, banner.targetComponentId,
+                    banner.order, banner.url, banner.placement, image, banner.name));
+        }
+        return list;
+    }
+
+    public static BookingReservation toBookingReservationDomainModel(BookingReservationDB bookingReservationDB) {
+        Intrinsics.checkNotNullParameter(bookingReservationDB, "bookingReservationDB");
+        ReservationDay day = bookingReservationDB.day;
+        Intrinsics.checkNotNullParameter(day, "day");
+        DateLabel dateLabel = new DateLabel(day.id, day.date);
+        ReservationPlace place = bookingReservationDB.place;
+        Intrinsics.checkNotNullParameter(place, "place");
+        BookingPlace bookingPlace = new BookingPlace(place.id, place.name, place.description);
+        ReservationFilter filter = bookingReservationDB.filter;
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        BookingFilter bookingFilter = new BookingFilter(filter.id, filter.name);
+        return new BookingReservation(bookingReservationDB.id, bookingReservationDB.placeId,
+                bookingReservationDB.filterId, bookingReservationDB.startTime, bookingReservationDB.endTime,
+                dateLabel, bookingPlace, bookingFilter, bookingReservationDB.status);
+    }
+
+    public static ArrayList toBookingReservationDomainModels(List reservations) {
+        Intrinsics.checkNotNullParameter(reservations, "reservations");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(reservations, 10));
+        Iterator iterator = reservations.iterator();
+        while (iterator.hasNext()) {
+            list.add(toBookingReservationDomainModel((BookingReservationDB) iterator.next()));
+        }
+        return list;
+    }
+
+    public static PelraVanFilterTagDomainModel toPelraVanFilterTagDomainModel(
+            FilterTagModel filterTag) {
+        Intrinsics.checkNotNullParameter(filterTag, "filterTag");
+        // the group's order ranks above the tag's own order
+        int order = filterTag.groupOrder * 1000 + filterTag.order;
+        return new PelraVanFilterTagDomainModel(filterTag.id, filterTag.name, order, filterTag.color,
+                filterTag.groupId, filterTag.isSelected, filterTag.componentId);
+    }
+
+    public static PelraVanMeetingDomainModel toPelraVanMeetingDomainModel(
+            MeetingWithUsersDB meetingWithUsersDB) {
+        Intrinsics.checkNotNullParameter(meetingWithUsersDB, "meetingWithUsersDB");
+        Meeting meeting = meetingWithUsersDB.meeting;
+        // The first inviter and first invitee are used. A meeting with no inviter or no invitee
+        // throws NoSuchElementException.
+        UserDomainModel inviter = toBusinessUserDomainModel((UserDB) CollectionsKt.first(meetingWithUsersDB.inviters));
+        UserDomainModel invitee = toBusinessUserDomainModel((UserDB) CollectionsKt.first(meetingWithUsersDB.invitees));
+        TagDB placeTag = meeting.placeTag;
+        PelraVanPlaceTagDomainModel placeTagModel;
+        // A meeting may have no place tag; customPlace is still passed through either way.
+        if (placeTag != null) {
+            placeTagModel = new PelraVanPlaceTagDomainModel(placeTag.id, placeTag.color, placeTag.name,
+                    placeTag.order);
+        } else {
+            placeTagModel = null;
+        }
+        return new PelraVanMeetingDomainModel(meeting.id, meeting.componentId, meeting.sessionId, inviter,
+                invitee, meeting.status, meeting.startTime, meeting.endTime, meeting.message, placeTagModel,
+                meeting.customPlace, meeting.type);
+    }
+
+    public static ArrayList toPelraVanMeetingDomainModels(List meetingsWithUsersDB) {
+        Intrinsics.checkNotNullParameter(meetingsWithUsersDB, "meetingsWithUsersDB");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(meetingsWithUsersDB, 10));
+        Iterator iterator = meetingsWithUsersDB.iterator();
+        while (iterator.hasNext()) {
+            list.add(toPelraVanMeetingDomainModel((MeetingWithUsersDB) iterator.next()));
+        }
+        return list;
+    }
+
+    public static ComponentDomainModel toComponentDomainModel(ComponentEntity dbComponent) {
+        Intrinsics.checkNotNullParameter(dbComponent, "dbComponent");
+        ComponentIconDomainModel icon = new ComponentIconDomainModel(dbComponent.icon.id, dbComponent.icon.name);
+        return new ComponentDomainModel(dbComponent.id, dbComponent.eventId, dbComponent.type, dbComponent.name,
+                dbComponent.order, dbComponent.isVisible, dbComponent.isEnabled, dbComponent.url, icon,
+                dbComponent.settings);
+    }
+
+    public static ArrayList toComponentDomainModels(List dbComponents) {
+        Intrinsics.checkNotNullParameter(dbComponents, "dbComponents");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(dbComponents, 10));
+        Iterator iterator = dbComponents.iterator();
+        while (iterator.hasNext()) {
+            list.add(toComponentDomainModel((ComponentEntity) iterator.next()));
+        }
+        return list;
+    }
+
+    public static EventDomainModel toEventDomainModel(Event event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        AttachmentDomainModel logo = toAttachmentDomainModel(event.logo);
+        AttachmentDomainModel cover = toAttachmentDomainModel(event.cover);
+        AttachmentDomainModel background = toAttachmentDomainModel(event.background);
+        String primaryColor = event.primaryColor;
+        // The opaque variant is derived from the same primary color that is parsed below, so both
+        // must be valid color strings.
+        String opaquePrimaryColor = ColorHelper.toOpaqueHex(primaryColor);
+        // primary color blended halfway with black, alpha dropped
+        String darkPrimaryColor = StringFormatter.format(
+                new Object[]{ColorBlender.blend(Color.parseColor(primaryColor), 0.5F, -16777216) & 0xffffff}, 1,
+                "#%06X", "format(format, *args)");
+        EventColorsDomainModel colors = new EventColorsDomainModel(primaryColor, opaquePrimaryColor,
+                darkPrimaryColor, event.secondaryColor, event.accentColor, event.backgroundColor, event.textColor,
+                event.headerColor);
+        return new EventDomainModel(event.id, event.name, event.shortName, event.startDate, event.endDate,
+                event.timeZone, event.location, event.description, event.isPublished, event.isArchived, logo, cover,
+                background, event.latitude, event.longitude, event.website, event.isPrivate, event.address,
+                event.city, event.country, event.hasRegistration, event.email, event.phone, event.facebook,
+                event.twitter, event.linkedin, colors);
+    }
+
+    public static EventBadgeConfig toMeetingConfigDomainModel(EventBadgeConfigDB config) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        return new EventBadgeConfig(config.id, config.eventId, config.type, config.name, config.enabled,
+                config.firstLineField, config.firstLineSize, config.firstLineColor, config.secondLineField,
+                config.secondLineSize, config.thirdLineField, config.thirdLineSize, config.fourthLineField,
+                config.fourthLineSize, config.fifthLineField, config.fifthLineSize, config.sixthLineField,
+                config.sixthLineSize, config.qrCodeField, config.showQrCode, config.showLogo, config.showPhoto,
+                config.showGroups, config.showTickets, config.showCompany, null, null);
+    }
+
+    public static EventDisplayDataDomainModel toEventDisplayDataDomainModel(EventDisplayData dbModel) {
+        Intrinsics.checkNotNullParameter(dbModel, "dbModel");
+        return new EventDisplayDataDomainModel(dbModel.id, dbModel.name, dbModel.startDate, dbModel.endDate,
+                dbModel.timeZone, dbModel.primaryColor, toAttachmentDomainModel(dbModel.logo), dbModel.location,
+                dbModel.description);
+    }
+
+    public static ArrayList toEventDomainModels(List eventList) {
+        Intrinsics.checkNotNullParameter(eventList, "eventList");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(eventList, 10));
+        Iterator iterator = eventList.iterator();
+        while (iterator.hasNext()) {
+            list.add(toEventDomainModel((Event) iterator.next()));
+        }
+        return list;
+    }
+
+    public static EventTicketReservationDomainModel toEventTicketReservationDomainModel(
+            EventTicketReservationWithAddonsDB dbModel) {
+        Intrinsics.checkNotNullParameter(dbModel, "dbModel");
+        EventTicketReservationDB reservation = dbModel.reservation;
+        EventDisplayDataDomainModel eventModel = toEventDisplayDataDomainModel(reservation.event);
+        Iterable addons = dbModel.addons;
+        ArrayList addonModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(addons, 10));
+        for (EventAddonDB eventAddon : (Iterable<EventAddonDB>) addons) {
+            Intrinsics.checkNotNullParameter(eventAddon, "eventAddonDB");
+            addonModels.add(new EventAddonDomainModel(eventAddon.id, eventAddon.ticketId, eventAddon.name,
+                    eventAddon.description, eventAddon.price));
+        }
+        return new EventTicketReservationDomainModel(reservation.id, reservation.name, reservation.code, eventModel,
+                addonModels);
+    }
+
+    public static List toDomainEventWithAllTickets(List eventTicketReservations, ArrayList sessionTicketReservations,
+            Integer currentEventId) {
+        ArrayList events = ListUtils.createArrayList(eventTicketReservations, "eventTicketReservations");
+        ArrayList reservationEvents = new ArrayList<>(
+                CollectionUtils.collectionSizeOrDefault(eventTicketReservations, 10));
+        Iterator iterator = eventTicketReservations.iterator();
+        while (iterator.hasNext()) {
+            reservationEvents.add(((EventTicketReservationWithAddonsDB) iterator.next()).reservation.event);
+        }
+        events.addAll(reservationEvents);
+        ArrayList sessionEvents = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sessionTicketReservations, 10));
+        for (DalteDexReservationDB reservation
+                : (ArrayList<DalteDexReservationDB>) sessionTicketReservations) {
+            sessionEvents.add(reservation.event);
+        }
+        events.addAll(sessionEvents);
+        // Events are deduplicated by id, keeping the first occurrence. Event-ticket reservations
+        // are added before session-ticket ones, so their EventDisplayData wins when both exist for
+        // the same event.
+        HashSet seenIds = new HashSet<>();
+        ArrayList distinctEvents = new ArrayList<>();
+        for (Object event : events) {
+            if (seenIds.add(((EventDisplayData) event).id)) {
+                distinctEvents.add(event);
+            }
+        }
+        ArrayList eventsWithTickets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(distinctEvents, 10));
+        for (EventDisplayData event : (ArrayList<EventDisplayData>) distinctEvents) {
+            EventDisplayDataDomainModel eventModel = toEventDisplayDataDomainModel(event);
+            int eventId = event.id;
+            EventTicketReservationWithAddonsDB eventReservation = null;
+            // Only the first event-ticket reservation for this event is used; any others for the
+            // same event id are ignored.
+            for (Object candidate : eventTicketReservations) {
+                if (((EventTicketReservationWithAddonsDB) candidate).reservation.event.id == eventId) {
+                    eventReservation = (EventTicketReservationWithAddonsDB) candidate;
+                    break;
+                }
+            }
+            EventTicketReservationDomainModel eventTicketReservation = null;
+            if (eventReservation != null) {
+                eventTicketReservation = toEventTicketReservationDomainModel(eventReservation);
+            }
+            ArrayList eventSessionReservations = new ArrayList<>();
+            // All session reservations for this event are kept, unlike the single event
+            // reservation above.
+            for (Object candidate : sessionTicketReservations) {
+                if (((DalteDexReservationDB) candidate).event.id == eventId) {
+                    eventSessionReservations.add(candidate);
+                }
+            }
+            ArrayList sessionReservationModels = new ArrayList<>(
+                    CollectionUtils.collectionSizeOrDefault(eventSessionReservations, 10));
+            for (DalteDexReservationDB reservation
+                    : (ArrayList<DalteDexReservationDB>) eventSessionReservations) {
+                sessionReservationModels.add(toDalteDexReservationDomainModel(reservation));
+            }
+            List dalteDexReservations = CollectionsKt.sortedWith(sessionReservationModels,
+                    new ModelComparator(7));
+            eventsWithTickets.add(new EventWithAllTickets(eventModel, eventTicketReservation,
+                    dalteDexReservations));
+        }
+        // The final order depends on currentEventId, so calling with a different current event can
+        // reorder the same data.
+        return CollectionsKt.sortedWith(eventsWithTickets,
+                ComparisonUtils.compareBy(new DataModelMapper$toDomainEventWithAllTickets$4(currentEventId),
+                        DataModelMapper$toDomainEventWithAllTickets$5.INSTANCE));
+    }
+
+    public static ExhibitorDomainModel toExhibitorWithJoinsDomainModel(ExhibitorWithJoinsDB exhibitorWithJoinsDB,
+            int groupId) {
+        Intrinsics.checkNotNullParameter(exhibitorWithJoinsDB, "exhibitorWithJoinsDB");
+        Exhibitor exhibitor = exhibitorWithJoinsDB.exhibitor;
+        AttachmentDomainModel logo = toAttachmentDomainModel(exhibitor.logo);
+        AttachmentDomainModel cover = toAttachmentDomainModel(exhibitor.cover);
+        List contactUsers = exhibitorWithJoinsDB.contactUsers;
+        // Without contact users, only contact persons are listed, sorted by their own comparator.
+        // With contact users, persons and users are merged into one list and then sorted together.
+        boolean noContactUsers = contactUsers.isEmpty();
+        Iterable contactPersons = exhibitorWithJoinsDB.contactPersons;
+        List contacts;
+        if (noContactUsers) {
+            Iterable sortedPersons = CollectionsKt.sortedWith(contactPersons, new ModelComparator(13));
+            ArrayList personModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedPersons, 10));
+            for (ExhibitorContactPerson contactPerson : (Iterable<ExhibitorContactPerson>) sortedPersons) {
+                personModels.add(toExhibitorContactPersonDomainModel(contactPerson));
+            }
+            ArrayList personItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(personModels, 10));
+            for (ExhibitorContactPersonDomainModel personModel
+                    : (ArrayList<ExhibitorContactPersonDomainModel>) personModels) {
+                personItems.add(new PersonItem(personModel));
+            }
+            contacts = personItems;
+        } else {
+            ArrayList contactItems = new ArrayList<>();
+            ArrayList personModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contactPersons, 10));
+            for (ExhibitorContactPerson contactPerson : (Iterable<ExhibitorContactPerson>) contactPersons) {
+                personModels.add(toExhibitorContactPersonDomainModel(contactPerson));
+            }
+            ArrayList personItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(personModels, 10));
+            for (ExhibitorContactPersonDomainModel personModel
+                    : (ArrayList<ExhibitorContactPersonDomainModel>) personModels) {
+                personItems.add(new PersonItem(personModel));
+            }
+            // Persons are added before users. Since sortedWith is stable, this fixes the order of
+            // items that compare equal.
+            contactItems.addAll(personItems);
+            ArrayList userModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contactUsers, 10));
+            Iterator iterator = contactUsers.iterator();
+            while (iterator.hasNext()) {
+                userModels.add(toExhibitorContactUserDomainModel((ExhibitorContactUser) iterator.next(), groupId));
+            }
+            ArrayList userItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(userModels, 10));
+            for (UserDomainModel userModel : (ArrayList<UserDomainModel>) userModels) {
+                userItems.add(new UserItem(userModel));
+            }
+            contactItems.addAll(userItems);
+            contacts = CollectionsKt.sortedWith(contactItems,
+                    ComparisonUtils.compareBy(DataModelMapper$toExhibitorContactListItems$5$1.INSTANCE,
+                            DataModelMapper$toExhibitorContactListItems$5$2.INSTANCE));
+        }
+        Iterable tags = exhibitor.tags;
+        ArrayList tagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags, 10));
+        for (TagDB tag : (Iterable<TagDB>) tags) {
+            tagModels.add(new ExhibitorTagDomainModel(tag.id, tag.color, tag.name, tag.order));
+        }
+        Iterable locations = exhibitorWithJoinsDB.locations;
+        Intrinsics.checkNotNullParameter(locations, "locations");
+        ArrayList locationModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(locations, 10));
+        for (InteractiveMapLocationDB location : (Iterable<InteractiveMapLocationDB>) locations) {
+            Intrinsics.checkNotNullParameter(location, "location");
+            // the exhibitor's locations come without a shape, so a placeholder is used
+            Pair position = new Pair<>(-1.0F, -1.0F);
+            Pair size = new Pair<>(-1.0F, -1.0F);
+            RectShape placeholderShape = new RectShape(position, size, -1.0F, -1, location.mapId, "", -1, false);
+            locationModels.add(new InteractiveMapLocationDomainModel(location.id, location.mapId, location.name,
+                    placeholderShape, EmptyList.INSTANCE));
+        }
+        Iterable attachments = exhibitorWithJoinsDB.attachments;
+        ArrayList attachmentModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(attachments, 10));
+        for (ExhibitorAttachment attachment : (Iterable<ExhibitorAttachment>) attachments) {
+            Intrinsics.checkNotNullParameter(attachment, "attachmentDB");
+            // Exhibitor attachments have no url or second string field, so both are empty and
+            // width and height are -1.
+            attachmentModels.add(new AttachmentDomainModel(attachment.id, attachment.name, attachment.path, "", "",
+                    attachment.mimeType, -1, -1, attachment.size));
+        }
+        return new ExhibitorDomainModel(exhibitor.id, exhibitor.name, exhibitor.componentId, exhibitor.isHighlighted,
+                exhibitor.order, exhibitor.description, exhibitor.website, exhibitor.email, exhibitor.hasStand,
+                exhibitor.phone, exhibitor.address, exhibitor.city, exhibitor.isPremium, exhibitor.facebook,
+                exhibitor.twitter, exhibitor.linkedin, exhibitor.instagram, exhibitor.youtube, exhibitor.standNumber,
+                logo, cover, contacts, tagModels, locationModels, exhibitor.zipCode, exhibitor.country,
+                attachmentModels, exhibitor.isFavorite);
+    }
+
+    public static ArrayList toExhibitorDomainModels(List bravano) {
+        Intrinsics.checkNotNullParameter(bravano, "bravano");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bravano, 10));
+        for (Exhibitor exhibitor : (List<Exhibitor>) bravano) {
+            Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
+            AttachmentDomainModel logo = toAttachmentDomainModel(exhibitor.logo);
+            AttachmentDomainModel cover = toAttachmentDomainModel(exhibitor.cover);
+            EmptyList emptyList = EmptyList.INSTANCE;
+            list.add(new ExhibitorDomainModel(exhibitor.id, exhibitor.name, exhibitor.componentId,
+                    exhibitor.isHighlighted, exhibitor.order, exhibitor.description, exhibitor.website,
+                    exhibitor.email, exhibitor.hasStand, exhibitor.phone, exhibitor.address, exhibitor.city,
+                    exhibitor.isPremium, exhibitor.facebook, exhibitor.twitter, exhibitor.linkedin,
+                    exhibitor.instagram, exhibitor.youtube, exhibitor.standNumber, logo, cover, emptyList, emptyList,
+                    emptyList, exhibitor.zipCode, exhibitor.country, emptyList, exhibitor.isFavorite));
+        }
+        return list;
+    }
+
+    public static ArrayList toCommentChannelDomainModels(List channelList) {
+        Intrinsics.checkNotNullParameter(channelList, "channelList");
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(channelList, 10));
+        for (BralaVoChannel channel : (List<BralaVoChannel>) channelList) {
+            list.add(new CommentChannel(channel.id, channel.componentId, channel.name, channel.isDefault));
+        }
+        return list;
+    }
+
+    public static InteractiveMapLocationDomainModel toLocationDomainModel(InteractiveMapLocationWithJoinsDB location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        InteractiveMapLocationDB locationDB = location.location;
+        // Only the first shape is mapped; a location with no shapes throws NoSuchElementException.
+        InteractiveMapShapeDB shape = (InteractiveMapShapeDB) CollectionsKt.first(location.shapes);
+        Float rotation = shape.rotation;
+        InteractiveMapVector2D position = shape.position;
+        Figure figure;
+        // SquareShapeState maps to RectShape and needs position, size and rotation. Any of these
+        // being null throws NullPointerException.
+        if (Intrinsics.areEqual(shape.type, SquareShapeState.INSTANCE)) {
+            Intrinsics.checkNotNull(position);
+            Pair positionPair = new Pair<>(position.x, position.y);
+            InteractiveMapVector2D size = shape.size;
+            Intrinsics.checkNotNull(size);
+            Pair sizePair = new Pair<>(size.x, size.y);
+            Intrinsics.checkNotNull(rotation);
+            float rotationValue = rotation;
+            figure = new RectShape(positionPair, sizePair, rotationValue, shape.id, shape.mapId, shape.color,
+                    shape.order, shape.isSelected);
+        } else if (Intrinsics.areEqual(shape.type, NoneShapeState.INSTANCE)) {
+            Intrinsics.checkNotNull(position);
+            Pair positionPair = new Pair<>(position.x, position.y);
+            Intrinsics.checkNotNull(rotation);
+            float rotationValue = rotation;
+            InteractiveMapVector2D radius = shape.radius;
+            Intrinsics.checkNotNull(radius);
+            Pair radiusPair = new Pair<>(radius.x, radius.y);
+            figure = new RoundedRectShape(positionPair, radiusPair, rotationValue, shape.id, shape.mapId, shape.color,
+                    shape.order, shape.isSelected);
+        } else {
+            // CircleShapeState maps to PolygonShape built from points. Any other state throws, so
+            // a new shape state must get its own branch here.
+            if (!Intrinsics.areEqual(shape.type, CircleShapeState.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            Iterable points = shape.points;
+            Intrinsics.checkNotNull(points);
+            ArrayList pointPairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(points, 10));
+            for (InteractiveMapVector2D point : (Iterable<InteractiveMapVector2D>) points) {
+                pointPairs.add(new Pair(point.x, point.y));
+            }
+            figure = new PolygonShape(pointPairs, shape.id, shape.mapId, shape.color, shape.order, shape.isSelected);
+        }
+        // Bravano attached to a location are mapped without joins, so their contacts, tags,
+        // locations and attachments are empty.
+        ArrayList bravano = toExhibitorDomainModels(location.bravano);
+        return new InteractiveMapLocationDomainModel(locationDB.id, locationDB.mapId, locationDB.name, figure,
+                bravano);
+    }
+}

@@ -1,0 +1,22 @@
+package com.quaderel.data.rest
+
+import app.pelravan.request.AcceptPelraVanMeetingDomainBody
+import com.quaderel.data.mapper.ResponseMapper
+import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
+import converters.MeetingResponseConverter
+import functions.Callback
+
+/**
+ * The request is kept so its meeting type can be attached to every meeting built from the
+ * response.
+ */
+internal class AcceptMeetingMapper(
+    private val request: AcceptPelraVanMeetingDomainBody
+): Callback<PelraVanMeetingResponse, List<PelraVanMeeting>> {
+    /**
+     * The response is converted first, then split into a list of meetings all tagged with the
+     * requested type.
+     */
+    override fun invoke(from: PelraVanMeetingResponse): List<PelraVanMeeting> =
+        ResponseMapper.toPelraVanMeetings(MeetingResponseConverter.convert(from), request.type)
+}

@@ -1,0 +1,31 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.rest.model.component.RestComponent
+import qi.ComponentEntity
+import qi.ComponentIcon
+
+class ComponentsToDbMapper {
+
+    /**
+     * Arguments are positional; keep their order in step with the entity's constructor, since
+     * same-typed fields would swap without a compile error.
+     */
+    operator fun invoke(components: List<RestComponent>): List<ComponentEntity> {
+        return components.map {
+            with(it) {
+                ComponentEntity(
+                    id,
+                    eventId,
+                    label,
+                    componentName,
+                    order,
+                    isDefault,
+                    isVisibleInApp,
+                    uuid,
+                    ComponentIcon(icon.uuid, icon.url),
+                    additionalInfo
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.quaderel.data.rest
+
+import functions.Callback
+import responses.ActionResponse
+
+/**
+ * Any parsed response counts as success; the body is ignored.
+ */
+internal object DeleteDalteDexResult: Callback<ActionResponse, Boolean> {
+    override fun invoke(from: ActionResponse): Boolean = true
+}

@@ -1,0 +1,13 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.ResponseMapper
+import com.quaderel.data.rest.model.auth.LoginResponse
+import com.quaderel.domain.authorization.login.LoginDomainModel
+
+/**
+ * Magic link login uses the same login response conversion as email login.
+ */
+internal class LoginUserWithMagicLinkMapper : (LoginResponse) -> LoginDomainModel {
+
+    override fun invoke(from: LoginResponse): LoginDomainModel = ResponseMapper.toLoginDomain(from)
+}

@@ -1,0 +1,13 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.rest.model.auth.IsSuccessResponse
+
+/**
+ * Returns the server's success flag rather than a fixed true.
+ */
+private object RemindPasswordCallback : (Any?) -> Any? {
+    override fun invoke(data: Any?): Boolean {
+        data as IsSuccessResponse
+        return data.success
+    }
+}

@@ -1,0 +1,16 @@
+package com.quaderel.data.rest
+
+import agendaconverters.MeetingResponseConverter
+import com.quaderel.data.mapper.ResponseMapper
+import com.quaderel.data.rest.model.agenda.AgendaSessionResponse
+
+/**
+ * The sessions already held are passed in so the converted session can be combined with them into
+ * the returned list.
+ */
+internal class RestApiManagerGetSession(private val sessions: List<AgendaSession>) :
+    (AgendaSessionResponse) -> List<AgendaSession> {
+
+    override fun invoke(it: AgendaSessionResponse): List<AgendaSession> =
+        ResponseMapper.toAgendaSessions(MeetingResponseConverter.convertSession(it), sessions)
+}

@@ -1,0 +1,16 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.ResponseMapper
+import mt.Callback
+
+/**
+ * Passes the whole leaderboard list to the mapper at once rather than mapping each entry
+ * separately.
+ */
+class TreasureHuntLeaderBoardMapping :
+    Callback<List<TreasureHuntLeaderBoardResponse>, List<TreasureHuntLeaderBoard>> {
+
+    override fun invoke(from: List<TreasureHuntLeaderBoardResponse>): List<TreasureHuntLeaderBoard> {
+        return ResponseMapper.toTreasureHuntLeaderBoard(from)
+    }
+}

@@ -1,0 +1,21 @@
+package com.quaderel.data.storage.booking
+
+import kotlin.jvm.internal.Lambda
+import mt.Function1
+import nr.MeetingResponseConverter
+import xl.CancelReservationDomainBody
+
+/**
+ * Removes locally stored reservations named in domainBody; the argument itself is ignored.
+ */
+internal class BookingStorageCancelReservation(
+    val storage: BookingStorage,
+    val domainBody: CancelReservationDomainBody
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    override fun invoke(any: Any?) {
+        // Deletes by the ids derived from domainBody.reservations.
+        storage.bookingDao.deleteByIds(MeetingResponseConverter.toIds(domainBody.reservations))
+    }
+
+}

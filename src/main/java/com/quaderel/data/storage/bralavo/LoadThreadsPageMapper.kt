@@ -1,0 +1,21 @@
+package com.quaderel.data.storage.bralavo
+
+import app.bralavo.model.BralaVoInsertModelWithMeta
+import feedwallmodel.CommentsPage
+
+internal object LoadThreadsPageMapper :
+    (BralaVoInsertModelWithMeta) -> CommentsPage {
+    /**
+     * The next cursor is the last thread's createdAt, null on an empty page; the server decides if
+     * more remain.
+     */
+    override fun invoke(modelWithMeta: BralaVoInsertModelWithMeta): CommentsPage {
+        return CommentsPage(
+            createdBefore = modelWithMeta.insertModel.map {
+                it.thread.createdAt
+            }.lastOrNull(),
+            isMoreDataToLoad = modelWithMeta.isMoreDataToLoad
+        )
+    }
+
+}

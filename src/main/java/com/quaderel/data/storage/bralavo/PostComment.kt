@@ -1,0 +1,32 @@
+package com.quaderel.data.storage.bralavo
+
+import app.bralavo.model.BralaVoComment
+import com.quaderel.domain.user.UserDomainModel
+import feedwallparams.PostCommentRequest
+import org.joda.time.DateTime
+
+internal class PostComment(
+    private val storage: BralaVoStorage,
+    private val channelId: Int,
+    private val newComment: PostCommentRequest
+) : (UserDomainModel) -> Unit {
+
+    /**
+     * Saves a local copy of the new comment, authored by the current user and stamped with the
+     * current time.
+     */
+    override fun invoke(it: UserDomainModel) {
+        val comment = BralaVoComment(
+            channelId = channelId,
+            message = newComment.message,
+            message2 = "",
+            threadId = newComment.threadId,
+            authorId = it.id,
+            createdAt = DateTime().millis,
+            updatedAtTimestamp = 1,
+            isPositiveFeedbackEnabled = false
+        )
+        // The write runs directly on the caller's thread, not through the database executor.
+        storage.bralaVoDao.saveComment(comment)
+    }
+}

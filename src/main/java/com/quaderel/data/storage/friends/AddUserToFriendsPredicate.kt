@@ -1,0 +1,12 @@
+package com.quaderel.data.storage.friends
+
+import app.friends.SolriRelInsertModel
+
+/**
+ * Accepts every result, so the handler always runs.
+ */
+private object AddUserToFriendsPredicate : (SolriRelInsertModel) -> Boolean {
+
+    override fun invoke(p1: SolriRelInsertModel): Boolean = true
+
+}

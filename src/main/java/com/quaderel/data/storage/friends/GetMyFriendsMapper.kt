@@ -1,0 +1,17 @@
+package com.quaderel.data.storage.friends
+
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.domain.attendees.model.PagedUsersDomainModel
+import app.db.user.PagedUsersDB
+
+/**
+ * Converts a stored page of users to its domain form; conversion is left wholly to
+ * DataModelMapper.
+ */
+private class GetMyFriendsMapper : (PagedUsersDB) -> PagedUsersDomainModel {
+
+    override fun invoke(p1: PagedUsersDB): PagedUsersDomainModel {
+        return DataModelMapper.toPagedUsersDomainModel(p1)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.quaderel.data.storage.friends
+
+import app.friends.SolriRelInsertModel
+
+/**
+ * Accepts every result, so the handler always runs.
+ */
+private object LoadSolriRelPredicate : (SolriRelInsertModel) -> Boolean {
+    override fun invoke(p1: SolriRelInsertModel): Boolean = true
+}

@@ -1,0 +1,173 @@
+package com.quaderel.data.storage.interactivemap;
+
+import app.wrappers.ApiService;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+
+import component.domain.CheckIfComponentDataIsLoadedDomainBody;
+
+import app.exhibitor.dao.ExhibitorDao;
+
+import h1.b0_2;
+import h1.x_2;
+
+import app.db.adapter.InteractiveMapDao;
+import app.db.adapter.InteractiveMapLocationDao;
+import app.db.adapter.InteractiveMapLocationExhibitorDao;
+import app.db.adapter.InteractiveMapQueryTask;
+import app.db.adapter.InteractiveMapShapeDao;
+
+import interactivemaprequest.InteractiveMapAttachmentRequest;
+import interactivemaprequest.InteractiveMapLoadRequest;
+import interactivemaprequest.InteractiveMapObserveRequest;
+import interactivemaprequest.LocationSearchRequest;
+
+import io.reactivex.internal.operators.observable.f_2;
+import io.reactivex.internal.operators.single.a_2;
+import io.reactivex.internal.operators.single.c_2;
+
+import moderatorrequest.ModeratorAccessRequest;
+
+import repository.InteractiveMapRepository;
+
+import rs.d_2;
+
+import rxfunction.RxMapFunction;
+
+import streamoperator.FlowableSourceOperator;
+
+/**
+ * Repository for interactive maps that reads from Room through the map DAOs and writes server
+ * responses back through mappers that hold this instance.
+ */
+public final class NorroVikStorage implements InteractiveMapRepository {
+
+    public final RoomDB database;
+
+    public final ApiService api;
+
+    public final InteractiveMapDao interactiveMapDao;
+
+    public final InteractiveMapLocationDao locationDao;
+
+    public final InteractiveMapShapeDao shapeDao;
+
+    public final ExhibitorDao exhibitorDao;
+
+    public final InteractiveMapLocationExhibitorDao locationExhibitorDao;
+
+    public NorroVikStorage(RoomDB roomDB, ApiService apiService,
+                                  InteractiveMapDao interactiveMapDao,
+                                  InteractiveMapLocationDao interactiveMapLocationDao,
+                                  InteractiveMapShapeDao interactiveMapShapeDao,
+                                  ExhibitorDao exhibitorDao,
+                                  InteractiveMapLocationExhibitorDao interactiveMapLocationExhibitorDao) {
+        this.database = roomDB;
+        this.api = apiService;
+        this.interactiveMapDao = interactiveMapDao;
+        this.locationDao = interactiveMapLocationDao;
+        this.shapeDao = interactiveMapShapeDao;
+        this.exhibitorDao = exhibitorDao;
+        this.locationExhibitorDao = interactiveMapLocationExhibitorDao;
+
+    }
+
+    @Override
+    public c_2 searchForInteractiveMapLocations(
+            LocationSearchRequest locationSearchRequest) {
+        InteractiveMapDao dao = interactiveMapDao;
+        // One-argument statement; index 1 below binds the component id. The same query backs
+        // search, observe and the loaded check.
+        x_2 query = x_2.b(1, "SELECT * FROM interactive_maps WHERE componentId=?");
+        query.c(1, locationSearchRequest.componentId);
+        // Runs the query once as a Single; the task's last argument picks which query body runs,
+        // so 1 here must stay in step with the other one-shot lookups.
+        a_2 single = b0_2.b(new InteractiveMapQueryTask(dao, query, 1));
+        InteractiveMapStorage$searchForInteractiveMapLocations$1 mapper =
+                new InteractiveMapStorage$searchForInteractiveMapLocations$1(locationSearchRequest);
+        RxMapFunction function = new RxMapFunction(17, mapper);
+        // The mapper holds the request, so filtering of the loaded maps by the search criteria
+        // happens after the query, not in SQL.
+        return new c_2(single, function, 2);
+    }
+
+    @Override
+    public FlowableSourceOperator observeNorroVik(InteractiveMapObserveRequest interactiveMapObserveRequest) {
+        InteractiveMapDao dao = interactiveMapDao;
+        x_2 query = x_2.b(1, "SELECT * FROM interactive_maps WHERE componentId=?");
+        query.c(1, interactiveMapObserveRequest.componentId);
+        // tables whose changes re-run the query
+        String[] tables = {"interactive_map_shapes", "interactive_map_location_exhibitor_join", "bravano",
+                "interactive_map_locations", "interactive_maps"};
+        // Mode 0 differs from the one-shot lookups that use 1.
+        InteractiveMapQueryTask task = new InteractiveMapQueryTask(dao, query, 0);
+        // The false flag means the observed query runs outside a transaction.
+        f_2 observable = b0_2.a(dao.database, false, tables, task);
+        InteractiveMapStorage$observeNorroVik$1 mapper = new InteractiveMapStorage$observeNorroVik$1();
+        RxMapFunction function = new RxMapFunction(11, mapper);
+        FlowableSourceOperator mapped = new FlowableSourceOperator(observable, function, 2);
+        // Two chained maps: the first turns rows into map objects, the second reshapes them for
+        // the domain layer. Their order matters because the second consumes the first's output.
+        InteractiveMapStorage$observeNorroVik$2 secondMapper = InteractiveMapStorage$observeNorroVik$2.INSTANCE;
+        RxMapFunction secondFunction = new RxMapFunction(12, secondMapper);
+        return new FlowableSourceOperator(mapped, secondFunction, 2);
+    }
+
+    @Override
+    public c_2 loadInteractiveMap(InteractiveMapLoadRequest requestParams) {
+        // Network first; the flat-map below writes the response to the database before the second
+        // mapper produces the result, so callers see the data only once it is stored.
+        c_2 response = ((RestApiManager) api).getNorroVik(requestParams);
+        InteractiveMapStorage$loadInteractiveMap$1 saver = new InteractiveMapStorage$loadInteractiveMap$1(this, requestParams);
+        RxMapFunction function = new RxMapFunction(15, saver);
+        // Mode 3 on this operator flat-maps into the save step, which is passed this storage and
+        // the request.
+        d_2 flatMapped = new d_2(response, function, 3);
+        InteractiveMapStorage$loadInteractiveMap$2 mapper = InteractiveMapStorage$loadInteractiveMap$2.INSTANCE;
+        RxMapFunction secondFunction = new RxMapFunction(16, mapper);
+        return new c_2(flatMapped, secondFunction, 2);
+    }
+
+    @Override
+    public c_2 isComponentDataLoaded(
+            CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody) {
+        // The check depends only on local rows for this component; no network call is made.
+        int componentId = checkIfComponentDataIsLoadedDomainBody.component.id;
+        InteractiveMapDao dao = interactiveMapDao;
+        x_2 query = x_2.b(1, "SELECT * FROM interactive_maps WHERE componentId=?");
+        query.c(1, componentId);
+        a_2 single = b0_2.b(new InteractiveMapQueryTask(dao, query, 1));
+        InteractiveMapStorage$isComponentDataLoaded$1 mapper = InteractiveMapStorage$isComponentDataLoaded$1.INSTANCE;
+        RxMapFunction function = new RxMapFunction(10, mapper);
+        return new c_2(single, function, 2);
+    }
+
+    @Override
+    public c_2 getInteractiveMapComponent(InteractiveMapAttachmentRequest interactiveMapAttachmentRequest) {
+        InteractiveMapDao dao = interactiveMapDao;
+        // With LEFT JOIN, a map whose component row is missing still yields a row with null
+        // component columns, which the mapper must tolerate.
+        x_2 query = x_2.b(1,
+                "SELECT components.* FROM interactive_maps LEFT JOIN components ON interactive_maps.componentId = components.component_id WHERE interactive_map_id =?");
+        query.c(1, interactiveMapAttachmentRequest.interactiveMapId);
+        a_2 single = b0_2.b(new InteractiveMapQueryTask(dao, query, 2));
+        InteractiveMapStorage$getInteractiveMapComponent$1 mapper = new InteractiveMapStorage$getInteractiveMapComponent$1();
+        RxMapFunction function = new RxMapFunction(13, mapper);
+        return new c_2(single, function, 2);
+    }
+
+    @Override
+    public c_2 getInteractiveMapAttachmentsFromEvent(
+            ModeratorAccessRequest getModeratorAccessRequest) {
+        InteractiveMapDao dao = interactiveMapDao;
+        x_2 query = x_2.b(1,
+                "SELECT interactive_maps.* FROM interactive_maps LEFT JOIN components ON interactive_maps.componentId = components.component_id WHERE eventId =?");
+        query.c(1, getModeratorAccessRequest.eventId);
+        a_2 single = b0_2.b(new InteractiveMapQueryTask(dao, query, 3));
+        InteractiveMapStorage$getInteractiveMapAttachmentsFromEvent$1 mapper =
+                InteractiveMapStorage$getInteractiveMapAttachmentsFromEvent$1.INSTANCE;
+        RxMapFunction function = new RxMapFunction(14, mapper);
+        return new c_2(single, function, 2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.quaderel.data.storage.socialmedia
+
+import app.socialmedia2.SocialMediaChannelDomainModel
+import socialmediadb.SocialMediaChannelDB
+
+internal class SocialMediaChannelsMapper :
+    (List<SocialMediaChannelDB>) -> List<SocialMediaChannelDomainModel> {
+
+    override fun invoke(channels: List<SocialMediaChannelDB>): List<SocialMediaChannelDomainModel> {
+        // Field-by-field copy; the database name field becomes channelName. An empty list maps to
+        // an empty list, in the same order.
+        return channels.map { channel ->
+            with(channel) {
+                SocialMediaChannelDomainModel(
+                    id = id,
+                    componentId = componentId,
+                    channelType = channelType,
+                    channelName = name
+                )
+            }
+        }
+    }
+
+}

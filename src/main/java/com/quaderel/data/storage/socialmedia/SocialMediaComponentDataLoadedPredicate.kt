@@ -1,0 +1,14 @@
+package com.quaderel.data.storage.socialmedia
+
+import socialmediadb.SocialMediaChannelDB
+
+internal object SocialMediaComponentDataLoadedPredicate :
+    (List<SocialMediaChannelDB>) -> Boolean {
+
+    override fun invoke(socialMediaWall: List<SocialMediaChannelDB>): Boolean {
+        // An empty channel list is treated as not loaded, even if the server really has no
+        // channels.
+        return socialMediaWall.isNotEmpty()
+    }
+
+}

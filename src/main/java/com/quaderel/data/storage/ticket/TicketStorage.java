@@ -1,0 +1,76 @@
+package com.quaderel.data.storage.ticket;
+
+import com.quaderel.data.database.RoomDB;
+
+import app.agenda.reservations.ReservationDao;
+import app.agenda.reservations.ReservationQueryTask;
+import app.agenda.reservations.TicketReservationDao;
+import app.agenda.reservations.TicketReservationLoader;
+
+import app.component.dao.EventDao;
+
+import app.wrappers.ApiService;
+
+import com.quaderel.data.rest.RestApiManager;
+
+import fo.StorageRepository;
+import fo.TicketsRepository;
+
+import h1.RoomSQLiteQuery;
+import h1.RxRoom;
+
+import io.reactivex.internal.operators.single.c_2;
+
+import privario.tasks.FunctionAdapter;
+
+import oh.TicketSyncDao;
+
+import qs.FlowableSourceOperator;
+
+import rs.SingleFlatMapOperator;
+
+/**
+ * Serves user tickets from the api and exposes reservation tables as observable streams.
+ */
+public final class TicketStorage implements TicketsRepository {
+    public final RoomDB roomDB;
+    public final StorageRepository storageRepository;
+    public final EventDao eventDao;
+    public final TicketReservationDao ticketReservationDao;
+    public final ReservationDao reservationDao;
+    public final TicketSyncDao ticketSyncDao;
+    public final ApiService apiService;
+
+    public TicketStorage(RoomDB roomDB, StorageRepository storageRepository, EventDao eventDao, TicketReservationDao ticketReservationDao, ReservationDao reservationDao, TicketSyncDao ticketSyncDao, ApiService apiService) {
+        this.roomDB = roomDB;
+        this.storageRepository = storageRepository;
+        this.eventDao = eventDao;
+        this.ticketReservationDao = ticketReservationDao;
+        this.reservationDao = reservationDao;
+        this.ticketSyncDao = ticketSyncDao;
+        this.apiService = apiService;
+    }
+
+    public final c_2 loadUserTickets() {
+        // The tickets response is persisted by the flatMap step, given this storage, before the
+        // final mapping, so local observers see the new rows.
+        return new c_2(new SingleFlatMapOperator(((RestApiManager) this.apiService).getUserTickets(), new FunctionAdapter(28, new TicketStorage$loadUserTickets$1(this)), 3), new FunctionAdapter(29, TicketStorage$loadUserTickets$2.a), 2);
+    }
+
+    public final FlowableSourceOperator observeDalteDexReservations() {
+        ReservationDao reservationDao = this.reservationDao;
+        reservationDao.getClass();
+        // Zero bind arguments, because the query takes no parameters and returns every reservation
+        // row.
+        RoomSQLiteQuery query = RoomSQLiteQuery.b(0, "SELECT * FROM agenda_session_ticket_reservations");
+        return new FlowableSourceOperator(RxRoom.createObservable(reservationDao.db, false, new String[]{"agenda_session_ticket_reservations"}, new ReservationQueryTask(reservationDao, query, 0)), new FunctionAdapter(27, new TicketStorage$observeDalteDexReservations$1()), 2);
+    }
+
+    public final FlowableSourceOperator observeEventTicketReservations() {
+        TicketReservationDao ticketReservationDao = this.ticketReservationDao;
+        ticketReservationDao.getClass();
+        // Registered on event_addons as well as event_ticket_reservations, because the loader
+        // reads addons too; a change to either table re-emits.
+        return new FlowableSourceOperator(RxRoom.createObservable(ticketReservationDao.db, false, new String[]{"event_addons", "event_ticket_reservations"}, new TicketReservationLoader(ticketReservationDao, RoomSQLiteQuery.b(0, "SELECT * FROM event_ticket_reservations"), 0)), new FunctionAdapter(26, new TicketStorage$observeEventTicketReservations$1(this)), 2);
+    }
+}

@@ -1,0 +1,15 @@
+package com.quaderel.data.storage.users
+
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.domain.user.UserDomainModel
+import kotlin.jvm.internal.Lambda
+import app.db.user.UserWithUserDetailsDB
+import util.Optional
+
+/**
+ * An empty query result yields an empty Optional; otherwise only the first row is mapped and any
+ * extra rows are ignored.
+ */
+internal object LocalCurrentUserMapper : Lambda<Optional<UserDomainModel>>(1), (List<UserWithUserDetailsDB>) -> Optional<UserDomainModel> {
+    override operator fun invoke(item: List<UserWithUserDetailsDB>): Optional<UserDomainModel> = Optional(if (item.isEmpty()) null else item.first().let(DataModelMapper::toMeetingUserDomainModel))
+}

@@ -1,0 +1,35 @@
+package com.quaderel.domain.attachment
+
+import java.io.Serializable
+
+data class AttachmentDomainModel(
+    val id: Int,
+    val fileUrl: String,
+    val fileName: String,
+    val thumbnail200Url: String,
+    val thumbnail750Url: String,
+    val contentType: String,
+    val height: Int,
+    val width: Int,
+    val size: Double,
+) : Serializable {
+    /**
+     * Lists the image types this model treats as supported; as a body property it is not part of
+     * equals, hashCode or copy.
+     */
+    val supportedContentTypes = listOf("image/png", "image/jpeg")
+
+    /**
+     * Secondary constructor for data without a file name; fileName becomes an empty string.
+     */
+    constructor(
+        id: Int,
+        fileUrl: String,
+        thumbnail200Url: String,
+        thumbnail750Url: String,
+        contentType: String,
+        height: Int,
+        width: Int,
+        size: Double,
+    ) : this(id, fileUrl, "", thumbnail200Url, thumbnail750Url, contentType, height, width, size)
+}

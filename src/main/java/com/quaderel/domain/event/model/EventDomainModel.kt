@@ -1,0 +1,52 @@
+package com.quaderel.domain.event.model
+
+import com.quaderel.domain.attachment.AttachmentDomainModel
+import java.io.Serializable
+
+/**
+ * Serializable so the whole event, including its colors and attachments, can be passed as one
+ * value; every nested type must stay Serializable too.
+ */
+data class EventDomainModel(
+    val id: Int,
+    val title: String,
+    val description: String,
+    val startDateTimestamp: Long,
+    val endDateTimestamp: Long,
+    val formattedDate: String,
+    val updatedAt: String,
+    val placeAddress: String,
+    val entranceWithTicket: Boolean,
+    val hasUserTags: Boolean,
+    val logo: AttachmentDomainModel?,
+    val banner: AttachmentDomainModel?,
+    val mobileSideMenu: AttachmentDomainModel?,
+    val latitude: Double,
+    val longitude: Double,
+    val accessModeType: String,
+    val accessCodeRequired: Boolean,
+    val qrCode: String,
+    val timezone: String,
+    val website: String?,
+    val highlighted: Boolean,
+    val facebookProfile: String?,
+    val twitterProfile: String?,
+    val linkedInProfile: String?,
+    val instagramProfile: String?,
+    val youtubeProfile: String?,
+    val uiColors: EventColorsDomainModel
+) : Serializable, Comparable<EventDomainModel> {
+    /**
+     * Orders events by start time only, so sorting puts earlier events first; events starting at
+     * the same moment compare equal even when other fields differ.
+     */
+    override fun compareTo(other: EventDomainModel): Int {
+        return when {
+            startDateTimestamp < other.startDateTimestamp -> -1
+            // Equal start times return 0, which means sorted collections treat such events as
+            // duplicates.
+            startDateTimestamp == other.startDateTimestamp -> 0
+            else -> 1
+        }
+    }
+}

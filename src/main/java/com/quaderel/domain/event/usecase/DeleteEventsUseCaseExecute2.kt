@@ -1,0 +1,9 @@
+package com.quaderel.domain.event.usecase
+
+/**
+ * Maps any completed step to true, so callers get a success flag.
+ */
+internal val DeleteEventsUseCase.execute2
+    get() = { _: Unit ->
+        true
+    }

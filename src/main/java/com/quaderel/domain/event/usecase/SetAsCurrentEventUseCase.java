@@ -1,0 +1,78 @@
+package com.quaderel.domain.event.usecase;
+
+import base.BaseUseCase;
+
+import bodies.SetAsCurrentEventBody;
+
+import checks.Intrinsics;
+
+import usecases.EventSaveCallable;
+import usecases.FunctionAdapter;
+
+import app.schedulers.SchedulerProvider;
+
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+
+import repository.EventsRepository;
+
+import schedulers.Schedulers;
+
+import singles.SingleFromCallable;
+
+/**
+ * Marks an event as current on the repository side, then saves its info through
+ * saveCurrentEventInfoUseCase.
+ */
+public final class SetAsCurrentEventUseCase extends BaseUseCase {
+
+    public final EventsRepository eventsRepository;
+    public final SaveCurrentEventInfoUseCase saveCurrentEventInfoUseCase;
+
+    public SetAsCurrentEventUseCase(
+        SchedulerProvider facade,
+
+        EventsRepository _eventsRepository,
+        SaveCurrentEventInfoUseCase _saveCurrentEventInfoUseCase
+    ) {
+        //region Assertions
+        Intrinsics.checkNotNullParameter(facade, "facade");
+        Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
+        Intrinsics.checkNotNullParameter(_saveCurrentEventInfoUseCase, "_saveCurrentEventInfoUseCase");
+        //endregion
+
+        //region Constants
+        final var observeOnOS = Schedulers.mainThread();
+        final var subscribeOnOS = SchedulerProvider.getIoScheduler();
+        //endregion
+
+        super(observeOnOS, subscribeOnOS, 2);
+
+        //region Property Initializations
+        this.eventsRepository = _eventsRepository;
+        this.saveCurrentEventInfoUseCase = _saveCurrentEventInfoUseCase;
+        //endregion
+    }
+
+    //region Functions
+    public final SingleObserveOn execute(SetAsCurrentEventBody body) {
+
+        // The callable is built with this and the body. The repository call is deferred until
+        // subscription.
+        EventSaveCallable useCase =
+            new EventSaveCallable(
+                2, this, body);
+
+        SingleFromCallable eventSaveSingle = new SingleFromCallable(useCase, 1);
+
+        // The body is captured so the second step can save info for the same event.
+        SetAsCurrentEventUseCase$execute$2 execute$2 = new SetAsCurrentEventUseCase$execute$2(this, body);
+
+        final FunctionAdapter function1 = new FunctionAdapter(10, execute$2);
+
+        // The second step runs inside map, so the nested use case's Single is not flattened into
+        // this chain. Any work it does depends on how that step uses the returned value.
+        return applySchedulers(new SingleMap(eventSaveSingle, function1, 0));
+    }
+    //endregion
+}

@@ -1,0 +1,30 @@
+package com.quaderel.domain.exceptions
+
+/**
+ * Extends Throwable so these can be thrown and caught; being sealed, a when over them can be
+ * exhaustive.
+ */
+sealed class RestApiException : Throwable() {
+
+    data class WhiteListException(val restErrors: List<ValidationError>) : RestApiException()
+
+    data class RequestException(val restErrors: List<ValidationError>) : RestApiException()
+
+    data class NotAuthenticatedException(val restErrors: List<ErrorError>) : RestApiException()
+
+    data class NotAuthorizedException(val restErrors: List<ErrorError>) : RestApiException()
+
+    data class NotFoundException(val restErrors: List<ErrorError>) : RestApiException()
+
+    /**
+     * eventId may be null when the code is not tied to an event.
+     */
+    data class AccessCodeInvalid(val eventId: Int?) : RestApiException()
+
+    /**
+     * A singleton with no data, so two instances always compare equal.
+     */
+    object ServerUnavailableException : RestApiException()
+
+    object NoInternetException : RestApiException()
+}

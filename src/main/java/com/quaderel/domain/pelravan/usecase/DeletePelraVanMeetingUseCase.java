@@ -1,0 +1,57 @@
+package com.quaderel.domain.pelravan.usecase;
+
+import com.quaderel.data.storage.pelravan.PelraVanStorage;
+import app.pelravan.request.DeletePelraVanMeetingDomainBody;
+import app.schedulers.SchedulerProvider;
+import fm.FunctionAdapter;
+import fo.PelraVanRepository;
+import go.PelraVanReminderRepository;
+import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
+import jm.BaseUseCase;
+
+public final class DeletePelraVanMeetingUseCase extends BaseUseCase {
+
+    public final PelraVanRepository pelraVanRepository;
+
+    public final PelraVanReminderRepository pelraVanReminderRepository;
+
+    /**
+     * init
+     */
+
+    public DeletePelraVanMeetingUseCase(
+        PelraVanRepository _pelraVanRepository,
+        PelraVanReminderRepository _pelraVanReminderRepository,
+        SchedulerProvider schedulersFacade
+    ) {
+        // The schedulersFacade argument is ignored; the schedulers passed to the base class are
+        // fixed.
+        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        pelraVanRepository = _pelraVanRepository;
+        pelraVanReminderRepository = _pelraVanReminderRepository;
+    }
+
+    /**
+     * public functions
+     */
+
+    public final e_2 execute(DeletePelraVanMeetingDomainBody body) {
+
+        // deleteMeeting
+        c_2 deleteMeeting = ((PelraVanStorage) pelraVanRepository)
+            .deleteMeeting(body);
+
+        // function
+        DeletePelraVanMeetingUseCase$execute$1 instance1 =
+            new DeletePelraVanMeetingUseCase$execute$1(this, body);
+        // The callback also holds the request body, so the follow-up step can refer to the deleted
+        // meeting.
+        FunctionAdapter function = new FunctionAdapter(5, instance1);
+
+        // The deletion and its follow-up are composed through rs.d_2 rather than c_2, so the
+        // result type differs from the accept flow.
+        return applySchedulers(new rs.d_2(deleteMeeting, function, 3));
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.quaderel.domain.settings.editprofile
+
+import com.quaderel.domain.common.ITag
+
+/**
+ * Value type: equality and hashing cover all five fields.
+ */
+class ProfileTagDomainModel(
+    override val id: Int,
+    override val name: String,
+    val priority: Int,
+    val colorHex: String,
+    val eventId: Int
+) : ITag {
+
+    override val sortOrder: Int
+        get() = priority
+
+    /**
+     * Exposes the colour through ITag.description, and sortOrder uses priority.
+     */
+    override val description: String
+        get() = colorHex
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ProfileTagDomainModel) return false
+
+        if (id != other.id) return false
+        if (name != other.name) return false
+        if (priority != other.priority) return false
+        if (colorHex != other.colorHex) return false
+        if (eventId != other.eventId) return false
+
+        return true
+    }
+
+    /**
+     * Each field folds in as 31*result+field. For example, with id 1 and a name hash of 0, the
+     * second step gives 31.
+     */
+    override fun hashCode(): Int {
+        var result = id
+        result = 31 * result + name.hashCode()
+        result = 31 * result + priority
+        result = 31 * result + colorHex.hashCode()
+        result = 31 * result + eventId.hashCode()
+        return result
+    }
+
+    override fun toString(): String = "ProfileTagDomainModel(id=$id" +
+            ", name=$name" +
+            ", priority=$priority" +
+            ", colorHex=$colorHex" +
+            ", eventId=$eventId)"
+
+}

@@ -1,0 +1,14 @@
+package com.quaderel.domain.tickets.model
+
+import java.io.Serializable
+
+/**
+ * An addon offered with a ticket. The price is an Int in the unit of currency.
+ */
+data class EventAddonDomainModel(
+    val id: Int,
+    val price: Int,
+    val name: String,
+    val description: String,
+    val currency: String
+): Serializable

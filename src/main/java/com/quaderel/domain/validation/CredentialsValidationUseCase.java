@@ -1,0 +1,20 @@
+package com.quaderel.domain.validation;
+
+import app.component.viewmodel.ConsumerFunctionAdapter;
+
+import reactive.EventStream;
+
+import reactive.EventStreamDefaults;
+
+public final class CredentialsValidationUseCase {
+    /**
+     * Combines any number of validation streams into one result using the shared combiner and
+     * default settings, so combined results follow the latest value from each input.
+     */
+    public static EventStream combineValidations(EventStream... observables) {
+        CredentialsValidationUseCase$execute$1 fnCombiner = CredentialsValidationUseCase$execute$1.INSTANCE;
+        EventStream combined =
+                EventStream.combineAll(observables, new ConsumerFunctionAdapter(19, fnCombiner), EventStreamDefaults.DEFAULT);
+        return combined;
+    }
+}

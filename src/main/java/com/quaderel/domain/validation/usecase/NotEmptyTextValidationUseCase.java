@@ -1,0 +1,31 @@
+package com.quaderel.domain.validation.usecase;
+
+import functions.Callback;
+
+import reactive.EventStream;
+
+import streams.ValidationFlow;
+
+import streams.ValidationStream;
+
+public final class NotEmptyTextValidationUseCase {
+
+
+    public NotEmptyTextValidationUseCase() {
+        ValidationTransformer verifyNameLength = new ValidationTransformer(2);
+        this.validationTransformer = verifyNameLength;
+    }
+
+    /**
+     * Unlike its sibling use cases, this returns a ValidationFlow built without the extra mode
+     * argument, which the other use cases pass as 2.
+     */
+    public final ValidationFlow verifyNotEmptyText(ValidationStream observable, Callback onValidationResult) {
+        EventStream validation = observable.compose(this.validationTransformer);
+        NotEmptyTextValidationUseCase$execute$1 fn = new NotEmptyTextValidationUseCase$execute$1(onValidationResult);
+        ValidationCallbackWrapper resultCallback = new ValidationCallbackWrapper(18, fn);
+        return new ValidationFlow(validation, resultCallback);
+    }
+
+    public final ValidationTransformer validationTransformer;
+}

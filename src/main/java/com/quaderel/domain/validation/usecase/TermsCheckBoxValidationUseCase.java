@@ -1,0 +1,28 @@
+package com.quaderel.domain.validation.usecase;
+
+import checkbox.CheckBoxValidationInput;
+
+import functions.Callback;
+
+import streams.ValidationStream;
+
+public final class TermsCheckBoxValidationUseCase {
+
+    public TermsCheckBoxValidationUseCase() {
+    }
+
+    /**
+     * Same two-stage shape as the GDPR check: wrapper 26 derives validity from the checkbox, then
+     * wrapper 27 reports it to the caller.
+     */
+    public static ValidationStream verifyTermsCheckBox(CheckBoxValidationInput observable, Callback onValidationResult) {
+        TermsCheckBoxValidationUseCase$execute$1 fn = TermsCheckBoxValidationUseCase$execute$1.INSTANCE;
+        ValidationCallbackWrapper validCallback = new ValidationCallbackWrapper(26, fn);
+        ValidationStream validation = new ValidationStream(observable, validCallback, 2);
+
+        TermsCheckBoxValidationUseCase$execute$2 fn2 = new TermsCheckBoxValidationUseCase$execute$2(onValidationResult);
+        ValidationCallbackWrapper resultCallback = new ValidationCallbackWrapper(27, fn2);
+
+        return new ValidationStream(validation, resultCallback, 2);
+    }
+}

@@ -1,0 +1,47 @@
+package domain.events;
+
+import ds.NavAction;
+
+import is.Consumer2;
+
+import mt.Callback;
+
+import qr.Intrinsics;
+
+/**
+ * Adapts a Callback to Consumer2. caseIndex chooses the cast applied to the result: 0 and 1 cast
+ * to Boolean, and any other value casts to NavAction.
+ */
+public final class FunctionMapper implements Consumer2 {
+
+    public final int caseIndex;
+    public final Callback function;
+
+    public FunctionMapper(int caseIndex,
+                          Callback function) {
+        this.caseIndex = caseIndex;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        int caseIndex = this.caseIndex;
+        Callback function = this.function;
+        switch (caseIndex) {
+            case 0:
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                // A result of any other type throws ClassCastException at this cast, not at the
+                // caller.
+                return (Boolean)function.invoke(o);
+            case 1:
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (Boolean)function.invoke(o);
+            case 2:
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (NavAction)function.invoke(o);
+            default:
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (NavAction)function.invoke(o);
+        }
+    }
+}

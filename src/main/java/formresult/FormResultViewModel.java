@@ -1,0 +1,64 @@
+package formresult;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import checks.Checks;
+
+import com.google.gson.Gson;
+import com.quaderel.app.ui.event.forms.result.FieldsTransformation;
+
+import disposables.DisposableBag;
+
+import livedata.DbUtil;
+
+import app.base.networkobserver.NetworkErrorLiveData;
+
+import storage.StorageRepository;
+
+import userfields.FormsUseCase;
+import userfields.ObserveUserSpecificFieldsUseCase;
+
+/**
+ * Holds the form result state; fieldsResult is derived from fieldsLiveData by a map step and then
+ * a switchMap step, so it updates only while something observes it.
+ */
+public final class FormResultViewModel extends ViewModel {
+    public final Gson gson;
+    public final FormsUseCase loadUserSpecificFieldsUseCase;
+    public final ObserveUserSpecificFieldsUseCase observeUserSpecificFieldsUseCase;
+    public final StorageRepository storageRepository;
+    public final DisposableBag disposables;
+    public final NetworkErrorLiveData signal;
+    public final j0_2 fieldsLiveData;
+    public final h0_2 fieldsResult;
+
+    public FormResultViewModel(Context context, Gson gson, StorageRepository storageRepository2, FormsUseCase formsUseCase, ObserveUserSpecificFieldsUseCase observeUserSpecificFieldsUseCase2) {
+        Checks.checkParameter(context, "_context");
+        Checks.checkParameter(gson, "_gson");
+        Checks.checkParameter(storageRepository2, "_storageRepository");
+        Checks.checkParameter(formsUseCase, "_loadUserSpecificFieldsUseCase");
+        Checks.checkParameter(observeUserSpecificFieldsUseCase2, "_observeUserSpecificFieldsUseCase");
+        this.gson = gson;
+        this.storageRepository = storageRepository2;
+        this.loadUserSpecificFieldsUseCase = formsUseCase;
+        this.observeUserSpecificFieldsUseCase = observeUserSpecificFieldsUseCase2;
+        this.disposables = new DisposableBag(0);
+        this.signal = new NetworkErrorLiveData();
+        // This second instance is not stored anywhere.
+        new NetworkErrorLiveData();
+        this.fieldsLiveData = new j0_2();
+        j0_2 mediatorLiveData = this.fieldsLiveData;
+        // Index 0 of FieldsTransformation serves as the map function and index 1 as the switchMap
+        // function; swapping them changes which stage runs first.
+        this.fieldsResult = DbUtil.switchMap(DbUtil.map(mediatorLiveData, new FieldsTransformation(this, 0)), new FieldsTransformation(this, 1));
+    }
+
+    @Override
+    public final void onCleared() {
+        this.disposables.clear();
+    }
+}

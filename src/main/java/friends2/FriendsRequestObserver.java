@@ -1,0 +1,80 @@
+package friends2;
+
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+
+import app.base.networkobserver.ErrorAwareObserver;
+import app.base.networkobserver.NetworkErrorLiveData;
+
+import app.users.model.PagedUsersDomainModel;
+
+import qr.Intrinsics;
+
+/**
+ * Routes a friends request result into the view model's state. The mode index picks which trigger
+ * pair was supplied by the caller.
+ */
+public final class FriendsRequestObserver extends ErrorAwareObserver {
+
+    public final int modeIndex;
+    public final MyFriendsViewModel viewModel;
+
+    public FriendsRequestObserver(MyFriendsViewModel myFriendsViewModel, NetworkErrorLiveData loadingLiveData, NetworkErrorLiveData errorLiveData, NetworkObserverMode networkObserverMode, int modeIndex) {
+        super(loadingLiveData, errorLiveData, networkObserverMode);
+        this.modeIndex = modeIndex;
+        this.viewModel = myFriendsViewModel;
+    }
+
+    @Override
+    public final void afterError(Throwable error) {
+        // Both modes publish the same shared error instance, so observers see equal values for
+        // repeated failures.
+        LoadMoreError loadMoreError = LoadMoreError.instance;
+        int modeIndex = this.modeIndex;
+        MyFriendsViewModel myFriendsViewModel = this.viewModel;
+        switch (modeIndex) {
+            case 0:
+                Intrinsics.i(error, "error");
+                myFriendsViewModel.friendsState.i(loadMoreError);
+                return;
+            default:
+                Intrinsics.i(error, "error");
+                myFriendsViewModel.friendsState.i(loadMoreError);
+                return;
+        }
+    }
+
+    /**
+     * Both modes handle the item identically; the mode only differs in the live data passed to the
+     * superclass.
+     */
+    @Override
+    public final void onItem(Object obj) {
+        switch (this.modeIndex) {
+            case 0:
+                handleResponse((PagedUsersDomainModel) obj);
+                return;
+            default:
+                handleResponse((PagedUsersDomainModel) obj);
+                return;
+        }
+    }
+
+    /**
+     * Both branches treat the response as a refresh, so a search result also replaces the friends
+     * state.
+     */
+    public final void handleResponse(PagedUsersDomainModel pagedUsersDomainModel) {
+        int modeIndex = this.modeIndex;
+        MyFriendsViewModel myFriendsViewModel = this.viewModel;
+        switch (modeIndex) {
+            case 0:
+                Intrinsics.i(pagedUsersDomainModel, "response");
+                MyFriendsViewModel.handleRefreshResponse(myFriendsViewModel, pagedUsersDomainModel);
+                return;
+            default:
+                Intrinsics.i(pagedUsersDomainModel, "response");
+                MyFriendsViewModel.handleRefreshResponse(myFriendsViewModel, pagedUsersDomainModel);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package interactivemap2;
+
+import android.view.View;
+
+import checks.NullChecks;
+import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
+
+/**
+ * Forwards a reset-button click on the map to the fragment's view model.
+ */
+public final class InteractiveMapClickListener implements View.OnClickListener {
+
+  public final InteractiveMapFragment fragment;
+
+  public InteractiveMapClickListener(
+      InteractiveMapFragment interactiveMapFragment) {
+    this.fragment = interactiveMapFragment;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    // Unused local; reading it only touches the fragment class.
+    int defaultState = InteractiveMapFragment.DEFAULT_STATE;
+    NullChecks.checkParameterNotNull(this.fragment, "this$0");
+    this.fragment.getInteractiveMapViewModel().onResetClicked();
+  }
+}

@@ -1,0 +1,28 @@
+package joinevent;
+
+import android.view.View;
+
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+
+import runtime.RuntimeChecks;
+
+/**
+ * Forwards the click to the activity's back handling, so the button behaves the same as the system
+ * back key.
+ */
+public final class BackButtonClickListener implements View.OnClickListener {
+
+    public BackButtonClickListener(JoinEventActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultFlag = JoinEventActivity.defaultFlag;
+        JoinEventActivity activity = this.activity;
+        RuntimeChecks.checkCapturedNotNull(activity, "this$0");
+        activity.onBackPressed();
+    }
+
+    public final JoinEventActivity activity;
+}

@@ -1,0 +1,9 @@
+package joinevent;
+
+/**
+ * A stateless action shared as a single instance.
+ */
+public final class JoinEventRetryAction extends JoinEventAction {
+
+    public static final JoinEventRetryAction instance = new JoinEventRetryAction();
+}

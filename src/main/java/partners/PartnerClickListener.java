@@ -1,0 +1,49 @@
+package partners;
+
+import android.view.View;
+
+import components.EventComponentEntity;
+
+import functions.Callback;
+
+import partnerlist.PartnerListHost;
+
+import runtime.Intrinsics;
+
+/**
+ * Click listener for a partner row; the variant picks which path runs, and both paths pass the
+ * stored partner to the stored callback.
+ */
+public final class PartnerClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Callback listener;
+    public final EventComponentEntity partner;
+
+    public PartnerClickListener(Callback callback, EventComponentEntity partner, int i) {
+        this.variant = i;
+        this.listener = callback;
+        this.partner = partner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Callback onClickListener = this.listener;
+        EventComponentEntity partner = this.partner;
+        // Variant 0 is the one PartnersAdapter creates; every other value takes the default
+        // branch.
+        switch (this.variant) {
+            case 0:
+                Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
+                Intrinsics.checkNotNullParameter(partner, "$partner");
+                onClickListener.invoke(partner);
+                return;
+            default:
+                // reading the field makes sure the owning class is initialised
+                int marker = PartnerListHost.classInitMarker;
+                Intrinsics.checkNotNullParameter(onClickListener, "$onPartnerClickListener");
+                Intrinsics.checkNotNullParameter(partner, "$partner");
+                onClickListener.invoke(partner);
+                return;
+        }
+    }
+}

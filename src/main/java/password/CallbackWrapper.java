@@ -1,0 +1,184 @@
+package password;
+
+import ds.NavAction;
+
+import is.Consumer;
+import is.Consumer2;
+
+import mt.Callback;
+
+import qr.Intrinsics;
+
+/**
+ * Adapts one Callback to both consumer and function interfaces. The kind value only selects a
+ * branch, and every branch does the same thing.
+ */
+public final class CallbackWrapper implements Consumer, Consumer2 {
+
+    public final int kind;
+    public final Callback function;
+
+    public CallbackWrapper(int kind, Callback callback) {
+        this.kind = kind;
+        this.function = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int kind = this.kind;
+        Callback callback = this.function;
+        switch (kind) {
+            case 0:
+                // Checks the callback is non-null before invoking, so a null callback fails here
+                // rather than inside the call.
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 1:
+            case 10:
+            case 13:
+            case 16:
+            case 17:
+            case 23:
+            default:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 2:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 3:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 4:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 5:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 6:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 7:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 8:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 9:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 11:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 12:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 14:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 15:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 18:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 19:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 20:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 21:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 22:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 24:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 25:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 27:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            case 28:
+                Intrinsics.i(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int kind = this.kind;
+        Callback callback = this.function;
+        switch (kind) {
+            case 1:
+                Intrinsics.i(callback, "$tmp0");
+                return (NavAction) callback.invoke(obj);
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 11:
+            case 12:
+            case 14:
+            case 15:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            default:
+                Intrinsics.i(callback, "$tmp0");
+                return (NavAction) callback.invoke(obj);
+            case 10:
+                Intrinsics.i(callback, "$tmp0");
+                return (NavAction) callback.invoke(obj);
+            case 13:
+                Intrinsics.i(callback, "$tmp0");
+                return (NavAction) callback.invoke(obj);
+            case 16:
+                Intrinsics.i(callback, "$tmp0");
+                return (NavAction) callback.invoke(obj);
+            case 17:
+                Intrinsics.i(callback, "$tmp0");
+                return (NavAction) callback.invoke(obj);
+            case 23:
+                Intrinsics.i(callback, "$tmp0");
+                return (NavAction) callback.invoke(obj);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package password;
+
+/**
+ * Stateless singleton for the password screen's initial state.
+ */
+public final class PasswordIdle extends PasswordState {
+    public static final PasswordIdle instance = new PasswordIdle();
+}

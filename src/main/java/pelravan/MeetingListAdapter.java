@@ -1,0 +1,15 @@
+package pelravan;
+
+import androidx.recyclerview.widget.d2_2;
+
+/**
+ * Adapter with a single view type; the base gets a null argument.
+ */
+public final class MeetingListAdapter extends d2_2 {
+
+    public static final int ITEM_TYPE = 0;
+
+    protected MeetingListAdapter() {
+        super(null);
+    }
+}

@@ -1,0 +1,22 @@
+package pelravan;
+
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
+import com.quaderel.domain.user.UserDomainModel;
+
+/**
+ * Actions the business matching list forwards to its host screen: meeting clicks, joining and
+ * leaving, opening a user, and showing an error message.
+ */
+public interface PelraVanHostCallbacks {
+    void onMeetingClicked(PelraVanMeetingDomainModel pelraVanMeetingDomainModel);
+
+    void onMeetingInfo(PelraVanMeetingDomainModel pelraVanMeetingDomainModel);
+
+    void onMeetingJoin(PelraVanMeetingDomainModel pelraVanMeetingDomainModel);
+
+    void onMeetingLeave(PelraVanMeetingDomainModel pelraVanMeetingDomainModel);
+
+    void onUserClicked(UserDomainModel userDomainModel);
+
+    void showError(String str);
+}

@@ -1,0 +1,7 @@
+package personprofile;
+
+/**
+ * Marker type with no extra callbacks; the click listener casts it to UserProfileFragment.
+ */
+public interface UserProfileListener extends PersonProfileListener {
+}

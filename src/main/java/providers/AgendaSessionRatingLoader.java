@@ -1,0 +1,21 @@
+package providers;
+
+import repositories.AgendaSessionRatingRepository;
+import app.schedulers.SchedulerProvider;
+import usecase.BaseUseCase;
+
+/**
+ * Same setup as the other rating use cases, with 2 as the last base argument and the IO scheduler.
+ */
+public final class AgendaSessionRatingLoader extends BaseUseCase {
+
+    public final AgendaSessionRatingRepository ratingRepository;
+
+    public AgendaSessionRatingLoader(SchedulerProvider facade,
+                                    AgendaSessionRatingRepository _agendaSessionRatingRepository) {
+        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(),
+                2);
+        ratingRepository =_agendaSessionRatingRepository;
+    }
+
+}

@@ -1,0 +1,21 @@
+package providers;
+
+import repositories.AgendaSessionRatingRepository;
+import app.schedulers.SchedulerProvider;
+import usecase.BaseUseCase;
+
+/**
+ * Unlike the two sibling rating use cases, this one passes 0 as the last base argument.
+ */
+public final class AgendaSessionRatingRefresher extends BaseUseCase {
+
+    public final AgendaSessionRatingRepository ratingRepository;
+
+    public AgendaSessionRatingRefresher(SchedulerProvider facade,
+                                     AgendaSessionRatingRepository _agendaSessionRatingRepository) {
+        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(),
+                0);
+        ratingRepository =_agendaSessionRatingRepository;
+    }
+
+}

@@ -1,0 +1,22 @@
+package providers;
+
+import rest.RestDomainRepository;
+import app.schedulers.SchedulerProvider;
+import usecase.BaseUseCase;
+
+/**
+ * Use case holding the REST repository; the scheduler provider argument is unused, and the IO
+ * scheduler comes from a static call.
+ */
+public final class AgendaSessionRestProvider extends BaseUseCase {
+
+    public final RestDomainRepository restDomainRepository;
+
+    public AgendaSessionRestProvider(SchedulerProvider facade, RestDomainRepository _restDomainRepository) {
+        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(),
+                2);
+        restDomainRepository =_restDomainRepository;
+    }
+
+
+}

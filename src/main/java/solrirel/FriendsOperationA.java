@@ -1,0 +1,28 @@
+package solrirel;
+
+import app.schedulers.SchedulerProvider;
+
+import friends.FriendsRepository;
+
+import scheduling.Schedulers;
+
+import usecase.BaseUseCase;
+
+import runtime.Intrinsics;
+
+/**
+ * Use case holding the friends repository; the scheduler argument is checked but not stored.
+ */
+public final class FriendsOperationA extends BaseUseCase {
+
+    public final FriendsRepository friendsRepository;
+
+    public FriendsOperationA(FriendsRepository _friendsRepository, SchedulerProvider schedulersFacade) {
+        // The trailing 2 is passed through to the base class unchanged; classes B, C and D pass
+        // the same value.
+        super(Schedulers.workScheduler(), SchedulerProvider.getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.friendsRepository = _friendsRepository;
+    }
+}

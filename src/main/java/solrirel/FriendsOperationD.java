@@ -1,0 +1,27 @@
+package solrirel;
+
+import app.schedulers.SchedulerProvider;
+
+import friends.FriendsRepository;
+
+import scheduling.Schedulers;
+
+import usecase.BaseUseCase;
+
+import runtime.Intrinsics;
+
+/**
+ * Use case holding the friends repository; the scheduler argument is checked but not stored.
+ */
+public final class FriendsOperationD extends BaseUseCase {
+
+    public final FriendsRepository friendsRepository;
+
+    public FriendsOperationD(FriendsRepository _friendsRepository, SchedulerProvider schedulersFacade) {
+        // Schedulers come from static accessors, not from the injected schedulersFacade.
+        super(Schedulers.workScheduler(), SchedulerProvider.getIoScheduler(), 2);
+        Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.friendsRepository = _friendsRepository;
+    }
+}

@@ -1,0 +1,27 @@
+package solrirel;
+
+import app.schedulers.SchedulerProvider;
+
+import friends.FriendsRepository;
+
+import scheduling.Schedulers;
+
+import usecase.BaseUseCase;
+
+import runtime.Intrinsics;
+
+/**
+ * Use case holding the friends repository; the scheduler argument is checked but not stored.
+ */
+public final class FriendsOperationL extends BaseUseCase {
+
+    public final FriendsRepository friendsRepository;
+
+    public FriendsOperationL(FriendsRepository _friendsRepository, SchedulerProvider schedulersFacade) {
+        // The base class gets 3 here, unlike the 2 used by A to D and the 1 used by M and N.
+        super(Schedulers.workScheduler(), SchedulerProvider.getIoScheduler(), 3);
+        Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
+        Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
+        this.friendsRepository = _friendsRepository;
+    }
+}

@@ -1,0 +1,12 @@
+package validation;
+
+/**
+ * Stateless singleton; use the instance field instead of constructing it.
+ */
+public final class ValidationRuleO extends ValidationRule {
+
+    public static final ValidationRuleO instance = new ValidationRuleO();
+
+    public ValidationRuleO() {
+    }
+}

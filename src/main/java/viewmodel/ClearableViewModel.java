@@ -1,0 +1,22 @@
+package viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+
+import reactive.DisposableBag;
+
+/**
+ * Holds an h0_2 and a bag of disposables that b() empties.
+ */
+public final class ClearableViewModel extends ViewModel {
+    public final h0_2 liveData = new h0_2(1);
+    public final DisposableBag disposables = new DisposableBag(0);
+
+    /**
+     * Only the disposables are cleared here; liveData is left as is.
+     */
+    @Override
+    public final void b() {
+        disposables.clear();
+    }
+}
