@@ -311,6 +311,24 @@ final class Store {
         return out;
     }
 
+    /** The user shape of admin check-in lists (UserEventCheckInResponse). */
+    JsonObject checkInUser(String userId, boolean checkedIn, String ticketName) {
+        JsonObject out = summary(userId);
+        out.addProperty("user_checked_in", checkedIn);
+        out.addProperty("user_ticket_name", ticketName);
+        out.add("user_group_tags", out.get("user_tags"));
+        return out;
+    }
+
+    /** The user named by a scanned uuid, when the hash from the badge matches. */
+    String checkHash(String userUuid, String hash) {
+        JsonObject u = user(userUuid);
+        if (hash == null || !(hash.equals(Json.str(u, "_hash")) || hash.equals(Json.str(u, "qrcode")))) {
+            throw ApiException.invalid("invalid_user_hash", "The badge code does not match the user");
+        }
+        return userUuid;
+    }
+
     // ---- tokens ----
 
     JsonObject issueTokens(String userId) {
