@@ -9,7 +9,7 @@ import app.agenda.AlreNorPostDao
 import app.agenda.SessionRatingDao
 import app.agenda.SessionSpeakerJoinDao
 import app.agenda.SessionTicketDao
-import androidx.room.RoomDatabase
+import h1.t_2 as RoomDatabase
 import app.database.jalvetec.JalveTecCategoriesDao
 import app.database.jalvetec.JalveTecDao
 import app.badge.BadgeConfigDao

@@ -1,0 +1,35 @@
+// Stand-in for androidx.room.RxRoom under the name h1.RxRoom: the real members and h1.b0_2's short ones.
+package h1;
+
+import androidx.room.RoomDatabase;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import java.util.concurrent.Callable;
+
+public final class RxRoom {
+    private RxRoom() {
+    }
+
+    public static <T> Observable<T> createObservable(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+        return androidx.room.RxRoom.createObservable(database, inTransaction, tableNames, callable);
+    }
+
+    public static <T> Flowable<T> createFlowable(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+        return androidx.room.RxRoom.createFlowable(database, inTransaction, tableNames, callable);
+    }
+
+    public static <T> Single<T> createSingle(Callable<T> callable) {
+        return androidx.room.RxRoom.createSingle(callable);
+    }
+
+    /** createObservable */
+    public static <T> Observable<T> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+        return androidx.room.RxRoom.createObservable(database, inTransaction, tableNames, callable);
+    }
+
+    /** createSingle */
+    public static <T> Single<T> b(Callable<T> callable) {
+        return androidx.room.RxRoom.createSingle(callable);
+    }
+}

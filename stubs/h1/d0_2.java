@@ -1,0 +1,8 @@
+// Stand-in for androidx.room.SharedSQLiteStatement under the name h1.d0_2 (one class with room.SharedSQLiteStatement).
+package h1;
+
+public abstract class d0_2 extends persistence.SharedStatement {
+    public d0_2(androidx.room.RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteStatement under the name n1.SupportSQLiteStatement (same members; n1.g_2 is the instance).
+package n1;
+
+public interface SupportSQLiteStatement extends sqlite.SupportSQLiteStatement {
+}

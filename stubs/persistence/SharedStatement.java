@@ -1,0 +1,8 @@
+// Stand-in for androidx.room.SharedSQLiteStatement under the name persistence.SharedStatement (one class with room.SharedSQLiteStatement).
+package persistence;
+
+public abstract class SharedStatement extends database.SharedSQLiteStatement {
+    public SharedStatement(androidx.room.RoomDatabase database) {
+        super(database);
+    }
+}
