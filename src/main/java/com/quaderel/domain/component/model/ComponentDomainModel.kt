@@ -1,0 +1,37 @@
+package com.quaderel.domain.component.model
+
+import java.io.Serializable
+
+/**
+ * One module of an event (agenda, forms, exhibitors, ...), as the event's side menu lists it.
+ * [type] is the component's class name on the platform ("AgendaComponent", "PelraVanComponent",
+ * ...) and picks the screen; [info] is the component's raw JSON settings, parsed per type by
+ * ComponentInfoModelMapper. Serializable so that it travels in navigation arguments.
+ */
+data class ComponentDomainModel(
+    @JvmField val id: Int,
+    @JvmField val eventId: Int,
+    @JvmField val type: String,
+    @JvmField val name: String,
+    @JvmField val order: Int,
+    @JvmField val isVisible: Boolean,
+    @JvmField val isEnabled: Boolean,
+    @JvmField val url: String?,
+    @JvmField val icon: ComponentIconDomainModel,
+    @JvmField val info: String?
+) : Serializable {
+
+    /** The menu sorts components by this key. */
+    @JvmField
+    val sortOrder: Int = order
+
+    /** The label shown in the menu and as the screen's title. */
+    @JvmField
+    val title: String = name
+
+    fun getId(): Int = id
+
+    fun getType(): String = type
+
+    fun isVisible(): Boolean = isVisible
+}

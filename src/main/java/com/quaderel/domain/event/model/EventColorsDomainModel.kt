@@ -1,0 +1,72 @@
+package com.quaderel.domain.event.model
+
+import java.io.Serializable
+
+/**
+ * The colours an event's organiser chose for the app, as "#RRGGBB" strings (Color.parseColor reads
+ * them). The eight colours are the event's own; the screens read them under the roles below, which
+ * all derive from those eight. Serializable because EventDomainModel carries it.
+ */
+data class EventColorsDomainModel(
+    @JvmField val mainColor: String,
+    /** The main colour with its alpha dropped, for disabled controls. */
+    @JvmField val mainColorDisabled: String,
+    /** The main colour blended half way with black, for pressed controls. */
+    @JvmField val mainColorPressed: String,
+    /** Text and icons drawn on the main colour. */
+    @JvmField val mainTextColor: String,
+    @JvmField val menuItemTextColor: String,
+    @JvmField val selectedMenuItemTextColor: String,
+    @JvmField val selectedMenuItemBackgroundColor: String,
+    @JvmField val sideMenuBackgroundColor: String
+) : Serializable {
+
+    /** Fills, tints and highlights in the event's colour. */
+    @JvmField
+    val primaryColor: String = mainColor
+
+    /** Text or icons on top of [primaryColor]. */
+    @JvmField
+    val secondaryColor: String = mainTextColor
+
+    @JvmField
+    val textColor: String = mainTextColor
+
+    @JvmField
+    val textOnPrimaryColor: String = mainTextColor
+
+    /** Selected answers and slots: outlined and lettered in the main colour. */
+    @JvmField
+    val accentColor: String = mainColor
+
+    @JvmField
+    val accentTextColor: String = mainTextColor
+
+    /** Behind selected items: the lighter (disabled) main colour, so [accentColor] stays readable. */
+    @JvmField
+    val backgroundColor: String = mainColorDisabled
+
+    @JvmField
+    val buttonColor: String = mainColor
+
+    /** Side menu entries: the plain one and the selected one. */
+    @JvmField
+    val primaryItemColor: String = menuItemTextColor
+
+    @JvmField
+    val secondaryItemColor: String = selectedMenuItemTextColor
+
+    @JvmField
+    val secondaryItemBackgroundColor: String = selectedMenuItemBackgroundColor
+
+    val primary: String
+        get() = mainColor
+
+    fun getPrimaryColor(): String = primaryColor
+
+    fun getPrimaryTextColor(): String = mainTextColor
+
+    fun getMenuItemTextColor(): String = menuItemTextColor
+
+    fun getSideMenuBackgroundColor(): String = sideMenuBackgroundColor
+}

@@ -1,0 +1,10 @@
+package fo;
+
+/** The settings store under this package's name: the open event and the signed-in user. */
+public interface StorageRepository {
+
+    /** The open event's id, or null when no event is open. */
+    Integer getCurrentEventId();
+
+    String getCurrentLoggedInUserId();
+}

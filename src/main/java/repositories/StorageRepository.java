@@ -1,0 +1,7 @@
+package repositories;
+
+/** The settings store under this package's name: the signed-in user. */
+public interface StorageRepository {
+
+    String getCurrentLoggedInUserId();
+}

@@ -1,0 +1,19 @@
+package repository;
+
+/**
+ * The sign-in state kept in the settings store (PreferencesStorage): the tokens that the REST
+ * client sends and whether a user is signed in.
+ */
+public interface AuthorizationRepository {
+
+    /** Forgets the tokens and the signed-in user, and marks the app as signed out. */
+    boolean clearTokens();
+
+    boolean getUserAuthorization();
+
+    boolean saveAccessToken(String token);
+
+    boolean saveExpirationDate(String expirationDate);
+
+    boolean saveRefreshToken(String token);
+}
