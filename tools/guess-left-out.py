@@ -69,8 +69,8 @@ def resolve(name):
         if pre in own: return 'ok', own[pre]
         if pre in libc: return 'ok', None
     pkg='.'.join(parts[:-1])
-    # kotlin top-level function from a library package
-    if pkg in libp:
+    # a Kotlin top-level function of a library package (a class name there that the library lacks is missing)
+    if pkg in libp and parts[-1][:1].islower() and not re.fullmatch(r'[a-z]+\d*_2', parts[-1]):
         return 'ok', None
     return 'missing', None
 inline_path = os.path.join(base, '..', 'shared', 'parts', 'inline.gaps')
