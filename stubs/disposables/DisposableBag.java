@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.disposables.CompositeDisposable under the name disposables.DisposableBag: the same bag as gs.a_2.
+package disposables;
+
+public class DisposableBag extends gs.a_2 {
+}

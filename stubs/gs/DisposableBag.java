@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.disposables.CompositeDisposable under the name gs.DisposableBag: the same bag as gs.a_2.
+package gs;
+
+public class DisposableBag extends gs.a_2 {
+}

@@ -1,0 +1,34 @@
+// Stand-in for RxJava 2's merged Single operators under the short name c_2: kind 2 map, other kinds flatMap (a plain value that is no SingleSource is emitted as it is).
+package io.reactivex.internal.operators.single;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+public class c_2<T, R> extends rx.SingleResult<R> {
+    final SingleSource<T> source;
+    final Function<Object, Object> function;
+    final int kind;
+
+    @SuppressWarnings("unchecked")
+    public c_2(SingleSource<? extends T> source, Function<?, ?> function, int kind) {
+        this.source = (SingleSource<T>) source;
+        this.function = (Function<Object, Object>) function;
+        this.kind = kind;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(SingleObserver<? super R> observer) {
+        if (kind == 2) {
+            new SingleMap<T, R>(source, (Function<T, R>) (Function<?, ?>) function).subscribe(observer);
+            return;
+        }
+        Function<T, SingleSource<R>> flat = value -> {
+            Object next = function.apply(value);
+            if (next instanceof SingleSource) return (SingleSource<R>) next;
+            return io.reactivex.Single.just((R) next);
+        };
+        new SingleFlatMap<T, R>(source, flat).subscribe(observer);
+    }
+}
