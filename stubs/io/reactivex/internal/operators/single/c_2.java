@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2's merged Single operators under the short name c_2: kind 2 map, other kinds flatMap (a plain value that is no SingleSource is emitted as it is).
+// Stand-in for RxJava 2's merged Single operators under the short name c_2: kind 2 map, other kinds flatMap (a Completable step passes the value on when done; a plain value is emitted as it is).
 package io.reactivex.internal.operators.single;
 
 import io.reactivex.SingleObserver;
@@ -17,16 +17,25 @@ public class c_2<T, R> extends rx.SingleResult<R> {
         this.kind = kind;
     }
 
+    /** The kind that maps; the other kinds flatten. */
+    protected int mapKind() {
+        return 2;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(SingleObserver<? super R> observer) {
-        if (kind == 2) {
+        if (kind == mapKind()) {
             new SingleMap<T, R>(source, (Function<T, R>) (Function<?, ?>) function).subscribe(observer);
             return;
         }
         Function<T, SingleSource<R>> flat = value -> {
             Object next = function.apply(value);
             if (next instanceof SingleSource) return (SingleSource<R>) next;
+            if (next instanceof io.reactivex.CompletableSource) {
+                // A Completable step: the value goes on once it has completed.
+                return io.reactivex.Completable.wrap((io.reactivex.CompletableSource) next).toSingleDefault((R) value);
+            }
             return io.reactivex.Single.just((R) next);
         };
         new SingleFlatMap<T, R>(source, flat).subscribe(observer);

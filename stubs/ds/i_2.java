@@ -1,0 +1,20 @@
+// Stand-in for io.reactivex.Observable under its short name ds.i_2: an Observable subclass with the short-named members the code calls.
+package ds;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.BiFunction;
+
+public abstract class i_2<T> extends io.reactivex.Observable<T> {
+
+    /** Wraps any ObservableSource (for example an Observable from Room or RxBinding) as this type. */
+    @SuppressWarnings("unchecked")
+    public static <T> qs.FlowableSourceOperator<T, T> wrap(ObservableSource<T> source) {
+        return new qs.FlowableSourceOperator<>(source, null, 3);
+    }
+
+    /** combineLatest(first, second, combiner). */
+    public static <T1, T2, R> qs.FlowableSourceOperator<R, R> f(ObservableSource<? extends T1> first,
+            ObservableSource<? extends T2> second, BiFunction<? super T1, ? super T2, ? extends R> combiner) {
+        return wrap(io.reactivex.Observable.<T1, T2, R>combineLatest(first, second, combiner));
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for RxJava 2's merged Observable operators under the name qs.FlowableSourceOperator: kind 2 map, kind 3 the source as it is, other kinds flatMap (a plain value that is no ObservableSource is emitted as it is).
+package qs;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFlatMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
+
+public class FlowableSourceOperator<T, R> extends stream.EventStream<R> {
+    final ObservableSource<T> source;
+    final Function<Object, Object> function;
+    final int kind;
+
+    @SuppressWarnings("unchecked")
+    public FlowableSourceOperator(ObservableSource<? extends T> source, Function<?, ?> function, int kind) {
+        this.source = (ObservableSource<T>) source;
+        this.function = (Function<Object, Object>) function;
+        this.kind = kind;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(Observer<? super R> observer) {
+        if (kind == 3) {
+            ((ObservableSource<R>) source).subscribe((Observer<R>) observer);
+            return;
+        }
+        if (kind == 2) {
+            new ObservableMap<T, R>(source, (Function<T, R>) (Function<?, ?>) function).subscribe(observer);
+            return;
+        }
+        Function<T, ObservableSource<R>> flat = value -> {
+            Object next = function.apply(value);
+            if (next instanceof ObservableSource) return (ObservableSource<R>) next;
+            return io.reactivex.Observable.just((R) next);
+        };
+        new ObservableFlatMap<T, R>(source, flat, false, Integer.MAX_VALUE, io.reactivex.Flowable.bufferSize()).subscribe(observer);
+    }
+}
