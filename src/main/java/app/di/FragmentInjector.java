@@ -74,7 +74,7 @@ public final class FragmentInjector implements xq.b_2 {
         joinEventActivity.viewModelFactory = AppComponent.createViewModelFactory(component);
         // Child fragments of this activity get their injectors from the component's map; the
         // second map is always empty here.
-        joinEventActivity.fragmentDispatchingAndroidInjector = new xq.c_2(component.createActivityInjectors(), Collections.emptyMap());
+        joinEventActivity.fragmentDispatchingAndroidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.createActivityInjectors(), Collections.emptyMap());
         break;
       case 2:
         LinkedInActivity linkedInActivity = (LinkedInActivity) instance;

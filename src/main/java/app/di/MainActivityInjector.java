@@ -36,7 +36,7 @@ public final class MainActivityInjector implements xq.b_2 {
     activity.viewModelFactory = AppComponent.createViewModelFactory(component);
     // Child fragments resolve their injectors from the component's map; the second map is always
     // empty.
-    activity.fragmentDispatchingAndroidInjector = new xq.c_2(component.createActivityInjectors(), Collections.emptyMap());
+    activity.fragmentDispatchingAndroidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.createActivityInjectors(), Collections.emptyMap());
     activity.pushNotificationHelper = component.pushNotificationHelper.get();
   }
 }

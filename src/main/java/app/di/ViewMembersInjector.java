@@ -219,7 +219,7 @@ public final class ViewMembersInjector implements xq.b_2 {
                 AuthorizeActivity activity = (AuthorizeActivity) instance;
                 Map map = component.injectorFactories();
                 Map emptyMap = Collections.emptyMap();
-                activity.androidInjector = new xq.c_2(map, emptyMap);
+                activity.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
                 activity.viewModelFactory = AppComponent.viewModelFactory(component);
             }
             case 12 -> ((AvailabilityFragment) instance).viewModelFactory = AppComponent.viewModelFactory(component);

@@ -7,7 +7,7 @@ import helpers.ViewInflater;
  */
 public final class ResendEmailConfirmationDomainBody
 {
-    @n8.b_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     private final String email;
 
     public ResendEmailConfirmationDomainBody(String email)
