@@ -10,7 +10,7 @@ import com.quaderel.app.firebase.analytics.ViewTag;
 
 import runtime.Intrinsics;
 
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 /**
  * Measures how long a view stays on screen and logs it to Firebase Analytics as one

@@ -25,7 +25,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.support.injectFragment
 import app.ui.animation.AnimationCallbackHandler
 import com.quaderel.app.ui.widget.dialog.DialogAnimationType
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -40,7 +40,7 @@ import xq.HasFragmentInjector
 import app.network.interceptor.CacheControlInterceptor
 import n9.ImageRequestHandler
 import g4.PlatformModule
-import r6.AnalyticsHolder
+import analytics.AnalyticsHolder
 import r7.ClientModule
 import u4.DateLabel
 

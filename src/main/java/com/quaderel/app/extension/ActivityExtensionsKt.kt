@@ -1,3 +1,6 @@
+@file:JvmName("ActivityExtensionsKt")
+@file:JvmMultifileClass
+
 package com.quaderel.app.extension
 
 import android.app.Activity

@@ -18,7 +18,7 @@ import ia.AdminPanelViewModel
 import javax.inject.Inject
 import p7.observe
 import app.progress.ProgressOverlayIndicator
-import r6.AnalyticsHolder
+import analytics.AnalyticsHolder
 import r7.NetworkStateObserver
 import u4.DateLabel
 import app.analytics.ScreenTimeTracker

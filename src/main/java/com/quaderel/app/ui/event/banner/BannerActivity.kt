@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_banner.*
 import p7.ExternalLinkUtils
 import p7.observe
-import r6.AnalyticsHolder
+import analytics.AnalyticsHolder
 import app.banners.GetBannersFromEventDomainBody
 import vl.BannerDomainModel
 import x0.ViewModelFactory

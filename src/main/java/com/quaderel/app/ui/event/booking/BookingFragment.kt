@@ -16,7 +16,7 @@ import com.quaderel.app.ui.widget.SwipeableViewPager
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.kongresmeblarstwa.R
 import pager.TabPagerAdapter
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 
 /**
  * Host screen with two tabs, accepted at index 0 and pending at index 1. The deep-link handling

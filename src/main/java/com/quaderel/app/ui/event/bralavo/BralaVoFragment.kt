@@ -68,7 +68,7 @@ import pagination.PaginationCallbacks
 import solmetix.SolmeTixActions
 import profile.UserProfileDirections
 import scrolling.PaginationConfig
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import views.ViewUtils
 
 /**

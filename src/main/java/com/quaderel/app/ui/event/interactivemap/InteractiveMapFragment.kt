@@ -55,7 +55,7 @@ import livedata.observe
 import loading.ProgressLoadingListener
 import app.analytics.ScreenTimeTracker
 import shapes.MapFigure
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import viewmodel.ViewModelFactory
 import visibility.hide
 import visibility.show

@@ -38,7 +38,7 @@ import injection.injectFragment
 import javax.inject.Inject
 import livedata.observe
 import app.progress.ProgressOverlayIndicator
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import viewmodel.ViewModelFactory
 import views.hide
 import views.show

@@ -36,7 +36,7 @@ import loading.LoadingObserver
 import navigation.NavigationDirections
 import app.progress.ProgressOverlayIndicator
 import app.progress.ViewProgressIndicator
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import views.ViewUtils
 
 class SocialMediaFragment : Fragment(), Paginate.Callbacks {

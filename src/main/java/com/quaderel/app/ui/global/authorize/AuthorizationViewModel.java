@@ -57,7 +57,7 @@ import resources.ResourceProvider;
 
 import app.storage2.PreferencesStorage;
 
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import app.domain.users.GetUserCountUseCase;
 

@@ -7,7 +7,7 @@ import im.Optional
 import kotlin.jvm.internal.FunctionReferenceImpl
 import agenda.MapLayoutListener
 import agenda.ScheduleClickListener
-import r6.AnalyticsHolder
+import analytics.AnalyticsHolder
 import vl.BannerDomainModel
 
 /**

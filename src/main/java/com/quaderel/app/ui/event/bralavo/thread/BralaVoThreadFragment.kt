@@ -97,7 +97,7 @@ import solmetix.SolmeTixActions
 import profile.ProfileActions
 import spanlookup.LoadingSpanLookup
 import textevents.ClickableSpanHelper
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import transformations.CircleTransformation
 import viewmodel.ViewModelFactory
 import views.hide

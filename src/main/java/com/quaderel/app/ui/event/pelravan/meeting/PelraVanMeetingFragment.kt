@@ -76,7 +76,7 @@ import slots.PelraVanPlaceSlotAdapter
 import slots.PelraVanTimeSlotAdapter
 import slots.SelectedTimeSlot
 import slots.TimeSlotItem
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import viewext.hide
 import viewext.show
 import viewext.toPx

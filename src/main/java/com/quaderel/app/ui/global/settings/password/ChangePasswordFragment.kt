@@ -31,7 +31,7 @@ import livedata.observe
 import app.progress.ProgressOverlayIndicator
 import progress.ClientModule
 import app.analytics.ScreenTimeTracker
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import viewmodel.ViewModelFactory
 
 class ChangePasswordFragment : Fragment() {

@@ -41,7 +41,7 @@ import app.analytics.ScreenTimeTracker
 import sessionrating.SessionRatingFragmentArgs
 import sessionrating.SessionRatingViewModel
 import app.ui.rating.StarsRatingView
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import viewmodel.ViewModelFactory
 import viewmodelprovider.activityViewModelOf
 import viewmodelprovider.viewModelOf

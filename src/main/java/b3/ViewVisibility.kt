@@ -1,0 +1,6 @@
+package b3
+
+import android.view.View
+
+/** Shows the view (VISIBLE); see views.ViewUtils. */
+fun View.show() = views.ViewUtils.show(this)

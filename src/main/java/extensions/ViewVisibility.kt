@@ -1,0 +1,9 @@
+package extensions
+
+import android.view.View
+
+/** Shows the view (VISIBLE); see views.ViewUtils. */
+fun View.show() = views.ViewUtils.show(this)
+
+/** Takes the view out of the layout (GONE); see views.ViewUtils. */
+fun View.hide() = views.ViewUtils.hide(this)

@@ -1,0 +1,4 @@
+package factory
+
+/** The app's ViewModelFactory under this package's name. */
+typealias ViewModelFactory = viewmodel.ViewModelFactory

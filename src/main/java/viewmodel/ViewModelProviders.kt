@@ -1,0 +1,8 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/** A ViewModelProvider for [owner]'s store that builds missing view models with [factory]. */
+fun viewModelProvider(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory): ViewModelProvider =
+    ViewModelProvider(owner, factory)

@@ -1,0 +1,4 @@
+package viewmodelfactory
+
+/** The app's ViewModelFactory under this package's name. */
+typealias ViewModelFactory = viewmodel.ViewModelFactory
