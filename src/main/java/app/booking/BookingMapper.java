@@ -16,7 +16,7 @@ import collectionutils.CollectionUtils;
 
 import requests.ComponentRequest;
 
-import optional.Optional;
+import com.quaderel.domain.common.rx.Optional;
 
 import io.reactivex.BackpressureStrategy;
 

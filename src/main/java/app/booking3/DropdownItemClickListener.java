@@ -12,7 +12,7 @@ import bookingmodel.SlotTime;
 import helpers.ViewInflater;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import wrappers.Optional;
+import com.quaderel.domain.common.rx.Optional;
 
 /**
  * Handles a pick from one of the booking dropdowns. Each pick clears every selection that depends

@@ -8,7 +8,7 @@ import com.quaderel.kongresmeblarstwa.R;
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import wrappers.Optional;
+import com.quaderel.domain.common.rx.Optional;
 
 /**
  * On the send action, focus moves to the next dropdown, but only if the current step already has a

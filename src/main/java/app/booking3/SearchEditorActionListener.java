@@ -8,7 +8,7 @@ import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
-import wrappers.Optional;
+import com.quaderel.domain.common.rx.Optional;
 
 /**
  * Starts loading when the send action is pressed and a reservation result is present, then hides

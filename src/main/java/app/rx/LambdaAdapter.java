@@ -7,7 +7,7 @@ import navigation.NavAction;
 import functions.Consumer;
 import functions.Function;
 
-import optional.Optional;
+import com.quaderel.domain.common.rx.Optional;
 
 import java.util.List;
 

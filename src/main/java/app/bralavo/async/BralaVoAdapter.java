@@ -16,7 +16,7 @@ import app.bralavo.model.BralaVoComment;
 import app.bralavo.model.BralaVoCommentWithUser;
 import app.bralavo.model.BralaVoThreadWithLastCommentAndUsers;
 import app.bralavo.model.BralaVoThread;
-import app.util.Optional;
+import com.quaderel.domain.common.rx.Optional;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -48,7 +48,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.domain.notifications.NotificationDomainModel;
 import com.quaderel.domain.quiz.model.QuizResultDomainModel;
 import com.quaderel.domain.taxi.model.TaxiDestinationDomainModel;
-import common.Optional;
+import com.quaderel.domain.common.rx.Optional;
 import emailchange.EmailChangeResponse;
 import emailchange.EmailChangeSuccess;
 import event.list.EventList;

@@ -6,7 +6,7 @@ import is.d_2;
 import is.f_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import optional.Optional;
+import com.quaderel.domain.common.rx.Optional;
 
 /**
  * Wraps a Kotlin function as the two callback interfaces; kind chooses the branch in each method,

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import com.quaderel.data.rest.model.authorization.LinkedInAccessTokenResponse
-import mt.Callback
+import functions.Callback
 
 /**
  * Stateless singleton, so one shared instance can serve every token response.

@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.event.EventResponse
 import com.quaderel.data.rest.model.event.InitResponse
-import mt.Callback
+import functions.Callback
 import nm.EventGroup
 
 internal class InitializeMapping :

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import iv.ActionResponse
-import mt.Callback
+import functions.Callback
 
 class JoinVideoCallCallback : Callback<ActionResponse, Boolean> {
 

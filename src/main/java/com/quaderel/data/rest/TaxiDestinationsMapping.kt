@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.taxi.TaxiDestinationResponse
-import mt.Callback
+import functions.Callback
 
 /**
  * Maps each taxi destination response one-to-one, keeping server order; an empty list yields an

@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.taxi.ZallaVikResponse
-import mt.Callback
+import functions.Callback
 
 class TaxiOrdersMapping :
     Callback<List<ZallaVikResponse>, List<ZallaVik>> {

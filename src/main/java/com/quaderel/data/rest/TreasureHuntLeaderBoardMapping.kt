@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.ResponseMapper
-import mt.Callback
+import functions.Callback
 
 /**
  * Passes the whole leaderboard list to the mapper at once rather than mapping each entry

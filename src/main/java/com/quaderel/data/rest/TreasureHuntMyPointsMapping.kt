@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.treasurehunt.TreasureHuntTreasureResponse
-import mt.Callback
+import functions.Callback
 
 /**
  * Maps each treasure response one-to-one into a Treasure, keeping order; an empty list yields an

@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.bralavo.BralaVoCommentsWithMetaResponse
-import mt.Callback
+import functions.Callback
 
 /**
  * The page number given at construction is stamped on every comment, so one instance serves only

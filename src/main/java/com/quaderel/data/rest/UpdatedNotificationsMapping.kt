@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.notification.NotificationsResponse
-import mt.Callback
+import functions.Callback
 
 /**
  * Unwraps the notifications list from the response and maps each entry, keeping order.

@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.user.UserResponse
 import app.db.user.FullUserWithIsFriendDB
-import mt.Callback
+import functions.Callback
 
 class UserByIdMapping :
     Callback<UserResponse, FullUserWithIsFriendDB> {

@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.melrovio.BelraRixResponse
-import mt.Callback
+import functions.Callback
 import app.coupon.BelraRixDB
 
 /**

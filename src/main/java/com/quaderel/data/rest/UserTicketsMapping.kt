@@ -6,7 +6,7 @@ import app.reservation.db.EventAddonDB
 import app.reservation.db.EventTicketReservationDB
 import app.reservation.db.EventTicketReservationsInsertModel
 import app.reservation.db.UserTicketReservationsDB
-import mt.Callback
+import functions.Callback
 
 /**
  * Splits one response into ticket rows, their addon rows, and session ticket rows for insertion

@@ -5,7 +5,7 @@ import com.quaderel.data.rest.model.venues.VenuesCategoryResponse
 import venues.VenueDB
 import venues.VenuesCategoriesWithVenuesDB
 import venues.VenuesCategoryDB
-import mt.Callback
+import functions.Callback
 import qi.ComponentIcon
 
 /**

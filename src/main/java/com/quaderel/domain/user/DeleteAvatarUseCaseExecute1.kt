@@ -2,7 +2,7 @@ package com.quaderel.domain.user
 
 import com.quaderel.data.storage.users.UserStorage
 
-import mt.Callback
+import functions.Callback
 
 /**
  * Callback that ignores its Boolean argument and deletes the logged-in user's avatar; the cast

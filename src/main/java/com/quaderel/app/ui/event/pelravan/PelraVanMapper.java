@@ -43,7 +43,7 @@ import meetingitems.TimeHeaderItem;
 import meetingusecases.ObserveAcceptedPelraVanMeetingsUseCase;
 import meetingusecases.ObservePelraVanMeetingsUseCase;
 
-import optional.Optional;
+import com.quaderel.domain.common.rx.Optional;
 
 import app.storage2.PreferencesStorage;
 

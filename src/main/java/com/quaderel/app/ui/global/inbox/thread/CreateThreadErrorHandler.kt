@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import bf.InboxThreadCreateErrorState
 import kotlin.jvm.internal.FunctionReferenceImpl
-import mt.Callback
+import callback.Callback
 
 /**
  * Bound reference to onCreateThreadError; the receiver passed in is the view model that gets the

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import bf.InboxThreadOpenedState
 import kotlin.jvm.internal.FunctionReferenceImpl
-import mt.Callback
+import callback.Callback
 
 /**
  * Bound reference to the view model's onCreateThreadSuccess taking one Int; the descriptor string

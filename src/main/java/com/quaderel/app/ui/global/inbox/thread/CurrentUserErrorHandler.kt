@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.global.inbox.thread
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import mt.Callback
+import callback.Callback
 
 /**
  * Bound reference to onGetUserError; it exists so the call has an error callback.

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import com.quaderel.domain.user.UserDomainModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import mt.Callback
+import callback.Callback
 
 /**
  * Bound reference to onGetUserSuccess, taking one user model as its single argument.

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.inbox.thread
 import bf.InboxThreadUserState
 import `in`.InboxThread
 import kotlin.jvm.internal.Lambda
-import mt.Callback
+import callback.Callback
 
 /**
  * Callback holding the view model directly rather than through a bound receiver.

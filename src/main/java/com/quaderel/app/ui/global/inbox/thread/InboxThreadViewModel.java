@@ -38,7 +38,7 @@ import h1.RoomSQLiteQuery;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 
-import im.Optional;
+import com.quaderel.domain.common.rx.Optional;
 
 import in.GetInboxMessagesUseCase;
 import in.InboxCreateThreadUseCase;

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import kotlin.jvm.internal.FunctionReferenceImpl
-import mt.Callback
+import callback.Callback
 
 /**
  * Bound reference to onGetMessagesError; failures go to the network error stream.

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.inbox.thread
 import bf.InboxPageState
 import `in`.InboxMessagesMetaDomainModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import mt.Callback
+import callback.Callback
 
 /**
  * Bound reference to onGetMessagesSuccess with one messages meta argument.

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.global.inbox.thread
 
 import kotlin.jvm.internal.Lambda
-import mt.Callback
+import callback.Callback
 
 /**
  * Shared stateless instance; a failure changes nothing.

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import bf.InboxResendErrorState
 import kotlin.jvm.internal.FunctionReferenceImpl
-import mt.Callback
+import callback.Callback
 
 internal class ResendMessageErrorHandler(viewModel: InboxThreadViewModel) :
     FunctionReferenceImpl(

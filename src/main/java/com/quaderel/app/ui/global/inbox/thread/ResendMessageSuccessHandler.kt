@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.inbox.thread
 import bf.InboxResendSuccessState
 import `in`.InboxMessageDomainModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import mt.Callback
+import callback.Callback
 
 /**
  * Bound reference to onResendInboxMessageSuccess; the returned message is not used.

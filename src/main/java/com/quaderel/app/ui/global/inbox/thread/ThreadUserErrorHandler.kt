@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import kotlin.jvm.internal.Lambda
-import mt.Callback
+import callback.Callback
 
 /**
  * Forwards failures loading the thread user to the network error stream.

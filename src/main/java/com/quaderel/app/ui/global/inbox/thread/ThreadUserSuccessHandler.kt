@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.inbox.thread
 import com.quaderel.domain.user.UserDomainModel
 import `im`.Optional
 import kotlin.jvm.internal.Lambda
-import mt.Callback
+import callback.Callback
 
 /**
  * Callback storing the thread's other user.

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.global.settings.password
 
 import kotlin.jvm.internal.Lambda
-import functions.Callback
+import mt.Callback
 import password.PasswordViewModel
 
 @Suppress("LocalVariableName")

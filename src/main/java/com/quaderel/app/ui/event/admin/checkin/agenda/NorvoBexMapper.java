@@ -26,7 +26,7 @@ import qs.g_2;
 
 import qr.b_2;
 
-import common.Optional;
+import com.quaderel.domain.common.rx.Optional;
 import identifiers.ComponentId;
 import identifiers.EventId;
 import sessions.DaySessions;

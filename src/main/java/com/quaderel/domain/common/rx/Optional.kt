@@ -1,0 +1,7 @@
+package com.quaderel.domain.common.rx
+
+/**
+ * A value that may be absent, for streams and LiveData that cannot carry null themselves: an empty
+ * Optional (value null) means "nothing selected" or "no row", and observers read [value].
+ */
+data class Optional<T>(@JvmField val value: T?)
