@@ -20,7 +20,6 @@ import app.pelravan.query.MeetingFilterGroupDao
 import app.pelravan.query.MeetingFilterGroupJoinDao
 import app.pelravan.query.MeetingFilterTagDao
 import app.pelravan.query.MeetingSessionDao
-import common.CommonDao
 import app.component.dao.ComponentDao
 import app.component.dao.EventDao
 import app.component.dao.EventDayDao
@@ -62,7 +61,7 @@ import app.socialmedia.SocialMediaChannelDao
 import app.socialmedia.SocialMediaNewsDao
 import app.speaker.SpeakerCategoryDaoImpl
 import app.speaker.SpeakerDaoImpl
-import user.UserDao
+import app.user.dao.UserDao
 import app.user.dao.UserJoinDao
 import app.user.dao.UserSpecificFieldsDao
 import app.user.dao.UserTagDao
@@ -83,82 +82,157 @@ abstract class RoomDB : RoomDatabase() {
         var instance: RoomDB? = null
     }
 
-    abstract fun commonDao(): CommonDao
-    abstract fun userTagDao(): UserTagDao
-    abstract fun badgeConfigDao(): BadgeConfigDao
-    abstract fun venueDao(): VenueDao
-    abstract fun belraRixCategoryDao(): BelraRixCategoryDao
-    abstract fun venuesCategoryDao(): VenuesCategoryDao
-    abstract fun belraRixCategoryExhibitorJoinDao(): BelraRixCategoryExhibitorJoinDao
-    abstract fun belraRixDao(): BelraRixDao
-    abstract fun eventDao(): EventDao
-    abstract fun eventDayDao(): EventDayDao
-    abstract fun ticketReservationDao(): TicketReservationDao
-    abstract fun exhibitorAttachmentDao(): ExhibitorAttachmentDao
-    abstract fun exhibitorContactPersonDao(): ExhibitorContactPersonDao
-    abstract fun exhibitorContactUserDao(): ExhibitorContactUserDao
-    abstract fun exhibitorDao(): ExhibitorDao
-    abstract fun exhibitorModeratorDao(): ExhibitorModeratorDao
-    abstract fun bralavoDao(): BralavoDao
-    abstract fun formDao(): FormDao
-    abstract fun friendDao(): FriendDao
+    fun userTagDao(): UserTagDao = getUserTagDao()
+    fun badgeConfigDao(): BadgeConfigDao = getBadgeConfigDao()
+    fun venueDao(): VenueDao = getVenueDao()
+    fun belraRixCategoryDao(): BelraRixCategoryDao = getBelraRixCategoryDao()
+    fun venuesCategoryDao(): VenuesCategoryDao = getVenuesCategoryDao()
+    fun belraRixCategoryExhibitorJoinDao(): BelraRixCategoryExhibitorJoinDao = getBelraRixCategoryExhibitorJoinDao()
+    fun belraRixDao(): BelraRixDao = getBelraRixDao()
+    fun eventDao(): EventDao = getEventDao()
+    fun eventDayDao(): EventDayDao = getEventDayDao()
+    fun ticketReservationDao(): TicketReservationDao = getTicketReservationDao()
+    fun exhibitorAttachmentDao(): ExhibitorAttachmentDao = getExhibitorAttachmentDao()
+    fun exhibitorContactPersonDao(): ExhibitorContactPersonDao = getExhibitorContactPersonDao()
+    fun exhibitorContactUserDao(): ExhibitorContactUserDao = getExhibitorContactUserDao()
+    fun exhibitorDao(): ExhibitorDao = getExhibitorDao()
+    fun exhibitorModeratorDao(): ExhibitorModeratorDao = getExhibitorModeratorDao()
+    fun bralavoDao(): BralavoDao = getBralavoDao()
+    fun formDao(): FormDao = getFormDao()
+    fun friendDao(): FriendDao = getFriendDao()
     /**
      * Three different types are named UserDao: friends.UserDao here, pelravan.UserDao and
      * the imported user.UserDao. The qualified names keep them apart, so changing an import swaps
      * which DAO an accessor returns.
      */
-    abstract fun friendsUserDao(): friends.UserDao
-    abstract fun inboxDao(): InboxDao
-    abstract fun inboxThreadDao(): InboxThreadDao
-    abstract fun inboxThreadUpsertDao(): InboxThreadUpsertDao
-    abstract fun interactiveMapDao(): InteractiveMapDao
-    abstract fun interactiveMapLocationDao(): InteractiveMapLocationDao
-    abstract fun interactiveMapLocationExhibitorDao(): InteractiveMapLocationExhibitorDao
-    abstract fun interactiveMapShapeDao(): InteractiveMapShapeDao
-    abstract fun mySessionDao(): MySessionDao
-    abstract fun notificationsDao(): NotificationsDao
-    abstract fun partnersCategoryDao(): PartnersCategoryDao
-    abstract fun partnerContactPersonDao(): PartnerContactPersonDao
+    fun friendsUserDao(): app.data.friends.UserDao = getFriendUserDao()
+    fun inboxDao(): InboxDao = getInboxDao()
+    fun inboxThreadDao(): InboxThreadDao = getInboxThreadDao()
+    fun inboxThreadUpsertDao(): InboxThreadUpsertDao = getInboxThreadUpsertDao()
+    fun interactiveMapDao(): InteractiveMapDao = getInteractiveMapDao()
+    fun interactiveMapLocationDao(): InteractiveMapLocationDao = getInteractiveMapLocationDao()
+    fun interactiveMapLocationExhibitorDao(): InteractiveMapLocationExhibitorDao = getInteractiveMapLocationExhibitorDao()
+    fun interactiveMapShapeDao(): InteractiveMapShapeDao = getInteractiveMapShapeDao()
+    fun mySessionDao(): MySessionDao = getMySessionDao()
+    fun notificationsDao(): NotificationsDao = getNotificationsDao()
+    fun partnersCategoryDao(): PartnersCategoryDao = getPartnersCategoryDao()
+    fun partnerContactPersonDao(): PartnerContactPersonDao = getPartnerContactPersonDao()
     /**
      * PartnerDaoImpl (app.partners) and PartnerDao (app.partner.dao) are separate types with
      * separate accessors.
      */
-    abstract fun partnerDaoImpl(): PartnerDaoImpl
-    abstract fun privaRioPhotoDao(): PrivaRioPhotoDao
-    abstract fun quizAnswerDao(): QuizAnswerDao
-    abstract fun quizDao(): QuizDao
-    abstract fun quizQuestionDao(): QuizQuestionDao
-    abstract fun quizResponseDao(): QuizResponseDao
-    abstract fun partnerDao(): PartnerDao
-    abstract fun resourceCategoryDao(): ResourceCategoryDao
-    abstract fun resourceDao(): ResourceDao
-    abstract fun sessionAttachmentDao(): SessionAttachmentDao
-    abstract fun ratingResponseDao(): RatingResponseDao
-    abstract fun sessionAttendanceDao(): SessionAttendanceDao
-    abstract fun reservationDao(): ReservationDao
-    abstract fun agendaDao(): AgendaDao
-    abstract fun userJoinDao(): UserJoinDao
-    abstract fun alreNorPostDao(): AlreNorPostDao
-    abstract fun jalveTecDao(): JalveTecDao
-    abstract fun sessionRatingDao(): SessionRatingDao
-    abstract fun jalveTecCategoriesDao(): JalveTecCategoriesDao
-    abstract fun sessionSpeakerJoinDao(): SessionSpeakerJoinDao
-    abstract fun bannerDao(): BannerDao
-    abstract fun sessionTicketDao(): SessionTicketDao
-    abstract fun bookingReservationDao(): BookingReservationDao
-    abstract fun socialMediaChannelDao(): SocialMediaChannelDao
-    abstract fun meetingFilterGroupJoinDao(): MeetingFilterGroupJoinDao
-    abstract fun socialMediaNewsDao(): SocialMediaNewsDao
-    abstract fun meetingFilterGroupDao(): MeetingFilterGroupDao
-    abstract fun speakerCategoryDaoImpl(): SpeakerCategoryDaoImpl
-    abstract fun meetingFilterTagDao(): MeetingFilterTagDao
-    abstract fun speakerDaoImpl(): SpeakerDaoImpl
-    abstract fun pelraVanUserDao(): pelravan.UserDao
-    abstract fun speakerModeratorDao(): SpeakerModeratorDao
-    abstract fun meetingSessionDao(): MeetingSessionDao
-    abstract fun unavailabilityDao(): UnavailabilityDao
-    abstract fun checkInUserDao(): CheckInUserDao
-    abstract fun userDao(): UserDao
-    abstract fun componentDao(): ComponentDao
-    abstract fun userSpecificFieldsDao(): UserSpecificFieldsDao
+    fun partnerDaoImpl(): PartnerDaoImpl = getPartnerDaoImpl()
+    fun privaRioPhotoDao(): PrivaRioPhotoDao = getPrivaRioPhotoDao()
+    fun quizAnswerDao(): QuizAnswerDao = getQuizAnswerDao()
+    fun quizDao(): QuizDao = getQuizDao()
+    fun quizQuestionDao(): QuizQuestionDao = getQuizQuestionDao()
+    fun quizResponseDao(): QuizResponseDao = getQuizResponseDao()
+    fun partnerDao(): PartnerDao = getQuizResultDao()
+    fun resourceCategoryDao(): ResourceCategoryDao = getResourceCategoryDao()
+    fun resourceDao(): ResourceDao = getResourceDao()
+    fun sessionAttachmentDao(): SessionAttachmentDao = getSessionAttachmentDao()
+    fun ratingResponseDao(): RatingResponseDao = getRatingResponseDao()
+    fun sessionAttendanceDao(): SessionAttendanceDao = getSessionAttendanceDao()
+    fun reservationDao(): ReservationDao = getReservationDao()
+    fun agendaDao(): AgendaDao = getSessionDao()
+    fun userJoinDao(): UserJoinDao = getUserJoinDao()
+    fun alreNorPostDao(): AlreNorPostDao = getAlreNorPostDao()
+    fun jalveTecDao(): JalveTecDao = getJalveTecDao()
+    fun sessionRatingDao(): SessionRatingDao = getSessionRatingDao()
+    fun jalveTecCategoriesDao(): JalveTecCategoriesDao = getJalveTecCategoriesDao()
+    fun sessionSpeakerJoinDao(): SessionSpeakerJoinDao = getSessionSpeakerJoinDao()
+    fun bannerDao(): BannerDao = getBannerDao()
+    fun sessionTicketDao(): SessionTicketDao = getSessionTicketDao()
+    fun bookingReservationDao(): BookingReservationDao = getBookingReservationDao()
+    fun socialMediaChannelDao(): SocialMediaChannelDao = getSocialMediaChannelDao()
+    fun meetingFilterGroupJoinDao(): MeetingFilterGroupJoinDao = getMeetingFilterGroupJoinDao()
+    fun socialMediaNewsDao(): SocialMediaNewsDao = getSocialMediaNewsDao()
+    fun meetingFilterGroupDao(): MeetingFilterGroupDao = getMeetingFilterGroupDao()
+    fun speakerCategoryDaoImpl(): SpeakerCategoryDaoImpl = getSpeakerCategoryDaoImpl()
+    fun meetingFilterTagDao(): MeetingFilterTagDao = getMeetingFilterTagDao()
+    fun speakerDaoImpl(): SpeakerDaoImpl = getSpeakerDaoImpl()
+    fun pelraVanUserDao(): app.pelravan.query.UserDao = getPelraVanUserDao()
+    fun speakerModeratorDao(): SpeakerModeratorDao = getSpeakerModeratorDao()
+    fun meetingSessionDao(): MeetingSessionDao = getMeetingSessionDao()
+    fun unavailabilityDao(): UnavailabilityDao = getUnavailabilityDao()
+    fun checkInUserDao(): CheckInUserDao = getCheckInUserDao()
+    fun userDao(): UserDao = getUserDao()
+    fun componentDao(): ComponentDao = getComponentDao()
+    fun userSpecificFieldsDao(): UserSpecificFieldsDao = getUserSpecificFieldsDao()
+
+    /** Room's generated accessors, as RoomDB_Impl overrides them; the functions above hand on to them. */
+    abstract fun getUserDao(): UserDao
+    abstract fun getPelraVanUserDao(): app.pelravan.query.UserDao
+    abstract fun getUserJoinDao(): UserJoinDao
+    abstract fun getUserSpecificFieldsDao(): UserSpecificFieldsDao
+    abstract fun getComponentDao(): ComponentDao
+    abstract fun getEventDao(): EventDao
+    abstract fun getEventDayDao(): EventDayDao
+    abstract fun getTicketReservationDao(): TicketReservationDao
+    abstract fun getReservationDao(): ReservationDao
+    abstract fun getUnavailabilityDao(): UnavailabilityDao
+    abstract fun getSpeakerDaoImpl(): SpeakerDaoImpl
+    abstract fun getEventAddonDao(): app.eventaddons.EventAddonDao
+    abstract fun getSpeakerCategoryDaoImpl(): app.speaker.SpeakerCategoryDaoImpl
+    abstract fun getSessionDao(): AgendaDao
+    abstract fun getMySessionDao(): MySessionDao
+    abstract fun getRatingResponseDao(): RatingResponseDao
+    abstract fun getSessionAttachmentDao(): SessionAttachmentDao
+    abstract fun getSessionAttendanceDao(): SessionAttendanceDao
+    abstract fun getSessionTicketDao(): SessionTicketDao
+    abstract fun getSessionRatingDao(): SessionRatingDao
+    abstract fun getSessionSpeakerJoinDao(): SessionSpeakerJoinDao
+    abstract fun getAlreNorPostDao(): AlreNorPostDao
+    abstract fun getBralavoDao(): BralavoDao
+    abstract fun getNotificationsDao(): NotificationsDao
+    abstract fun getFriendDao(): FriendDao
+    abstract fun getFriendUserDao(): app.data.friends.UserDao
+    abstract fun getInboxDao(): InboxDao
+    abstract fun getInboxThreadDao(): InboxThreadDao
+    abstract fun getInboxThreadUpsertDao(): InboxThreadUpsertDao
+    abstract fun getPartnersCategoryDao(): PartnersCategoryDao
+    abstract fun getPartnerDaoImpl(): PartnerDaoImpl
+    abstract fun getPartnerContactPersonDao(): PartnerContactPersonDao
+    abstract fun getQuizDao(): QuizDao
+    abstract fun getQuizQuestionDao(): QuizQuestionDao
+    abstract fun getQuizAnswerDao(): QuizAnswerDao
+    abstract fun getQuizResponseDao(): QuizResponseDao
+    abstract fun getQuizResultDao(): app.partner.dao.QuizResultDao
+    abstract fun getResourceDao(): ResourceDao
+    abstract fun getResourceCategoryDao(): ResourceCategoryDao
+    abstract fun getExhibitorDao(): ExhibitorDao
+    abstract fun getExhibitorContactPersonDao(): ExhibitorContactPersonDao
+    abstract fun getExhibitorAttachmentDao(): ExhibitorAttachmentDao
+    abstract fun getVenuesCategoryDao(): VenuesCategoryDao
+    abstract fun getVenueDao(): VenueDao
+    abstract fun getPrivaRioPhotoDao(): PrivaRioPhotoDao
+    abstract fun getJalveTecCategoriesDao(): JalveTecCategoriesDao
+    abstract fun getJalveTecDao(): JalveTecDao
+    abstract fun getSocialMediaNewsDao(): SocialMediaNewsDao
+    abstract fun getSocialMediaChannelDao(): SocialMediaChannelDao
+    abstract fun getMeetingSessionDao(): MeetingSessionDao
+    abstract fun getMeetingFilterGroupJoinDao(): MeetingFilterGroupJoinDao
+    abstract fun getMeetingFilterGroupDao(): MeetingFilterGroupDao
+    abstract fun getMeetingFilterTagDao(): MeetingFilterTagDao
+    abstract fun getInteractiveMapDao(): InteractiveMapDao
+    abstract fun getInteractiveMapLocationDao(): InteractiveMapLocationDao
+    abstract fun getInteractiveMapShapeDao(): InteractiveMapShapeDao
+    abstract fun getInteractiveMapLocationExhibitorDao(): InteractiveMapLocationExhibitorDao
+    abstract fun getBannerDao(): BannerDao
+    abstract fun getCheckInUserDao(): CheckInUserDao
+    abstract fun getUserTagDao(): UserTagDao
+    abstract fun getExhibitorContactUserDao(): ExhibitorContactUserDao
+    abstract fun getBookingReservationDao(): BookingReservationDao
+    abstract fun getBelraRixDao(): BelraRixDao
+    abstract fun getBelraRixCategoryDao(): BelraRixCategoryDao
+    abstract fun getBelraRixCategoryExhibitorJoinDao(): BelraRixCategoryExhibitorJoinDao
+    abstract fun getSpeakerModeratorDao(): SpeakerModeratorDao
+    abstract fun getExhibitorModeratorDao(): ExhibitorModeratorDao
+    abstract fun getBadgeConfigDao(): BadgeConfigDao
+    abstract fun getFormDao(): FormDao
+
+    /** Names under which the injection code asks for the DAOs above. */
+    fun speakerDao(): SpeakerDaoImpl = getSpeakerDaoImpl()
+    fun speakerCategoryDao(): SpeakerCategoryDaoImpl = getSpeakerCategoryDaoImpl()
+    fun partnerMediaDao(): PartnerDaoImpl = getPartnerDaoImpl()
 }
