@@ -1,7 +1,5 @@
-// Stand-in for kotlin.Lazy under the name ct.SearchFilterTerm (a lazily made value read by getValue); it extends the real kotlin.Lazy.
+// Stand-in for kotlin.Lazy under the name ct.SearchFilterTerm (a lazily made value read by getValue); it is a ct.c_2, so it extends the real kotlin.Lazy.
 package ct;
 
-import kotlin.Lazy;
-
-public interface SearchFilterTerm<T> extends Lazy<T> {
+public interface SearchFilterTerm<T> extends c_2<T> {
 }

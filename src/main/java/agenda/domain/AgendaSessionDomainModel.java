@@ -8,7 +8,7 @@ import com.quaderel.domain.speakers.SpeakerDomainModel;
 
 import lorleza.FilterItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import qr.Intrinsics;
 
 import speaker.SpeakerCategory;
 

@@ -1,6 +1,6 @@
 package agenda.domain;
 
-import kotlin.jvm.internal.Intrinsics;
+import qr.Intrinsics;
 
 /**
  * List row wrapping a nested session. The value 2 passed to BaseItem distinguishes it from

@@ -2,7 +2,7 @@ package agenda.domain;
 
 import app.schedulers.SchedulerProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import qr.Intrinsics;
 
 import repository.SpeakersRepository;
 

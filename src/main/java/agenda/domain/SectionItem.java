@@ -1,6 +1,6 @@
 package agenda.domain;
 
-import kotlin.jvm.internal.Intrinsics;
+import qr.Intrinsics;
 
 /**
  * Header row of the list, built with 0 as its BaseItem value. It is equal to another section by
