@@ -10,7 +10,7 @@ import com.quaderel.data.rest.model.tag.ProfileTagResponse
  * or List field null despite its Kotlin type. The id comes from "user_identity_token", and the
  * social URLs come from the "*_profile" keys.
  */
-internal data class ExhibitorContactUserResponse(
+data class ExhibitorContactUserResponse(
     @SerializedName("user_identity_token") val id: String,
     @SerializedName("email") val email: String,
     @SerializedName("first_name") val firstName: String,
