@@ -22,16 +22,24 @@ find "$target/build-src" -type f ! -name '*.java' ! -name '*.kt' -delete
 
 # 2. AARs
 mkdir -p "$target/classes" "$target/test-classes" "$target/aar"
+# what an earlier build compiled goes first, so that no class of a file now left out stays behind
+if [ -f "$target/classes/META-INF/aar-stamps/all.list" ]; then
+  (cd "$target/classes" && find . -type f ! -path './META-INF/aar-stamps/*' | sed 's#^\./##' | sort \
+    | comm -23 - <(sort -u META-INF/aar-stamps/all.list) | xargs -r rm -f)
+fi
 unpack() { # aar, class dir
   local aar=$1 classes=$2 name; name=$(basename "$aar" .aar)
   local stamp="$classes/META-INF/aar-stamps/$name"
   [ -f "$stamp" ] && return 0
   rm -rf "$target/aar/$name"; mkdir -p "$target/aar/$name"
   unzip -q -o "$aar" -d "$target/aar/$name"
+  mkdir -p "$(dirname "$stamp")"; : > "$stamp"
   for jar in "$target/aar/$name/classes.jar" "$target/aar/$name"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
+    [ -f "$jar" ] || continue
+    unzip -q -o "$jar" -d "$classes"
+    unzip -Z1 "$jar" | grep -v '/$' >> "$stamp"
   done
-  mkdir -p "$(dirname "$stamp")"; touch "$stamp"
+  cat "$stamp" >> "$(dirname "$stamp")/all.list"
 }
 for aar in "$target"/aar-files/*.aar; do [ -f "$aar" ] && unpack "$aar" "$target/classes"; done
 for aar in "$target"/test-aar-files/*.aar; do

@@ -22,7 +22,8 @@ for p in open(cp_file).read().strip().split(':'):
 classes = os.path.join(base, 'target/classes')
 for d, _, fs in os.walk(classes):
     for f in fs:
-        if f.endswith('.class') and not os.path.exists(os.path.join(base, 'target/build-src', os.path.relpath(d, classes))):
+        src = os.path.join(base, 'target/build-src', os.path.relpath(d, classes), f[:-6].split('$')[0])
+        if f.endswith('.class') and not os.path.exists(src + '.java') and not os.path.exists(src + '.kt'):
             add(os.path.relpath(os.path.join(d, f), classes))
 jmods = os.path.join(os.environ.get('JAVA_HOME') or os.path.dirname(os.path.dirname(os.path.realpath(subprocess.run(
     ['which', 'javac'], capture_output=True, text=True).stdout.strip()))), 'jmods')
