@@ -31,12 +31,12 @@ class OnboardingActivity : AppCompatActivity() {
             R.layout.onboarding_04
         )
 
-    var currentPage = INITIAL_PAGE
+    @JvmField var currentPage = INITIAL_PAGE
     /**
      * With four layouts this is 3; it tracks the list size, so adding a page moves the last index
      * with it.
      */
-    val lastPageIndex = pageLayouts.size - 1
+    @JvmField val lastPageIndex = pageLayouts.size - 1
 
     lateinit var nextButtonFadeIn: AnimatorSet
     lateinit var skipButtonFadeIn: AnimatorSet
@@ -148,6 +148,8 @@ class OnboardingActivity : AppCompatActivity() {
         // animators must be set up before it is added.
         viewPager.addOnPageChangeListener(OnboardingPageChangeListener(this))
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     companion object {
         const val INITIAL_PAGE = 0

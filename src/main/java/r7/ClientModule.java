@@ -1,0 +1,53 @@
+package r7;
+
+/**
+ * Settings module of the REST client, handed to the AppComponent by the Application: the API base
+ * URL and the JSON date pattern of the event platform. The base URL is a setting: the value given
+ * to {@link #setBaseUrl(String)}, else the system property {@value #BASE_URL_PROPERTY}, else
+ * {@link #DEFAULT_BASE_URL} (the event backend stand-in on this machine).
+ */
+public final class ClientModule {
+
+    /** System property that points the app at an API, e.g. http://127.0.0.1:8080/api/v1/. */
+    public static final String BASE_URL_PROPERTY = "eventapp.baseUrl";
+
+    /** The event backend stand-in's address when it runs on its usual port. */
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/api/v1/";
+
+    /** The platform's JSON dates: 2030-06-10T07:00:00.000Z. */
+    public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+
+    private static volatile String baseUrlOverride;
+
+    /** Which module of the merged set this instance is; the Application makes kind 7. */
+    public final int kind;
+
+    /** The API base URL at the time the module was made (also readable as value). */
+    public final String baseUrl;
+
+    /** The same base URL, under the name the REST client binding reads. */
+    public final Object value;
+
+    /** The JSON date pattern. */
+    public final String dateFormat = DATE_FORMAT;
+
+    public ClientModule(int kind) {
+        this.kind = kind;
+        this.baseUrl = baseUrl();
+        this.value = this.baseUrl;
+    }
+
+    /** Points every component built after this call at the given API base URL (null: back to the default). */
+    public static void setBaseUrl(String baseUrl) {
+        baseUrlOverride = baseUrl;
+    }
+
+    /** The API base URL, ending in "/". */
+    public static String baseUrl() {
+        String url = baseUrlOverride;
+        if (url == null) {
+            url = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+}

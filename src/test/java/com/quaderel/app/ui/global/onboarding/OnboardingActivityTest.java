@@ -1,0 +1,114 @@
+package com.quaderel.app.ui.global.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quaderel.kongresmeblarstwa.R;
+import com.rd.PageIndicatorView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+
+import analytics.AnalyticsHolder;
+import app.di.AppComponent;
+import g4.PlatformModule;
+import r7.ClientModule;
+import w1.ModuleHolder;
+import xq.AndroidInjector;
+import xq.HasAndroidInjector;
+
+// The four-page onboarding: injected from the AppComponent, next jumps to the last page, done and
+// skip close it with RESULT_OK and log whether it was skipped.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OnboardingActivityTest.InjectingApplication.class)
+public class OnboardingActivityTest {
+
+    /** An Application that holds the component's injector the way MeetingAppApplication does. */
+    public static class InjectingApplication extends Application implements HasAndroidInjector {
+        private AndroidInjector androidInjector;
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            AppComponent component = new AppComponent(new PlatformModule(27), new ModuleHolder(27),
+                    new ClientModule(7), new ModuleHolder(28), this);
+            androidInjector = new AndroidInjector(component.createActivityInjectors(), Collections.emptyMap());
+            AnalyticsHolder.setAnalytics(FirebaseAnalytics.getInstance(this));
+        }
+
+        public AndroidInjector getAndroidInjector() {
+            return androidInjector;
+        }
+    }
+
+    private OnboardingActivity start() {
+        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class).setup();
+        return controller.get();
+    }
+
+    @Test
+    public void nextGoesToTheLastPageAndDoneFinishesWithOk() {
+        OnboardingActivity activity = start();
+        ViewPager pager = activity.findViewById(R.id.onboarding_view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+
+        activity.findViewById(R.id.onboarding_next_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(activity.lastPageIndex, activity.currentPage);
+        assertEquals(3, ((PageIndicatorView) activity.findViewById(R.id.onboarding_view_pager_indicator)).getSelection());
+
+        int logged = loggedEvents();
+        activity.findViewById(R.id.onboarding_done_button).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertEquals(logged + 1, loggedEvents());
+    }
+
+    @Test
+    public void backOnALaterPageStepsBackInsteadOfLeaving() {
+        OnboardingActivity activity = start();
+        ViewPager pager = activity.findViewById(R.id.onboarding_view_pager);
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, activity.currentPage);
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+        assertEquals(1, pager.getCurrentItem());
+
+        pager.setCurrentItem(0, false);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void pagesShowTheirMaskedImage() {
+        OnboardingActivity activity = start();
+        View page = ((ViewPager) activity.findViewById(R.id.onboarding_view_pager)).getChildAt(0);
+        assertTrue(page.findViewById(R.id.onboarding_main_image_view).getVisibility() == View.VISIBLE);
+    }
+
+    private static int loggedEvents() {
+        return AnalyticsHolder.firebaseAnalytics.a.loggedEvents.size();
+    }
+}
