@@ -38,7 +38,7 @@ import xq.HasAndroidInjector
 import xq.HasFragmentInjector
 
 import app.network.interceptor.CacheControlInterceptor
-import n9.ImageRequestHandler
+import app.svg.SvgRequestHandler as ImageRequestHandler
 import g4.PlatformModule
 import analytics.AnalyticsHolder
 import r7.ClientModule
@@ -119,8 +119,7 @@ class MeetingAppApplication : Application(),
                 securityManager?.checkPermission(JodaTimePermission("DateTimeZone.setProvider"))
                 // The provider is validated first so an unusable provider is never installed into
                 // DateTimeZone.
-                DateTimeZone.validateProvider(zoneInfoProvider)
-                DateTimeZone.cProvider.set(zoneInfoProvider)
+                DateTimeZone.setProvider(zoneInfoProvider)
             } catch (e: IOException) {
                 // An IOException while reading the bundled zone data is fatal and crashes
                 // application start.
@@ -153,31 +152,17 @@ class MeetingAppApplication : Application(),
         val builder = Picasso.Builder(this)
         // The downloader, handler and singleton checks each throw on a second registration, so
         // this setup must run only once per process.
-        if (builder.downloader != null) {
-            throw IllegalStateException("Downloader already set.")
-        }
-        builder.downloader = downloader
+        builder.downloader(downloader)
 
         val requestHandler = ImageRequestHandler(0)
 
-        if (builder.requestHandlers == null) {
-            builder.requestHandlers = mutableListOf()
-        }
-        if (builder.requestHandlers!!.contains(requestHandler)) {
-            throw IllegalStateException("RequestHandler already registered.")
-        }
-        builder.requestHandlers!!.add(requestHandler)
+        builder.addRequestHandler(requestHandler)
 
-        builder.indicatorsEnabled = false
+        builder.indicatorsEnabled(false)
 
         val picasso = builder.build()
         // Locking on the Picasso class serializes the check-and-set, so two threads cannot both
         // install a singleton.
-        synchronized(Picasso::class.java) {
-            if (Picasso.singleton != null) {
-                throw IllegalStateException("Singleton instance already exists.")
-            }
-            Picasso.singleton = picasso
-        }
+        Picasso.setSingletonInstance(picasso)
     }
 }
