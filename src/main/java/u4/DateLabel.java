@@ -1,17 +1,12 @@
 package u4;
 
 import android.app.Activity;
-import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
+import dagger.android.AndroidInjection;
 import dagger.internal.Preconditions;
-import xq.AndroidInjector;
-import xq.HasAndroidInjector;
 
 /**
  * Injection helpers: the checks of the generated component code (Dagger's Preconditions), the
@@ -34,30 +29,12 @@ public final class DateLabel {
     }
 
     /**
-     * Injects the activity's members from its Application's injector. The Application must be a
-     * HasAndroidInjector holding its injector as the property androidInjector (Kotlin's
-     * getAndroidInjector()); an activity whose class has no injector bound there is rejected by
-     * that injector (IllegalArgumentException).
+     * Injects the activity's members from its Application's injector (dagger.android's
+     * AndroidInjection): the Application must be a HasAndroidInjector, and an activity whose class
+     * has no injector factory bound there is rejected (IllegalArgumentException).
      */
     public static void inject(Activity activity) {
-        Preconditions.checkNotNull(activity, "activity");
-        Application application = activity.getApplication();
-        if (!(application instanceof HasAndroidInjector)) {
-            throw new RuntimeException(String.format("%s does not implement %s",
-                    application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
-        }
-        AndroidInjector injector;
-        try {
-            Method getter = application.getClass().getMethod("getAndroidInjector");
-            injector = (AndroidInjector) getter.invoke(application);
-        } catch (NoSuchMethodException | IllegalAccessException e) {
-            throw new IllegalStateException(application.getClass().getName() + " holds no androidInjector", e);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
-        }
-        Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", application.getClass());
-        injector.a(activity);
+        AndroidInjection.inject(activity);
     }
 
     /** ViewModelProvider(fragment, factory): view models scoped to the fragment. */

@@ -55,6 +55,8 @@ class MeetingAppApplication : Application(),
 
     lateinit var workerFactory: MapWorkerFactory
 
+    override fun androidInjector(): dagger.android.AndroidInjector<Any> = androidInjector
+
     /**
      * Builds the dependency graph before anything else, because the injectors and the worker
      * factory all come from the one AppComponent instance.

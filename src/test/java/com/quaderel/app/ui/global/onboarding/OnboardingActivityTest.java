@@ -52,7 +52,8 @@ public class OnboardingActivityTest {
             AnalyticsHolder.setAnalytics(FirebaseAnalytics.getInstance(this));
         }
 
-        public AndroidInjector getAndroidInjector() {
+        @Override
+        public dagger.android.AndroidInjector<Object> androidInjector() {
             return androidInjector;
         }
     }
