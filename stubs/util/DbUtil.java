@@ -4,7 +4,6 @@ package util;
 import android.database.Cursor;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Transformations;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -19,12 +18,14 @@ public final class DbUtil {
     }
 
     /** Transformations.map */
-    public static <X, Y> LiveData<Y> map(LiveData<X> source, Function<X, Y> mapFunction) {
-        return Transformations.map(source, mapFunction);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static androidx.lifecycle.h0_2 map(LiveData source, Function mapFunction) {
+        return livedatautil.LiveDataTransformations.map(source, mapFunction);
     }
 
     /** Transformations.switchMap */
-    public static <X, Y> LiveData<Y> switchMap(LiveData<X> source, Function<X, LiveData<Y>> switchMapFunction) {
-        return Transformations.switchMap(source, switchMapFunction);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static androidx.lifecycle.h0_2 switchMap(LiveData source, Function switchMapFunction) {
+        return livedatautil.LiveDataTransformations.switchMap(source, switchMapFunction);
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for androidx.recyclerview.widget.DividerItemDecoration under its short name w_2: a vertical list divider.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class w_2 extends DividerItemDecoration {
+    public w_2(Context context) {
+        super(context, DividerItemDecoration.VERTICAL);
+    }
+
+    public w_2(Context context, int orientation) {
+        super(context, orientation);
+    }
+}
