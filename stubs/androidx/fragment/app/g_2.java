@@ -1,0 +1,27 @@
+// Stand-in for androidx.paging.LivePagedListBuilder under its short name g_2 (in the package that the code names): b() builds.
+package androidx.fragment.app;
+
+import androidx.lifecycle.f_2;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+public class g_2 {
+    private final LivePagedListBuilder builder;
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public g_2(DataSource.Factory dataSourceFactory, f1.s_2 config) {
+        this.builder = new LivePagedListBuilder(dataSourceFactory, config.toConfig());
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public g_2(DataSource.Factory dataSourceFactory, int pageSize) {
+        this.builder = new LivePagedListBuilder(dataSourceFactory, pageSize);
+    }
+
+    /** build: the live paged list, as an f_2. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public f_2 b() {
+        return new f_2(builder.build());
+    }
+}
