@@ -1,10 +1,10 @@
-// Stand-in for io.reactivex.Observable under its short name ds.i_2: an Observable subclass with the short-named members the code calls.
+// Stand-in for io.reactivex.Observable under its short name ds.i_2: an Observable subclass with the short-named members the code calls. Also ObservableSource (ds.l_2); m is map, s subscribeOn, v subscribe, y observeOn, A toFlowable.
 package ds;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.BiFunction;
 
-public abstract class i_2<T> extends io.reactivex.Observable<T> {
+public abstract class i_2<T> extends io.reactivex.Observable<T> implements l_2<T> {
 
     /** Wraps any ObservableSource (for example an Observable from Room or RxBinding) as this type. */
     @SuppressWarnings("unchecked")
@@ -16,5 +16,30 @@ public abstract class i_2<T> extends io.reactivex.Observable<T> {
     public static <T1, T2, R> qs.FlowableSourceOperator<R, R> f(ObservableSource<? extends T1> first,
             ObservableSource<? extends T2> second, BiFunction<? super T1, ? super T2, ? extends R> combiner) {
         return wrap(io.reactivex.Observable.<T1, T2, R>combineLatest(first, second, combiner));
+    }
+
+    /** subscribeOn(scheduler). */
+    public final io.reactivex.internal.operators.observable.g_2<T> s(io.reactivex.Scheduler scheduler) {
+        return new io.reactivex.internal.operators.observable.g_2<>(this, scheduler);
+    }
+
+    /** observeOn(scheduler). */
+    public final io.reactivex.internal.operators.observable.i_2<T> y(io.reactivex.Scheduler scheduler) {
+        return new io.reactivex.internal.operators.observable.i_2<>(this, scheduler, false, io.reactivex.Flowable.bufferSize());
+    }
+
+    /** toFlowable(strategy), as this project's Flowable type. */
+    public final ds.c_2<T> A(io.reactivex.BackpressureStrategy strategy) {
+        return new io.reactivex.internal.operators.flowable.c_2<>(toFlowable(strategy), 1);
+    }
+
+    /** map(mapper). */
+    public final <R> qs.d_2<T, R> m(io.reactivex.functions.Function<? super T, ? extends R> mapper) {
+        return new qs.d_2<>(this, mapper);
+    }
+
+    /** subscribe(observer). */
+    public final void v(io.reactivex.Observer<? super T> observer) {
+        subscribe(observer);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for io.reactivex.Single under its short name ds.r: a Single subclass with the short-named members the code calls.
+// Stand-in for io.reactivex.Single under its short name ds.r: a Single subclass with the short-named members the code calls. It is a SingleSource (ds.v_2).
 package ds;
 
 import io.reactivex.Scheduler;
@@ -7,7 +7,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public abstract class r<T> extends io.reactivex.Single<T> {
+public abstract class r<T> extends io.reactivex.Single<T> implements v_2<T> {
 
     /** Single.just: emits the value once. */
     public static <T> io.reactivex.internal.operators.single.a_2<T> c(T value) {
@@ -38,5 +38,10 @@ public abstract class r<T> extends io.reactivex.Single<T> {
     /** subscribe(onSuccess, onError). */
     public final Disposable e(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
         return subscribe(onSuccess, onError);
+    }
+
+    /** toObservable(), as this project's Observable type. */
+    public final qs.FlowableSourceOperator<T, T> toEventStream() {
+        return ds.i_2.wrap(toObservable());
     }
 }

@@ -11,25 +11,25 @@ public final class RxRoom {
     private RxRoom() {
     }
 
-    public static <T> Observable<T> createObservable(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
-        return androidx.room.RxRoom.createObservable(database, inTransaction, tableNames, callable);
+    public static <T> io.reactivex.internal.operators.observable.f_2<T> createObservable(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+        return new io.reactivex.internal.operators.observable.f_2<>(androidx.room.RxRoom.createObservable(database, inTransaction, tableNames, callable));
     }
 
     public static <T> Flowable<T> createFlowable(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
         return androidx.room.RxRoom.createFlowable(database, inTransaction, tableNames, callable);
     }
 
-    public static <T> Single<T> createSingle(Callable<T> callable) {
-        return androidx.room.RxRoom.createSingle(callable);
+    public static <T> io.reactivex.internal.operators.single.a_2<T> createSingle(Callable<T> callable) {
+        return new io.reactivex.internal.operators.single.a_2<>(androidx.room.RxRoom.createSingle(callable), 2);
     }
 
     /** createObservable */
-    public static <T> Observable<T> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
-        return androidx.room.RxRoom.createObservable(database, inTransaction, tableNames, callable);
+    public static <T> io.reactivex.internal.operators.observable.f_2<T> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+        return new io.reactivex.internal.operators.observable.f_2<>(androidx.room.RxRoom.createObservable(database, inTransaction, tableNames, callable));
     }
 
     /** createSingle */
-    public static <T> Single<T> b(Callable<T> callable) {
-        return androidx.room.RxRoom.createSingle(callable);
+    public static <T> io.reactivex.internal.operators.single.a_2<T> b(Callable<T> callable) {
+        return new io.reactivex.internal.operators.single.a_2<>(androidx.room.RxRoom.createSingle(callable), 2);
     }
 }

@@ -1,8 +1,13 @@
 package usecase;
 
 import io.reactivex.Scheduler;
-import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.g_2;
+import io.reactivex.internal.operators.observable.i_2;
+import io.reactivex.internal.operators.single.e_2;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -35,13 +40,21 @@ public abstract class BaseUseCase {
     }
 
     /**
-     * Subscribes to the given single on the work scheduler and delivers its result on the observe
-     * scheduler. The callers keep the result under the type they need (a Single or one of its
-     * operators), hence the unchecked return.
+     * Subscribes to the given single (or observable, or flowable) on the work scheduler and delivers
+     * its result on the observe scheduler: a Single as single.e_2 (observeOn over subscribeOn), an
+     * Observable as observable.i_2 over observable.g_2. The callers keep the result under the type
+     * they need (a Single or one of its operators), hence the unchecked return.
      */
     @SuppressWarnings("unchecked")
     public final <R> R applySchedulers(Object single) {
-        return (R) ((Single<Object>) single).subscribeOn(subscribeScheduler).observeOn(observeScheduler);
+        if (single instanceof SingleSource) {
+            return (R) new e_2<Object>(new e_2<Object>((SingleSource<Object>) single, subscribeScheduler, 0), observeScheduler, 1);
+        }
+        if (single instanceof ObservableSource) {
+            return (R) new i_2<Object>(new g_2<Object>((ObservableSource<Object>) single, subscribeScheduler),
+                    observeScheduler, false, Flowable.bufferSize());
+        }
+        return (R) ((Flowable<Object>) single).subscribeOn(subscribeScheduler).observeOn(observeScheduler);
     }
 
     /** Same as {@link #applySchedulers(Object)}; the name that some use cases call. */

@@ -11,7 +11,7 @@ import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragme
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.kongresmeblarstwa.R;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 

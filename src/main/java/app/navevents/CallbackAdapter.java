@@ -2,9 +2,9 @@ package app.navevents;
 
 import com.quaderel.app.ui.global.search.SearchActivity;
 
-import io.reactivex.rxjava3.core.SingleSource;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 

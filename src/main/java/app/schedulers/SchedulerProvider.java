@@ -18,4 +18,10 @@ public final class SchedulerProvider
         b_2.h(scheduler, "io()");
         return scheduler;
     }
+
+    /** The scheduler where use cases deliver their results: the main thread. */
+    public static q_2 observeScheduler()
+    {
+        return fs.c_2.a();
+    }
 }

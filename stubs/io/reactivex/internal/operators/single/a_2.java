@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2's merged Single sources under the short name a_2: kind 0 fromCallable, 1 just, 2 a wrapped SingleSource.
+// Stand-in for RxJava 2's merged Single sources under the short name a_2: kind 0 fromCallable, 1 just, 2 a wrapped SingleSource (as Room's createSingle is handed out).
 package io.reactivex.internal.operators.single;
 
 import io.reactivex.SingleObserver;
@@ -10,7 +10,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
-public final class a_2<T> extends rx.SingleResult<T> {
+public final class a_2<T> extends io.reactivex.internal.operators.single.SingleSource<T> {
     final Object source;
     final int kind;
 

@@ -1,0 +1,67 @@
+// RxJava 2's SingleMap (same package and name, shadowing the jar's class) with its real constructor and behaviour, plus the (source, mapper, kind) constructor that the code calls; every kind maps, and the class is this project's Single type (rx.SingleResult).
+package io.reactivex.internal.operators.single;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+
+public final class SingleMap<T, R> extends rx.SingleResult<R> {
+    final SingleSource<? extends T> source;
+
+    final Function<? super T, ? extends R> mapper;
+
+    public SingleMap(SingleSource<? extends T> source, Function<? super T, ? extends R> mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    /** The app's merged form: the kind only told the merged classes apart; it maps as the two-argument form does. */
+    @SuppressWarnings("unchecked")
+    public SingleMap(SingleSource<? extends T> source, Function<?, ?> mapper, int kind) {
+        this(source, (Function<? super T, ? extends R>) mapper);
+    }
+
+    @Override
+    protected void subscribeActual(final SingleObserver<? super R> t) {
+        source.subscribe(new MapSingleObserver<T, R>(t, mapper));
+    }
+
+    static final class MapSingleObserver<T, R> implements SingleObserver<T> {
+
+        final SingleObserver<? super R> t;
+
+        final Function<? super T, ? extends R> mapper;
+
+        MapSingleObserver(SingleObserver<? super R> t, Function<? super T, ? extends R> mapper) {
+            this.t = t;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            t.onSubscribe(d);
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            R v;
+            try {
+                v = ObjectHelper.requireNonNull(mapper.apply(value), "The mapper function returned a null value.");
+            } catch (Throwable e) {
+                Exceptions.throwIfFatal(e);
+                onError(e);
+                return;
+            }
+
+            t.onSuccess(v);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            t.onError(e);
+        }
+    }
+}
