@@ -1,4 +1,4 @@
-// Stand-in for io.reactivex.Single under its short name ds.r: a Single subclass with the short-named members the code calls. It is a SingleSource (ds.v_2).
+// Stand-in for io.reactivex.Single under its short name ds.r: a Single subclass with the short-named members the code calls. It is a SingleSource (ds.v_2, reactive.ReactiveSource, rx.RxSource).
 package ds;
 
 import io.reactivex.Scheduler;
@@ -7,7 +7,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public abstract class r<T> extends io.reactivex.Single<T> implements v_2<T> {
+public abstract class r<T> extends io.reactivex.Single<T> implements v_2<T>, reactive.ReactiveSource<T>, rx.RxSource<T> {
 
     /** Single.just: emits the value once. */
     public static <T> io.reactivex.internal.operators.single.a_2<T> c(T value) {

@@ -5,7 +5,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.SingleObserver;
 import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
 
-public final class n_2<T> extends rx.SingleResult<T> {
+public class n_2<T> extends rx.SingleResult<T> {
     final ObservableSource<T> source;
 
     @SuppressWarnings("unchecked")

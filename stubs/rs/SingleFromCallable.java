@@ -4,7 +4,7 @@ package rs;
 import io.reactivex.SingleObserver;
 import java.util.concurrent.Callable;
 
-public final class SingleFromCallable<T> extends rx.SingleResult<T> {
+public class SingleFromCallable<T> extends rx.SingleResult<T> {
     final Callable<? extends T> callable;
     final int kind;
 

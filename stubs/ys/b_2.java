@@ -1,19 +1,23 @@
-// Stand-in for io.reactivex.subjects.BehaviorSubject under its short name ys.b_2: e is onNext; subscribers get the latest item and the ones after it; this project's Observable type.
+// Stand-in for io.reactivex.subjects.BehaviorSubject under its short name ys.b_2: e is onNext, field a holds the latest item; subscribers get the latest item and the ones after it; this project's Observable type.
 package ys;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
+import java.util.concurrent.atomic.AtomicReference;
 
-public final class b_2<T> extends stream.EventStream<T> implements Observer<T> {
+public class b_2<T> extends stream.EventStream<T> implements Observer<T> {
     final BehaviorSubject<T> subject = BehaviorSubject.create();
+
+    /** The latest item (null before the first). */
+    public final AtomicReference<Object> a = new AtomicReference<>();
 
     public b_2() {
     }
 
     /** onNext(value). */
     public final void e(T value) {
-        subject.onNext(value);
+        onNext(value);
     }
 
     @Override
@@ -23,6 +27,7 @@ public final class b_2<T> extends stream.EventStream<T> implements Observer<T> {
 
     @Override
     public void onNext(T value) {
+        if (value != null) a.set(value);
         subject.onNext(value);
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.disposables.CompositeDisposable under the name reactive.DisposableBag: the same bag as disposables.DisposableBag (gs.a_2).
+package reactive;
+
+public class DisposableBag extends disposables.DisposableBag {
+}

@@ -1,0 +1,11 @@
+// Stand-in for RxJava 2's SingleFlatMap under the name rxsingle.SingleFlatMap, with the app's trailing kind: the same operator as rs.SingleFlatMap (every kind flattens).
+package rxsingle;
+
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+public class SingleFlatMap<T, R> extends rs.SingleFlatMap<T, R> {
+    public SingleFlatMap(SingleSource<? extends T> source, Function<?, ?> function, int kind) {
+        super(source, function, kind);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for RxJava 2's SingleFlatMap under the name singles.FlatMappedSingle, with the app's trailing kind: the same operator as rs.SingleFlatMap (every kind flattens).
+package singles;
+
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+public class FlatMappedSingle<T, R> extends rs.SingleFlatMap<T, R> {
+    public FlatMappedSingle(SingleSource<? extends T> source, Function<?, ?> function, int kind) {
+        super(source, function, kind);
+    }
+}
