@@ -34,6 +34,12 @@ public abstract class EventStream<T> extends ds.i_2<T> {
         return wrap(io.reactivex.Observable.<T, R>combineLatest(sources, combiner));
     }
 
+    /** combineLatest over an array of sources with the given buffer size (EventStreamDefaults.DEFAULT). */
+    public static <T, R> qs.FlowableSourceOperator<R, R> combineAll(ObservableSource<? extends T>[] sources,
+            Function<? super Object[], ? extends R> combiner, int bufferSize) {
+        return wrap(io.reactivex.Observable.<T, R>combineLatest(sources, combiner, bufferSize));
+    }
+
     public static <T, R> qs.FlowableSourceOperator<R, R> combineAll(List<? extends ObservableSource<? extends T>> sources,
             Function<? super Object[], ? extends R> combiner) {
         return wrap(io.reactivex.Observable.<T, R>combineLatest(sources, combiner));

@@ -12,7 +12,7 @@ public final class CredentialsValidationUseCase {
      * default settings, so combined results follow the latest value from each input.
      */
     public static EventStream combineValidations(EventStream... observables) {
-        CredentialsValidationUseCase$execute$1 fnCombiner = CredentialsValidationUseCase$execute$1.INSTANCE;
+        CredentialsValidationUseCaseExecute1 fnCombiner = new CredentialsValidationUseCaseExecute1();
         EventStream combined =
                 EventStream.combineAll(observables, new ConsumerFunctionAdapter(19, fnCombiner), EventStreamDefaults.DEFAULT);
         return combined;

@@ -13,8 +13,8 @@ public final class EmailPatternValidation implements EventStreamTransformer {
 
     @Override
     public final EventStream apply(EventStream observable) {
-        EmailValidationUseCase$verifyEmailPattern$1$1 fn = new EmailValidationUseCase$verifyEmailPattern$1$1(this.emailValidationUseCase);
-        EventStream mapped = observable.map(new ValidationCallbackWrapper(11, fn));
+        functions.Callback fn = new EmailValidationUseCaseVerifyEmailPattern(this.emailValidationUseCase)::invoke;
+        EventStream mapped = EventStream.wrap(observable.flatMap(new ValidationCallbackWrapper(11, fn)));
         return mapped;
     }
 }

@@ -18,7 +18,7 @@ public final class FirstNameValidationUseCase {
      */
     public final ValidationStream verifyFirstName(ValidationStream observable, Callback onValidationResult) {
         EventStream validation = observable.compose(this.validationTransformer);
-        FirstNameValidationUseCase$execute$1 fn = new FirstNameValidationUseCase$execute$1(onValidationResult);
+        Callback fn = new FirstNameValidationUseCaseExecute1(onValidationResult::invoke)::invoke;
         ValidationCallbackWrapper resultCallback = new ValidationCallbackWrapper(12, fn);
         return new ValidationStream(validation, resultCallback, 2);
     }

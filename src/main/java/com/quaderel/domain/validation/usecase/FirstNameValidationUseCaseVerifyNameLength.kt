@@ -11,8 +11,8 @@ internal class FirstNameValidationUseCaseVerifyNameLength() : Callback {
         // Trims the input, then maps it to a first name validation result.
         val source = EventStream.just(it)
         // Trim must come before the length check, or "   " would count as a valid name.
-        val trimmed = FlowableSourceOperator(source, FunctionAdapter(2, FirstNameValidationUseCaseTrim()), 2)
+        val trimmed = FlowableSourceOperator<Any?, Any?>(source, FunctionAdapter(2, FirstNameValidationUseCaseTrim()), 2)
         // The emitted value is a ValidationRule, either FirstNameValid or FirstNameEmpty.
-        return FlowableSourceOperator(trimmed, FunctionAdapter(3, FirstNameValidationUseCaseLengthCheck()), 2)
+        return FlowableSourceOperator<Any?, Any?>(trimmed, FunctionAdapter(3, FirstNameValidationUseCaseLengthCheck()), 2)
     }
 }

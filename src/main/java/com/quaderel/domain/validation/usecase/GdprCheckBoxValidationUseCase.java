@@ -1,6 +1,6 @@
 package com.quaderel.domain.validation.usecase;
 
-import checkbox.CheckBoxValidationInput;
+import app.binding.CheckBoxValidationInput;
 
 import functions.Callback;
 
@@ -13,11 +13,11 @@ public final class GdprCheckBoxValidationUseCase {
      */
     public static ValidationStream verifyGdprCheckBox(CheckBoxValidationInput observable,
                                                       final Callback onValidationResult) {
-        GdprCheckBoxValidationUseCase$execute$1 fn = GdprCheckBoxValidationUseCase$execute$1.INSTANCE;
+        Callback fn = new GdprCheckBoxValidationUseCaseExecute1()::invoke;
         ValidationCallbackWrapper validCallback = new ValidationCallbackWrapper(14, fn);
         ValidationStream validation = new ValidationStream(observable, validCallback, 2);
 
-         GdprCheckBoxValidationUseCase$execute$2 fn2 = new GdprCheckBoxValidationUseCase$execute$2(onValidationResult);
+         Callback fn2 = new GdprCheckBoxValidationUseCaseExecute2(onValidationResult::invoke)::invoke;
          ValidationCallbackWrapper resultCallback = new ValidationCallbackWrapper(15, fn2);
 
          return new ValidationStream(validation, resultCallback, 2);

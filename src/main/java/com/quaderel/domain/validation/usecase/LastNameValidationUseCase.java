@@ -20,7 +20,7 @@ public final class LastNameValidationUseCase {
      */
     public final ValidationStream verifyLastName(ValidationStream observable, Callback onValidationResult) {
         EventStream validation = observable.compose(this.validationTransformer);
-        LastNameValidationUseCase$execute$1 fn = new LastNameValidationUseCase$execute$1(onValidationResult);
+        Callback fn = new LastNameValidationUseCaseExecute1(onValidationResult::invoke)::invoke;
         ValidationCallbackWrapper resultCallback = new ValidationCallbackWrapper(17, fn);
         return new ValidationStream(validation, resultCallback, 2);
     }

@@ -11,8 +11,8 @@ internal class LastNameValidationUseCaseVerifyNameLength() : Callback {
         // Trims the input, then maps it to a last name validation result.
         val source = EventStream.just(it)
         // Trim runs before the length check, so whitespace-only input yields LastNameEmpty.
-        val trimmed = FlowableSourceOperator(source, FunctionAdapter(4, LastNameValidationUseCaseTrim()), 2)
+        val trimmed = FlowableSourceOperator<Any?, Any?>(source, FunctionAdapter(4, LastNameValidationUseCaseTrim()), 2)
         // The emitted value is LastNameValid or LastNameEmpty.
-        return FlowableSourceOperator(trimmed, FunctionAdapter(5, LastNameValidationUseCaseLengthCheck()), 2)
+        return FlowableSourceOperator<Any?, Any?>(trimmed, FunctionAdapter(5, LastNameValidationUseCaseLengthCheck()), 2)
     }
 }

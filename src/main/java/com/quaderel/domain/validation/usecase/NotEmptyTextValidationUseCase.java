@@ -22,7 +22,7 @@ public final class NotEmptyTextValidationUseCase {
      */
     public final ValidationFlow verifyNotEmptyText(ValidationStream observable, Callback onValidationResult) {
         EventStream validation = observable.compose(this.validationTransformer);
-        NotEmptyTextValidationUseCase$execute$1 fn = new NotEmptyTextValidationUseCase$execute$1(onValidationResult);
+        Callback fn = ((mt.Callback) new NotEmptyTextValidationUseCaseExecute1(onValidationResult::invoke))::invoke;
         ValidationCallbackWrapper resultCallback = new ValidationCallbackWrapper(18, fn);
         return new ValidationFlow(validation, resultCallback);
     }

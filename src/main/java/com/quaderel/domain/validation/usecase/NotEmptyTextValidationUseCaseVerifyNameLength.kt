@@ -10,6 +10,6 @@ internal class NotEmptyTextValidationUseCaseVerifyNameLength() : Callback {
         val string = string as String
         val source = EventStream.just(string)
         // No separate trim stage here, because the check trims the text itself.
-        return FlowableSourceOperator(source, FunctionAdapter(6, NotEmptyTextValidationUseCaseNotEmpty()), 2)
+        return FlowableSourceOperator<Any?, Any?>(source, FunctionAdapter(6, NotEmptyTextValidationUseCaseNotEmpty()), 2)
     }
 }

@@ -19,7 +19,7 @@ public final class PasswordValidationUseCase {
      */
     public final ValidationStream verifyPassword(ValidationStream observable, Callback onValidationResult) {
         EventStream validation = observable.compose(this.validationTransformer);
-        PasswordValidationUseCase$execute$1 fn = new PasswordValidationUseCase$execute$1(onValidationResult);
+        Callback fn = new PasswordValidationUseCaseExecute1(onValidationResult::invoke)::invoke;
         ValidationCallbackWrapper resultCallback = new ValidationCallbackWrapper(20, fn);
         return new ValidationStream(validation, resultCallback, 2);
     }

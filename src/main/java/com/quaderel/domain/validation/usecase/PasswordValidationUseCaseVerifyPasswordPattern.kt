@@ -11,7 +11,7 @@ internal class PasswordValidationUseCaseVerifyPasswordPattern() : Callback {
         // Trims the input, then maps it to a password validation result.
         val source = EventStream.just(it)
         // Trimming first means "  abc12  " is judged as five characters and fails.
-        val trimmed = FlowableSourceOperator(source, FunctionAdapter(7, PasswordValidationUseCaseTrim()), 2)
-        return FlowableSourceOperator(trimmed, FunctionAdapter(8, PasswordValidationUseCaseLengthCheck()), 2)
+        val trimmed = FlowableSourceOperator<Any?, Any?>(source, FunctionAdapter(7, PasswordValidationUseCaseTrim()), 2)
+        return FlowableSourceOperator<Any?, Any?>(trimmed, FunctionAdapter(8, PasswordValidationUseCaseLengthCheck()), 2)
     }
 }

@@ -19,7 +19,7 @@ public final class PhoneNumberValidationUseCase {
      */
     public final ValidationStream verifyPhoneNumber(ValidationStream observable, Callback onValidationResult) {
         EventStream validation = observable.compose(this.validationTransformer);
-        PhoneNumberValidationUseCase$execute$1 fn = new PhoneNumberValidationUseCase$execute$1(onValidationResult);
+        Callback fn = new PhoneNumberValidationUseCaseExecute1(onValidationResult::invoke)::invoke;
         ValidationCallbackWrapper resultCallback = new ValidationCallbackWrapper(23, fn);
         return new ValidationStream(validation, resultCallback, 2);
     }

@@ -10,6 +10,6 @@ internal class PhoneNumberValidationUseCaseVerifyNameLength() : Callback {
         val string = string as String
         val source = EventStream.just(string)
         // No separate trim stage here, because the check trims the number itself.
-        return FlowableSourceOperator(source, FunctionAdapter(9, PhoneNumberValidationUseCaseCheck()), 2)
+        return FlowableSourceOperator<Any?, Any?>(source, FunctionAdapter(9, PhoneNumberValidationUseCaseCheck()), 2)
     }
 }

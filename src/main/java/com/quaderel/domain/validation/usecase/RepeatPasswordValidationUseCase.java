@@ -18,7 +18,7 @@ public final class RepeatPasswordValidationUseCase {
      */
     public static ValidationStream verifyRepeatPassword(ValidationStream observable1, ValidationStream observable2, Callback onValidationResult) {
         EventStream combinedPasswords = EventStream.combine(observable1, observable2, new CombineFunctionAdapter(20));
-        RepeatPasswordValidationUseCase$execute$2 resultFn = new RepeatPasswordValidationUseCase$execute$2(onValidationResult);
+        Callback resultFn = new RepeatPasswordValidationUseCaseExecute2(onValidationResult::invoke)::invoke;
         ValidationCallbackWrapper resultCallback = new ValidationCallbackWrapper(25, resultFn);
         return new ValidationStream(combinedPasswords, resultCallback, 2);
     }

@@ -1,6 +1,6 @@
 package com.quaderel.domain.validation.usecase;
 
-import checkbox.CheckBoxValidationInput;
+import app.binding.CheckBoxValidationInput;
 
 import functions.Callback;
 
@@ -16,11 +16,11 @@ public final class TermsCheckBoxValidationUseCase {
      * wrapper 27 reports it to the caller.
      */
     public static ValidationStream verifyTermsCheckBox(CheckBoxValidationInput observable, Callback onValidationResult) {
-        TermsCheckBoxValidationUseCase$execute$1 fn = TermsCheckBoxValidationUseCase$execute$1.INSTANCE;
+        Callback fn = new TermsCheckBoxValidationUseCaseExecute1()::invoke;
         ValidationCallbackWrapper validCallback = new ValidationCallbackWrapper(26, fn);
         ValidationStream validation = new ValidationStream(observable, validCallback, 2);
 
-        TermsCheckBoxValidationUseCase$execute$2 fn2 = new TermsCheckBoxValidationUseCase$execute$2(onValidationResult);
+        Callback fn2 = new TermsCheckBoxValidationUseCaseExecute2(onValidationResult::invoke)::invoke;
         ValidationCallbackWrapper resultCallback = new ValidationCallbackWrapper(27, fn2);
 
         return new ValidationStream(validation, resultCallback, 2);

@@ -43,42 +43,42 @@ public final class ValidationCallbackWrapper implements Consumer2, Consumer, Val
                 return callback.invoke(t1);
             case 2:
                 {
-                    FirstNameValidationUseCase$verifyNameLength$1$1 nameLengthCheck = FirstNameValidationUseCase$verifyNameLength$1$1.INSTANCE;
+                    FirstNameValidationUseCaseVerifyNameLength nameLengthCheck = new FirstNameValidationUseCaseVerifyNameLength();
                     return callback.invoke(t1);
                 }
             case 3:
                 {
-                    FirstNameValidationUseCase$verifyNameLength$1$1 nameLengthCheck = FirstNameValidationUseCase$verifyNameLength$1$1.INSTANCE;
+                    FirstNameValidationUseCaseVerifyNameLength nameLengthCheck = new FirstNameValidationUseCaseVerifyNameLength();
                     return callback.invoke(t1);
                 }
             case 4:
                 {
-                    LastNameValidationUseCase$verifyNameLength$1$1 nameLengthCheck = LastNameValidationUseCase$verifyNameLength$1$1.INSTANCE;
+                    LastNameValidationUseCaseVerifyNameLength nameLengthCheck = new LastNameValidationUseCaseVerifyNameLength();
                     return callback.invoke(t1);
                 }
             case 5:
                 {
-                    LastNameValidationUseCase$verifyNameLength$1$1 nameLengthCheck = LastNameValidationUseCase$verifyNameLength$1$1.INSTANCE;
+                    LastNameValidationUseCaseVerifyNameLength nameLengthCheck = new LastNameValidationUseCaseVerifyNameLength();
                     return callback.invoke(t1);
                 }
             case 6:
                 {
-                    NotEmptyTextValidationUseCase$verifyNameLength$1$1 textLengthCheck = NotEmptyTextValidationUseCase$verifyNameLength$1$1.INSTANCE;
+                    NotEmptyTextValidationUseCaseVerifyNameLength textLengthCheck = new NotEmptyTextValidationUseCaseVerifyNameLength();
                     return callback.invoke(t1);
                 }
             case 7:
                 {
-                    PasswordValidationUseCase$verifyPasswordPattern$1$1 passwordPatternCheck = PasswordValidationUseCase$verifyPasswordPattern$1$1.INSTANCE;
+                    PasswordValidationUseCaseVerifyPasswordPattern passwordPatternCheck = new PasswordValidationUseCaseVerifyPasswordPattern();
                     return callback.invoke(t1);
                 }
             case 8:
                 {
-                    PasswordValidationUseCase$verifyPasswordPattern$1$1 passwordPatternCheck = PasswordValidationUseCase$verifyPasswordPattern$1$1.INSTANCE;
+                    PasswordValidationUseCaseVerifyPasswordPattern passwordPatternCheck = new PasswordValidationUseCaseVerifyPasswordPattern();
                     return callback.invoke(t1);
                 }
             case 9:
                 {
-                    PhoneNumberValidationUseCase$verifyNameLength$1$1 phoneLengthCheck = PhoneNumberValidationUseCase$verifyNameLength$1$1.INSTANCE;
+                    PhoneNumberValidationUseCaseVerifyNameLength phoneLengthCheck = new PhoneNumberValidationUseCaseVerifyNameLength();
                     return callback.invoke(t1);
                 }
             case 10:

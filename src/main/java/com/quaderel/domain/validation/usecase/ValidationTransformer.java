@@ -16,26 +16,26 @@ public final class ValidationTransformer implements EventStreamTransformer {
     public final EventStream apply(EventStream observable) {
         switch (validatorIndex){
             case 0:
-                FirstNameValidationUseCase$verifyNameLength$1$1 firstNameCheck = FirstNameValidationUseCase$verifyNameLength$1$1.INSTANCE;
+                functions.Callback firstNameCheck = new FirstNameValidationUseCaseVerifyNameLength()::invoke;
                 // Wrapper indices here (13, 16, 19, 21, 24) only label the branch, since apply
                 // always invokes the given check.
-                EventStream firstNameResult = observable.map(new ValidationCallbackWrapper(13, firstNameCheck));
+                EventStream firstNameResult = EventStream.wrap(observable.flatMap(new ValidationCallbackWrapper(13, firstNameCheck)));
                 return firstNameResult;
             case 1:
-                LastNameValidationUseCase$verifyNameLength$1$1 lastNameCheck = LastNameValidationUseCase$verifyNameLength$1$1.INSTANCE;
-                EventStream lastNameResult = observable.map(new ValidationCallbackWrapper(16,lastNameCheck));
+                functions.Callback lastNameCheck = new LastNameValidationUseCaseVerifyNameLength()::invoke;
+                EventStream lastNameResult = EventStream.wrap(observable.flatMap(new ValidationCallbackWrapper(16,lastNameCheck)));
                 return lastNameResult;
             case 2:
-                NotEmptyTextValidationUseCase$verifyNameLength$1$1 notEmptyCheck = NotEmptyTextValidationUseCase$verifyNameLength$1$1.INSTANCE;
-                EventStream notEmptyResult = observable.map(new ValidationCallbackWrapper(19,notEmptyCheck));
+                functions.Callback notEmptyCheck = new NotEmptyTextValidationUseCaseVerifyNameLength()::invoke;
+                EventStream notEmptyResult = EventStream.wrap(observable.flatMap(new ValidationCallbackWrapper(19,notEmptyCheck)));
                 return notEmptyResult;
             case 3:
-                PasswordValidationUseCase$verifyPasswordPattern$1$1 passwordCheck = PasswordValidationUseCase$verifyPasswordPattern$1$1.INSTANCE;
-                EventStream passwordResult = observable.map(new ValidationCallbackWrapper(21,passwordCheck));
+                functions.Callback passwordCheck = new PasswordValidationUseCaseVerifyPasswordPattern()::invoke;
+                EventStream passwordResult = EventStream.wrap(observable.flatMap(new ValidationCallbackWrapper(21,passwordCheck)));
                 return passwordResult;
             default:
-                PhoneNumberValidationUseCase$verifyNameLength$1$1 phoneNumberCheck = PhoneNumberValidationUseCase$verifyNameLength$1$1.INSTANCE;
-                EventStream phoneNumberResult = observable.map(new ValidationCallbackWrapper(24,phoneNumberCheck));
+                functions.Callback phoneNumberCheck = new PhoneNumberValidationUseCaseVerifyNameLength()::invoke;
+                EventStream phoneNumberResult = EventStream.wrap(observable.flatMap(new ValidationCallbackWrapper(24,phoneNumberCheck)));
                 return phoneNumberResult;
         }
     }
