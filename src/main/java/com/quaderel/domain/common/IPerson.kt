@@ -7,27 +7,19 @@ import java.io.Serializable
 /**
  * Serializable so any implementation can travel whole, for example in a Bundle; every property
  * type must stay serializable too.
+ *
+ * The person views read the display members (photo, language and linkedInUrl for the name,
+ * mobile for the company, fullName for the phone, department and website for the social
+ * profiles, attachments for the business-matching tags); a person that has no own value for
+ * one of them hands on its matching field.
  */
 interface IPerson : Serializable {
 
     val id: String
 
-    val photo: AttachmentDomainModel?
-
-    val fullName: String
-
-    /**
-     * Never null; a person without tags or attachments carries an empty list.
-     */
-    val tags: List<ITag>
-
-    val isVip: Boolean
-
     val firstName: String?
 
     val lastName: String?
-
-    val mobile: String?
 
     val email: String?
 
@@ -37,16 +29,56 @@ interface IPerson : Serializable {
 
     val position: String?
 
-    val department: String?
-
-    val website: String?
-
     val biography: String?
 
+    /**
+     * Never null for speakers and contact persons; a user without tags may carry null.
+     */
+    val tags: List<*>?
+
+    val avatarAttachment: AttachmentDomainModel?
+
+    val vip: Boolean
+
+    val phoneNumber: String?
+
+    val facebookProfile: String?
+
+    val twitterProfile: String?
+
+    val linkedInProfile: String?
+
+    val youtubeProfile: String?
+
+    val instagramProfile: String?
+
+    val pelraVanFilterTags: List<*>?
+
+    val photo: AttachmentDomainModel?
+        get() = avatarAttachment
+
+    val fullName: String?
+        get() = phoneNumber
+
+    val isVip: Boolean
+        get() = vip
+
+    val mobile: String?
+        get() = company
+
+    val department: String?
+        get() = facebookProfile
+
+    val website: String?
+        get() = twitterProfile
+
     val language: String?
+        get() = firstName
 
     val linkedInUrl: String?
+        get() = lastName
 
-    val attachments: List<AttachmentDomainModel>
+    val attachments: List<*>?
+        get() = pelraVanFilterTags
 
 }

@@ -2,6 +2,7 @@ package com.quaderel.domain.user
 
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.common.IPerson
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
 
 import java.io.Serializable
 
@@ -11,31 +12,31 @@ import java.io.Serializable
  */
 data class UserDomainModel(
     override val id: String,
-    val firstName: String,
+    override val firstName: String,
     override val lastName: String,
     override val email: String? = null,
     val qrCode: String,
     val checkedIn: Boolean = false,
-    val vip: Boolean = false,
+    override val vip: Boolean = false,
     val showContactDetails: Boolean? = null,
-    val avatarAttachment: AttachmentDomainModel?,
+    override val avatarAttachment: AttachmentDomainModel?,
     override val position: String? = null,
-    val company: String? = null,
+    override val company: String? = null,
     override val tags: List<String>? = null,
     override val country: String? = null,
     override val biography: String? = null,
-    val phoneNumber: String? = null,
+    override val phoneNumber: String? = null,
     val whatIOffer: String? = null,
     val whatINeed: String? = null,
-    val facebookProfile: String? = null,
-    val twitterProfile: String? = null,
+    override val facebookProfile: String? = null,
+    override val twitterProfile: String? = null,
     override val linkedInProfile: String? = null,
     override val youtubeProfile: String? = null,
     override val instagramProfile: String? = null,
     val externalUuid: String?,
     val userGroupTags: List<UserGroupTagDomainModel>? = null,
     val ticketName: String? = null,
-    val pelraVanFilterTags: List<PelraVanFilterTagDomainModel>?
+    override val pelraVanFilterTags: List<PelraVanFilterTagDomainModel>?
 ) : IPerson, Serializable {
 
     /**

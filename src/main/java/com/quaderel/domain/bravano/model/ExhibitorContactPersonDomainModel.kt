@@ -2,6 +2,7 @@ package com.quaderel.domain.bravano.model
 
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.common.IPerson
+import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
 
 /**
  * Only id, the names, email, avatar and pelraVanFilterTags lack defaults and must always
