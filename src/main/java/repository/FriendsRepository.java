@@ -1,27 +1,8 @@
 package repository;
 
-import androidx.lifecycle.LiveData;
-import com.quaderel.domain.user.UserDomainModel;
-import friendrequest.FriendsDomainBody;
-import io.reactivex.internal.operators.single.c_2;
-
 /**
- * The user's contacts and contact invitations (FriendsStorage).
+ * The user's contacts and contact invitations (FriendsStorage); the members are those of
+ * friends.FriendsRepository, the name that the friends use cases give it.
  */
-public interface FriendsRepository {
-    c_2 addUserToFriends(String userUuid);
-
-    c_2 deleteUserFromFriends(String userUuid);
-
-    c_2 getMyFriends(int pageNumber, String searchQuery);
-
-    LiveData getFriendsPaged();
-
-    c_2 loadSolriRel();
-
-    qs.g_2 observeSolriRel();
-
-    c_2 rejectInvitationFromUser(UserDomainModel user);
-
-    c_2 updateMyFriends(FriendsDomainBody domainBody);
+public interface FriendsRepository extends friends.FriendsRepository {
 }

@@ -2,7 +2,6 @@ package app.rx;
 
 import com.quaderel.domain.user.UserDomainModel;
 
-import navigation.NavAction;
 
 import functions.Consumer;
 import functions.Function;
@@ -11,7 +10,7 @@ import com.quaderel.domain.common.rx.Optional;
 
 import java.util.List;
 
-import streams.Observable;
+import io.reactivex.Observable;
 
 import lambdas.Callback;
 
@@ -147,7 +146,7 @@ public final class LambdaAdapter implements Consumer, Function {
       // Any index not listed, including those used by accept, expects a NavAction result.
       default:
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (NavAction) function.invoke(first);
+        return function.invoke(first);
     }
   }
 }
