@@ -1,7 +1,7 @@
 package fentelor;
 
 import converter.Converters;
-import dao.BaseInsertDao;
+import app.base.BaseInsertDao;
 import app.bralavo.HashUtils;
 import app.data.form.MultiTableInsertAdapter;
 import nav.NavControllerProvider;

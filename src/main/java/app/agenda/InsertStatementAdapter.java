@@ -6,7 +6,7 @@ import app.data.model.AgendaTagDB;
 import app.data.model.AlreNorPostDB;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.core.AttachmentDB;
-import base.BaseInsertDao;
+import app.db.upsert.BaseInsertDao;
 import com.google.gson.Gson;
 import common.ComponentIcon;
 import common.EventDisplayData;

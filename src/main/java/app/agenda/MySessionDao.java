@@ -9,7 +9,7 @@ import app.data.model.MySessionDB;
 import app.data.model.SessionDB;
 import app.db.core.AttachmentDB;
 import attendance.AttendanceChange;
-import dao.BaseInsertDao;
+import app.db.upsert.session.BaseInsertDao;
 import dt.CollectionsKt;
 import event.EventDay;
 import h1.RoomDatabase;

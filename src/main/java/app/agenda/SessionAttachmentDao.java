@@ -2,7 +2,7 @@ package app.agenda;
 
 import app.data.form.MultiTableInsertAdapter;
 import app.data.model.SessionAttachmentDB;
-import dao.BaseInsertDao;
+import app.db.upsert.session.BaseInsertDao;
 import h1.t_2;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.agenda.reservations;
 import android.database.Cursor;
 
 import app.agenda.InsertStatementAdapter;
-import app.base.BaseInsertDao;
+import app.db.upsert.reservation.BaseInsertDao;
 import app.data.model.AgendaSessionDisplayData;
 import app.data.model.AgendaTagDB;
 import app.db.core.AttachmentDB;

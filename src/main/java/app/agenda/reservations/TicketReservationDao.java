@@ -13,7 +13,7 @@ import cursors.CursorColumns;
 
 import helpers.ViewInflater;
 
-import persistence.BaseInsertDao;
+import app.db.upsert.ticket.BaseInsertDao;
 
 import sql.SqlDatabase;
 import sql.SqlQuery;

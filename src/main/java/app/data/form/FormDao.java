@@ -1,6 +1,6 @@
 package app.data.form;
 
-import dao.BaseInsertDao;
+import app.db.upsert.form.BaseInsertDao;
 
 import app.form.FormDb;
 

@@ -4,7 +4,7 @@ import app.data.form.MultiTableInsertAdapter;
 
 import converters.Converters;
 
-import dao.BaseInsertDao;
+import app.base.BaseInsertDao;
 
 import app.friends.FriendDb;
 

@@ -6,7 +6,7 @@ import app.data.form.MultiTableInsertAdapter;
 import app.db.core.AttachmentDB;
 import app.db.user.UserDB;
 import app.friends.FriendInvitationDb;
-import base.BaseInsertDao;
+import app.db.upsert.map.BaseInsertDao;
 import collection.ArrayMap;
 import converters.Converters;
 import cursor.CursorUtil;

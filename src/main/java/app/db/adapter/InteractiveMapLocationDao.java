@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Insert, update and delete access for interactive map locations. Every write runs inside a
  * transaction.
  */
-public final class InteractiveMapLocationDao extends base.BaseInsertDao {
+public final class InteractiveMapLocationDao extends app.db.upsert.map.BaseInsertDao {
     public final t_2 __db;
     public final InteractiveMapLocationUpdateAdapter locationUpdateAdapter;
     public final MultiTableInsertAdapter insertionHelper;

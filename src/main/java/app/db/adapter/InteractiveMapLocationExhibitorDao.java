@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Data access for the links between locations and bravano. Each write runs in its own
  * transaction.
  */
-public final class InteractiveMapLocationExhibitorDao extends base.BaseInsertDao {
+public final class InteractiveMapLocationExhibitorDao extends app.db.upsert.map.BaseInsertDao {
     public final t_2 __db;
     public final LocationExhibitorUpdateAdapter joinUpdateAdapter;
     public final MultiTableInsertAdapter insertionHelper;

@@ -2,7 +2,7 @@ package app.exhibitor.dao;
 
 import adapter.EntityAdapter;
 
-import base.BaseInsertDao;
+import app.db.upsert.exhibitor.BaseInsertDao;
 
 import entity.ExhibitorContactPerson;
 

@@ -6,7 +6,7 @@ import app.data.form.MultiTableInsertAdapter;
 
 import converters.Converters;
 
-import dao.BaseInsertDao;
+import persistence.BaseInsertDao;
 
 import entities.ExhibitorModeratorEntity;
 

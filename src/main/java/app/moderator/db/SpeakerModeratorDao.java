@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.data.form.MultiTableInsertAdapter;
 
-import dao.BaseInsertDao;
+import persistence.BaseInsertDao;
 
 import entities.SpeakerModeratorEntity;
 

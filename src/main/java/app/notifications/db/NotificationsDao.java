@@ -2,7 +2,7 @@ package app.notifications.db;
 
 import app.data.form.MultiTableInsertAdapter;
 import app.notification.storage.NotificationDb;
-import dao.BaseInsertDao;
+import app.db.upsert.notification.BaseInsertDao;
 import room.RoomDatabase;
 import statements.LocationDeleteAdapter;
 

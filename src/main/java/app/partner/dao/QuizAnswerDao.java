@@ -6,7 +6,7 @@ import app.quiz.store.QuizAnswerDB;
 
 import convert.Converters;
 
-import base.BaseInsertDao;
+import persistence.BaseInsertDao;
 
 import app.data.form.MultiTableInsertAdapter;
 

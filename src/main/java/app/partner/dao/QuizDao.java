@@ -6,7 +6,7 @@ import app.quiz.store.QuizDB;
 
 import app.data.form.MultiTableInsertAdapter;
 
-import base.BaseInsertDao;
+import persistence.BaseInsertDao;
 
 import sqlite.SupportSQLiteStatement;
 

@@ -16,7 +16,7 @@ import app.quiz.store.QuizResponseDB;
 
 import convert.Converters;
 
-import base.BaseInsertDao;
+import persistence.BaseInsertDao;
 
 import app.data.form.MultiTableInsertAdapter;
 

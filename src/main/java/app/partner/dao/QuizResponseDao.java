@@ -6,7 +6,7 @@ import app.quiz.store.QuizResponseDB;
 
 import app.data.form.MultiTableInsertAdapter;
 
-import base.BaseInsertDao;
+import persistence.BaseInsertDao;
 
 import java.util.ArrayList;
 import java.util.List;

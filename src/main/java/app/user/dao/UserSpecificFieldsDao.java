@@ -8,7 +8,7 @@ import app.db.user.UserSpecificFieldsDB;
 
 import conversion.Converters;
 
-import dao.BaseInsertDao;
+import app.db.upsert.user.BaseInsertDao;
 
 import java.util.ArrayList;
 import java.util.List;

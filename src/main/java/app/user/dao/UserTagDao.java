@@ -6,7 +6,7 @@ import app.agenda.InsertStatementAdapter;
 
 import app.db.user.UserTagDB;
 
-import dao.BaseInsertDao;
+import app.db.upsert.user.BaseInsertDao;
 
 import java.util.ArrayList;
 import java.util.List;

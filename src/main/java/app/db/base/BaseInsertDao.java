@@ -1,0 +1,47 @@
+package app.db.base;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Insert-or-update base of the DAO that names its upserts delete/deleteAll.
+ */
+public abstract class BaseInsertDao<T> extends app.db.upsert.BaseInsertDao<T> {
+    public abstract long insertAndGetId(T entity);
+
+    public abstract ArrayList<Long> insertAllAndGetIds(List<? extends T> entities);
+
+    public abstract void update(T entity);
+
+    public abstract void updateAll(ArrayList<T> entities);
+
+    /** Inserts the row, or updates it when its key is already there. */
+    public void delete(T entity) {
+        upsertRow(entity);
+    }
+
+    /** Inserts the rows, then updates in one call those whose key was already there. */
+    public void deleteAll(List<? extends T> entities) {
+        upsertRows(entities);
+    }
+
+    @Override
+    protected final long insertRow(T entity) {
+        return insertAndGetId(entity);
+    }
+
+    @Override
+    protected final List<Long> insertRows(List<? extends T> entities) {
+        return insertAllAndGetIds(entities);
+    }
+
+    @Override
+    protected final void updateRow(T entity) {
+        update(entity);
+    }
+
+    @Override
+    protected final void updateRows(ArrayList<T> entities) {
+        updateAll(entities);
+    }
+}

@@ -1,0 +1,5 @@
+package basedao;
+
+/** The same insert-or-update base as base.BaseInsertDao, under the name that some DAOs import. */
+public abstract class BaseDao<T> extends base.BaseInsertDao<T> {
+}
