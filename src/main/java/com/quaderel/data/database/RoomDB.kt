@@ -197,7 +197,8 @@ abstract class RoomDB : RoomDatabase() {
     abstract fun getQuizQuestionDao(): QuizQuestionDao
     abstract fun getQuizAnswerDao(): QuizAnswerDao
     abstract fun getQuizResponseDao(): QuizResponseDao
-    abstract fun getQuizResultDao(): app.partner.dao.QuizResultDao
+    /** The generated quiz-result DAO is PartnerDao (app.partner.dao), which holds the quiz_results writes. */
+    abstract fun getQuizResultDao(): PartnerDao
     abstract fun getResourceDao(): ResourceDao
     abstract fun getResourceCategoryDao(): ResourceCategoryDao
     abstract fun getExhibitorDao(): ExhibitorDao

@@ -52,7 +52,7 @@ import app.partner.dao.QuizAnswerDao;
 import app.partner.dao.QuizDao;
 import app.partner.dao.QuizQuestionDao;
 import app.partner.dao.QuizResponseDao;
-import app.partner.dao.QuizResultDao;
+import app.partner.dao.PartnerDao;
 import app.partners.PartnerContactPersonDao;
 import app.partners.PartnerDaoImpl;
 import app.partners.PartnersCategoryDao;
@@ -157,7 +157,7 @@ public final class RoomDB_Impl extends RoomDB {
 
   public volatile QuizResponseDao _quizResponseDao;
 
-  public volatile QuizResultDao _quizResultDao;
+  public volatile PartnerDao _quizResultDao;
 
   public volatile ResourceDao _resourceDao;
 
@@ -887,13 +887,13 @@ public final class RoomDB_Impl extends RoomDB {
   }
 
   @Override
-  public final QuizResultDao getQuizResultDao() {
+  public final PartnerDao getQuizResultDao() {
     if (_quizResultDao != null) {
       return _quizResultDao;
     } else {
       synchronized(this) {
         if(_quizResultDao == null) {
-          _quizResultDao = new QuizResultDao(this);
+          _quizResultDao = new PartnerDao(this);
         }
         return _quizResultDao;
       }
