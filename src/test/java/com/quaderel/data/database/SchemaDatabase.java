@@ -1,7 +1,5 @@
 package com.quaderel.data.database;
 
-import androidx.room.RoomDatabase;
-
-/** Test database: the app's schema (RoomDBSchema) on Room's runtime, for DAOs that take any RoomDatabase. */
-public abstract class SchemaDatabase extends RoomDatabase {
+/** Test database: the app's schema (RoomDBSchema) on Room's runtime, under the database type that the DAOs take. */
+public abstract class SchemaDatabase extends room.RoomDatabase {
 }

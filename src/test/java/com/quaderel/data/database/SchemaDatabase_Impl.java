@@ -9,10 +9,11 @@ import java.util.HashMap;
 /** What Room would generate for SchemaDatabase: an open helper that creates the app's tables. */
 public final class SchemaDatabase_Impl extends SchemaDatabase {
     @Override
-    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public m1.d_2 createOpenHelper(h1.a_2 configuration) {
+        DatabaseConfiguration config = configuration.config;
         RoomOpenHelper callback = new RoomOpenHelper(config, new RoomDBSchema(), "", "");
-        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
-                .name(config.name).callback(callback).build());
+        return new m1.d_2(config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name).callback(callback).build()));
     }
 
     @Override
