@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavController under the short member names the code calls on it (o navigate, q navigateUp, r popBackStack, b add listener, p listeners); each hands on to the real NavController.
+// Stand-in for androidx.navigation.NavController under the short member names the code calls on it (o navigate, q navigateUp, r popBackStack, s popBackStack to a destination, b add listener, p listeners); each hands on to the real NavController.
 package wt;
 
 import androidx.fragment.app.Fragment;
@@ -70,6 +70,16 @@ public final class NavControllerHandle {
     /** popBackStack(). */
     public boolean r() {
         return controller.popBackStack();
+    }
+
+    /** popBackStack(destinationId, inclusive). */
+    public boolean s(int destinationId, boolean inclusive) {
+        return controller.popBackStack(destinationId, inclusive);
+    }
+
+    /** navigateUp(), under the name some screens call. */
+    public boolean navigateBack() {
+        return controller.navigateUp();
     }
 
     /** addOnDestinationChangedListener(listener). */

@@ -12,7 +12,7 @@ import tags.EventTagsRequest;
  * The events and their components: read from the database, refreshed from the platform
  * (EventsStorage).
  */
-public interface EventsRepository {
+public interface EventsRepository extends repositories.EventsRepository {
     c_2 getLocalAttendeeComponents(EventIdBody body);
 
     c_2 getLocalPelraVanComponents(int id);

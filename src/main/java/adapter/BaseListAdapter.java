@@ -1,0 +1,64 @@
+package adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * The list adapters' base: a ListAdapter (items diffed off the main thread by the given callback)
+ * whose subclasses create rows for the RecyclerView itself and bind them either by overriding
+ * onBindViewHolder or the shorter bind hooks. A bind with payloads falls back to the full bind
+ * unless the subclass handles payloads. {@code rowMode} is 1 for lists of one row type and 0 for
+ * lists that mix row types (getItemViewType overridden).
+ */
+public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends ListAdapter<T, VH> {
+    public final int rowMode;
+
+    @SuppressWarnings("unchecked")
+    public BaseListAdapter(DiffUtil.ItemCallback<? super T> diffCallback, int rowMode) {
+        super((DiffUtil.ItemCallback<T>) (DiffUtil.ItemCallback<?>) diffCallback);
+        this.rowMode = rowMode;
+    }
+
+    public BaseListAdapter(DiffUtil.ItemCallback<? super T> diffCallback) {
+        this(diffCallback, 1);
+    }
+
+    /** Creates a row; the parent is always the RecyclerView. */
+    public VH onCreateViewHolder(RecyclerView parent, int viewType) {
+        throw new IllegalStateException(getClass().getName() + " creates no rows for view type " + viewType);
+    }
+
+    @Override
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder((RecyclerView) parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        bind(holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
+        bind(holder, position, payloads);
+    }
+
+    /** Binds the item at position to the row. */
+    public void bind(VH holder, int position) {
+    }
+
+    /** Binds with payloads; by default the row is bound in full. */
+    public void bind(VH holder, int position, List payloads) {
+        onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public T getItem(int position) {
+        return super.getItem(position);
+    }
+}

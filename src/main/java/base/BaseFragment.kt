@@ -1,0 +1,51 @@
+package base
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the app's screens. A screen is "visible" while it is resumed: inside a view pager only
+ * the current page is resumed, so [onVisible] and [onInvisible] tell a page when it comes into
+ * and goes out of view (screens start timers, set toolbar actions and observe filters there).
+ * [setupToolbar] and [setupAppBar] run once the view exists; [clearViewCache] runs when the view
+ * goes, so a screen that keeps looked-up views drops them with it.
+ */
+abstract class BaseFragment : Fragment() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
+        setupAppBar()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onVisible()
+    }
+
+    override fun onPause() {
+        onInvisible()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    /** The screen came into view. */
+    open fun onVisible() {}
+
+    /** The screen went out of view. */
+    open fun onInvisible() {}
+
+    /** Sets up the shared toolbar for this screen. */
+    open fun setupToolbar() {}
+
+    /** Sets up the app bar below the toolbar for this screen. */
+    open fun setupAppBar() {}
+
+    /** Drops views the screen has looked up and kept. */
+    open fun clearViewCache() {}
+}
