@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment
  * Base of the app's screens. A screen is "visible" while it is resumed: inside a view pager only
  * the current page is resumed, so [onVisible] and [onInvisible] tell a page when it comes into
  * and goes out of view (screens start timers, set toolbar actions and observe filters there).
- * [setupToolbar] and [setupAppBar] run once the view exists; [clearViewCache] runs when the view
- * goes, so a screen that keeps looked-up views drops them with it.
+ * [setupToolbar] and [setupAppBar] run once the view exists.
  */
 abstract class BaseFragment : Fragment() {
 
@@ -29,11 +28,6 @@ abstract class BaseFragment : Fragment() {
         super.onPause()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        clearViewCache()
-    }
-
     /** The screen came into view. */
     open fun onVisible() {}
 
@@ -45,7 +39,4 @@ abstract class BaseFragment : Fragment() {
 
     /** Sets up the app bar below the toolbar for this screen. */
     open fun setupAppBar() {}
-
-    /** Drops views the screen has looked up and kept. */
-    open fun clearViewCache() {}
 }

@@ -2,7 +2,7 @@ package app.data.form;
 
 import dao.BaseInsertDao;
 
-import app.form.FormDb;
+import app.form.FormDB;
 
 import h1.t_2;
 
@@ -26,7 +26,7 @@ public final class FormDao extends BaseInsertDao
 
     @Override
     public final void H(Object obj) {
-        FormDb form = (FormDb) obj;
+        FormDB form = (FormDB) obj;
         // Here b() runs before c(). J and K call only c().
         this.database.b();
         this.database.c();
@@ -60,7 +60,7 @@ public final class FormDao extends BaseInsertDao
 
     @Override
     public final void J(Object obj) {
-        FormDb form = (FormDb) obj;
+        FormDB form = (FormDB) obj;
         this.database.c();
         try {
             // The base class insert runs inside this DAO's c()/h() span.
@@ -88,7 +88,7 @@ public final class FormDao extends BaseInsertDao
 
     @Override
     final public long n(Object obj) {
-        FormDb form = (FormDb) obj;
+        FormDB form = (FormDB) obj;
         this.database.b();
         this.database.c();
         long j;

@@ -2,7 +2,7 @@ package app.data.form;
 
 import android.database.Cursor;
 
-import app.form.FormDb;
+import app.form.FormDB;
 
 import h1.x_2;
 
@@ -14,7 +14,7 @@ import mr.a_2;
 import w4.f_2;
 
 /**
- * Runs a forms query and maps every row to a {@link FormDb}.
+ * Runs a forms query and maps every row to a {@link FormDB}.
  */
 public final class FormListCallable implements Callable
 {
@@ -114,7 +114,7 @@ public final class FormListCallable implements Callable
                         if (cursor.getInt(l7) == 0) {
                             z = false;
                         }
-                        arrayList.add(new FormDb(i6, i7, i10, str, str2, str3, z));
+                        arrayList.add(new FormDB(i6, i7, i10, str, str2, str3, z));
                     }
                     return arrayList;
                 } finally {
@@ -161,7 +161,7 @@ public final class FormListCallable implements Callable
                         if (cursor2.getInt(l14) == 0) {
                             z2 = false;
                         }
-                        arrayList2.add(new FormDb(i26, i27, i28, str4, str5, str6, z2));
+                        arrayList2.add(new FormDB(i26, i27, i28, str4, str5, str6, z2));
                     }
                     return arrayList2;
                 } finally {
@@ -208,7 +208,7 @@ public final class FormListCallable implements Callable
                         if (cursor3.getInt(l21) == 0) {
                             z3 = false;
                         }
-                        arrayList3.add(new FormDb(i38, i39, i40, str7, str8, str9, z3));
+                        arrayList3.add(new FormDB(i38, i39, i40, str7, str8, str9, z3));
                     }
                     return arrayList3;
                 } finally {

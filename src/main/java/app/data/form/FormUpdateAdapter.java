@@ -1,6 +1,6 @@
 package app.data.form;
 
-import app.form.FormDb;
+import app.form.FormDB;
 
 import h1.b_2;
 import h1.t_2;
@@ -22,7 +22,7 @@ public final class FormUpdateAdapter extends b_2
 
     @Override
     public final void d(g_2 statement, Object entity) {
-        FormDb formDb = (FormDb) entity;
+        FormDB formDb = (FormDB) entity;
         statement.m(1, (long) formDb.id);
         statement.m(2, (long) formDb.componentId);
         statement.m(3, (long) formDb.order);

@@ -20,7 +20,7 @@ import app.data.model.MySessionDB;
 import app.data.model.SessionAttachmentDB;
 import app.data.model.SessionDB;
 import app.data.model.SessionRatingDB;
-import app.form.FormDb;
+import app.form.FormDB;
 import app.friends.FriendDb;
 import app.friends.FriendInvitationDb;
 import app.inbox.InboxDao;
@@ -176,7 +176,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
         String invitationTypeValue;
         switch (this.tableIndex) {
             case 0:
-                FormDb formDb = (FormDb) obj;
+                FormDB formDb = (FormDB) obj;
                 statement.bindLong(1, formDb.id);
                 statement.bindLong(2, formDb.componentId);
                 statement.bindLong(3, formDb.order);

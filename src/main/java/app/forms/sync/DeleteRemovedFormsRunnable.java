@@ -10,7 +10,7 @@ import com.quaderel.data.storage.forms.FormsStorage;
 
 import app.bralavo.HashUtils;
 
-import app.form.FormDb;
+import app.form.FormDB;
 
 import collections.CollectionUtils;
 
@@ -37,12 +37,12 @@ public final class DeleteRemovedFormsRunnable implements Runnable {
 
     public final FormsStorage storage;
     public final FormIdentifier domainBody;
-    public final List<FormDb> forms;
+    public final List<FormDB> forms;
 
     public DeleteRemovedFormsRunnable(
         FormsStorage storage,
         FormIdentifier domainBody,
-        List<FormDb> forms
+        List<FormDB> forms
     ) {
         this.storage = storage;
         this.domainBody = domainBody;
@@ -78,13 +78,13 @@ public final class DeleteRemovedFormsRunnable implements Runnable {
             acquire.H();
         }
 
-        List<FormDb> pipeline = forms;
+        List<FormDB> pipeline = forms;
 
         Intrinsics.h(pipeline, "forms");
         ArrayList<Integer> formIds = new ArrayList<>(
             CollectionUtils.collectionSizeOrDefault(pipeline, 10)
         );
-        for (FormDb form : pipeline) {
+        for (FormDB form : pipeline) {
             formIds.add(form.id);
         }
 

@@ -33,7 +33,7 @@ import bralavo.BralaVoComment
 import app.bralavo.model.BralaVoCommentWithUser
 import bralavo.BralaVoThread
 import app.bralavo.model.BralaVoThreadWithUserAndComment
-import app.form.FormDb
+import app.form.FormDB
 import solrirel.ReceivedInvitation
 import solrirel.SentInvitation
 import app.friends.FriendInvitationDb
@@ -314,8 +314,8 @@ object RestModelMapper {
         )
     }
 
-    fun toForm(response: FormResponse): FormDb {
-        return FormDb(
+    fun toForm(response: FormResponse): FormDB {
+        return FormDB(
             id = response.id,
             eventSideMenuComponentId = response.componentId,
             order = response.order,

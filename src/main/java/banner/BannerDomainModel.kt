@@ -1,0 +1,4 @@
+package banner
+
+/** banners.BannerDomainModel under the name some screens import. */
+typealias BannerDomainModel = banners.BannerDomainModel

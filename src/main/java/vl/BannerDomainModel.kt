@@ -1,0 +1,4 @@
+package vl
+
+/** banners.BannerDomainModel under the name the banner screen imports. */
+typealias BannerDomainModel = banners.BannerDomainModel
