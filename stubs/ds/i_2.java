@@ -17,4 +17,13 @@ public abstract class i_2<T> extends io.reactivex.Observable<T> {
             ObservableSource<? extends T2> second, BiFunction<? super T1, ? super T2, ? extends R> combiner) {
         return wrap(io.reactivex.Observable.<T1, T2, R>combineLatest(first, second, combiner));
     }
+
+    /** subscribe(onNext), returning the observer so that it can be disposed; errors go to RxJavaPlugins. */
+    public final io.reactivex.internal.observers.LambdaObserver<T> u(io.reactivex.functions.Consumer<? super T> onNext) {
+        io.reactivex.internal.observers.LambdaObserver<T> observer = new io.reactivex.internal.observers.LambdaObserver<>(
+                onNext, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        subscribe(observer);
+        return observer;
+    }
 }

@@ -48,4 +48,20 @@ public abstract class BaseUseCase {
     public final <R> R schedule(Object single) {
         return applySchedulers(single);
     }
+
+    /**
+     * Runs the given Single (a repository call) on the work scheduler and delivers on the observe
+     * scheduler, as this project's Single type, so that callers can use its short members.
+     */
+    @SuppressWarnings("unchecked")
+    public final <T> ds.r<T> prepareSingle(Object single) {
+        return ds.r.wrap((io.reactivex.SingleSource<T>) single).h(subscribeScheduler).g(observeScheduler);
+    }
+
+    /** Same for an Observable (a Room query that emits on every change). */
+    @SuppressWarnings("unchecked")
+    public final <T> ds.i_2<T> prepareObservable(Object observable) {
+        return ds.i_2.wrap(((io.reactivex.Observable<T>) observable)
+                .subscribeOn(subscribeScheduler).observeOn(observeScheduler));
+    }
 }

@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for one event (with its components), by id. */
+data class ModeratorAccessRequest(@JvmField val eventId: Int)
