@@ -2,7 +2,7 @@ package joinevent;
 
 import actions.NavAction;
 import functions.Callback;
-import models.EventWithComponentsDomainModel;
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
 import rx.RxConsumer;
 import rx.RxFunction;
 import runtime.RuntimeChecks;

@@ -47,7 +47,7 @@ import injection.injectFragment
 import viewextensions.invisible
 import viewextensions.visible
 
-import eventdata.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import eventdata.ModeratorAccessRequest
 
 import eventinfo.EventInfoClickListener

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.info
 
-import eventdata.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import eventinfo.EventInfoViewModel
 
 /**

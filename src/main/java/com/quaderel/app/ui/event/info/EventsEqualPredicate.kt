@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.info
 
-import eventdata.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 
 /**
  * Two emissions count as the same when both event id and updatedAt match, so only real updates

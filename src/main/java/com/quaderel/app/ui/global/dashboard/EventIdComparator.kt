@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.dashboard
 
-import domain.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 
 /**
  * Two events count as the same when their inner event ids match, whatever their components hold.

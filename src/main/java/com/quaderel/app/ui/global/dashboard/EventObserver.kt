@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.dashboard
 
-import domain.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import app.storage2.PreferencesStorage
 
 /**

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.joinevent
 
-import event.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import event.SetAsCurrentEventDomainBody
 
 /**

@@ -5,7 +5,7 @@ import app.banners.GetBannersFromEventDomainBody
 import app.banners.LoadBannersDomainBody
 import component.domain.LoadEventComponentsDomainBody
 import converter.MeetingResponseConverter
-import event.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import io.reactivex.Single
 
 internal class JoinEventViewModelJoinEvent4(

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.global.dashboard.seeall
 
 import eventlist.EventListViewModel
-import events.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 
 private class EventListObserver(
     private val viewModel: EventListViewModel

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.dashboard.seeall
 
-import events.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 
 internal object EventUpdateComparator :
     (EventWithComponentsDomainModel, EventWithComponentsDomainModel) -> Boolean {

@@ -1,0 +1,9 @@
+package alrenor
+
+/** The arguments of one REST call of ApiService (RestApiManager reads them). */
+data class DeleteAlreNorPostDomainBody(
+    @JvmField val eventId: Int,
+    @JvmField val componentId: Int,
+    @JvmField val sessionId: Int,
+    @JvmField val postId: Int
+)

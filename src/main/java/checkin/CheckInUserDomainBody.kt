@@ -1,0 +1,9 @@
+package checkin
+
+/** The arguments of one REST call of ApiService (RestApiManager reads them). */
+data class CheckInUserDomainBody(
+    @JvmField val eventId: Int,
+    @JvmField val sessionId: Int,
+    @JvmField val ticketId: String,
+    @JvmField val userUuid: String
+)

@@ -1,0 +1,8 @@
+package friends
+
+/** The arguments of one REST call of ApiService (RestApiManager reads them). */
+data class FriendsSearchDomainBody(
+    @JvmField val eventId: String,
+    @JvmField val page: Int?,
+    @JvmField val query: String
+)

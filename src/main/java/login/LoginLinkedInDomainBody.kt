@@ -1,0 +1,7 @@
+package login
+
+/** The arguments of one REST call of ApiService (RestApiManager reads them). */
+data class LoginLinkedInDomainBody(
+    @JvmField val accessToken: String,
+    @JvmField val rememberMe: Boolean?
+)
