@@ -41,7 +41,9 @@ public abstract class BaseUseCase {
      */
     @SuppressWarnings("unchecked")
     public final <R> R applySchedulers(Object single) {
-        return (R) ((Single<Object>) single).subscribeOn(subscribeScheduler).observeOn(observeScheduler);
+        // As this project's Single type (io.reactivex.internal.operators.single.e_2, a ds.r and a
+        // reactive.Single), since the callers keep the result under those names.
+        return (R) ds.r.wrap((io.reactivex.SingleSource<Object>) single).h(subscribeScheduler).g(observeScheduler);
     }
 
     /** Same as {@link #applySchedulers(Object)}; the name that some use cases call. */
@@ -55,7 +57,7 @@ public abstract class BaseUseCase {
      */
     @SuppressWarnings("unchecked")
     public final <T> ds.r<T> prepareSingle(Object single) {
-        return ds.r.wrap((io.reactivex.SingleSource<T>) single).h(subscribeScheduler).g(observeScheduler);
+        return applySchedulers(single);
     }
 
     /** Same for an Observable (a Room query that emits on every change). */

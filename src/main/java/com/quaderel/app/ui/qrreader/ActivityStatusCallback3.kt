@@ -2,7 +2,7 @@ package com.quaderel.app.ui.qrreader
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import qrscan.QrReaderUIModel
+import app.qrreader.QrReaderUIModel
 
 /**
  * Adapts a reference to onActivityStatusUpdated to an untyped Function1; a null or wrongly typed

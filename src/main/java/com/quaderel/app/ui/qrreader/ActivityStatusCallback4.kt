@@ -2,7 +2,7 @@ package com.quaderel.app.ui.qrreader
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import qrscan.QrReaderUIModel
+import app.qrreader.QrReaderUIModel
 
 /**
  * Same adapter as ActivityStatusCallback3, bound to the activity given at construction.

@@ -27,7 +27,7 @@ import app.qrreader.EventTicketReservationPrinted
 import app.qrreader.EventTicketReservationPrinterNotFound
 import app.qrreader.QrReaderActivityClickListener
 import app.qrreader.QrReaderTicketClickListener
-import qrscan.QrReaderUIModel
+import app.qrreader.QrReaderUIModel
 import app.qrreader.ScanFailed
 import app.qrreader.ScanIdle
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.qrreader
 
-import events.TextChangeEvent
+import app.widget.binding.TextChangeEvent
 
 /**
  * Reads the current text of the changed view as a plain String; an empty field gives "".

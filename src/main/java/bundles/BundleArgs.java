@@ -1,0 +1,18 @@
+package bundles;
+
+import android.os.Bundle;
+
+/** The navigation-args bundle check under the name that some args classes import; see {@link args.ArgsHelpers}. */
+public final class BundleArgs {
+
+    private BundleArgs() {
+    }
+
+    public static boolean containsArgument(Bundle bundle, String name, Class<?> argsClass, String key) {
+        return args.ArgsHelpers.containsArgument(bundle, name, argsClass, key);
+    }
+
+    public static boolean hasArgument(Bundle bundle, String name, Class<?> argsClass, String key) {
+        return args.ArgsHelpers.containsArgument(bundle, name, argsClass, key);
+    }
+}
