@@ -42,4 +42,13 @@ public abstract class i_2<T> extends io.reactivex.Observable<T> implements l_2<T
     public final void v(io.reactivex.Observer<? super T> observer) {
         subscribe(observer);
     }
+
+    /** subscribe(onNext), returning the observer so that it can be disposed; errors go to RxJavaPlugins. */
+    public final io.reactivex.internal.observers.LambdaObserver<T> u(io.reactivex.functions.Consumer<? super T> onNext) {
+        io.reactivex.internal.observers.LambdaObserver<T> observer = new io.reactivex.internal.observers.LambdaObserver<>(
+                onNext, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        subscribe(observer);
+        return observer;
+    }
 }
