@@ -16,10 +16,10 @@ data class LoginToGdprAction(
      * The argument keys below must match the names the gdpr destination reads; renaming one breaks
      * argument lookup.
      */
-    override val actionId: Int = R.id.action_loginFragment_to_gdprFragment
+    override fun getActionId(): Int = R.id.action_loginFragment_to_gdprFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle =
+        Bundle().apply {
             when {
                 // The checks test the declared class, not the value, so a null viewTag is still
                 // put under the key matching its type.
