@@ -1,0 +1,7 @@
+// Stand-in for androidx.lifecycle.GeneratedAdapter under its short name k_2: a(event, onAny, logger) dispatches a lifecycle event to the receiver.
+package androidx.lifecycle;
+
+public interface k_2 {
+    /** callMethods: onAny is true for the ON_ANY dispatch; with a logger, each call is made only once. */
+    void a(Lifecycle.Event event, boolean onAny, i0_2 logger);
+}
