@@ -2,4 +2,10 @@
 package disposables;
 
 public class DisposableBag extends gs.a_2 {
+    public DisposableBag() {
+    }
+
+    /** The int only tells the kind of container in the shrunk library. */
+    public DisposableBag(int kind) {
+    }
 }

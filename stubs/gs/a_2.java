@@ -11,6 +11,10 @@ public class a_2 implements b_2, DisposableContainer {
     public a_2() {
     }
 
+    /** The int only tells the kind of container in the shrunk library. */
+    public a_2(int kind) {
+    }
+
     /** add(disposable). */
     public final boolean a(Disposable disposable) {
         return composite.add(disposable);
