@@ -1,0 +1,10 @@
+package app.db.adapters;
+
+import androidx.room.RoomDatabase;
+
+/** The DAOs' shared write statement (app.location.LocationDeleteAdapter) under the name that app.db.adapters's users import. */
+public class LocationDeleteAdapter extends app.location.LocationDeleteAdapter {
+    public LocationDeleteAdapter(Object owner, RoomDatabase database, int variant) {
+        super(owner, database, variant);
+    }
+}
