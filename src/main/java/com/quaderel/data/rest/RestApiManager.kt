@@ -1250,7 +1250,7 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     }
 
     override fun sendRequestForWhiteList(argument: EventIdDomainBody): SingleMap<*, *> {
-        val source0 = api.requestJoinEvent(argument.eventId)
+        val source0 = api.requestJoinToEvent(argument.eventId)
         val wrapper0 = SwitchingFunctionB(12, SendRequestForWhiteListMapper)
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
@@ -1419,7 +1419,7 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     }
 
     override fun getEventsByLocation(argument: LocationPageRequest): SingleMap<*, *> {
-        val source0: Single<EventListResponse> = api.searchEventsByLocation(argument.latitude, argument.longitude, argument.radius)
+        val source0: Single<EventListResponse> = api.getNearbyEvents(argument.longitude, argument.latitude, argument.radius)
         val wrapper0 = SwitchingFunctionA(13, GetEventsByLocationMapper())
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
@@ -1572,7 +1572,7 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     }
 
     override fun initialize(): SingleMap<*, *> {
-        val source0: Single<List<InitResponse>> = api.initialize()
+        val source0: Single<List<InitResponse>> = api.getInit()
         val wrapper0 = SwitchingFunctionC(27, InitializeMapper())
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
