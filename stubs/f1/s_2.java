@@ -1,40 +1,51 @@
-// Stand-in for androidx.paging.PagedList.Config.Builder under its short name f1.s_2 (fields b prefetch distance, c placeholders, d initial load size; b(int) page size; a() build); config() gives the real PagedList.Config.
+// Stand-in for androidx.paging.PagedList.Config(.Builder) under its short name f1.s_2: d page size, c placeholders, b initial load size; a() builds.
 package f1;
 
 import androidx.paging.PagedList;
 
 public class s_2 {
-    /** Page size, set by b(int). */
-    public int pageSize = -1;
-    /** Prefetch distance; the page size when left unset. */
+    /** initialLoadSizeHint (-1: three pages) */
     public int b = -1;
-    /** Placeholders for items not loaded yet. */
+    /** enablePlaceholders */
     public boolean c = true;
-    /** Size of the first load; three pages when left unset. */
+    /** pageSize */
     public int d = -1;
+    /** prefetchDistance (-1: one page) */
+    public int e = -1;
+    /** The built configuration; set on the value that a() returns. */
+    public PagedList.Config config;
 
-    /** setPageSize. */
+    /** setPageSize */
     public s_2 b(int pageSize) {
         if (pageSize < 1) {
             throw new IllegalArgumentException("Page size must be a positive number");
         }
-        this.pageSize = pageSize;
+        this.d = pageSize;
         return this;
     }
 
-    /** build: the builder itself is the configuration that the paged-list builders read. */
+    /** build */
     public s_2 a() {
-        config();
-        return this;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder()
+                .setPageSize(d)
+                .setEnablePlaceholders(c);
+        if (b > 0) {
+            builder.setInitialLoadSizeHint(b);
+        }
+        if (e >= 0) {
+            builder.setPrefetchDistance(e);
+        }
+        s_2 built = new s_2();
+        built.b = b;
+        built.c = c;
+        built.d = d;
+        built.e = e;
+        built.config = builder.build();
+        return built;
     }
 
-    /** The real paging configuration. */
-    public PagedList.Config config() {
-        PagedList.Config.Builder builder = new PagedList.Config.Builder()
-                .setPageSize(pageSize)
-                .setEnablePlaceholders(c);
-        if (b >= 0) builder.setPrefetchDistance(b);
-        if (d >= 0) builder.setInitialLoadSizeHint(d);
-        return builder.build();
+    /** The library's configuration (built now if a() was not called). */
+    public PagedList.Config toConfig() {
+        return config != null ? config : a().config;
     }
 }
