@@ -61,4 +61,14 @@ public abstract class BaseUseCase {
     public final <R> R schedule(Object single) {
         return applySchedulers(single);
     }
+
+    /** applySchedulers for a Single, as this project's Single type (single.e_2, a ds.r). */
+    public final <T> e_2<T> prepareSingle(Object single) {
+        return applySchedulers(single);
+    }
+
+    /** applySchedulers for an Observable (a Room query that emits on every change). */
+    public final <T> i_2<T> prepareObservable(Object observable) {
+        return applySchedulers(observable);
+    }
 }
