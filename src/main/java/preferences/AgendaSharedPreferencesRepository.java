@@ -1,0 +1,8 @@
+package preferences;
+
+/**
+ * The app's settings store (app.storage2.PreferencesStorage) as the part of the app that keeps
+ * the agenda's settings (filters chosen, session reminders set) knows it. Its users call the store's members on the store itself.
+ */
+public interface AgendaSharedPreferencesRepository {
+}
