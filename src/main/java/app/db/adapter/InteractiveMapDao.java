@@ -6,7 +6,7 @@ import app.db.core.AttachmentDB;
 
 import com.google.gson.Gson;
 
-import exhibitor.Exhibitor;
+import bravano.Exhibitor;
 
 import h1.t_2;
 import h1.x_2;
@@ -31,7 +31,7 @@ import vt.j_2;
  * Data access for interactive maps: batched loaders fill location, shape and exhibitor lists for a
  * set of parent keys, and the write methods wrap each insert or update in one transaction.
  */
-public final class InteractiveMapDao extends base.BaseInsertDao {
+public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
     public final converter.Converters __converters = new converter.Converters();
     public final t_2 __db;
     public final InteractiveMapUpdateAdapter exhibitorUpdateAdapter;

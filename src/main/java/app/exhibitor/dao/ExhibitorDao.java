@@ -13,7 +13,7 @@ import basedao.BaseInsertDao;
 import helpers.ViewInflater;
 import database.DbUtil;
 import collection.LongSparseMap;
-import exhibitor.Exhibitor;
+import bravano.Exhibitor;
 import exhibitor.ExhibitorAttachment;
 import exhibitor.ExhibitorContactPerson;
 import exhibitor.ExhibitorContactUser;

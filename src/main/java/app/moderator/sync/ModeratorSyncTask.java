@@ -19,7 +19,7 @@ import java.util.List;
 
 import sqlstatement.CompiledStatement;
 
-import exhibitor.Exhibitor;
+import bravano.Exhibitor;
 
 import moderatormodel.ExhibitorModeratorEntity;
 import moderatormodel.ModeratorAccessesResult;
