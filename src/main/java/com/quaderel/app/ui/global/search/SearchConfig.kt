@@ -5,19 +5,16 @@ import android.os.Parcelable
 import com.quaderel.app.ui.event.attendees.AttendeesSource
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
-import java.io.Serializable
 
 /**
  * What the search screen (SearchActivity) searches and which adapter shows the results. Handed to
  * it as the Parcelable extra "EXTRA_SEARCH_CONFIG"; each config carries the request code under
- * which the opening screen waits for the chosen result (onActivityResult). Every config is written
- * to the parcel as a Serializable, so all its values are Serializable.
+ * which the opening screen waits for the chosen result (onActivityResult). A config is written to
+ * the parcel as its kind's name followed by its values.
  */
-sealed class SearchConfig(@JvmField val requestCode: Int) : Parcelable, Serializable {
+sealed class SearchConfig(@JvmField val requestCode: Int) : Parcelable {
 
-    object DashboardSearchConfig : SearchConfig(420) {
-        private fun readResolve(): Any = DashboardSearchConfig
-    }
+    object DashboardSearchConfig : SearchConfig(420)
 
     /** Events of one dashboard list; [typeId] is the list's event type. */
     data class SeeAllEventsSearchConfig(@JvmField val typeId: Int?) : SearchConfig(421)
@@ -25,13 +22,9 @@ sealed class SearchConfig(@JvmField val requestCode: Int) : Parcelable, Serializ
     /** Events near the user; [userCoordinates] is (latitude, longitude). */
     data class EventsNearYouSearchConfig(@JvmField val userCoordinates: Pair<*, *>) : SearchConfig(422)
 
-    object FriendsSearchConfig : SearchConfig(423) {
-        private fun readResolve(): Any = FriendsSearchConfig
-    }
+    object FriendsSearchConfig : SearchConfig(423)
 
-    object MyEventsSearchConfig : SearchConfig(424) {
-        private fun readResolve(): Any = MyEventsSearchConfig
-    }
+    object MyEventsSearchConfig : SearchConfig(424)
 
     /** Exhibitors of a component; [searchTerm] is typed into the search box when the screen opens. */
     data class ExhibitorSearchConfig(
@@ -40,13 +33,9 @@ sealed class SearchConfig(@JvmField val requestCode: Int) : Parcelable, Serializ
         @JvmField val listImageShape: String? = null
     ) : SearchConfig(425)
 
-    object GeneralScheduleSearchConfig : SearchConfig(427) {
-        private fun readResolve(): Any = GeneralScheduleSearchConfig
-    }
+    object GeneralScheduleSearchConfig : SearchConfig(427)
 
-    object MyScheduleSearchConfig : SearchConfig(429) {
-        private fun readResolve(): Any = MyScheduleSearchConfig
-    }
+    object MyScheduleSearchConfig : SearchConfig(429)
 
     data class JalveTecSearchConfig(
         @JvmField val componentId: Int,
@@ -71,9 +60,7 @@ sealed class SearchConfig(@JvmField val requestCode: Int) : Parcelable, Serializ
 
     data class InteractiveMapSearchConfig(@JvmField val componentId: Int) : SearchConfig(439)
 
-    object TicketReservationSearchConfig : SearchConfig(440) {
-        private fun readResolve(): Any = TicketReservationSearchConfig
-    }
+    object TicketReservationSearchConfig : SearchConfig(440)
 
     data class UserCheckInSearchConfig(@JvmField val source: CheckInUserSourceDomainModel) : SearchConfig(441)
 
@@ -87,14 +74,57 @@ sealed class SearchConfig(@JvmField val requestCode: Int) : Parcelable, Serializ
 
     override fun describeContents(): Int = 0
 
+    /** The config's values in constructor order. */
+    private fun values(): List<Any?> = when (this) {
+        is SeeAllEventsSearchConfig -> listOf(typeId)
+        is EventsNearYouSearchConfig -> listOf(userCoordinates)
+        is ExhibitorSearchConfig -> listOf(componentId, searchTerm, listImageShape)
+        is JalveTecSearchConfig -> listOf(componentId, eventColors)
+        is SpeakersSearchConfig -> listOf(componentId)
+        is VenuesSearchConfig -> listOf(componentId)
+        is ResourcesSearchConfig -> listOf(componentId, folderId, isFolderSearch)
+        is AttendeesSearchConfig -> listOf(attendeesSource)
+        is InteractiveMapSearchConfig -> listOf(componentId)
+        is UserCheckInSearchConfig -> listOf(source)
+        is PartnersSearchConfig -> listOf(componentId)
+        is ComponentAttendeesSearchConfig -> listOf(eventId, componentId)
+        else -> emptyList()
+    }
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeSerializable(this)
+        dest.writeString(javaClass.simpleName)
+        dest.writeList(values())
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SearchConfig> = object : Parcelable.Creator<SearchConfig> {
-            override fun createFromParcel(source: Parcel): SearchConfig = source.readSerializable() as SearchConfig
+            override fun createFromParcel(source: Parcel): SearchConfig {
+                val kind = source.readString()
+                val v = ArrayList<Any?>()
+                source.readList(v, SearchConfig::class.java.classLoader)
+                return when (kind) {
+                    "DashboardSearchConfig" -> DashboardSearchConfig
+                    "SeeAllEventsSearchConfig" -> SeeAllEventsSearchConfig(v[0] as Int?)
+                    "EventsNearYouSearchConfig" -> EventsNearYouSearchConfig(v[0] as Pair<*, *>)
+                    "FriendsSearchConfig" -> FriendsSearchConfig
+                    "MyEventsSearchConfig" -> MyEventsSearchConfig
+                    "ExhibitorSearchConfig" -> ExhibitorSearchConfig(v[0] as Int, v[1] as String?, v[2] as String?)
+                    "GeneralScheduleSearchConfig" -> GeneralScheduleSearchConfig
+                    "MyScheduleSearchConfig" -> MyScheduleSearchConfig
+                    "JalveTecSearchConfig" -> JalveTecSearchConfig(v[0] as Int, v[1] as EventColorsDomainModel)
+                    "SpeakersSearchConfig" -> SpeakersSearchConfig(v[0] as Int)
+                    "VenuesSearchConfig" -> VenuesSearchConfig(v[0] as Int)
+                    "ResourcesSearchConfig" -> ResourcesSearchConfig(v[0] as Int, v[1] as Int, v[2] as Boolean)
+                    "AttendeesSearchConfig" -> AttendeesSearchConfig(v[0] as AttendeesSource)
+                    "InteractiveMapSearchConfig" -> InteractiveMapSearchConfig(v[0] as Int)
+                    "TicketReservationSearchConfig" -> TicketReservationSearchConfig
+                    "UserCheckInSearchConfig" -> UserCheckInSearchConfig(v[0] as CheckInUserSourceDomainModel)
+                    "PartnersSearchConfig" -> PartnersSearchConfig(v[0] as Int)
+                    "ComponentAttendeesSearchConfig" -> ComponentAttendeesSearchConfig(v[0] as Int, v[1] as Int)
+                    else -> throw IllegalArgumentException("Unknown search config: $kind")
+                }
+            }
 
             override fun newArray(size: Int): Array<SearchConfig?> = arrayOfNulls(size)
         }
