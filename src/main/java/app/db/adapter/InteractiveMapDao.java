@@ -6,7 +6,7 @@ import app.db.core.AttachmentDB;
 
 import com.google.gson.Gson;
 
-import exhibitor.Exhibitor;
+import bravano.Exhibitor;
 
 import h1.t_2;
 import h1.x_2;
