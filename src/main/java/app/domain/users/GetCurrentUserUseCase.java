@@ -20,9 +20,9 @@ public final class GetCurrentUserUseCase extends BaseUseCase {
     public final UserRepository userRepository;
 
     public GetCurrentUserUseCase(UserRepository userRepository, SchedulerProvider schedulersFacade) {
+        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(userRepository, "_userRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
-        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 1);
         this.userRepository = userRepository;
     }
 

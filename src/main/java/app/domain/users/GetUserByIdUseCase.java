@@ -21,9 +21,9 @@ public final class GetUserByIdUseCase extends BaseUseCase {
     public final UserRepository userRepository;
 
     public GetUserByIdUseCase(UserRepository userRepository, SchedulerProvider schedulersFacade) {
+        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 2);
         qr.b_2.i(userRepository, "_userRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
-        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 2);
         this.userRepository = userRepository;
     }
 

@@ -20,11 +20,11 @@ public final class GetUserFormUseCase extends BaseUseCase {
     public final UserRepository userRepository;
 
     public GetUserFormUseCase(UserRepository userRepository, SchedulerProvider schedulersFacade) {
+        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 3);
         qr.b_2.i(userRepository, "_userRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
         // The scheduler provider is null-checked, but the scheduler comes from a static call
         // instead of this instance.
-        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 3);
         this.userRepository = userRepository;
     }
 

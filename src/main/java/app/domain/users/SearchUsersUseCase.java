@@ -19,9 +19,9 @@ public final class SearchUsersUseCase extends BaseUseCase {
     public final UserRepository userRepository;
 
     public SearchUsersUseCase(UserRepository userRepository, SchedulerProvider schedulersFacade) {
+        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 0);
         qr.b_2.i(userRepository, "_userRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
-        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 0);
         this.userRepository = userRepository;
     }
 

@@ -25,6 +25,7 @@ public final class LoadBralaVoUseCase extends BaseUseCase {
     public final FeedWallRepository bralaVoRepository;
 
     public LoadBralaVoUseCase(SchedulerProvider facade, FeedWallRepository _bralaVoRepository) {
+        super(HashUtils.checkParametersAndGetScheduler( facade,"facade", _bralaVoRepository,"_bralaVoRepository"), SchedulerProvider.getIoScheduler(), 2);
         //region Constants
         final var observeOnOS = HashUtils.checkParametersAndGetScheduler(
             facade,"facade",
@@ -34,7 +35,6 @@ public final class LoadBralaVoUseCase extends BaseUseCase {
         final var subscribeOnOS = SchedulerProvider.getIoScheduler();
         //endregion
 
-        super(observeOnOS, subscribeOnOS, 2);
 
         //region Property Initializations
         this.bralaVoRepository = _bralaVoRepository;

@@ -33,6 +33,7 @@ public final class AttendEventUseCase extends BaseUseCase {
         RestDomainRepository _restDomainRepository,
         DeleteEventsUseCase _deleteEventsUseCase
     ) {
+        super(Schedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         //region Assertions
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_restDomainRepository, "_restDomainRepository");
@@ -46,7 +47,6 @@ public final class AttendEventUseCase extends BaseUseCase {
         final var subscribeOnOS = SchedulerProvider.getIoScheduler();
         //endregion
 
-        super(observeOnOS, subscribeOnOS, 2);
 
         //region Property Initializations
         this.restDomainRepository = _restDomainRepository;
@@ -64,7 +64,7 @@ public final class AttendEventUseCase extends BaseUseCase {
 
         // The follow-up step gets this instance, so it can reach deleteEventsUseCase and
         // restDomainRepository after the attend call succeeds.
-        AttendEventUseCase$execute$1 execute$1 = new AttendEventUseCase$execute$1(this);
+        kotlin.jvm.functions.Function1 execute$1 = AttendEventUseCaseExecute1Kt.getExecute2(this);
 
         final FunctionAdapter function1 = new FunctionAdapter(2, execute$1);
 

@@ -40,6 +40,7 @@ public final class DeleteCurrentEventUseCase extends BaseUseCase {
         StorageRepository _storageManager,
         EventsRepository _eventsRepository
     ) {
+        super(Schedulers.mainThread(), SchedulerProvider.getIoScheduler(), 3);
         //region Assertions
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_storageManager, "_storageManager");
@@ -51,7 +52,6 @@ public final class DeleteCurrentEventUseCase extends BaseUseCase {
         final var subscribeOnOS = SchedulerProvider.getIoScheduler();
         //endregion
 
-        super(observeOnOS, subscribeOnOS, 3);
 
         //region Property Initializations
         this.storageManager = _storageManager;
@@ -72,13 +72,13 @@ public final class DeleteCurrentEventUseCase extends BaseUseCase {
             ProviderCallable provider = new ProviderCallable(this, 1);
             SingleFromCallable providerSingle = new SingleFromCallable(provider, 1);
 
-            DeleteCurrentEventUseCase$execute$2 execute$2 = new DeleteCurrentEventUseCase$execute$2(this);
+            kotlin.jvm.functions.Function1 execute$2 = DeleteCurrentEventUseCaseExecute2Kt.getExecute2(this);
 
             final FunctionAdapter function1 = new FunctionAdapter(3, execute$2);
 
             SingleMap deleteEventResultSingle = new SingleMap(providerSingle, function1, 0);
 
-            DeleteCurrentEventUseCase$execute$3 execute$3 = new DeleteCurrentEventUseCase$execute$3(this);
+            kotlin.jvm.functions.Function1 execute$3 = DeleteCurrentEventUseCaseExecute3Kt.getExecute3(this);
 
             final FunctionAdapter function11 = new FunctionAdapter(4, execute$3);
 
@@ -86,7 +86,7 @@ public final class DeleteCurrentEventUseCase extends BaseUseCase {
             // any earlier step skips the clearing step.
             SingleFlatMap clearEventSingle = new SingleFlatMap(deleteEventResultSingle, function11, 3);
 
-            DeleteCurrentEventUseCase$execute$4 execute$4 = DeleteCurrentEventUseCase$execute$4.INSTANCE;
+            kotlin.jvm.functions.Function1 execute$4 = DeleteCurrentEventUseCaseExecute4Kt.getExecute4(this);
 
             final FunctionAdapter function2 = new FunctionAdapter(5, execute$4);
 

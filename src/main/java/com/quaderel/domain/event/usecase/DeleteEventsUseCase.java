@@ -33,6 +33,7 @@ public final class DeleteEventsUseCase extends BaseUseCase {
 
         EventsRepository _eventsRepository
     ) {
+        super(Schedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         //region Assertions
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
@@ -43,7 +44,6 @@ public final class DeleteEventsUseCase extends BaseUseCase {
         final var subscribeOnOS = SchedulerProvider.getIoScheduler();
         //endregion
 
-        super(observeOnOS, subscribeOnOS, 2);
 
         //region Property Initializations
         this.eventsRepository = _eventsRepository;
@@ -64,7 +64,7 @@ public final class DeleteEventsUseCase extends BaseUseCase {
         SingleFromCallable eventSaveSingle = new SingleFromCallable(useCase, 1);
 
         // The mapping step is a shared singleton and holds no reference to this use case.
-        DeleteEventsUseCase$execute$2 execute$2 = DeleteEventsUseCase$execute$2.INSTANCE;
+        kotlin.jvm.functions.Function1 execute$2 = DeleteEventsUseCaseExecute2Kt.getExecute2(this);
 
         final FunctionAdapter function1 = new FunctionAdapter(6, execute$2);
 

@@ -35,6 +35,7 @@ public final class GetCurrentEventUseCase extends BaseUseCase {
         StorageRepository _storageRepository,
         EventsRepository _eventsRepository
     ) {
+        super(Schedulers.mainThread(), SchedulerProvider.getIoScheduler(), 3);
         //region Assertions
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
@@ -46,7 +47,6 @@ public final class GetCurrentEventUseCase extends BaseUseCase {
         final var subscribeOnOS = SchedulerProvider.getIoScheduler();
         //endregion
 
-        super(observeOnOS, subscribeOnOS, 3);
 
         //region Property Initializations
         this.storageRepository = _storageRepository;
@@ -64,7 +64,7 @@ public final class GetCurrentEventUseCase extends BaseUseCase {
         SingleFromCallable eventIdSingle = new SingleFromCallable(useCase, 1);
 
         // The map step receives this instance so it can look the id up in eventsRepository.
-        GetCurrentEventUseCase$execute$2 execute$2 = new GetCurrentEventUseCase$execute$2(this);
+        kotlin.jvm.functions.Function1 execute$2 = GetCurrentEventUseCaseExecute2Kt.getExecute2(this);
 
         final FunctionAdapter function1 = new FunctionAdapter(7, execute$2);
 

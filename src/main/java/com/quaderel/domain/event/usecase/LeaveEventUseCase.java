@@ -41,6 +41,7 @@ public final class LeaveEventUseCase extends BaseUseCase {
         StorageRepository _storageRepository,
         EventTagPickerSharedPreferencesRepository _eventTagPickerSharedPreferencesRepository
     ) {
+        super(Schedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
 
         //region Assertions
         Intrinsics.checkNotNullParameter(facade, "facade");
@@ -54,7 +55,6 @@ public final class LeaveEventUseCase extends BaseUseCase {
         final var subscribeOnOS = SchedulerProvider.getIoScheduler();
         //endregion
 
-        super(observeOnOS, subscribeOnOS, 2);
 
         //region Property Initializations
         this.eventsRepository = _eventsRepository;
@@ -71,7 +71,7 @@ public final class LeaveEventUseCase extends BaseUseCase {
             .leaveEvent(body);
 
         // The body is captured so the follow-up can act on the same event as the leave request.
-        LeaveEventUseCase$execute$1 execute$1 = new LeaveEventUseCase$execute$1(this, body);
+        kotlin.jvm.functions.Function1 execute$1 = LeaveEventUseCaseExecute1Kt.getExecute1(this, body);
 
         final FunctionAdapter function1 = new FunctionAdapter(8, execute$1);
 

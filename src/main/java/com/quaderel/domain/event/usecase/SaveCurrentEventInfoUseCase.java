@@ -33,6 +33,7 @@ public final class SaveCurrentEventInfoUseCase extends BaseUseCase {
 
         StorageRepository _storageRepository
     ) {
+        super(Schedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         //region Assertions
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
@@ -43,7 +44,6 @@ public final class SaveCurrentEventInfoUseCase extends BaseUseCase {
         final var subscribeOnOS = SchedulerProvider.getIoScheduler();
         //endregion
 
-        super(observeOnOS, subscribeOnOS, 2);
 
         //region Property Initializations
         this.storageRepository = _storageRepository;
@@ -60,7 +60,7 @@ public final class SaveCurrentEventInfoUseCase extends BaseUseCase {
 
         // The event is captured directly and also emitted by Single.just, so the map step has it
         // available either way.
-        SaveCurrentEventInfoUseCase$execute$1 execute$1 = new SaveCurrentEventInfoUseCase$execute$1(this, event);
+        kotlin.jvm.functions.Function1 execute$1 = SaveCurrentEventInfoUseCaseExecute1Kt.getExecute1(this, event);
 
         final FunctionAdapter function1 = new FunctionAdapter(9, execute$1);
 

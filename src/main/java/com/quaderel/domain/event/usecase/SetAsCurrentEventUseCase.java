@@ -35,6 +35,7 @@ public final class SetAsCurrentEventUseCase extends BaseUseCase {
         EventsRepository _eventsRepository,
         SaveCurrentEventInfoUseCase _saveCurrentEventInfoUseCase
     ) {
+        super(Schedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         //region Assertions
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
@@ -46,7 +47,6 @@ public final class SetAsCurrentEventUseCase extends BaseUseCase {
         final var subscribeOnOS = SchedulerProvider.getIoScheduler();
         //endregion
 
-        super(observeOnOS, subscribeOnOS, 2);
 
         //region Property Initializations
         this.eventsRepository = _eventsRepository;
@@ -66,7 +66,7 @@ public final class SetAsCurrentEventUseCase extends BaseUseCase {
         SingleFromCallable eventSaveSingle = new SingleFromCallable(useCase, 1);
 
         // The body is captured so the second step can save info for the same event.
-        SetAsCurrentEventUseCase$execute$2 execute$2 = new SetAsCurrentEventUseCase$execute$2(this, body);
+        kotlin.jvm.functions.Function1 execute$2 = SetAsCurrentEventUseCaseExecute2Kt.getExecute2(this, body);
 
         final FunctionAdapter function1 = new FunctionAdapter(10, execute$2);
 

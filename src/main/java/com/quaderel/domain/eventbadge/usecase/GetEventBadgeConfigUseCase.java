@@ -35,6 +35,7 @@ public final class GetEventBadgeConfigUseCase extends BaseUseCase {
         PrinterSharedPreferencesRepository _printerSharedPreferencesRepository,
         SchedulerProvider schedulersFacade
     ) {
+        super(Schedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         //region Assertions
         Intrinsics.checkNotNullParameter(_eventBadgesRepository, "_eventBadgesRepository");
         Intrinsics.checkNotNullParameter(_printerSharedPreferencesRepository, "_printerSharedPreferencesRepository");
@@ -46,7 +47,6 @@ public final class GetEventBadgeConfigUseCase extends BaseUseCase {
         final var subscribeOnOS = SchedulerProvider.getIoScheduler();
         //endregion
 
-        super(observeOnOS, subscribeOnOS, 2);
 
         //region Property Initializations
         this.eventBadgesRepository = _eventBadgesRepository;

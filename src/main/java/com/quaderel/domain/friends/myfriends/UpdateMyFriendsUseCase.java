@@ -39,6 +39,7 @@ public final class UpdateMyFriendsUseCase extends BaseUseCase {
         MyFriendsSharedPreferencesRepository _myFriendsSharedPreferencesRepository,
         SchedulerProvider schedulersFacade
     ) {
+        super(Schedulers.mainThread(), SchedulerProvider.getIoScheduler(), 3);
 
         //region Assertions
         Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
@@ -51,7 +52,6 @@ public final class UpdateMyFriendsUseCase extends BaseUseCase {
         final var subscribeOnOS = SchedulerProvider.getIoScheduler();
         //endregion
 
-        super(observeOnOS, subscribeOnOS, 3);
 
         //region Property Initializations
         this.friendsRepository = _friendsRepository;

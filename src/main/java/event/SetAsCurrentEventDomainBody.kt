@@ -1,0 +1,4 @@
+package event
+
+/** The join-event view model's name for [bodies.SetAsCurrentEventBody]. */
+typealias SetAsCurrentEventDomainBody = bodies.SetAsCurrentEventBody

@@ -1,0 +1,4 @@
+package eventmodel
+
+/** The attend-event step's name for [bodies.DeleteEventsDomainBody]. */
+typealias DeleteEventsDomainBody = bodies.DeleteEventsDomainBody

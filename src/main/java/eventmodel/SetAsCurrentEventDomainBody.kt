@@ -1,0 +1,4 @@
+package eventmodel
+
+/** The set-as-current step's name for [bodies.SetAsCurrentEventBody]. */
+typealias SetAsCurrentEventDomainBody = bodies.SetAsCurrentEventBody

@@ -1,0 +1,4 @@
+package events
+
+/** The REST mapper's name for [bodies.DeleteEventsDomainBody]. */
+typealias DeleteEventsDomainBody = bodies.DeleteEventsDomainBody
