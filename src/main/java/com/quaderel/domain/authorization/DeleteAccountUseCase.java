@@ -56,10 +56,10 @@ public final class DeleteAccountUseCase extends BaseUseCase {
 
             // Captures this so the follow-up step can use the authorization and storage
             // repositories after the delete request finishes.
-            final DeleteAccountUseCase$execute$1 function =
-                    new DeleteAccountUseCase$execute$1(
+            final lambdas.Callback function =
+                    result -> new DeleteAccountUseCaseExecute1(
                             this
-                    );
+                    ).invoke((Boolean) result);
 
             final LambdaAdapter adapter = new LambdaAdapter(24, function);
             return schedule(new d_2(deleteUserSingle, adapter, 3));

@@ -49,9 +49,9 @@ public final class LoginUserWithEmailUseCase extends BaseUseCase {
     public final e_2 execute(final LoginUserWithEmailDomainBody domainBody) {
         final c_2 loginSingle = restDomainRepository.loginUserWithEmail(domainBody);
 
-        final LoginUserWithEmailUseCase$execute$1 function = new LoginUserWithEmailUseCase$execute$1(
+        final lambdas.Callback function = result -> new LoginUserWithEmailUseCaseExecute1(
                 this
-        );
+        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result);
 
         final LambdaAdapter adapter = new LambdaAdapter(25, function);
 

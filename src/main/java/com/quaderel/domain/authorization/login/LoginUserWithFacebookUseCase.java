@@ -49,9 +49,9 @@ public final class LoginUserWithFacebookUseCase extends BaseUseCase {
     public final e_2 execute(final LoginUserWithFacebookDomainBody domainBody) {
         final c_2 loginSingle = restDomainRepository.loginUserWithFacebook(domainBody);
 
-        final LoginUserWithFacebookUseCase$execute$1 function = new LoginUserWithFacebookUseCase$execute$1(
+        final lambdas.Callback function = result -> new LoginUserWithFacebookUseCaseExecute1(
                 this
-        );
+        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result);
 
         final LambdaAdapter adapter = new LambdaAdapter(26, function);
 

@@ -49,9 +49,9 @@ public final class LoginUserWithLinkedInUseCase extends BaseUseCase {
     public final e_2 execute(final LoginUserWithLinkedInDomainBody domainBody) {
         final c_2 loginSingle = restDomainRepository.loginUserWithLinkedIn(domainBody);
 
-        final LoginUserWithLinkedInUseCase$execute$1 function = new LoginUserWithLinkedInUseCase$execute$1(
+        final lambdas.Callback function = result -> new LoginUserWithLinkedInUseCaseExecute1(
                 this
-        );
+        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result);
 
         final LambdaAdapter adapter = new LambdaAdapter(27, function);
 

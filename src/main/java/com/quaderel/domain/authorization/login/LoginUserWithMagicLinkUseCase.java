@@ -49,9 +49,9 @@ public final class LoginUserWithMagicLinkUseCase extends BaseUseCase {
     public final e_2 execute(final LoginUserWithMagicLinkDomainBody domainBody) {
         final c_2 loginSingle = restDomainRepository.loginUserWithMagicLink(domainBody);
 
-        final LoginUserWithMagicLinkUseCase$execute$1 function = new LoginUserWithMagicLinkUseCase$execute$1(
+        final lambdas.Callback function = result -> new LoginUserWithMagicLinkUseCaseExecute1(
                 this
-        );
+        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result);
 
         final LambdaAdapter adapter = new LambdaAdapter(28, function);
 

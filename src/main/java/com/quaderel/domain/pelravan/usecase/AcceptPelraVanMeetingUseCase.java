@@ -46,8 +46,8 @@ public final class AcceptPelraVanMeetingUseCase extends BaseUseCase {
         // any other implementation fails here with a ClassCastException.
         c_2 acceptMeeting = ((PelraVanStorage) pelraVanRepository)
             .acceptMeeting(body);
-        AcceptPelraVanMeetingUseCase$execute$1 instance1 =
-            new AcceptPelraVanMeetingUseCase$execute$1(this);
+        AcceptPelraVanMeetingExecute instance1 =
+            new AcceptPelraVanMeetingExecute(this);
         // Wraps the execute$1 callback so it runs on the accept result before anything reaches the
         // caller.
         FunctionAdapter function = new FunctionAdapter(4, instance1);

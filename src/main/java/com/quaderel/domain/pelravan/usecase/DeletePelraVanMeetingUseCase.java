@@ -43,8 +43,8 @@ public final class DeletePelraVanMeetingUseCase extends BaseUseCase {
             .deleteMeeting(body);
 
         // function
-        DeletePelraVanMeetingUseCase$execute$1 instance1 =
-            new DeletePelraVanMeetingUseCase$execute$1(this, body);
+        DeletePelraVanMeetingExecute instance1 =
+            new DeletePelraVanMeetingExecute(this, body);
         // The callback also holds the request body, so the follow-up step can refer to the deleted
         // meeting.
         FunctionAdapter function = new FunctionAdapter(5, instance1);

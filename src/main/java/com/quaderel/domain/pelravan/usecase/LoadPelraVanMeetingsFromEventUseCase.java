@@ -47,15 +47,15 @@ public final class LoadPelraVanMeetingsFromEventUseCase extends BaseUseCase {
             .getLocalPelraVanComponents(body.eventId);
 
         // function
-        LoadPelraVanMeetingsFromEventUseCase$execute$1 instance1 =
-            new LoadPelraVanMeetingsFromEventUseCase$execute$1(this);
+        LoadPelraVanMeetingsFromEventExecute instance1 =
+            new LoadPelraVanMeetingsFromEventExecute(this);
         FunctionAdapter function = new FunctionAdapter(6, instance1);
         // The execute$1 step receives the components and maps them to a meetings load, using this
         // use case as context.
         c_2 meetings = new c_2(components, function, 0);
 
-        LoadPelraVanMeetingsFromEventUseCase$execute$2 instance2 =
-            LoadPelraVanMeetingsFromEventUseCase$execute$2.INSTANCE;
+        LoadPelraVanMeetingsFromEventExecuteTrue instance2 =
+            LoadPelraVanMeetingsFromEventExecuteTrue.INSTANCE;
         FunctionAdapter function2 = new FunctionAdapter(7, instance2);
 
         // The execute$2 step is a stateless singleton applied to the meetings result; schedulers

@@ -44,12 +44,12 @@ public final class LoadPelraVanMeetingsUseCase extends BaseUseCase {
 		// Assumes the repository is a PelraVanStorage; another implementation throws
 		// ClassCastException.
 		c_2 loadMeetings = ((PelraVanStorage) pelraVanRepository).loadMeetings(body);
-		LoadPelraVanMeetingsUseCase$execute$1 instance1 = new LoadPelraVanMeetingsUseCase$execute$1(this);
+		LoadPelraVanMeetingsExecute instance1 = new LoadPelraVanMeetingsExecute(this);
 		FunctionAdapter function = new FunctionAdapter(8, instance1);
 		// The execute$1 step runs on the loaded meetings and may use the reminder repository or
 		// the current-event use case held by this instance.
 		c_2 meetings = new c_2(loadMeetings, function, 0);
-		LoadPelraVanMeetingsUseCase$execute$2 instance2 = LoadPelraVanMeetingsUseCase$execute$2.INSTANCE;
+		LoadPelraVanMeetingsExecuteTrue instance2 = LoadPelraVanMeetingsExecuteTrue.INSTANCE;
 		FunctionAdapter function2 = new FunctionAdapter(9, instance2);
 
 		// execute$2 is a shared stateless step; applySchedulers wraps the full chain exactly once.

@@ -48,8 +48,8 @@ public final class LoadPelraVanUseCase extends BaseUseCase {
         // The inner use case already applies its own schedulers; the outer applySchedulers wraps
         // the combined chain again.
         e_2 sessions = loadPelraVanMeetingSessionsUseCase.execute(sessionsBody);
-        LoadPelraVanUseCase$execute$1 instance1 =
-            new LoadPelraVanUseCase$execute$1(this, body);
+        LoadPelraVanExecute instance1 =
+            new LoadPelraVanExecute(this, body);
         // The callback keeps the original body so that the meetings can be loaded for the same
         // component once sessions arrive.
         FunctionAdapter function = new FunctionAdapter(10, instance1);

@@ -81,14 +81,14 @@ public final class ChangeEmailUseCase extends BaseUseCase {
 
         // Only the logged-in user's first emission is used; an empty stream fails the Single.
         SingleFromFlowable singleFromFlowable = new SingleFromFlowable(observable);
-        ChangeEmailUseCase$execute$1 function1 =
-            new ChangeEmailUseCase$execute$1(this, argument);
+        ChangeEmailUseCaseExecuteLambda function1 =
+            new ChangeEmailUseCaseExecuteLambda(this, argument);
         FunctionWrapper wrapper1 = new FunctionWrapper(1, function1);
         // execute$1 combines that user with the requested email, holding this use case to reach
         // the profile and login use cases.
         c_2 singleMap1 = new c_2(singleFromFlowable, wrapper1, 0);
-        ChangeEmailUseCase$execute$2 function2 =
-            ChangeEmailUseCase$execute$2.INSTANCE;
+        ChangeEmailUseCaseExecuteResultLambda function2 =
+            ChangeEmailUseCaseExecuteResultLambda.INSTANCE;
         FunctionWrapper wrapper2 = new FunctionWrapper(2, function2);
         // The second map's function is a shared stateless instance.
         c_2 singleMap2 = new c_2(singleMap1, wrapper2, 0);

@@ -67,8 +67,8 @@ public final class LoadSpeakerUseCase extends BaseUseCase {
         // called.
         SingleDefer defer = new SingleDefer(sourceWrapper, 1);
 
-        LoadSpeakerUseCase$execute$2 function =
-            new LoadSpeakerUseCase$execute$2(this, argument);
+        LoadSpeakerUseCaseExecuteLambda function =
+            new LoadSpeakerUseCaseExecuteLambda(this, argument);
         ConsumerFunctionAdapter adapter = new ConsumerFunctionAdapter(14, function);
 
         // The speaker request is only used in execute$2, after the deferred source has emitted.

@@ -45,7 +45,7 @@ public final class ShouldShowEventTagPickerUseCase extends BaseUseCase {
     public final c_2 shouldShowEventTagPicker(ShouldShowEventTagPickerParams params) {
         // Nothing runs until the returned single is subscribed; this only builds the source.
         Single currentEvent = getCurrentEventUseCase.execute();
-        ShouldShowEventTagPickerUseCase$execute$1 checkFn = new ShouldShowEventTagPickerUseCase$execute$1(this, params);
+        ShouldShowEventTagPickerUseCaseExecuteLambda checkFn = new ShouldShowEventTagPickerUseCaseExecuteLambda(this, params);
         // Tag 2 selects how the mapper wraps the check; a different tag would change how the check
         // is invoked.
         FunctionMapper mapper = new FunctionMapper(2, checkFn);

@@ -41,7 +41,7 @@ public final class UpdateUserEventTagsUseCase extends BaseUseCase {
      */
     public final e_2 updateUserEventTags(UpdateUserEventTagsParams params) {
         Single loadUser = getLocalCurrentUserUseCase.loadCurrentUserForm();
-        UpdateUserEventTagsUseCase$execute$1 loadUserFn = new UpdateUserEventTagsUseCase$execute$1(this, params);
+        UpdateUserEventTagsUseCaseExecuteLambda loadUserFn = new UpdateUserEventTagsUseCaseExecuteLambda(this, params);
         // Tag 3 selects the mapper's variant; it must match the kind of function passed in.
         FunctionMapper mapper = new FunctionMapper(3, loadUserFn);
         return applySchedulers(new c_2(loadUser, mapper, 0));

@@ -39,7 +39,7 @@ public final class LoadUnavailabilityUseCase extends BaseUseCase {
      */
     public final Single loadUnavailability(ModeratorAccessRequest request) {
         c_2 loadDays = ((EventsRepositoryImpl) eventsRepository).loadEventDays(request);
-        LoadUnavailabilityUseCase$execute$1 loadUnavailabilityFn = new LoadUnavailabilityUseCase$execute$1(this, request);
+        LoadUnavailabilityExecuteLambda loadUnavailabilityFn = new LoadUnavailabilityExecuteLambda(this, request);
         // Tag 15 selects the adapter's variant and must stay paired with this function.
         ConsumerFunctionAdapter adapter = new ConsumerFunctionAdapter(15, loadUnavailabilityFn);
         // Schedulers wrap the combined chain, so both loads run off the caller's thread.
