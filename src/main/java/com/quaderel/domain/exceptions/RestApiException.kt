@@ -6,20 +6,20 @@ package com.quaderel.domain.exceptions
  */
 sealed class RestApiException : Throwable() {
 
-    data class WhiteListException(val restErrors: List<ValidationError>) : RestApiException()
+    data class WhiteListException(@JvmField val restErrors: List<ValidationError>) : RestApiException()
 
-    data class RequestException(val restErrors: List<ValidationError>) : RestApiException()
+    data class RequestException(@JvmField val restErrors: List<ValidationError>) : RestApiException()
 
-    data class NotAuthenticatedException(val restErrors: List<ErrorError>) : RestApiException()
+    data class NotAuthenticatedException(@JvmField val restErrors: List<ErrorError>) : RestApiException()
 
-    data class NotAuthorizedException(val restErrors: List<ErrorError>) : RestApiException()
+    data class NotAuthorizedException(@JvmField val restErrors: List<ErrorError>) : RestApiException()
 
-    data class NotFoundException(val restErrors: List<ErrorError>) : RestApiException()
+    data class NotFoundException(@JvmField val restErrors: List<ErrorError>) : RestApiException()
 
     /**
      * eventId may be null when the code is not tied to an event.
      */
-    data class AccessCodeInvalid(val eventId: Int?) : RestApiException()
+    data class AccessCodeInvalid(@JvmField val eventId: Int?) : RestApiException()
 
     /**
      * A singleton with no data, so two instances always compare equal.
