@@ -6,7 +6,7 @@ import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.domain.agenda.myschedule.usecase.UpdateRemindersForAgendaSessionsUseCase;
 import ds.r;
 import io.reactivex.internal.operators.single.c_2;
-import moderator.ModeratorAccessRequest;
+import domain.ModeratorAccessRequest;
 import repository.SessionsRepository;
 import repository.StorageRepository;
 import app.schedulers.SchedulerProvider;

@@ -2,7 +2,7 @@ package com.quaderel.domain.eventbadge.usecase;
 
 import base.BaseUseCase;
 
-import bodies.ModeratorAccessRequest;
+import domain.ModeratorAccessRequest;
 
 import checks.Intrinsics;
 

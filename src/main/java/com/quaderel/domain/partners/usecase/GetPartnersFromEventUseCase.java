@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import base.BaseUseCase;
 
-import requests.ModeratorAccessRequest;
+import domain.ModeratorAccessRequest;
 
 import runtime.Intrinsics;
 

@@ -14,7 +14,7 @@ import repositories.EventsRepository;
 
 import repositories.UnavailabilityRepository;
 
-import requests.ModeratorAccessRequest;
+import domain.ModeratorAccessRequest;
 
 import app.schedulers.SchedulerProvider;
 
