@@ -10,8 +10,8 @@ public final class AndroidInjector implements b_2 {
     private final DispatchingAndroidInjector<Object> dispatching;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public AndroidInjector(Map injectorFactoriesWithClassKeys, Map injectorFactoriesWithStringKeys) {
-        this.dispatching = DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
+    public AndroidInjector(Map injectorFactoriesWithClassKeys, Map<String, javax.inject.Provider<Object>> injectorFactoriesWithStringKeys) {
+        this.dispatching = DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesWithClassKeys, (Map) injectorFactoriesWithStringKeys);
     }
 
     @Override

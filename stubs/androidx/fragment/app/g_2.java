@@ -1,4 +1,5 @@
-// Stand-in for androidx.paging.LivePagedListBuilder under its short name g_2 (in the package that the code names): b() builds.
+// Stand-in for androidx.paging.LivePagedListBuilder under its short name g_2 (in the package that the code names): b() builds;
+// also the Dagger component builder the Application fills (no-argument constructor, module fields x, c, d, g, r_2).
 package androidx.fragment.app;
 
 import androidx.lifecycle.f_2;
@@ -8,6 +9,18 @@ import androidx.paging.PagedList;
 
 public class g_2 {
     private final LivePagedListBuilder builder;
+
+    /** Component builder role: the Application and the modules, each set once. */
+    public Object x;
+    public Object c;
+    public Object d;
+    public Object g;
+    public Object r_2;
+
+    /** Component builder role: no paging source. */
+    public g_2() {
+        this.builder = null;
+    }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public g_2(DataSource.Factory dataSourceFactory, f1.s_2 config) {
