@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class CollectionDiffs {
+public class CollectionDiffs {
 
-    private CollectionDiffs() {
+    protected CollectionDiffs() {
     }
 
     /** The elements of first that second doesn't hold, in first's order (duplicates kept). */

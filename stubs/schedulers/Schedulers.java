@@ -3,8 +3,8 @@ package schedulers;
 
 import ds.q_2;
 
-public final class Schedulers {
-    private Schedulers() {
+public class Schedulers {
+    protected Schedulers() {
     }
 
     /** The Android main thread, where results are observed. */

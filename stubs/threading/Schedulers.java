@@ -1,44 +1,7 @@
-// Stand-in for io.reactivex.android.schedulers.AndroidSchedulers and io.reactivex.schedulers.Schedulers under the name threading.Schedulers: the schedulers a use case observes and runs on.
+// Stand-in for io.reactivex.android.schedulers.AndroidSchedulers and io.reactivex.schedulers.Schedulers under the name threading.Schedulers: the same as schedulers.Schedulers.
 package threading;
 
-import ds.q_2;
-
-public final class Schedulers {
+public final class Schedulers extends schedulers.Schedulers {
     private Schedulers() {
-    }
-
-    /** The Android main thread, where results are observed. */
-    public static q_2 mainThread() {
-        return fs.c_2.a();
-    }
-
-    public static q_2 getMainThreadScheduler() {
-        return fs.c_2.a();
-    }
-
-    public static q_2 getMainScheduler() {
-        return fs.c_2.a();
-    }
-
-    public static q_2 getScheduler() {
-        return fs.c_2.a();
-    }
-
-    public static q_2 getExecutionScheduler() {
-        return fs.c_2.a();
-    }
-
-    public static q_2 subscribeScheduler() {
-        return fs.c_2.a();
-    }
-
-    /** The IO scheduler. */
-    public static q_2 io() {
-        return xs.e_2.c;
-    }
-
-    /** The computation scheduler. */
-    public static q_2 computation() {
-        return xs.e_2.a;
     }
 }
