@@ -25,7 +25,7 @@ import persistence.RoomSQLiteQuery;
 
 import runtime.Intrinsics;
 
-import speakerdata.SpeakerWithDetails;
+import com.quaderel.data.database.model.speakers.SpeakerWithDetails;
 
 import sqlite.SupportSQLiteStatement;
 

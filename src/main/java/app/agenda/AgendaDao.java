@@ -16,9 +16,9 @@ import app.data.model.AgendaTagDB;
 import app.data.model.MySessionDB;
 import app.data.model.SessionDB;
 import app.db.core.AttachmentDB;
-import app.event.model.EventDay;
-import app.speaker.model.SpeakerCategoryModel;
-import app.speaker.model.SpeakerInfo;
+import com.quaderel.data.database.model.event.EventDay;
+import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
+import com.quaderel.data.database.model.speakers.SpeakerInfo;
 import app.speaker.model.SpeakerJoin;
 import storage.keys.SessionAttendanceDB;
 

@@ -9,7 +9,7 @@ import app.db.core.AttachmentDB;
 import app.db.upsert.BaseInsertDao;
 import com.google.gson.Gson;
 import common.ComponentIcon;
-import common.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import persistence.EntityDeletionOrUpdateAdapter;

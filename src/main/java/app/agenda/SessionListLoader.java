@@ -2,7 +2,7 @@ package app.agenda;
 
 import android.database.Cursor;
 
-import app.data.event.EventDay;
+import com.quaderel.data.database.model.event.EventDay;
 import app.data.model.AgendaTagDB;
 import app.data.model.MySessionDB;
 import app.data.model.SessionDB;

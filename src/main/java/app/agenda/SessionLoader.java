@@ -6,7 +6,7 @@ import app.data.model.AgendaTagDB;
 import app.data.model.MySessionDB;
 import app.data.model.SessionDB;
 import app.data.model.SessionWithFullDataDB;
-import event.EventDay;
+import com.quaderel.data.database.model.event.EventDay;
 import h1.x_2;
 import mr.a_2;
 import p.d_2;

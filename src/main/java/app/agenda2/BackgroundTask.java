@@ -10,7 +10,7 @@ import app.data.friends.FriendInvitationDao;
 
 import app.db.user.UserDB;
 
-import app.event.Event;
+import com.quaderel.data.database.model.event.Event;
 
 import app.bralavo.HashUtils;
 

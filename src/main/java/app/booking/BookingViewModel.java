@@ -36,7 +36,7 @@ import views.ViewInflater;
 import bookingbodies.BookingDomainBody;
 import bookingbodies.CancelBookingBody;
 
-import bookingmodel.BookingReservation;
+import com.quaderel.data.database.model.booking.BookingReservation;
 
 /**
  * Holds the booking screen state: the selected booking type drives both reservation streams, and

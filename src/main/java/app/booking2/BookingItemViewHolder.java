@@ -23,7 +23,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import callbacks.Callback;
 
-import reservations.BookingReservation;
+import com.quaderel.data.database.model.booking.BookingReservation;
 
 /**
  * Binds one reservation row; each call overwrites every view it touches, so recycled rows keep

@@ -1,6 +1,6 @@
 package app.booking2;
 
-import reservations.BookingReservation;
+import com.quaderel.data.database.model.booking.BookingReservation;
 
 /**
  * Receives a tap on a booking row.

@@ -39,7 +39,7 @@ import dates.DateFormatting;
 import app.calendar.days.DayItem;
 import app.calendar.days.EventDayItem;
 
-import eventdays.EventDay;
+import com.quaderel.data.database.model.event.EventDay;
 
 import formfield.FormFieldView;
 

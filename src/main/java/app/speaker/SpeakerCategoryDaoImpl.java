@@ -4,7 +4,7 @@ import app.agenda.InsertStatementAdapter;
 
 import dao.BaseInsertDao;
 
-import entity.SpeakerCategoryModel;
+import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
 
 import h1.t_2;
 

@@ -1,6 +1,6 @@
 package app.speaker;
 
-import entity.SpeakerCategoryModel;
+import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
 
 import h1.b_2;
 import h1.t_2;

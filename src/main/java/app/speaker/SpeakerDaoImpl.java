@@ -4,7 +4,7 @@ import converter.Converters;
 
 import dao.BaseInsertDao;
 
-import entity.SpeakerInfo;
+import com.quaderel.data.database.model.speakers.SpeakerInfo;
 
 import h1.t_2;
 

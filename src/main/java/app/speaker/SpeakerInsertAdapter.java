@@ -4,8 +4,8 @@ import converter.Converters;
 
 import app.db.core.AttachmentDB;
 
-import entity.SpeakerDetails;
-import entity.SpeakerInfo;
+import com.quaderel.data.database.model.speakers.SpeakerDetails;
+import com.quaderel.data.database.model.speakers.SpeakerInfo;
 
 import app.bralavo.HashUtils;
 

@@ -6,9 +6,9 @@ import androidx.room.EmptyResultSetException;
 
 import d8.Converters;
 
-import gj.SpeakerDetails;
-import gj.SpeakerInfo;
-import gj.SpeakerWithDetails;
+import com.quaderel.data.database.model.speakers.SpeakerDetails;
+import com.quaderel.data.database.model.speakers.SpeakerInfo;
+import com.quaderel.data.database.model.speakers.SpeakerWithDetails;
 
 import h1.RoomSQLiteQuery;
 

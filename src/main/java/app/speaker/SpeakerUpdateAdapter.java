@@ -2,7 +2,7 @@ package app.speaker;
 
 import app.db.core.AttachmentDB;
 
-import entity.SpeakerInfo;
+import com.quaderel.data.database.model.speakers.SpeakerInfo;
 
 import app.bralavo.HashUtils;
 

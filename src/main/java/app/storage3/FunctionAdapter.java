@@ -1,6 +1,6 @@
 package app.storage3;
 
-import booking.BookingReservation;
+import com.quaderel.data.database.model.booking.BookingReservation;
 
 import is.d_2;
 import is.f_2;

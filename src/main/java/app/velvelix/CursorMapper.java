@@ -20,7 +20,7 @@ import booking.BookingFragmentModule;
 import com.quaderel.domain.inbox.InboxMessageState;
 import converters.Converters;
 import discussion.DiscussionPostsDataSourceFactory;
-import event.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 import h1.t_2;
 import h1.x_2;
 import inbox.db.InboxMessageDB;

@@ -1,6 +1,6 @@
 package app.wrappers;
 
-import speakers.SpeakerWithDetails;
+import com.quaderel.data.database.model.speakers.SpeakerWithDetails;
 
 import app.partner.model.PartnersCategoriesWithPartnersAndContactPersons;
 

@@ -27,8 +27,8 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import agenda.domain.AgendaDay;
 import app.base.networkobserver.NetworkErrorLiveData;
-import app.pelravan.domain.PelraVanType;
-import app.pelravan.domain.FreePelraVanType;
+import com.quaderel.domain.pelravan.model.PelraVanType;
+import com.quaderel.domain.pelravan.model.FreePelraVanType;
 import app.pelravan.domain.TimeSlotDomainModel;
 import app.pelravan.request.AcceptPelraVanMeetingDomainBody;
 import app.pelravan.request.CreatePelraVanMeetingDomainBody;

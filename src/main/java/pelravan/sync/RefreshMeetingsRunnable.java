@@ -14,7 +14,7 @@ import converters.Converters;
 
 import dt.i_2;
 
-import meetingdomain.PelraVanType;
+import com.quaderel.domain.pelravan.model.PelraVanType;
 import meetingdomain.RemoveMeetingReminder;
 import meetingdomain.SetMeetingReminder;
 
@@ -25,9 +25,9 @@ import mr.a_2;
 
 import collections.CollectionDiffs;
 
-import meetingdata.Meeting;
+import com.quaderel.data.database.model.meetings.Meeting;
 import meetingdata.MeetingWithUsers;
-import meetingdata.RemoteMeetingsWithUsers;
+import com.quaderel.data.database.model.meetings.RemoteMeetingsWithUsers;
 
 import p.b_2;
 

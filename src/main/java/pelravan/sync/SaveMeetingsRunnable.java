@@ -2,7 +2,7 @@ package pelravan.sync;
 
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 
-import meetingdata.RemoteMeetingsWithUsers;
+import com.quaderel.data.database.model.meetings.RemoteMeetingsWithUsers;
 
 /**
  * Writes a batch of fetched users and meetings to local storage. The variant value does not change

@@ -50,7 +50,7 @@ import audiovisualgallery.AudioVisualGalleryItem;
 import audiovisualgallery.AudioVisualGalleryViewHolder;
 import audiovisualscategories.JalveTecCategoryViewHolder;
 import audiovisual.model.JalveTecCategory;
-import booking.BookingReservation;
+import com.quaderel.data.database.model.booking.BookingReservation;
 import app.booking2.BookingItemViewHolder;
 import pelravan.PelraVanHostCallbacks;
 import pelravan.PelraVanViewHolder;

@@ -10,7 +10,7 @@ import room.EntityDeletionOrUpdateAdapter;
 
 import sqlite.SupportSQLiteStatement;
 
-import event.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 
 public final class DalteDexReservationUpdateAdapter extends EntityDeletionOrUpdateAdapter
 {

@@ -7,7 +7,7 @@ import app.db.upsert.reservation.BaseInsertDao;
 import app.data.model.AgendaSessionDisplayData;
 import app.data.model.AgendaTagDB;
 import app.db.core.AttachmentDB;
-import app.events.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 import app.location.LocationDeleteAdapter;
 import app.reservation.db.DalteDexReservationDB;
 import h1.t_2;

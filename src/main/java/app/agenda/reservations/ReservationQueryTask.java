@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.data.model.AgendaSessionDisplayData;
 import app.data.model.AgendaTagDB;
 import app.db.core.AttachmentDB;
-import app.events.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 import app.reservation.db.DalteDexReservationDB;
 
 import h1.x_2;

@@ -11,7 +11,7 @@ import collection.LongSparseMap;
 
 import cursors.CursorColumns;
 
-import events.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 
 import sql.SqlQuery;
 

@@ -4,7 +4,7 @@ import converters.Converters;
 
 import dao.BaseInsertDao;
 
-import entities.BookingReservation;
+import com.quaderel.data.database.model.booking.BookingReservation;
 
 import h1.t_2;
 

@@ -6,10 +6,10 @@ import com.quaderel.domain.booking.model.BookingReservationStatusDomainModel;
 
 import converters.Converters;
 
-import entities.BookingReservation;
-import entities.ReservationDay;
-import entities.ReservationFilter;
-import entities.ReservationPlace;
+import com.quaderel.data.database.model.booking.BookingReservation;
+import com.quaderel.data.database.model.booking.ReservationDay;
+import com.quaderel.data.database.model.booking.ReservationFilter;
+import com.quaderel.data.database.model.booking.ReservationPlace;
 
 import h1.t_2;
 import h1.x_2;

@@ -24,10 +24,10 @@ import intrinsics.Intrinsics;
 import reminderupdates.ReservationIdModel;
 import reminderupdates.ReservationModel;
 
-import reservations.BookingReservation;
-import reservations.ReservationDay;
-import reservations.ReservationFilter;
-import reservations.ReservationPlace;
+import com.quaderel.data.database.model.booking.BookingReservation;
+import com.quaderel.data.database.model.booking.ReservationDay;
+import com.quaderel.data.database.model.booking.ReservationFilter;
+import com.quaderel.data.database.model.booking.ReservationPlace;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;

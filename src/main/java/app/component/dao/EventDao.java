@@ -12,7 +12,7 @@ import db.DbUtil;
 
 import entity.ComponentEntity;
 import entity.ComponentIcon;
-import entity.Event;
+import com.quaderel.data.database.model.event.Event;
 
 import h1.b0_2;
 import h1.t_2;

@@ -4,7 +4,7 @@ import adapter.EntityAdapter;
 
 import base.BaseInsertDao;
 
-import entity.EventDay;
+import com.quaderel.data.database.model.event.EventDay;
 
 import h1.t_2;
 

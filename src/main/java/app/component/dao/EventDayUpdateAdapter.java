@@ -1,6 +1,6 @@
 package app.component.dao;
 
-import entity.EventDay;
+import com.quaderel.data.database.model.event.EventDay;
 
 import h1.t_2;
 

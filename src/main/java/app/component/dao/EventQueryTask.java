@@ -7,7 +7,7 @@ import h1.RoomSQLiteQuery;
 import app.db.core.AttachmentDB;
 import mr.a_2;
 import p.d_2;
-import qi.Event;
+import com.quaderel.data.database.model.event.Event;
 import qi.EventWithTags;
 import w4.f_2;
 

@@ -2,7 +2,7 @@ package app.component.dao;
 
 import app.bralavo.HashUtils;
 
-import entity.Event;
+import com.quaderel.data.database.model.event.Event;
 
 import h1.t_2;
 

@@ -55,7 +55,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import moderators.ExhibitorModeratorEntity;
 import moderators.SpeakerModeratorEntity;
-import events.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bralavo.HashUtils;
-import event.EventDay;
+import com.quaderel.data.database.model.event.EventDay;
 import runtime.Intrinsics;
 import storage.keys.SessionAttendanceDB;
 

@@ -8,8 +8,8 @@ import collections.CollectionUtils;
 
 import app.speaker.SpeakerDaoImpl;
 
-import speakermodel.SpeakerDetails;
-import speakermodel.SpeakerWithDetails;
+import com.quaderel.data.database.model.speakers.SpeakerDetails;
+import com.quaderel.data.database.model.speakers.SpeakerWithDetails;
 
 import sqldb.Database;
 import sqldb.PreparedQuery;

@@ -1,6 +1,6 @@
 package app.notification.storage;
 
-import eventdata.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 
 import qr.b_2;
 

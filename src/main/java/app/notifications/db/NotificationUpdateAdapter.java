@@ -3,7 +3,7 @@ package app.notifications.db;
 import app.db.core.AttachmentDB;
 import app.bralavo.HashUtils;
 import app.notification.storage.NotificationDb;
-import event.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 import room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
 import sqlite.SupportSQLiteStatement;

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import h1.x_2;
 
-import model.FilterGroupModel;
+import com.quaderel.data.database.model.meetings.FilterGroupModel;
 import model.FilterGroupWithTags;
-import model.FilterTagModel;
+import com.quaderel.data.database.model.meetings.FilterTagModel;
 
 import p.d_2;
 

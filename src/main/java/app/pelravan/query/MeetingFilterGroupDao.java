@@ -9,8 +9,8 @@ import dao.BaseInsertDao;
 import h1.t_2;
 import h1.x_2;
 
-import model.FilterGroupModel;
-import model.FilterTagModel;
+import com.quaderel.data.database.model.meetings.FilterGroupModel;
+import com.quaderel.data.database.model.meetings.FilterTagModel;
 
 import p.d_2;
 

@@ -6,7 +6,7 @@ import dao.BaseInsertDao;
 
 import h1.t_2;
 
-import model.FilterGroupJoin;
+import com.quaderel.data.database.model.meetings.FilterGroupJoin;
 
 import java.util.ArrayList;
 import java.util.List;

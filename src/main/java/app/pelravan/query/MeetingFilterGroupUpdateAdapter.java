@@ -2,7 +2,7 @@ package app.pelravan.query;
 
 import h1.t_2;
 
-import model.FilterGroupModel;
+import com.quaderel.data.database.model.meetings.FilterGroupModel;
 
 import n1.g_2;
 

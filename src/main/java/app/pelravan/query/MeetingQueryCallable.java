@@ -13,11 +13,11 @@ import app.db.core.TagDB;
 
 import converters.Converters;
 
-import model.BusinessMatchingType;
+import com.quaderel.domain.pelravan.model.PelraVanType;
 
 import storage.DbUtil;
 
-import meeting.Meeting;
+import com.quaderel.data.database.model.meetings.Meeting;
 import meeting.MeetingWithUsers;
 
 import component.ComponentEntity;
@@ -193,7 +193,7 @@ public final class MeetingQueryCallable implements Callable<Object> {
                         _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
                         final String _tmpCustomPlaceName;
                         _tmpCustomPlaceName = _cursor.getString(_cursorIndexOfCustomPlaceName);
-                        final BusinessMatchingType _tmpPelraVanType;
+                        final PelraVanType _tmpPelraVanType;
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfPelraVanType);
                         _tmpPelraVanType = converters.toPelraVanType(_tmp_1);

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import converters.Converters;
 import entities.MeetingSession;
-import events.EventDay;
+import com.quaderel.data.database.model.event.EventDay;
 import h1.x_2;
 
 import java.util.ArrayList;

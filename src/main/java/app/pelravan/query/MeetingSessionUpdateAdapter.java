@@ -2,7 +2,7 @@ package app.pelravan.query;
 
 import converters.Converters;
 import entities.MeetingSession;
-import events.EventDay;
+import com.quaderel.data.database.model.event.EventDay;
 import h1.t_2;
 
 /**

@@ -8,7 +8,7 @@ import db.Converters;
 
 import h1.t_2;
 
-import model.Meeting;
+import com.quaderel.data.database.model.meetings.Meeting;
 
 import n1.g_2;
 

@@ -8,7 +8,7 @@ import app.db.user.UserDB;
 import app.bralavo.HashUtils;
 import converters.Converters;
 import dao.BaseInsertDao;
-import entities.Meeting;
+import com.quaderel.data.database.model.meetings.Meeting;
 import h1.t_2;
 import h1.x_2;
 import views.ViewInflater;

@@ -1,6 +1,6 @@
 package app.pelravan.request;
 
-import pelravan.PelraVanType;
+import com.quaderel.domain.pelravan.model.PelraVanType;
 
 import qr.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.pelravan.request;
 
-import meetingtypes.PelraVanType;
+import com.quaderel.domain.pelravan.model.PelraVanType;
 
 /**
  * Request value for rejecting one meeting; type must be non-null, since the constructor checks it

@@ -1,6 +1,6 @@
 package app.pelravan.request;
 
-import meetingtypes.PelraVanType;
+import com.quaderel.domain.pelravan.model.PelraVanType;
 
 /**
  * Request value for rescheduling a meeting. sessionId, message, placeId and customPlaceName may be

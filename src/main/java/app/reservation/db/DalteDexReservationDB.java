@@ -1,7 +1,7 @@
 package app.reservation.db;
 
 import app.data.model.AgendaSessionDisplayData;
-import event.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 import runtime.Checks;
 import app.bralavo.HashUtils;
 import app.form.ViewInflater;

@@ -1,6 +1,6 @@
 package app.reservation.db;
 
-import event.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 import runtime.Checks;
 import app.bralavo.HashUtils;
 import app.form.ViewInflater;

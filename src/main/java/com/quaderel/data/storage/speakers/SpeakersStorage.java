@@ -12,8 +12,8 @@ import com.quaderel.data.rest.RestApiManager;
 
 import fo.SpeakersRepository;
 
-import gj.SpeakerDetails;
-import gj.SpeakerWithDetails;
+import com.quaderel.data.database.model.speakers.SpeakerDetails;
+import com.quaderel.data.database.model.speakers.SpeakerWithDetails;
 
 import h1.RoomDatabase;
 import h1.RoomSQLiteQuery;

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.booking.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import booking.BookingReservation;
+import com.quaderel.data.database.model.booking.BookingReservation;
 
 import app.booking2.BookingItemViewHolder;
 import app.booking2.BookingListener;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import meetingstatus.NotSetStatus;
+import com.quaderel.domain.pelravan.model.NotSetStatus;
 
 import paging.BaseListAdapter;
 

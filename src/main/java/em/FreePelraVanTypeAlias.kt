@@ -1,0 +1,4 @@
+package em
+
+/** The same class as com.quaderel.domain.pelravan.model.FreePelraVanType (one class under two names). */
+typealias FreePelraVanType = com.quaderel.domain.pelravan.model.FreePelraVanType

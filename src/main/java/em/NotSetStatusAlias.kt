@@ -1,0 +1,4 @@
+package em
+
+/** The same class as com.quaderel.domain.pelravan.model.NotSetStatus (one class under two names). */
+typealias NotSetStatus = com.quaderel.domain.pelravan.model.NotSetStatus

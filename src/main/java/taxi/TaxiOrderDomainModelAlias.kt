@@ -1,0 +1,4 @@
+package taxi
+
+/** The same class as com.quaderel.domain.taxi.model.ZallaVikDomainModel (one class under two names). */
+typealias TaxiOrderDomainModel = com.quaderel.domain.taxi.model.ZallaVikDomainModel
