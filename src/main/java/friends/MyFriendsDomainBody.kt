@@ -1,7 +1,4 @@
 package friends
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class MyFriendsDomainBody(
-    @JvmField val page: Int,
-    @JvmField val query: String
-)
+/** The same class as friendrequest.FriendsRequest, the arguments of the contacts page call (one class under two names). */
+typealias MyFriendsDomainBody = friendrequest.FriendsRequest

@@ -1,6 +1,4 @@
 package friends
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class UpdateMyFriendsDomainBody(
-    @JvmField val lastUpdate: Long?
-)
+/** The same class as friendrequest.FriendsDomainBody, the arguments of the contacts update call (one class under two names). */
+typealias UpdateMyFriendsDomainBody = friendrequest.FriendsDomainBody

@@ -1,8 +1,4 @@
 package login
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class LoginEmailDomainBody(
-    @JvmField val password: String,
-    @JvmField val rememberMe: Boolean?,
-    @JvmField val email: String
-)
+/** The same class as login.EmailLoginBody, the arguments of the sign-in call (one class under two names). */
+typealias LoginEmailDomainBody = EmailLoginBody

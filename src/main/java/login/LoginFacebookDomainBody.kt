@@ -1,7 +1,4 @@
 package login
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class LoginFacebookDomainBody(
-    @JvmField val accessToken: String,
-    @JvmField val rememberMe: Boolean?
-)
+/** The same class as login.FacebookLoginBody, the arguments of the sign-in call (one class under two names). */
+typealias LoginFacebookDomainBody = FacebookLoginBody

@@ -1,7 +1,4 @@
 package login
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class LoginLinkedInDomainBody(
-    @JvmField val accessToken: String,
-    @JvmField val rememberMe: Boolean?
-)
+/** The same class as login.LinkedInLoginBody, the arguments of the sign-in call (one class under two names). */
+typealias LoginLinkedInDomainBody = LinkedInLoginBody

@@ -1,6 +1,4 @@
 package login
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class LoginMagicLinkDomainBody(
-    @JvmField val token: String
-)
+/** The same class as login.MagicLinkLoginBody, the arguments of the sign-in call (one class under two names). */
+typealias LoginMagicLinkDomainBody = MagicLinkLoginBody

@@ -19,6 +19,12 @@ public final class SchedulerProvider
         return scheduler;
     }
 
+    /** The main thread's scheduler (the use cases' name for observeScheduler). */
+    public static q_2 mainThread()
+    {
+        return fs.c_2.a();
+    }
+
     /** The scheduler where use cases deliver their results: the main thread. */
     public static q_2 observeScheduler()
     {

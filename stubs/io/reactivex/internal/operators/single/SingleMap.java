@@ -1,4 +1,4 @@
-// RxJava 2's SingleMap (same package and name, shadowing the jar's class) with its real constructor and behaviour, plus the (source, mapper, kind) constructor that the code calls; every kind maps, and the class is this project's Single type (rx.SingleResult).
+// RxJava 2's SingleMap (same package and name, shadowing the jar's class) with its real constructor and behaviour, plus the (source, mapper, kind) constructor that the code calls; every kind maps, and the class is this project's Single type (rx.SingleResult) by way of c_2, the merged map/flat-map form, since the storages take ApiService's SingleMap answers as c_2.
 package io.reactivex.internal.operators.single;
 
 import io.reactivex.SingleObserver;
@@ -8,12 +8,13 @@ import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 
-public final class SingleMap<T, R> extends rx.SingleResult<R> {
+public final class SingleMap<T, R> extends c_2<T, R> {
     final SingleSource<? extends T> source;
 
     final Function<? super T, ? extends R> mapper;
 
     public SingleMap(SingleSource<? extends T> source, Function<? super T, ? extends R> mapper) {
+        super(source, mapper, 2);
         this.source = source;
         this.mapper = mapper;
     }

@@ -17,7 +17,7 @@ import qr.b_2;
 
 import rs.d_2;
 
-import sl.LoginUserWithEmailDomainBody;
+import login.EmailLoginBody;
 
 /**
  * Logs in with email through the REST repository, then hands the result to a function that can
@@ -46,12 +46,12 @@ public final class LoginUserWithEmailUseCase extends BaseUseCase {
      * The network call is only made on subscription; a failed login single ends the chain before
      * the function runs.
      */
-    public final e_2 execute(final LoginUserWithEmailDomainBody domainBody) {
+    public final e_2 execute(final EmailLoginBody domainBody) {
         final c_2 loginSingle = restDomainRepository.loginUserWithEmail(domainBody);
 
-        final lambdas.Callback function = result -> new LoginUserWithEmailUseCaseExecute1(
+        final lambdas.Callback function = result -> { new LoginUserWithEmailUseCaseExecute1(
                 this
-        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result);
+        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result); return kotlin.Unit.INSTANCE; };
 
         final LambdaAdapter adapter = new LambdaAdapter(25, function);
 

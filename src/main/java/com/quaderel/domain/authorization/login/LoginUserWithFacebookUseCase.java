@@ -17,7 +17,7 @@ import qr.b_2;
 
 import rs.d_2;
 
-import sl.LoginUserWithFacebookDomainBody;
+import login.FacebookLoginBody;
 
 /**
  * Logs in with Facebook through the REST repository, then hands the result to a function that can
@@ -46,12 +46,12 @@ public final class LoginUserWithFacebookUseCase extends BaseUseCase {
      * The network call is only made on subscription; a failed login single ends the chain before
      * the function runs.
      */
-    public final e_2 execute(final LoginUserWithFacebookDomainBody domainBody) {
+    public final e_2 execute(final FacebookLoginBody domainBody) {
         final c_2 loginSingle = restDomainRepository.loginUserWithFacebook(domainBody);
 
-        final lambdas.Callback function = result -> new LoginUserWithFacebookUseCaseExecute1(
+        final lambdas.Callback function = result -> { new LoginUserWithFacebookUseCaseExecute1(
                 this
-        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result);
+        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result); return kotlin.Unit.INSTANCE; };
 
         final LambdaAdapter adapter = new LambdaAdapter(26, function);
 

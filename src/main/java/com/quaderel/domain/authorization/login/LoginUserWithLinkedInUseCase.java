@@ -17,7 +17,7 @@ import qr.b_2;
 
 import rs.d_2;
 
-import sl.LoginUserWithLinkedInDomainBody;
+import login.LinkedInLoginBody;
 
 /**
  * Logs in with LinkedIn through the REST repository, then hands the result to a function that can
@@ -46,12 +46,12 @@ public final class LoginUserWithLinkedInUseCase extends BaseUseCase {
      * The network call is only made on subscription; a failed login single ends the chain before
      * the function runs.
      */
-    public final e_2 execute(final LoginUserWithLinkedInDomainBody domainBody) {
+    public final e_2 execute(final LinkedInLoginBody domainBody) {
         final c_2 loginSingle = restDomainRepository.loginUserWithLinkedIn(domainBody);
 
-        final lambdas.Callback function = result -> new LoginUserWithLinkedInUseCaseExecute1(
+        final lambdas.Callback function = result -> { new LoginUserWithLinkedInUseCaseExecute1(
                 this
-        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result);
+        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result); return kotlin.Unit.INSTANCE; };
 
         final LambdaAdapter adapter = new LambdaAdapter(27, function);
 

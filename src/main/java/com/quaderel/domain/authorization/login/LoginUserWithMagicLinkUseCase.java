@@ -17,7 +17,7 @@ import qr.b_2;
 
 import rs.d_2;
 
-import sl.LoginUserWithMagicLinkDomainBody;
+import login.MagicLinkLoginBody;
 
 /**
  * Logs in with a magic link through the REST repository, then hands the result to a function that
@@ -46,12 +46,12 @@ public final class LoginUserWithMagicLinkUseCase extends BaseUseCase {
      * The network call is only made on subscription; a failed login single ends the chain before
      * the function runs.
      */
-    public final e_2 execute(final LoginUserWithMagicLinkDomainBody domainBody) {
+    public final e_2 execute(final MagicLinkLoginBody domainBody) {
         final c_2 loginSingle = restDomainRepository.loginUserWithMagicLink(domainBody);
 
-        final lambdas.Callback function = result -> new LoginUserWithMagicLinkUseCaseExecute1(
+        final lambdas.Callback function = result -> { new LoginUserWithMagicLinkUseCaseExecute1(
                 this
-        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result);
+        ).invoke((com.quaderel.domain.authorization.login.LoginDomainModel) result); return kotlin.Unit.INSTANCE; };
 
         final LambdaAdapter adapter = new LambdaAdapter(28, function);
 

@@ -24,5 +24,6 @@ data class EventDisplayDataDomainModel(
     @JvmField val platformId: Int = appId
     @JvmField val place: String? = placeAddress
     @JvmField val image: AttachmentDomainModel? = logo
+    @JvmField val attachment: AttachmentDomainModel? = logo
     @JvmField val timeZone: String? = timezone
 }
