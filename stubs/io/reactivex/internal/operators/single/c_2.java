@@ -22,6 +22,11 @@ public class c_2<T, R> extends rx.SingleResult<R> {
         return 2;
     }
 
+    /** Whether a flattening step that answers Unit (a side effect, as doOnSuccess) hands on the value it got. */
+    protected boolean unitStepPassesValue() {
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(SingleObserver<? super R> observer) {
@@ -36,6 +41,7 @@ public class c_2<T, R> extends rx.SingleResult<R> {
                 // A Completable step: the value goes on once it has completed.
                 return io.reactivex.Completable.wrap((io.reactivex.CompletableSource) next).toSingleDefault((R) value);
             }
+            if (next == kotlin.Unit.INSTANCE && unitStepPassesValue()) return io.reactivex.Single.just((R) value);
             return io.reactivex.Single.just((R) next);
         };
         new SingleFlatMap<T, R>(source, flat).subscribe(observer);
