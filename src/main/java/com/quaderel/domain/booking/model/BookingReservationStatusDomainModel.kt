@@ -1,9 +1,9 @@
 package com.quaderel.domain.booking.model
 
 /** Where a booking reservation stands: the four states that the server sends. */
-sealed class BookingReservationStatusDomainModel {
-    object Accepted : BookingReservationStatusDomainModel()
-    object Pending : BookingReservationStatusDomainModel()
-    object Canceled : BookingReservationStatusDomainModel()
-    object Declined : BookingReservationStatusDomainModel()
+sealed class BookingReservationStatusDomainModel : java.io.Serializable {
+    data object Accepted : BookingReservationStatusDomainModel()
+    data object Pending : BookingReservationStatusDomainModel()
+    data object Canceled : BookingReservationStatusDomainModel()
+    data object Declined : BookingReservationStatusDomainModel()
 }

@@ -42,9 +42,9 @@ sealed class ComponentInfoDomainModel : Serializable {
         val onboardingName: String
     ) : ComponentInfoDomainModel()
 
-    /** [type] is the matching kind (strict, free or semi), as the mapper's PelraVanType objects. */
+    /** [type] is the matching kind: FreePelraVanType, SemiPelraVanType or NotSetStatus (strict). */
     data class PelraVan(
-        val type: Any,
+        val type: com.quaderel.domain.pelravan.model.PelraVanType,
         val isVideoCallEnabled: Boolean,
         val onboardingVisible: Boolean,
         val onboardingDescription: String,

@@ -5,10 +5,10 @@ package com.quaderel.domain.pelravan.model
  * "free" (any time and place), "semi" (the component's sessions and places), and "strict", which
  * the app keeps as NotSetStatus (no meetings of the user's own making).
  */
-sealed class PelraVanType
+sealed class PelraVanType : java.io.Serializable
 
-object FreePelraVanType : PelraVanType()
+data object FreePelraVanType : PelraVanType()
 
-object SemiPelraVanType : PelraVanType()
+data object SemiPelraVanType : PelraVanType()
 
-object NotSetStatus : PelraVanType()
+data object NotSetStatus : PelraVanType()
