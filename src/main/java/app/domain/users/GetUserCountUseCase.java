@@ -16,10 +16,10 @@ public final class GetUserCountUseCase extends BaseUseCase {
     public final UserRepository userRepository;
 
     public GetUserCountUseCase(UserRepository userRepository, SchedulerProvider schedulersFacade) {
-        qr.b_2.i(userRepository, "_userRepository");
-        qr.b_2.i(schedulersFacade, "schedulersFacade");
         // Passes the main and IO schedulers with mode 3, matching GetUserFormUseCase.
         super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 3);
+        qr.b_2.i(userRepository, "_userRepository");
+        qr.b_2.i(schedulersFacade, "schedulersFacade");
         this.userRepository = userRepository;
     }
 }

@@ -16,9 +16,9 @@ public final class GetUserSummaryUseCase extends BaseUseCase {
     public final UserRepository userRepository;
 
     public GetUserSummaryUseCase(UserRepository userRepository, SchedulerProvider schedulersFacade) {
+        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(userRepository, "_userRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
-        super(Schedulers.getMainScheduler(), SchedulerProvider.getIoScheduler(), 1);
         this.userRepository = userRepository;
     }
 }
