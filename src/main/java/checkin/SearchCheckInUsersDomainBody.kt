@@ -1,11 +1,31 @@
 package checkin
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class SearchCheckInUsersDomainBody(
-    @JvmField val eventId: Int,
-    @JvmField val componentId: Int,
-    @JvmField val sessionId: Int,
-    @JvmField val lastUserId: String,
-    @JvmField val searchQuery: String,
-    @JvmField val page: Int
-)
+/**
+ * The arguments of the check-in user search (RestApiManager.searchEventCheckInUsers): over the whole
+ * event, or over one agenda session's check-in list. `page` is the page size sent as `limit`,
+ * `lastUserId` the id of the last user already shown (sent as `max_id`).
+ */
+sealed class SearchCheckInUsersDomainBody {
+    abstract val eventId: Int
+    abstract val searchQuery: String
+    abstract val page: Int
+    abstract val lastUserId: String
+}
+
+/** Searches every user with access to the event. */
+data class SearchEventCheckInUsersEvent(
+    override val eventId: Int,
+    override val searchQuery: String,
+    override val page: Int,
+    override val lastUserId: String
+) : SearchCheckInUsersDomainBody()
+
+/** Searches the check-in list of one agenda session. */
+data class SearchEventCheckInUsersAgendaSession(
+    override val eventId: Int,
+    val componentId: Int,
+    val sessionId: Int,
+    override val searchQuery: String,
+    override val page: Int,
+    override val lastUserId: String
+) : SearchCheckInUsersDomainBody()
