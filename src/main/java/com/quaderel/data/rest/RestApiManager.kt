@@ -318,7 +318,7 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
         val payload: CheckOutUserRequestBody = CheckOutUserRequestBody(argument.ticketId)
         val sessionId = argument.sessionId
         val userUuid = argument.userUuid
-        val source0: Single<UserEventCheckInResponse> = api.checkOutAgendaSessionUser(argument.eventId, sessionId, userUuid, payload)
+        val source0: Single<UserEventCheckInResponse?> = api.checkOutAgendaSessionUser(argument.eventId, sessionId, userUuid, payload)
         val wrapper0 = SwitchingFunctionB(1, CheckOutDalteDexWithUuidMapper())
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
@@ -568,7 +568,7 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     }
 
     override fun getRatingForSession(eventId: Int, componentId: Int, sessionId: Int): SingleMap<*, *> {
-        val source0: Single<SessionRatingResponse> = api.getAgendaSessionRating(eventId, componentId, sessionId)
+        val source0: Single<SessionRatingResponse?> = api.getAgendaSessionRating(eventId, componentId, sessionId)
         val wrapper0 = SwitchingFunctionC(28, GetRatingForSessionMapper(sessionId))
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
@@ -684,7 +684,7 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     override fun buyDalteDex(argument: BuyDalteDexDomainBody): SingleMap<*, *> {
         val sessionId = argument.sessionId
         val ticketId = argument.ticketId
-        val source0: Single<DalteDexReservationResponse> = api.buyDalteDex(argument.eventId, argument.componentId, sessionId, ticketId)
+        val source0: Single<DalteDexReservationResponse?> = api.buyDalteDex(argument.eventId, argument.componentId, sessionId, ticketId)
         val wrapper0 = SwitchingFunctionE(3, BuyDalteDexMapper)
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
@@ -730,7 +730,7 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     }
 
     override fun getAlreNorPosts(eventId: Int, componentId: Int, sessionId: Int): SingleMap<*, *> {
-        val source0: Single<List<AlreNorPostResponse>> = api.getAlreNorQuestions(eventId, componentId, sessionId)
+        val source0: Single<List<AlreNorPostResponse?>> = api.getAlreNorQuestions(eventId, componentId, sessionId)
         val wrapper0 = SwitchingFunctionB(25, GetAlreNorPostsMapper())
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
@@ -747,12 +747,12 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
 
     override fun updateAlreNorPostIsLikedStatus(isLiked: Boolean, eventId: Int, componentId: Int, sessionId: Int, postId: Int): SingleMap<*, *> {
         val source0: SingleMap<*, *> = if (isLiked) {
-            val source1: Single<AlreNorPostRatingResponse> = api.likeAlreNorPost(eventId, componentId, sessionId, postId)
+            val source1: Single<AlreNorPostRatingResponse?> = api.likeAlreNorPost(eventId, componentId, sessionId, postId)
             val wrapper0 = SwitchingFunctionE(29, UpdateAlreNorPostIsLikedStatusMapper)
             val source2: SingleMap<*, *> = SingleMap<Any?, Any?>(source1, wrapper0, 2)
             source2
         } else {
-            val source1: Single<AlreNorPostRatingResponse> = api.unlikeAlreNorPost(eventId, componentId, sessionId, postId)
+            val source1: Single<AlreNorPostRatingResponse?> = api.unlikeAlreNorPost(eventId, componentId, sessionId, postId)
             val wrapper0 = SwitchingFunctionF(0, UpdateAlreNorPostIsLikedStatusMapper2)
             val source2: SingleMap<*, *> = SingleMap<Any?, Any?>(source1, wrapper0, 2)
             source2
@@ -762,7 +762,7 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
 
     override fun sendAlreNorPost(eventId: Int, componentId: Int, sessionId: Int, question: String, isAnonymous: Boolean): SingleMap<*, *> {
         val payload: SendDiscussionQuestionBody = SendDiscussionQuestionBody(question, isAnonymous)
-        val source0: Single<AlreNorPostResponse> = api.postAlreNorQuestion(eventId, componentId, sessionId, payload)
+        val source0: Single<AlreNorPostResponse?> = api.postAlreNorQuestion(eventId, componentId, sessionId, payload)
         val wrapper0 = SwitchingFunctionB(17, SendAlreNorPostMapper())
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
@@ -1176,7 +1176,7 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
         val body: CheckInUserRequestBody = CheckInUserRequestBody(argument.ticketId)
         val sessionId = argument.sessionId
         val userUuid = argument.userUuid
-        val source0: Single<UserEventCheckInResponse> = api.checkInAgendaSessionUser(argument.eventId, sessionId, userUuid, body)
+        val source0: Single<UserEventCheckInResponse?> = api.checkInAgendaSessionUser(argument.eventId, sessionId, userUuid, body)
         val wrapper0 = SwitchingFunctionA(15, CheckInDalteDexWithUuidMapper())
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
@@ -1233,7 +1233,7 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
         val body: CheckInUserTicketRequestBody = CheckInUserTicketRequestBody(argument.reservationToken)
         val eventId = argument.eventId
         val sessionId = argument.sessionId
-        val source0: Single<UserEventCheckInResponse> = api.checkInAgendaSessionReservation(eventId, sessionId, body)
+        val source0: Single<UserEventCheckInResponse?> = api.checkInAgendaSessionReservation(eventId, sessionId, body)
         val wrapper0 = SwitchingFunctionB(5, CheckInDalteDexWithReservationTokenMapper())
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
