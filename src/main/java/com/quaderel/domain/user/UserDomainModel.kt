@@ -22,7 +22,7 @@ data class UserDomainModel(
     override val avatarAttachment: AttachmentDomainModel?,
     override val position: String? = null,
     override val company: String? = null,
-    override val tags: List<String>? = null,
+    override val tags: List<com.quaderel.domain.settings.editprofile.ProfileTagDomainModel>? = null,
     override val country: String? = null,
     override val biography: String? = null,
     override val phoneNumber: String? = null,
