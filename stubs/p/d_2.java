@@ -1,9 +1,9 @@
 // Stand-in for androidx.collection.LongSparseArray under its short name p.d_2 (h get, k put, l size, i isEmpty, j keyAt, m valueAt).
 package p;
 
-import androidx.collection.LongSparseArray;
 
-public class d_2<E> extends LongSparseArray<E> {
+
+public class d_2<E> extends p.LongSparseArray<E> {
     public d_2() {
         super();
     }

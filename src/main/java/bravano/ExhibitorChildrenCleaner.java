@@ -16,10 +16,10 @@ import app.exhibitor.dao.ExhibitorAttachmentDao;
 import app.exhibitor.dao.ExhibitorContactPersonDao;
 import app.exhibitor.dao.ExhibitorContactUserDao;
 
-import entities.ExhibitorAttachment;
-import entities.ExhibitorContactPerson;
-import entities.ExhibitorContactUser;
-import entities.Exhibitor;
+import com.quaderel.data.database.model.bravano.ExhibitorAttachment;
+import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
+import com.quaderel.data.database.model.bravano.ExhibitorContactUser;
+import bravano.Exhibitor;
 import entities.ExhibitorChanges;
 
 import sync.ExhibitorsSyncArgument;

@@ -64,4 +64,32 @@ public class Converters {
     public static List<String> toStringList(String value) {
         return stringToTags(value);
     }
+
+    /** The interactive-map shape kind as the shapes table stores it: the backend's own text. */
+    public static String shapeTypeToString(states.ShapeType type) {
+        if (type instanceof app.interactivemap.model.SquareShapeState) {
+            return "rectangle";
+        }
+        if (type instanceof app.interactivemap.model.NoneShapeState) {
+            return "ellipse";
+        }
+        if (type instanceof app.interactivemap.model.CircleShapeState) {
+            return "polygon";
+        }
+        throw new IllegalArgumentException("Unknown shape type: " + type);
+    }
+
+    /** The shape kind for the stored text; an unknown text throws. */
+    public static states.ShapeType toShapeType(String value) {
+        if ("rectangle".equals(value)) {
+            return app.interactivemap.model.SquareShapeState.INSTANCE;
+        }
+        if ("ellipse".equals(value)) {
+            return app.interactivemap.model.NoneShapeState.INSTANCE;
+        }
+        if ("polygon".equals(value)) {
+            return app.interactivemap.model.CircleShapeState.INSTANCE;
+        }
+        throw new IllegalArgumentException("Unknown shape type: " + value);
+    }
 }

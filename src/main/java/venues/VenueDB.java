@@ -3,7 +3,7 @@ package venues;
 import app.db.core.AttachmentDB;
 import app.bralavo.HashUtils;
 import helpers.ViewInflater;
-import icons.ComponentIcon;
+import com.quaderel.data.database.model.event.ComponentIcon;
 import qr.b_2;
 
 /**

@@ -4,7 +4,7 @@ import app.agenda.rating.AgendaSessionRatingAnswer;
 import app.common.SortableEntry;
 import app.components.EventComponentEntity;
 import app.event.days.EventDay;
-import app.bravano.ExhibitorContactPerson;
+import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
 import app.interactivemap.model.InteractiveMapDomainModel;
 import app.quiz.store.QuizAnswerDB;
 import app.resources.db.ResourceCategoryWithResourcesDB;

@@ -9,8 +9,8 @@ import app.bralavo.HashUtils;
 
 import jalvetec.LoadJalveTecDomainBody;
 
-import audiovisualsdomain.AudioVisual;
-import audiovisualsdomain.JalveTecCategory;
+import audiovisual.model.AudioVisual;
+import audiovisual.model.JalveTecCategory;
 import audiovisualsdomain.JalveTecContent;
 
 import collections.CollectionDiffs;

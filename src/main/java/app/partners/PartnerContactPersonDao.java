@@ -2,7 +2,7 @@ package app.partners;
 
 import app.data.form.MultiTableInsertAdapter;
 import app.db.dao.BaseInsertDao;
-import app.partner.model.PartnerContactPerson;
+import app.partner.model.PartnerContactPersonDB;
 
 import h1.t_2;
 
@@ -48,7 +48,7 @@ public final class PartnerContactPersonDao extends BaseInsertDao {
 
     @Override
     public final void update(Object entity) {
-        PartnerContactPerson contactPerson = (PartnerContactPerson) entity;
+        PartnerContactPersonDB contactPerson = (PartnerContactPersonDB) entity;
         this.database.b();
         this.database.c();
 
@@ -78,7 +78,7 @@ public final class PartnerContactPersonDao extends BaseInsertDao {
 
     @Override
     public final long insertAndReturnId(Object entity) {
-        PartnerContactPerson contactPerson = (PartnerContactPerson) entity;
+        PartnerContactPersonDB contactPerson = (PartnerContactPersonDB) entity;
         this.database.b();
         this.database.c();
 

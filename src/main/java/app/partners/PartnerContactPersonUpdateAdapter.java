@@ -2,7 +2,7 @@ package app.partners;
 
 import app.db.core.AttachmentDB;
 import app.bralavo.HashUtils;
-import app.partner.model.PartnerContactPerson;
+import app.partner.model.PartnerContactPersonDB;
 
 import h1.b_2;
 import h1.t_2;
@@ -28,7 +28,7 @@ public final class PartnerContactPersonUpdateAdapter extends b_2 {
     // Binds the columns in query order; the last index binds the id for the WHERE clause.
     @Override
     public final void d(g_2 statement, Object value) {
-        PartnerContactPerson entity = (PartnerContactPerson) value;
+        PartnerContactPersonDB entity = (PartnerContactPersonDB) value;
         statement.m(1, entity.id);
         statement.m(2, entity.partnerId);
         statement.m(3, entity.order);

@@ -2,8 +2,8 @@ package app.partners;
 
 import android.database.Cursor;
 
-import app.partner.model.PartnersCategory;
-import app.partner.model.PartnersCategoryWithPartners;
+import app.partner.model.PartnersCategoryDB;
+import app.partner.model.PartnersCategoryWithPartnersDB;
 
 import h1.t_2;
 import h1.x_2;
@@ -96,7 +96,7 @@ public final class PartnersCategoryCallable implements Callable {
                         ArrayList _result_i = new ArrayList(cursor.getCount());
 
                         while (cursor.moveToNext()) {
-                            PartnersCategory category;
+                            PartnersCategoryDB category;
                             // A category is built if any of its columns is non-null; a row with
                             // all of them null yields a null category but still gets a partner
                             // list.
@@ -106,7 +106,7 @@ public final class PartnersCategoryCallable implements Callable {
                                 int tmpLevel_i = cursor.getInt(levelColIndex);
                                 int tmpOrder_i = cursor.getInt(orderColIndex);
                                 String name = cursor.getString(nameColIndex);
-                                category = new PartnersCategory(tmpId_i, tmpPartnersComponentId_i, tmpLevel_i, tmpOrder_i, name);
+                                category = new PartnersCategoryDB(tmpId_i, tmpPartnersComponentId_i, tmpLevel_i, tmpOrder_i, name);
                             } else {
                                 category = null;
                             }
@@ -119,7 +119,7 @@ public final class PartnersCategoryCallable implements Callable {
                                 item_i = new ArrayList();
                             }
 
-                            _result_i.add(new PartnersCategoryWithPartners(category, item_i));
+                            _result_i.add(new PartnersCategoryWithPartnersDB(category, item_i));
                         }
 
                         // Marks the transaction successful; the finally block ends it either way,
@@ -152,7 +152,7 @@ public final class PartnersCategoryCallable implements Callable {
                         int tmpLevel_j = cursor.getInt(levelColIndex);
                         int tmpOrder_j = cursor.getInt(orderColIndex);
                         String name = cursor.getString(nameColIndex);
-                        _result_j.add(new PartnersCategory(tmpId_j, tmpPartnersComponentId_j, tmpLevel_j, tmpOrder_j, name));
+                        _result_j.add(new PartnersCategoryDB(tmpId_j, tmpPartnersComponentId_j, tmpLevel_j, tmpOrder_j, name));
                     }
 
                     return _result_j;

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import app.data.form.MultiTableInsertAdapter;
 import app.db.core.AttachmentDB;
 import app.db.dao.BaseInsertDao;
-import app.partner.model.Partner;
-import app.partner.model.PartnersCategory;
+import app.partner.model.PartnerDB;
+import app.partner.model.PartnersCategoryDB;
 import app.util.ViewInflater;
 
 import h1.t_2;
@@ -151,7 +151,7 @@ public final class PartnersCategoryDao extends BaseInsertDao {
                                 pictureAttachment = new AttachmentDB(attachmentId, fileUrl, thumbnail200Url, thumbnail750Url, contentType, height, width, size);
                             }
 
-                            Partner _item_1 = new Partner(id, partnersCategoryId, order, name, subname, description, forLoggedContact, phone, email, www, forLoggedSocialMedia, facebookProfile, twitterProfile, googleProfile, linkedProfile, youtubeProfile, instagramProfile, pictureAttachment);
+                            PartnerDB _item_1 = new PartnerDB(id, partnersCategoryId, order, name, subname, description, forLoggedContact, phone, email, www, forLoggedSocialMedia, facebookProfile, twitterProfile, googleProfile, linkedProfile, youtubeProfile, instagramProfile, pictureAttachment);
                             _tmpRelation_r.add(_item_1);
                         }
                     }
@@ -191,7 +191,7 @@ public final class PartnersCategoryDao extends BaseInsertDao {
 
     @Override
     public final void update(Object entity) {
-        PartnersCategory category = (PartnersCategory) entity;
+        PartnersCategoryDB category = (PartnersCategoryDB) entity;
         this.database.b();
         this.database.c();
 
@@ -221,7 +221,7 @@ public final class PartnersCategoryDao extends BaseInsertDao {
 
     @Override
     public final long insertAndReturnId(Object entity) {
-        PartnersCategory category = (PartnersCategory) entity;
+        PartnersCategoryDB category = (PartnersCategoryDB) entity;
         this.database.b();
         this.database.c();
 

@@ -1,6 +1,6 @@
 package app.partners;
 
-import app.partner.model.PartnersCategory;
+import app.partner.model.PartnersCategoryDB;
 
 import h1.b_2;
 import h1.t_2;
@@ -27,7 +27,7 @@ public final class PartnersCategoryUpdateAdapter extends b_2 {
     // Binds the columns in query order; the last index binds the id for the WHERE clause.
     @Override
     public final void d(g_2 statement, Object value) {
-        PartnersCategory entity = (PartnersCategory) value;
+        PartnersCategoryDB entity = (PartnersCategoryDB) value;
         statement.m(1, entity.id);
         statement.m(2, entity.partnersComponentId);
         statement.m(3, entity.level);

@@ -2,7 +2,7 @@ package app.socialmedia;
 
 import app.agenda.InsertStatementAdapter;
 import app.db.BaseInsertDao;
-import app.socialmedia.entity.SocialMediaChannel;
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB;
 
 import h1.t_2;
 
@@ -30,7 +30,7 @@ public final class SocialMediaChannelDao extends BaseInsertDao {
      */
     @Override
     public final void update(Object o) {
-        SocialMediaChannel channel = (SocialMediaChannel) o;
+        SocialMediaChannelDB channel = (SocialMediaChannelDB) o;
         t_2 database = this.db;
 
         database.b();
@@ -85,7 +85,7 @@ public final class SocialMediaChannelDao extends BaseInsertDao {
      */
     @Override
     public final long upsert(Object o) {
-        SocialMediaChannel channel = (SocialMediaChannel) o;
+        SocialMediaChannelDB channel = (SocialMediaChannelDB) o;
         t_2 database = this.db;
 
         database.b();

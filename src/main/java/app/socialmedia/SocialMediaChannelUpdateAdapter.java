@@ -1,6 +1,6 @@
 package app.socialmedia;
 
-import app.socialmedia.entity.SocialMediaChannel;
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB;
 
 import h1.b_2;
 import h1.t_2;
@@ -18,7 +18,7 @@ public final class SocialMediaChannelUpdateAdapter extends b_2 {
      */
     @Override
     public final void d(g_2 stmt, Object o) {
-        SocialMediaChannel value = (SocialMediaChannel) o;
+        SocialMediaChannelDB value = (SocialMediaChannelDB) o;
         stmt.m(1, value.id);
         stmt.m(2, value.componentId);
         if (value.channelType == null) {

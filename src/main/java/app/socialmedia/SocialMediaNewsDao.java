@@ -2,7 +2,7 @@ package app.socialmedia;
 
 import app.agenda.InsertStatementAdapter;
 import app.db.BaseInsertDao;
-import app.socialmedia.entity.SocialMediaNews;
+import com.quaderel.data.database.model.socialmedia.SocialMediaNewsDB;
 
 import h1.t_2;
 
@@ -30,7 +30,7 @@ public final class SocialMediaNewsDao extends BaseInsertDao {
      */
     @Override
     public final void update(Object o) {
-        SocialMediaNews socialMediaNews = (SocialMediaNews) o;
+        SocialMediaNewsDB socialMediaNews = (SocialMediaNewsDB) o;
         t_2 database = this.db;
 
         database.b();
@@ -85,7 +85,7 @@ public final class SocialMediaNewsDao extends BaseInsertDao {
      */
     @Override
     public final long upsert(Object o) {
-        SocialMediaNews news = (SocialMediaNews) o;
+        SocialMediaNewsDB news = (SocialMediaNewsDB) o;
         t_2 database = this.db;
 
         database.b();

@@ -1,7 +1,7 @@
 package app.socialmedia;
 
 import app.db.core.AttachmentDB;
-import app.socialmedia.entity.SocialMediaNews;
+import com.quaderel.data.database.model.socialmedia.SocialMediaNewsDB;
 
 import h1.b_2;
 import h1.t_2;
@@ -19,7 +19,7 @@ public final class SocialMediaNewsUpdateAdapter extends b_2 {
      */
     @Override
     public final void d(g_2 stmt, Object o) {
-        SocialMediaNews value = (SocialMediaNews) o;
+        SocialMediaNewsDB value = (SocialMediaNewsDB) o;
         stmt.m(1, value.id);
         if (value.title == null) {
             stmt.u(2);

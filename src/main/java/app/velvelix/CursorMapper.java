@@ -30,9 +30,9 @@ import inbox.db.InboxThreadWithUsersAndLastMessageDB;
 import privario.PrivaRioPhoto;
 import privario.PrivaRioPhotoWithUser;
 import fentelor.PrivaRioPhotoDao;
-import socialmedia.SocialMediaChannelDB;
-import socialmedia.SocialMediaNewsDB;
-import socialmedia.SocialMediaNewsWithChannelDB;
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB;
+import com.quaderel.data.database.model.socialmedia.SocialMediaNewsDB;
+import com.quaderel.data.database.model.socialmedia.SocialMediaNewsWithChannelDB;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.wrappers;
 
 import speakers.SpeakerWithDetails;
 
-import app.partner.model.PartnersCategoriesWithPartnersAndContactPersons;
+import app.partner.model.PartnersCategoriesWithPartnersAndContactPersonsDB;
 
 import app.data.model.AgendaSessionInsertModel;
 
@@ -90,7 +90,7 @@ public final class SwitchingConsumerFunction implements f_2, d_2 {
             case 3:
                 l_2 function4 = this.function;
                 b_2.i(function4, "$tmp0");
-                return (PartnersCategoriesWithPartnersAndContactPersons) function4.invoke(it);
+                return (PartnersCategoriesWithPartnersAndContactPersonsDB) function4.invoke(it);
             case 4:
                 l_2 function5 = this.function;
                 b_2.i(function5, "$tmp0");

@@ -12,9 +12,9 @@ import app.bralavo.HashUtils;
 import h1.t_2;
 import h1.x_2;
 import helpers.ViewInflater;
-import app.partner.model.Partner;
-import app.partner.model.PartnersCategoriesWithPartnersAndContactPersons;
-import app.partner.model.PartnersCategory;
+import app.partner.model.PartnerDB;
+import app.partner.model.PartnersCategoriesWithPartnersAndContactPersonsDB;
+import app.partner.model.PartnersCategoryDB;
 import mr.a_2;
 import n1.g_2;
 import qr.b_2;
@@ -29,9 +29,9 @@ import java.util.List;
 public final class PartnersComponentCleanup implements Runnable {
     public final PartnersStorage storage;
     public final LoadPartnersDomainBody argument;
-    public final PartnersCategoriesWithPartnersAndContactPersons categoriesWithVenues;
+    public final PartnersCategoriesWithPartnersAndContactPersonsDB categoriesWithVenues;
 
-    public PartnersComponentCleanup(PartnersStorage partnersStorage, LoadPartnersDomainBody loadPartnersDomainBody, PartnersCategoriesWithPartnersAndContactPersons partnersCategoriesWithPartnersAndContactPersons) {
+    public PartnersComponentCleanup(PartnersStorage partnersStorage, LoadPartnersDomainBody loadPartnersDomainBody, PartnersCategoriesWithPartnersAndContactPersonsDB partnersCategoriesWithPartnersAndContactPersons) {
         this.storage = partnersStorage;
         this.argument = loadPartnersDomainBody;
         this.categoriesWithVenues = partnersCategoriesWithPartnersAndContactPersons;
@@ -66,10 +66,10 @@ public final class PartnersComponentCleanup implements Runnable {
             categoryCursor.close();
             categoryIdsQuery.H();
         }
-        PartnersCategoriesWithPartnersAndContactPersons partnersCategoriesWithPartnersAndContactPersons = this.categoriesWithVenues;
-        List<PartnersCategory> list = partnersCategoriesWithPartnersAndContactPersons.partnersCategories;
+        PartnersCategoriesWithPartnersAndContactPersonsDB partnersCategoriesWithPartnersAndContactPersons = this.categoriesWithVenues;
+        List<PartnersCategoryDB> list = partnersCategoriesWithPartnersAndContactPersons.partnersCategories;
         ArrayList newCategoryIds = new ArrayList(i_2.T(list, 10));
-        for (PartnersCategory partnersCategory : list) {
+        for (PartnersCategoryDB partnersCategory : list) {
             newCategoryIds.add(Integer.valueOf(partnersCategory.id));
         }
         // Ids stored but absent from the new data; duplicates or an empty result are passed
@@ -118,9 +118,9 @@ public final class PartnersComponentCleanup implements Runnable {
             partnerCursor.close();
             partnerIdsQuery.H();
         }
-        List<Partner> list2 = partnersCategoriesWithPartnersAndContactPersons.partners;
+        List<PartnerDB> list2 = partnersCategoriesWithPartnersAndContactPersons.partners;
         ArrayList newPartnerIds = new ArrayList(i_2.T(list2, 10));
-        for (Partner partner : list2) {
+        for (PartnerDB partner : list2) {
             newPartnerIds.add(Integer.valueOf(partner.id));
         }
         // partnerIndex was set to 1 earlier and is used only here, mirroring categoryIndex for the

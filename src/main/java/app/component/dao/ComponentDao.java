@@ -6,7 +6,7 @@ import base.BaseInsertDao;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
-import model.ComponentEntity;
+import com.quaderel.data.database.model.event.ComponentEntity;
 
 import room.RoomDatabase;
 import room.RoomRxHelper;

@@ -6,8 +6,8 @@ import cursorutil.CursorUtil;
 
 import dbutil.DbUtil;
 
-import model.ComponentEntity;
-import model.ComponentIcon;
+import com.quaderel.data.database.model.event.ComponentEntity;
+import com.quaderel.data.database.model.event.ComponentIcon;
 
 import room.RoomSQLiteQuery;
 

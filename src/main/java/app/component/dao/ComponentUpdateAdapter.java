@@ -1,7 +1,7 @@
 package app.component.dao;
 
-import model.ComponentEntity;
-import model.ComponentIcon;
+import com.quaderel.data.database.model.event.ComponentEntity;
+import com.quaderel.data.database.model.event.ComponentIcon;
 
 import room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;

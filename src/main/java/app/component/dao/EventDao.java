@@ -10,8 +10,8 @@ import base.BaseInsertDao;
 
 import db.DbUtil;
 
-import entity.ComponentEntity;
-import entity.ComponentIcon;
+import com.quaderel.data.database.model.event.ComponentEntity;
+import com.quaderel.data.database.model.event.ComponentIcon;
 import entity.Event;
 
 import h1.b0_2;

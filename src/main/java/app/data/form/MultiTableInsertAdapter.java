@@ -10,9 +10,9 @@ import app.facebook.BannerPlacement;
 import app.bralavo.HashUtils;
 import app.partner.dao.QuizAnswerDao;
 import app.partner.dao.QuizQuestionDao;
-import app.partner.model.Partner;
-import app.partner.model.PartnerContactPerson;
-import app.partner.model.PartnersCategory;
+import app.partner.model.PartnerDB;
+import app.partner.model.PartnerContactPersonDB;
+import app.partner.model.PartnersCategoryDB;
 import app.agenda.RatingResponseDao;
 import app.data.friends.UserDao;
 import app.data.model.AgendaTagDB;
@@ -44,8 +44,8 @@ import storage.keys.SessionAttendanceDB;
 import inbox.db.InboxMessageDB;
 import inbox.db.InboxThreadDB;
 import inbox.db.InboxThreadUserJoinDB;
-import solrirel.FriendsOperationPending;
-import solrirel.FriendsOperationRequested;
+import solrirel.PendingInvitation;
+import solrirel.RequestedInvitation;
 import com.google.gson.Gson;
 import com.quaderel.domain.inbox.InboxMessageState;
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
@@ -53,8 +53,8 @@ import com.quaderel.domain.resources.ResourceType;
 import converters.Converters;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import moderators.ExhibitorModeratorEntity;
-import moderators.SpeakerModeratorEntity;
+import com.quaderel.data.database.model.moderator.ExhibitorModeratorEntity;
+import com.quaderel.data.database.model.moderator.SpeakerModeratorEntity;
 import events.EventDisplayData;
 
 import java.util.List;
@@ -234,11 +234,11 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                 // throws NoWhenBranchMatchedException and aborts the insert. Adding a new
                 // invitation type means adding a branch here and in whatever reads the column
                 // back.
-                if (type instanceof FriendsOperationPending) {
+                if (type instanceof PendingInvitation) {
                     // The literal strings "pending" and "requested" are what is stored. Code that
                     // reads the column must compare against these exact values.
                     invitationTypeValue = "pending";
-                } else if (type instanceof FriendsOperationRequested) {
+                } else if (type instanceof RequestedInvitation) {
                     invitationTypeValue = "requested";
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -641,7 +641,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                 HashUtils.bindNulls(statement, 24, 25, 26, 27);
                 return;
             case 13:
-                PartnersCategory partnersCategory = (PartnersCategory) obj;
+                PartnersCategoryDB partnersCategory = (PartnersCategoryDB) obj;
                 statement.bindLong(1, partnersCategory.id);
                 statement.bindLong(2, partnersCategory.partnersComponentId);
                 statement.bindLong(3, partnersCategory.level);
@@ -655,7 +655,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                     return;
                 }
             case 14:
-                PartnerContactPerson partnerContactPerson = (PartnerContactPerson) obj;
+                PartnerContactPersonDB partnerContactPerson = (PartnerContactPersonDB) obj;
                 statement.bindLong(1, partnerContactPerson.id);
                 statement.bindLong(2, partnerContactPerson.partnerId);
                 statement.bindLong(3, partnerContactPerson.order);
@@ -727,7 +727,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter {
                 HashUtils.bindNulls(statement, 13, 14, 15, 16);
                 return;
             case 15:
-                Partner partner = (Partner) obj;
+                PartnerDB partner = (PartnerDB) obj;
                 statement.bindLong(1, partner.id);
                 statement.bindLong(2, partner.partnersCategoryId);
                 statement.bindLong(3, partner.order);

@@ -20,7 +20,7 @@ import app.dao.BelraRixCategoryDao
 import app.dao.BelraRixDao
 import eventday.UnavailabilityDB
 import app.component.dao.EventDayDao
-import exhibitor.ExhibitorContactUser
+import com.quaderel.data.database.model.bravano.ExhibitorContactUser
 import exhibitor.ExhibitorDB
 import app.exhibitor.dao.ExhibitorContactUserDao
 import app.data.friends.FriendDao
@@ -52,7 +52,7 @@ import sessions.SessionActionDao
 import app.agenda.SessionAttachmentDao
 import app.agenda.SessionRatingDao
 import sessions.SessionRatingResponseDao
-import social.SocialMediaChannelDB
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB
 import app.socialmedia.SocialMediaChannelDao
 import app.socialmedia.SocialMediaNewsDao
 import speaker.SpeakerCategoryModel

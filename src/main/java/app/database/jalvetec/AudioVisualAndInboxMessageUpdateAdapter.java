@@ -4,7 +4,7 @@ import com.quaderel.domain.inbox.InboxMessageState;
 
 import app.db.core.AttachmentDB;
 
-import entities.AudioVisual;
+import audiovisual.model.AudioVisual;
 
 import app.bralavo.HashUtils;
 

@@ -2,7 +2,7 @@ package app.database.jalvetec;
 
 import adapters.EntityAdapter;
 
-import entities.AudioVisualsCategory;
+import audiovisual.model.JalveTecCategory;
 
 import h1.t_2;
 
@@ -31,7 +31,7 @@ public final class JalveTecCategoriesDao extends BaseInsertDao {
 
     @Override
     public final void insert(Object obj) {
-        AudioVisualsCategory jalveTecCategory = (AudioVisualsCategory) obj;
+        JalveTecCategory jalveTecCategory = (JalveTecCategory) obj;
         t_2 roomDatabase = this.database;
         roomDatabase.b();
         roomDatabase.c();
@@ -57,7 +57,7 @@ public final class JalveTecCategoriesDao extends BaseInsertDao {
 
     @Override
     public final long insertAndReturnId(Object obj) {
-        AudioVisualsCategory jalveTecCategory = (AudioVisualsCategory) obj;
+        JalveTecCategory jalveTecCategory = (JalveTecCategory) obj;
         t_2 roomDatabase = this.database;
         roomDatabase.b();
         roomDatabase.c();

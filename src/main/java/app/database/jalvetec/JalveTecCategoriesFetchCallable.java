@@ -2,7 +2,7 @@ package app.database.jalvetec;
 
 import android.database.Cursor;
 
-import entities.AudioVisualsCategory;
+import audiovisual.model.JalveTecCategory;
 
 import h1.t_2;
 
@@ -42,7 +42,7 @@ public final class JalveTecCategoriesFetchCallable implements Callable {
                     ArrayList categories = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // NULL integer columns read as 0; a NULL name stays null.
-                        categories.add(new AudioVisualsCategory(cursor.getInt(idIndex), cursor.getInt(componentIdIndex), cursor.getString(nameIndex), cursor.getInt(orderIndex)));
+                        categories.add(new JalveTecCategory(cursor.getInt(idIndex), cursor.getInt(componentIdIndex), cursor.getString(nameIndex), cursor.getInt(orderIndex)));
                     }
                     return categories;
                 } finally {
@@ -60,7 +60,7 @@ public final class JalveTecCategoriesFetchCallable implements Callable {
                     int orderIndex = w4.f_2.l(cursor, "order");
                     ArrayList categories = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        categories.add(new AudioVisualsCategory(cursor.getInt(idIndex), cursor.getInt(componentIdIndex), cursor.getString(nameIndex), cursor.getInt(orderIndex)));
+                        categories.add(new JalveTecCategory(cursor.getInt(idIndex), cursor.getInt(componentIdIndex), cursor.getString(nameIndex), cursor.getInt(orderIndex)));
                     }
                     return categories;
                 } finally {

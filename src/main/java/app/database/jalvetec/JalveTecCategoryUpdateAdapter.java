@@ -1,6 +1,6 @@
 package app.database.jalvetec;
 
-import entities.AudioVisualsCategory;
+import audiovisual.model.JalveTecCategory;
 
 import h1.b_2;
 
@@ -19,8 +19,8 @@ public final class JalveTecCategoryUpdateAdapter extends b_2 {
 
     @Override
     public final void d(g_2 supportSQLiteStatement, Object obj) {
-        AudioVisualsCategory jalveTecCategory = (AudioVisualsCategory) obj;
-        supportSQLiteStatement.m(1, (long) jalveTecCategory.jalveTecCategoryId);
+        JalveTecCategory jalveTecCategory = (JalveTecCategory) obj;
+        supportSQLiteStatement.m(1, (long) jalveTecCategory.categoryId);
         supportSQLiteStatement.m(2, (long) jalveTecCategory.componentId);
         String name = jalveTecCategory.name;
         if (name == null) {
@@ -30,7 +30,7 @@ public final class JalveTecCategoryUpdateAdapter extends b_2 {
         }
         supportSQLiteStatement.m(4, (long) jalveTecCategory.order);
         // The id is bound twice: as a SET value and as the WHERE key in parameter 5.
-        supportSQLiteStatement.m(5, (long) jalveTecCategory.jalveTecCategoryId);
+        supportSQLiteStatement.m(5, (long) jalveTecCategory.categoryId);
     }
 
     public JalveTecCategoryUpdateAdapter(t_2 roomDatabase) {

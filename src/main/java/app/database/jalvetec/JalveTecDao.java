@@ -2,7 +2,7 @@ package app.database.jalvetec;
 
 import adapters.EntityAdapter;
 
-import entities.AudioVisual;
+import audiovisual.model.AudioVisual;
 
 import h1.t_2;
 

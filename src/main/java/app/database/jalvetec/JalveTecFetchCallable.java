@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.db.core.AttachmentDB;
 
-import entities.AudioVisual;
+import audiovisual.model.AudioVisual;
 
 import h1.t_2;
 

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import app.component.db.ComponentEntity;
-import app.component.db.ComponentIcon;
+import com.quaderel.data.database.model.event.ComponentEntity;
+import com.quaderel.data.database.model.event.ComponentIcon;
 import app.db.core.AttachmentDB;
 import app.interactivemap.db.InteractiveMapDB;
 import app.interactivemap.db.InteractiveMapWithLocationsDB;

@@ -1,6 +1,6 @@
 package app.exhibitor.dao;
 
-import entity.ExhibitorAttachment;
+import com.quaderel.data.database.model.bravano.ExhibitorAttachment;
 
 import room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;

@@ -4,7 +4,7 @@ import adapter.EntityAdapter;
 
 import app.db.upsert.exhibitor.BaseInsertDao;
 
-import entity.ExhibitorContactPerson;
+import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import app.db.core.AttachmentDB;
 
 import app.bralavo.HashUtils;
 
-import entity.ExhibitorContactPerson;
+import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
 
 import room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;

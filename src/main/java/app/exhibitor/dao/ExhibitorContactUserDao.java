@@ -6,7 +6,7 @@ import app.db.upsert.exhibitor.BaseInsertDao;
 
 import converter.Converters;
 
-import entity.ExhibitorContactUser;
+import com.quaderel.data.database.model.bravano.ExhibitorContactUser;
 
 import java.util.ArrayList;
 import java.util.List;

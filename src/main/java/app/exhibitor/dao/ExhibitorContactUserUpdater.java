@@ -6,7 +6,7 @@ import app.bralavo.HashUtils;
 
 import converter.Converters;
 
-import entity.ExhibitorContactUser;
+import com.quaderel.data.database.model.bravano.ExhibitorContactUser;
 
 import room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;

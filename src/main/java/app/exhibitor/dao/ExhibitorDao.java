@@ -14,9 +14,9 @@ import helpers.ViewInflater;
 import database.DbUtil;
 import collection.LongSparseMap;
 import bravano.Exhibitor;
-import exhibitor.ExhibitorAttachment;
-import exhibitor.ExhibitorContactPerson;
-import exhibitor.ExhibitorContactUser;
+import com.quaderel.data.database.model.bravano.ExhibitorAttachment;
+import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
+import com.quaderel.data.database.model.bravano.ExhibitorContactUser;
 import cursor.CursorUtil;
 
 import java.util.ArrayList;

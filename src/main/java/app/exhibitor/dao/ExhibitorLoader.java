@@ -2,13 +2,13 @@ package app.exhibitor.dao;
 
 import android.database.Cursor;
 
-import androidx.collection.LongSparseArray;
+import p.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.db.core.AttachmentDB;
-import model.Exhibitor;
-import model.ExhibitorDetails;
+import bravano.Exhibitor;
+import com.quaderel.data.database.model.bravano.ExhibitorDetails;
 import mr.a_2;
 import w4.f_2;
 

@@ -6,7 +6,7 @@ import app.bralavo.HashUtils;
 
 import converter.Converters;
 
-import entity.Exhibitor;
+import bravano.Exhibitor;
 
 import room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;

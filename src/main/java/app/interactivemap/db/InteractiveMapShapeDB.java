@@ -1,6 +1,6 @@
 package app.interactivemap.db;
 
-import shape.ShapeType;
+import states.ShapeType;
 import intrinsics.Intrinsics;
 
 import java.util.ArrayList;

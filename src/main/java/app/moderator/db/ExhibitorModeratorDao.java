@@ -8,7 +8,7 @@ import converters.Converters;
 
 import persistence.BaseInsertDao;
 
-import entities.ExhibitorModeratorEntity;
+import com.quaderel.data.database.model.moderator.ExhibitorModeratorEntity;
 
 import h1.t_2;
 

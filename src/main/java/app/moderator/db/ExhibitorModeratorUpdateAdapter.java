@@ -2,7 +2,7 @@ package app.moderator.db;
 
 import androidx.annotation.NonNull;
 
-import entities.ExhibitorModeratorEntity;
+import com.quaderel.data.database.model.moderator.ExhibitorModeratorEntity;
 
 import h1.t_2;
 

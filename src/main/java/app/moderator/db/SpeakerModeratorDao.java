@@ -6,7 +6,7 @@ import app.data.form.MultiTableInsertAdapter;
 
 import persistence.BaseInsertDao;
 
-import entities.SpeakerModeratorEntity;
+import com.quaderel.data.database.model.moderator.SpeakerModeratorEntity;
 
 import h1.t_2;
 

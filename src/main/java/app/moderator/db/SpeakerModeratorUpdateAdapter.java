@@ -2,7 +2,7 @@ package app.moderator.db;
 
 import androidx.annotation.NonNull;
 
-import entities.SpeakerModeratorEntity;
+import com.quaderel.data.database.model.moderator.SpeakerModeratorEntity;
 
 import h1.t_2;
 

@@ -21,9 +21,9 @@ import sqlstatement.CompiledStatement;
 
 import bravano.Exhibitor;
 
-import moderatormodel.ExhibitorModeratorEntity;
+import com.quaderel.data.database.model.moderator.ExhibitorModeratorEntity;
 import moderatormodel.ModeratorAccessesResult;
-import moderatormodel.SpeakerModeratorEntity;
+import com.quaderel.data.database.model.moderator.SpeakerModeratorEntity;
 
 import app.moderator.db.ExhibitorModeratorDao;
 import app.moderator.db.SpeakerModeratorDao;

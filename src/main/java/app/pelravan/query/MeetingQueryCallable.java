@@ -20,8 +20,8 @@ import storage.DbUtil;
 import meeting.Meeting;
 import meeting.MeetingWithUsers;
 
-import component.ComponentEntity;
-import component.ComponentIcon;
+import com.quaderel.data.database.model.event.ComponentEntity;
+import com.quaderel.data.database.model.event.ComponentIcon;
 
 import cursor.CursorColumns;
 

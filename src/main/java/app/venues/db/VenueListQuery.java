@@ -3,7 +3,7 @@ package app.venues.db;
 import android.database.Cursor;
 
 import app.db.core.AttachmentDB;
-import components.ComponentIcon;
+import com.quaderel.data.database.model.event.ComponentIcon;
 import h1.t_2;
 import h1.x_2;
 import venues.VenueDB;

@@ -14,7 +14,7 @@ import app.data.model.SessionWithFullDataDB;
 import audiovisualdb.AudioVisualDB;
 import audiovisualdb.JalveTecCategoryDB;
 
-import jalvetec.JalveTecCategory;
+import audiovisual.model.JalveTecCategory;
 
 import app.eventbadge.model.EventBadgeConfig;
 
@@ -82,15 +82,15 @@ import app.db.core.TagDB;
 
 import app.dates.EventDateUtilsKt;
 
-import eventdb.ComponentEntity;
+import com.quaderel.data.database.model.event.ComponentEntity;
 import eventdb.Event;
 import eventdb.EventDay;
 import eventdb.EventDisplayData;
 
-import exhibitordb.Exhibitor;
-import exhibitordb.ExhibitorAttachment;
-import exhibitordb.ExhibitorContactPerson;
-import exhibitordb.ExhibitorContactUser;
+import bravano.Exhibitor;
+import com.quaderel.data.database.model.bravano.ExhibitorAttachment;
+import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
+import com.quaderel.data.database.model.bravano.ExhibitorContactUser;
 import exhibitordb.ExhibitorWithJoinsDB;
 
 import bravano.ExhibitorDomainModel;

@@ -1,8 +1,8 @@
 package com.quaderel.data.rest
 
 import com.quaderel.data.rest.model.component.RestComponent
-import qi.ComponentEntity
-import qi.ComponentIcon
+import com.quaderel.data.database.model.event.ComponentEntity
+import com.quaderel.data.database.model.event.ComponentIcon
 
 class ComponentsToDbMapper {
 

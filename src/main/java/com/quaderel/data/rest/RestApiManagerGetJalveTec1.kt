@@ -2,9 +2,9 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.jalvetec.JalveTecCategoryResponse
-import li.AudioVisual
+import audiovisual.model.AudioVisual
 import li.JalveTecCategoriesWithJalveTecDB
-import li.JalveTecCategory
+import audiovisual.model.JalveTecCategory
 
 /**
  * Flattens nested categories into two parallel lists, one of categories and one of their

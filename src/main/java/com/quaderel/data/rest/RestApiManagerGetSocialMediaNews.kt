@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.socialmedia.SocialMediaNewsResponse
 import com.quaderel.data.rest.model.socialmedia.SocialMediaResponse
-import socialmedia.PagedSocialMediaNewsDB
+import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
 import socialmedia.SocialMediaNews
 import dates.parseTimestamp
 

@@ -6,7 +6,7 @@ import venues.VenueDB
 import venues.VenuesCategoriesWithVenuesDB
 import venues.VenuesCategoryDB
 import functions.Callback
-import qi.ComponentIcon
+import com.quaderel.data.database.model.event.ComponentIcon
 
 /**
  * Flattens categories and their nested venues into two separate lists for storage.

@@ -5,7 +5,7 @@ import com.quaderel.domain.component.model.ComponentIconDomainModel
 import im.Optional
 import kotlin.jvm.internal.Lambda
 import mt.Function1
-import qi.ComponentEntity
+import com.quaderel.data.database.model.event.ComponentEntity
 
 /**
  * Turns the query result into an Optional component, so an absent banner component is a value

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.bravano
 
 import com.quaderel.data.mapper.DataModelMapper
-import exhibitordata.ExhibitorContactUser
+import com.quaderel.data.database.model.bravano.ExhibitorContactUser
 import exhibitorparams.ExhibitorContactArgument
 
 /**

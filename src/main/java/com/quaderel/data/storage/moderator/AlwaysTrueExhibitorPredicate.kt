@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.moderator
 
-import exhibitordb.Exhibitor
+import bravano.Exhibitor
 
 internal object AlwaysTrueExhibitorPredicate : Function1<Exhibitor, Boolean> {
     /**

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.moderator
 
 import com.quaderel.data.mapper.DataModelMapper
-import exhibitordb.Exhibitor
+import bravano.Exhibitor
 import moderatormodel.ModeratorAccesses
 import speakerdb.SpeakerDB
 

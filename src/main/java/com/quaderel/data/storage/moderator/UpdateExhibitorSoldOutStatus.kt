@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.moderator
 
-import exhibitordb.Exhibitor
+import bravano.Exhibitor
 
 internal class UpdateExhibitorSoldOutStatus(
     private val storage: ModeratorStorage

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.partners
 
-import app.partner.model.PartnerContactPerson
+import app.partner.model.PartnerContactPersonDB as PartnerContactPerson
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.partners.model.PartnerContactPersonDomainModel
 import kotlin.jvm.internal.Lambda

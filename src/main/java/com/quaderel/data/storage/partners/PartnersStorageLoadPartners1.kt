@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.partners
 
-import app.partner.model.PartnersCategoriesWithPartnersAndContactPersons
+import app.partner.model.PartnersCategoriesWithPartnersAndContactPersonsDB as PartnersCategoriesWithPartnersAndContactPersons
 import domain.partners.LoadPartnersDomainBody
 import kotlin.jvm.internal.Lambda
 import partners.cleanup.PartnersComponentCleanup

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.partners
 
 import categories.PartnerCategoryDomainModel
-import app.partner.model.PartnersCategoryWithPartners
+import app.partner.model.PartnersCategoryWithPartnersDB as PartnersCategoryWithPartners
 import com.quaderel.data.mapper.DataModelMapper
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.pelravan
 
-import eventdb.ComponentEntity
+import com.quaderel.data.database.model.event.ComponentEntity
 
 /**
  * Data counts as loaded once at least one component is stored.

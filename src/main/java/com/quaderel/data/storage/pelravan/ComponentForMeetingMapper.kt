@@ -2,7 +2,7 @@ package com.quaderel.data.storage.pelravan
 
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.component.model.ComponentDomainModel
-import eventdb.ComponentEntity
+import com.quaderel.data.database.model.event.ComponentEntity
 
 /**
  * Maps one stored component to its domain model through DataModelMapper.

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.socialmedia
 
 import app.socialmedia2.LoadSocialMediaChannelsDomainBody
-import socialmediadb.SocialMediaChannelDB
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB
 import socialmediatasks.SocialMediaChannelsUpdateTask
 
 internal class LoadSocialMediaChannelsCallback(

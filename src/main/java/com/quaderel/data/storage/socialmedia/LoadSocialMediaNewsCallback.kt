@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.socialmedia
 
 import app.socialmedia2.GetSocialMediaNewsDomainBody
-import socialmediadb.PagedSocialMediaNewsDB
+import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
 import listutils.CollectionDiffs
 import org.joda.time.DateTime
 

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.socialmedia
 
 import app.socialmedia2.SocialMediaChannelDomainModel
-import socialmediadb.SocialMediaChannelDB
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB
 
 internal class SocialMediaChannelsMapper :
     (List<SocialMediaChannelDB>) -> List<SocialMediaChannelDomainModel> {

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.socialmedia
 
-import socialmediadb.SocialMediaChannelDB
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB
 
 internal object SocialMediaComponentDataLoadedPredicate :
     (List<SocialMediaChannelDB>) -> Boolean {

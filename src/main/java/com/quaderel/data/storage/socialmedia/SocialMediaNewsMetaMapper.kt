@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.socialmedia
 
 import app.socialmedia2.SocialMediaNewsMetaDomainModel
-import socialmediadb.PagedSocialMediaNewsDB
+import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
 
 internal class SocialMediaNewsMetaMapper :
     (PagedSocialMediaNewsDB) -> SocialMediaNewsMetaDomainModel {
