@@ -14,4 +14,12 @@ public final class CursorColumns {
     public static int indexOf(Cursor cursor, String name) {
         return androidx.room.util.CursorUtil.getColumnIndex(cursor, name);
     }
+
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static int getColumnIndex(Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndex(cursor, name);
+    }
 }

@@ -36,4 +36,9 @@ public abstract class EntityInsertionAdapter<T> extends androidx.room.EntityInse
     public final List<Long> j(Collection<? extends T> entities) {
         return insertAndReturnIdsList(entities);
     }
+
+    /** insert(Iterable) */
+    public final void h(Iterable<? extends T> entities) {
+        insert(entities);
+    }
 }

@@ -73,4 +73,14 @@ public abstract class EntityDeletionOrUpdateAdapter {
         }
         return ids;
     }
+
+    /** insertAndReturnIdsList */
+    public final ArrayList<Long> insertAndReturnIdsArrayList(Collection<?> entities) {
+        return insertAndReturnIdsList(entities);
+    }
+
+    /** insertAndReturnIdsList */
+    public final ArrayList<Long> j(Collection<?> entities) {
+        return insertAndReturnIdsList(entities);
+    }
 }

@@ -11,4 +11,9 @@ public final class j_2 {
     public static boolean c0(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** isBlank: null, empty or only whitespace. */
+    public static boolean W(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
 }

@@ -5,4 +5,13 @@ package preferences;
  * the agenda's settings (filters chosen, session reminders set) knows it. Its users call the store's members on the store itself.
  */
 public interface AgendaSharedPreferencesRepository {
+
+    /** Stores the reminder offset (milliseconds before the start) chosen for an agenda session. */
+    boolean saveReminder(int sessionId, long offset);
+
+    /** The reminder offset stored for an agenda session, or -1 when none is stored. */
+    long getReminder(int sessionId);
+
+    /** Forgets the reminder offset of an agenda session. */
+    boolean removeReminder(int sessionId);
 }

@@ -5,4 +5,7 @@ package preferences;
  * the booking settings knows it. Its users call the store's members on the store itself.
  */
 public interface PreferencesStore {
+
+    /** Records that a reminder was scheduled for this booking reservation. */
+    boolean saveReminder(int reservationId);
 }

@@ -20,6 +20,8 @@ public final class VenueDB {
     public final String longitude;
     public final String description;
     public final AttachmentDB headerImage;
+    /** The same value as headerImage, under the name other code reads. */
+    public final AttachmentDB image;
     public final String pinHex;
     public final String iconHex;
     public final ComponentIcon icon;
@@ -48,6 +50,7 @@ public final class VenueDB {
         this.longitude = longitude;
         this.description = description;
         this.headerImage = headerImage;
+        this.image = this.headerImage;
         this.pinHex = pinHex;
         this.iconHex = iconHex;
         this.icon = icon;

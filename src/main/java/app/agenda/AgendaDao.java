@@ -19,7 +19,7 @@ import app.db.core.AttachmentDB;
 import app.event.model.EventDay;
 import app.speaker.model.SpeakerCategoryModel;
 import app.speaker.model.SpeakerInfo;
-import app.speaker.model.SpeakerJoin;
+import speakers.SessionSpeakerJoinDB;
 import storage.keys.SessionAttendanceDB;
 
 import java.util.ArrayList;
@@ -239,12 +239,12 @@ public final class AgendaDao extends BaseInsertDao<SessionDB> {
    * calling this twice duplicates the entries.
    */
   public void __fetchRelationshipSpeakerJoins(
-      final LongSparseArray<ArrayList<SpeakerJoin>> _map) {
+      final LongSparseArray<ArrayList<SessionSpeakerJoinDB>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<SpeakerJoin>> _tmpInnerMap = new LongSparseArray<ArrayList<SpeakerJoin>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ArrayList<SessionSpeakerJoinDB>> _tmpInnerMap = new LongSparseArray<ArrayList<SessionSpeakerJoinDB>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -254,7 +254,7 @@ public final class AgendaDao extends BaseInsertDao<SessionDB> {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipSpeakerJoins(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<SpeakerJoin>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<ArrayList<SessionSpeakerJoinDB>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -291,9 +291,9 @@ public final class AgendaDao extends BaseInsertDao<SessionDB> {
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<SpeakerJoin> _tmpRelation = _map.get(_tmpKey, null);
+        final ArrayList<SessionSpeakerJoinDB> _tmpRelation = _map.get(_tmpKey, null);
         if (_tmpRelation != null) {
-          final SpeakerJoin _item_1;
+          final SessionSpeakerJoinDB _item_1;
           final String _tmpSpeakerId;
           _tmpSpeakerId = _cursor.getString(_cursorIndexOfSpeakerId);
           final int _tmpSessionId;
@@ -304,7 +304,7 @@ public final class AgendaDao extends BaseInsertDao<SessionDB> {
           _tmpComponentId = _cursor.getInt(_cursorIndexOfComponentId);
           final int _tmpOrder;
           _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
-          _item_1 = new SpeakerJoin(_tmpSpeakerId,_tmpSessionId,_tmpSpeakerCategoryId,_tmpComponentId,_tmpOrder);
+          _item_1 = new SessionSpeakerJoinDB(_tmpSpeakerId,_tmpSessionId,_tmpSpeakerCategoryId,_tmpComponentId,_tmpOrder);
           _tmpRelation.add(_item_1);
         }
       }

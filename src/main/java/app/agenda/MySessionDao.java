@@ -23,7 +23,7 @@ import p.LongSparseArray;
 import qr.Intrinsics;
 import speaker.SpeakerCategoryModel;
 import speaker.SpeakerInfo;
-import speaker.SpeakerJoin;
+import speakers.SessionSpeakerJoinDB;
 import storage.keys.SessionAttendanceDB;
 import w4.CursorUtil;
 
@@ -256,7 +256,7 @@ public final class MySessionDao extends BaseInsertDao {
     }
 
     /**
-     * Appends SpeakerJoin rows to the list stored under each sessionId. A key whose value is null
+     * Appends SessionSpeakerJoinDB rows to the list stored under each sessionId. A key whose value is null
      * is not filled, and rows are added to any existing list contents, not in place of them.
      */
     public void loadSpeakerJoins(LongSparseArray longSparseMap) {
@@ -319,7 +319,7 @@ public final class MySessionDao extends BaseInsertDao {
                     int componentId = cursor.getInt(componentIdColumn);
                     int order = cursor.getInt(orderColumn);
 
-                    arrayList.add(new SpeakerJoin(str, sessionId, speakerCategoryId, componentId, order));
+                    arrayList.add(new SessionSpeakerJoinDB(str, sessionId, speakerCategoryId, componentId, order));
                 }
             }
 

@@ -10,6 +10,10 @@ import sqlite.SupportSQLiteStatement;
  * Binds an EventBadgeConfigDB to an UPDATE of all 25 columns, keyed by event_badge_config_id.
  */
 public final class EventBadgeConfigUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+
+    public EventBadgeConfigUpdateAdapter(androidx.room.RoomDatabase database) {
+        super(database);
+    }
     @Override
     public final String b() {
         // The column order here fixes the bind indexes below; adding or reordering a column means

@@ -1,8 +1,8 @@
 package app.inbox;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import h1.RoomSQLiteQuery;
+import h1.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -28,8 +28,8 @@ public final class InboxThreadDao extends BaseInsertDao {
 	public final RoomDatabase database;
 	public final MultiTableInsertAdapter insertionAdapter;
 	public final InboxThreadUpdateAdapter updateAdapter;
-	public final InboxThreadStatement updateTimestampStatement;
-	public final InboxThreadStatement updateReadStateStatement;
+	public final ThreadReadStatement updateTimestampStatement;
+	public final ThreadReadStatement updateReadStateStatement;
 
 	public InboxThreadDao(RoomDatabase database) {
 		this.database = database;
@@ -40,8 +40,8 @@ public final class InboxThreadDao extends BaseInsertDao {
 		updateAdapter = new InboxThreadUpdateAdapter(database);
 		// Both statements share one class and differ only by the integer passed to it, so swapping
 		// 0 and 1 would swap the SQL they run.
-		updateTimestampStatement = new InboxThreadStatement(database, 0);
-		updateReadStateStatement = new InboxThreadStatement(database, 1);
+		updateTimestampStatement = new ThreadReadStatement(database, 0);
+		updateReadStateStatement = new ThreadReadStatement(database, 1);
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public final class InboxThreadDao extends BaseInsertDao {
 				"SELECT inbox_threads.*, users.*, im.message as lastMessage, im.createdAt as lastMessageTimestamp, im.message_id FROM inbox_threads LEFT JOIN inbox_thread_user_join ON inbox_threads.thread_id=inbox_thread_user_join.thread_id LEFT JOIN users ON users.id=inbox_thread_user_join.user_id LEFT JOIN (SELECT threadId, message_id, message, createdAt FROM inbox_messages ORDER BY createdAt DESC) AS im ON im.threadId=inbox_threads.thread_id WHERE inbox_threads.thread_id=? GROUP BY inbox_threads.thread_id ");
 		query.bindLong(1, threadId);
 		// Produces a Single that reads the row when subscribed, not at the time of this call.
-		return RxRoom.createSingle(new InboxQueryCallable(this, query, 1));
+		return RxRoom.createSingle(new ThreadsQueryCallable(this, query, 1));
 	}
 
 	public final void updateReadState(int threadId, boolean flag) {

@@ -4,7 +4,7 @@ import paging.BaseFactory;
 
 import datasource.Output;
 
-import androidx.room.RoomSQLiteQuery;
+import h1.RoomSQLiteQuery;
 
 import app.velvelix.CursorMapper;
 

@@ -29,7 +29,7 @@ public final class PartnerDaoImpl extends BaseDao {
 
   @Override
   public final void update(Object entity) {
-    final app.partner.model.Partner _item = (app.partner.model.Partner) entity;
+    final app.partner.model.PartnerDB _item = (app.partner.model.PartnerDB) entity;
     // Fails fast if called from inside a suspending transaction on this thread, where a blocking
     // transaction is not allowed.
     __db.assertNotSuspendingTransaction();
@@ -73,7 +73,7 @@ public final class PartnerDaoImpl extends BaseDao {
 
   @Override
   public final long insert(Object entity) {
-    final app.partner.model.Partner _item = (app.partner.model.Partner) entity;
+    final app.partner.model.PartnerDB _item = (app.partner.model.PartnerDB) entity;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

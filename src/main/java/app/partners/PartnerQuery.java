@@ -72,7 +72,7 @@ public final class PartnerQuery implements Callable {
           final int _cursorIndexOfWidth = getColumnIndexOrThrow(_cursor, "picture_width");
           final int _cursorIndexOfSize = getColumnIndexOrThrow(_cursor, "picture_size");
           // Sized from the row count, so an empty result gives an empty list, never null.
-          final ArrayList<app.partner.model.Partner> _result = new ArrayList<app.partner.model.Partner>(_cursor.getCount());
+          final ArrayList<app.partner.model.PartnerDB> _result = new ArrayList<app.partner.model.PartnerDB>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -146,7 +146,7 @@ public final class PartnerQuery implements Callable {
               _tmpPicture = new app.db.core.AttachmentDB(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
             }
             // Rows are added in cursor order, so the list keeps whatever ordering the SQL gives.
-            _result.add(new app.partner.model.Partner(_tmpId,_tmpPartnersCategoryId,_tmpOrder,_tmpName,_tmpSubname,_tmpDescription,_tmpForLoggedContact,_tmpPhone,_tmpEmail,_tmpWww,_tmpForLoggedSocialMedia,_tmpFacebookProfile,_tmpTwitterProfile,_tmpGoogleProfile,_tmpLinkedProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpPicture));
+            _result.add(new app.partner.model.PartnerDB(_tmpId,_tmpPartnersCategoryId,_tmpOrder,_tmpName,_tmpSubname,_tmpDescription,_tmpForLoggedContact,_tmpPhone,_tmpEmail,_tmpWww,_tmpForLoggedSocialMedia,_tmpFacebookProfile,_tmpTwitterProfile,_tmpGoogleProfile,_tmpLinkedProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpPicture));
           }
           // The return happens inside try, so the finally block still closes the cursor before the
           // list reaches the caller.
@@ -186,7 +186,7 @@ public final class PartnerQuery implements Callable {
           final int _cursorIndexOfHeight = getColumnIndexOrThrow(_cursor_2, "picture_height");
           final int _cursorIndexOfWidth = getColumnIndexOrThrow(_cursor_2, "picture_width");
           final int _cursorIndexOfSize = getColumnIndexOrThrow(_cursor_2, "picture_size");
-          final ArrayList<app.partner.model.Partner> _result_1 = new ArrayList<app.partner.model.Partner>(_cursor_2.getCount());
+          final ArrayList<app.partner.model.PartnerDB> _result_1 = new ArrayList<app.partner.model.PartnerDB>(_cursor_2.getCount());
           while (_cursor_2.moveToNext()) {
             final int _tmpId;
             _tmpId = _cursor_2.getInt(_cursorIndexOfId);
@@ -256,7 +256,7 @@ public final class PartnerQuery implements Callable {
               _tmpSize = _cursor_2.getDouble(_cursorIndexOfSize);
               _tmpPicture = new app.db.core.AttachmentDB(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
             }
-            _result_1.add(new app.partner.model.Partner(_tmpId,_tmpPartnersCategoryId,_tmpOrder,_tmpName,_tmpSubname,_tmpDescription,_tmpForLoggedContact,_tmpPhone,_tmpEmail,_tmpWww,_tmpForLoggedSocialMedia,_tmpFacebookProfile,_tmpTwitterProfile,_tmpGoogleProfile,_tmpLinkedProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpPicture));
+            _result_1.add(new app.partner.model.PartnerDB(_tmpId,_tmpPartnersCategoryId,_tmpOrder,_tmpName,_tmpSubname,_tmpDescription,_tmpForLoggedContact,_tmpPhone,_tmpEmail,_tmpWww,_tmpForLoggedSocialMedia,_tmpFacebookProfile,_tmpTwitterProfile,_tmpGoogleProfile,_tmpLinkedProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpPicture));
           }
           return _result_1;
         } finally {
@@ -383,7 +383,7 @@ public final class PartnerQuery implements Callable {
               _tmpSize = _cursor_1.getDouble(_cursorIndexOfSize);
               _tmpPicture = new app.db.core.AttachmentDB(_tmpId_1,_tmpFileUrl,_tmpThumbnail200Url,_tmpThumbnail750Url,_tmpContentType,_tmpHeight,_tmpWidth,_tmpSize);
             }
-            _result = new app.partner.model.Partner(_tmpId,_tmpPartnersCategoryId,_tmpOrder,_tmpName,_tmpSubname,_tmpDescription,_tmpForLoggedContact,_tmpPhone,_tmpEmail,_tmpWww,_tmpForLoggedSocialMedia,_tmpFacebookProfile,_tmpTwitterProfile,_tmpGoogleProfile,_tmpLinkedProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpPicture);
+            _result = new app.partner.model.PartnerDB(_tmpId,_tmpPartnersCategoryId,_tmpOrder,_tmpName,_tmpSubname,_tmpDescription,_tmpForLoggedContact,_tmpPhone,_tmpEmail,_tmpWww,_tmpForLoggedSocialMedia,_tmpFacebookProfile,_tmpTwitterProfile,_tmpGoogleProfile,_tmpLinkedProfile,_tmpYoutubeProfile,_tmpInstagramProfile,_tmpPicture);
           } else {
             _result = null;
           }

@@ -14,7 +14,7 @@ import n1.g_2;
  */
 public final class PartnerUpdateAdapter extends b_2 {
 
-    public PartnerUpdateAdapter(t_2 database) {
+    public PartnerUpdateAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -18,6 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SpeakerDaoImpl extends BaseInsertDao {
     public final Converters tagsConverter = new Converters();
     public final t_2 database;
+    /** The type converters of the speaker tables. */
+    public final d8.Converters converters = new d8.Converters();
     public final SpeakerInsertAdapter speakerInsertAdapter;
     /**
      * Same adapter class as speakerInsertAdapter, built with kind 1 so it writes speaker_details

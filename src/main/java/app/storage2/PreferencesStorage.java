@@ -60,6 +60,10 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
   private final static String CURRENT_LOGGED_IN_USER_ID =
       "_preferences_current_logged_in_user_id";
 
+  /** Per-id key prefixes of the scheduled reminders; the id is appended. */
+  private final static String REMINDER = "_preferences_reminder-";
+  private final static String AGENDA_REMINDER = "_preferences_agenda_reminder-";
+
   public final RoomDB roomDb;
   public final SharedPreferences preferences;
 
@@ -188,5 +192,32 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
   public boolean saveRefreshToken(String token) {
     Intrinsics.checkNotNullParameter(token, "token");
     return preferences.edit().putString("_preferences_refresh_token", token).commit();
+  }
+
+  /**
+   * Records that a reminder was scheduled for a booking reservation or a business-matching meeting
+   * (one flag per id).
+   */
+  @Override
+  public boolean saveReminder(int id) {
+    return preferences.edit().putBoolean(REMINDER + id, true).commit();
+  }
+
+  /** Stores the reminder offset (milliseconds before the start) chosen for an agenda session. */
+  @Override
+  public boolean saveReminder(int sessionId, long offset) {
+    return preferences.edit().putLong(AGENDA_REMINDER + sessionId, offset).commit();
+  }
+
+  /** The reminder offset stored for an agenda session, or -1 when none is stored. */
+  @Override
+  public long getReminder(int sessionId) {
+    return preferences.getLong(AGENDA_REMINDER + sessionId, -1L);
+  }
+
+  /** Forgets the reminder offset of an agenda session. */
+  @Override
+  public boolean removeReminder(int sessionId) {
+    return preferences.edit().remove(AGENDA_REMINDER + sessionId).commit();
   }
 }

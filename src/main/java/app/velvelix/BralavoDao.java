@@ -28,6 +28,10 @@ public final class BralavoDao {
     public final BralavoUpdateAdapter commentUpdateAdapter;
     public final BralavoStatement deleteAllStatement;
     public final RoomDatabase database;
+    /** The same value as database, under the name other code reads. */
+    public final RoomDatabase db;
+    /** The type converters of the bralavo tables, under the name the queries read. */
+    public final data.Converters converters = new data.Converters();
     public final Converters lock = new Converters();
     public final BralavoStatement threadDeleteStatement;
     public final BralavoInsertAdapter threadInsertAdapter;
@@ -35,6 +39,7 @@ public final class BralavoDao {
 
     public BralavoDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
+        this.db = this.database;
         this.channelInsertAdapter = new BralavoInsertAdapter(roomDatabase, 0);
         this.threadInsertAdapter = new BralavoInsertAdapter(roomDatabase, 1);
         this.commentInsertAdapter = new BralavoInsertAdapter(roomDatabase, 2);

@@ -55,7 +55,7 @@ public final class CursorMapper extends j1.a_2 {
      * The first five arguments feed the base class. kind and source are only stored here and read
      * by j.
      */
-    public CursorMapper(k_2 source, t_2 db, x_2 statement, boolean inTransaction, String[] tableNames, int kind) {
+    public CursorMapper(k_2 source, androidx.room.RoomDatabase db, x_2 statement, boolean inTransaction, String[] tableNames, int kind) {
         super(db, statement, inTransaction, tableNames);
         this.kind = kind;
         this.source = source;

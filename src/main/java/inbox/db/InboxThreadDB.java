@@ -102,4 +102,32 @@ public final class InboxThreadDB {
         // differ.
         return HashUtils.appendFlagAndClose(sb, this.archived, ')');
     }
+
+    public final int getId() {
+        return threadId;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final long getCreatedAt() {
+        return createdAt;
+    }
+
+    public final long getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public final Long getReadAt() {
+        return readAt;
+    }
+
+    public final Long getLocalReadAt() {
+        return localReadAt;
+    }
+
+    public final boolean getArchived() {
+        return archived;
+    }
 }

@@ -14,6 +14,10 @@ import event.EventDisplayData;
 
 public final class DalteDexReservationUpdateAdapter extends EntityDeletionOrUpdateAdapter
 {
+
+    public DalteDexReservationUpdateAdapter(androidx.room.RoomDatabase database) {
+        super(database);
+    }
     @Override
     public final String createQuery()
     {

@@ -10,6 +10,10 @@ import n1.g_2;
  * event and logo, and matches the row by its id.
  */
 public final class ReservationUpdateAdapter extends b_2 {
+
+    public ReservationUpdateAdapter(androidx.room.RoomDatabase database) {
+        super(database);
+    }
   @Override
   public final String b() {
     // UPDATE OR ABORT stops the statement on a constraint conflict instead of replacing rows. The

@@ -21,6 +21,8 @@ import sqlite.SupportSQLiteStatement;
  */
 public final class FriendDao extends BaseInsertDao {
     public final RoomDatabase __db;
+    /** The type converters of the friends tables. */
+    public final converters.Converters converters = new converters.Converters();
     public final MultiTableInsertAdapter __insertionAdapterOfFriendDb;
     public final FriendDeleteQuery __preparedStmtOfDeleteAll;
     public final FriendDeleteQuery __preparedStmtOfDeleteByUserId;

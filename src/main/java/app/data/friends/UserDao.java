@@ -31,6 +31,9 @@ public final class UserDao extends BaseInsertDao {
     public final Converters __converters = new Converters();
 
     public final RoomDatabase __db;
+    /** The type converters of the users and invitation tables, under the names the adapters read. */
+    public final converters.Converters typeConverters = new converters.Converters();
+    public final converters.Converters __invitationsTypeConverters = typeConverters;
 
     public final MultiTableInsertAdapter __insertionAdapter;
 

@@ -15,6 +15,8 @@ public final class AgendaSessionDisplayData {
     public final long startTimestamp;
     public final long endTimestamp;
     public final AgendaTagDB placeTag;
+    /** The same value as placeTag, under the name other code reads. */
+    public final AgendaTagDB place;
 
     public AgendaSessionDisplayData(int id, int agendaComponentId, int eventId, String name, long startTimestamp, long endTimestamp, AgendaTagDB placeTag) {
         // name must be non-null; placeTag may be null and is handled as 0 in hashCode.
@@ -26,6 +28,7 @@ public final class AgendaSessionDisplayData {
         this.startTimestamp = startTimestamp;
         this.endTimestamp = endTimestamp;
         this.placeTag = placeTag;
+        this.place = this.placeTag;
     }
 
     @Override

@@ -34,11 +34,14 @@ import vt.j_2;
 public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
     public final converter.Converters __converters = new converter.Converters();
     public final t_2 __db;
+    /** The same value as __db, under the name other code reads. */
+    public final t_2 database;
     public final InteractiveMapUpdateAdapter exhibitorUpdateAdapter;
     public final MultiTableInsertAdapter insertionHelper;
 
     public InteractiveMapDao(t_2 roomDatabase) {
         this.__db = roomDatabase;
+        this.database = this.__db;
         // The trailing number selects which insert statement the shared helper builds for this
         // DAO; each DAO in this package passes a different one.
         this.insertionHelper = new MultiTableInsertAdapter(this, roomDatabase, 6);

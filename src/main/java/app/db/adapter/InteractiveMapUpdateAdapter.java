@@ -7,6 +7,10 @@ import h1.b_2;
 import n1.g_2;
 
 public final class InteractiveMapUpdateAdapter extends b_2 {
+
+    public InteractiveMapUpdateAdapter(androidx.room.RoomDatabase database) {
+        super(database);
+    }
     // SQL of the update statement
     @Override
     public final String b() {

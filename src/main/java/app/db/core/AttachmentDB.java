@@ -7,6 +7,8 @@ package app.db.core;
 public final class AttachmentDB {
 
     public final int attachmentId;
+    /** The same value as attachmentId, under the name several adapters read. */
+    public final int id;
 
     public final String fileUrl;
 
@@ -36,6 +38,7 @@ public final class AttachmentDB {
         qr.Intrinsics.checkNotNullParameter(thumbnail750Url, "thumbnail750Url");
         qr.Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.attachmentId = attachmentId;
+        this.id = attachmentId;
         this.fileUrl = fileUrl;
         this.thumbnail200Url = thumbnail200Url;
         this.thumbnail750Url = thumbnail750Url;

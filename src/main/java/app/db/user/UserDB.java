@@ -11,6 +11,9 @@ public final class UserDB {
 
     public final String userId;
 
+    /** The same value as userId, under the name other code reads. */
+    public final String id;
+
     public final String firstName;
 
     public final String lastName;
@@ -49,6 +52,7 @@ public final class UserDB {
         qr.Intrinsics.checkNotNullParameter(tags, "tags");
         qr.Intrinsics.checkNotNullParameter(pelraVanFilterTags, "pelraVanFilterTags");
         this.userId = id;
+        this.id = this.userId;
         this.firstName = firstName;
         this.lastName = lastName;
         this.qrCode = qrCode;

@@ -8,6 +8,9 @@ public final class UserTagDB {
 
     public final int tagId;
 
+    /** The same value as tagId, under the name other code reads. */
+    public final int id;
+
     public final String title;
     public final int priority;
     public final int eventId;
@@ -22,6 +25,7 @@ public final class UserTagDB {
         qr.Intrinsics.checkNotNullParameter(title, "title");
         qr.Intrinsics.checkNotNullParameter(colorHex, "colorHex");
         this.tagId = tagId;
+        this.id = this.tagId;
         this.title = title;
         this.priority = priority;
         this.eventId = eventId;

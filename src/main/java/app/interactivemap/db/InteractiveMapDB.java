@@ -12,6 +12,8 @@ public final class InteractiveMapDB {
      * The id.
      */
     public final int id;
+    /** The same value as id, under the name other code reads. */
+    public final int interactiveMapId;
 
     /**
      * The component id.
@@ -46,6 +48,7 @@ public final class InteractiveMapDB {
         // Only name is checked; image may be null and is hashed as 0.
         Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
+        this.interactiveMapId = this.id;
         this.componentId = componentId;
         this.name = name;
         this.order = order;

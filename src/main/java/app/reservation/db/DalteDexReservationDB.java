@@ -12,8 +12,14 @@ import app.form.ViewInflater;
  */
 public final class DalteDexReservationDB {
     public final int reservationId;
+    /** The same value as reservationId, under the name other code reads. */
+    public final int id;
     public final EventDisplayData eventDisplayData;
+    /** The same value as eventDisplayData, under the name other code reads. */
+    public final EventDisplayData event;
     public final AgendaSessionDisplayData agendaSessionDisplayData;
+    /** The same value as agendaSessionDisplayData, under the name other code reads. */
+    public final AgendaSessionDisplayData session;
     public final String ticketName;
     public final String reservationToken;
 
@@ -23,8 +29,11 @@ public final class DalteDexReservationDB {
         Checks.checkNotNullParameter(ticketName, "ticketName");
         Checks.checkNotNullParameter(reservationToken, "reservationToken");
         this.reservationId = reservationId;
+        this.id = this.reservationId;
         this.eventDisplayData = eventDisplayData;
+        this.event = this.eventDisplayData;
         this.agendaSessionDisplayData = agendaSessionDisplayData;
+        this.session = this.agendaSessionDisplayData;
         this.ticketName = ticketName;
         this.reservationToken = reservationToken;
     }

@@ -11,7 +11,11 @@ import app.form.ViewInflater;
  */
 public final class EventTicketReservationDB {
     public final int reservationId;
+    /** The same value as reservationId, under the name other code reads. */
+    public final int id;
     public final EventDisplayData eventDisplayData;
+    /** The same value as eventDisplayData, under the name other code reads. */
+    public final EventDisplayData event;
     public final String ticketName;
     public final String reservationToken;
 
@@ -20,7 +24,9 @@ public final class EventTicketReservationDB {
         Checks.checkNotNullParameter(ticketName, "ticketName");
         Checks.checkNotNullParameter(reservationToken, "reservationToken");
         this.reservationId = reservationId;
+        this.id = this.reservationId;
         this.eventDisplayData = eventDisplayData;
+        this.event = this.eventDisplayData;
         this.ticketName = ticketName;
         this.reservationToken = reservationToken;
     }

@@ -1,6 +1,6 @@
 package app.user.dao;
 
-import androidx.room.RoomDatabase;
+import room.RoomDatabase;
 import util.ViewInflater;
 import storage.keys.ComponentUserJoinDB;
 import storage.keys.EventUserJoinDB;

@@ -1,0 +1,17 @@
+// Stand-in for androidx.room.util.CursorUtil under the name cursors.CursorUtil.
+package cursors;
+
+import android.database.Cursor;
+
+public final class CursorUtil {
+    private CursorUtil() {
+    }
+
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static int getColumnIndex(Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndex(cursor, name);
+    }
+}
