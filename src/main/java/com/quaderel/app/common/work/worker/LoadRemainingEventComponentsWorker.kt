@@ -9,13 +9,13 @@ import com.quaderel.domain.partners.usecase.GetPartnersFromEventUseCase
 import com.quaderel.domain.resources.GetResourcesFromEventUseCase
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import ds.Single
+import io.reactivex.Single
 import fo.EventsRepository
 import fo.StorageRepository
 import component.domain.LoadEventComponentsDomainBody
 import app.norrovik.GetInteractiveMapUseCase
 import nm.ModeratorAccessRequest
-import t9.ImageLoadCallback
+import app.di.providers.DeferredCallback as ImageLoadCallback
 
 class LoadRemainingEventComponentsWorker(
     private val storageRepository: StorageRepository,
