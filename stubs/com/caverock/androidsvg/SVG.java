@@ -31,10 +31,10 @@ public final class SVG {
         }
     }
 
-    /** The document's size: its width and height attributes, else its view box, else 512 by 512. */
+    /** The document's size: its width and height attributes, else its view box's; -1 when it has neither. */
     public AvatarDialogFragmentModule a() {
-        float w = width > 0 ? width : viewBox != null ? viewBox.width : 512f;
-        float h = height > 0 ? height : viewBox != null ? viewBox.height : 512f;
+        float w = width >= 0 ? width : viewBox != null ? viewBox.width : -1f;
+        float h = height >= 0 ? height : viewBox != null ? viewBox.height : -1f;
         return new AvatarDialogFragmentModule(0f, 0f, w, h);
     }
 
@@ -43,6 +43,7 @@ public final class SVG {
         AvatarDialogFragmentModule port = options != null && options.viewPort != null ? options.viewPort
                 : new AvatarDialogFragmentModule(0f, 0f, canvas.getWidth(), canvas.getHeight());
         AvatarDialogFragmentModule box = viewBox != null ? viewBox : a();
+        if (box.width <= 0 || box.height <= 0) return;
         canvas.save();
         canvas.translate(port.minX, port.minY);
         if (box.width > 0 && box.height > 0) {
