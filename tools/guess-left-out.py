@@ -85,8 +85,11 @@ for rel,src in files.items():
         st, f = resolve(m.group(1))
         if st=='missing': miss.append(m.group(1))
         elif f and f!=rel: ds.add(f)
-    mi = inline_re.search(src) if inline_re else None
-    if mi: miss.append('inline:'+mi.group(1))
+    for mi in (inline_re.finditer(src) if inline_re else ()):
+        # a local variable of that name (val svg = ...; Foo svg = ...) is not the short package name
+        head = re.escape(mi.group(1).split('.')[0])
+        if re.search(r'\b(?:val|var)\s+' + head + r'\b|\b[\w.<>\[\]]+\s+' + head + r'\s*[=;]', src): continue
+        miss.append('inline:'+mi.group(1)); break
     deps[rel]=ds
     if miss: out[rel]=miss
 changed=True
