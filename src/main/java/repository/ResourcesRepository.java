@@ -11,7 +11,7 @@ import resourcesearch.SearchResourcesBody;
 /**
  * The event's resources (documents and links) per component (ResourcesStorage).
  */
-public interface ResourcesRepository {
+public interface ResourcesRepository extends repositories.ResourcesRepository {
     c_2 loadResources(LoadResourcesBody intention);
 
     c_2 searchResources(SearchResourcesBody intention);
