@@ -21,7 +21,7 @@ data class ActionGamificationTimerToFriendDialog(
 
     val isFriend: Boolean = false
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Each argument is stored as Parcelable when its type allows, otherwise as Serializable; a
         // type that is neither throws when the bundle is built, not when the action is created.

@@ -12,11 +12,11 @@ class InteractiveMapToExhibitorDetailsAction(
     val component: ComponentDomainModel
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_interactiveMapFragment_to_exhibitorDetailsFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("exhibitor_id", this.exhibitorId)
         // The model's class decides the bundle type: Parcelable wins, Serializable is the

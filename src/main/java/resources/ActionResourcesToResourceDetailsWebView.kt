@@ -18,7 +18,7 @@ data class ActionResourcesToResourceDetailsWebView(
     val component: ComponentDomainModel,
     val resource: ResourceDomainModel
 ) : v_2 {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable; a type
         // that is neither throws UnsupportedOperationException.

@@ -21,7 +21,7 @@ data class ActionResourcesToResourcesCategory(
     val navigateUpEnabled: Boolean,
     val deepLink: String?
 ) : v_2 {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable wins over Serializable; a type that is neither throws
         // UnsupportedOperationException when the bundle is built.

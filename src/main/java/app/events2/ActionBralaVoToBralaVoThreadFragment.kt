@@ -13,13 +13,13 @@ class ActionBralaVoToBralaVoThreadFragment(
     val threadId: Int,
     val sharedTransitionKey: String?
 ) : v_2 {
-    val actionId: Int = R.id.action_bralaVoFragment_to_bralaVoThreadFragment
+    override val actionId: Int = R.id.action_bralaVoFragment_to_bralaVoThreadFragment
 
     override fun a(): Int {
         return actionId
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The checks test the declared type, so the branch taken is the same on every call.
         // Parcelable wins when both apply, and with neither every call throws.

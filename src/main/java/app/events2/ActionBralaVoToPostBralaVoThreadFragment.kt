@@ -12,13 +12,13 @@ class ActionBralaVoToPostBralaVoThreadFragment(
     val threadId: Int,
     val component: ComponentDomainModel
 ) : v_2 {
-    val actionId: Int = R.id.action_bralaVoFragment_to_postBralaVoThreadFragment
+    override val actionId: Int = R.id.action_bralaVoFragment_to_postBralaVoThreadFragment
 
     override fun a(): Int {
         return actionId
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The checks test the declared type, so the branch is fixed. Parcelable wins when both
         // apply, and with neither every call throws.

@@ -14,11 +14,11 @@ class ActionGlobalAdminPanelFragment(
     val component: ComponentDomainModel,
     val deepLink: String?
 ) : v_2 {
-    val actionId: Int = R.id.action_global_adminPanelFragment
+    override val actionId: Int = R.id.action_global_adminPanelFragment
 
     override fun a(): Int = actionId
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes precedence over Serializable when the component type implements both.
         if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {

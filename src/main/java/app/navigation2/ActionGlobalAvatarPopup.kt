@@ -13,11 +13,11 @@ import java.io.Serializable
 class ActionGlobalAvatarPopup(
     val person: IPerson
 ) : v_2 {
-    val actionId: Int = R.id.action_global_avatarPopup
+    override val actionId: Int = R.id.action_global_avatarPopup
 
     override fun a(): Int = actionId
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check runs on the IPerson interface type, not on the runtime class. A person object
         // whose class is Parcelable is still rejected unless IPerson itself extends Parcelable or

@@ -15,12 +15,12 @@ data class ActionGlobalInteractiveMapFragment(
     val component: ComponentDomainModel,
     val deepLink: String?
 ) : v_2 {
-    val actionId: Int = R.id.action_global_interactiveMapFragment
+    override val actionId: Int = R.id.action_global_interactiveMapFragment
 
     override fun a(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Checked against the declared class, so every instance takes the same branch; Parcelable
         // wins when both interfaces apply.

@@ -15,11 +15,11 @@ class ActionGlobalJalveTecFragment(
     val component: ComponentDomainModel,
     val deepLink: String?
 ) : v_2 {
-    val actionId: Int = R.id.action_global_jalveTecFragment
+    override val actionId: Int = R.id.action_global_jalveTecFragment
 
     override fun a(): Int = actionId
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, so a component implementing both interfaces is written as
         // Parcelable.

@@ -24,11 +24,11 @@ class ActionGlobalJoinEventActivity(
      */
     val mainActivityCallbacks: MainActivityCallbacks = mainActivityCallbacks
 
-    val actionId: Int = R.id.action_global_joinEventActivity
+    override val actionId: Int = R.id.action_global_joinEventActivity
 
     override fun a(): Int = actionId
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, so a type implementing both interfaces is always written as
         // Parcelable.

@@ -14,11 +14,11 @@ class ActionGlobalModeratorFragment(
     val component: ComponentDomainModel,
     val deepLink: String?
 ) : v_2 {
-    val actionId: Int = R.id.action_global_moderatorFragment
+    override val actionId: Int = R.id.action_global_moderatorFragment
 
     override fun a(): Int = actionId
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a component implementing both is written as
         // Parcelable.

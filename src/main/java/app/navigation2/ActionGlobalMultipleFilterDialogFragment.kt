@@ -14,11 +14,11 @@ class ActionGlobalMultipleFilterDialogFragment(
     val componentId: Int,
     val itemId: String?
 ) : v_2 {
-    val actionId: Int = R.id.action_global_multipleFilterDialogFragment
+    override val actionId: Int = R.id.action_global_multipleFilterDialogFragment
 
     override fun a(): Int = actionId
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The cast assumes FilterCategory is Parcelable; the array goes in as-is, and an empty
         // array is allowed.

@@ -16,9 +16,9 @@ data class LoginToGdprAction(
      * The argument keys below must match the names the gdpr destination reads; renaming one breaks
      * argument lookup.
      */
-    override fun getActionId(): Int = R.id.action_loginFragment_to_gdprFragment
+    override val actionId: Int get() = R.id.action_loginFragment_to_gdprFragment
 
-    override fun getArguments(): Bundle =
+    override val arguments: Bundle get() =
         Bundle().apply {
             when {
                 // The checks test the declared class, not the value, so a null viewTag is still

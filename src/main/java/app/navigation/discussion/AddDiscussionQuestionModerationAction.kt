@@ -14,7 +14,7 @@ class AddDiscussionQuestionModerationAction(
     val sessionId: Int,
     val eventColors: EventColorsDomainModel
 ) : NavDirections {
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putInt("session_id", this@AddDiscussionQuestionModerationAction.sessionId)
         // Parcelable wins when the model implements both interfaces; neither throws
         // UnsupportedOperationException at argument build time.
@@ -26,7 +26,7 @@ class AddDiscussionQuestionModerationAction(
                 " must implement Parcelable or Serializable or must be an Enum.")
     }
 
-    override fun getActionId(): Int = R.id.action_addDiscussionQuestionFragment_to_addDiscussionQuestionModerationDialog
+    override val actionId: Int get() = R.id.action_addDiscussionQuestionFragment_to_addDiscussionQuestionModerationDialog
 
     override fun hashCode(): Int {
         // Hash starts from sessionId, e.g. sessionId 2 and colors hash 3 give 31*2+3 = 65.

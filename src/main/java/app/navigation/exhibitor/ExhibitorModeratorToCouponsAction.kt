@@ -16,7 +16,7 @@ class ExhibitorModeratorToCouponsAction(
     val exhibitorId: Int,
     val deepLink: String?
 ) : NavDirections {
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The type check picks Parcelable before Serializable; if the model implements neither,
         // building the arguments throws instead of navigating.
         if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {
@@ -34,7 +34,7 @@ class ExhibitorModeratorToCouponsAction(
 
     }
 
-    override fun getActionId(): Int = R.id.action_exhibitorModeratorFragment_to_moderatorCouponsFragment
+    override val actionId: Int get() = R.id.action_exhibitorModeratorFragment_to_moderatorCouponsFragment
 
     override fun hashCode(): Int {
         var result = component.hashCode()

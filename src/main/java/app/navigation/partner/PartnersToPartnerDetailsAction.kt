@@ -14,7 +14,7 @@ class PartnersToPartnerDetailsAction(
     val partnerId: Int,
     val component: ComponentDomainModel
 ) : NavDirections {
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Parcelable is tried first; a model implementing neither interface makes getArguments
         // throw.
         if (Parcelable::class.java.isAssignableFrom(ComponentDomainModel::class.java)) {
@@ -28,7 +28,7 @@ class PartnersToPartnerDetailsAction(
         putInt("partner_id", this@PartnersToPartnerDetailsAction.partnerId)
     }
 
-    override fun getActionId(): Int = R.id.action_partnersFragment_to_partnerDetailsFragment
+    override val actionId: Int get() = R.id.action_partnersFragment_to_partnerDetailsFragment
 
     override fun hashCode(): Int {
         // Combine order is component then partnerId; changing it changes hash values but not
