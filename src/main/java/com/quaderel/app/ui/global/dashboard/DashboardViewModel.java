@@ -1,6 +1,12 @@
 package com.quaderel.app.ui.global.dashboard;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.a1_2;
 import androidx.lifecycle.h0_2;
@@ -10,6 +16,12 @@ import resources.ResourceProvider;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 import app.dashboard.DashboardEventConsumer;
+import app.di.factory.ResponseHandler;
+import app.dashboard.DashboardUIModel;
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
+import app.base.networkobserver.NetworkUIModel;
+import domain.EventIdBody;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import authorization.AuthorizationViewModel;
 
@@ -52,6 +64,18 @@ public final class DashboardViewModel extends a1_2 {
     public final ResourceProvider resourceProvider;
     public final gs.a_2 compositeDisposable;
     public final AuthorizationViewModel analyticsTracker;
+
+    // The names that ResponseHandler (the remote lists' observer) gives the members above, and the
+    // states that only it posts.
+    public final RemoteEventsSyncUseCase remoteEventsSyncUseCase;
+    public final gs.a_2 disposables;
+    public final StorageRepository preferencesStorage;
+    /** EventsIdle once a load of the remote lists has ended, so the screen may load again. */
+    public final h0_2 eventsState;
+    /** PaginatedEventListLoaded: the remote event lists, each as a paged list. */
+    public final h0_2 eventListsState;
+    /** StartJoinEvent: the only event on the first load, joined at once (AppConfig.SKIP_DASHBOARD). */
+    public final h0_2 joinEventState;
 
     public DashboardViewModel(
             Context context,
@@ -108,6 +132,134 @@ public final class DashboardViewModel extends a1_2 {
         emptyState = new h0_2(1);
         pagedEvents = new j0_2();
 
+        remoteEventsSyncUseCase = getEventsUseCase;
+        disposables = compositeDisposable;
+        preferencesStorage = storageRepository;
+        eventsState = new h0_2(1);
+        eventListsState = new h0_2(1);
+        joinEventState = new h0_2(1);
+    }
+
+    /** Whether a user is signed in, following the stored flag. */
+    public final LiveData<Boolean> getAuthorizationStatusLiveData() {
+        return typed(analyticsTracker);
+    }
+
+    /** The state that starts joining an event (StartJoinEvent). */
+    public final LiveData<DashboardUIModel> getDashboardStateLiveData() {
+        return typed(joinEventState);
+    }
+
+    /** EventsIdle when a load of the remote lists has ended. */
+    public final LiveData<DashboardUIModel> getEventsStateLiveData() {
+        return typed(eventsState);
+    }
+
+    /** MyEventsLoaded: the events that the user has joined, from the local store. */
+    public final LiveData<DashboardUIModel> getMyEventsLiveData() {
+        return typed(refreshState);
+    }
+
+    /** EventsNearYouLoaded: the paged events around the last known position. */
+    public final LiveData<DashboardUIModel> getEventsNearYouLiveData() {
+        return typed(emptyState);
+    }
+
+    /** PaginatedEventListLoaded: the platform's curated event lists. */
+    public final LiveData<DashboardUIModel> getRemoteEventsLiveData() {
+        return typed(eventListsState);
+    }
+
+    /** Further dashboard states; nothing in this view model posts to it. */
+    public final LiveData<DashboardUIModel> getEventStateLiveData() {
+        return typed(errorState);
+    }
+
+    /** The prepared event with its components, while a current event is stored. */
+    public final LiveData<EventWithComponentsDomainModel> getEventUpdateLiveData() {
+        return typed(pagedEvents);
+    }
+
+    /** Errors of the remote loads (no connection, server errors, messages). */
+    public final LiveData<NetworkUIModel> getNetworkLiveData() {
+        return typed(navigationEvent);
+    }
+
+    /** LoadingShown / LoadingHidden around the remote loads. */
+    public final LiveData<NetworkUIModel> getProgressLiveData() {
+        return typed(dismissEvent);
+    }
+
+    /** Whether the device is online. */
+    public final LiveData<Boolean> getConnectionStatusLiveData() {
+        return resourceProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> LiveData<T> typed(LiveData<?> liveData) {
+        return (LiveData<T>) liveData;
+    }
+
+    /**
+     * Refreshes the user's events from the platform into the local store; observeMyEvents shows
+     * them from there, so the result itself is not used.
+     */
+    public final void loadMyEvents() {
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
+                new DashboardEventConsumer(4, list -> ((kotlin.jvm.functions.Function1) MyEventsLoadSuccess.INSTANCE).invoke(list)),
+                new DashboardEventConsumer(5, error -> ((kotlin.jvm.functions.Function1) MyEventsLoadFailure.INSTANCE).invoke(error)));
+        loadMyEventsUseCase.execute().f(observer);
+        compositeDisposable.a(observer);
+    }
+
+    /**
+     * Loads the platform's event lists (`GET init`); ResponseHandler turns them into paged lists
+     * and ends with EventsIdle, also on an error.
+     */
+    public final void getEvents() {
+        DashboardEventGroupsMapper mapper = new DashboardEventGroupsMapper();
+        ResponseHandler observer = new ResponseHandler(this, navigationEvent, dismissEvent, 14);
+        ((io.reactivex.Single<?>) initializationUseCase.execute())
+                .map(groups -> ((kotlin.jvm.functions.Function1) mapper).invoke(groups))
+                .subscribe(observer);
+        compositeDisposable.a(observer);
+    }
+
+    /** Follows the stored event with its components; EventObserver passes it on while it is current. */
+    public final void observeEvent(int eventId) {
+        EventObserver eventObserver = new EventObserver(this);
+        LambdaObserver observer = observeEventWithComponentsUseCase.prepareObservable(
+                        ((EventsStorage) observeEventWithComponentsUseCase.eventsRepository)
+                                .observeEventWithComponents(new EventIdBody(eventId)))
+                .u(new DashboardEventConsumer(6,
+                        event -> ((kotlin.jvm.functions.Function1) eventObserver).invoke(event)));
+        compositeDisposable.a(observer);
+    }
+
+    /**
+     * Loads the events near the device: the last known position of the GPS or network provider,
+     * else the next one that the device reports. The caller holds the location permission.
+     */
+    @SuppressLint("MissingPermission")
+    public final void observeLocation(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        NearbyLocationObserver nearbyLocationObserver = new NearbyLocationObserver(this, context);
+        Location last = null;
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (last == null && manager.isProviderEnabled(provider)) {
+                last = manager.getLastKnownLocation(provider);
+            }
+        }
+        if (last != null) {
+            nearbyLocationObserver.invoke(last);
+            return;
+        }
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (manager.isProviderEnabled(provider)) {
+                manager.requestSingleUpdate(provider, nearbyLocationObserver::invoke, Looper.getMainLooper());
+                return;
+            }
+        }
     }
 
     /**
