@@ -24,4 +24,11 @@ data class BannerDomainModel(
     /** The web page a tap opens, under the name the click handlers read. */
     @JvmField
     val link: String? = url
+
+    /** What a tap on the banner opens outside the app: its web page. */
+    @JvmField
+    val externalLink: ExternalLink = ExternalLink(url)
 }
+
+/** A link that a tap opens in the browser; [openUrl] is null when there is none. */
+data class ExternalLink(@JvmField val openUrl: String?) : Serializable

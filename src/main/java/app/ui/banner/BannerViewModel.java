@@ -34,6 +34,14 @@ public final class BannerViewModel extends ViewModel {
         this.getBannersFromEventUseCase = getBannersFromEventUseCase;
     }
 
+    /**
+     * The banner settings in the app's settings store (which the banner repository is), where the
+     * last shown banner of each event is kept.
+     */
+    public final BannerPreferences getPreferencesStorage() {
+        return new BannerPreferences(((app.storage2.PreferencesStorage) bannerSharedPreferencesRepository).preferences);
+    }
+
     @Override
     public final void onCleared() {
         // Drops pending subscriptions so they stop delivering after the screen is gone.

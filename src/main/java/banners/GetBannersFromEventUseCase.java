@@ -1,0 +1,26 @@
+package banners;
+
+import app.banners.GetBannersFromEventDomainBody;
+import app.schedulers.SchedulerProvider;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import repository.BannerRepository;
+import usecase.BaseUseCase;
+
+/**
+ * The event-level banners stored for an event (the sponsor banner screen and the banner prefetch
+ * after joining), read on the I/O scheduler and delivered on the main thread.
+ */
+public class GetBannersFromEventUseCase extends BaseUseCase {
+    public final BannerRepository repository;
+
+    public GetBannersFromEventUseCase(BannerRepository repository, SchedulerProvider schedulers) {
+        super(SchedulerProvider.getIoScheduler(), null, 2);
+        this.repository = repository;
+    }
+
+    public final <T> e_2<T> execute(GetBannersFromEventDomainBody body) {
+        return prepareSingle(repository.getBannersFromEvent(body));
+    }
+}

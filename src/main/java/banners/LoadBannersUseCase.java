@@ -1,0 +1,26 @@
+package banners;
+
+import app.banners.LoadBannersDomainBody;
+import app.schedulers.SchedulerProvider;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import repository.BannerRepository;
+import usecase.BaseUseCase;
+
+/**
+ * Fetches a banner component's banners from the platform and stores them for the event, on the
+ * I/O scheduler, delivering on the main thread.
+ */
+public class LoadBannersUseCase extends BaseUseCase {
+    public final BannerRepository repository;
+
+    public LoadBannersUseCase(BannerRepository repository, SchedulerProvider schedulers) {
+        super(SchedulerProvider.getIoScheduler(), null, 2);
+        this.repository = repository;
+    }
+
+    public final <T> e_2<T> execute(LoadBannersDomainBody body) {
+        return prepareSingle(repository.loadBanners(body));
+    }
+}
