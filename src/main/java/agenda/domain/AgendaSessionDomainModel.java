@@ -6,7 +6,7 @@ import app.filter.ItemComparator;
 import com.quaderel.domain.agenda.AgendaTagDomainModel;
 import com.quaderel.domain.speakers.SpeakerDomainModel;
 
-import lorleza.FilterItem;
+import lorleza.FilterableItem;
 
 import qr.Intrinsics;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Agenda session entry, also usable as a filter item keyed by its path tag. isInMySchedule is the
  * only mutable field.
  */
-public final class AgendaSessionDomainModel implements FilterItem {
+public final class AgendaSessionDomainModel implements FilterableItem {
     public final boolean nfc;
     public final AgendaDay day;
 

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.agenda
 
-import agenda.AgendaSessionWithDataDomainModel
+import agenda.domain.AgendaSessionDomainModel as AgendaSessionWithDataDomainModel
 import android.text.format.DateFormat
 import com.quaderel.data.mapper.DataModelMapper
 import app.data.model.SessionWithFullDataDB

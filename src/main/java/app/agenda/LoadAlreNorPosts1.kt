@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.agenda
 
 import app.data.model.AlreNorPostWithUserDB
-import discussion.SessionDiscussionQuery
+import sessionlist.SessionListDomainBody as SessionDiscussionQuery
 import app.agenda.sync.SessionListUpdateTask
 
 internal class LoadAlreNorPosts1(

@@ -3,9 +3,9 @@ package com.quaderel.data.storage.agenda
 import android.text.format.DateFormat
 import com.quaderel.data.mapper.DataModelMapper
 import app.data.model.SessionWithFullDataDB
-import schedule.DomainModel
-import schedule.ScheduleUpdateAdded
-import schedule.ScheduleUpdateRemoved
+import myschedule.ScheduleUpdate as DomainModel
+import myschedule.ScheduleUpdateAdded
+import myschedule.ScheduleUpdateRemoved
 
 internal class LoadMySchedule1_2_1(val storage: AgendaStorage, val removedSessionIds: List<Int>) : (List<SessionWithFullDataDB>) -> List<DomainModel> {
 

@@ -3,9 +3,9 @@ package com.quaderel.data.storage.agenda
 import android.text.format.DateFormat
 import com.quaderel.data.mapper.DataModelMapper
 import myschedule.SessionAttendancesUpdate
-import schedule.DomainModel
-import schedule.ScheduleUpdateAdded
-import schedule.ScheduleUpdateRemoved
+import myschedule.ScheduleUpdate as DomainModel
+import myschedule.ScheduleUpdateAdded
+import myschedule.ScheduleUpdateRemoved
 
 internal class SaveAttendancesAndChangeMyScheduleLocally2(val storage: AgendaStorage, val attendanceUpdate: SessionAttendancesUpdate): (Unit) -> List<DomainModel> {
     override fun invoke(it: Unit): List<DomainModel> {

@@ -4,7 +4,7 @@ import com.quaderel.data.rest.model.agenda.AttendanceResponse
 import com.quaderel.data.rest.model.agenda.AttendancesResponse
 import domain.SessionAttendanceDomainModel
 import io.reactivex.Single
-import schedule.DomainModel
+import myschedule.ScheduleUpdate as DomainModel
 
 internal class SendSessionsAttendances1(
     val eventId: Int,

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.agenda
 
 import io.reactivex.Single
-import schedule.DomainModel
+import myschedule.ScheduleUpdate as DomainModel
 
 internal class SendSessionsAttendances1_2(val storage: AgendaStorage, val eventId: Int) : (List<Int>) -> Single<List<DomainModel>> {
     override fun invoke(removedMyScheduleSessionIds: List<Int>): Single<List<DomainModel>> {

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.agenda
 
-import agenda.AgendaSessionWithDataDomainModel
+import agenda.domain.AgendaSessionDomainModel as AgendaSessionWithDataDomainModel
 
 internal class SortSessions1 : (List<AgendaSessionWithDataDomainModel>) -> List<AgendaSessionWithDataDomainModel> {
     /**

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.agenda
 
-import agenda.AgendaSessionWithDataDomainModel
+import agenda.domain.AgendaSessionDomainModel as AgendaSessionWithDataDomainModel
 
 internal class SortSessions1_2 : (AgendaSessionWithDataDomainModel) -> Long? {
     /**

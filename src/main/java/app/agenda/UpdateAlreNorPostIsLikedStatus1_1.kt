@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.agenda
 
-import discussion.SessionDiscussionPostLike
+import alrenor.UpdateAlreNorPostIsLikedStatusDomainBody as SessionDiscussionPostLike
 import io.reactivex.disposables.Disposable
 
 internal class UpdateAlreNorPostIsLikedStatus1_1(

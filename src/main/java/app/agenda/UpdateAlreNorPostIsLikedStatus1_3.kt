@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.agenda
 
-import discussion.SessionDiscussionPostLike
+import alrenor.UpdateAlreNorPostIsLikedStatusDomainBody as SessionDiscussionPostLike
 
 internal class UpdateAlreNorPostIsLikedStatus1_3(
     val storage: AgendaStorage,

@@ -1,7 +1,7 @@
 package app.click
 
 import android.view.View
-import app.agenda2.model.AgendaIndicator
+import app.agenda.AgendaIndicator
 import app.dorvorio.model.Answer
 import app.eventbadge.model.EventBadgeConfig
 import app.invitations.action.InvitationActionListener

@@ -11,7 +11,7 @@ import com.quaderel.domain.common.IPerson;
 
 import java.io.Serializable;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the contact person screen; both values are required and non-null when

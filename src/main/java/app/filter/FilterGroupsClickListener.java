@@ -8,7 +8,7 @@ import com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment;
 
 import app.ui.viewmodel.FilterCategoriesViewModel;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.agenda.rating.AgendaSessionRatingAnswer;
+import hl.AgendaSessionRatingAnswer;
 import app.common.SortableEntry;
 import app.components.EventComponentEntity;
 import app.event.days.EventDay;
@@ -19,9 +19,9 @@ import com.quaderel.domain.common.ITag;
 import com.quaderel.domain.speakers.SpeakerDomainModel;
 import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.Comparator;

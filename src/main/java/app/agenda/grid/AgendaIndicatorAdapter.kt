@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.agenda.indicator.AgendaIndicator
+import app.agenda.AgendaIndicator
 import app.util.dpToPx
 import app.util.hide
 import app.util.show

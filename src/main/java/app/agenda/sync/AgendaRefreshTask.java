@@ -6,7 +6,7 @@ import app.schedule.request.ChangeMyScheduleDomainBody;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
 import checks.Intrinsics;
 

@@ -11,7 +11,7 @@ import lambdas.Callback;
 
 import navigation.NavAction;
 
-import rating.AverageRatingAgenda;
+import com.quaderel.domain.agenda.rating.model.AverageRatingAgenda;
 
 /**
  * Unified adapter for both {@link Consumer} and

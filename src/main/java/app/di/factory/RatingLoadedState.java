@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import rating.AverageRatingAgenda;
+import com.quaderel.domain.agenda.rating.model.AverageRatingAgenda;
 
 public final class RatingLoadedState extends SessionRatingState {
     public final AverageRatingAgenda averageRatingAgenda;

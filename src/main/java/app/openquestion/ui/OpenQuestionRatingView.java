@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaderel.kongresmeblarstwa.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import rating.AgendaSessionRating;
+import hl.AgendaSessionRating;
 import rating.OpenQuestionResponse;
 
 import java.util.LinkedHashMap;

@@ -10,8 +10,8 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.quaderel.kongresmeblarstwa.R;
 import app.filter.ItemComparator;
 
-import agenda.AgendaSessionRating;
-import agenda.AgendaSessionRatingAnswer;
+import hl.AgendaSessionRating;
+import hl.AgendaSessionRatingAnswer;
 import agenda.AgendaSessionRatingResult;
 
 import java.util.LinkedHashMap;

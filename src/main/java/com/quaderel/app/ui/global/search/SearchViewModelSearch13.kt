@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.search
 import com.quaderel.kongresmeblarstwa.R
 import reservations.TicketReservationsDomainModel
 import app.search.SearchViewModel
-import sorting.DaySorter
+import x.DaySorter
 import app.checkin.model.AgendaSessionItem
 import app.checkin.model.EventItem
 import app.checkin.model.SectionItem

@@ -1,8 +1,8 @@
 package com.quaderel.domain.agenda.rating.usecase
 
 import lorbenor.GetAgendaSessionRatingDomainBody
-import sessionrating.AgendaSessionRating
-import sessionrating.AgendaSessionRatingResponse
+import hl.AgendaSessionRating
+import app.response.ApiResponse as AgendaSessionRatingResponse
 
 internal class GetAgendaSessionRatingUseCaseExecute1(
   private val domainBody: GetAgendaSessionRatingDomainBody

@@ -9,7 +9,7 @@ import agenda.FiltersAppliedUpdate
 import agenda.domain.AgendaDay
 import schedule.DaySessions
 import common.Optional
-import sorting.DaySorter
+import x.DaySorter
 
 internal class DaysWithSessionsObserver(
     private val viewModel: GeneralScheduleViewModel

@@ -10,7 +10,7 @@ import agenda.domain.AgendaSessionDomainModel;
 import agendarequest.ObserveAgendaComponentsBody;
 import agendarequest.ObserveAgendaSessionsBody;
 
-import agendaui.AgendaIndicator;
+import app.agenda.AgendaIndicator;
 
 import android.text.format.DateFormat;
 

@@ -9,7 +9,7 @@ import com.quaderel.kongresmeblarstwa.R
 
 import im.Optional
 
-import ra.AgendaIndicator
+import app.agenda.AgendaIndicator
 
 class IndicatorClickReference(private val fragment: GeneralScheduleFragment) : Function1<AgendaIndicator, Unit> {
 

@@ -12,7 +12,7 @@ import schedule.MySchedule
 import schedule.MyScheduleAgendaSessionItem
 import schedule.MyScheduleBookingItem
 import schedule.MyScheduleBusinessMatchingMeetingItem
-import sorting.DaySorter
+import x.DaySorter
 import app.storage2.PreferencesStorage
 
 internal class MyScheduleViewModelObserveMySchedule1(private val viewModel: AgendaViewModel): Lambda<Unit>(1), kotlin.jvm.functions.Function1<Any?, Unit> {

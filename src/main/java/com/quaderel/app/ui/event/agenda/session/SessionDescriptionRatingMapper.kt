@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.agenda.session
 
-import rating.AverageRatingAgenda
+import com.quaderel.domain.agenda.rating.model.AverageRatingAgenda
 import sessionitem.AgendaSessionRatingItem
 
 /**

@@ -33,9 +33,9 @@ import loading.ClientModule
 import navigation.NavControllerProvider
 import app.openquestion.ui.OpenQuestionRatingView
 import app.progress.ProgressOverlayIndicator
-import ratingmodel.AgendaSessionRating
-import ratingmodel.AgendaSessionRatingAnswer
-import ratingmodel.AgendaSessionRatingType
+import hl.AgendaSessionRating
+import app.response.ApiResponse as AgendaSessionRatingAnswer
+import hl.AgendaSessionRatingType
 import app.api.ResponseProvider
 import app.analytics.ScreenTimeTracker
 import sessionrating.SessionRatingFragmentArgs

@@ -1,0 +1,33 @@
+package x
+
+import com.quaderel.app.model.filter.FilterCategory
+import com.quaderel.app.model.filter.FilterItem
+import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel
+import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
+import com.quaderel.domain.venues.model.VenueDomainModel
+import org.joda.time.DateTime
+
+/**
+ * The comparators of the lists that the screens sort, one class with the list picked by [type]:
+ * 13 event tickets by the event's start, 14 session tickets by the session's start, 15 filter
+ * categories by their order, 16 and 28 filter items by their order, 26 venues by name, 27 venue
+ * category filters by name. Nulls sort first, as with Kotlin's compareBy.
+ */
+class DaySorter(private val type: Int) : Comparator<Any?> {
+
+    override fun compare(a: Any?, b: Any?): Int = when (type) {
+        13 -> compareValues(
+            (a as EventTicketReservationDomainModel).eventDisplayData.startDate?.let { DateTime(it) },
+            (b as EventTicketReservationDomainModel).eventDisplayData.startDate?.let { DateTime(it) }
+        )
+        14 -> compareValues(
+            (a as DalteDexReservationDomainModel).agendaSessionDisplayData.startTimestamp,
+            (b as DalteDexReservationDomainModel).agendaSessionDisplayData.startTimestamp
+        )
+        15 -> compareValues((a as FilterCategory).order, (b as FilterCategory).order)
+        16, 28 -> compareValues((a as FilterItem).order, (b as FilterItem).order)
+        26 -> compareValues((a as VenueDomainModel).name, (b as VenueDomainModel).name)
+        27 -> compareValues((a as FilterItem).name, (b as FilterItem).name)
+        else -> throw IllegalArgumentException("Unknown sort type: $type")
+    }
+}
