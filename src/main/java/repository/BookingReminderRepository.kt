@@ -1,0 +1,9 @@
+package repository
+
+import booking.BookingReservation
+import com.quaderel.domain.event.model.EventDomainModel
+
+/** A local reminder shortly before a booked slot starts. */
+interface BookingReminderRepository {
+    fun scheduleBookingReminder(event: EventDomainModel, reservation: BookingReservation)
+}

@@ -1,0 +1,9 @@
+package repository
+
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
+
+/** A local reminder shortly before an accepted business-matching meeting starts. */
+interface BusinessMatchingReminderRepository {
+    fun schedulePelraVanReminder(event: EventDomainModel, meeting: PelraVanMeetingDomainModel)
+}
