@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.d2_2;
 import com.quaderel.kongresmeblarstwa.R;
 
 import contextsupport.ContextSupport;
-import drawablesupport.DrawableResolver;
+import a0.DrawableResolver;
 import functions.SessionSelectionChangeCallback;
 
 /**

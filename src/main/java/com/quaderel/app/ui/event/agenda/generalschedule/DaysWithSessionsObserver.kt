@@ -7,7 +7,7 @@ import com.quaderel.domain.agenda.AgendaTagDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import agenda.FiltersAppliedUpdate
 import agenda.domain.AgendaDay
-import schedule.DaySessions
+import agendadays.DayWithSessions as DaySessions
 import common.Optional
 import x.DaySorter
 
