@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Parcelable;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.DiffUtil;
 
 import io.reactivex.BackpressureStrategy;
@@ -32,6 +33,11 @@ public abstract class ClickableSpanHelper extends DiffUtil.Callback {
      */
     public static <T> LiveData<T> toLiveData(Observable<T> source, BackpressureStrategy strategy) {
         return new PublisherLiveData<>(source.toFlowable(strategy));
+    }
+
+    /** The same under its short name: a live data of the subject's values, kept as the strategy says. */
+    public static <T> f0_2<T> s(Observable<T> source, BackpressureStrategy strategy) {
+        return new f0_2<>(source.toFlowable(strategy));
     }
 
     public static <T> LiveData<T> toLiveData(Flowable<T> source) {

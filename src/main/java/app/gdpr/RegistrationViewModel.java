@@ -1,6 +1,7 @@
 package app.gdpr;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.h0_2;
 import androidx.lifecycle.ViewModel;
 
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
@@ -20,13 +21,13 @@ import storage.StorageRepository;
 public final class RegistrationViewModel
 extends ViewModel {
     public final CredentialsValidationUseCase credentialsValidationUseCase;
-    public final MutableLiveData credentialsState;
+    public final h0_2 credentialsState;
     public final DisposableBag disposables;
     public final GdprCheckBoxValidationUseCase gdprCheckBoxValidationUseCase;
-    public final MutableLiveData gdprState;
+    public final h0_2 gdprState;
     public final StorageRepository storageRepository;
     public final TermsCheckBoxValidationUseCase termsCheckBoxValidationUseCase;
-    public final MutableLiveData termsState;
+    public final h0_2 termsState;
 
     public RegistrationViewModel(StorageRepository storageRepository, CredentialsValidationUseCase credentialsValidationUseCase, TermsCheckBoxValidationUseCase termsCheckBoxValidationUseCase, GdprCheckBoxValidationUseCase gdprCheckBoxValidationUseCase) {
         Intrinsics.checkNotNullParameter(storageRepository, "_storageRepository");
@@ -41,9 +42,9 @@ extends ViewModel {
         this.disposables = new DisposableBag(0);
         // This LiveData is created but never stored, so nothing can observe it.
         new MutableLiveData(1);
-        this.credentialsState = new MutableLiveData(1);
-        this.termsState = new MutableLiveData(1);
-        this.gdprState = new MutableLiveData(1);
+        this.credentialsState = new h0_2(1);
+        this.termsState = new h0_2(1);
+        this.gdprState = new h0_2(1);
     }
 
     @Override

@@ -22,10 +22,10 @@ class GdprCredentialsObserver1(private val viewModel: GdprViewModel) : (Validati
         viewModel.credentialsState.i(
             when (validation) {
                 is SecondStepResult -> GdprNavigationEvent.SECOND
-                is ErrorResult -> GdprErrorEvent
+                is ErrorResult -> GdprErrorEvent.INSTANCE
                 is FirstStepResult -> GdprNavigationEvent.FIRST
-                is LoadResult -> GdprLoadEvent
-                is GdprValidResult -> GdprConfirmEvent
+                is LoadResult -> GdprLoadEvent.INSTANCE
+                is GdprValidResult -> GdprConfirmEvent.INSTANCE
                 else -> error("There is a validation that is not handled in this ViewModel!")
             }
         )

@@ -23,10 +23,10 @@ class GdprCredentialsObserver2(private val viewModel: GdprViewModel) : (Validati
         viewModel.termsState.i(
             when (validation) {
                 is SecondStepResult -> GdprNavigationEvent.SECOND
-                is ErrorResult -> GdprErrorEvent
+                is ErrorResult -> GdprErrorEvent.INSTANCE
                 is FirstStepResult -> GdprNavigationEvent.FIRST
-                is LoadResult -> GdprLoadEvent
-                is GdprValidResult -> GdprConfirmEvent
+                is LoadResult -> GdprLoadEvent.INSTANCE
+                is GdprValidResult -> GdprConfirmEvent.INSTANCE
                 else -> error("There is a validation that is not handled in this ViewModel!")
             }
         )

@@ -25,10 +25,10 @@ class GdprCredentialsObserver3(private val viewModel: GdprViewModel) : (Boolean)
             viewModel.gdprState.i(
                 when (GdprValidResult as ValidationResult) {
                     is SecondStepResult -> GdprNavigationEvent.SECOND
-                    is ErrorResult -> GdprErrorEvent
+                    is ErrorResult -> GdprErrorEvent.INSTANCE
                     is FirstStepResult -> GdprNavigationEvent.FIRST
-                    is LoadResult -> GdprLoadEvent
-                    is GdprValidResult -> GdprConfirmEvent
+                    is LoadResult -> GdprLoadEvent.INSTANCE
+                    is GdprValidResult -> GdprConfirmEvent.INSTANCE
                     else -> error("There is a validation that is not handled in this ViewModel!")
                 }
             )

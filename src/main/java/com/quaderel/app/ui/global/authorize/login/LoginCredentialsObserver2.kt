@@ -25,12 +25,12 @@ class LoginCredentialsObserver2(private val viewModel: LoginViewModel) : (Valida
     override operator fun invoke(validation: ValidationResult) {
         viewModel.credentialsError.i(
             when (validation) {
-                is SuccessResult -> LoginStateSuccess
-                is FailureResult -> LoginStateError
-                is IdleResult -> LoginStateIdle
-                is LoadingResult -> LoginStateLoading
-                is ValidResult -> LoginStateEmpty
-                is InvalidResult -> LoginStateRetry
+                is SuccessResult -> LoginStateSuccess.INSTANCE
+                is FailureResult -> LoginStateError.INSTANCE
+                is IdleResult -> LoginStateIdle.INSTANCE
+                is LoadingResult -> LoginStateLoading.INSTANCE
+                is ValidResult -> LoginStateEmpty.INSTANCE
+                is InvalidResult -> LoginStateRetry.INSTANCE
                 else -> error("There is a validation that is not handled in this ViewModel!")
             }
         )

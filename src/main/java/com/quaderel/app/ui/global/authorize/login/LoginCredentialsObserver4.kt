@@ -28,11 +28,11 @@ class LoginCredentialsObserver4(private val viewModel: LoginViewModel) : (Boolea
             // that branch.
             viewModel.emailError.i(
                 when (ValidResult as ValidationResult) {
-                    is SuccessResult -> LoginStateSuccess
-                    is FailureResult -> LoginStateError
-                    is IdleResult -> LoginStateIdle
-                    is LoadingResult -> LoginStateLoading
-                    is ValidResult -> LoginStateEmpty
+                    is SuccessResult -> LoginStateSuccess.INSTANCE
+                    is FailureResult -> LoginStateError.INSTANCE
+                    is IdleResult -> LoginStateIdle.INSTANCE
+                    is LoadingResult -> LoginStateLoading.INSTANCE
+                    is ValidResult -> LoginStateEmpty.INSTANCE
                     else -> error("There is a validation that is not handled in this ViewModel!")
                 }
             )
@@ -41,12 +41,12 @@ class LoginCredentialsObserver4(private val viewModel: LoginViewModel) : (Boolea
             // only that branch.
             viewModel.emailError.i(
                 when (InvalidResult as ValidationResult) {
-                    is SuccessResult -> LoginStateSuccess
-                    is FailureResult -> LoginStateError
-                    is IdleResult -> LoginStateIdle
-                    is LoadingResult -> LoginStateLoading
-                    is ValidResult -> LoginStateEmpty
-                    is InvalidResult -> LoginStateRetry
+                    is SuccessResult -> LoginStateSuccess.INSTANCE
+                    is FailureResult -> LoginStateError.INSTANCE
+                    is IdleResult -> LoginStateIdle.INSTANCE
+                    is LoadingResult -> LoginStateLoading.INSTANCE
+                    is ValidResult -> LoginStateEmpty.INSTANCE
+                    is InvalidResult -> LoginStateRetry.INSTANCE
                     else -> error("There is a validation that is not handled in this ViewModel!")
                 }
             )
