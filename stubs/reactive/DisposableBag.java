@@ -2,4 +2,12 @@
 package reactive;
 
 public class DisposableBag extends disposables.DisposableBag {
+    public DisposableBag() {
+        super();
+    }
+
+    /** The int only tells the kind of container in the shrunk library. */
+    public DisposableBag(int kind) {
+        super();
+    }
 }

@@ -13,6 +13,7 @@ import app.authorize.failure.EmailNotConfirmed;
 import app.authorize.failure.EmptyState;
 import app.authorize.failure.GdprNotAccepted;
 import app.authorize.failure.LambdaAdapter;
+import app.authorize.failure.OpenState;
 import app.authorize.failure.RegistrationObserver;
 import app.authorize.failure.SocialLoginObserver;
 
@@ -44,6 +45,7 @@ import login.EmailLoginBody;
 import login.FacebookLoginBody;
 import login.LinkedInLoginBody;
 import login.MagicLinkLoginBody;
+import login.SendMagicLinkDomainBody;
 import login.SendMagicLinkUseCase;
 
 import app.base.networkobserver.NetworkErrorLiveData;
@@ -178,30 +180,30 @@ public final class AuthorizationViewModel extends a1_2 {
     public static final rs.d_2 afterAuthorization(AuthorizationViewModel viewModel) {
         GetUserCountUseCase getUserCountUseCase = viewModel.loadMyProfileUseCase;
         io.reactivex.internal.operators.single.e_2 userCountSingle = getUserCountUseCase.applySchedulers(((UserStorage) getUserCountUseCase.userRepository).getMyProfile());
-        AuthorizationViewModel$afterAuthorization$1 onUserCount = new AuthorizationViewModel$afterAuthorization$1(viewModel);
+        AfterAuthorizationStep1 onUserCount = new AfterAuthorizationStep1(viewModel);
         LambdaAdapter onUserCountAdapter = new LambdaAdapter(5, onUserCount);
         io.reactivex.internal.operators.single.c_2 userCountMapped = new io.reactivex.internal.operators.single.c_2(userCountSingle, onUserCountAdapter, 0);
-        AuthorizationViewModel$afterAuthorization$2 onSecond = new AuthorizationViewModel$afterAuthorization$2(viewModel);
+        AfterAuthorizationStep2 onSecond = new AfterAuthorizationStep2(viewModel);
         LambdaAdapter onSecondAdapter = new LambdaAdapter(6, onSecond);
         io.reactivex.internal.operators.single.c_2 secondMapped = new io.reactivex.internal.operators.single.c_2(userCountMapped, onSecondAdapter, 0);
-        AuthorizationViewModel$afterAuthorization$3 onThird = new AuthorizationViewModel$afterAuthorization$3(viewModel);
+        AfterAuthorizationStep3 onThird = new AfterAuthorizationStep3(viewModel);
         LambdaAdapter onThirdAdapter = new LambdaAdapter(7, onThird);
         io.reactivex.internal.operators.single.c_2 thirdMapped = new io.reactivex.internal.operators.single.c_2(secondMapped, onThirdAdapter, 0);
-        AuthorizationViewModel$afterAuthorization$4 onFourth = new AuthorizationViewModel$afterAuthorization$4(viewModel);
+        AfterAuthorizationStep4 onFourth = new AfterAuthorizationStep4(viewModel);
         LambdaAdapter onFourthAdapter = new LambdaAdapter(8, onFourth);
         io.reactivex.internal.operators.single.c_2 fourthMapped = new io.reactivex.internal.operators.single.c_2(thirdMapped, onFourthAdapter, 0);
         // Unlike the other steps, this one is a shared INSTANCE and does not capture the view
         // model.
-        AuthorizationViewModel$afterAuthorization$5 onFifth = AuthorizationViewModel$afterAuthorization$5.INSTANCE;
+        AfterAuthorizationStep5 onFifth = AfterAuthorizationStep5.INSTANCE;
         LambdaAdapter onFifthAdapter = new LambdaAdapter(9, onFifth);
         io.reactivex.internal.operators.single.c_2 fifthMapped = new io.reactivex.internal.operators.single.c_2(fourthMapped, onFifthAdapter, 0);
-        AuthorizationViewModel$afterAuthorization$6 onSixth = new AuthorizationViewModel$afterAuthorization$6(viewModel);
+        AfterAuthorizationStep6 onSixth = new AfterAuthorizationStep6(viewModel);
         LambdaAdapter onSixthAdapter = new LambdaAdapter(10, onSixth);
         io.reactivex.internal.operators.single.c_2 sixthMapped = new io.reactivex.internal.operators.single.c_2(fifthMapped, onSixthAdapter, 0);
-        AuthorizationViewModel$afterAuthorization$7 onSeventh = new AuthorizationViewModel$afterAuthorization$7(viewModel);
+        AfterAuthorizationStep7 onSeventh = new AfterAuthorizationStep7(viewModel);
         LambdaAdapter onSeventhAdapter = new LambdaAdapter(11, onSeventh);
         rs.d_2 seventhFlat = new rs.d_2(sixthMapped, onSeventhAdapter, 3);
-        AuthorizationViewModel$afterAuthorization$8 onEighth = new AuthorizationViewModel$afterAuthorization$8(viewModel);
+        AfterAuthorizationStep8 onEighth = new AfterAuthorizationStep8(viewModel);
         LambdaAdapter onEighthAdapter = new LambdaAdapter(12, onEighth);
         return new rs.d_2(seventhFlat, onEighthAdapter, 1);
 
@@ -323,7 +325,7 @@ public final class AuthorizationViewModel extends a1_2 {
         if (!isLoginInProgress.getAndSet(true)) {
             EmailLoginBody body = new EmailLoginBody(email, password, gdprAccepted);
             io.reactivex.internal.operators.single.e_2 loginSource = loginUserWithEmailUseCase.execute(body);
-            AuthorizationViewModel$loginWithEmail$1 onLogin = new AuthorizationViewModel$loginWithEmail$1(this);
+            LoginWithEmailCallback onLogin = new LoginWithEmailCallback(this);
             LambdaAdapter onLoginAdapter = new LambdaAdapter(0, onLogin);
             r loginSingle = new io.reactivex.internal.operators.single.c_2(loginSource, onLoginAdapter, 0);
             NetworkErrorLiveData errorHandler = this.errorHandler;
@@ -341,7 +343,7 @@ public final class AuthorizationViewModel extends a1_2 {
         if (!isLoginInProgress.getAndSet(true)) {
             FacebookLoginBody body = new FacebookLoginBody(facebookToken, gdprAccepted);
             io.reactivex.internal.operators.single.e_2 loginSource = loginUserWithFacebookUseCase.execute(body);
-            AuthorizationViewModel$loginWithFacebook$1 onLogin = new AuthorizationViewModel$loginWithFacebook$1(this);
+            LoginWithFacebookCallback onLogin = new LoginWithFacebookCallback(this);
             LambdaAdapter onLoginAdapter = new LambdaAdapter(13, onLogin);
             r loginSingle = new io.reactivex.internal.operators.single.c_2(loginSource, onLoginAdapter, 0);
             NetworkErrorLiveData errorHandler = this.errorHandler;
@@ -357,7 +359,7 @@ public final class AuthorizationViewModel extends a1_2 {
         if (!isLoginInProgress.getAndSet(true)) {
             LinkedInLoginBody body = new LinkedInLoginBody(linkedInToken, gdprAccepted);
             io.reactivex.internal.operators.single.e_2 loginSource = loginUserWithLinkedInUseCase.execute(body);
-            AuthorizationViewModel$loginWithLinkedIn$1 onLogin = new AuthorizationViewModel$loginWithLinkedIn$1(this);
+            LoginWithLinkedInCallback onLogin = new LoginWithLinkedInCallback(this);
             LambdaAdapter onLoginAdapter = new LambdaAdapter(4, onLogin);
             r loginSingle = new io.reactivex.internal.operators.single.c_2(loginSource, onLoginAdapter, 0);
             NetworkErrorLiveData errorHandler = this.errorHandler;
@@ -375,7 +377,7 @@ public final class AuthorizationViewModel extends a1_2 {
         if (!isLoginInProgress.getAndSet(true)) {
             MagicLinkLoginBody body = new MagicLinkLoginBody(magicLinkToken);
             io.reactivex.internal.operators.single.e_2 loginSource = loginUserWithMagicLinkUseCase.execute(body);
-            AuthorizationViewModel$loginWithMagicLink$1 onLogin = new AuthorizationViewModel$loginWithMagicLink$1(this);
+            LoginWithMagicLinkCallback onLogin = new LoginWithMagicLinkCallback(this);
             LambdaAdapter onLoginAdapter = new LambdaAdapter(1, onLogin);
             r loginSingle = new io.reactivex.internal.operators.single.c_2(loginSource, onLoginAdapter, 0);
             NetworkErrorLiveData errorHandler = this.errorHandler;
@@ -383,6 +385,33 @@ public final class AuthorizationViewModel extends a1_2 {
             // Mode argument 2 here, which differs from the other login paths.
             SocialLoginObserver observer = new SocialLoginObserver(this, magicLinkToken, errorHandler, networkErrorHandler, 2);
             loginSingle.f(observer);
+            compositeDisposable.a(observer);
+        }
+    }
+
+    /**
+     * Asks the backend to mail a sign-in link to the address, for the given event or for none
+     * (eventId null). While the request runs no login can start. On success OpenState goes to
+     * uiEvents, which the sign-in screen shows as "link sent"; a failure goes to the error handler.
+     */
+    public final void sendMagicLink(String email, Integer eventId) {
+        qr.b_2.i(email, "email");
+        if (!isLoginInProgress.getAndSet(true)) {
+            io.reactivex.Single<?> sendSingle = sendMagicLinkUseCase.execute(new SendMagicLinkDomainBody(email, eventId));
+            app.base.networkobserver.ErrorAwareObserver<Object> observer =
+                    new app.base.networkobserver.ErrorAwareObserver<Object>(errorHandler, networkErrorHandler, NetworkObserverMode.ONLY_LOADING) {
+                        @Override
+                        public void onItem(Object item) {
+                            isLoginInProgress.set(false);
+                            uiEvents.i(OpenState.INSTANCE);
+                        }
+
+                        @Override
+                        public void afterError(Throwable error) {
+                            isLoginInProgress.set(false);
+                        }
+                    };
+            sendSingle.subscribe(observer);
             compositeDisposable.a(observer);
         }
     }
@@ -398,10 +427,10 @@ public final class AuthorizationViewModel extends a1_2 {
         qr.b_2.i(password, "password");
         if (!isLoginInProgress.getAndSet(true)) {
             r registerSource = getCurrentEventUseCase.execute();
-            AuthorizationViewModel$register$1 onRegister = new AuthorizationViewModel$register$1(this, firstName, lastName, email, password, eventId);
+            RegisterEventCallback onRegister = new RegisterEventCallback(this, firstName, lastName, email, password, eventId);
             LambdaAdapter onRegisterAdapter = new LambdaAdapter(2, onRegister);
             io.reactivex.internal.operators.single.c_2 registerMapped = new io.reactivex.internal.operators.single.c_2(registerSource, onRegisterAdapter, 0);
-            AuthorizationViewModel$register$2 onAfterRegister = new AuthorizationViewModel$register$2(this);
+            RegisterCompletedCallback onAfterRegister = new RegisterCompletedCallback(this);
             LambdaAdapter onAfterRegisterAdapter = new LambdaAdapter(3, onAfterRegister);
             r registerSingle = new io.reactivex.internal.operators.single.c_2(registerMapped, onAfterRegisterAdapter, 0);
             NetworkErrorLiveData errorHandler = this.errorHandler;
