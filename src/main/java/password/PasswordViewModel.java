@@ -11,7 +11,7 @@ import gs.DisposableBag;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 
-import hp.PasswordsEqualityUseCase;
+import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 
 import app.interactivemap.usecase.ChangePasswordUseCase;
 
@@ -25,14 +25,14 @@ public final class PasswordViewModel extends a1_2 {
     public final ChangePasswordUseCase changePasswordUseCase;
     public final h0_2 validationState;
     public final PasswordValidationUseCase validatePasswordUseCase;
-    public final PasswordsEqualityUseCase passwordsEqualityUseCase;
+    public final RepeatPasswordValidationUseCase passwordsEqualityUseCase;
     public final NetworkErrorLiveData passwordsEqualityTrigger;
     public final j0_2 passwordsEqualityError;
     public final CredentialsValidationUseCase credentialsValidationUseCase;
     public final j0_2 credentialsError;
     public final j0_2 changePasswordResult;
 
-    public PasswordViewModel(PasswordValidationUseCase _passwordValidationUseCase, PasswordsEqualityUseCase _passwordsEqualityUseCase, CredentialsValidationUseCase _credentialsValidationUseCase, ChangePasswordUseCase _changePasswordUseCase) {
+    public PasswordViewModel(PasswordValidationUseCase _passwordValidationUseCase, RepeatPasswordValidationUseCase _passwordsEqualityUseCase, CredentialsValidationUseCase _credentialsValidationUseCase, ChangePasswordUseCase _changePasswordUseCase) {
         Intrinsics.i(_passwordValidationUseCase, "_passwordValidationUseCase");
         Intrinsics.i(_passwordsEqualityUseCase, "_passwordsEqualityUseCase");
         Intrinsics.i(_credentialsValidationUseCase, "_credentialsValidationUseCase");

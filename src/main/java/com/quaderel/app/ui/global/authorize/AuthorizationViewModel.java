@@ -399,7 +399,7 @@ public final class AuthorizationViewModel extends a1_2 {
         if (!isLoginInProgress.getAndSet(true)) {
             io.reactivex.Single<?> sendSingle = sendMagicLinkUseCase.execute(new SendMagicLinkDomainBody(email, eventId));
             app.base.networkobserver.ErrorAwareObserver<Object> observer =
-                    new app.base.networkobserver.ErrorAwareObserver<Object>(errorHandler, networkErrorHandler, NetworkObserverMode.ONLY_LOADING) {
+                    new app.base.networkobserver.ErrorAwareObserver<Object>(errorHandler, networkErrorHandler, NetworkObserverMode.ALL) {
                         @Override
                         public void onItem(Object item) {
                             isLoginInProgress.set(false);

@@ -45,10 +45,16 @@ import app.navigation3.LoginFragmentArgs
 import app.navigation3.LoginFragmentClickListener
 import login.LoginFragmentDirections
 import app.navigation3.LoginResultCallback
-import login.LoginUIModel
+import app.navigation3.LoginState as LoginUIModel
+import app.navigation3.LoginStateEmpty
+import app.navigation3.LoginStateError
+import app.navigation3.LoginStateIdle
+import app.navigation3.LoginStateLoading
+import app.navigation3.LoginStateRetry
+import app.navigation3.LoginStateSuccess
 import app.navigation3.LoginViewModel
 import app.base.networkobserver.NetworkUIModel
-import overlay.ProgressOverlayHost
+import client.ClientModule
 import app.progress.ProgressOverlayIndicator
 import spans.ClickableSpanData
 import app.analytics.ScreenTimeTracker
@@ -119,7 +125,7 @@ class LoginFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.transparent)
-        ProgressOverlayIndicator(this, ProgressOverlayHost(this), authorizationViewModel.loadingState)
+        ClientModule(this, ProgressOverlayIndicator(this), authorizationViewModel.loadingState)
         with(requireView().findViewById<MaterialButton>(R.id.login_login_button)) {
             backgroundTintList = ColorStateList.valueOf(mainColor)
             setTextColor(mainTextColor)
@@ -306,21 +312,21 @@ class LoginFragment : Fragment() {
 
     fun updateFragmentState(state: LoginUIModel) {
         when (state) {
-            is LoginUIModel.LoginStateIdle -> {
+            is LoginStateIdle -> {
                 requireView().findViewById<MaterialEmailEditText>(R.id.login_email_edit_text).error =
                     getString(R.string.error_email)
             }
-            is LoginUIModel.LoginStateLoading -> {
+            is LoginStateLoading -> {
                 requireView().findViewById<MaterialEditText>(R.id.login_password_edit_text).error =
                     getString(R.string.error_password)
             }
-            is LoginUIModel.LoginStateSuccess -> {
+            is LoginStateSuccess -> {
                 requireView().findViewById<MaterialEmailEditText>(R.id.login_email_edit_text).error = null
             }
-            is LoginUIModel.LoginStateError -> {
+            is LoginStateError -> {
                 requireView().findViewById<MaterialEditText>(R.id.login_password_edit_text).error = null
             }
-            is LoginUIModel.LoginStateEmpty -> {
+            is LoginStateEmpty -> {
                 requireView().findViewById<MaterialButton>(R.id.login_login_button).isEnabled = true
                 // getAndSet clears the flag before the retry. The nested attemptLogin therefore
                 // runs once, and a later LoginStateEmpty does not submit again.
@@ -328,7 +334,7 @@ class LoginFragment : Fragment() {
                     attemptLogin()
                 }
             }
-            is LoginUIModel.LoginStateRetry -> {
+            is LoginStateRetry -> {
                 // Dropping the pending request here means that when the input turns valid later,
                 // the button is only re-enabled and no login is sent automatically.
                 loginPending.set(false)
