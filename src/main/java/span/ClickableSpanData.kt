@@ -1,0 +1,4 @@
+package span
+
+/** The clickable part of a text (one class, app.layout.listeners.ClickableSpanData). */
+typealias ClickableSpanData = app.layout.listeners.ClickableSpanData

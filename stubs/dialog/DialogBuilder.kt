@@ -1,0 +1,4 @@
+// Library class under the name dialog.DialogBuilder: Material Components' MaterialAlertDialogBuilder.
+package dialog
+
+typealias DialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder
