@@ -1,5 +1,7 @@
 package fo;
 
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+
 /** The settings store under this package's name: the open event and the signed-in user. */
 public interface StorageRepository {
 
@@ -7,4 +9,7 @@ public interface StorageRepository {
     Integer getCurrentEventId();
 
     String getCurrentLoggedInUserId();
+
+    /** The open event's colours, or null when none were saved (the sign-in screen's colours). */
+    EventColorsDomainModel getCurrentEventColors();
 }

@@ -49,6 +49,11 @@ public class LoginCredentialsTest {
                     public String getCurrentLoggedInUserId() {
                         return null;
                     }
+
+                    @Override
+                    public com.quaderel.domain.event.model.EventColorsDomainModel getCurrentEventColors() {
+                        return null;
+                    }
                 });
         LoginViewModelStatesKt.observeLoginCredentials(viewModel, email, password);
     }
