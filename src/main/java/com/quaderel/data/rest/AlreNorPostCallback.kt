@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.agenda.AlreNorPostResponse
 /**
  * Maps the posted discussion entry into its database form together with its user.
  */
-private class AlreNorPostCallback : (Any?) -> Any? {
+internal class AlreNorPostCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
         data as AlreNorPostResponse
         return ResponseMapper.toAlreNorPostWithUserDB(response = data)

@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.attendees.PaginatedUsersResponse
 /**
  * Maps one page of users into a person search result; other payload types fail the cast.
  */
-private class EventAttendeesSearchCallback : (Any?) -> Any? {
+internal class EventAttendeesSearchCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
         data as PaginatedUsersResponse
         return ResponseMapper.toPersonSearchResultDomain(data)

@@ -28,8 +28,9 @@ import iv.n0_2
 
 /** GET events/{event_id}/components/{component_id}/users_with_access */
 fun MeetingApi.getComponentAttendees(
-    eventId: Int, componentId: Int, limit: Int, lastAttendeeId: String, filterTagIds: List<Int>
-): Single<PaginatedUsersResponse> = getUsersWithAccess(eventId, componentId, limit, lastAttendeeId, filterTagIds)
+    eventId: Int, componentId: Int, limit: Int, lastAttendeeId: String, filterTagIds: List<*>?
+): Single<PaginatedUsersResponse> =
+    getUsersWithAccess(eventId, componentId, limit, lastAttendeeId, filterTagIds.orEmpty().map { it as Int })
 
 /** GET events/{event_id}/components/{component_id}/users_with_access/search */
 fun MeetingApi.searchComponentAttendees(
@@ -96,8 +97,8 @@ fun MeetingApi.getUpdatedBralaVoComments(
     getBralaVoCommentUpdates(eventId, componentId, channelId, threadId, updatedAtTimestamp, pageSize)
 
 /** POST inbox/threads/{thread_id}/response */
-fun MeetingApi.sendInboxMessage(threadId: Int, message: String, tempId: String): Single<InboxMessageResponse> =
-    replyToInboxThread(threadId, message, tempId)
+fun MeetingApi.sendInboxMessage(threadId: Int, message: String, tempId: String?): Single<InboxMessageResponse> =
+    replyToInboxThread(threadId, message, tempId.orEmpty())
 
 /** DELETE .../agenda_session/{session_id}/discussion/question/{id}/delete */
 fun MeetingApi.deleteAlreNorPost(eventId: Int, agendaComponentId: Int, agendaSessionId: Int, questionId: Int): Single<n0_2<e_2>> =
@@ -106,3 +107,11 @@ fun MeetingApi.deleteAlreNorPost(eventId: Int, agendaComponentId: Int, agendaSes
 /** GET events/{event_id}/users/admin: one page of the event's check-in list. */
 fun MeetingApi.searchEventUsers(eventId: Int, limit: Int, maxId: String): Single<PaginatedCheckInUsersResponse> =
     getCheckInUsers(eventId, limit, maxId)
+
+/** GET events/{event_id}/users/search: the event's attendees matching a text. */
+fun MeetingApi.searchUsersWithAccess(eventId: Int, searchQuery: String, limit: Int?, lastId: String): Single<PaginatedUsersResponse> =
+    searchEventUsers(eventId, searchQuery, limit, lastId)
+
+/** PATCH friends/remove/{user_identity_token} */
+fun MeetingApi.removeFriend(userUUID: String?): Single<List<com.quaderel.data.rest.model.user.UserSummaryResponse>> =
+    removeFriend(userUUID.orEmpty())

@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.taxi.ZallaVikResponse
 /**
  * Turns a taxi order response into its domain model; any other payload type fails the cast.
  */
-private class OrderTaxiCallback : (Any?) -> Any? {
+internal class OrderTaxiCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
         data as ZallaVikResponse
         // The cast above lets data be used as ZallaVikResponse here.

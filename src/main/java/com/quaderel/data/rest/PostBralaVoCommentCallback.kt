@@ -7,7 +7,7 @@ import com.quaderel.data.rest.model.bralavo.BralaVoCommentResponse
  * Maps a posted comment; threadId is kept from the request because the mapper needs it alongside
  * the response.
  */
-private class PostBralaVoCommentCallback(private val threadId: Int) : (Any?) -> Any? {
+internal class PostBralaVoCommentCallback(private val threadId: Int) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
         data as BralaVoCommentResponse
         // The comment is tied to the threadId given at construction.

@@ -7,7 +7,7 @@ import com.quaderel.data.rest.model.bralavo.BralaVoThreadResponse
  * Maps a posted thread; bralaVoId is kept from the request and passed to the mapper with the
  * response.
  */
-private class PostBralaVoThreadCallback(private val bralaVoId: Int) : (Any?) -> Any? {
+internal class PostBralaVoThreadCallback(private val bralaVoId: Int) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
         data as BralaVoThreadResponse
         // The thread is tied to the bralaVoId given at construction.

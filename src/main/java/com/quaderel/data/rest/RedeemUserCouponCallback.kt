@@ -5,7 +5,7 @@ import http.ActionResponse
 /**
  * Success is reported as true once the payload casts to ActionResponse.
  */
-private object RedeemUserCouponCallback : (Any?) -> Any? {
+internal object RedeemUserCouponCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
         data as ActionResponse
         return true

@@ -7,7 +7,7 @@ import com.quaderel.data.rest.model.auth.RegisterResponse
  * Builds the registration result from the token, refresh token and expiration date in the
  * response.
  */
-private class RegisterUserCallback : (Any?) -> Any? {
+internal class RegisterUserCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): RegisterDomainModel {
         data as RegisterResponse
         // Fields are passed straight through without further mapping.

@@ -8,7 +8,7 @@ import converter.MeetingResponseConverter
 /**
  * Keeps the reject request so its type can be passed to the mapper with the meeting response.
  */
-private class RejectMeetingCallback(
+internal class RejectMeetingCallback(
     private val request: RejectPelraVanMeetingDomainBody
 ) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {

@@ -5,7 +5,7 @@ import http.ActionResponse
 /**
  * Any payload that casts to ActionResponse yields true; its content is not read.
  */
-private object ReportPhotoCallback : (Any?) -> Any? {
+internal object ReportPhotoCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): Boolean {
         data as ActionResponse
         return true

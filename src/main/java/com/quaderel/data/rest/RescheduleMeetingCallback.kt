@@ -8,7 +8,7 @@ import converter.MeetingResponseConverter
 /**
  * Keeps the reschedule request so its type can be passed to the mapper with the meeting response.
  */
-private class RescheduleMeetingCallback(
+internal class RescheduleMeetingCallback(
     private val request: ReschedulePelraVanMeetingDomainBody
 ) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {

@@ -5,7 +5,7 @@ import iv.ActionResponse
 /**
  * Ignores the response body and reports success for any response that arrives.
  */
-private object RestApiManagerDeleteMeeting1 : (ActionResponse) -> Boolean {
+internal object RestApiManagerDeleteMeeting1 : (ActionResponse) -> Boolean {
     override fun invoke(response: ActionResponse): Boolean {
         return true
     }

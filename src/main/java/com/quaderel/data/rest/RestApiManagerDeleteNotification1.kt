@@ -5,6 +5,6 @@ import com.quaderel.data.rest.model.notification.DeleteNotificationResponse
 /**
  * The result follows the server's isSuccess flag rather than the mere arrival of a response.
  */
-private object RestApiManagerDeleteNotification1 : (DeleteNotificationResponse) -> Boolean {
+internal object RestApiManagerDeleteNotification1 : (DeleteNotificationResponse) -> Boolean {
     override fun invoke(response: DeleteNotificationResponse) = response.isSuccess
 }

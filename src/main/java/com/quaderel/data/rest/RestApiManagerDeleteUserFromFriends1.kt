@@ -6,6 +6,6 @@ import com.quaderel.data.rest.model.user.UserSummaryResponse
 /**
  * Maps each returned summary in order, so an empty response yields an empty list.
  */
-private object RestApiManagerDeleteUserFromFriends1 : (List<UserSummaryResponse>) -> List<UserSummary> {
+internal object RestApiManagerDeleteUserFromFriends1 : (List<UserSummaryResponse>) -> List<UserSummary> {
     override fun invoke(iterable: List<UserSummaryResponse>) = iterable.map(ResponseMapper::toUserSummary)
 }

@@ -6,6 +6,6 @@ import com.quaderel.data.rest.model.bralavo.BralaVoCommentResponse
 /**
  * The comment id comes from the caller, not from the response, and is passed to the mapper.
  */
-private class RestApiManagerEditBralaVoComment1(private val commentId: Int) : (BralaVoCommentResponse) -> BralaVoComment {
+internal class RestApiManagerEditBralaVoComment1(private val commentId: Int) : (BralaVoCommentResponse) -> BralaVoComment {
     override fun invoke(response: BralaVoCommentResponse) = ResponseMapper.toBralaVoComment(response, commentId)
 }

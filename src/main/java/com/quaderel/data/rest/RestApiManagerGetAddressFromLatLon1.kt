@@ -2,7 +2,7 @@ package com.quaderel.data.rest
 
 import com.quaderel.data.rest.model.taxi.GeocodingResponse
 
-private object RestApiManagerGetAddressFromLatLon1 : (GeocodingResponse) -> String {
+internal object RestApiManagerGetAddressFromLatLon1 : (GeocodingResponse) -> String {
     /**
      * Uses the first result's formatted address, giving an empty string when there are no results
      * or the address is null.

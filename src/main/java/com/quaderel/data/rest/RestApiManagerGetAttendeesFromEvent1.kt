@@ -7,6 +7,6 @@ import com.quaderel.data.rest.model.attendees.PaginatedUsersResponse
 /**
  * Converts one page of users into the paged database model.
  */
-private class RestApiManagerGetAttendeesFromEvent1 : (PaginatedUsersResponse) -> PagedUsersDB {
+internal class RestApiManagerGetAttendeesFromEvent1 : (PaginatedUsersResponse) -> PagedUsersDB {
     override fun invoke(response: PaginatedUsersResponse) = ResponseMapper.toPagedUsersDB(response)
 }

@@ -9,7 +9,7 @@ import yl.SlotTime
 /**
  * Converts each slot response into a slot option, keeping input order.
  */
-private object RestApiManagerGetAvailableBookingSlots1 : (List<BookingSlotResponse>) -> List<SlotOption> {
+internal object RestApiManagerGetAvailableBookingSlots1 : (List<BookingSlotResponse>) -> List<SlotOption> {
     override fun invoke(iterable: List<BookingSlotResponse>): List<SlotOption> = iterable.map { bookingSlotResponse ->
         SlotOption(
             id = bookingSlotResponse.bookingSessionId,

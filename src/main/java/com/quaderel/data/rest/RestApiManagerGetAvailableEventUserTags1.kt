@@ -6,6 +6,6 @@ import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 /**
  * Conversion is delegated entirely to the mapper.
  */
-private class RestApiManagerGetAvailableEventUserTags1 : (List<ProfileTagsResponse.ProfileTag>) -> List<ProfileTagDomainModel> {
+internal class RestApiManagerGetAvailableEventUserTags1 : (List<ProfileTagsResponse.ProfileTag>) -> List<ProfileTagDomainModel> {
     override fun invoke(list: List<ProfileTagsResponse.ProfileTag>) = ResponseMapper.toDomainUserTag(list)
 }

@@ -7,7 +7,7 @@ import jo.ProfileTagWithEvent
 /**
  * Pairs each tag with the event whose id matches the tag's event id.
  */
-private class RestApiManagerGetAvailableEventUserTags2(private val events: List<EventDomainModel>) : (List<ProfileTagDomainModel>) -> List<ProfileTagWithEvent> {
+internal class RestApiManagerGetAvailableEventUserTags2(private val events: List<EventDomainModel>) : (List<ProfileTagDomainModel>) -> List<ProfileTagWithEvent> {
     override fun invoke(tags: List<ProfileTagDomainModel>): List<ProfileTagWithEvent> = events.let { events ->
         tags.mapNotNullTo(mutableListOf()) { profileTag ->
             val event = events.find { it.id == profileTag.eventId }

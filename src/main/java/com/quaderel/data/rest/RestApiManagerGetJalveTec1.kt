@@ -10,7 +10,7 @@ import li.JalveTecCategory
  * Flattens nested categories into two parallel lists, one of categories and one of their
  * audio-visual items.
  */
-private object RestApiManagerGetJalveTec1 : (List<JalveTecCategoryResponse>) -> JalveTecCategoriesWithJalveTecDB {
+internal object RestApiManagerGetJalveTec1 : (List<JalveTecCategoryResponse>) -> JalveTecCategoriesWithJalveTecDB {
     override fun invoke(iterable: List<JalveTecCategoryResponse>): JalveTecCategoriesWithJalveTecDB {
         val categories = mutableListOf<JalveTecCategory>()
         val jalveTec = mutableListOf<AudioVisual>()

@@ -8,7 +8,7 @@ import agenda.domain.AgendaDay
 /**
  * Groups common and mismatched suggestions into one schedule per day.
  */
-private object RestApiManagerGetPelraVanFreeRideMeetingSuggestion1 : (PelraVanMeetingSuggestionsResponse) -> List<DaySchedule> {
+internal object RestApiManagerGetPelraVanFreeRideMeetingSuggestion1 : (PelraVanMeetingSuggestionsResponse) -> List<DaySchedule> {
     /**
      * Days are collected from common suggestions first, then mismatched ones. Distinct by id keeps
      * the first occurrence. For example, common days 1 and 2 with mismatched days 2 and 3 yield

@@ -6,7 +6,7 @@ import com.quaderel.data.rest.model.attendees.PaginatedCheckInUsersResponse
 /**
  * Returns only the mapped users from the page; pagination fields in the response are dropped.
  */
-private object SearchEventCheckInUsersCallback1 : (Any?) -> Any? {
+internal object SearchEventCheckInUsersCallback1 : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
         data as PaginatedCheckInUsersResponse
         // An empty users list gives an empty result list.

@@ -5,7 +5,7 @@ import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.event.SearchEventsResponse
 import search.EventSearchResult
 
-private class SearchEventsCallback : (Any?) -> Any? {
+internal class SearchEventsCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): EventSearchResult {
         data as SearchEventsResponse
         // Events that fail to map are logged and left out of the result

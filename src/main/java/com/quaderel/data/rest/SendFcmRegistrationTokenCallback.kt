@@ -5,7 +5,7 @@ import com.quaderel.data.rest.model.auth.IsSuccessResponse
 /**
  * The success field is not read; any payload that casts yields true.
  */
-private object SendFcmRegistrationTokenCallback : (Any?) -> Any? {
+internal object SendFcmRegistrationTokenCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
         data as IsSuccessResponse
         return true

@@ -8,7 +8,7 @@ import inbox.db.InboxMessageWithUserDB
  * Keeps threadId from the request, since the message mapper is given it together with the
  * response.
  */
-private class SendInboxMessageCallback(
+internal class SendInboxMessageCallback(
     private val threadId: Int
 ) : (Any?) -> Any? {
     override fun invoke(data: Any?): InboxMessageWithUserDB {

@@ -5,7 +5,7 @@ import http.ActionResponse
 /**
  * Any payload that casts to ActionResponse yields true; its content is not read.
  */
-private object SendRequestForWhiteListCallback : (Any?) -> Any? {
+internal object SendRequestForWhiteListCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
         data as ActionResponse
         return true

@@ -38,7 +38,7 @@ data class UpdateUserBody(
     @SerializedName("youtube_profile")
     val youtubeUrl: String?,
     @SerializedName("show_contact_details")
-    val showContactDetails: Boolean,
+    val showContactDetails: Boolean?,
     @SerializedName("picture_id")
     val pictureId: Int?,
     @SerializedName("user_tags")
