@@ -11,7 +11,7 @@ import chain.CallInterceptorChain;
 import com.quaderel.data.rest.model.auth.TokenResponse;
 import com.quaderel.domain.exceptions.RestApiException;
 
-import app.dates.EventDateUtilsKt;
+import dates.EventDateUtilsKt;
 
 import app.error.RestErrorDomainModel;
 
@@ -74,9 +74,9 @@ public final class TokenInterceptor implements HttpInterceptor {
                     String refreshToken = ((PreferencesStorage) preferences).sharedPreferences.getString("_preferences_refresh_token", "");
                     Intrinsics.checkNotNull(refreshToken);
 
-                    ActionResponse actionResponse = tokenRefreshApi.refreshTokens(
+                    ActionResponse actionResponse = new ActionResponse(tokenRefreshApi.refreshTokens(
                         refreshToken
-                    ).execute();
+                    ).execute());
 
                     // A successful response with a null body, or an unsuccessful response, leaves
                     // the stored tokens unchanged without throwing.
@@ -124,7 +124,7 @@ public final class TokenInterceptor implements HttpInterceptor {
 
                 // If the token is still expired after the other thread's refresh, this caller
                 // starts its own refresh, which may repeat once per wait.
-                if (EventDateUtilsKt.parseTimestamp(expirationDate) <= new DateTime().a) {
+                if (EventDateUtilsKt.parseTimestamp(expirationDate) <= new DateTime().getMillis()) {
                     refreshToken();
                 }
             }
@@ -153,7 +153,7 @@ public final class TokenInterceptor implements HttpInterceptor {
         // Requests to the token endpoint skip the refresh, so refreshing cannot recurse into
         // itself.
         if (
-            EventDateUtilsKt.parseTimestamp(expirationDate) <= new DateTime().a
+            EventDateUtilsKt.parseTimestamp(expirationDate) <= new DateTime().getMillis()
                 && ! kotlin.text.b_2.d0(request.url.fullUrl, "/api/v1/tokens", false)
         ) {
             refreshToken();

@@ -1,3 +1,5 @@
+@file:JvmName("EventDateUtilsKt")
+
 package dates
 
 import org.joda.time.DateTime

@@ -24,7 +24,11 @@ sealed class RestApiException : Throwable() {
     /**
      * A singleton with no data, so two instances always compare equal.
      */
-    object ServerUnavailableException : RestApiException()
+    object ServerUnavailableException : RestApiException() {
+        /** The object under the name its Java users read. */
+        @JvmField
+        val instance: ServerUnavailableException = this
+    }
 
     object NoInternetException : RestApiException()
 }
