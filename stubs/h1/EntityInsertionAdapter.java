@@ -41,4 +41,9 @@ public abstract class EntityInsertionAdapter<T> extends androidx.room.EntityInse
     public final void h(Iterable<? extends T> entities) {
         insert(entities);
     }
+
+    /** insertAndReturnIdsList, as an ArrayList */
+    public final java.util.ArrayList<Long> insertAndReturnIds(Collection<? extends T> entities) {
+        return new java.util.ArrayList<>(insertAndReturnIdsList(entities));
+    }
 }

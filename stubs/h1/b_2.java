@@ -35,4 +35,30 @@ public abstract class b_2<T> extends EntityDeletionOrUpdateAdapter<T> {
     public final int f(Iterable<? extends T> entities) {
         return handleMultiple(entities);
     }
+
+    /** Runs the statement as an INSERT for one entity (subclasses that give an INSERT); the new row id. */
+    public final long i(T entity) {
+        SupportSQLiteStatement statement = acquire();
+        try {
+            bind(statement, entity);
+            return statement.executeInsert();
+        } finally {
+            release(statement);
+        }
+    }
+
+    /** Runs the statement as an INSERT for each entity; the new row ids. */
+    public final java.util.ArrayList<Long> j(java.util.Collection<? extends T> entities) {
+        SupportSQLiteStatement statement = acquire();
+        try {
+            java.util.ArrayList<Long> ids = new java.util.ArrayList<>(entities.size());
+            for (T entity : entities) {
+                bind(statement, entity);
+                ids.add(statement.executeInsert());
+            }
+            return ids;
+        } finally {
+            release(statement);
+        }
+    }
 }

@@ -2,4 +2,13 @@
 package n1;
 
 public interface SupportSQLiteStatement extends sqlite.SupportSQLiteStatement {
+    /** bindLong */
+    default void m(int index, long value) {
+        bindLong(index, value);
+    }
+
+    /** executeUpdateDelete */
+    default int x() {
+        return executeUpdateDelete();
+    }
 }

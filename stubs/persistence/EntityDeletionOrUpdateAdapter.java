@@ -83,4 +83,24 @@ public abstract class EntityDeletionOrUpdateAdapter {
     public final ArrayList<Long> j(Collection<?> entities) {
         return insertAndReturnIdsList(entities);
     }
+
+    /** insertAndReturnId */
+    public final long i(Object entity) {
+        return insertAndReturnId(entity);
+    }
+
+    /** insertAndReturnIdsList */
+    public final ArrayList<Long> insertAndReturnIds(Collection<?> entities) {
+        return insertAndReturnIdsList(entities);
+    }
+
+    /** insertAndReturnIdsList */
+    public final ArrayList<Long> insertAllAndReturnIds(Collection<?> entities) {
+        return insertAndReturnIdsList(entities);
+    }
+
+    /** Inserts each entity. */
+    public final void insertAll(Collection<?> entities) {
+        insertAndReturnIdsList(entities);
+    }
 }

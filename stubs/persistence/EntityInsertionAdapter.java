@@ -29,13 +29,5 @@ public abstract class EntityInsertionAdapter extends EntityDeletionOrUpdateAdapt
         return insertAndReturnIdsList(entities);
     }
 
-    public final ArrayList<Long> insertAndReturnIds(Collection<?> entities) {
-        return insertAndReturnIdsList(entities);
-    }
-
-    /** insertAndReturnId */
-    public final long i(Object entity) {
-        return insertAndReturnId(entity);
-    }
 
 }

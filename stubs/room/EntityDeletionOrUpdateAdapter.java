@@ -34,4 +34,14 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends androidx.room.Ent
     public void release(androidx.sqlite.db.SupportSQLiteStatement statement) {
         super.release(n1.g_2.unwrap(statement));
     }
+
+    /** handle */
+    public final int e(T entity) {
+        return handle(entity);
+    }
+
+    /** handleMultiple */
+    public final int f(Iterable<? extends T> entities) {
+        return handleMultiple(entities);
+    }
 }

@@ -92,4 +92,9 @@ public class Converters {
         }
         throw new IllegalArgumentException("Unknown shape type: " + value);
     }
+
+    /** The stored tag list as strings (stringToList), under the short name the exhibitor loader calls. */
+    public static List<String> P(String value) {
+        return stringToList(value);
+    }
 }

@@ -13,6 +13,8 @@ import java.util.List;
  */
 public final class AlreNorPostDao extends base.BaseInsertDao<AlreNorPostDB> {
     public final room.RoomDatabase database;
+    /** The type converters of the posts' user columns, as the paged post source reads them. */
+    public final converters.Converters converters = new converters.Converters();
     /** DELETE of every post of the session bound at 1. */
     public final room.SharedSQLiteStatement deleteBySessionIdStatement;
     private final EntityInsertionAdapter<AlreNorPostDB> insertAdapter;

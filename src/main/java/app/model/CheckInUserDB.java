@@ -21,6 +21,8 @@ public final class CheckInUserDB {
    public final String qrCode;
    public final String ticketName;
    public final String id;
+   /** The same value as id, under the name other code reads. */
+   public final String userId;
 
    public CheckInUserDB(String id, String firstName, String lastName, String qrCode, String position, String company, AttachmentDB avatarAttachment, boolean checkedIn, List groupTags, String ticketName) {
       // Kotlin intrinsic checks throw immediately on a null required argument, before any field is
@@ -30,6 +32,7 @@ public final class CheckInUserDB {
       Intrinsics.checkNotNullParameter(lastName, "lastName");
       Intrinsics.checkNotNullParameter(qrCode, "qrCode");
       this.id = id;
+      this.userId = this.id;
       this.firstName = firstName;
       this.lastName = lastName;
       this.qrCode = qrCode;

@@ -196,7 +196,7 @@ public final class CursorMapper extends j1.a_2 {
                         // The cast fixes which source type this mapper may be built with for kind
                         // 0 and kind 1. Passing any other k_2 subtype with these kinds throws
                         // ClassCastException at the first row that has a user.
-                        BralaVoDataSourceFactory bralaVoDataSourceFactory = (BralaVoDataSourceFactory) this.source;
+                        BralavoLiveDataQuery bralaVoDataSourceFactory = (BralavoLiveDataQuery) this.source;
                         // This getClass() call only forces a null check on converters. A null dao
                         // or converters throws NullPointerException here, even though parseTags is
                         // invoked statically.
@@ -229,7 +229,7 @@ public final class CursorMapper extends j1.a_2 {
                         String string5 = cursor.getString(columnIndex58);
                         String string6 = cursor.getString(columnIndex59);
                         String string7 = cursor.getString(columnIndex60);
-                        BralaVoDataSourceFactory bralaVoDataSourceFactory = (BralaVoDataSourceFactory) this.source;
+                        BralavoLiveDataQuery bralaVoDataSourceFactory = (BralavoLiveDataQuery) this.source;
                         bralaVoDataSourceFactory.dao.converters.getClass();
                         // In this block the filter tags are read from column 60 and the tags from
                         // column 61, the reverse of the order used for the thread author. They are
@@ -304,8 +304,8 @@ public final class CursorMapper extends j1.a_2 {
                         String string5 = cursor.getString(columnIndex13);
                         String string6 = cursor.getString(columnIndex14);
                         String string7 = cursor.getString(columnIndex15);
-                        // For kind 1 the source must also be a BralaVoDataSourceFactory.
-                        BralaVoDataSourceFactory bralaVoDataSourceFactory = (BralaVoDataSourceFactory) this.source;
+                        // For kind 1 the source must also be a BralavoLiveDataQuery.
+                        BralavoLiveDataQuery bralaVoDataSourceFactory = (BralavoLiveDataQuery) this.source;
                         bralaVoDataSourceFactory.dao.converters.getClass();
                         List parseTags = Converters.parseTags(string7);
                         String string8 = cursor.getString(columnIndex16);

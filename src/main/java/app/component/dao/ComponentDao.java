@@ -77,7 +77,7 @@ public final class ComponentDao extends BaseInsertDao {
         }
     }
 
-    public final SingleCreate querySpeakerComponentIds(int i) {
+    public final io.reactivex.internal.operators.single.a_2 querySpeakerComponentIds(int i) {
         // Returns speaker component ids for one event, sorted by the quoted "order" column. The
         // ids are read positionally by task variant 5.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT component_id FROM components WHERE eventId=? AND componentName='SpeakerComponent' ORDER BY components.`order`");

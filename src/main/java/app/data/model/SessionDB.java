@@ -27,7 +27,11 @@ public final class SessionDB {
     public final boolean alreNorEnabled;
     public final String qrCode;
     public final AgendaTagDB pathTag;
+    /** The same value as pathTag, under the name other code reads. */
+    public final AgendaTagDB path;
     public final AgendaTagDB placeTag;
+    /** The same value as placeTag, under the name other code reads. */
+    public final AgendaTagDB place;
     public final int eventDayId;
     public final boolean lorbeNorOn;
     public final String videoCallUrl;
@@ -59,7 +63,9 @@ public final class SessionDB {
         this.alreNorEnabled = alreNorEnabled;
         this.qrCode = qrCode;
         this.pathTag = pathTag;
+        this.path = this.pathTag;
         this.placeTag = placeTag;
+        this.place = this.placeTag;
         this.eventDayId = eventDayId;
         this.lorbeNorOn = lorbeNorOn;
         this.videoCallUrl = videoCallUrl;

@@ -27,7 +27,7 @@ public final class AudioVisualAndInboxMessageUpdateAdapter extends b_2 {
     public final Object object;
     public final int type;
 
-    public AudioVisualAndInboxMessageUpdateAdapter(Object object, t_2 roomDatabase, int i) {
+    public AudioVisualAndInboxMessageUpdateAdapter(Object object, androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.type = i;
         this.object = object;

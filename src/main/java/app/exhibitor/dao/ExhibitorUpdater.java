@@ -252,4 +252,20 @@ public final class ExhibitorUpdater
     // none.
     statement.bindLong(40, exhibitor.id);
   }
+
+  /** Inserts the exhibitor, or rewrites its row when one with its id is stored already. */
+  public final void upsert(Object exhibitor)
+  {
+    if (dao.exhibitorAdapter.insertAndReturnId(exhibitor) == -1L) {
+      handle(exhibitor);
+    }
+  }
+
+  /** upsert for each exhibitor. */
+  public final void upsertAll(Iterable<?> exhibitors)
+  {
+    for (Object exhibitor : exhibitors) {
+      upsert(exhibitor);
+    }
+  }
 }

@@ -3,7 +3,7 @@ package app.user.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import h1.RoomSQLiteQuery;
 import app.db.core.AttachmentDB;
 import converters.Converters;
 import mr.a_2;

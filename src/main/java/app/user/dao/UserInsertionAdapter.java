@@ -1,6 +1,6 @@
 package app.user.dao;
 
-import androidx.room.EntityInsertionAdapter;
+import persistence.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

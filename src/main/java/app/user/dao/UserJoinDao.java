@@ -52,7 +52,7 @@ public final class UserJoinDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            userJoinDao.eventJoinInsertion.h(joins);
+            userJoinDao.eventJoinInsertion.insert(joins);
             // Marks the transaction successful; it must come after the insert so that a failure
             // skips it.
             roomDatabase.l();
@@ -76,7 +76,7 @@ public final class UserJoinDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            userJoinDao.componentJoinInsertion.h(joins);
+            userJoinDao.componentJoinInsertion.insert(joins);
             roomDatabase.l();
         } finally {
             roomDatabase.h();
@@ -97,7 +97,7 @@ public final class UserJoinDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            userJoinDao.sessionJoinInsertion.h(joins);
+            userJoinDao.sessionJoinInsertion.insert(joins);
             roomDatabase.l();
         } finally {
             roomDatabase.h();

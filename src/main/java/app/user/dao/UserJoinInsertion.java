@@ -1,6 +1,6 @@
 package app.user.dao;
 
-import h1.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.model.SessionUserJoinDB;

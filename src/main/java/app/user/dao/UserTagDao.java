@@ -1,6 +1,6 @@
 package app.user.dao;
 
-import androidx.room.RoomDatabase;
+import persistence.RoomDatabase;
 
 import app.agenda.InsertStatementAdapter;
 
