@@ -55,7 +55,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.database.model.moderator.ExhibitorModeratorEntity;
 import com.quaderel.data.database.model.moderator.SpeakerModeratorEntity;
-import events.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 
 import java.util.List;
 
