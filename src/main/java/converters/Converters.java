@@ -97,4 +97,98 @@ public class Converters {
     public static List<String> P(String value) {
         return stringToList(value);
     }
+
+    // Status and type columns: each kind is stored as the backend's own text for it, and read back
+    // from that text; an unknown text throws IllegalStateException.
+
+    /** A booking reservation's status as the booking_reservations table stores it. */
+    public static String fromReservationStatus(com.quaderel.domain.booking.model.BookingReservationStatusDomainModel status) {
+        if (status == com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Accepted.INSTANCE) {
+            return "accepted";
+        }
+        if (status == com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Pending.INSTANCE) {
+            return "pending";
+        }
+        if (status == com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Canceled.INSTANCE) {
+            return "canceled";
+        }
+        if (status == com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Declined.INSTANCE) {
+            return "declined";
+        }
+        throw new IllegalStateException("Unknown booking reservation status: " + status);
+    }
+
+    public static com.quaderel.domain.booking.model.BookingReservationStatusDomainModel toReservationStatus(String value) {
+        switch (String.valueOf(value)) {
+            case "accepted":
+                return com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Accepted.INSTANCE;
+            case "pending":
+                return com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Pending.INSTANCE;
+            case "canceled":
+                return com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Canceled.INSTANCE;
+            case "declined":
+                return com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Declined.INSTANCE;
+            default:
+                throw new IllegalStateException("Unknown booking reservation status: " + value);
+        }
+    }
+
+    /** A business-matching meeting's status as the bm_meetings table stores it. */
+    public static String fromStatus(com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel status) {
+        if (status == com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Accepted.INSTANCE) {
+            return "accepted";
+        }
+        if (status == com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Rescheduled.INSTANCE) {
+            return "rescheduled";
+        }
+        if (status == com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Pending.INSTANCE) {
+            return "pending";
+        }
+        if (status == com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Declined.INSTANCE) {
+            return "declined";
+        }
+        throw new IllegalStateException("Unknown business matching invitation status: " + status);
+    }
+
+    public static com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel toMeetingStatus(String value) {
+        switch (String.valueOf(value)) {
+            case "accepted":
+                return com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Accepted.INSTANCE;
+            case "rescheduled":
+                return com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Rescheduled.INSTANCE;
+            case "pending":
+                return com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Pending.INSTANCE;
+            case "declined":
+                return com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Declined.INSTANCE;
+            default:
+                throw new IllegalStateException("Unknown business matching invitation status: " + value);
+        }
+    }
+
+    /** A meeting's business-matching type as the bm_meetings table stores it: "free", "semi" or "not_set". */
+    public static String fromPelraVanType(com.quaderel.domain.pelravan.model.PelraVanType type) {
+        if (type == com.quaderel.domain.pelravan.model.FreePelraVanType.INSTANCE) {
+            return "free";
+        }
+        if (type == com.quaderel.domain.pelravan.model.SemiPelraVanType.INSTANCE) {
+            return "semi";
+        }
+        if (type == com.quaderel.domain.pelravan.model.NotSetStatus.INSTANCE) {
+            return "not_set";
+        }
+        throw new IllegalStateException("Unknown business matching type: " + type);
+    }
+
+    public static com.quaderel.domain.pelravan.model.PelraVanType toPelraVanType(String value) {
+        switch (String.valueOf(value)) {
+            case "free":
+                return com.quaderel.domain.pelravan.model.FreePelraVanType.INSTANCE;
+            case "semi":
+                return com.quaderel.domain.pelravan.model.SemiPelraVanType.INSTANCE;
+            case "not_set":
+                return com.quaderel.domain.pelravan.model.NotSetStatus.INSTANCE;
+            default:
+                throw new IllegalStateException("Unknown business matching type: " + value);
+        }
+    }
 }

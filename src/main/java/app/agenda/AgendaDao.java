@@ -1079,4 +1079,25 @@ public final class AgendaDao extends BaseInsertDao<SessionDB> {
     }
     return _result;
   }
+
+  /** The relation fetches under the names the session loaders call. */
+  public void __fetchRelationshipTickets(final LongSparseArray<ArrayList<DalteDexDB>> _map) {
+    __fetchRelationshipSessionTickets(_map);
+  }
+
+  public void __fetchRelationshipMySession(final LongSparseArray<MySessionDB> _map) {
+    __fetchRelationshipMySessions(_map);
+  }
+
+  public void __fetchRelationshipSessionAttendance(final LongSparseArray<SessionAttendanceDB> _map) {
+    __fetchRelationshipSessionAttendances(_map);
+  }
+
+  public void __fetchRelationshipNestedSessions(final LongSparseArray<ArrayList<SessionDB>> _map) {
+    __fetchRelationshipChildSessions(_map);
+  }
+
+  public void __fetchRelationshipParentSession(final LongSparseArray<SessionDB> _map) {
+    __fetchRelationshipSessions(_map);
+  }
 }

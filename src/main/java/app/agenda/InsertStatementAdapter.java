@@ -19,7 +19,7 @@ import app.reservation.db.EventTicketReservationDB;
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB;
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsDB;
 import speakers.SessionSpeakerJoinDB;
-import speakers.SpeakerCategoryDB;
+import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
 import app.user.dao.UserSpecificFieldsDao;
 import app.db.user.UserSpecificFieldsDB;
 import app.db.user.UserTagDB;
@@ -250,7 +250,7 @@ public final class InsertStatementAdapter extends EntityDeletionOrUpdateAdapter 
                 return;
             }
             case 5: {
-                SpeakerCategoryDB item = (SpeakerCategoryDB) entity;
+                SpeakerCategoryModel item = (SpeakerCategoryModel) entity;
                 statement.bindLong(1, item.id);
 
                 if (item.title == null) {

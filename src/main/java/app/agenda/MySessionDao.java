@@ -957,4 +957,9 @@ public final class MySessionDao extends BaseInsertDao {
     private void callSuperInsertSessionRows(List sessions) {
         super.insertSessionRows(sessions);
     }
+
+    /** Fills the parent sessions of the keys in the map (loadSessionsById), under the name the session loader calls. */
+    public void loadParentAgendaSession(LongSparseArray longSparseMap) {
+        loadSessionsById(longSparseMap);
+    }
 }

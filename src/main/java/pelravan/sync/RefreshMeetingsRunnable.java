@@ -26,7 +26,7 @@ import mr.a_2;
 import collections.CollectionDiffs;
 
 import com.quaderel.data.database.model.meetings.Meeting;
-import meetingdata.MeetingWithUsers;
+import com.quaderel.data.database.model.meetings.MeetingWithUsersDB;
 import com.quaderel.data.database.model.meetings.RemoteMeetingsWithUsers;
 
 import p.b_2;
@@ -162,7 +162,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
                 while (cursor.moveToNext()) {
                     Meeting meeting = null;
                     // A meeting object is built if any column is non-null; a row with all columns
-                    // null yields a MeetingWithUsers holding a null meeting.
+                    // null yields a MeetingWithUsersDB holding a null meeting.
                     if (!cursor.isNull(meetingIdIndex) || !cursor.isNull(componentIdIndex) || !cursor.isNull(meetingSessionIdIndex) || !cursor.isNull(fromUserIdIndex) || !cursor.isNull(toUserIdIndex) || !cursor.isNull(statusIndex) || !cursor.isNull(startTimestampIndex) || !cursor.isNull(endTimestampIndex) || !cursor.isNull(messageIndex) || !cursor.isNull(customPlaceNameIndex) || !cursor.isNull(pelraVanTypeIndex) || !cursor.isNull(placeIdIndex) || !cursor.isNull(placeTitleIndex) || !cursor.isNull(placePriorityIndex) || !cursor.isNull(placeColorHexIndex)) {
                         int meetingId = cursor.getInt(meetingIdIndex);
                         int meetingComponentId = cursor.getInt(componentIdIndex);
@@ -187,7 +187,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
                         }
                         meeting = new Meeting(meetingId, meetingComponentId, meetingSessionId, fromUserId, toUserId, status, startTimestamp, endTimestamp, message, tagDB, customPlaceName, pelraVanType);
                     }
-                    // A missing map entry falls back to an empty list, so every MeetingWithUsers
+                    // A missing map entry falls back to an empty list, so every MeetingWithUsersDB
                     // gets non-null user lists.
                     ArrayList toUserList = (ArrayList) toUsers.getOrDefault(cursor.getString(toUserIdIndex), null);
                     if (toUserList == null) {
@@ -197,7 +197,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
                     if (fromUserList == null) {
                         fromUserList = new ArrayList();
                     }
-                    rescheduledMeetings.add(new MeetingWithUsers(meeting, toUserList, fromUserList));
+                    rescheduledMeetings.add(new MeetingWithUsersDB(meeting, toUserList, fromUserList));
                 }
                 // Marks the transaction successful; if anything above throws, the finally block
                 // ends it without this mark.
@@ -214,7 +214,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
         while (rescheduledIterator.hasNext()) {
             // Rescheduled meetings get their reminder removed; the meeting reference is read
             // directly, so a null meeting here would throw.
-            rescheduledReminders.add(new RemoveMeetingReminder(((MeetingWithUsers) rescheduledIterator.next()).meeting.id));
+            rescheduledReminders.add(new RemoveMeetingReminder(((MeetingWithUsersDB) rescheduledIterator.next()).meeting.id));
         }
         list.addAll(rescheduledReminders);
         // Same read as the rescheduled query, repeated for accepted meetings, which are the ones
@@ -294,7 +294,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
                     if (fromUserList == null) {
                         fromUserList = new ArrayList();
                     }
-                    acceptedMeetings.add(new MeetingWithUsers(meeting, toUserList, fromUserList));
+                    acceptedMeetings.add(new MeetingWithUsersDB(meeting, toUserList, fromUserList));
                 }
                 roomDatabase.l();
             } finally {
@@ -309,7 +309,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
         while (acceptedIterator.hasNext()) {
             // Each accepted meeting is mapped with its users to a domain model so the reminder
             // carries the full meeting.
-            acceptedReminders.add(new SetMeetingReminder(DataModelMapper.toPelraVanMeetingDomainModel((MeetingWithUsers) acceptedIterator.next())));
+            acceptedReminders.add(new SetMeetingReminder(DataModelMapper.toPelraVanMeetingDomainModel((MeetingWithUsersDB) acceptedIterator.next())));
         }
         list.addAll(acceptedReminders);
     }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import h1.x_2;
 
 import com.quaderel.data.database.model.meetings.FilterGroupModel;
-import model.FilterGroupWithTags;
+import com.quaderel.data.database.model.meetings.FilterGroupWithTags;
 import com.quaderel.data.database.model.meetings.FilterTagModel;
 
 import p.d_2;

@@ -18,7 +18,7 @@ import com.quaderel.domain.pelravan.model.PelraVanType;
 import storage.DbUtil;
 
 import com.quaderel.data.database.model.meetings.Meeting;
-import meeting.MeetingWithUsers;
+import com.quaderel.data.database.model.meetings.MeetingWithUsersDB;
 
 import com.quaderel.data.database.model.event.ComponentEntity;
 import com.quaderel.data.database.model.event.ComponentIcon;
@@ -92,7 +92,7 @@ public final class MeetingQueryCallable implements Callable<Object> {
      * loaded match the meeting rows that were read. If the query returns no rows, the result is an
      * empty list.
      */
-    public ArrayList<MeetingWithUsers> queryMeetings() {
+    public ArrayList<MeetingWithUsersDB> queryMeetings() {
         RoomDatabase __db = dao.database;
         Converters converters = dao.converters;
         __db.beginTransaction();
@@ -144,9 +144,9 @@ public final class MeetingQueryCallable implements Callable<Object> {
                 // same keys, so these loads must run before that loop.
                 dao.loadUsersByIds(_collectionToUser);
                 dao.loadUsersByIds(_collectionFromUser);
-                // Sized to the row count, because the result gets exactly one MeetingWithUsers per
+                // Sized to the row count, because the result gets exactly one MeetingWithUsersDB per
                 // row, even when the row's meeting is null.
-                final ArrayList<MeetingWithUsers> _result = new ArrayList<MeetingWithUsers>(_cursor.getCount());
+                final ArrayList<MeetingWithUsersDB> _result = new ArrayList<MeetingWithUsersDB>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     final Meeting _item;
                     final boolean _tmpIsNotNull;
@@ -225,7 +225,7 @@ public final class MeetingQueryCallable implements Callable<Object> {
                     final String _tmpKey_2;
                     _tmpKey_2 = _cursor.getString(_cursorIndexOfToUserId);
                     // A key that was not filled falls back to a new empty list, so
-                    // MeetingWithUsers never receives a null user list.
+                    // MeetingWithUsersDB never receives a null user list.
                     _tmpToUserMeetingsCollection_1 = _collectionToUser.getOrDefault(_tmpKey_2, null);
                     if (_tmpToUserMeetingsCollection_1 == null) {
                         _tmpToUserMeetingsCollection_1 = new ArrayList<Meeting>();
@@ -238,7 +238,7 @@ public final class MeetingQueryCallable implements Callable<Object> {
                         _tmpFromUserMeetingsCollection_1 = new ArrayList<Meeting>();
                     }
                     // Argument order is meeting, the to-user list, then the from-user list.
-                    final MeetingWithUsers _item_1 = new MeetingWithUsers(_item,_tmpToUserMeetingsCollection_1,_tmpFromUserMeetingsCollection_1);
+                    final MeetingWithUsersDB _item_1 = new MeetingWithUsersDB(_item,_tmpToUserMeetingsCollection_1,_tmpFromUserMeetingsCollection_1);
                     _result.add(_item_1);
                 }
                 // Marked successful only after every row has been mapped. An exception thrown

@@ -33,7 +33,7 @@ import bookingdb.ReservationPlace;
 
 import businessmatchingdb.FilterTagModel;
 import businessmatchingdb.Meeting;
-import businessmatchingdb.MeetingWithUsersDB;
+import com.quaderel.data.database.model.meetings.MeetingWithUsersDB;
 
 import app.checkin.model.EventWithAllTickets;
 

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.pelravan
 
-import businessmatchingdb.MeetingWithUsers
+import com.quaderel.data.database.model.meetings.MeetingWithUsersDB as MeetingWithUsers
 import businessmatchingdb.RemoteMeetingsWithUsers
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.pelravan
 
-import businessmatchingdb.FilterGroupWithTags
+import com.quaderel.data.database.model.meetings.FilterGroupWithTags
 import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
 import filtermodels.BusinessMatchingFilterDomainModel
 
