@@ -61,4 +61,9 @@ public abstract class b_2<T> extends EntityDeletionOrUpdateAdapter<T> {
             release(statement);
         }
     }
+
+    /** handleMultiple */
+    public final int handleAll(Iterable<? extends T> entities) {
+        return handleMultiple(entities);
+    }
 }

@@ -99,8 +99,8 @@ public abstract class EntityDeletionOrUpdateAdapter {
         return insertAndReturnIdsList(entities);
     }
 
-    /** Inserts each entity. */
-    public final void insertAll(Collection<?> entities) {
-        insertAndReturnIdsList(entities);
+    /** Inserts each entity; the new row ids. */
+    public final ArrayList<Long> insertAll(Collection<?> entities) {
+        return insertAndReturnIdsList(entities);
     }
 }

@@ -44,4 +44,14 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends androidx.room.Ent
     public final int f(Iterable<? extends T> entities) {
         return handleMultiple(entities);
     }
+
+    /** handle, under the name some DAOs call: runs the adapter's statement (its UPDATE) for one entity. */
+    public final int insert(T entity) {
+        return handle(entity);
+    }
+
+    /** handleMultiple, under the name some DAOs call. */
+    public final int insertAll(Iterable<? extends T> entities) {
+        return handleMultiple(entities);
+    }
 }

@@ -32,7 +32,7 @@ data class Exhibitor(
     @JvmField val instagramUrl: String?,
     @JvmField val picture: AttachmentDB?,
     @JvmField val vipPicture: AttachmentDB?,
-    @JvmField val exhibitorTags: List<TagDB>,
+    @JvmField val exhibitorTags: List<*>,
     @JvmField val videoCallUrl: String?,
     @JvmField val promotionVideoUrl: String?,
     @JvmField val soldOut: Boolean?
@@ -42,5 +42,5 @@ data class Exhibitor(
     @JvmField val linkedProfile: String? = linkedInProfile
     @JvmField val youtubeProfile: String? = youtubeUrl
     @JvmField val instagramProfile: String? = instagramUrl
-    @JvmField val tags: List<TagDB> = exhibitorTags
+    @JvmField val tags: List<*> = exhibitorTags
 }

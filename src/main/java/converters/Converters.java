@@ -16,8 +16,9 @@ public class Converters {
     private static final Type STRING_LIST = new TypeToken<List<String>>() { }.getType();
 
     /** A list as a JSON array; a null list is kept as JSON null. */
-    public static String tagsToString(List<String> list) {
-        return new Gson().toJson(list, STRING_LIST);
+    /** A tag list as its column stores it (JSON): text tags as strings, business tags (TagDB) as objects. */
+    public static String tagsToString(List<?> list) {
+        return new Gson().toJson(list);
     }
 
     /** A JSON array of strings back into a list; a NULL, empty or JSON-null column gives an empty list. */
@@ -25,8 +26,22 @@ public class Converters {
         if (value == null || value.trim().isEmpty()) {
             return new ArrayList<>();
         }
-        List<String> list = new Gson().fromJson(value, STRING_LIST);
-        return list == null ? new ArrayList<String>() : list;
+        // A stored array of strings gives strings; an array of objects gives the business tags
+        // (TagDB) that were stored.
+        com.google.gson.JsonElement parsed = com.google.gson.JsonParser.parseString(value);
+        if (!parsed.isJsonArray()) {
+            return new ArrayList<>();
+        }
+        Gson gson = new Gson();
+        List list = new ArrayList<>();
+        for (com.google.gson.JsonElement element : parsed.getAsJsonArray()) {
+            if (element.isJsonObject()) {
+                list.add(gson.fromJson(element, app.db.core.TagDB.class));
+            } else if (!element.isJsonNull()) {
+                list.add(element.getAsString());
+            }
+        }
+        return list;
     }
 
     public static List<String> stringToFilterTags(String value) {
@@ -190,5 +205,19 @@ public class Converters {
             default:
                 throw new IllegalStateException("Unknown business matching type: " + value);
         }
+    }
+
+    /** The places of a business-matching session as the meeting_sessions table stores them (JSON). */
+    public static String fromPlaces(List<app.db.core.TagDB> places) {
+        return new com.google.gson.Gson().toJson(places);
+    }
+
+    /** The stored places read back; null or blank text gives an empty list. */
+    public static List<app.db.core.TagDB> toPlaces(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return new java.util.ArrayList<>();
+        }
+        return new com.google.gson.Gson().fromJson(value,
+                new com.google.gson.reflect.TypeToken<List<app.db.core.TagDB>>() { }.getType());
     }
 }

@@ -122,7 +122,7 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
   public EventColorsDomainModel getCurrentEventColors() {
     Gson gson = new Gson();
     String json = preferences.getString(CURRENT_EVENT_COLORS, null);
-    return json == null ? null : (EventColorsDomainModel) gson.b(EventColorsDomainModel.class, json);
+    return json == null ? null : gson.fromJson(json, EventColorsDomainModel.class);
   }
 
   @Override

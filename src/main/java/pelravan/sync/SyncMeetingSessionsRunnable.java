@@ -22,7 +22,7 @@ import app.bralavo.HashUtils;
 
 import collections.CollectionDiffs;
 
-import meetingdata.MeetingSession;
+import com.quaderel.data.database.model.meetings.MeetingSession;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -241,7 +241,7 @@ public final class EventDao extends BaseInsertDao {
      * change, since the result reads both.
      */
     public final io.reactivex.internal.operators.observable.f_2 observeEvent(int i) {
-        x_2 query = x_2.b(1, "SELECT * FROM events WHERE event_id = ?");
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1, "SELECT * FROM events WHERE event_id = ?");
         query.c(1, (long) i);
         return b0_2.a(this.__db, true, new String[]{"components", "events"}, new EventQueryTask(this, query, 0));
     }

@@ -8,7 +8,7 @@ import app.db.core.AttachmentDB;
 import mr.a_2;
 import p.d_2;
 import com.quaderel.data.database.model.event.Event;
-import qi.EventWithTags;
+import com.quaderel.data.database.model.event.EventWithTags;
 import w4.f_2;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import adapter.LocationDeleteAdapter;
 
 import base.BaseInsertDao;
 
-import entity.Unavailability;
+import com.quaderel.data.database.model.event.UnavailabilityDB;
 
 import h1.t_2;
 
@@ -36,7 +36,7 @@ public final class UnavailabilityDao extends BaseInsertDao {
 
     @Override
     public final long insert(Object obj) {
-        Unavailability unavailability = (Unavailability) obj;
+        UnavailabilityDB unavailability = (UnavailabilityDB) obj;
         this.__db.b();
         this.__db.c();
         try {
@@ -63,7 +63,7 @@ public final class UnavailabilityDao extends BaseInsertDao {
 
     @Override
     public final void update(Object obj) {
-        Unavailability unavailability = (Unavailability) obj;
+        UnavailabilityDB unavailability = (UnavailabilityDB) obj;
         this.__db.b();
         this.__db.c();
         try {

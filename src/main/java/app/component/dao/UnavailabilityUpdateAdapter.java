@@ -1,11 +1,11 @@
 package app.component.dao;
 
-import entity.Unavailability;
+import com.quaderel.data.database.model.event.UnavailabilityDB;
 
 import h1.t_2;
 
 /**
- * Binds one Unavailability into a full-row UPDATE matched by unavailability_id, which index 5
+ * Binds one UnavailabilityDB into a full-row UPDATE matched by unavailability_id, which index 5
  * binds again for the WHERE clause.
  */
 public final class UnavailabilityUpdateAdapter extends h1.b_2 {
@@ -22,7 +22,7 @@ public final class UnavailabilityUpdateAdapter extends h1.b_2 {
 
     @Override
     public final void d(n1.g_2 supportSQLiteStatement, Object obj) {
-        Unavailability unavailability = (Unavailability) obj;
+        UnavailabilityDB unavailability = (UnavailabilityDB) obj;
         supportSQLiteStatement.m(1, (long) unavailability.unavailabilityId);
         supportSQLiteStatement.m(2, (long) unavailability.eventId);
         // Timestamps are bound as they are held, with no cast, unlike the int ids above.

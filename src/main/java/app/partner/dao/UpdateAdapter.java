@@ -24,9 +24,4 @@ public final class UpdateAdapter extends h1.b_2<QuizResultDB> {
         statement.bindLong(5, result.visibleResults ? 1L : 0L);
         statement.bindLong(6, result.quizId);
     }
-
-    /** handleMultiple */
-    public int handleAll(Iterable<? extends QuizResultDB> results) {
-        return handleMultiple(results);
-    }
 }

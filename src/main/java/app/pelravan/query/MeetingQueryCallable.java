@@ -2,7 +2,7 @@ package app.pelravan.query;
 
 import android.database.Cursor;
 
-import androidx.collection.ArrayMap;
+import p.ArrayMap;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;

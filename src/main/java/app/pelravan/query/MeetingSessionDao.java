@@ -3,7 +3,7 @@ package app.pelravan.query;
 import adapters.EntityAdapter;
 import converters.Converters;
 import dao.BaseInsertDao;
-import entities.MeetingSession;
+import com.quaderel.data.database.model.meetings.MeetingSession;
 import h1.t_2;
 
 import java.util.ArrayList;

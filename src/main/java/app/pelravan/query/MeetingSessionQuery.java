@@ -3,7 +3,7 @@ package app.pelravan.query;
 import android.database.Cursor;
 
 import converters.Converters;
-import entities.MeetingSession;
+import com.quaderel.data.database.model.meetings.MeetingSession;
 import com.quaderel.data.database.model.event.EventDay;
 import h1.x_2;
 

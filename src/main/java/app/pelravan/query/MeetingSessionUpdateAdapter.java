@@ -1,7 +1,7 @@
 package app.pelravan.query;
 
 import converters.Converters;
-import entities.MeetingSession;
+import com.quaderel.data.database.model.meetings.MeetingSession;
 import com.quaderel.data.database.model.event.EventDay;
 import h1.t_2;
 

@@ -7,7 +7,7 @@ import com.quaderel.domain.resources.ResourceType;
 import location.LocationDeleteAdapter;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import h1.RoomSQLiteQuery;
 
 import app.data.form.MultiTableInsertAdapter;
 

@@ -102,7 +102,7 @@ public final class UserDao {
      * Builds the query with a single parameter. Binding null makes `? = id` match no rows.
      */
     public final ps.b_2 getUserWithDetails(String userId) {
-        x_2 query = x_2.b(1, "SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1");
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1, "SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1");
         if (userId == null) {
             query.w(1);
         } else {

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import app.agenda.model.EventDay
-import app.pelravan.model.MeetingSession
+import com.quaderel.data.database.model.meetings.MeetingSession
 import app.pelravan.request.LoadPelraVanMeetingSessionsDomainBody
 import app.dates.dateTimeFormatter
 import app.dates.parseTimestamp

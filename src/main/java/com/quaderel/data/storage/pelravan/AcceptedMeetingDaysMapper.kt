@@ -2,7 +2,7 @@ package com.quaderel.data.storage.pelravan
 
 import agenda.domain.AgendaDay
 import dates.DateUtils
-import eventdb.EventWithTags
+import com.quaderel.data.database.model.event.EventWithTags
 
 /**
  * Lists one AgendaDay per step from the event start up to its end, in the event's own timezone.

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.pelravan
 import agenda.domain.AgendaDay
 import com.quaderel.data.mapper.DataModelMapper
 import dates.DateUtils
-import eventdb.EventWithTags
+import com.quaderel.data.database.model.event.EventWithTags
 
 /**
  * Takes the event days from DateUtils rather than walking the dates here.

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.pelravan
 
 import agenda.domain.AgendaDay
 import dates.DateUtils
-import eventdb.EventWithTags
+import com.quaderel.data.database.model.event.EventWithTags
 
 /**
  * Lists the event's days in its own timezone, one AgendaDay per step until the end date.

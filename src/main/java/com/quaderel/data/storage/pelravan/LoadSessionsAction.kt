@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.pelravan
 
-import businessmatchingdb.MeetingSession
+import com.quaderel.data.database.model.meetings.MeetingSession
 import app.pelravan.request.LoadPelraVanMeetingSessionsDomainBody
 import pelravan.sync.SyncMeetingSessionsRunnable
 

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.pelravan
 
-import businessmatchingdb.MeetingSession
+import com.quaderel.data.database.model.meetings.MeetingSession
 
 /**
  * Always reports success after sessions are loaded.

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.pelravan
 
 import agenda.domain.AgendaDay
-import businessmatchingdb.MeetingSession
+import com.quaderel.data.database.model.meetings.MeetingSession
 import com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel
 import timeslots.TimeSlot
 

@@ -6,4 +6,9 @@ data class UnavailabilityDB(
     @JvmField val eventId: Int,
     @JvmField val timeFrom: Long,
     @JvmField val timeTo: Long
-)
+) {
+    /** The same values under the names the DAO binds (the table's column names). */
+    @JvmField val unavailabilityId: Int = id
+    @JvmField val fromTimestamp: Long = timeFrom
+    @JvmField val toTimestamp: Long = timeTo
+}
