@@ -1,5 +1,9 @@
 package com.quaderel.app.ui.event.tag
 
+import profiletag.ProfileTagAction
+import profiletag.ProfileTagAdded
+import profiletag.ProfileTagNone
+import profiletag.ProfileTagRemoved
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Context

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.tag
 
+import profiletag.ProfileTagAction
+import profiletag.ProfileTagAdded
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 
 /**

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.tag
 
+import profiletag.ProfileTagNone
+
 class SendTagsSuccessHandler(
     private val viewModel: EventTagPickerViewModel
 ) : (Boolean) -> Unit {

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tag
 
+import profiletag.ProfileTagAction
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 
 /**

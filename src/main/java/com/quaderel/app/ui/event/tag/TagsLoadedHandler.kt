@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.tag
 
+import profiletag.ProfileTagAction
+
 /**
  * Publishes loaded tags to the view model's tags, which the activity observes.
  */

@@ -14,12 +14,12 @@ internal class DashboardEventGroupsMapper : Function1<List<EventGroup>, EventLis
         // Order and count are kept one to one, so an empty input gives an empty EventListLoaded.
         val eventLists = groups.map { group ->
             EventList(
-                title = group.title,
-                id = group.id,
-                events = group.events
+                group.title,
+                group.id,
+                group.events
             )
         }
 
-        return EventListLoaded(eventLists)
+        return EventListLoaded(ArrayList(eventLists))
     }
 }

@@ -166,4 +166,21 @@ public final class JoinEventViewModel extends a1_2 {
         // The callback is registered in disposables so that b() can cancel a join still in flight.
         compositeDisposable.a(checkInEventCallback);
     }
+
+    /**
+     * Checks the access code for the event: a valid code is stored for the event and the screen
+     * goes back to idle (JoinEventViewModelValidateAccessCode1); a wrong one asks for the code
+     * again with its error shown, any other failure goes to loadingEvent
+     * (JoinEventViewModelValidateAccessCode2).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void validateAccessCode(int eventId, String accessCode) {
+        kotlin.jvm.functions.Function1 onValid = new JoinEventViewModelValidateAccessCode1(this, eventId, accessCode);
+        kotlin.jvm.functions.Function1 onError = new JoinEventViewModelValidateAccessCode2(this);
+        io.reactivex.Single<Object> check = validateAccessCodeUseCase.prepareSingle(
+                ((com.quaderel.data.rest.RestApiManager) validateAccessCodeUseCase.repository)
+                        .validateAccessCode(new events.AccessCodeDomainBody(eventId, accessCode)));
+        io.reactivex.disposables.Disposable subscription = check.subscribe(onValid::invoke, onError::invoke);
+        this.disposables.a(subscription);
+    }
 }

@@ -1,0 +1,4 @@
+package params
+
+/** The event whose profile tags the tag picker offers. */
+data class LoadEventUserTagsParams(@JvmField val eventId: Int)
