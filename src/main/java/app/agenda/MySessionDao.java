@@ -11,7 +11,7 @@ import app.db.core.AttachmentDB;
 import attendance.AttendanceChange;
 import app.db.upsert.session.BaseInsertDao;
 import dt.CollectionsKt;
-import event.EventDay;
+import com.quaderel.data.database.model.event.EventDay;
 import h1.RoomDatabase;
 import h1.RoomSQLiteQuery;
 import h1.RxRoom;
@@ -21,9 +21,9 @@ import mr.DBUtil;
 import n1.SupportSQLiteStatement;
 import p.LongSparseArray;
 import qr.Intrinsics;
-import speaker.SpeakerCategoryModel;
-import speaker.SpeakerInfo;
-import speaker.SpeakerJoin;
+import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
+import com.quaderel.data.database.model.speakers.SpeakerInfo;
+import speakers.SessionSpeakerJoinDB;
 import storage.keys.SessionAttendanceDB;
 import w4.CursorUtil;
 
@@ -256,7 +256,7 @@ public final class MySessionDao extends BaseInsertDao {
     }
 
     /**
-     * Appends SpeakerJoin rows to the list stored under each sessionId. A key whose value is null
+     * Appends SessionSpeakerJoinDB rows to the list stored under each sessionId. A key whose value is null
      * is not filled, and rows are added to any existing list contents, not in place of them.
      */
     public void loadSpeakerJoins(LongSparseArray longSparseMap) {
@@ -319,7 +319,7 @@ public final class MySessionDao extends BaseInsertDao {
                     int componentId = cursor.getInt(componentIdColumn);
                     int order = cursor.getInt(orderColumn);
 
-                    arrayList.add(new SpeakerJoin(str, sessionId, speakerCategoryId, componentId, order));
+                    arrayList.add(new SessionSpeakerJoinDB(str, sessionId, speakerCategoryId, componentId, order));
                 }
             }
 

@@ -10,9 +10,9 @@ import base.BaseInsertDao;
 
 import db.DbUtil;
 
-import entity.ComponentEntity;
-import entity.ComponentIcon;
-import entity.Event;
+import com.quaderel.data.database.model.event.ComponentEntity;
+import com.quaderel.data.database.model.event.ComponentIcon;
+import com.quaderel.data.database.model.event.Event;
 
 import h1.b0_2;
 import h1.t_2;
