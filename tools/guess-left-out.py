@@ -64,6 +64,7 @@ def resolve(name):
         return 'missing', None
     if name in own: return 'ok', own[name]
     if name in libc: return 'ok', None
+    if name + 'Kt' in libc: return 'ok', None  # a library's Kotlin top-level function named like a class
     parts = name.split('.')
     for i in range(len(parts)-1, 0, -1):
         pre='.'.join(parts[:i])

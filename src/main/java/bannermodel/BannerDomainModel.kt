@@ -1,0 +1,4 @@
+package bannermodel
+
+/** banners.BannerDomainModel under the name the join chain imports. */
+typealias BannerDomainModel = banners.BannerDomainModel
