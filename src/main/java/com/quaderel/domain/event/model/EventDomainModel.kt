@@ -36,6 +36,16 @@ data class EventDomainModel(
     val youtubeProfile: String?,
     val uiColors: EventColorsDomainModel
 ) : Serializable, Comparable<EventDomainModel> {
+    /** The social links in the order of the event screen's icons: Facebook, Twitter, LinkedIn, Instagram, YouTube. */
+    @JvmField val firstIconLink: String? = facebookProfile
+    @JvmField val secondIconLink: String? = twitterProfile
+    @JvmField val thirdIconLink: String? = linkedInProfile
+    @JvmField val fourthIconLink: String? = instagramProfile
+    @JvmField val fifthIconLink: String? = youtubeProfile
+
+    /** The event's web page, which the website button opens. */
+    @JvmField val primaryLink: String? = website
+
     /**
      * Orders events by start time only, so sorting puts earlier events first; events starting at
      * the same moment compare equal even when other fields differ.

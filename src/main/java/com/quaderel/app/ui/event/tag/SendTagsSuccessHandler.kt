@@ -10,7 +10,7 @@ class SendTagsSuccessHandler(
      */
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {
-            viewModel.selectedTags.value = ProfileTagNone
+            viewModel.selectedTags.value = ProfileTagNone.INSTANCE
         }
     }
 }

@@ -17,7 +17,6 @@ import resources.ResourceProvider;
 import app.base.networkobserver.NetworkErrorLiveData;
 import app.dashboard.DashboardEventConsumer;
 import app.di.factory.ResponseHandler;
-import app.dashboard.DashboardUIModel;
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
 import app.base.networkobserver.NetworkUIModel;
 import domain.EventIdBody;
