@@ -14,7 +14,7 @@ import rating.OpenQuestionResponse;
 import java.util.LinkedHashMap;
 
 import app.api.ResponseProvider;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Rating view that builds an open-question response from the typed comment and the chosen rating.
