@@ -10,10 +10,14 @@ import room.EntityDeletionOrUpdateAdapter;
 
 import sqlite.SupportSQLiteStatement;
 
-import event.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 
 public final class DalteDexReservationUpdateAdapter extends EntityDeletionOrUpdateAdapter
 {
+
+    public DalteDexReservationUpdateAdapter(androidx.room.RoomDatabase database) {
+        super(database);
+    }
     @Override
     public final String createQuery()
     {
