@@ -1,27 +1,27 @@
 package app.filter;
 
-import app.agenda.rating.AgendaSessionRatingAnswer;
+import hl.AgendaSessionRatingAnswer;
 import app.common.SortableEntry;
 import app.components.EventComponentEntity;
-import app.event.days.EventDay;
-import app.bravano.ExhibitorContactPerson;
+import com.quaderel.data.database.model.event.EventDay;
+import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
 import app.interactivemap.model.InteractiveMapDomainModel;
 import app.quiz.store.QuizAnswerDB;
 import app.resources.db.ResourceCategoryWithResourcesDB;
 import app.resources.db.ResourceDB;
 import app.schedule.MySchedule;
 import app.speakers.SpeakerCategoryEntry;
-import app.speakers.SpeakerCategoryModel;
-import app.speakers.SpeakerInfo;
+import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
+import com.quaderel.data.database.model.speakers.SpeakerInfo;
 
 import com.quaderel.app.model.filter.FilterItem;
 import com.quaderel.domain.common.ITag;
 import com.quaderel.domain.speakers.SpeakerDomainModel;
 import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.Comparator;

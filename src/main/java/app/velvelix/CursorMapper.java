@@ -20,7 +20,7 @@ import booking.BookingFragmentModule;
 import com.quaderel.domain.inbox.InboxMessageState;
 import converters.Converters;
 import discussion.DiscussionPostsDataSourceFactory;
-import event.EventDisplayData;
+import com.quaderel.data.database.model.event.EventDisplayData;
 import h1.t_2;
 import h1.x_2;
 import inbox.db.InboxMessageDB;
@@ -30,9 +30,9 @@ import inbox.db.InboxThreadWithUsersAndLastMessageDB;
 import privario.PrivaRioPhoto;
 import privario.PrivaRioPhotoWithUser;
 import fentelor.PrivaRioPhotoDao;
-import socialmedia.SocialMediaChannelDB;
-import socialmedia.SocialMediaNewsDB;
-import socialmedia.SocialMediaNewsWithChannelDB;
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB;
+import com.quaderel.data.database.model.socialmedia.SocialMediaNewsDB;
+import com.quaderel.data.database.model.socialmedia.SocialMediaNewsWithChannelDB;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class CursorMapper extends j1.a_2 {
      * The first five arguments feed the base class. kind and source are only stored here and read
      * by j.
      */
-    public CursorMapper(k_2 source, t_2 db, x_2 statement, boolean inTransaction, String[] tableNames, int kind) {
+    public CursorMapper(k_2 source, androidx.room.RoomDatabase db, x_2 statement, boolean inTransaction, String[] tableNames, int kind) {
         super(db, statement, inTransaction, tableNames);
         this.kind = kind;
         this.source = source;
