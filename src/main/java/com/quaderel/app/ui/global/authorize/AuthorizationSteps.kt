@@ -1,11 +1,17 @@
 package com.quaderel.app.ui.global.authorize
 
 import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 
 // The after-sign-in chain's names for AuthorizationViewModel's members and helpers.
 
-/** Subscribes the event topics (mode 0) or fetches the push token (mode 1): FcmTaskRunner. */
-typealias AuthorizationOnSubscribe = FcmTaskRunner
+/**
+ * Subscribes the push topics of the events (mode 0, answers true) or fetches the push token
+ * (mode 1): FcmTaskRunner, typed for the step that uses it.
+ */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun AuthorizationOnSubscribe(payload: Any, mode: Int): SingleOnSubscribe<Boolean> =
+    FcmTaskRunner(payload, mode) as SingleOnSubscribe<Boolean>
 
 /** The chain that runs after any successful sign-in or registration (AuthorizationViewModel.afterAuthorization). */
 @Suppress("UNCHECKED_CAST")
