@@ -1,6 +1,6 @@
 package app.logout;
 
-import generalreminder.ReminderPort;
+import repository.ReminderPort;
 
 import app.reminder.ReminderScheduler;
 

@@ -9,7 +9,7 @@ import repository.StorageRepository;
 
 import threading.Schedulers;
 
-import generalreminder.ReminderPort;
+import repository.ReminderPort;
 
 import usecase.BaseUseCase;
 

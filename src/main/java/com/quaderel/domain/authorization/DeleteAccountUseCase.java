@@ -57,9 +57,9 @@ public final class DeleteAccountUseCase extends BaseUseCase {
             // Captures this so the follow-up step can use the authorization and storage
             // repositories after the delete request finishes.
             final lambdas.Callback function =
-                    result -> new DeleteAccountUseCaseExecute1(
+                    result -> { new DeleteAccountUseCaseExecute1(
                             this
-                    ).invoke((Boolean) result);
+                    ).invoke((Boolean) result); return kotlin.Unit.INSTANCE; };
 
             final LambdaAdapter adapter = new LambdaAdapter(24, function);
             return schedule(new d_2(deleteUserSingle, adapter, 3));
