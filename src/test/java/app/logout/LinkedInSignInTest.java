@@ -134,7 +134,6 @@ public class LinkedInSignInTest {
         LoginDomainModel login = (LoginDomainModel) signedIn.values().get(0);
         assertEquals(login.getAccessToken(), stored.get("access"));
         assertTrue(tokens.isUserAuthorized());
-
     }
 
     @Test
