@@ -9,7 +9,7 @@ for round in $(seq 1 60); do
   bad=$(grep -oE '(file://)?/[^ :]*/target/build-src/[^ :]+\.(kt|java)' target/shrink.log \
         | sed -E 's#^(file://)?.*/target/build-src/##' | sort -u)
   [ -n "$bad" ] || { echo "build fails with no file to leave out:"; grep -m20 ERROR target/shrink.log; exit 1; }
-  stubs=$(printf '%s\n' $bad | grep -vxFf <(git ls-tree -r --name-only "$(git rev-list --max-parents=0 HEAD)" src/main/java | sed 's#^src/main/java/##'))
+  stubs=$(printf '%s\n' $bad | while read -r f; do [ -f "src/main/java/$f" ] || echo "$f"; done)
   [ -z "$stubs" ] || { echo "errors outside the first commit's files:"; printf '%s\n' $stubs; grep -m20 ERROR target/shrink.log; exit 1; }
   printf '%s\n' $bad >> left-out.txt
   sort -u -o left-out.txt left-out.txt
