@@ -7,4 +7,7 @@ package agenda.domain
 data class AgendaDay(
     @JvmField val id: Int,
     @JvmField val date: String
-)
+) {
+    /** The same id under the name the agenda session's hash reads. */
+    @JvmField val value: Int = id
+}

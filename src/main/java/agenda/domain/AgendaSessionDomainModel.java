@@ -120,7 +120,7 @@ public final class AgendaSessionDomainModel implements FilterableItem {
         for (Object speaker : speakers) {
             // HashSet.add returns false for an id already seen, so later duplicates are dropped
             // even if they differ in other fields.
-            if (seenIds.add(((SpeakerDomainModel) speaker).id)) {
+            if (seenIds.add(((SpeakerDomainModel) speaker).getId())) {
                 uniqueSpeakers.add(speaker);
             }
         }

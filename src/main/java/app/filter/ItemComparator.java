@@ -2,7 +2,7 @@ package app.filter;
 
 import hl.AgendaSessionRatingAnswer;
 import app.common.SortableEntry;
-import app.components.EventComponentEntity;
+import com.quaderel.data.database.model.event.ComponentEntity;
 import com.quaderel.data.database.model.event.EventDay;
 import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
 import app.interactivemap.model.InteractiveMapDomainModel;
@@ -49,9 +49,9 @@ public final class ItemComparator implements Comparator {
         int i10 = this.comparisonType;
         switch (i10) {
             case 0:
-                return ComparisonsKt.compareValues(((FilterItem) obj).order, ((FilterItem) obj2).order);
+                return ComparisonsKt.compareValues(((FilterItem) obj).getOrder(), ((FilterItem) obj2).getOrder());
             case 1:
-                return ComparisonsKt.compareValues(((EventComponentEntity) obj).order, ((EventComponentEntity) obj2).order);
+                return ComparisonsKt.compareValues(((ComponentEntity) obj).order, ((ComponentEntity) obj2).order);
             case 2:
                 return ComparisonsKt.compareValues(((AgendaSessionRatingAnswer) obj).order, ((AgendaSessionRatingAnswer) obj2).order);
             case 3:
@@ -63,7 +63,7 @@ public final class ItemComparator implements Comparator {
             case 6:
                 return ComparisonsKt.compareValues((((ITag) obj).getOrder()), ((ITag) obj2).getOrder());
             case 7:
-                return ComparisonsKt.compareValues(((DalteDexReservationDomainModel) obj).agendaSessionDisplayData.order, ((DalteDexReservationDomainModel) obj2).agendaSessionDisplayData.order);
+                return ComparisonsKt.compareValues(((DalteDexReservationDomainModel) obj).getAgendaSessionDisplayData().order, ((DalteDexReservationDomainModel) obj2).getAgendaSessionDisplayData().order);
             case 8:
                 return ComparisonsKt.compareValues(((ResourceCategoryWithResourcesDB) obj).category.order, ((ResourceCategoryWithResourcesDB) obj2).category.order);
             case 9:
@@ -86,7 +86,7 @@ public final class ItemComparator implements Comparator {
             case 16:
                 return ComparisonsKt.compareValues(((InteractiveMapDomainModel) obj).order, ((InteractiveMapDomainModel) obj2).order);
             case 17:
-                return ComparisonsKt.compareValues(((SpeakerDomainModel) obj).order, ((SpeakerDomainModel) obj2).order);
+                return ComparisonsKt.compareValues(((SpeakerDomainModel) obj).getOrder(), ((SpeakerDomainModel) obj2).getOrder());
             case 18:
                 return ComparisonsKt.compareValues(new DateTime(((MySchedule) obj).entry.startDate), new DateTime(((MySchedule) obj2).entry.startDate));
             case 19:

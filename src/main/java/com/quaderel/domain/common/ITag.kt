@@ -15,4 +15,7 @@ interface ITag : Serializable {
 
     val sortOrder: Int
 
+    /** The tag's place in lists: its sort order, as the tag lists sort by it. */
+    val order: Int get() = sortOrder
+
 }

@@ -16,6 +16,8 @@ import com.quaderel.domain.agenda.rating.model.AverageRatingAgenda;
 import com.quaderel.kongresmeblarstwa.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.openquestion.ui.OpenQuestionRatingView;
+import app.ui.rating.StarsRatingView;
 import app.response.ApiResponse;
 import hl.AgendaSessionRating;
+import hl.AgendaSessionRatingAnswer;
 import hl.AgendaSessionRatingType;
 
 // Rating a session: the open question's answer and the session's rating row on its details screen.
@@ -78,5 +82,30 @@ public class SessionRatingViewsTest {
         layout.setRating(new AverageRatingAgenda(3f, 20));
         assertEquals("0 REVIEWS", reviews.getText().toString());
         assertEquals(View.VISIBLE, layout.findViewById(R.id.rating_not_available_yet_text_view).getVisibility());
+    }
+
+    @Test
+    public void starsPickTheAnswerAtTheirPlaceInTheAnswersOrder() {
+        StarsRatingView view = new StarsRatingView(context);
+        // The server lists the star answers in any order; their order field ranks them.
+        view.listener = new AgendaSessionRating(9, 3, AgendaSessionRatingType.STARS, 0, "How was it?",
+                Arrays.asList(
+                        new AgendaSessionRatingAnswer(105, 9, "Excellent", 5),
+                        new AgendaSessionRatingAnswer(101, 9, "Poor", 1),
+                        new AgendaSessionRatingAnswer(103, 9, "Good", 3),
+                        new AgendaSessionRatingAnswer(102, 9, "Fair", 2),
+                        new AgendaSessionRatingAnswer(104, 9, "Very good", 4)),
+                null);
+        view.selectedIndex = 42;
+        SimpleRatingBar stars = view.findViewById(R.id.stars_rating_simple_rating_bar);
+
+        stars.setRating(0f);
+        assertNull(view.getResponse());
+
+        stars.setRating(4f);
+        ApiResponse response = view.getResponse();
+        assertEquals(9, response.ratingId);
+        assertEquals(42, response.agendaSessionId);
+        assertEquals(Arrays.asList(104), response.answerIds);
     }
 }
