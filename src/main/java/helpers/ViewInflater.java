@@ -33,9 +33,30 @@ public class ViewInflater {
     // Layouts
 
     /**
+     * Checks that a use case's repository and scheduler facade are there (by their parameter names)
+     * and gives the scheduler its work runs on: the IO scheduler.
+     */
+    public static io.reactivex.Scheduler checkedScheduler(Object repository, String repositoryName,
+            Object schedulersFacade, String schedulersFacadeName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, repositoryName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulersFacade, schedulersFacadeName);
+        return io.reactivex.schedulers.Schedulers.io();
+    }
+
+    /**
      * Inflates layoutId with the parent's context into root without attaching it (the last argument
      * only names the expression for error messages).
      */
+    /**
+     * A use case's constructor checks: both arguments must be non-null (NullPointerException naming the
+     * parameter otherwise); answers the scheduler that the use case delivers its results on, the main thread.
+     */
+    public static io.reactivex.Scheduler checkedScheduler(Object first, String firstName, Object second, String secondName) {
+        qr.b_2.i(first, firstName);
+        qr.b_2.i(second, secondName);
+        return fs.c_2.a();
+    }
+
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
         if (view == null) {

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.tag
 
+import profiletag.ProfileTagNone
+
 class SendTagsSuccessHandler(
     private val viewModel: EventTagPickerViewModel
 ) : (Boolean) -> Unit {
@@ -8,7 +10,7 @@ class SendTagsSuccessHandler(
      */
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {
-            viewModel.selectedTags.value = ProfileTagNone
+            viewModel.selectedTags.value = ProfileTagNone.INSTANCE
         }
     }
 }
