@@ -1,6 +1,7 @@
 // Kotlin's kotlin.collections.CollectionsKt under its short name kotlin.collections.e_2: the members the code calls, handing on to the standard library.
 package kotlin.collections;
 
+import java.util.Comparator;
 import java.util.List;
 
 public final class e_2 {
@@ -10,5 +11,11 @@ public final class e_2 {
     /** The first element; throws NoSuchElementException for an empty list. */
     public static Object k0(List<?> list) {
         return CollectionsKt.first(list);
+    }
+
+    /** sortedWith: a new list of the elements in the comparator's order (a stable sort). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List K0(Iterable<?> iterable, Comparator comparator) {
+        return CollectionsKt.sortedWith((Iterable) iterable, comparator);
     }
 }

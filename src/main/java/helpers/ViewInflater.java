@@ -33,17 +33,6 @@ public class ViewInflater {
     // Layouts
 
     /**
-     * Checks that a use case's repository and scheduler facade are there (by their parameter names)
-     * and gives the scheduler its work runs on: the IO scheduler.
-     */
-    public static io.reactivex.Scheduler checkedScheduler(Object repository, String repositoryName,
-            Object schedulersFacade, String schedulersFacadeName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, repositoryName);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulersFacade, schedulersFacadeName);
-        return io.reactivex.schedulers.Schedulers.io();
-    }
-
-    /**
      * Inflates layoutId with the parent's context into root without attaching it (the last argument
      * only names the expression for error messages).
      */
