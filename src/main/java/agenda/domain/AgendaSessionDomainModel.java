@@ -34,6 +34,9 @@ public final class AgendaSessionDomainModel implements FilterableItem {
     public final String description;
     public final long dateStartTimestamp;
     public final long dateEndTimestamp;
+    /** The start and end again, under the names the session sort reads. */
+    public final long timeStart;
+    public final long timeEnd;
     public final String formattedStartTime;
     public final String formattedEndTime;
     public final AgendaTagDomainModel pathTag;
@@ -64,6 +67,8 @@ public final class AgendaSessionDomainModel implements FilterableItem {
         this.description = description;
         this.dateStartTimestamp = dateStartTimestamp;
         this.dateEndTimestamp = dateEndTimestamp;
+        this.timeStart = dateStartTimestamp;
+        this.timeEnd = dateEndTimestamp;
         this.order = order;
         this.formattedStartTime = formattedStartTime;
         this.formattedEndTime = formattedEndTime;
