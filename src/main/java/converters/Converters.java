@@ -16,8 +16,9 @@ public class Converters {
     private static final Type STRING_LIST = new TypeToken<List<String>>() { }.getType();
 
     /** A list as a JSON array; a null list is kept as JSON null. */
-    public static String tagsToString(List<String> list) {
-        return new Gson().toJson(list, STRING_LIST);
+    /** A tag list as its column stores it (JSON): text tags as strings, business tags (TagDB) as objects. */
+    public static String tagsToString(List<?> list) {
+        return new Gson().toJson(list);
     }
 
     /** A JSON array of strings back into a list; a NULL, empty or JSON-null column gives an empty list. */
@@ -25,8 +26,22 @@ public class Converters {
         if (value == null || value.trim().isEmpty()) {
             return new ArrayList<>();
         }
-        List<String> list = new Gson().fromJson(value, STRING_LIST);
-        return list == null ? new ArrayList<String>() : list;
+        // A stored array of strings gives strings; an array of objects gives the business tags
+        // (TagDB) that were stored.
+        com.google.gson.JsonElement parsed = com.google.gson.JsonParser.parseString(value);
+        if (!parsed.isJsonArray()) {
+            return new ArrayList<>();
+        }
+        Gson gson = new Gson();
+        List list = new ArrayList<>();
+        for (com.google.gson.JsonElement element : parsed.getAsJsonArray()) {
+            if (element.isJsonObject()) {
+                list.add(gson.fromJson(element, app.db.core.TagDB.class));
+            } else if (!element.isJsonNull()) {
+                list.add(element.getAsString());
+            }
+        }
+        return list;
     }
 
     public static List<String> stringToFilterTags(String value) {
@@ -91,5 +106,118 @@ public class Converters {
             return app.interactivemap.model.CircleShapeState.INSTANCE;
         }
         throw new IllegalArgumentException("Unknown shape type: " + value);
+    }
+
+    /** The stored tag list as strings (stringToList), under the short name the exhibitor loader calls. */
+    public static List<String> P(String value) {
+        return stringToList(value);
+    }
+
+    // Status and type columns: each kind is stored as the backend's own text for it, and read back
+    // from that text; an unknown text throws IllegalStateException.
+
+    /** A booking reservation's status as the booking_reservations table stores it. */
+    public static String fromReservationStatus(com.quaderel.domain.booking.model.BookingReservationStatusDomainModel status) {
+        if (status == com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Accepted.INSTANCE) {
+            return "accepted";
+        }
+        if (status == com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Pending.INSTANCE) {
+            return "pending";
+        }
+        if (status == com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Canceled.INSTANCE) {
+            return "canceled";
+        }
+        if (status == com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Declined.INSTANCE) {
+            return "declined";
+        }
+        throw new IllegalStateException("Unknown booking reservation status: " + status);
+    }
+
+    public static com.quaderel.domain.booking.model.BookingReservationStatusDomainModel toReservationStatus(String value) {
+        switch (String.valueOf(value)) {
+            case "accepted":
+                return com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Accepted.INSTANCE;
+            case "pending":
+                return com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Pending.INSTANCE;
+            case "canceled":
+                return com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Canceled.INSTANCE;
+            case "declined":
+                return com.quaderel.domain.booking.model.BookingReservationStatusDomainModel.Declined.INSTANCE;
+            default:
+                throw new IllegalStateException("Unknown booking reservation status: " + value);
+        }
+    }
+
+    /** A business-matching meeting's status as the bm_meetings table stores it. */
+    public static String fromStatus(com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel status) {
+        if (status == com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Accepted.INSTANCE) {
+            return "accepted";
+        }
+        if (status == com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Rescheduled.INSTANCE) {
+            return "rescheduled";
+        }
+        if (status == com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Pending.INSTANCE) {
+            return "pending";
+        }
+        if (status == com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Declined.INSTANCE) {
+            return "declined";
+        }
+        throw new IllegalStateException("Unknown business matching invitation status: " + status);
+    }
+
+    public static com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel toMeetingStatus(String value) {
+        switch (String.valueOf(value)) {
+            case "accepted":
+                return com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Accepted.INSTANCE;
+            case "rescheduled":
+                return com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Rescheduled.INSTANCE;
+            case "pending":
+                return com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Pending.INSTANCE;
+            case "declined":
+                return com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Declined.INSTANCE;
+            default:
+                throw new IllegalStateException("Unknown business matching invitation status: " + value);
+        }
+    }
+
+    /** A meeting's business-matching type as the bm_meetings table stores it: "free", "semi" or "not_set". */
+    public static String fromPelraVanType(com.quaderel.domain.pelravan.model.PelraVanType type) {
+        if (type == com.quaderel.domain.pelravan.model.FreePelraVanType.INSTANCE) {
+            return "free";
+        }
+        if (type == com.quaderel.domain.pelravan.model.SemiPelraVanType.INSTANCE) {
+            return "semi";
+        }
+        if (type == com.quaderel.domain.pelravan.model.NotSetStatus.INSTANCE) {
+            return "not_set";
+        }
+        throw new IllegalStateException("Unknown business matching type: " + type);
+    }
+
+    public static com.quaderel.domain.pelravan.model.PelraVanType toPelraVanType(String value) {
+        switch (String.valueOf(value)) {
+            case "free":
+                return com.quaderel.domain.pelravan.model.FreePelraVanType.INSTANCE;
+            case "semi":
+                return com.quaderel.domain.pelravan.model.SemiPelraVanType.INSTANCE;
+            case "not_set":
+                return com.quaderel.domain.pelravan.model.NotSetStatus.INSTANCE;
+            default:
+                throw new IllegalStateException("Unknown business matching type: " + value);
+        }
+    }
+
+    /** The places of a business-matching session as the meeting_sessions table stores them (JSON). */
+    public static String fromPlaces(List<app.db.core.TagDB> places) {
+        return new com.google.gson.Gson().toJson(places);
+    }
+
+    /** The stored places read back; null or blank text gives an empty list. */
+    public static List<app.db.core.TagDB> toPlaces(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return new java.util.ArrayList<>();
+        }
+        return new com.google.gson.Gson().fromJson(value,
+                new com.google.gson.reflect.TypeToken<List<app.db.core.TagDB>>() { }.getType());
     }
 }
