@@ -47,16 +47,6 @@ public class ViewInflater {
      * Inflates layoutId with the parent's context into root without attaching it (the last argument
      * only names the expression for error messages).
      */
-    /**
-     * A use case's constructor checks: both arguments must be non-null (NullPointerException naming the
-     * parameter otherwise); answers the scheduler that the use case delivers its results on, the main thread.
-     */
-    public static io.reactivex.Scheduler checkedScheduler(Object first, String firstName, Object second, String secondName) {
-        qr.b_2.i(first, firstName);
-        qr.b_2.i(second, secondName);
-        return fs.c_2.a();
-    }
-
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
         if (view == null) {
