@@ -6,10 +6,13 @@ import java.util.Objects;
 public final class QuizWithCountersDB {
     public final QuizDB quiz;
     public final int responseCounter;
+    /** The same value as responseCounter, under the name other code reads. */
+    public final int answeredCount;
 
     public QuizWithCountersDB(QuizDB quiz, int responseCounter) {
         this.quiz = quiz;
         this.responseCounter = responseCounter;
+        this.answeredCount = this.responseCounter;
     }
 
     @Override

@@ -27,12 +27,12 @@ import booking.BookingPlace;
 import booking.BookingReservation;
 
 import bookingdb.BookingReservationDB;
-import bookingdb.ReservationDay;
-import bookingdb.ReservationFilter;
-import bookingdb.ReservationPlace;
+import com.quaderel.data.database.model.booking.ReservationDay;
+import com.quaderel.data.database.model.booking.ReservationFilter;
+import com.quaderel.data.database.model.booking.ReservationPlace;
 
-import businessmatchingdb.FilterTagModel;
-import businessmatchingdb.Meeting;
+import com.quaderel.data.database.model.meetings.FilterTagModel;
+import com.quaderel.data.database.model.meetings.Meeting;
 import com.quaderel.data.database.model.meetings.MeetingWithUsersDB;
 
 import app.checkin.model.EventWithAllTickets;
@@ -83,15 +83,15 @@ import app.db.core.TagDB;
 import app.dates.EventDateUtilsKt;
 
 import com.quaderel.data.database.model.event.ComponentEntity;
-import eventdb.Event;
-import eventdb.EventDay;
-import eventdb.EventDisplayData;
+import com.quaderel.data.database.model.event.Event;
+import com.quaderel.data.database.model.event.EventDay;
+import com.quaderel.data.database.model.event.EventDisplayData;
 
 import bravano.Exhibitor;
 import com.quaderel.data.database.model.bravano.ExhibitorAttachment;
 import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
 import com.quaderel.data.database.model.bravano.ExhibitorContactUser;
-import exhibitordb.ExhibitorWithJoinsDB;
+import com.quaderel.data.database.model.bravano.ExhibitorDetails;
 
 import bravano.ExhibitorDomainModel;
 import bravano.PersonItem;
@@ -145,7 +145,7 @@ import app.interactivemap.db.InteractiveMapVector2D;
 
 import app.notification.storage.NotificationDb;
 
-import partnerdb.PartnerDB;
+import app.partner.model.PartnerDB;
 
 import partners.PartnerDomainModel;
 
@@ -154,7 +154,7 @@ import app.domain.users.PersonListItem;
 import quiz.QuizDomainModel;
 
 import app.quiz.store.QuizDB;
-import quizdb.QuizWithCounterDB;
+import app.quiz.store.QuizWithCountersDB;
 
 import quizlist.QuizListItem;
 
@@ -164,11 +164,11 @@ import runtime.Intrinsics;
 
 import sorting.ModelComparator;
 
-import speakerdb.SessionSpeakerJoinDB;
-import speakerdb.SpeakerCategoryModel;
-import speakerdb.SpeakerDetails;
-import speakerdb.SpeakerInfo;
-import speakerdb.SpeakerWithDetails;
+import speakers.SessionSpeakerJoinDB;
+import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
+import com.quaderel.data.database.model.speakers.SpeakerDetails;
+import com.quaderel.data.database.model.speakers.SpeakerInfo;
+import com.quaderel.data.database.model.speakers.SpeakerWithDetails;
 
 import speakers.SpeakerCategoryDomainModel;
 
@@ -184,7 +184,7 @@ import app.db.user.UserWithUserDetailsDB;
 
 import app.users.model.PagedUsersDomainModel;
 
-import venuedb.VenueCategoryDB;
+import venues.VenuesCategoryDB;
 import venues.VenueDB;
 import venues.VenueWithCategoryDB;
 
@@ -320,7 +320,7 @@ public final class DataModelMapper {
             // list.
             double longitude = Double.parseDouble(venue.longitude);
             double latitude = Double.parseDouble(venue.latitude);
-            VenueCategoryDB category = venueWithCategory.category;
+            VenuesCategoryDB category = venueWithCategory.category;
             VenuesCategoryDomainModel categoryModel = new VenuesCategoryDomainModel(category.id, category.componentId,
                     category.name, category.order);
             // The icon is dereferenced directly, so a venue without an icon throws.
@@ -499,7 +499,7 @@ public final class DataModelMapper {
                 ComparisonUtils.compareBy(DataModelMapper$toQuizListItems$1.INSTANCE,
                         DataModelMapper$toQuizListItems$2.INSTANCE));
         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedQuizzes, 10));
-        for (QuizWithCounterDB quizWithCounter : (Iterable<QuizWithCounterDB>) sortedQuizzes) {
+        for (QuizWithCountersDB quizWithCounter : (Iterable<QuizWithCountersDB>) sortedQuizzes) {
             String modeValue = quizWithCounter.quiz.mode;
             QuizModeDomainModel mode;
             // Only "quiz" and "survey" are accepted. Any other mode string throws, and no list is
@@ -1092,7 +1092,7 @@ public final class DataModelMapper {
                         DataModelMapper$toDomainEventWithAllTickets$5.INSTANCE));
     }
 
-    public static ExhibitorDomainModel toExhibitorWithJoinsDomainModel(ExhibitorWithJoinsDB exhibitorWithJoinsDB,
+    public static ExhibitorDomainModel toExhibitorWithJoinsDomainModel(ExhibitorDetails exhibitorWithJoinsDB,
             int groupId) {
         Intrinsics.checkNotNullParameter(exhibitorWithJoinsDB, "exhibitorWithJoinsDB");
         Exhibitor exhibitor = exhibitorWithJoinsDB.exhibitor;
