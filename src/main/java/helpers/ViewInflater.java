@@ -33,21 +33,6 @@ public class ViewInflater {
     // Layouts
 
     /**
-     * Checks that a use case's repository and scheduler facade are there (by their parameter names)
-     * and gives the scheduler its work runs on: the IO scheduler.
-     */
-    public static io.reactivex.Scheduler checkedScheduler(Object repository, String repositoryName,
-            Object schedulersFacade, String schedulersFacadeName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, repositoryName);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulersFacade, schedulersFacadeName);
-        return io.reactivex.schedulers.Schedulers.io();
-    }
-
-    /**
-     * Inflates layoutId with the parent's context into root without attaching it (the last argument
-     * only names the expression for error messages).
-     */
-    /**
      * A use case's constructor checks: both arguments must be non-null (NullPointerException naming the
      * parameter otherwise); answers the scheduler that the use case delivers its results on, the main thread.
      */
@@ -57,6 +42,10 @@ public class ViewInflater {
         return fs.c_2.a();
     }
 
+    /**
+     * Inflates layoutId with the parent's context into root without attaching it (the last argument
+     * only names the expression for error messages).
+     */
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
         if (view == null) {
