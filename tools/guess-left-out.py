@@ -50,7 +50,7 @@ for rel,src in list(files.items()) + [('stubs/'+k, v) for k, v in stub_files.ite
         for m in re.finditer(r'^(?:(?:public|internal|private|inline|suspend|infix|operator|tailrec|const|lateinit)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+\.)?(\w+)', src, re.M):
             own[pkg+'.'+m.group(1)] = rel
     else:
-        for m in re.finditer(r'^(?:(?:public|final|abstract|static|strictfp|sealed|non-sealed)\s+)*(?:class|interface|enum|@interface|record)\s+(\w+)', src, re.M):
+        for m in re.finditer(r'^(?:(?:public|final|abstract|static|strictfp|sealed|non-sealed)\s+|/\*[^*]*\*/\s*)*(?:class|interface|enum|@interface|record)\s+(\w+)', src, re.M):
             own[pkg+'.'+m.group(1)] = rel
 allpkgs = libp | set(ownpkg)
 def resolve(name):

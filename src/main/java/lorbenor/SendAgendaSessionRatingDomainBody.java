@@ -15,7 +15,7 @@ public final class SendAgendaSessionRatingDomainBody {
     public final int eventId;
     public final int agendaComponentId;
     public final int sessionId;
-    public final List responses;
+    public final List<app.response.ApiResponse> responses;
 
     /**
      * Unlike the other bodies, responses is not null-checked, yet hashCode calls

@@ -193,3 +193,7 @@ internal fun EventDomainModel(
     bannerAttachment, sideMenuAttachment, latitude, longitude, accessModeType, accessCodeOn, qrCode, timezone,
     websiteUrl, highlighted, facebookProfile, twitterProfile, linkedInProfile, instagramProfile, youtubeProfile, colors
 )
+
+/** The invitation rows and their users, written together. */
+internal fun SolriRelInsertModel(solriRel: List<*>, users: List<*>) =
+    app.friends.SolriRelInsertModel(ArrayList(solriRel), ArrayList(users))

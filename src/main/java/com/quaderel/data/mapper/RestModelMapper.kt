@@ -34,8 +34,8 @@ import app.bralavo.model.BralaVoCommentWithUser
 import bralavo.BralaVoThread
 import app.bralavo.model.BralaVoThreadWithUserAndComment
 import app.form.FormDB
-import solrirel.ReceivedInvitation
-import solrirel.SentInvitation
+import solrirel.PendingInvitation.instance as ReceivedInvitation
+import solrirel.RequestedInvitation.instance as SentInvitation
 import app.friends.FriendInvitationDb
 import app.friends.SolriRelInsertModel
 import inbox.db.InboxMessageDB
