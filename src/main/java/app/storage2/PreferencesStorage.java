@@ -66,10 +66,12 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
 
   public final RoomDB roomDb;
   public final SharedPreferences preferences;
+  public final SharedPreferences sharedPreferences;
 
   public PreferencesStorage(Context context, RoomDB roomDb) {
     this.roomDb = roomDb;
     this.preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    this.sharedPreferences = preferences;
   }
 
   @Override
