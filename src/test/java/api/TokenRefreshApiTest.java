@@ -13,11 +13,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaderel.data.rest.model.auth.TokenResponse;
 
+import app.storage2.PreferencesStorage;
+import auth.TokenInterceptor;
+import network.RefreshingState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import eventbackend.EventBackend;
@@ -80,5 +85,28 @@ public class TokenRefreshApiTest {
         assertFalse(again.isSuccessful());
         assertEquals(400, again.code());
         assertNull(again.body());
+    }
+
+    // The app's TokenInterceptor: with the stored access token past its expiry date, a request first
+    // refreshes the tokens through TokenRefreshApi, stores the new ones and sends the new access token.
+    @Test
+    public void expiredAccessTokenIsRefreshedBeforeTheRequest() throws Exception {
+        String refresh = signInRefreshToken();
+        PreferencesStorage storage = new PreferencesStorage(RuntimeEnvironment.getApplication(), null);
+        storage.saveAccessToken("expired-access-token");
+        storage.saveRefreshToken(refresh);
+        storage.saveExpirationDate("2020-01-01T00:00:00.000Z");
+        RefreshingState state = new RefreshingState();
+        state.tokenService = api;
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new TokenInterceptor(state, storage)).build();
+
+        try (okhttp3.Response response = client.newCall(
+                new Request.Builder().url(backend.baseUrl() + "current_user").build()).execute()) {
+            assertTrue(response.isSuccessful());
+            String sent = response.request().header("Token");
+            assertNotEquals("expired-access-token", sent);
+            assertEquals(storage.sharedPreferences.getString("_preferences_access_token", ""), sent);
+            assertNotEquals(refresh, storage.sharedPreferences.getString("_preferences_refresh_token", ""));
+        }
     }
 }
