@@ -89,6 +89,8 @@ for rel,src in files.items():
     for mi in (inline_re.finditer(src) if inline_re else ()):
         # a local variable of that name (val svg = ...; Foo svg = ...) is not the short package name
         head = re.escape(mi.group(1).split('.')[0])
+        # inside a string literal ("dd.MM.yyyy") it is text, not a name
+        if src[src.rfind('\n', 0, mi.start()) + 1:mi.start()].count('"') % 2: continue
         if re.search(r'\b(?:val|var)\s+' + head + r'\b|\b[\w.<>\[\]]+\s+' + head + r'\s*[=;]', src): continue
         miss.append('inline:'+mi.group(1)); break
     deps[rel]=ds

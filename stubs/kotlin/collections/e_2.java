@@ -18,4 +18,9 @@ public final class e_2 {
     public static List K0(Iterable<?> iterable, Comparator comparator) {
         return CollectionsKt.sortedWith((Iterable) iterable, comparator);
     }
+
+    /** The last element; throws NoSuchElementException for an empty list. */
+    public static Object s0(List<?> list) {
+        return CollectionsKt.last(list);
+    }
 }

@@ -19,7 +19,8 @@ import org.joda.time.Duration;
 import org.joda.time.DurationFieldType;
 import org.joda.time.LocalDateTime;
 import org.joda.time.base.BaseDateTime;
-import org.joda.time.base.BaseSingleFieldPeriod;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
 import org.joda.time.format.a_2;
 import org.joda.time.format.b_2;
 import org.joda.time.format.v_2;
@@ -56,7 +57,7 @@ public abstract class EventDateUtilsKt {
      * The ends are inclusive, so ranges that only touch at one instant count as overlapping.
      */
     public static boolean overlaps(Pair<Long, Long> pair, Pair<Long, Long> pair2) {
-        return isInRange(pair.a.longValue(), pair2) || isInRange(pair.c.longValue(), pair2) || isInRange(pair2.a.longValue(), pair) || isInRange(pair2.c.longValue(), pair);
+        return isInRange(pair.getFirst().longValue(), pair2) || isInRange(pair.getSecond().longValue(), pair2) || isInRange(pair2.getFirst().longValue(), pair) || isInRange(pair2.getSecond().longValue(), pair);
     }
 
     /**
@@ -69,20 +70,20 @@ public abstract class EventDateUtilsKt {
         qr.b_2.i(endDate, "endDate");
         qr.b_2.i(eventTimezone, "eventTimezone");
         b_2 formatter = dateTimeFormatter;
-        wu.a_2 startDateWithZone = formatter.b(startDate).O(DateTimeZone.c(eventTimezone));
-        wu.a_2 endDateWithZone = formatter.b(endDate).O(DateTimeZone.c(eventTimezone));
-        Days days = Days.c;
+        DateTime startDateWithZone = formatter.b(startDate).toDateTime(DateTimeZone.forID(eventTimezone));
+        DateTime endDateWithZone = formatter.b(endDate).toDateTime(DateTimeZone.forID(eventTimezone));
+        Days days = Days.ZERO;
         // Zero whole days apart means the same calendar day only when the two instants fall on one
         // date.
-        if (Days.u(BaseSingleFieldPeriod.b(startDateWithZone, endDateWithZone, DurationFieldType.C)).a == 0) {
+        if (Days.daysBetween(startDateWithZone, endDateWithZone).getDays() == 0) {
             String upperCase = dateDefaultFormat.e(endDateWithZone).toUpperCase();
             qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
             return upperCase;
         }
         // J() is compared as the month and K() as the year, e.g. "03 - 05 MAR 2024" for one month.
-        if (startDateWithZone.J() == endDateWithZone.J() && startDateWithZone.K() == endDateWithZone.K()) {
+        if (startDateWithZone.getMonthOfYear() == endDateWithZone.getMonthOfYear() && startDateWithZone.getYear() == endDateWithZone.getYear()) {
             joinRange = joinRange(daysFormat.e(startDateWithZone), dateDefaultFormat.e(endDateWithZone));
-        } else if (startDateWithZone.J() != endDateWithZone.J() && startDateWithZone.K() == endDateWithZone.K()) {
+        } else if (startDateWithZone.getMonthOfYear() != endDateWithZone.getMonthOfYear() && startDateWithZone.getYear() == endDateWithZone.getYear()) {
             joinRange = joinRange(daysWithShorthandMonthFormat.e(startDateWithZone), dateDefaultFormat.e(endDateWithZone));
         } else {
             b_2 numericFormat = dateDefaultNumericFormat;
@@ -97,19 +98,19 @@ public abstract class EventDateUtilsKt {
      */
     public static RelativeTime toRelativeTime(long timestamp) {
         RelativeTime relativeTime;
-        DateTimeZone zone = DateTimeZone.e();
+        DateTimeZone zone = DateTimeZone.getDefault();
         DateTime now = new DateTime(zone);
-        DateTime dateTime = new DateTime(timestamp).O(DateTimeZone.e());
+        DateTime dateTime = new DateTime(timestamp).toDateTime(DateTimeZone.getDefault());
         Duration duration = new Duration(dateTime, now);
         // A future timestamp gives a negative count and so also reports JustNow.
-        long minutes = duration.a / 60000L;
+        long minutes = duration.getMillis() / 60000L;
         if (minutes <= 1) {
             relativeTime = JustNow.INSTANCE;
         } else if (minutes < 60) {
             relativeTime = new MinutesAgo(minutes);
         } else if (60 <= minutes && minutes < 1440) {
             relativeTime = new HoursAgo(minutes / 60);
-        } else if (now.K() == dateTime.K()) {
+        } else if (now.getYear() == dateTime.getYear()) {
             String printed = daysWithShorthandMonthFormat.d(timestamp);
             qr.b_2.h(printed, "_daysWithShorthandMonthFormat.print(timestamp)");
             String upperCase = printed.toUpperCase();
@@ -127,7 +128,7 @@ public abstract class EventDateUtilsKt {
 
     public static String formatEventPeriod(long start, long end, boolean is24HourFormat, String eventTimezone) {
         qr.b_2.i(eventTimezone, "eventTimezone");
-        String upperCase = (new DateTime(start).S(DateTimeZone.c(eventTimezone)).E(longDayMonthFormat) + ", " + formatTimeOfDay(start, is24HourFormat, eventTimezone) + " - " + formatTimeOfDay(end, is24HourFormat, eventTimezone)).toUpperCase();
+        String upperCase = (new DateTime(start).withZone(DateTimeZone.forID(eventTimezone)).toString(longDayMonthFormat) + ", " + formatTimeOfDay(start, is24HourFormat, eventTimezone) + " - " + formatTimeOfDay(end, is24HourFormat, eventTimezone)).toUpperCase();
         qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
         return upperCase;
     }
@@ -181,25 +182,25 @@ public abstract class EventDateUtilsKt {
             DateTime now = new DateTime();
             // An event already over yields an empty list; one in progress starts at the current
             // moment.
-            if (now.r(endDateTime) > 0) {
-                return EmptyList.a;
+            if (now.compareTo(endDateTime) > 0) {
+                return EmptyList.INSTANCE;
             }
-            if (now.r(startDateTime) > 0) {
+            if (now.compareTo(startDateTime) > 0) {
                 startDateTime = now;
             }
         }
         ArrayList<AgendaDay> arrayList = new ArrayList<>();
         // One entry per day is made while the current date has not passed the end; the int holds
         // seconds since the epoch.
-        for (; startDateTime.u(endDateTime); startDateTime = startDateTime.N()) {
-            arrayList.add(new AgendaDay((int) (startDateTime.a / 1000), formatIsoDate(startDateTime)));
+        for (; startDateTime.isBefore(endDateTime); startDateTime = startDateTime.plusDays(1)) {
+            arrayList.add(new AgendaDay((int) (startDateTime.getMillis() / 1000), formatIsoDate(startDateTime)));
         }
         return arrayList;
     }
 
     public static String formatTime(String timestamp, boolean is24HourFormat) {
         qr.b_2.i(timestamp, "timestamp");
-        String formatted = (is24HourFormat ? a_2.a("HH:mm") : a_2.a("hh:mm a")).e(new DateTime(timestamp).S(DateTimeZone.e()));
+        String formatted = (is24HourFormat ? a_2.a("HH:mm") : a_2.a("hh:mm a")).e(new DateTime(timestamp).withZone(DateTimeZone.getDefault()));
         qr.b_2.h(formatted, "dateTimeFormatter.print(date)");
         return formatted;
     }
@@ -213,7 +214,7 @@ public abstract class EventDateUtilsKt {
 
     public static String formatDateAndTime(long timestamp, boolean is24HourFormat, String eventTimezone) {
         qr.b_2.i(eventTimezone, "eventTimezone");
-        String formatted = a_2.a(is24HourFormat ? "dd.MM.yyyy\nHH:mm" : "dd.MM.yyyy\nHH:mm a").e(new DateTime(timestamp).S(DateTimeZone.c(eventTimezone)));
+        String formatted = a_2.a(is24HourFormat ? "dd.MM.yyyy\nHH:mm" : "dd.MM.yyyy\nHH:mm a").e(new DateTime(timestamp).withZone(DateTimeZone.forID(eventTimezone)));
         qr.b_2.h(formatted, "forPattern(\n            \u2026ventTimezone)))\n        }");
         return formatted;
     }
@@ -222,11 +223,11 @@ public abstract class EventDateUtilsKt {
         String toUpperCase;
         qr.b_2.i(eventTimezone, "eventTimezone");
         if (is24HourFormat) {
-            String upperCase = new DateTime(timestamp).S(DateTimeZone.c(eventTimezone)).E(time24HFormat).toUpperCase();
+            String upperCase = new DateTime(timestamp).withZone(DateTimeZone.forID(eventTimezone)).toString(time24HFormat).toUpperCase();
             qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
             return upperCase;
         }
-        toUpperCase = new DateTime(timestamp).S(DateTimeZone.c(eventTimezone)).E(time12HFormat).toUpperCase();
+        toUpperCase = new DateTime(timestamp).withZone(DateTimeZone.forID(eventTimezone)).toString(time12HFormat).toUpperCase();
         qr.b_2.h(toUpperCase, "this as java.lang.String).toUpperCase()");
         return toUpperCase;
     }
@@ -238,7 +239,7 @@ public abstract class EventDateUtilsKt {
     public static Pair<Long, Long> getDayBounds(AgendaDay agendaDay, String eventTimezone) {
         qr.b_2.i(agendaDay, "day");
         qr.b_2.i(eventTimezone, "eventTimezone");
-        long dayStart = new DateTime(agendaDay.date, DateTimeZone.c(eventTimezone)).a;
+        long dayStart = new DateTime(agendaDay.date, DateTimeZone.forID(eventTimezone)).getMillis();
         return new Pair<>(Long.valueOf(dayStart), Long.valueOf(86400000L + dayStart));
     }
 
@@ -248,13 +249,13 @@ public abstract class EventDateUtilsKt {
     public static boolean isTodayOrLater(AgendaDay agendaDay, String eventTimezone, boolean adjust) {
         qr.b_2.i(agendaDay, "day");
         qr.b_2.i(eventTimezone, "eventTimezone");
-        BaseDateTime nowInZone = new DateTime().S(DateTimeZone.c(eventTimezone));
-        LocalDateTime now = new LocalDateTime(nowInZone.a, nowInZone.c);
+        BaseDateTime nowInZone = new DateTime().withZone(DateTimeZone.forID(eventTimezone));
+        LocalDateTime now = new LocalDateTime(nowInZone.getMillis(), nowInZone.getChronology());
         if (adjust) {
-            vu.a_2 chronology = now.c;
-            vu.d_2 field = chronology.K();
-            long millis = now.a;
-            long adjusted = field.E(6, millis);
+            Chronology chronology = now.getChronology();
+            DateTimeField field = chronology.hourOfDay();
+            long millis = now.toDateTime(DateTimeZone.UTC).getMillis();
+            long adjusted = field.set(millis, 6);
             if (adjusted != millis) {
                 // the adjusted value is not kept
                 new LocalDateTime(adjusted, chronology);
@@ -263,19 +264,19 @@ public abstract class EventDateUtilsKt {
         LocalDateTime localDateTime = new LocalDateTime(agendaDay.date);
         b_2 format = dateDefaultFormat;
         // True for the same date, or for any day after now.
-        return qr.b_2.b(format.f(now), format.f(localDateTime)) || localDateTime.b(now) > 0;
+        return qr.b_2.b(format.f(now), format.f(localDateTime)) || localDateTime.compareTo(now) > 0;
     }
 
     public static boolean isToday(AgendaDay agendaDay, String eventTimezone, boolean adjust) {
         qr.b_2.i(agendaDay, "day");
         qr.b_2.i(eventTimezone, "eventTimezone");
-        BaseDateTime nowInZone = new DateTime().S(DateTimeZone.c(eventTimezone));
-        LocalDateTime now = new LocalDateTime(nowInZone.a, nowInZone.c);
+        BaseDateTime nowInZone = new DateTime().withZone(DateTimeZone.forID(eventTimezone));
+        LocalDateTime now = new LocalDateTime(nowInZone.getMillis(), nowInZone.getChronology());
         if (adjust) {
-            vu.a_2 chronology = now.c;
-            vu.d_2 field = chronology.K();
-            long millis = now.a;
-            long adjusted = field.E(6, millis);
+            Chronology chronology = now.getChronology();
+            DateTimeField field = chronology.hourOfDay();
+            long millis = now.toDateTime(DateTimeZone.UTC).getMillis();
+            long adjusted = field.set(millis, 6);
             if (adjusted != millis) {
                 // the adjusted value is not kept
                 new LocalDateTime(adjusted, chronology);
@@ -287,7 +288,7 @@ public abstract class EventDateUtilsKt {
     }
 
     public static boolean isInRange(long value, Pair<Long, Long> pair) {
-        return value >= pair.a.longValue() && value <= pair.c.longValue();
+        return value >= pair.getFirst().longValue() && value <= pair.getSecond().longValue();
     }
 
     /**
@@ -298,11 +299,11 @@ public abstract class EventDateUtilsKt {
         qr.b_2.i(agendaDay, "day");
         qr.b_2.i(eventTimezone, "eventTimezone");
         LocalDateTime localDateTime = new LocalDateTime(agendaDay.date);
-        wu.a_2 dateTimeInZone = toDateTimeInZone(eventTimezone, timestamp);
-        vu.a_2 chronology = localDateTime.c;
-        vu.b_2 weekField = chronology.r();
-        long millis = localDateTime.a;
-        return weekField.c(millis) == dateTimeInZone.G() && chronology.e0().c(millis) == dateTimeInZone.K();
+        DateTime dateTimeInZone = toDateTimeInZone(eventTimezone, timestamp);
+        Chronology chronology = localDateTime.getChronology();
+        DateTimeField weekField = chronology.weekOfWeekyear();
+        long millis = localDateTime.toDateTime(DateTimeZone.UTC).getMillis();
+        return weekField.get(millis) == dateTimeInZone.getWeekOfWeekyear() && chronology.year().get(millis) == dateTimeInZone.getYear();
     }
 
     public static String formatIsoDate(DateTime dateTime) {
@@ -310,29 +311,29 @@ public abstract class EventDateUtilsKt {
     }
 
     public static String formatDateTime(long timestamp) {
-        String formatted = new DateTime(timestamp).O(DateTimeZone.e()).E(dateTimeFormatter);
+        String formatted = new DateTime(timestamp).toDateTime(DateTimeZone.getDefault()).toString(dateTimeFormatter);
         qr.b_2.h(formatted, "dateTime.toDateTime(Date\u2026tring(_dateTimeFormatter)");
         return formatted;
     }
 
     public static DateTime toDateTimeInZone(String timezone, long timestamp) {
         qr.b_2.i(timezone, "timezone");
-        return new DateTime(timestamp).S(DateTimeZone.c(timezone));
+        return new DateTime(timestamp).withZone(DateTimeZone.forID(timezone));
     }
 
     public static DateTime parseDateTime(String date, String timeZone) {
         qr.b_2.i(date, "date");
         qr.b_2.i(timeZone, "timeZone");
-        return dateTimeFormatter.b(date).S(DateTimeZone.c(timeZone));
+        return dateTimeFormatter.b(date).withZone(DateTimeZone.forID(timeZone));
     }
 
     public static String formatDateInZone(String timezone, long timestamp) {
-        return new DateTime(timestamp).S(DateTimeZone.c(timezone)).E(dateTimeFormatter);
+        return new DateTime(timestamp).withZone(DateTimeZone.forID(timezone)).toString(dateTimeFormatter);
     }
 
     public static long parseTimestamp(String date) {
         qr.b_2.i(date, "date");
-        return dateTimeFormatter.b(date).a;
+        return dateTimeFormatter.b(date).getMillis();
     }
 
     public static String joinRange(String start, String end) {
