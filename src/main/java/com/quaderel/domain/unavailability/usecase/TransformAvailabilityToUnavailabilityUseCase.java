@@ -27,11 +27,11 @@ public final class TransformAvailabilityToUnavailabilityUseCase extends BaseUseC
      * run the transform on the observe scheduler.
      */
     public final e_2 transformAvailabilityToUnavailability(AvailabilityModel availability) {
-        e_2 subscribed = Single.just(availability).schedule(subscribeScheduler);
-        TransformAvailabilityToUnavailabilityUseCase$execute$1 transformFn = new TransformAvailabilityToUnavailabilityUseCase$execute$1(this,
+        e_2 subscribed = new e_2(Single.just(availability), subscribeScheduler, 0);
+        TransformAvailabilityExecuteLambda transformFn = new TransformAvailabilityExecuteLambda(this,
                 availability);
         // Tag 16 pairs this adapter with the transform function.
         ConsumerFunctionAdapter adapter = new ConsumerFunctionAdapter(16, transformFn);
-        return new c_2(subscribed, adapter, 2).schedule(observeScheduler);
+        return new e_2(new c_2(subscribed, adapter, 2), observeScheduler, 1);
     }
 }

@@ -26,10 +26,10 @@ public final class TransformUnavailabilityToAvailabilityUseCase extends BaseUseC
      * The transform is a shared stateless instance, so it needs no reference to this use case.
      */
     public final e_2 transformUnavailabilityToAvailability(DayUnavailabilityParams params) {
-        e_2 subscribed = Single.just(params).schedule(subscribeScheduler);
-        TransformUnavailabilityToAvailabilityUseCase$execute$1 transformFn = TransformUnavailabilityToAvailabilityUseCase$execute$1.INSTANCE;
+        e_2 subscribed = new e_2(Single.just(params), subscribeScheduler, 0);
+        TransformUnavailabilityExecuteLambda transformFn = TransformUnavailabilityExecuteLambda.INSTANCE;
         // Tag 17 pairs this adapter with the transform.
         ConsumerFunctionAdapter adapter = new ConsumerFunctionAdapter(17, transformFn);
-        return new c_2(subscribed, adapter, 2).schedule(observeScheduler);
+        return new e_2(new c_2(subscribed, adapter, 2), observeScheduler, 1);
     }
 }
