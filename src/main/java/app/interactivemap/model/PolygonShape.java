@@ -12,8 +12,8 @@ public final class PolygonShape extends Figure {
     public final List points;
 
     public PolygonShape(ArrayList points, int i, int i2, String color, int i3, boolean z) {
-        NullChecks.checkNotNullParameter(color, "color");
         super(i2, color, i3, z);
+        NullChecks.checkNotNullParameter(color, "color");
         this.points = points;
     }
 }

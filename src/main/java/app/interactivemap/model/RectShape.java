@@ -13,8 +13,8 @@ public final class RectShape extends Figure {
     public final float cornerRadius;
 
     public RectShape(Pair topLeft, Pair bottomRight, float cornerRadius, int i, int i2, String color, int i3, boolean z) {
-        NullChecks.checkNotNullParameter(color, "color");
         super(i2, color, i3, z);
+        NullChecks.checkNotNullParameter(color, "color");
         this.topLeft = topLeft;
         this.bottomRight = bottomRight;
         this.cornerRadius = cornerRadius;

@@ -14,10 +14,10 @@ public final class RoundedRectShape extends Figure {
     public final float cornerRadius;
 
     public RoundedRectShape(Pair topLeft, Pair bottomRight, float cornerRadius, int i, int i2, String color, int i3, boolean z) {
+        super(i2, color, i3, z);
         NullChecks.checkNotNullParameter(color, "color");
         // Color is checked before the super call, so a null color fails with a named-parameter
         // error.
-        super(i2, color, i3, z);
         this.topLeft = topLeft;
         this.bottomRight = bottomRight;
         this.cornerRadius = cornerRadius;

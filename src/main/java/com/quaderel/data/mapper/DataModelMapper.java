@@ -3,7 +3,7 @@ package com.quaderel.data.mapper;
 import android.graphics.Color;
 
 import agenda.domain.AgendaSessionDomainModel;
-import agenda.DateLabel;
+import agenda.domain.AgendaDay;
 
 import app.data.model.AgendaSessionDisplayData;
 import app.data.model.DalteDexDB;
@@ -11,8 +11,8 @@ import app.data.model.AgendaTagDB;
 import app.data.model.SessionDB;
 import app.data.model.SessionWithFullDataDB;
 
-import audiovisualdb.AudioVisualDB;
-import audiovisualdb.JalveTecCategoryDB;
+import audiovisual.model.AudioVisual;
+
 
 import audiovisual.model.JalveTecCategory;
 
@@ -22,11 +22,11 @@ import app.banner.BannerDb;
 
 import banners.BannerDomainModel;
 
-import booking.BookingFilter;
-import booking.BookingPlace;
-import booking.BookingReservation;
+import com.quaderel.domain.booking.model.BookingFilter;
+import com.quaderel.domain.booking.model.BookingPlace;
+import com.quaderel.domain.booking.model.BookingReservationDomainModel;
 
-import bookingdb.BookingReservationDB;
+import com.quaderel.data.database.model.booking.BookingReservation;
 import com.quaderel.data.database.model.booking.ReservationDay;
 import com.quaderel.data.database.model.booking.ReservationFilter;
 import com.quaderel.data.database.model.booking.ReservationPlace;
@@ -93,11 +93,11 @@ import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
 import com.quaderel.data.database.model.bravano.ExhibitorContactUser;
 import com.quaderel.data.database.model.bravano.ExhibitorDetails;
 
-import bravano.ExhibitorDomainModel;
-import bravano.PersonItem;
-import bravano.UserItem;
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel;
+import app.exhibitor.model.PersonItem;
+import app.exhibitor.model.UserItem;
 
-import bralavo.Comment;
+import app.bralavo.domain.Comment;
 import bralavo.CommentChannel;
 
 import app.bralavo.model.BralaVoChannel;
@@ -108,8 +108,8 @@ import app.friends.FriendInvitationWithUserDb;
 
 import solrirel.AcceptedInvitation;
 import solrirel.DeclinedInvitation;
-import solrirel.IncomingInvitationStatus;
-import solrirel.OutgoingInvitationStatus;
+import solrirel.PendingInvitation;
+import solrirel.RequestedInvitation;
 import solrirel.ReceivedInvitation;
 import solrirel.SentInvitation;
 
@@ -147,11 +147,16 @@ import app.notification.storage.NotificationDb;
 
 import app.partner.model.PartnerDB;
 
-import partners.PartnerDomainModel;
+import com.quaderel.domain.partners.model.PartnerDomainModel;
 
 import app.domain.users.PersonListItem;
 
-import quiz.QuizDomainModel;
+import app.reservation.db.DalteDexReservationDB;
+import app.reservation.db.EventAddonDB;
+import app.reservation.db.EventTicketReservationDB;
+import app.reservation.db.EventTicketReservationWithAddonsDB;
+
+import quizmodel.QuizDomainModel;
 
 import app.quiz.store.QuizDB;
 import app.quiz.store.QuizWithCountersDB;
@@ -174,7 +179,7 @@ import speakers.SpeakerCategoryDomainModel;
 
 import text.StringFormatter;
 
-import tickets.SessionTicket;
+import sessionticket.SessionTicket;
 
 import app.db.user.PagedUsersDB;
 import app.db.user.UserDB;
@@ -197,13 +202,11 @@ public final class DataModelMapper {
 
     public static NotificationDomainModel toNotificationDomainModel(NotificationDb notification) {
         Intrinsics.checkNotNullParameter(notification, "notification");
-        int id = notification.id;
-        Integer componentId = notification.componentId;
-        long createdAt = notification.createdAt;
-        String actionValue = notification.actionValue;
-        String actionType = notification.actionType;
+        int id = notification.notificationId;
+        Integer componentId = notification.targetId;
+        long createdAt = notification.createdAtTimestamp;
+        String actionValue = notification.deepLink;
         String message = notification.message;
-        String imageUrl = notification.imageUrl;
         NotificationType.Companion.getClass();
         String typeValue = notification.type;
         Intrinsics.checkNotNullParameter(typeValue, "value");
@@ -237,20 +240,21 @@ public final class DataModelMapper {
             }
             index++;
         }
-        Long eventId = notification.eventId;
+        Long readAt = notification.readAt;
         String title = notification.title;
         EventDisplayData eventDisplayData = notification.eventDisplayData;
-        return new NotificationDomainModel(id, value, value2, title, componentId, message, imageUrl, actionType,
-                actionValue, eventId, createdAt,
+        return new NotificationDomainModel(id, value, value2, title, message, createdAt, readAt, actionValue,
+                componentId,
                 eventDisplayData != null ? toEventDisplayDataDomainModel(eventDisplayData) : null);
     }
 
     public static PartnerDomainModel toPartnerDomainModel(PartnerDB partnerDB) {
         Intrinsics.checkNotNullParameter(partnerDB, "partnerDB");
-        return new PartnerDomainModel(partnerDB.id, partnerDB.eventId, partnerDB.componentId, partnerDB.name,
-                partnerDB.description, partnerDB.email, partnerDB.isHighlighted, partnerDB.phone, partnerDB.website,
-                partnerDB.address, partnerDB.isVisible, partnerDB.facebook, partnerDB.twitter, partnerDB.linkedin,
-                partnerDB.instagram, partnerDB.youtube, partnerDB.category, toAttachmentDomainModel(partnerDB.logo));
+        return new PartnerDomainModel(partnerDB.id, partnerDB.partnersCategoryId, partnerDB.order, partnerDB.name,
+                partnerDB.subname, partnerDB.description, partnerDB.forLoggedContact, partnerDB.phone, partnerDB.email,
+                partnerDB.www, partnerDB.forLoggedSocialMedia, partnerDB.facebookProfile, partnerDB.twitterProfile,
+                partnerDB.googleProfile, partnerDB.linkedProfile, partnerDB.youtubeProfile, partnerDB.instagramProfile,
+                toAttachmentDomainModel(partnerDB.pictureAttachment));
     }
 
     public static ArrayList toPartnerDomainModels(List partners) {
@@ -269,8 +273,8 @@ public final class DataModelMapper {
         Intrinsics.checkNotNullParameter(resources, "resources");
         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(resources, 10));
         for (ResourceDB resource : (List<ResourceDB>) resources) {
-            list.add(new ResourceDomainModel(resource.id, resource.name, resource.eventId, resource.componentId,
-                    resource.type, resource.description, resource.url, resource.fileName, resource.createdAt,
+            list.add(new ResourceDomainModel(resource.id, resource.title, resource.resourcesCategoryId, resource.order,
+                    resource.resourceType, resource.html, resource.css, resource.url, resource.createdAt,
                     resource.updatedAt));
         }
         return list;
@@ -278,35 +282,35 @@ public final class DataModelMapper {
 
     public static UserDomainModel toUserDomainModel(UserDB user, Integer groupId) {
         Intrinsics.checkNotNullParameter(user, "user");
-        AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatar);
+        AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatarAttachment);
         List profileTags = toProfileTagDomainModels(groupId, user.tags);
-        Iterable filterTags = user.filterTags;
+        Iterable filterTags = user.pelraVanFilterTags;
         ArrayList filterTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filterTags, 10));
         for (FilterTagModel filterTag : (Iterable<FilterTagModel>) filterTags) {
             filterTagModels.add(toPelraVanFilterTagDomainModel(filterTag));
         }
-        return new UserDomainModel(user.id, user.firstName, user.lastName, null, user.nickname, false, null, avatar,
-                user.company, user.jobTitle, profileTags, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, filterTagModels, 29356264);
+        return new UserDomainModel(user.id, user.firstName, user.lastName, null, user.qrCode, false, false, null, avatar,
+                user.position, user.company, profileTags, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, filterTagModels);
     }
 
     public static UserDomainModel toCheckInUserDomainModel(CheckInUserDB user) {
         Intrinsics.checkNotNullParameter(user, "user");
-        AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatar);
+        AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatarAttachment);
         Iterable groupTags = user.groupTags;
         ArrayList groupTagModels;
         // A null groupTags list is kept as null rather than replaced with an empty list.
         if (groupTags != null) {
             groupTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(groupTags, 10));
             for (UserTagDB tag : (Iterable<UserTagDB>) groupTags) {
-                groupTagModels.add(new UserGroupTagDomainModel(tag.id, tag.color, tag.name, tag.order));
+                groupTagModels.add(new UserGroupTagDomainModel(tag.id, tag.colorHex, tag.title, tag.priority));
             }
         } else {
             groupTagModels = null;
         }
-        return new UserDomainModel(user.id, user.firstName, user.lastName, null, user.nickname, user.checkedIn, null,
-                avatar, user.company, user.jobTitle, null, null, null, null, null, null, null, null, null, null, null,
-                null, groupTagModels, user.ticketCode, EmptyList.INSTANCE, 4192456);
+        return new UserDomainModel(user.id, user.firstName, user.lastName, null, user.qrCode, user.checkedIn, false,
+                null, avatar, user.position, user.company, null, null, null, null, null, null, null, null, null, null,
+                null, null, groupTagModels, user.ticketName, EmptyList.INSTANCE);
     }
 
     public static ArrayList toVenueDomainModels(List venuesWithCategoryDB) {
@@ -314,7 +318,7 @@ public final class DataModelMapper {
         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(venuesWithCategoryDB, 10));
         for (VenueWithCategoryDB venueWithCategory : (List<VenueWithCategoryDB>) venuesWithCategoryDB) {
             VenueDB venue = venueWithCategory.venue;
-            AttachmentDomainModel image = toAttachmentDomainModel(venue.image);
+            AttachmentDomainModel image = toAttachmentDomainModel(venue.headerImage);
             // Coordinates are stored as text. A non-numeric value throws NumberFormatException,
             // and a null value throws NullPointerException, either of which aborts the whole venue
             // list.
@@ -324,10 +328,11 @@ public final class DataModelMapper {
             VenuesCategoryDomainModel categoryModel = new VenuesCategoryDomainModel(category.id, category.componentId,
                     category.name, category.order);
             // The icon is dereferenced directly, so a venue without an icon throws.
-            ComponentIconDomainModel icon = new ComponentIconDomainModel(venue.icon.id, venue.icon.name);
-            list.add(new VenueDomainModel(venue.id, venue.componentId, venue.name, venue.description, venue.address,
-                    latitude, longitude, venue.city, image, categoryModel, venue.phone, venue.website, icon,
-                    venue.email, venue.openingHours));
+            ComponentIconDomainModel icon = new ComponentIconDomainModel(venue.icon.id, venue.icon.url);
+            // The stored venue has no city, phone, e-mail or opening hours; its colours are the pin's.
+            list.add(new VenueDomainModel(venue.id, category.componentId, venue.name, venue.description, venue.address,
+                    latitude, longitude, null, image, categoryModel, null, venue.websiteUrl, icon,
+                    null, null, venue.pinHex, venue.iconBackgroundHex, venue.iconHex));
         }
         return list;
     }
@@ -336,10 +341,10 @@ public final class DataModelMapper {
             ExhibitorContactPerson contactPerson) {
         // The numeric id is turned into text because the contact person model keys by a String.
         String id = String.valueOf(contactPerson.id);
-        return new ExhibitorContactPersonDomainModel(toAttachmentDomainModel(contactPerson.photo), id,
-                contactPerson.firstName, contactPerson.lastName, contactPerson.email, contactPerson.position,
-                contactPerson.company, contactPerson.phone, contactPerson.description, contactPerson.website,
-                EmptyList.INSTANCE);
+        return new ExhibitorContactPersonDomainModel(id, contactPerson.firstName, contactPerson.lastName,
+                contactPerson.email, toAttachmentDomainModel(contactPerson.attachment), null, null, null,
+                contactPerson.description, contactPerson.phone, false, contactPerson.facebookProfile,
+                contactPerson.twitterProfile, contactPerson.linkedProfile, null, null, null, EmptyList.INSTANCE);
     }
 
     public static List toProfileTagDomainModels(Integer groupId, List tags) {
@@ -349,7 +354,7 @@ public final class DataModelMapper {
             Iterator iterator = tags.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                int tagGroupId = ((UserTagDB) next).groupId;
+                int tagGroupId = ((UserTagDB) next).eventId;
                 // without a group no tag matches
                 if (groupId != null && tagGroupId == groupId.intValue()) {
                     groupTags.add(next);
@@ -358,7 +363,7 @@ public final class DataModelMapper {
             ArrayList profileTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(groupTags, 10));
             result = profileTags;
             for (UserTagDB tag : (ArrayList<UserTagDB>) groupTags) {
-                profileTags.add(new ProfileTagDomainModel(tag.id, tag.name, tag.order, tag.color, tag.groupId));
+                profileTags.add(new ProfileTagDomainModel(tag.id, tag.title, tag.priority, tag.colorHex, tag.eventId));
             }
         } else {
             result = EmptyList.INSTANCE;
@@ -372,8 +377,8 @@ public final class DataModelMapper {
         Iterator iterator = solriRel.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (Intrinsics.areEqual(((FriendInvitationWithUserDb) next).invitation.status,
-                    IncomingInvitationStatus.INSTANCE)) {
+            if (Intrinsics.areEqual(((FriendInvitationWithUserDb) next).friendInvitation.type,
+                    PendingInvitation.instance)) {
                 received.add(next);
             }
         }
@@ -386,11 +391,11 @@ public final class DataModelMapper {
         if (received != null) {
             // The header object goes in before its sorted entries, so the incoming group reads as
             // header then people.
-            items.add(AcceptedInvitation.INSTANCE);
+            items.add(AcceptedInvitation.instance);
             ArrayList receivedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(received, 10));
             for (FriendInvitationWithUserDb invitation : (ArrayList<FriendInvitationWithUserDb>) received) {
                 receivedItems.add(new ReceivedInvitation(
-                        toBusinessUserDomainModel((UserDB) CollectionsKt.first(invitation.users))));
+                        toBusinessUserDomainModel((UserDB) CollectionsKt.first(invitation.user))));
             }
             items.addAll(CollectionsKt.sortedWith(receivedItems,
                     ComparisonUtils.compareBy(DataModelMapper$toInvitationItems$3$2.INSTANCE,
@@ -403,8 +408,8 @@ public final class DataModelMapper {
         Iterator iterator2 = solriRel.iterator();
         while (iterator2.hasNext()) {
             Object next = iterator2.next();
-            if (Intrinsics.areEqual(((FriendInvitationWithUserDb) next).invitation.status,
-                    OutgoingInvitationStatus.INSTANCE)) {
+            if (Intrinsics.areEqual(((FriendInvitationWithUserDb) next).friendInvitation.type,
+                    RequestedInvitation.instance)) {
                 outgoing.add(next);
             }
         }
@@ -414,12 +419,12 @@ public final class DataModelMapper {
         // sent is only non-null when at least one outgoing invitation exists, so the header is
         // never shown over an empty group.
         if (sent != null) {
-            items.add(DeclinedInvitation.INSTANCE);
+            items.add(DeclinedInvitation.instance);
             ArrayList sentItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sent, 10));
             for (FriendInvitationWithUserDb invitation : (Iterable<FriendInvitationWithUserDb>) sent) {
                 // Same rule as incoming: this throws if the invitation has no users.
                 sentItems.add(new SentInvitation(
-                        toBusinessUserDomainModel((UserDB) CollectionsKt.first(invitation.users))));
+                        toBusinessUserDomainModel((UserDB) CollectionsKt.first(invitation.user))));
             }
             items.addAll(CollectionsKt.sortedWith(sentItems,
                     ComparisonUtils.compareBy(DataModelMapper$toInvitationItems$6$2.INSTANCE,
@@ -431,23 +436,23 @@ public final class DataModelMapper {
 
     public static AgendaSessionDomainModel toAgendaSessionDomainModel(SessionDB session, boolean is24HourFormat,
             String timeZone, EventDay day) {
-        long startTime = session.startTime;
-        long endTime = session.endTime;
+        long startTime = session.timeStart;
+        long endTime = session.timeEnd;
         // Both times are formatted in the given time zone and clock style; the raw millisecond
         // values are passed through unchanged.
         String startTimeText = EventDateUtilsKt.formatTimeOfDay(startTime, is24HourFormat, timeZone);
-        String endTimeText = EventDateUtilsKt.formatTimeOfDay(session.endTime, is24HourFormat, timeZone);
+        String endTimeText = EventDateUtilsKt.formatTimeOfDay(session.timeEnd, is24HourFormat, timeZone);
         Intrinsics.checkNotNullParameter(day, "day");
-        DateLabel dateLabel = new DateLabel(day.id, day.date);
+        AgendaDay dateLabel = new AgendaDay(day.id, day.date);
         AgendaTagDomainModel pathTag = toAgendaTagDomainModel(session.pathTag);
         AgendaTagDomainModel placeTag = toAgendaTagDomainModel(session.placeTag);
         EmptyList emptyList = EmptyList.INSTANCE;
         // Without joined data, the tickets, speaker categories and child sessions are empty, there
         // is no parent, and hasReservation is always false.
-        return new AgendaSessionDomainModel(session.id, session.componentId, session.name, session.description,
-                startTime, endTime, session.dayId, startTimeText, endTimeText, session.observed, session.capacity,
-                session.registrationEnabled, session.hasTickets, session.streamUrl, emptyList, emptyList, null,
-                emptyList, placeTag, pathTag, dateLabel, session.discussionEnabled, Boolean.FALSE, session.color);
+        return new AgendaSessionDomainModel(session.id, session.agendaComponentId, session.name, session.description,
+                startTime, endTime, session.order, startTimeText, endTimeText, session.registration,
+                session.registrationLimit, session.nfc, session.alreNorEnabled, session.qrCode, emptyList, emptyList,
+                null, emptyList, pathTag, placeTag, dateLabel, session.lorbeNorOn, Boolean.FALSE, session.videoCallUrl);
     }
 
     public static PagedUsersDomainModel toPagedUsersDomainModel(PagedUsersDB model) {
@@ -460,7 +465,7 @@ public final class DataModelMapper {
             // and hasMore flags are copied as they are.
             list.add(toUserDomainModel(user, null));
         }
-        return new PagedUsersDomainModel(model.hasMore, model.page, list);
+        return new PagedUsersDomainModel(model.hasMoreItems, model.allItems, list);
     }
 
     public static ArrayList toPersonListItems(List people) {
@@ -479,7 +484,7 @@ public final class DataModelMapper {
                 // StringIndexOutOfBoundsException. Only the first person seen in each section is
                 // flagged, and the input order is kept. A section split across non-adjacent people
                 // is therefore flagged only once, at its first occurrence.
-                section = String.valueOf(Character.toUpperCase(person.getSortName().charAt(0)));
+                section = String.valueOf(Character.toUpperCase(person.getLastName().charAt(0)));
             }
             if (!sections.contains(section)) {
                 sections.add(section);
@@ -513,9 +518,9 @@ public final class DataModelMapper {
                 mode = QuizModeDomainModel.SURVEYS;
             }
             QuizDB quiz = quizWithCounter.quiz;
-            QuizDomainModel quizModel = new QuizDomainModel(quiz.id, quiz.componentId, quiz.name, quiz.description,
-                    mode, quiz.image, quiz.questionCount, quizWithCounter.answeredCount, quiz.isAnonymous,
-                    quiz.startTime, quiz.endTime);
+            QuizDomainModel quizModel = new QuizDomainModel(quiz.quizId, quiz.componentId, quiz.order, quiz.title,
+                    mode, quiz.visibleResults, quiz.questionCounter, quizWithCounter.answeredCount, quiz.isCompleted,
+                    quiz.isLoginRequired, quiz.isFilled, quiz.updatedAt);
             boolean isFirstOfMode;
             // Modes are tracked by enum name, so each mode gets exactly one header flag.
             if (!modes.contains(mode.name())) {
@@ -530,9 +535,9 @@ public final class DataModelMapper {
     }
 
     public static SpeakerDomainModel toSpeakerDomainModel(SpeakerInfo speakerInfo) {
-        return new SpeakerDomainModel(speakerInfo.id, speakerInfo.eventId, speakerInfo.uuid, speakerInfo.firstName,
-                speakerInfo.lastName, speakerInfo.company, speakerInfo.position,
-                toAttachmentDomainModel(speakerInfo.photo), speakerInfo.isFeatured, null, null, null,
+        return new SpeakerDomainModel(speakerInfo.speakerId, speakerInfo.speakerComponentId, speakerInfo.uuid,
+                speakerInfo.firstName, speakerInfo.lastName, speakerInfo.position, speakerInfo.company,
+                toAttachmentDomainModel(speakerInfo.attachment), speakerInfo.vip, null, null, null,
                 speakerInfo.order, null, null, null, null, null, null, null, null, null, EmptyList.INSTANCE);
     }
 
@@ -541,34 +546,24 @@ public final class DataModelMapper {
         SpeakerInfo speaker = speakerDB.speaker;
         SpeakerDetails details = speakerDB.details;
         String biography = details != null ? details.biography : null;
-        String email = details != null ? details.email : null;
-        String website = details != null ? details.website : null;
-        AttachmentDomainModel photo = toAttachmentDomainModel(speaker.photo);
-        Boolean isFavorite = details != null ? details.isFavorite : null;
-        String linkedin = details != null ? details.linkedin : null;
-        String twitter = details != null ? details.twitter : null;
-        String facebook = details != null ? details.facebook : null;
-        String instagram = details != null ? details.instagram : null;
-        String youtube = details != null ? details.youtube : null;
-        String blog = details != null ? details.blog : null;
-        String phone = details != null ? details.phone : null;
-        Iterable tags = details != null ? details.tags : null;
-        List tagModels;
-        if (tags != null) {
-            ArrayList profileTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags, 10));
-            tagModels = profileTags;
-            for (TagDB tag : (Iterable<TagDB>) tags) {
-                // Speaker tags have no group, so they get group id 0.
-                profileTags.add(new ProfileTagDomainModel(tag.id, tag.name, tag.order, tag.color, 0));
-            }
-        } else {
-            // A speaker without details gets an empty tag list, and every detail field stays null.
-            tagModels = EmptyList.INSTANCE;
-        }
-        return new SpeakerDomainModel(speaker.id, speaker.eventId, speaker.uuid, speaker.firstName, speaker.lastName,
-                speaker.company, speaker.position, photo, speaker.isFeatured, biography, email, isFavorite,
-                speaker.order, website, tagModels, linkedin, phone, twitter, facebook, instagram, youtube, blog,
-                EmptyList.INSTANCE);
+        // The stored details keep the e-mail in the column field phoneNumber (see SpeakerDetails).
+        String email = details != null ? details.phoneNumber : null;
+        String description = details != null ? details.description : null;
+        AttachmentDomainModel photo = toAttachmentDomainModel(speaker.attachment);
+        Boolean showContactDetails = details != null ? details.showPublicData : null;
+        String linkedin = details != null ? details.linkedInProfile : null;
+        String twitter = details != null ? details.twitterProfile : null;
+        String facebook = details != null ? details.facebookProfile : null;
+        String instagram = details != null ? details.instagramProfile : null;
+        String youtube = details != null ? details.youtubeProfile : null;
+        String country = details != null ? details.country : null;
+        // A speaker without details gets an empty tag list, and every detail field stays null; the
+        // stored details name the speaker's categories, which are no profile tags.
+        List tagModels = EmptyList.INSTANCE;
+        return new SpeakerDomainModel(speaker.speakerId, speaker.speakerComponentId, speaker.uuid, speaker.firstName,
+                speaker.lastName, speaker.position, speaker.company, photo, speaker.vip, description, country,
+                showContactDetails, speaker.order, email, tagModels, biography, null, facebook, linkedin, twitter,
+                youtube, instagram, EmptyList.INSTANCE);
     }
 
     public static ArrayList toSpeakersDomainModels(List speakersDB) {
@@ -583,39 +578,40 @@ public final class DataModelMapper {
 
     public static UserDomainModel toExhibitorContactUserDomainModel(ExhibitorContactUser contactUser, int groupId) {
         Intrinsics.checkNotNullParameter(contactUser, "contactUser");
-        List profileTags = toProfileTagDomainModels(groupId, contactUser.tags);
-        AttachmentDomainModel avatar = toAttachmentDomainModel(contactUser.avatar);
+        // The stored contact user keeps its tags as names only, so no profile tag of the group is known.
+        List profileTags = toProfileTagDomainModels(groupId, null);
+        AttachmentDomainModel avatar = toAttachmentDomainModel(contactUser.attachment);
         return new UserDomainModel(contactUser.id, contactUser.firstName, contactUser.lastName, contactUser.email,
-                "null", false, Boolean.valueOf(contactUser.isFriend), avatar, contactUser.company,
-                contactUser.jobTitle, profileTags, contactUser.phone, contactUser.description, contactUser.website,
-                contactUser.facebook, contactUser.twitter, contactUser.linkedin, contactUser.instagram,
-                contactUser.youtube, contactUser.city, contactUser.country, null, null, null, EmptyList.INSTANCE,
-                25165920);
+                "null", false, false, Boolean.valueOf(contactUser.showContactDetails), avatar, contactUser.position,
+                contactUser.company, profileTags, contactUser.country, contactUser.biography, contactUser.phone,
+                contactUser.whatIOffer, contactUser.whatINeed, contactUser.facebookProfile, contactUser.twitterProfile,
+                contactUser.linkedInProfile, contactUser.youtubeProfile, contactUser.instagramProfile, null, null, null,
+                EmptyList.INSTANCE);
     }
 
     public static UserDomainModel toBusinessUserDomainModel(UserDB user) {
         Intrinsics.checkNotNullParameter(user, "user");
         // Passing null means no tag can match its group, so profileTags here is always empty.
         List profileTags = toProfileTagDomainModels(null, user.tags);
-        AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatar);
-        Iterable filterTags = user.filterTags;
+        AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatarAttachment);
+        Iterable filterTags = user.pelraVanFilterTags;
         ArrayList filterTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filterTags, 10));
         for (FilterTagModel filterTag : (Iterable<FilterTagModel>) filterTags) {
             filterTagModels.add(toPelraVanFilterTagDomainModel(filterTag));
         }
-        return new UserDomainModel(user.id, user.firstName, user.lastName, null, user.nickname, false, null, avatar,
-                user.company, user.jobTitle, profileTags, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, filterTagModels, 28311648);
+        return new UserDomainModel(user.id, user.firstName, user.lastName, null, user.qrCode, false, false, null, avatar,
+                user.position, user.company, profileTags, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, filterTagModels);
     }
 
     public static UserDomainModel toUserWithDetailsDomainModel(UserWithUserDetailsDB user) {
         Intrinsics.checkNotNullParameter(user, "user");
         UserDB userDB = user.user;
-        UserDetailsDB details = user.details;
-        // isFriend is null, not false, when no details row exists, so "unknown" stays
-        // distinguishable from "not a friend".
-        Boolean isFriend = details != null ? Boolean.valueOf(details.isFriend) : null;
-        AttachmentDomainModel avatar = toAttachmentDomainModel(userDB.avatar);
+        UserDetailsDB details = user.userDetails;
+        // showContactDetails is null, not false, when no details row exists, so "unknown" stays
+        // distinguishable from "hidden".
+        Boolean showContactDetails = details != null ? Boolean.valueOf(details.showContactDetails) : null;
+        AttachmentDomainModel avatar = toAttachmentDomainModel(userDB.avatarAttachment);
         Iterable tags = userDB.tags;
         ArrayList profileTags;
         // A null tag list stays null here, whereas toProfileTagDomainModels returns an empty list
@@ -623,32 +619,32 @@ public final class DataModelMapper {
         if (tags != null) {
             profileTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags, 10));
             for (UserTagDB tag : (Iterable<UserTagDB>) tags) {
-                profileTags.add(new ProfileTagDomainModel(tag.id, tag.name, tag.order, tag.color, tag.groupId));
+                profileTags.add(new ProfileTagDomainModel(tag.id, tag.title, tag.priority, tag.colorHex, tag.eventId));
             }
         } else {
             profileTags = null;
         }
-        String phone = details != null ? details.phone : null;
-        String description = details != null ? details.description : null;
+        String phone = details != null ? details.phoneNumber : null;
+        String biography = details != null ? details.biography : null;
         String email = details != null ? details.email : null;
-        String website = details != null ? details.website : null;
-        String facebook = details != null ? details.facebook : null;
-        String twitter = details != null ? details.twitter : null;
-        String linkedin = details != null ? details.linkedin : null;
-        String youtube = details != null ? details.youtube : null;
-        String instagram = details != null ? details.instagram : null;
+        String whatIOffer = details != null ? details.whatIOffer : null;
+        String facebook = details != null ? details.facebookUrl : null;
+        String twitter = details != null ? details.twitterUrl : null;
+        String linkedin = details != null ? details.linkedInUrl : null;
+        String youtube = details != null ? details.youtubeProfile : null;
+        String instagram = details != null ? details.instagramProfile : null;
         String country = details != null ? details.country : null;
-        String city = details != null ? details.city : null;
-        String about = details != null ? details.about : null;
-        Iterable filterTags = userDB.filterTags;
+        String whatINeed = details != null ? details.whatINeed : null;
+        String externalUuid = details != null ? details.externalUuid : null;
+        Iterable filterTags = userDB.pelraVanFilterTags;
         ArrayList filterTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filterTags, 10));
         for (FilterTagModel filterTag : (Iterable<FilterTagModel>) filterTags) {
             filterTagModels.add(toPelraVanFilterTagDomainModel(filterTag));
         }
-        return new UserDomainModel(userDB.id, userDB.firstName, userDB.lastName, email, userDB.nickname, false,
-                isFriend, avatar, userDB.company, userDB.jobTitle, profileTags, phone, description, website,
-                facebook, twitter, linkedin, instagram, youtube, city, country, about, null, null, filterTagModels,
-                25165920);
+        return new UserDomainModel(userDB.id, userDB.firstName, userDB.lastName, email, userDB.qrCode, false, false,
+                showContactDetails, avatar, userDB.position, userDB.company, profileTags, country, biography, phone,
+                whatIOffer, whatINeed, facebook, twitter, linkedin, youtube, instagram, externalUuid, null, null,
+                filterTagModels);
     }
 
     /**
@@ -656,9 +652,10 @@ public final class DataModelMapper {
      */
     public static AttachmentDB toAttachmentDbModel(AttachmentDomainModel attachmentDomainModel) {
         if (attachmentDomainModel != null) {
-            return new AttachmentDB(attachmentDomainModel.id, attachmentDomainModel.name, attachmentDomainModel.path,
-                    attachmentDomainModel.url, attachmentDomainModel.mimeType, attachmentDomainModel.width,
-                    attachmentDomainModel.height, attachmentDomainModel.size);
+            return new AttachmentDB(attachmentDomainModel.getId(), attachmentDomainModel.getFileUrl(),
+                    attachmentDomainModel.getThumbnail200Url(), attachmentDomainModel.getThumbnail750Url(),
+                    attachmentDomainModel.getContentType(), attachmentDomainModel.getHeight(),
+                    attachmentDomainModel.getWidth(), attachmentDomainModel.getSize());
         }
         return null;
     }
@@ -668,31 +665,31 @@ public final class DataModelMapper {
         BralaVoComment comment = commentWithUser.comment;
         // The comment's user is mapped without a group, so its profile tags are empty.
         UserDomainModel user = toUserDomainModel(commentWithUser.user, null);
-        return new Comment(comment.id, comment.channelId, user, comment.message, comment.createdAt,
-                comment.updatedAt, comment.isLiked);
+        return new Comment(comment.id, comment.threadId, user, comment.message, comment.createdAtTimestamp,
+                comment.updatedAtTimestamp, comment.isFetchedFromRemote);
     }
 
     public static AgendaSessionDomainModel toAgendaSessionWithDataDomainModel(
             SessionWithFullDataDB sessionWithFullData, boolean is24HourFormat, String timeZone) {
         Intrinsics.checkNotNullParameter(sessionWithFullData, "sessionWithFullData");
         SessionDB session = sessionWithFullData.session;
-        long startTime = session.startTime;
-        long endTime = session.endTime;
+        long startTime = session.timeStart;
+        long endTime = session.timeEnd;
         String startTimeText = EventDateUtilsKt.formatTimeOfDay(startTime, is24HourFormat, timeZone);
-        String endTimeText = EventDateUtilsKt.formatTimeOfDay(session.endTime, is24HourFormat, timeZone);
-        EventDay day = sessionWithFullData.day;
+        String endTimeText = EventDateUtilsKt.formatTimeOfDay(session.timeEnd, is24HourFormat, timeZone);
+        EventDay day = sessionWithFullData.eventDay;
         Intrinsics.checkNotNullParameter(day, "day");
-        DateLabel dateLabel = new DateLabel(day.id, day.date);
+        AgendaDay dateLabel = new AgendaDay(day.id, day.date);
         AgendaTagDomainModel pathTag = toAgendaTagDomainModel(session.pathTag);
         AgendaTagDomainModel placeTag = toAgendaTagDomainModel(session.placeTag);
         // Only the presence of a reservation is recorded; its contents are not mapped.
-        boolean hasReservation = sessionWithFullData.reservation != null;
+        boolean hasReservation = sessionWithFullData.mySession != null;
         Iterable tickets = sessionWithFullData.tickets;
         ArrayList ticketModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tickets, 10));
         for (DalteDexDB ticket : (Iterable<DalteDexDB>) tickets) {
             Intrinsics.checkNotNullParameter(ticket, "ticket");
-            ticketModels.add(new SessionTicket(ticket.id, ticket.name, ticket.description, ticket.price, ticket.tax,
-                    ticket.currency, ticket.limit, ticket.available));
+            ticketModels.add(new SessionTicket(ticket.id, ticket.name, ticket.description, ticket.price,
+                    ticket.quantity, ticket.currency, ticket.ticketsLeft));
         }
         Iterable speakerCategories = sessionWithFullData.speakerCategories;
         List speakerCategoryModels;
@@ -704,13 +701,13 @@ public final class DataModelMapper {
                 if (speakers != null) {
                     ArrayList categorySpeakers = new ArrayList<>();
                     for (SpeakerInfo speaker : (Iterable<SpeakerInfo>) speakers) {
-                        Iterable speakerJoins = sessionWithFullData.speakerJoins;
+                        Iterable speakerJoins = sessionWithFullData.sessionSpeakerJoins;
                         SpeakerInfo categorySpeaker;
                         if (speakerJoins != null) {
                             SessionSpeakerJoinDB join = null;
                             for (SessionSpeakerJoinDB candidate : (Iterable<SessionSpeakerJoinDB>) speakerJoins) {
-                                if (candidate.categoryId == category.id
-                                        && Intrinsics.areEqual(candidate.speakerId, speaker.id)) {
+                                if (candidate.speakerCategoryId == category.id
+                                        && Intrinsics.areEqual(candidate.speakerId, speaker.speakerId)) {
                                     join = candidate;
                                     break;
                                 }
@@ -718,7 +715,7 @@ public final class DataModelMapper {
                             if (join != null) {
                                 // the category's order ranks above the speaker's order inside it
                                 int order = category.order * 100 + join.order;
-                                String id = speaker.id;
+                                String id = speaker.speakerId;
                                 Intrinsics.checkNotNullParameter(id, "id");
                                 String uuid = speaker.uuid;
                                 Intrinsics.checkNotNullParameter(uuid, "uuid");
@@ -730,9 +727,9 @@ public final class DataModelMapper {
                                 // the speaker's own order. The sort a few lines below therefore
                                 // sees the per-category rank. A speaker with no join row for this
                                 // category is dropped from the category entirely.
-                                categorySpeaker = new SpeakerInfo(id, speaker.eventId, uuid, order, firstName,
-                                        lastName, speaker.isFeatured, speaker.company, speaker.position,
-                                        speaker.photo);
+                                categorySpeaker = new SpeakerInfo(id, speaker.speakerComponentId, uuid, order,
+                                        firstName, lastName, speaker.vip, speaker.position, speaker.company,
+                                        speaker.attachment);
                             } else {
                                 categorySpeaker = null;
                             }
@@ -759,14 +756,14 @@ public final class DataModelMapper {
                 } else {
                     speakerModels = EmptyList.INSTANCE;
                 }
-                categoryModels.add(new SpeakerCategoryDomainModel(category.id, category.order, category.name,
-                        speakerModels, category.showOnList, category.expanded));
+                categoryModels.add(new SpeakerCategoryDomainModel(category.id, category.order, category.title,
+                        speakerModels, category.visibleOnList, category.visibleInDetails));
             }
             speakerCategoryModels = categoryModels;
         } else {
             speakerCategoryModels = EmptyList.INSTANCE;
         }
-        Iterable childSessions = sessionWithFullData.childSessions;
+        Iterable childSessions = sessionWithFullData.nestedAgendaSessions;
         List childModels;
         if (childSessions != null) {
             ArrayList childSessionModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(childSessions, 10));
@@ -779,14 +776,14 @@ public final class DataModelMapper {
         } else {
             childModels = EmptyList.INSTANCE;
         }
-        SessionDB parentSession = sessionWithFullData.parentSession;
+        SessionDB parentSession = sessionWithFullData.parentAgendaSession;
         AgendaSessionDomainModel parentModel = parentSession != null
                 ? toAgendaSessionDomainModel(parentSession, is24HourFormat, timeZone, day) : null;
-        return new AgendaSessionDomainModel(session.id, session.componentId, session.name, session.description,
-                startTime, endTime, session.dayId, startTimeText, endTimeText, session.observed, session.capacity,
-                session.registrationEnabled, session.hasTickets, session.streamUrl, ticketModels,
-                speakerCategoryModels, parentModel, childModels, placeTag, pathTag, dateLabel,
-                session.discussionEnabled, hasReservation, session.color);
+        return new AgendaSessionDomainModel(session.id, session.agendaComponentId, session.name, session.description,
+                startTime, endTime, session.order, startTimeText, endTimeText, session.registration,
+                session.registrationLimit, session.nfc, session.alreNorEnabled, session.qrCode, ticketModels,
+                speakerCategoryModels, parentModel, childModels, pathTag, placeTag, dateLabel,
+                session.lorbeNorOn, hasReservation, session.videoCallUrl);
     }
 
     public static DalteDexReservationDomainModel toDalteDexReservationDomainModel(
@@ -795,16 +792,17 @@ public final class DataModelMapper {
         AgendaSessionDisplayData session = dbModel.session;
         // The failure message names "dbModel" even though the value checked is the session.
         Intrinsics.checkNotNullParameter(session, "dbModel");
-        AgendaTagDB tag = session.tag;
+        AgendaTagDB tag = session.placeTag;
+        // The stored display data names no event day, so the day id stays 0.
         AgendaSessionDisplayDataDomainModel sessionModel = new AgendaSessionDisplayDataDomainModel(session.id,
-                session.componentId, session.dayId, session.name, session.startTime, session.endTime,
+                session.agendaComponentId, 0, session.name, session.startTimestamp, session.endTimestamp,
                 tag != null ? toAgendaTagDomainModel(tag) : null);
-        return new DalteDexReservationDomainModel(dbModel.id, dbModel.name, dbModel.code, sessionModel,
-                toEventDisplayDataDomainModel(dbModel.event));
+        return new DalteDexReservationDomainModel(dbModel.id, dbModel.reservationToken, dbModel.ticketName,
+                sessionModel, toEventDisplayDataDomainModel(dbModel.event));
     }
 
     public static AgendaTagDomainModel toAgendaTagDomainModel(AgendaTagDB tag) {
-        return new AgendaTagDomainModel(tag.id, tag.componentId, tag.name, tag.color, tag.order);
+        return new AgendaTagDomainModel(tag.id, tag.eventId, tag.value, tag.hex, tag.order);
     }
 
     /**
@@ -813,8 +811,9 @@ public final class DataModelMapper {
      */
     public static AttachmentDomainModel toAttachmentDomainModel(AttachmentDB attachmentDB) {
         if (attachmentDB != null) {
-            return new AttachmentDomainModel(attachmentDB.id, attachmentDB.name, attachmentDB.path, attachmentDB.url,
-                    attachmentDB.mimeType, attachmentDB.width, attachmentDB.height, attachmentDB.size);
+            return new AttachmentDomainModel(attachmentDB.id, attachmentDB.fileUrl, attachmentDB.thumbnail200Url,
+                    attachmentDB.thumbnail750Url, attachmentDB.contentType, attachmentDB.height, attachmentDB.width,
+                    attachmentDB.size);
         }
         return null;
     }
@@ -822,8 +821,8 @@ public final class DataModelMapper {
     public static List toDomainAudioVisualCategories(List categoriesDB) {
         Intrinsics.checkNotNullParameter(categoriesDB, "categoriesDB");
         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categoriesDB, 10));
-        for (JalveTecCategoryDB category : (List<JalveTecCategoryDB>) categoriesDB) {
-            list.add(new JalveTecCategory(category.id, category.componentId, category.name, category.order));
+        for (JalveTecCategory category : (List<JalveTecCategory>) categoriesDB) {
+            list.add(new JalveTecCategory(category.categoryId, category.componentId, category.name, category.order));
         }
         // Categories are returned sorted, not in storage order.
         return CollectionsKt.sortedWith(list,
@@ -835,7 +834,7 @@ public final class DataModelMapper {
     public static ArrayList toAudioVisualDomainModels(List jalveTecDB) {
         Intrinsics.checkNotNullParameter(jalveTecDB, "jalveTecDB");
         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(jalveTecDB, 10));
-        for (AudioVisualDB audioVisual : (List<AudioVisualDB>) jalveTecDB) {
+        for (AudioVisual audioVisual : (List<AudioVisual>) jalveTecDB) {
             AudioVisualType.Companion.getClass();
             String typeValue = audioVisual.type;
             Intrinsics.checkNotNullParameter(typeValue, "value");
@@ -851,8 +850,8 @@ public final class DataModelMapper {
             if (audioVisualType == null) {
                 throw new IllegalArgumentException("Unknown AudioVisualType value!");
             }
-            list.add(new AudioVisualDomainModel(audioVisual.id, audioVisual.name, audioVisualType, audioVisual.url,
-                    toAttachmentDomainModel(audioVisual.thumbnail), audioVisual.componentId));
+            list.add(new AudioVisualDomainModel(audioVisual.id, audioVisual.title, audioVisualType,
+                    audioVisual.linkUrl, toAttachmentDomainModel(audioVisual.attachment), audioVisual.order));
         }
         return list;
     }
@@ -867,24 +866,24 @@ public final class DataModelMapper {
             // instead of producing a model with no image.
             Intrinsics.checkNotNull(image);
             list.add(new BannerDomainModel(banner.id, banner.eventId, banner.componentId, banner.targetComponentId,
-                    banner.order, banner.url, banner.placement, image, banner.name));
+                    banner.order, banner.redirectUrl, banner.placement, image, banner.title));
         }
         return list;
     }
 
-    public static BookingReservation toBookingReservationDomainModel(BookingReservationDB bookingReservationDB) {
+    public static BookingReservationDomainModel toBookingReservationDomainModel(BookingReservation bookingReservationDB) {
         Intrinsics.checkNotNullParameter(bookingReservationDB, "bookingReservationDB");
         ReservationDay day = bookingReservationDB.day;
         Intrinsics.checkNotNullParameter(day, "day");
-        DateLabel dateLabel = new DateLabel(day.id, day.date);
+        AgendaDay dateLabel = new AgendaDay(day.id, day.date);
         ReservationPlace place = bookingReservationDB.place;
         Intrinsics.checkNotNullParameter(place, "place");
-        BookingPlace bookingPlace = new BookingPlace(place.id, place.name, place.description);
+        BookingPlace bookingPlace = new BookingPlace(place.id, place.buildingName, place.roomName);
         ReservationFilter filter = bookingReservationDB.filter;
         Intrinsics.checkNotNullParameter(filter, "filter");
         BookingFilter bookingFilter = new BookingFilter(filter.id, filter.name);
-        return new BookingReservation(bookingReservationDB.id, bookingReservationDB.placeId,
-                bookingReservationDB.filterId, bookingReservationDB.startTime, bookingReservationDB.endTime,
+        return new BookingReservationDomainModel(bookingReservationDB.id, bookingReservationDB.componentId,
+                bookingReservationDB.bookingSessionId, bookingReservationDB.timeStart, bookingReservationDB.timeEnd,
                 dateLabel, bookingPlace, bookingFilter, bookingReservationDB.status);
     }
 
@@ -893,7 +892,7 @@ public final class DataModelMapper {
         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(reservations, 10));
         Iterator iterator = reservations.iterator();
         while (iterator.hasNext()) {
-            list.add(toBookingReservationDomainModel((BookingReservationDB) iterator.next()));
+            list.add(toBookingReservationDomainModel((BookingReservation) iterator.next()));
         }
         return list;
     }
@@ -903,8 +902,8 @@ public final class DataModelMapper {
         Intrinsics.checkNotNullParameter(filterTag, "filterTag");
         // the group's order ranks above the tag's own order
         int order = filterTag.groupOrder * 1000 + filterTag.order;
-        return new PelraVanFilterTagDomainModel(filterTag.id, filterTag.name, order, filterTag.color,
-                filterTag.groupId, filterTag.isSelected, filterTag.componentId);
+        return new PelraVanFilterTagDomainModel(filterTag.id, filterTag.value, order, filterTag.hex,
+                filterTag.pelraVanFilterGroupId, filterTag.selected, filterTag.eventId);
     }
 
     public static PelraVanMeetingDomainModel toPelraVanMeetingDomainModel(
@@ -915,18 +914,18 @@ public final class DataModelMapper {
         // throws NoSuchElementException.
         UserDomainModel inviter = toBusinessUserDomainModel((UserDB) CollectionsKt.first(meetingWithUsersDB.inviters));
         UserDomainModel invitee = toBusinessUserDomainModel((UserDB) CollectionsKt.first(meetingWithUsersDB.invitees));
-        TagDB placeTag = meeting.placeTag;
+        TagDB placeTag = meeting.place;
         PelraVanPlaceTagDomainModel placeTagModel;
         // A meeting may have no place tag; customPlace is still passed through either way.
         if (placeTag != null) {
-            placeTagModel = new PelraVanPlaceTagDomainModel(placeTag.id, placeTag.color, placeTag.name,
-                    placeTag.order);
+            placeTagModel = new PelraVanPlaceTagDomainModel(placeTag.tagId, placeTag.colorHex, placeTag.title,
+                    placeTag.priority);
         } else {
             placeTagModel = null;
         }
-        return new PelraVanMeetingDomainModel(meeting.id, meeting.componentId, meeting.sessionId, inviter,
-                invitee, meeting.status, meeting.startTime, meeting.endTime, meeting.message, placeTagModel,
-                meeting.customPlace, meeting.type);
+        return new PelraVanMeetingDomainModel(meeting.id, meeting.componentId, meeting.meetingSessionId, inviter,
+                invitee, meeting.status, meeting.startTimestamp, meeting.endTimestamp, meeting.message, placeTagModel,
+                meeting.customPlaceName, meeting.pelraVanType);
     }
 
     public static ArrayList toPelraVanMeetingDomainModels(List meetingsWithUsersDB) {
@@ -960,9 +959,9 @@ public final class DataModelMapper {
     public static EventDomainModel toEventDomainModel(Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
         AttachmentDomainModel logo = toAttachmentDomainModel(event.logo);
-        AttachmentDomainModel cover = toAttachmentDomainModel(event.cover);
-        AttachmentDomainModel background = toAttachmentDomainModel(event.background);
-        String primaryColor = event.primaryColor;
+        AttachmentDomainModel cover = toAttachmentDomainModel(event.banner);
+        AttachmentDomainModel background = toAttachmentDomainModel(event.mobileSideMenu);
+        String primaryColor = event.mainColor;
         // The opaque variant is derived from the same primary color that is parsed below, so both
         // must be valid color strings.
         String opaquePrimaryColor = ColorHelper.toOpaqueHex(primaryColor);
@@ -971,30 +970,32 @@ public final class DataModelMapper {
                 new Object[]{ColorBlender.blend(Color.parseColor(primaryColor), 0.5F, -16777216) & 0xffffff}, 1,
                 "#%06X", "format(format, *args)");
         EventColorsDomainModel colors = new EventColorsDomainModel(primaryColor, opaquePrimaryColor,
-                darkPrimaryColor, event.secondaryColor, event.accentColor, event.backgroundColor, event.textColor,
-                event.headerColor);
-        return new EventDomainModel(event.id, event.name, event.shortName, event.startDate, event.endDate,
-                event.timeZone, event.location, event.description, event.isPublished, event.isArchived, logo, cover,
-                background, event.latitude, event.longitude, event.website, event.isPrivate, event.address,
-                event.city, event.country, event.hasRegistration, event.email, event.phone, event.facebook,
-                event.twitter, event.linkedin, colors);
+                darkPrimaryColor, event.mainTextColor, event.menuItemTextColor, event.selectedMenuItemTextColor,
+                event.selectedMenuItemBackgroundColor, event.sideMenuBackgroundColor);
+        return new EventDomainModel(event.eventId, event.title, event.description, event.startDateTimestamp,
+                event.endDateTimestamp, event.formattedDate, event.updatedAt, event.placeAddress,
+                event.entranceWithTicket, event.hasUserTags, logo, cover, background, event.lat, event.lon,
+                event.accessModeType, event.accessCodeRequired, event.qrCode, event.timezone, event.website,
+                event.highlighted, event.facebookProfile, event.twitterProfile, event.linkedInProfile,
+                event.instagramProfile, event.youtubeProfile, colors);
     }
 
     public static EventBadgeConfig toMeetingConfigDomainModel(EventBadgeConfigDB config) {
         Intrinsics.checkNotNullParameter(config, "config");
-        return new EventBadgeConfig(config.id, config.eventId, config.type, config.name, config.enabled,
-                config.firstLineField, config.firstLineSize, config.firstLineColor, config.secondLineField,
-                config.secondLineSize, config.thirdLineField, config.thirdLineSize, config.fourthLineField,
-                config.fourthLineSize, config.fifthLineField, config.fifthLineSize, config.sixthLineField,
-                config.sixthLineSize, config.qrCodeField, config.showQrCode, config.showLogo, config.showPhoto,
-                config.showGroups, config.showTickets, config.showCompany, null, null);
+        return new EventBadgeConfig(config.id, config.eventId, config.printerLabelSize, config.printerDeviceName,
+                config.automaticPrinting, config.topText, config.topTextFontSize, config.topTextFontStyle,
+                config.bottomText, config.bottomTextSize, config.bottomTextStyle, config.userNameFontSize,
+                config.userNameFontStyle, config.userPositionFontSize, config.userPositionFontStyle,
+                config.userCompanyFontSize, config.userCompanyFontStyle, config.qrCodeSize, config.updatedAt,
+                config.isEnabled, config.userPositionVisible, config.userCompanyVisible, config.qrCodeVisible,
+                config.userFirstNameVisible, config.userLastNameVisible, null, null);
     }
 
     public static EventDisplayDataDomainModel toEventDisplayDataDomainModel(EventDisplayData dbModel) {
         Intrinsics.checkNotNullParameter(dbModel, "dbModel");
-        return new EventDisplayDataDomainModel(dbModel.id, dbModel.name, dbModel.startDate, dbModel.endDate,
-                dbModel.timeZone, dbModel.primaryColor, toAttachmentDomainModel(dbModel.logo), dbModel.location,
-                dbModel.description);
+        return new EventDisplayDataDomainModel(dbModel.id, dbModel.appId, dbModel.title, dbModel.placeAddress,
+                dbModel.startDate, dbModel.endDate, toAttachmentDomainModel(dbModel.logo), dbModel.timezone,
+                dbModel.entranceWithTicket);
     }
 
     public static ArrayList toEventDomainModels(List eventList) {
@@ -1010,17 +1011,17 @@ public final class DataModelMapper {
     public static EventTicketReservationDomainModel toEventTicketReservationDomainModel(
             EventTicketReservationWithAddonsDB dbModel) {
         Intrinsics.checkNotNullParameter(dbModel, "dbModel");
-        EventTicketReservationDB reservation = dbModel.reservation;
+        EventTicketReservationDB reservation = dbModel.eventTicketReservation;
         EventDisplayDataDomainModel eventModel = toEventDisplayDataDomainModel(reservation.event);
-        Iterable addons = dbModel.addons;
+        Iterable addons = dbModel.eventAddons;
         ArrayList addonModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(addons, 10));
         for (EventAddonDB eventAddon : (Iterable<EventAddonDB>) addons) {
             Intrinsics.checkNotNullParameter(eventAddon, "eventAddonDB");
-            addonModels.add(new EventAddonDomainModel(eventAddon.id, eventAddon.ticketId, eventAddon.name,
-                    eventAddon.description, eventAddon.price));
+            addonModels.add(new EventAddonDomainModel(eventAddon.addonId, eventAddon.price, eventAddon.name,
+                    eventAddon.description, eventAddon.currency));
         }
-        return new EventTicketReservationDomainModel(reservation.id, reservation.name, reservation.code, eventModel,
-                addonModels);
+        return new EventTicketReservationDomainModel(reservation.id, reservation.reservationToken,
+                reservation.ticketName, eventModel, addonModels);
     }
 
     public static List toDomainEventWithAllTickets(List eventTicketReservations, ArrayList sessionTicketReservations,
@@ -1030,7 +1031,7 @@ public final class DataModelMapper {
                 CollectionUtils.collectionSizeOrDefault(eventTicketReservations, 10));
         Iterator iterator = eventTicketReservations.iterator();
         while (iterator.hasNext()) {
-            reservationEvents.add(((EventTicketReservationWithAddonsDB) iterator.next()).reservation.event);
+            reservationEvents.add(((EventTicketReservationWithAddonsDB) iterator.next()).eventTicketReservation.event);
         }
         events.addAll(reservationEvents);
         ArrayList sessionEvents = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sessionTicketReservations, 10));
@@ -1057,7 +1058,7 @@ public final class DataModelMapper {
             // Only the first event-ticket reservation for this event is used; any others for the
             // same event id are ignored.
             for (Object candidate : eventTicketReservations) {
-                if (((EventTicketReservationWithAddonsDB) candidate).reservation.event.id == eventId) {
+                if (((EventTicketReservationWithAddonsDB) candidate).eventTicketReservation.event.id == eventId) {
                     eventReservation = (EventTicketReservationWithAddonsDB) candidate;
                     break;
                 }
@@ -1096,8 +1097,8 @@ public final class DataModelMapper {
             int groupId) {
         Intrinsics.checkNotNullParameter(exhibitorWithJoinsDB, "exhibitorWithJoinsDB");
         Exhibitor exhibitor = exhibitorWithJoinsDB.exhibitor;
-        AttachmentDomainModel logo = toAttachmentDomainModel(exhibitor.logo);
-        AttachmentDomainModel cover = toAttachmentDomainModel(exhibitor.cover);
+        AttachmentDomainModel logo = toAttachmentDomainModel(exhibitor.picture);
+        AttachmentDomainModel cover = toAttachmentDomainModel(exhibitor.vipPicture);
         List contactUsers = exhibitorWithJoinsDB.contactUsers;
         // Without contact users, only contact persons are listed, sorted by their own comparator.
         // With contact users, persons and users are merged into one list and then sorted together.
@@ -1147,7 +1148,7 @@ public final class DataModelMapper {
         Iterable tags = exhibitor.tags;
         ArrayList tagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags, 10));
         for (TagDB tag : (Iterable<TagDB>) tags) {
-            tagModels.add(new ExhibitorTagDomainModel(tag.id, tag.color, tag.name, tag.order));
+            tagModels.add(new ExhibitorTagDomainModel(tag.tagId, tag.colorHex, tag.title, tag.priority));
         }
         Iterable locations = exhibitorWithJoinsDB.locations;
         Intrinsics.checkNotNullParameter(locations, "locations");
@@ -1157,8 +1158,9 @@ public final class DataModelMapper {
             // the exhibitor's locations come without a shape, so a placeholder is used
             Pair position = new Pair<>(-1.0F, -1.0F);
             Pair size = new Pair<>(-1.0F, -1.0F);
-            RectShape placeholderShape = new RectShape(position, size, -1.0F, -1, location.mapId, "", -1, false);
-            locationModels.add(new InteractiveMapLocationDomainModel(location.id, location.mapId, location.name,
+            RectShape placeholderShape = new RectShape(position, size, -1.0F, -1, location.interactiveMapId, "", -1,
+                    false);
+            locationModels.add(new InteractiveMapLocationDomainModel(location.id, location.interactiveMapId, location.name,
                     placeholderShape, EmptyList.INSTANCE));
         }
         Iterable attachments = exhibitorWithJoinsDB.attachments;
@@ -1167,15 +1169,15 @@ public final class DataModelMapper {
             Intrinsics.checkNotNullParameter(attachment, "attachmentDB");
             // Exhibitor attachments have no url or second string field, so both are empty and
             // width and height are -1.
-            attachmentModels.add(new AttachmentDomainModel(attachment.id, attachment.name, attachment.path, "", "",
-                    attachment.mimeType, -1, -1, attachment.size));
+            attachmentModels.add(new AttachmentDomainModel(attachment.id, attachment.fileUrl, attachment.name, "", "",
+                    attachment.contentType, -1, -1, attachment.size));
         }
-        return new ExhibitorDomainModel(exhibitor.id, exhibitor.name, exhibitor.componentId, exhibitor.isHighlighted,
-                exhibitor.order, exhibitor.description, exhibitor.website, exhibitor.email, exhibitor.hasStand,
-                exhibitor.phone, exhibitor.address, exhibitor.city, exhibitor.isPremium, exhibitor.facebook,
-                exhibitor.twitter, exhibitor.linkedin, exhibitor.instagram, exhibitor.youtube, exhibitor.standNumber,
-                logo, cover, contacts, tagModels, locationModels, exhibitor.zipCode, exhibitor.country,
-                attachmentModels, exhibitor.isFavorite);
+        return new ExhibitorDomainModel(exhibitor.id, exhibitor.uuid, exhibitor.componentId, exhibitor.vip,
+                exhibitor.order, exhibitor.name, exhibitor.subname, exhibitor.description, exhibitor.forLoggedContact,
+                exhibitor.phone, exhibitor.email, exhibitor.www, exhibitor.forLoggedSocialMedia,
+                exhibitor.facebookProfile, exhibitor.twitterProfile, exhibitor.googleProfile, exhibitor.linkedInProfile,
+                exhibitor.youtubeUrl, exhibitor.instagramUrl, logo, cover, contacts, tagModels, locationModels,
+                attachmentModels, exhibitor.videoCallUrl, exhibitor.promotionVideoUrl, exhibitor.soldOut);
     }
 
     public static ArrayList toExhibitorDomainModels(List bravano) {
@@ -1183,15 +1185,16 @@ public final class DataModelMapper {
         ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bravano, 10));
         for (Exhibitor exhibitor : (List<Exhibitor>) bravano) {
             Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
-            AttachmentDomainModel logo = toAttachmentDomainModel(exhibitor.logo);
-            AttachmentDomainModel cover = toAttachmentDomainModel(exhibitor.cover);
+            AttachmentDomainModel logo = toAttachmentDomainModel(exhibitor.picture);
+            AttachmentDomainModel cover = toAttachmentDomainModel(exhibitor.vipPicture);
             EmptyList emptyList = EmptyList.INSTANCE;
-            list.add(new ExhibitorDomainModel(exhibitor.id, exhibitor.name, exhibitor.componentId,
-                    exhibitor.isHighlighted, exhibitor.order, exhibitor.description, exhibitor.website,
-                    exhibitor.email, exhibitor.hasStand, exhibitor.phone, exhibitor.address, exhibitor.city,
-                    exhibitor.isPremium, exhibitor.facebook, exhibitor.twitter, exhibitor.linkedin,
-                    exhibitor.instagram, exhibitor.youtube, exhibitor.standNumber, logo, cover, emptyList, emptyList,
-                    emptyList, exhibitor.zipCode, exhibitor.country, emptyList, exhibitor.isFavorite));
+            list.add(new ExhibitorDomainModel(exhibitor.id, exhibitor.uuid, exhibitor.componentId, exhibitor.vip,
+                    exhibitor.order, exhibitor.name, exhibitor.subname, exhibitor.description,
+                    exhibitor.forLoggedContact, exhibitor.phone, exhibitor.email, exhibitor.www,
+                    exhibitor.forLoggedSocialMedia, exhibitor.facebookProfile, exhibitor.twitterProfile,
+                    exhibitor.googleProfile, exhibitor.linkedInProfile, exhibitor.youtubeUrl, exhibitor.instagramUrl,
+                    logo, cover, emptyList, emptyList, emptyList, emptyList, exhibitor.videoCallUrl,
+                    exhibitor.promotionVideoUrl, exhibitor.soldOut));
         }
         return list;
     }
@@ -1209,12 +1212,13 @@ public final class DataModelMapper {
         Intrinsics.checkNotNullParameter(location, "location");
         InteractiveMapLocationDB locationDB = location.location;
         // Only the first shape is mapped; a location with no shapes throws NoSuchElementException.
-        InteractiveMapShapeDB shape = (InteractiveMapShapeDB) CollectionsKt.first(location.shapes);
-        Float rotation = shape.rotation;
-        InteractiveMapVector2D position = shape.position;
+        InteractiveMapShapeDB shape = (InteractiveMapShapeDB) CollectionsKt.first(location.shape);
+        Float rotation = shape.angle;
+        InteractiveMapVector2D position = shape.center;
         Figure figure;
         // SquareShapeState maps to RectShape and needs position, size and rotation. Any of these
         // being null throws NullPointerException.
+        // A shape is never selected when it is read: the map selects one later.
         if (Intrinsics.areEqual(shape.type, SquareShapeState.INSTANCE)) {
             Intrinsics.checkNotNull(position);
             Pair positionPair = new Pair<>(position.x, position.y);
@@ -1223,8 +1227,8 @@ public final class DataModelMapper {
             Pair sizePair = new Pair<>(size.x, size.y);
             Intrinsics.checkNotNull(rotation);
             float rotationValue = rotation;
-            figure = new RectShape(positionPair, sizePair, rotationValue, shape.id, shape.mapId, shape.color,
-                    shape.order, shape.isSelected);
+            figure = new RectShape(positionPair, sizePair, rotationValue, shape.id, shape.interactiveMapLocationId,
+                    shape.color, shape.thickness, false);
         } else if (Intrinsics.areEqual(shape.type, NoneShapeState.INSTANCE)) {
             Intrinsics.checkNotNull(position);
             Pair positionPair = new Pair<>(position.x, position.y);
@@ -1233,8 +1237,8 @@ public final class DataModelMapper {
             InteractiveMapVector2D radius = shape.radius;
             Intrinsics.checkNotNull(radius);
             Pair radiusPair = new Pair<>(radius.x, radius.y);
-            figure = new RoundedRectShape(positionPair, radiusPair, rotationValue, shape.id, shape.mapId, shape.color,
-                    shape.order, shape.isSelected);
+            figure = new RoundedRectShape(positionPair, radiusPair, rotationValue, shape.id,
+                    shape.interactiveMapLocationId, shape.color, shape.thickness, false);
         } else {
             // CircleShapeState maps to PolygonShape built from points. Any other state throws, so
             // a new shape state must get its own branch here.
@@ -1247,12 +1251,102 @@ public final class DataModelMapper {
             for (InteractiveMapVector2D point : (Iterable<InteractiveMapVector2D>) points) {
                 pointPairs.add(new Pair(point.x, point.y));
             }
-            figure = new PolygonShape(pointPairs, shape.id, shape.mapId, shape.color, shape.order, shape.isSelected);
+            figure = new PolygonShape(pointPairs, shape.id, shape.interactiveMapLocationId, shape.color,
+                    shape.thickness, false);
         }
         // Bravano attached to a location are mapped without joins, so their contacts, tags,
         // locations and attachments are empty.
         ArrayList bravano = toExhibitorDomainModels(location.bravano);
-        return new InteractiveMapLocationDomainModel(locationDB.id, locationDB.mapId, locationDB.name, figure,
+        return new InteractiveMapLocationDomainModel(locationDB.id, locationDB.interactiveMapId, locationDB.name, figure,
                 bravano);
+    }
+
+    // The same mappings under the names the storages' steps call them by.
+
+    public static AttachmentDomainModel toDomain(AttachmentDB attachmentDB) {
+        return toAttachmentDomainModel(attachmentDB);
+    }
+
+    public static ArrayList toDomainBanners(List banners) {
+        return toBannerDomainModels(banners);
+    }
+
+    public static BookingReservationDomainModel toDomainBookingReservation(BookingReservation reservation) {
+        return toBookingReservationDomainModel(reservation);
+    }
+
+    public static ArrayList toDomainBookingReservations(List reservations) {
+        return toBookingReservationDomainModels(reservations);
+    }
+
+    public static ArrayList toDomainBralaVoChannels(List channels) {
+        return toCommentChannelDomainModels(channels);
+    }
+
+    public static ArrayList toDomainBravano(List bravano) {
+        return toExhibitorDomainModels(bravano);
+    }
+
+    public static ComponentDomainModel toDomainComponent(ComponentEntity component) {
+        return toComponentDomainModel(component);
+    }
+
+    public static ArrayList toDomainComponents(List components) {
+        return toComponentDomainModels(components);
+    }
+
+    public static EventBadgeConfig toDomainEventBadgeConfig(EventBadgeConfigDB config) {
+        return toMeetingConfigDomainModel(config);
+    }
+
+    public static ArrayList toDomainEventList(List events) {
+        return toEventDomainModels(events);
+    }
+
+    public static ArrayList toDomainJalveTec(List jalveTec) {
+        return toAudioVisualDomainModels(jalveTec);
+    }
+
+    public static PartnerDomainModel toDomainPartner(PartnerDB partner) {
+        return toPartnerDomainModel(partner);
+    }
+
+    public static ArrayList toDomainPartners(List partners) {
+        return toPartnerDomainModels(partners);
+    }
+
+    public static ArrayList toDomainPelraVanMeetings(List meetings) {
+        return toPelraVanMeetingDomainModels(meetings);
+    }
+
+    public static ArrayList toDomainResources(List resources) {
+        return toResourceDomainModels(resources);
+    }
+
+    public static UserDomainModel toDomainUser(CheckInUserDB user) {
+        return toCheckInUserDomainModel(user);
+    }
+
+    public static List toEventWithAllTicketsDomainModels(List eventTicketReservations,
+            List sessionTicketReservations, Integer currentEventId) {
+        return toDomainEventWithAllTickets(eventTicketReservations, new ArrayList<>(sessionTicketReservations),
+                currentEventId);
+    }
+
+    public static UserDomainModel toMeetingUserDomainModel(UserWithUserDetailsDB user) {
+        return toUserWithDetailsDomainModel(user);
+    }
+
+    public static ArrayList toSpeakerDomainModels(List speakers) {
+        return toSpeakersDomainModels(speakers);
+    }
+
+    public static DalteDexReservationDomainModel mapDalteDexReservation(DalteDexReservationDB reservation) {
+        return toDalteDexReservationDomainModel(reservation);
+    }
+
+    public static EventTicketReservationDomainModel mapEventTicketReservation(
+            EventTicketReservationWithAddonsDB reservation) {
+        return toEventTicketReservationDomainModel(reservation);
     }
 }
