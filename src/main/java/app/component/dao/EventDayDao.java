@@ -93,4 +93,47 @@ public final class EventDayDao extends BaseInsertDao {
             this.__db.h();
         }
     }
+
+    /** The ids of the stored days of one event, as the event-day sync compares them with the loaded days. */
+    public final List<Integer> getEventDayIdsForEvent(int eventId) {
+        this.__db.b();
+        android.database.Cursor cursor = this.__db.query("SELECT event_day_id FROM event_days WHERE eventId = ?",
+                new Object[]{eventId});
+        try {
+            ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getInt(0));
+            }
+            return ids;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Deletes the stored days with these ids (the days an event no longer has), in one transaction. */
+    public final void deleteEventDaysByIds(List ids) {
+        StringBuilder sql = new StringBuilder("DELETE FROM event_days WHERE event_day_id IN (");
+        for (int i = 0; i < ids.size(); i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(")");
+        this.__db.b();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.__db.compileStatement(sql.toString());
+        int index = 1;
+        for (Object id : ids) {
+            statement.bindLong(index++, ((Number) id).longValue());
+        }
+        this.__db.c();
+        try {
+            statement.executeUpdateDelete();
+            this.__db.l();
+        } finally {
+            this.__db.h();
+        }
+    }
+
+    /** Inserts the loaded days, or updates those already stored. */
+    public final void upsertEventDays(List days) {
+        upsertAll(days);
+    }
 }

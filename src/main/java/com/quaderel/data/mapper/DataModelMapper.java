@@ -1267,7 +1267,7 @@ public final class DataModelMapper {
         return toAttachmentDomainModel(attachmentDB);
     }
 
-    public static ArrayList toDomainBanners(List banners) {
+    public static List<BannerDomainModel> toDomainBanners(List banners) {
         return toBannerDomainModels(banners);
     }
 
@@ -1275,15 +1275,15 @@ public final class DataModelMapper {
         return toBookingReservationDomainModel(reservation);
     }
 
-    public static ArrayList toDomainBookingReservations(List reservations) {
+    public static List<BookingReservationDomainModel> toDomainBookingReservations(List reservations) {
         return toBookingReservationDomainModels(reservations);
     }
 
-    public static ArrayList toDomainBralaVoChannels(List channels) {
+    public static List<CommentChannel> toDomainBralaVoChannels(List channels) {
         return toCommentChannelDomainModels(channels);
     }
 
-    public static ArrayList toDomainBravano(List bravano) {
+    public static List<ExhibitorDomainModel> toDomainBravano(List bravano) {
         return toExhibitorDomainModels(bravano);
     }
 
@@ -1291,7 +1291,7 @@ public final class DataModelMapper {
         return toComponentDomainModel(component);
     }
 
-    public static ArrayList toDomainComponents(List components) {
+    public static List<ComponentDomainModel> toDomainComponents(List components) {
         return toComponentDomainModels(components);
     }
 
@@ -1299,11 +1299,11 @@ public final class DataModelMapper {
         return toMeetingConfigDomainModel(config);
     }
 
-    public static ArrayList toDomainEventList(List events) {
+    public static List<EventDomainModel> toDomainEventList(List events) {
         return toEventDomainModels(events);
     }
 
-    public static ArrayList toDomainJalveTec(List jalveTec) {
+    public static List<AudioVisualDomainModel> toDomainJalveTec(List jalveTec) {
         return toAudioVisualDomainModels(jalveTec);
     }
 
@@ -1311,15 +1311,15 @@ public final class DataModelMapper {
         return toPartnerDomainModel(partner);
     }
 
-    public static ArrayList toDomainPartners(List partners) {
+    public static List<PartnerDomainModel> toDomainPartners(List partners) {
         return toPartnerDomainModels(partners);
     }
 
-    public static ArrayList toDomainPelraVanMeetings(List meetings) {
+    public static List<PelraVanMeetingDomainModel> toDomainPelraVanMeetings(List meetings) {
         return toPelraVanMeetingDomainModels(meetings);
     }
 
-    public static ArrayList toDomainResources(List resources) {
+    public static List<ResourceDomainModel> toDomainResources(List resources) {
         return toResourceDomainModels(resources);
     }
 
@@ -1327,7 +1327,7 @@ public final class DataModelMapper {
         return toCheckInUserDomainModel(user);
     }
 
-    public static List toEventWithAllTicketsDomainModels(List eventTicketReservations,
+    public static List<EventWithAllTickets> toEventWithAllTicketsDomainModels(List eventTicketReservations,
             List sessionTicketReservations, Integer currentEventId) {
         return toDomainEventWithAllTickets(eventTicketReservations, new ArrayList<>(sessionTicketReservations),
                 currentEventId);
@@ -1337,7 +1337,7 @@ public final class DataModelMapper {
         return toUserWithDetailsDomainModel(user);
     }
 
-    public static ArrayList toSpeakerDomainModels(List speakers) {
+    public static List<SpeakerDomainModel> toSpeakerDomainModels(List speakers) {
         return toSpeakersDomainModels(speakers);
     }
 

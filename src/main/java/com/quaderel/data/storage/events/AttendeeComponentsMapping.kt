@@ -7,7 +7,7 @@ import com.quaderel.data.mapper.DataModelMapper
  * Casts the untyped input to a component list; any other type fails with ClassCastException. Empty
  * input yields whatever the mapper returns for empty.
  */
-private class AttendeeComponentsMapping : (Any?) -> Any? {
+internal class AttendeeComponentsMapping : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val list = p1 as List<ComponentEntity>
         return list.let(DataModelMapper::toDomainComponents)

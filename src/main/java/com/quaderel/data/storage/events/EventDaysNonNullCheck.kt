@@ -5,7 +5,7 @@ import com.quaderel.data.database.model.event.EventDay
 /**
  * Always returns true; the cast only rejects input that is not a list.
  */
-private class EventDaysNonNullCheck : (Any?) -> Any? {
+internal object EventDaysNonNullCheck : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val eventDays = p1 as List<EventDay>
 

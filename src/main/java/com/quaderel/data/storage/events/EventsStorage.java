@@ -83,7 +83,7 @@ public final class EventsStorage implements EventsRepository {
         // The Single runs the query when subscribed, not when this method is called, so the bound
         // event id is read only at subscription time.
         a_2 source = RxRoom.createSingle(new ComponentQueryTask(componentDao, query, 0));
-        EventsStorage$getLocalAttendeeComponents$1 mapper = new EventsStorage$getLocalAttendeeComponents$1();
+        AttendeeComponentsMapping mapper = new AttendeeComponentsMapping();
         IndexedFunction function = new IndexedFunction(4, mapper);
         return new c_2(source, function, 2);
     }
@@ -94,7 +94,7 @@ public final class EventsStorage implements EventsRepository {
                 "SELECT * FROM components WHERE eventId=? AND componentName='PelraVanComponent' ORDER BY components.`order`");
         query.bindLong(1, id);
         a_2 source = RxRoom.createSingle(new ComponentQueryTask(componentDao, query, 6));
-        EventsStorage$getLocalPelraVanComponents$1 mapper = new EventsStorage$getLocalPelraVanComponents$1();
+        PelraVanComponentsMapping mapper = new PelraVanComponentsMapping();
         IndexedFunction function = new IndexedFunction(17, mapper);
         return new c_2(source, function, 2);
     }
@@ -106,7 +106,7 @@ public final class EventsStorage implements EventsRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM components WHERE component_id=? LIMIT 1");
         query.bindLong(1, body.componentId);
         a_2 source = RxRoom.createSingle(new ComponentQueryTask(componentDao, query, 3));
-        EventsStorage$getLocalComponent$1 mapper = EventsStorage$getLocalComponent$1.INSTANCE;
+        SingleComponentMapping mapper = SingleComponentMapping.INSTANCE;
         IndexedFunction function = new IndexedFunction(18, mapper);
         return new c_2(source, function, 2);
     }
@@ -118,7 +118,7 @@ public final class EventsStorage implements EventsRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM events WHERE event_id=?");
         query.bindLong(1, body.eventId);
         a_2 source = RxRoom.createSingle(new EventQueryTask(eventDao, query, 4));
-        EventsStorage$getLocalEventWithComponents$1 mapper = EventsStorage$getLocalEventWithComponents$1.INSTANCE;
+        SingleEventWithComponentsMapping mapper = SingleEventWithComponentsMapping.INSTANCE;
         IndexedFunction function = new IndexedFunction(8, mapper);
         return new c_2(source, function, 2);
     }
@@ -129,7 +129,7 @@ public final class EventsStorage implements EventsRepository {
                 "SELECT * FROM components WHERE eventId=? AND componentName='PartnerComponent' ORDER BY components.`order`");
         query.bindLong(1, domainBody.eventId);
         a_2 source = RxRoom.createSingle(new ComponentQueryTask(componentDao, query, 7));
-        EventsStorage$getLocalPartnerComponents$1 mapper = new EventsStorage$getLocalPartnerComponents$1();
+        PartnerComponentsMapping mapper = new PartnerComponentsMapping();
         IndexedFunction function = new IndexedFunction(21, mapper);
         return new c_2(source, function, 2);
     }
@@ -140,7 +140,7 @@ public final class EventsStorage implements EventsRepository {
                 "SELECT * FROM components WHERE eventId=? AND componentName='WwwResourcesComponent' ORDER BY components.`order`");
         query.bindLong(1, domainBody.eventId);
         a_2 source = RxRoom.createSingle(new ComponentQueryTask(componentDao, query, 1));
-        EventsStorage$getLocalResourceComponents$1 mapper = new EventsStorage$getLocalResourceComponents$1();
+        ResourceComponentsMapping mapper = new ResourceComponentsMapping();
         IndexedFunction function = new IndexedFunction(22, mapper);
         return new c_2(source, function, 2);
     }
@@ -151,7 +151,7 @@ public final class EventsStorage implements EventsRepository {
         // startDateTimestamp is sorted descending.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM events ORDER BY startDateTimestamp DESC");
         a_2 source = RxRoom.createSingle(new EventQueryTask(eventDao, query, 2));
-        EventsStorage$getMyEvents$1 mapper = new EventsStorage$getMyEvents$1();
+        MyEventsMapping mapper = new MyEventsMapping();
         IndexedFunction function = new IndexedFunction(23, mapper);
         return new c_2(source, function, 2);
     }
@@ -168,10 +168,10 @@ public final class EventsStorage implements EventsRepository {
         Single<List<LeaveEventResponse>> request = restApi.service.leaveEvents(requestBody);
         // The step after the response receives this storage, so local data can be changed once the
         // server has answered; if the request fails, that step never runs.
-        EventsStorage$leaveEvent$1 afterLeave = new EventsStorage$leaveEvent$1(this);
+        LeaveEventResponsesHandler afterLeave = new LeaveEventResponsesHandler(this);
         IndexedFunction afterLeaveFunction = new IndexedFunction(19, afterLeave);
         SingleChain chain = new SingleChain(request, afterLeaveFunction, 3);
-        EventsStorage$leaveEvent$2 mapper = EventsStorage$leaveEvent$2.INSTANCE;
+        NoErrorResponsesCheck mapper = NoErrorResponsesCheck.INSTANCE;
         IndexedFunction function = new IndexedFunction(20, mapper);
         return new c_2(chain, function, 2);
     }
@@ -181,10 +181,10 @@ public final class EventsStorage implements EventsRepository {
         c_2 request = ((RestApiManager) apiService).getEventDays(body);
         // The save step gets the request body as well, so the downloaded days can be stored
         // against the event id they were fetched for.
-        EventsStorage$loadEventDays$1 save = new EventsStorage$loadEventDays$1(this, body);
+        LoadEventDaysHandler save = new LoadEventDaysHandler(this, body);
         IndexedFunction saveFunction = new IndexedFunction(6, save);
         SingleChain chain = new SingleChain(request, saveFunction, 3);
-        EventsStorage$loadEventDays$2 mapper = EventsStorage$loadEventDays$2.INSTANCE;
+        EventDaysNonNullCheck mapper = EventDaysNonNullCheck.INSTANCE;
         IndexedFunction function = new IndexedFunction(7, mapper);
         return new c_2(chain, function, 2);
     }
@@ -197,10 +197,10 @@ public final class EventsStorage implements EventsRepository {
         b_2 zipped = Single.zip(restApi.getEvent(eventId), restApi.getEventComponents(eventId), new ZipFunction(17));
         // The save step gets the original request as well as this storage, because the zipped
         // result alone does not carry the moderator access data.
-        EventsStorage$loadEventWithComponents$2 save = new EventsStorage$loadEventWithComponents$2(body, this);
+        StoreEventWithComponentsHandler save = new StoreEventWithComponentsHandler(body, this);
         IndexedFunction saveFunction = new IndexedFunction(9, save);
         SingleChain chain = new SingleChain(zipped, saveFunction, 3);
-        EventsStorage$loadEventWithComponents$3 mapper = new EventsStorage$loadEventWithComponents$3();
+        EventWithComponentsMapping mapper = new EventWithComponentsMapping();
         IndexedFunction function = new IndexedFunction(10, mapper);
         return new c_2(chain, function, 2);
     }
@@ -210,10 +210,10 @@ public final class EventsStorage implements EventsRepository {
         // Remote refresh of the user's events; the save step stores them before the final mapper
         // runs, so readers of the events table see the new rows.
         c_2 request = ((RestApiManager) apiService).getMyEvents();
-        EventsStorage$loadMyEvents$1 save = new EventsStorage$loadMyEvents$1(this);
+        MyEventsStorer save = new MyEventsStorer(this);
         IndexedFunction saveFunction = new IndexedFunction(12, save);
         SingleChain chain = new SingleChain(request, saveFunction, 3);
-        EventsStorage$loadMyEvents$2 mapper = EventsStorage$loadMyEvents$2.INSTANCE;
+        MyEventIdsMapping mapper = MyEventIdsMapping.INSTANCE;
         IndexedFunction function = new IndexedFunction(13, mapper);
         return new c_2(chain, function, 2);
     }
@@ -221,12 +221,12 @@ public final class EventsStorage implements EventsRepository {
     @Override
     public final c_2 loadUserTags(AttendeeIdRequest attendeeIdRequest) {
         c_2 request = ((RestApiManager) apiService).getUserTagsFromEvent(attendeeIdRequest);
-        EventsStorage$loadUserTags$1 save = new EventsStorage$loadUserTags$1(this, attendeeIdRequest);
+        UserTagsStorer save = new UserTagsStorer(this, attendeeIdRequest);
         IndexedFunction saveFunction = new IndexedFunction(14, save);
         // This chain is built with mode 0 while the other load chains use 3; keep that value
         // unless the save step's result handling is changed to match.
         SingleChain chain = new SingleChain(request, saveFunction, 0);
-        EventsStorage$loadUserTags$2 mapper = EventsStorage$loadUserTags$2.INSTANCE;
+        UserTagsMapping mapper = UserTagsMapping.INSTANCE;
         IndexedFunction function = new IndexedFunction(15, mapper);
         return new c_2(chain, function, 2);
     }
@@ -236,7 +236,7 @@ public final class EventsStorage implements EventsRepository {
         // The DAO observable emits again whenever the stored event changes, so subscribers follow
         // later loadEventWithComponents saves.
         f_2 source = eventDao.observeEvent(body.eventId);
-        EventsStorage$observeEventWithComponents$1 mapper = new EventsStorage$observeEventWithComponents$1();
+        ObservedEventWithComponentsMapping mapper = new ObservedEventWithComponentsMapping();
         IndexedFunction function = new IndexedFunction(16, mapper);
         return new ObservableChain(source, function, 2);
     }
@@ -249,7 +249,7 @@ public final class EventsStorage implements EventsRepository {
         String[] tables = {"events"};
         EventQueryTask task = new EventQueryTask(eventDao, query, 1);
         f_2 source = RxRoom.createObservable(eventDao.database, false, tables, task);
-        EventsStorage$observeMyEvents$1 mapper = new EventsStorage$observeMyEvents$1();
+        ObservedMyEventsMapping mapper = new ObservedMyEventsMapping();
         IndexedFunction function = new IndexedFunction(5, mapper);
         return new ObservableChain(source, function, 2);
     }
@@ -263,7 +263,7 @@ public final class EventsStorage implements EventsRepository {
         String[] tables = {"user_tags"};
         QueryTask task = new QueryTask(27, userTagDao, query);
         f_2 source = RxRoom.createObservable(userTagDao.database, false, tables, task);
-        EventsStorage$observeUserTags$1 mapper = EventsStorage$observeUserTags$1.INSTANCE;
+        ObservedUserTagsMapping mapper = ObservedUserTagsMapping.INSTANCE;
         IndexedFunction function = new IndexedFunction(11, mapper);
         return new ObservableChain(source, function, 2);
     }

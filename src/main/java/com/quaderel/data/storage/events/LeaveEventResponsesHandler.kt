@@ -2,7 +2,7 @@ package com.quaderel.data.storage.events
 
 import com.quaderel.data.rest.model.event.LeaveEventResponse
 
-private class LeaveEventResponsesHandler(
+internal class LeaveEventResponsesHandler(
     private val storage: EventsStorage
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -2,13 +2,13 @@ package com.quaderel.data.storage.events
 
 import com.quaderel.data.database.model.event.EventDay
 import com.quaderel.domain.event.model.ModeratorAccessRequest
-import com.quaderel.util.CollectionDiffs
+import diff.CollectionDiffs
 
 /**
  * Makes the stored days for one event match the loaded list: drops stored days that were not
  * loaded, then upserts the rest.
  */
-private class LoadEventDaysHandler(
+internal class LoadEventDaysHandler(
     private val storage: EventsStorage,
     private val request: ModeratorAccessRequest
 ) : (Any?) -> Any? {

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.events
 
 import com.quaderel.data.database.model.event.Event
 
-private class MyEventIdsMapping : (Any?) -> Any? {
+internal object MyEventIdsMapping : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val myEvents = p1 as List<Event>
 

@@ -6,7 +6,7 @@ import com.quaderel.data.mapper.DataModelMapper
 /**
  * Casts the input to an event list and maps it whole; the cast fails on any other type.
  */
-private class MyEventsMapping : (Any?) -> Any? {
+internal class MyEventsMapping : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val list = p1 as List<Event>
         return list.let(DataModelMapper::toDomainEventList)

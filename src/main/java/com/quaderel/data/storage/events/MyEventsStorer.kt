@@ -6,7 +6,7 @@ import app.agenda2.BackgroundTask
 /**
  * Writes the whole event list inside one database transaction.
  */
-private class MyEventsStorer(
+internal class MyEventsStorer(
     private val storage: EventsStorage
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.events
 
 import com.quaderel.data.rest.model.event.LeaveEventResponse
 
-private class NoErrorResponsesCheck : (Any?) -> Any? {
+internal object NoErrorResponsesCheck : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val responses = p1 as List<LeaveEventResponse>
 

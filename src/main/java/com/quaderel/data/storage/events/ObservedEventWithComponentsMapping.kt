@@ -7,7 +7,7 @@ import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 /**
  * Builds the domain model from the event and its components.
  */
-private class ObservedEventWithComponentsMapping : (Any?) -> Any? {
+internal class ObservedEventWithComponentsMapping : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // The cast fails on any input other than a single event with components.
         val eventWithComponents = p1 as EventWithComponentsDB

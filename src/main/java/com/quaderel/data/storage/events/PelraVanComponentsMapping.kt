@@ -7,7 +7,7 @@ import com.quaderel.data.mapper.DataModelMapper
  * Casts the untyped input to a component list; any other type fails with ClassCastException. Empty
  * input passes straight to the mapper.
  */
-private class PelraVanComponentsMapping : (Any?) -> Any? {
+internal class PelraVanComponentsMapping : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val list = p1 as List<ComponentEntity>
         return list.let(DataModelMapper::toDomainComponents)

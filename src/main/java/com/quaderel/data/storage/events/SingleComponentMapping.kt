@@ -1,11 +1,12 @@
 package com.quaderel.data.storage.events
 
 import com.quaderel.data.database.model.event.ComponentEntity
+import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.common.Optional
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.model.ComponentIconDomainModel
 
-private class SingleComponentMapping : (Any?) -> Any? {
+internal object SingleComponentMapping : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val singleComponentList = p1 as List<ComponentEntity>
         // An empty query result becomes an empty Optional rather than an error, so callers can
@@ -17,23 +18,9 @@ private class SingleComponentMapping : (Any?) -> Any? {
             // to match at most one component.
             val dbComponent = singleComponentList.first()
 
-            val icon = dbComponent.icon
-            // The icon is copied field by field into the domain icon; a null icon here would throw
-            // before the model is built.
-            val componentIcon = ComponentIconDomainModel(icon.name, icon.url)
-
-            ComponentDomainModel(
-                id = dbComponent.id,
-                eventId = dbComponent.eventId,
-                title = dbComponent.title,
-                subtitle = dbComponent.subtitle,
-                sortOrder = dbComponent.sortOrder,
-                isVisible = dbComponent.isVisible,
-                isEnabled = dbComponent.isEnabled,
-                type = dbComponent.type,
-                icon = componentIcon,
-                alias = dbComponent.alias
-            )
+            // The icon is copied field by field into the domain icon (DataModelMapper's component
+            // mapping); a null icon here would throw before the model is built.
+            DataModelMapper.toDomainComponent(dbComponent)
                 .let(::Optional)
         }
     }

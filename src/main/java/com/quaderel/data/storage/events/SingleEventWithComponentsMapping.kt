@@ -5,7 +5,7 @@ import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.common.Optional
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 
-private class SingleEventWithComponentsMapping : (Any?) -> Any? {
+internal object SingleEventWithComponentsMapping : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val singleEventList = p1 as List<EventWithComponentsDB>
         // No matching row gives an empty Optional instead of throwing.

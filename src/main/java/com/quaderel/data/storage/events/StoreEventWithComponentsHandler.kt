@@ -4,7 +4,7 @@ import com.quaderel.data.database.model.event.EventWithComponentsDB
 import com.quaderel.data.storage.transactions.StorageTask
 import com.quaderel.domain.event.model.EventStoreRequest
 
-private class StoreEventWithComponentsHandler(
+internal class StoreEventWithComponentsHandler(
     private val request: EventStoreRequest,
     private val storage: EventsStorage
 ) : (Any?) -> Any? {

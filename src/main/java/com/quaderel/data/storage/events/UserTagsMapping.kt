@@ -3,7 +3,7 @@ package com.quaderel.data.storage.events
 import app.db.user.UserTagDB
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 
-private class UserTagsMapping : (Any?) -> Any? {
+internal object UserTagsMapping : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val iterable = p1 as List<UserTagDB>
         // Copies each tag field by field, renaming tagId to id and colorHex to colorValue, and
@@ -11,9 +11,9 @@ private class UserTagsMapping : (Any?) -> Any? {
         return iterable.map { userTag: UserTagDB ->
             ProfileTagDomainModel(
                 id = userTag.tagId,
-                title = userTag.title,
+                name = userTag.title,
                 priority = userTag.priority,
-                colorValue = userTag.colorHex,
+                colorHex = userTag.colorHex,
                 eventId = userTag.eventId
             )
         }

@@ -7,7 +7,7 @@ import com.quaderel.data.storage.transactions.StorageTask
 /**
  * Stores the tags for the attendee named in the request inside one transaction.
  */
-private class UserTagsStorer(
+internal class UserTagsStorer(
     private val storage: EventsStorage,
     private val request: AttendeeIdRequest
 ) : (Any?) -> Any? {

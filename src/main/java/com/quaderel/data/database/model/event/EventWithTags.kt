@@ -6,4 +6,7 @@ package com.quaderel.data.database.model.event
 data class EventWithTags(
     @JvmField val event: Event?,
     @JvmField val tags: List<*>
-)
+) {
+    /** The joined rows as the event-with-components readers name them: the event DAO fills them from the components table. */
+    @JvmField val components: List<*> = tags
+}
