@@ -280,4 +280,34 @@ object ResponseMapper {
     @JvmName("toPelraVanMeetingsExt")
     fun List<PelraVanMeetingResponse>.toPelraVanMeetings(pelraVanType: BusinessMatchingType) =
         RestModelMapper.toPelraVanMeetings(this, pelraVanType)
+
+    fun toZallaVik(response: ZallaVikResponse) = RestModelMapper.toZallaVikDomain(response)
+
+    fun toAlreNorPost(response: AlreNorPostResponse) = RestModelMapper.toAlreNorPost(response)
+
+    fun toTreasureHuntLeaderBoard(list: List<TreasureHuntUserWithPointsResponse>) =
+        RestModelMapper.toDomainTreasureHuntLeaderBoardRow(list)
+
+    fun toDomainUserTag(list: List<ProfileTagResponse>) = RestModelMapper.toProfileTagDomains(list)
+
+    /**
+     * The unavailabilities in [unavailabilitiesResponse] that start on one of the event's days
+     * [unavailabilities], read in the event's zone [reason], under the event [eventId].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun toUnavailabilities(unavailabilitiesResponse: List<*>, unavailabilities: List<*>, reason: String, eventId: Int) =
+        RestModelMapper.toUnavailabilities(
+            unavailabilitiesResponse as List<UnavailabilityResponse>, unavailabilities.filterIsInstance<EventDay>(), reason, eventId
+        )
+
+    /** The stored sessions from a session list; the ids name the speaker components (absent ones are skipped). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("toAgendaSessionsUntyped")
+    fun toAgendaSessions(agendaDaysResponse: List<*>, attendances: List<*>) =
+        RestModelMapper.toAgendaSessions(agendaDaysResponse as List<AgendaSessionResponse>, attendances.filterIsInstance<Int>())
+
+    @JvmName("toAgendaSessionsExt")
+    fun List<*>.toAgendaSessions(speakerComponentIds: List<*>) = toAgendaSessions(this, speakerComponentIds)
+
+    fun toBookingReservationDB(response: BookingReservationResponse) = RestModelMapper.toBookingReservation(response)
 }

@@ -3,7 +3,8 @@ package com.quaderel.data.rest
 import app.pelravan.request.AcceptPelraVanMeetingDomainBody
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse
-import converters.MeetingResponseConverter
+import com.quaderel.data.database.model.meetings.RemoteMeetingsWithUsers
+import converter.MeetingResponseConverter
 import functions.Callback
 
 /**
@@ -12,11 +13,11 @@ import functions.Callback
  */
 internal class AcceptMeetingMapper(
     private val request: AcceptPelraVanMeetingDomainBody
-): Callback<PelraVanMeetingResponse, List<PelraVanMeeting>> {
+): Callback<PelraVanMeetingResponse, RemoteMeetingsWithUsers> {
     /**
      * The response is converted first, then split into a list of meetings all tagged with the
      * requested type.
      */
-    override fun invoke(from: PelraVanMeetingResponse): List<PelraVanMeeting> =
+    override fun invoke(from: PelraVanMeetingResponse): RemoteMeetingsWithUsers =
         ResponseMapper.toPelraVanMeetings(MeetingResponseConverter.convert(from), request.type)
 }

@@ -4,7 +4,7 @@ import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.privario.PrivaRioResponse
 import functions.Callback
 import privario.PrivaRioPhotoWithUser
-import photos.PhotoAddRequest
+import privario.PhotoAddRequest
 
 /**
  * The request supplies the event id, which the response itself is not relied on to carry.

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import app.bravano.model.Exhibitor
+import bravano.Exhibitor
 import com.quaderel.data.database.model.bravano.ExhibitorAttachment
 import com.quaderel.data.database.model.bravano.ExhibitorContactPerson
 import com.quaderel.data.database.model.bravano.ExhibitorContactUser
@@ -78,7 +78,7 @@ internal class GetBravanoInsertMapper : (Any) -> Any {
                         instagramUrl,
                         showContactDetails,
                         picture.toAttachmentSummary(),
-                        tags.toProfileTags()
+                        tags.toProfileTags().map { it.title }
                     )
                 }
             })

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import app.interactivemap.db.InteractiveMapDB
-import com.quaderel.data.database.model.interactivemap.InteractiveMapDBModelsPackage
+import app.interactivemap.db.InteractiveMapModelsPackage as InteractiveMapDBModelsPackage
 import app.interactivemap.db.InteractiveMapLocationDB
 import app.interactivemap.db.InteractiveMapLocationExhibitorJoinDB
 import app.interactivemap.db.InteractiveMapShapeDB

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import com.quaderel.data.mapper.ResponseMapper
-import matching.BusinessMatchingFilters
+import bmfilters.PelraVanFiltersDomainBody as BusinessMatchingFilters
 
 /**
  * Builds filter groups scoped to the component id of the filters given at construction.

@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
 import com.quaderel.data.rest.model.user.UserSpecificFieldsRootResponse
-import params.ComponentUserKey
+import profile.ComponentUserKey
 import app.db.user.UserSpecificFieldsDB
 
 /**

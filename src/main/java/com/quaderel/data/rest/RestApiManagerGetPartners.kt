@@ -4,10 +4,10 @@ import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.partners.PartnerContactPersonResponse
 import com.quaderel.data.rest.model.partners.PartnerResponse
 import com.quaderel.data.rest.model.partners.PartnersCategoryResponse
-import partners.Partner
-import partners.PartnerContactPerson
-import partners.PartnersCategoriesWithPartnersAndContactPersonsDB
-import partners.PartnersCategory
+import app.partner.model.PartnerDB as Partner
+import app.partner.model.PartnerContactPersonDB as PartnerContactPerson
+import app.partner.model.PartnersCategoriesWithPartnersAndContactPersonsDB
+import app.partner.model.PartnersCategoryDB as PartnersCategory
 
 /**
  * Flattens the nested category → partner → contact person tree into three flat lists for storage.

@@ -1,6 +1,7 @@
 package com.quaderel.data.rest
 
 import agendaconverters.MeetingResponseConverter
+import app.data.model.AgendaSessionInsertModel
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.agenda.AgendaSessionResponse
 
@@ -8,9 +9,9 @@ import com.quaderel.data.rest.model.agenda.AgendaSessionResponse
  * The sessions already held are passed in so the converted session can be combined with them into
  * the returned list.
  */
-internal class RestApiManagerGetSession(private val sessions: List<AgendaSession>) :
-    (AgendaSessionResponse) -> List<AgendaSession> {
+internal class RestApiManagerGetSession(private val sessions: List<Int>) :
+    (AgendaSessionResponse) -> AgendaSessionInsertModel {
 
-    override fun invoke(it: AgendaSessionResponse): List<AgendaSession> =
+    override fun invoke(it: AgendaSessionResponse): AgendaSessionInsertModel =
         ResponseMapper.toAgendaSessions(MeetingResponseConverter.convertSession(it), sessions)
 }

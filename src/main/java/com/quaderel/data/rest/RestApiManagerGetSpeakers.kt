@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import speakers.SpeakerWithDetails as SpeakerWithSpeakerDetailsDB
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.speakers.SpeakerResponse
 

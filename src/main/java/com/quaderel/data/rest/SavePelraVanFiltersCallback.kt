@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import pelravan.PelraVanFilters
+import bmfilters.SavePelraVanFiltersDomainBody as PelraVanFilters
 import com.quaderel.data.mapper.ResponseMapper
 
 /**

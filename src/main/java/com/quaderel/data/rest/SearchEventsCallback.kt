@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import android.util.Log
 import com.quaderel.data.mapper.ResponseMapper
 import com.quaderel.data.rest.model.event.SearchEventsResponse
-import search.EventSearchResult
+import com.quaderel.domain.event.model.EventSearchDomainModel as EventSearchResult
 
 internal class SearchEventsCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): EventSearchResult {

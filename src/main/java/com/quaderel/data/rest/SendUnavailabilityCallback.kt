@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import app.SendAvailabilityParams
+import unavailability.SendAvailabilityParams
 import com.quaderel.data.mapper.ResponseMapper
 
 /**

@@ -18,6 +18,6 @@ class UnavailabilityMapping(
      * result.
      */
     override fun invoke(from: List<UnavailabilityResponse>): List<Unavailability> {
-        return ResponseMapper.toUnavailabilities(from, unavailabilities, date, filter.areaFilter)
+        return ResponseMapper.toUnavailabilities(from, unavailabilities, date, filter.eventId)
     }
 }

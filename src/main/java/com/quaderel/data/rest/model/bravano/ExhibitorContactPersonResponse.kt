@@ -27,5 +27,13 @@ data class ExhibitorContactPersonResponse(
     @SerializedName("email")
     val email: String?,
     @SerializedName("picture")
-    val picture: AttachmentResponse?
+    val picture: AttachmentResponse?,
+    @SerializedName("facebook_profile")
+    val facebookProfile: String? = null,
+    @SerializedName("twitter_profile")
+    val twitterProfile: String? = null,
+    @SerializedName("google_profile")
+    val googleProfile: String? = null,
+    @SerializedName("linked_profile")
+    val linkedProfile: String? = null
 )

@@ -1,0 +1,21 @@
+package converters
+
+/**
+ * Kotlin standard-library and RxJava helpers under the one name that these callers use: the
+ * fixed lists (listOf/asList of an array), RxJava's Exceptions.throwIfFatal and Kotlin's
+ * index-overflow error of the indexed loops.
+ */
+object MeetingResponseConverter {
+
+    @JvmStatic
+    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
+
+    @JvmStatic
+    fun <T> asList(elements: Array<out T>): List<T> = elements.asList()
+
+    @JvmStatic
+    fun throwIfFatal(error: Throwable) = io.reactivex.exceptions.Exceptions.throwIfFatal(error)
+
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}

@@ -1,0 +1,4 @@
+package notifications
+
+/** A page of notifications as stored, under the name the REST mapper uses. */
+typealias PagedNotificationsDB = app.notification.storage.PagedNotificationsDb

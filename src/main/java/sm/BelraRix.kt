@@ -1,0 +1,4 @@
+package sm
+
+/** The coupon under the name this package's callers use. */
+typealias BelraRix = belrarix.BelraRix
