@@ -1273,9 +1273,9 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
         val emailConfirmationParams: AdditionalParams? = argument.eventId?.let { eventId ->
             AdditionalParams(eventId)
         }
-        // The positional order is firstName, email, password, lastName, which is not the order of
+        // The positional order is email, firstName, lastName, password, which is not the order of
         // the locals above. It must follow the `RegisterRequestBody` constructor.
-        val payload: RegisterRequestBody = RegisterRequestBody(firstName, email, password, lastName, emailConfirmationParams)
+        val payload: RegisterRequestBody = RegisterRequestBody(email, firstName, lastName, password, emailConfirmationParams)
         val source0: Single<RegisterResponse> = api.signUp(payload)
         val wrapper0 = SwitchingFunctionD(16, RegisterUserMapper2())
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
