@@ -29,6 +29,18 @@ class BookingReservation(
     @JvmField val filter: ReservationFilter = filter
     @JvmField val place: ReservationPlace = place
 
+    /** The component the reservation belongs to: the reminder's deep link opens it. */
+    val startRelationshipId: Int get() = componentId
+
+    /** The start of the booked slot (epoch millis): the reminder fires before it. */
+    val startTimestamp: Long get() = timeStart
+
+    /** Whom the booking is with, as the reminder names it: the booked place (building and room). */
+    val requester: Requester get() = Requester(listOf(place.buildingName, place.roomName).filter { it.isNotBlank() }.joinToString(", "))
+
+    /** The other side of a booking, by the name that a reminder shows. */
+    class Requester(@JvmField val userName: String)
+
     private fun columns(): List<Any?> =
         listOf(id, componentId, bookingSessionId, status, timeStart, timeEnd, day, filter, place)
 

@@ -1,0 +1,118 @@
+package app.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import agenda.domain.AgendaSessionDomainModel;
+import android.app.Application;
+import android.content.Context;
+import androidx.room.Room;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.storage2.PreferencesStorage;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
+import java.util.Collections;
+import java.util.List;
+import myschedule.ScheduleUpdateAdded;
+import myschedule.ScheduleUpdateRemoved;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+// Setting a session reminder: the scheduler stores the chosen offset and enqueues one WorkManager job per
+// session, replaced when set again, cancelled when the session leaves my schedule, and not enqueued at all
+// when the reminder moment has already passed.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ReminderSchedulerTest {
+    private static final long MINUTE = 60_000L;
+    private RoomDB db;
+    private PreferencesStorage preferences;
+    private ReminderScheduler scheduler;
+    private WorkManager workManager;
+
+    @Before
+    public void setUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        // One background thread runs WorkManager's own database work in the order it was asked for.
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        Configuration configuration = new Configuration.Builder()
+                .setExecutor(worker).setTaskExecutor(worker).build();
+        WorkManager.initialize(context, configuration);
+        workManager = WorkManager.getInstance(context);
+        db = Room.inMemoryDatabaseBuilder(context, RoomDB.class).allowMainThreadQueries().build();
+        preferences = new PreferencesStorage(context, db);
+        scheduler = new ReminderScheduler(context, preferences, preferences, preferences, preferences);
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+        // WorkManager keeps one instance per process: forget it so the next test starts with a fresh one.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    private static EventDomainModel event() {
+        EventColorsDomainModel colors = new EventColorsDomainModel("#112233", "#112233", "#000000", "#ffffff",
+                "#000000", "#112233", "#eeeeee", "#ffffff");
+        return new EventDomainModel(5, "Furniture Congress", "", 0L, 0L, "", "", "Hall A", false, false, null, null,
+                null, 0.0, 0.0, "open", false, "", "Europe/Warsaw", null, false, null, null, null, null, null, colors);
+    }
+
+    private static AgendaSessionDomainModel session(int id, long start) {
+        return new AgendaSessionDomainModel(id, 12, "Keynote", "", start, start + 60 * MINUTE, 0, "", "", false, null,
+                false, false, null, Collections.emptyList(), Collections.emptyList(), null, Collections.emptyList(),
+                null, null, null, false, true, null);
+    }
+
+    private List<WorkInfo> reminders(int sessionId) throws Exception {
+        return workManager.getWorkInfosByTag("agenda_reminder_" + sessionId).get();
+    }
+
+    @Test
+    public void reminderIsEnqueuedOncePerSessionAndCancelledWhenTheSessionLeavesMySchedule() throws Exception {
+        AgendaSessionDomainModel keynote = session(40, System.currentTimeMillis() + 60 * MINUTE);
+
+        scheduler.scheduleAgendaReminder(event(), keynote, 15 * MINUTE);
+        scheduler.scheduleAgendaReminder(event(), keynote, 5 * MINUTE);
+
+        List<WorkInfo> infos = reminders(40);
+        assertEquals("setting it again replaces the pending reminder", 1, infos.size());
+        assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
+        assertEquals(5 * MINUTE, preferences.getReminder(40));
+
+        scheduler.rescheduleAgendaReminders(event(), Collections.singletonList(new ScheduleUpdateRemoved(40)));
+
+        assertTrue(reminders(40).stream().allMatch(i -> i.getState() == WorkInfo.State.CANCELLED));
+        assertEquals(-1L, preferences.getReminder(40));
+    }
+
+    @Test
+    public void sessionAddedToMyScheduleGetsTheDefaultQuarterHourUnlessAnOffsetWasChosen() throws Exception {
+        preferences.saveReminder(41, 30 * MINUTE);
+
+        scheduler.rescheduleAgendaReminders(event(), java.util.Arrays.asList(
+                new ScheduleUpdateAdded(session(41, System.currentTimeMillis() + 120 * MINUTE)),
+                new ScheduleUpdateAdded(session(42, System.currentTimeMillis() + 120 * MINUTE))));
+
+        assertEquals(30 * MINUTE, preferences.getReminder(41));
+        assertEquals(15 * MINUTE, preferences.getReminder(42));
+        assertEquals(WorkInfo.State.ENQUEUED, reminders(41).get(0).getState());
+        assertEquals(WorkInfo.State.ENQUEUED, reminders(42).get(0).getState());
+    }
+
+    @Test
+    public void reminderMomentAlreadyPastEnqueuesNothingButKeepsTheChoice() throws Exception {
+        scheduler.scheduleAgendaReminder(event(), session(43, System.currentTimeMillis() + 10 * MINUTE), 15 * MINUTE);
+
+        assertTrue(reminders(43).isEmpty());
+        assertEquals(15 * MINUTE, preferences.getReminder(43));
+    }
+}
