@@ -39,6 +39,10 @@ data class EventColorsDomainModel(
     @JvmField
     val accentColor: String = mainColor
 
+    /** The event's colour as agenda rows and buttons tint their icons with it. */
+    @JvmField
+    val color: String = mainColor
+
     @JvmField
     val accentTextColor: String = mainTextColor
 
