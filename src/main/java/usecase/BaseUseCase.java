@@ -62,6 +62,16 @@ public abstract class BaseUseCase {
         return applySchedulers(single);
     }
 
+    /** Same as {@link #applySchedulers(Object)} for a Single; the name that the agenda use cases call. */
+    public final <R> R scheduleSingle(Object single) {
+        return applySchedulers(single);
+    }
+
+    /** Same as {@link #applySchedulers(Object)} for an Observable; the name that the agenda use cases call. */
+    public final <R> R scheduleObservable(Object observable) {
+        return applySchedulers(observable);
+    }
+
     /** applySchedulers for a Single, as this project's Single type (single.e_2, a ds.r). */
     public final <T> e_2<T> prepareSingle(Object single) {
         return applySchedulers(single);

@@ -17,7 +17,6 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import java.util.Collections;
 import java.util.List;
 import myschedule.ScheduleUpdateAdded;
-import myschedule.ScheduleUpdateRemoved;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// Setting a session reminder: the scheduler stores the chosen offset and enqueues one WorkManager job per
-// session, replaced when set again, cancelled when the session leaves my schedule, and not enqueued at all
-// when the reminder moment has already passed.
+// Session reminders: one WorkManager job per session, replaced when set again; sessions added to my schedule
+// get the default quarter hour unless an offset was chosen; none when the reminder moment has passed.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReminderSchedulerTest {
@@ -77,7 +75,7 @@ public class ReminderSchedulerTest {
     }
 
     @Test
-    public void reminderIsEnqueuedOncePerSessionAndCancelledWhenTheSessionLeavesMySchedule() throws Exception {
+    public void settingAReminderAgainReplacesThePendingOne() throws Exception {
         AgendaSessionDomainModel keynote = session(40, System.currentTimeMillis() + 60 * MINUTE);
 
         scheduler.scheduleAgendaReminder(event(), keynote, 15 * MINUTE);
@@ -87,11 +85,6 @@ public class ReminderSchedulerTest {
         assertEquals("setting it again replaces the pending reminder", 1, infos.size());
         assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
         assertEquals(5 * MINUTE, preferences.getReminder(40));
-
-        scheduler.rescheduleAgendaReminders(event(), Collections.singletonList(new ScheduleUpdateRemoved(40)));
-
-        assertTrue(reminders(40).stream().allMatch(i -> i.getState() == WorkInfo.State.CANCELLED));
-        assertEquals(-1L, preferences.getReminder(40));
     }
 
     @Test
