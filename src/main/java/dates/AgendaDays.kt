@@ -16,3 +16,19 @@ fun daysFormat(date: String): String = DateTimeFormat.forPattern("dd").print(Loc
 /** The short month name, upper case ("DEC"). */
 fun getMonthName(date: String): String =
     DateTimeFormat.forPattern("MMM").print(LocalDateTime(date)).uppercase(Locale.getDefault())
+
+/**
+ * The day of [days] that is today in the event's zone ([eventTimezoneName], an id such as
+ * "Europe/Warsaw"). When no day is today: with [orNearest] the first day still to come, or the
+ * last day once all have passed; without it null.
+ */
+fun findDayOfEvent(
+    days: List<com.quaderel.domain.agenda.EventDayDomainModel>,
+    eventTimezoneName: String,
+    orNearest: Boolean
+): com.quaderel.domain.agenda.EventDayDomainModel? {
+    val today = org.joda.time.LocalDate.now(org.joda.time.DateTimeZone.forID(eventTimezoneName))
+    days.firstOrNull { org.joda.time.LocalDate(LocalDateTime(it.date)) == today }?.let { return it }
+    if (!orNearest) return null
+    return days.firstOrNull { !org.joda.time.LocalDate(LocalDateTime(it.date)).isBefore(today) } ?: days.lastOrNull()
+}

@@ -14,6 +14,13 @@ data class FilterItem(
     var isChecked: Boolean = true,
     val order: Int = 0
 ) : Parcelable {
+    /**
+     * A filter by its [hexColor]; one with [immutablePosition] sorts ahead of the others (my
+     * schedule's business-matching and booking filters stay first).
+     */
+    constructor(id: String, name: String, hexColor: String, immutablePosition: Boolean = false) :
+        this(id, name, hexColor, true, if (immutablePosition) -1 else 0)
+
 
     companion object {
         @JvmField
