@@ -2,4 +2,10 @@
 package rx;
 
 public class DisposableBag extends disposables.DisposableBag {
+    public DisposableBag() {
+    }
+
+    /** The int only tells the kind of container in the shrunk library. */
+    public DisposableBag(int kind) {
+    }
 }

@@ -20,7 +20,7 @@ public class GetBannersFromEventUseCase extends BaseUseCase {
         this.repository = repository;
     }
 
-    public final <T> e_2<T> execute(GetBannersFromEventDomainBody body) {
+    public final e_2<java.util.List<BannerDomainModel>> execute(GetBannersFromEventDomainBody body) {
         return prepareSingle(repository.getBannersFromEvent(body));
     }
 }

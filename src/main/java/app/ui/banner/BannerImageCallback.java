@@ -4,17 +4,17 @@ import android.widget.ImageView;
 
 import com.quaderel.app.ui.event.banner.BannerActivity;
 import com.quaderel.kongresmeblarstwa.R;
-import com.squareup.picasso.Callback;
+import com.squareup.picasso.f_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import bannerdomain.BannerDomainModel;
+import banners.BannerDomainModel;
 
 /**
  * Picasso callback for the banner image; both branches reload the same URL sized to the banner
  * image view.
  */
-public final class BannerImageCallback implements Callback {
+public final class BannerImageCallback implements f_2 {
 
     // 0 resizes to the view's width, anything else to its measured width
     public final int type;
@@ -42,7 +42,7 @@ public final class BannerImageCallback implements Callback {
                     RequestCreator creator = Picasso.get().load(banner.image.url);
                     // A height of 0 lets the height follow the image's aspect ratio for the given
                     // width.
-                    creator.b.a(view.getWidth(), 0);
+                    creator.resize(view.getWidth(), 0);
                     // Passing a null callback keeps this reload from calling back into this class
                     // again.
                     creator.into(view, null);
@@ -56,7 +56,7 @@ public final class BannerImageCallback implements Callback {
         view = (ImageView) this.activity.findCachedViewById(R.id.banner_image_view);
         if (view != null) {
             RequestCreator creator2 = Picasso.get().load(banner2.image.url);
-            creator2.b.a(view.getMeasuredWidth(), 0);
+            creator2.resize(view.getMeasuredWidth(), 0);
             creator2.into(view, null);
         }
     }

@@ -19,6 +19,10 @@ data class AttachmentDomainModel(
      */
     val supportedContentTypes = listOf("image/png", "image/jpeg")
 
+    /** The file's address under the name the image loaders read (a field for the Java callers). */
+    @JvmField
+    val url: String = fileUrl
+
     /**
      * Secondary constructor for data without a file name; fileName becomes an empty string.
      */
