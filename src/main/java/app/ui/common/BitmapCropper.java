@@ -11,7 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Cuts the centred square out of a bitmap and returns it masked to a circle.
  */
-public final class BitmapCropper {
+public final class BitmapCropper implements com.squareup.picasso.Transformation {
+
+    /** Picasso's transformation: the loaded bitmap cut to a circle (for avatars). */
+    @Override
+    public Bitmap transform(Bitmap source) {
+        return cropToCircle(source);
+    }
+
+    @Override
+    public String key() {
+        return "circle";
+    }
 
     public static Bitmap cropToCircle(Bitmap source) {
         Intrinsics.checkNotNullParameter(source, "source");
