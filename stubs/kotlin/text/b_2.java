@@ -9,4 +9,9 @@ public final class b_2 {
     public static boolean d0(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** split(text, delimiters, ignoreCase = false, limit) as the compiler calls it with its default mask. */
+    public static java.util.List<String> t0(CharSequence text, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
 }

@@ -13,7 +13,7 @@ import channels.ChannelFactory;
 import com.quaderel.app.firebase.PushNotificationUIModel;
 import com.quaderel.kongresmeblarstwa.R;
 
-import util.MeetingResponseConverter;
+import deeplinks.MeetingResponseConverter;
 
 import intents.FormConfigModel;
 
