@@ -1,4 +1,4 @@
 package domain
 
-/** Asks for one event (with its components), by id. */
-data class ModeratorAccessRequest(@JvmField val eventId: Int)
+/** Asks for one event (with its components), by id: [EventIdBody] under the use cases' name. */
+open class ModeratorAccessRequest(eventId: Int) : EventIdBody(eventId)

@@ -5,14 +5,14 @@ import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
 
 import io.reactivex.Single;
 
-import nm.ModeratorAccessRequest;
+import domain.EventIdBody;
 
 /**
  * The events store (EventsStorage) as the prefetch worker knows it: the stored event with its
- * components.
+ * components. repository.EventsRepository (which EventsStorage implements) extends it.
  */
 public interface EventsRepository {
 
-    /** The stored event of the request's id with its components; an empty Optional when none is stored. */
-    Single<Optional<EventWithComponentsDomainModel>> getLocalEventWithComponents(ModeratorAccessRequest request);
+    /** The stored event of the request's id (any of the one-event requests, all EventIdBody) with its components; an empty Optional when none is stored. */
+    Single<Optional<EventWithComponentsDomainModel>> getLocalEventWithComponents(EventIdBody request);
 }

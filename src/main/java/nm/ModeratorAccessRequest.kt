@@ -2,6 +2,7 @@ package nm
 
 /**
  * The one-value request that event-scoped use cases and storages take: which event (by id) to
- * load, observe, leave or check moderator access for.
+ * load, observe, leave or check moderator access for. The same request as
+ * [domain.ModeratorAccessRequest] (and so [domain.EventIdBody]) under this package's name.
  */
-data class ModeratorAccessRequest(@JvmField val eventId: Int)
+open class ModeratorAccessRequest(eventId: Int) : domain.ModeratorAccessRequest(eventId)

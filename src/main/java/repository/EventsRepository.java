@@ -12,13 +12,14 @@ import tags.EventTagsRequest;
  * The events and their components: read from the database, refreshed from the platform
  * (EventsStorage).
  */
-public interface EventsRepository extends repositories.EventsRepository {
+public interface EventsRepository extends repositories.EventsRepository, fo.EventsRepository {
     c_2 getLocalAttendeeComponents(EventIdBody body);
 
     c_2 getLocalPelraVanComponents(int id);
 
     c_2 getLocalComponent(ComponentIdDomainBody body);
 
+    @Override
     c_2 getLocalEventWithComponents(EventIdBody body);
 
     c_2 getLocalPartnerComponents(EventIdBody domainBody);

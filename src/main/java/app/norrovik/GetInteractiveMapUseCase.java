@@ -19,4 +19,12 @@ public final class GetInteractiveMapUseCase extends BaseUseCase {
         b_2.i(_interactiveMapRepository, "_interactiveMapRepository");
         this.norroVikRepository = _interactiveMapRepository;
     }
+
+    /**
+     * The event's stored map images (the Single that the storage's getLocalNorroVik gives), read on
+     * the use case's work scheduler and delivered on its observe scheduler.
+     */
+    public final io.reactivex.Single<java.util.List<com.quaderel.domain.attachment.AttachmentDomainModel>> execute(Object localNorroVik) {
+        return schedule(localNorroVik);
+    }
 }

@@ -25,4 +25,8 @@ data class ResourceDomainModel(
 
     @JvmField
     val type: ResourceType = resourceType
+
+    /** The page's html, under the name the prefetch worker searches for images in. */
+    @JvmField
+    val content: String? = html
 }

@@ -170,4 +170,9 @@ public final class NorroVikStorage implements InteractiveMapRepository {
         RxMapFunction function = new RxMapFunction(14, mapper);
         return new c_2(single, function, 2);
     }
+
+    /** The stored map images of one event (any one-event request), as the prefetch worker asks for them. */
+    public c_2 getLocalNorroVik(domain.EventIdBody request) {
+        return getInteractiveMapAttachmentsFromEvent(new ModeratorAccessRequest(request.eventId));
+    }
 }

@@ -127,7 +127,7 @@ public final class LoadEventComponentsUseCase extends BaseUseCase {
         loadPelraVanUseCase = _loadPelraVanUseCase;
     }
 
-    public final r execute(LoadEventComponentsDomainBody body) {
+    public final r<Object> execute(LoadEventComponentsDomainBody body) {
         Object obj;
         r singleExecuteUseCaseForComponent;
         // An empty list loads nothing and signals false immediately.

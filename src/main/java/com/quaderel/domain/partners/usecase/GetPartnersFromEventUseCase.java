@@ -62,7 +62,7 @@ public final class GetPartnersFromEventUseCase extends BaseUseCase {
      * @param argument Request passed to the events repository.
      * @return Partners as an observable.
      */
-    public Single execute(ModeratorAccessRequest argument) {
+    public Single<java.util.List<com.quaderel.domain.partners.model.PartnerDomainModel>> execute(ModeratorAccessRequest argument) {
         // A null request fails here before any repository access.
         Intrinsics.checkNotNullParameter(argument, "argument");
 
