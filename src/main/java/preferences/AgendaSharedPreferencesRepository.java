@@ -14,4 +14,10 @@ public interface AgendaSharedPreferencesRepository {
 
     /** Forgets the reminder offset of an agenda session. */
     boolean removeReminder(int sessionId);
+
+    /** A setting stored under its key (a filter item's "_agenda_filter_key-CATEGORY-ITEM"), or the default. */
+    boolean getBooleanValue(String key, boolean defaultValue);
+
+    /** Stores a setting under its key. */
+    boolean saveBooleanValue(String key, boolean value);
 }

@@ -222,4 +222,16 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
   public boolean removeReminder(int sessionId) {
     return preferences.edit().remove(AGENDA_REMINDER + sessionId).commit();
   }
+
+  /** A setting stored under a key of its own (the agenda's filter choices), or the default. */
+  @Override
+  public boolean getBooleanValue(String key, boolean defaultValue) {
+    return preferences.getBoolean(key, defaultValue);
+  }
+
+  /** Stores a setting under a key of its own (the agenda's filter choices). */
+  @Override
+  public boolean saveBooleanValue(String key, boolean value) {
+    return preferences.edit().putBoolean(key, value).commit();
+  }
 }
