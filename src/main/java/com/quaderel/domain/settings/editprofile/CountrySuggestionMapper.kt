@@ -14,22 +14,22 @@ internal class CountrySuggestionMapper(private val useCase: CountryValidationUse
     override fun invoke(value: String): ValidationResult {
         var countryName = value
 
-        if (useCase._countriesList.contains(countryName)) return NoChange
-        else if (useCase.isValidCountry(countryName)) {
+        if (useCase.countries.contains(countryName)) return NoChange
+        else if (CountryValidationUseCase.isValidCountry(countryName)) {
 
-            val matches = useCase.getCountries().filter {
+            val matches = CountryValidationUseCase.getCountries().filter {
                 it.startsWith(countryName, true)
             }
 
             return if (matches.size == 1) {
                 // Fewer or more than one case-insensitive prefix match gives NoChange. The
                 // empty-string fallback only applies if the list changes between the two lookups.
-                return MatchedCountry(useCase.getCountries().firstOrNull { it.startsWith(countryName, true) } ?: "")
+                return MatchedCountry(CountryValidationUseCase.getCountries().firstOrNull { it.startsWith(countryName, true) } ?: "")
             } else NoChange
 
         } else {
             // Drop trailing characters until the input is valid again
-            while (!useCase.isValidCountry(countryName) && countryName.isNotEmpty()) {
+            while (!CountryValidationUseCase.isValidCountry(countryName) && countryName.isNotEmpty()) {
                 // Stops at the empty string at the latest, so invalid input always ends with
                 // PartialCountry.
                 countryName = countryName.substring(0, countryName.length - 1)

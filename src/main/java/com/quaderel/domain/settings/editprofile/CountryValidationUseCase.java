@@ -112,8 +112,8 @@ public final class CountryValidationUseCase {
         // The field is refreshed on each execute, before the transformer reads it.
         countries = getCountries();
 
-        EventStream composeObservable = stream.transform(validationTransformer);
-        CountryValidationUseCase$execute$1 function = new CountryValidationUseCase$execute$1(callback);
+        EventStream composeObservable = validationTransformer.apply(stream);
+        CountryExecuteCallback function = new CountryExecuteCallback((kotlin.jvm.functions.Function1) callback);
         FunctionWrapper wrapper = new FunctionWrapper(5, function);
 
         return new FlowableSourceOperator(composeObservable, wrapper, 2);

@@ -10,9 +10,9 @@ internal class CountryVerifier(private val useCase: CountryValidationUseCase) : 
 
     override fun invoke(it: String): i_2<ValidationResult> {
         return i_2
-            .r(it)
-            .map(CountryTrimmer)
-            .map(CountrySuggestionMapper(useCase))
+            .wrap(io.reactivex.Observable.just(it)
+            .map { CountryTrimmer(it) }
+            .map { CountrySuggestionMapper(useCase)(it) })
     }
 
 }

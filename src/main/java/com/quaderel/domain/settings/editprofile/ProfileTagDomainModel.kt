@@ -16,6 +16,9 @@ class ProfileTagDomainModel(
     override val sortOrder: Int
         get() = priority
 
+    /** The tag's name under the name the tag check reads (TagValidationUseCase). */
+    @JvmField val title: String = name
+
     /**
      * Exposes the colour through ITag.description, and sortOrder uses priority.
      */

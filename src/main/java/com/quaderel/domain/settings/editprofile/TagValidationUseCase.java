@@ -7,7 +7,7 @@ import java.util.List;
 
 import tags.FunctionWrapper;
 
-import tags.TagItem;
+import tags.TagWithEvent;
 
 import runtime.Intrinsics;
 
@@ -21,14 +21,14 @@ import text.StringUtils;
 public final class TagValidationUseCase {
 
     public final ValidationTransformer validationTransformer = new ValidationTransformer(this, 1);
-    public List<TagItem> tagList;
+    public List<TagWithEvent> tagList;
 
     /**
      * @param tag String used to determine wheter there is a tag with the same name or not.
      * @return Whether the tag name is repeated or not.
      */
     public final boolean containsTag(String tag) {
-        List<TagItem> _tagList;
+        List<TagWithEvent> _tagList;
         // containsTag before execute has set the list throws an uninitialised-property exception
         // rather than returning false.
         if (tagList != null) {
@@ -41,7 +41,7 @@ public final class TagValidationUseCase {
         Iterator iterator = _tagList.iterator();
 
         while (iterator.hasNext()) {
-            TagItem tagItem = (TagItem) iterator.next();
+            TagWithEvent tagItem = (TagWithEvent) iterator.next();
 
             // Case-insensitive prefix test: typing "ja" reports a clash with an existing "Java"
             // tag.
@@ -69,8 +69,8 @@ public final class TagValidationUseCase {
         // value; a later execute replaces it for earlier streams too.
         this.tagList = tagList;
 
-        EventStream composeObservable = tagToValidate.transform(validationTransformer);
-        TagValidationUseCase$execute$1 function = TagValidationUseCase$execute$1.INSTANCE;
+        EventStream composeObservable = validationTransformer.apply(tagToValidate);
+        TagPassThrough function = TagPassThrough.INSTANCE;
         FunctionWrapper wrapper = new FunctionWrapper(10, function);
 
         return new FlowableSourceOperator(composeObservable, wrapper, 2);

@@ -10,9 +10,9 @@ internal class TagVerifier(private val validator: TagValidationUseCase) : (Strin
 
     override fun invoke(value: String): i_2<ValidationResult> {
         return i_2
-            .r(value)
-            .map(TagTrimmer)
-            .map(TagSuggestionMapper(validator))
+            .wrap(io.reactivex.Observable.just(value)
+            .map { TagTrimmer(it) }
+            .map { TagSuggestionMapper(validator)(it) })
     }
 
 }

@@ -41,7 +41,7 @@ public final class ValidationTransformer implements EventStreamTransformer {
      * @return Observable sequence after the validation map is applied.
      */
     @Override
-    public final EventStream transform(EventStream observable) {
+    public final EventStream apply(EventStream observable) {
         // Any kind other than 0 is treated as tag validation, so actualThis must then be a
         // TagValidationUseCase or the cast throws.
         switch (kind) {
@@ -52,25 +52,25 @@ public final class ValidationTransformer implements EventStreamTransformer {
                 Intrinsics.checkNotNullParameter(country, "this$0");
                 Intrinsics.checkNotNullParameter(observable, "observable");
 
-                CountryValidationUseCase$verifyCountry$1$1 function =
-                    new CountryValidationUseCase$verifyCountry$1$1(country);
+                CountryVerifier function =
+                    new CountryVerifier(country);
                 FunctionWrapper wrapper = new FunctionWrapper(6, function);
 
                 // Each emitted value is mapped to a validation result; the stream is not filtered.
-                return observable.map(wrapper);
+                return EventStream.wrap(observable.flatMap(wrapper));
             }
             default: {
                 TagValidationUseCase tagValidation = (TagValidationUseCase) actualThis;
                 Intrinsics.checkNotNullParameter(tagValidation, "this$0");
                 Intrinsics.checkNotNullParameter(observable, "observable");
 
-                TagValidationUseCase$verifyTag$1$1 function =
-                    new TagValidationUseCase$verifyTag$1$1(tagValidation);
+                TagVerifier function =
+                    new TagVerifier(tagValidation);
                 // The wrapper index differs from the country branch so each wrapper calls its own
                 // function.
                 FunctionWrapper wrapper = new FunctionWrapper(9, function);
 
-                return observable.map(wrapper);
+                return EventStream.wrap(observable.flatMap(wrapper));
             }
         }
     }
