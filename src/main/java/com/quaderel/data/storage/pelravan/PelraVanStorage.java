@@ -79,20 +79,20 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
      */
     public final c_2 acceptMeeting(AcceptPelraVanMeetingDomainBody body) {
         c_2 accepted = ((RestApiManager) restApi).acceptMeeting(body);
-        PelraVanStorage$acceptMeeting$1 saveMeeting = new PelraVanStorage$acceptMeeting$1(this);
+        AcceptMeetingAction saveMeeting = new AcceptMeetingAction(this);
         WrappedFunction saveMapper = new WrappedFunction(3, saveMeeting);
         SingleFlatMapOperator saved = new SingleFlatMapOperator(accepted, saveMapper, 3);
-        PelraVanStorage$acceptMeeting$2 toResult = PelraVanStorage$acceptMeeting$2.INSTANCE;
+        AcceptMeetingMapper toResult = AcceptMeetingMapper.INSTANCE;
         WrappedFunction resultMapper = new WrappedFunction(4, toResult);
         return new c_2(saved, resultMapper, 2);
     }
 
     public final c_2 createMeeting(CreatePelraVanMeetingDomainBody body) {
         c_2 created = ((RestApiManager) restApi).createMeeting(body);
-        PelraVanStorage$createMeeting$1 saveMeeting = new PelraVanStorage$createMeeting$1(this);
+        CreateMeetingAction saveMeeting = new CreateMeetingAction(this);
         FunctionAdapter saveMapper = new FunctionAdapter(20, saveMeeting);
         SingleFlatMapOperator saved = new SingleFlatMapOperator(created, saveMapper, 3);
-        PelraVanStorage$createMeeting$2 toResult = PelraVanStorage$createMeeting$2.INSTANCE;
+        CreateMeetingSuccess toResult = CreateMeetingSuccess.INSTANCE;
         FunctionAdapter resultMapper = new FunctionAdapter(21, toResult);
         return new c_2(saved, resultMapper, 2);
     }
@@ -101,10 +101,10 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         c_2 deleted = ((RestApiManager) restApi).deleteMeeting(body);
         // The delete step gets the request body, because the local removal has to know which
         // meeting to drop.
-        PelraVanStorage$deleteMeeting$1 removeMeeting = new PelraVanStorage$deleteMeeting$1(this, body);
+        DeleteMeetingAction removeMeeting = new DeleteMeetingAction(this, body);
         WrappedFunction removeMapper = new WrappedFunction(8, removeMeeting);
         SingleFlatMapOperator removed = new SingleFlatMapOperator(deleted, removeMapper, 3);
-        PelraVanStorage$deleteMeeting$2 toResult = PelraVanStorage$deleteMeeting$2.INSTANCE;
+        DeleteMeetingSuccess toResult = DeleteMeetingSuccess.INSTANCE;
         WrappedFunction resultMapper = new WrappedFunction(9, toResult);
         return new c_2(removed, resultMapper, 2);
     }
@@ -116,7 +116,7 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
                 "SELECT components.* FROM bm_meetings LEFT JOIN components ON components.component_id = bm_meetings.componentId WHERE meeting_id = ? LIMIT 1");
         query.bindLong(1, body.meetingId);
         io.reactivex.internal.operators.single.a_2 components = RoomRxHelper.createSingle(new MeetingQueryCallable(meetingDao, query, 3));
-        PelraVanStorage$getComponentForMeeting$1 toComponent = new PelraVanStorage$getComponentForMeeting$1();
+        ComponentForMeetingMapper toComponent = new ComponentForMeetingMapper();
         WrappedFunction mapper = new WrappedFunction(10, toComponent);
         return new c_2(components, mapper, 2);
     }
@@ -128,17 +128,17 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM meeting_sessions WHERE componentId =?");
         query.bindLong(1, componentId);
         io.reactivex.internal.operators.single.a_2 sessions = RoomRxHelper.createSingle(new MeetingSessionQuery(meetingSessionDao, query, 0));
-        PelraVanStorage$isComponentDataLoaded$1 isLoaded = PelraVanStorage$isComponentDataLoaded$1.INSTANCE;
+        ComponentDataLoadedCheck isLoaded = ComponentDataLoadedCheck.INSTANCE;
         WrappedFunction mapper = new WrappedFunction(0, isLoaded);
         return new c_2(sessions, mapper, 2);
     }
 
     public final c_2 loadFilters(LoadBusinessMatchingFiltersDomainBody body) {
         c_2 filtersWrappers = ((RestApiManager) restApi).loadPelraVanFilters(body);
-        PelraVanStorage$loadFilters$1 saveFilters = new PelraVanStorage$loadFilters$1(this, body);
+        LoadFiltersAction saveFilters = new LoadFiltersAction(this, body);
         FunctionAdapter saveMapper = new FunctionAdapter(16, saveFilters);
         SingleFlatMapOperator saved = new SingleFlatMapOperator(filtersWrappers, saveMapper, 3);
-        PelraVanStorage$loadFilters$2 toResult = PelraVanStorage$loadFilters$2.INSTANCE;
+        LoadFiltersSuccess toResult = LoadFiltersSuccess.INSTANCE;
         FunctionAdapter resultMapper = new FunctionAdapter(17, toResult);
         return new c_2(saved, resultMapper, 2);
     }
@@ -149,17 +149,17 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
      */
     public final c_2 loadMeetings(LoadPelraVanMeetingsDomainBody body) {
         c_2 meetings = ((RestApiManager) restApi).loadMeetings(body);
-        PelraVanStorage$loadMeetings$1 saveMeetings = new PelraVanStorage$loadMeetings$1(this, body);
+        LoadMeetingsAction saveMeetings = new LoadMeetingsAction(this, body);
         WrappedFunction mapper = new WrappedFunction(13, saveMeetings);
         return new c_2(meetings, mapper, 2);
     }
 
     public final c_2 loadSessions(LoadPelraVanMeetingSessionsDomainBody body) {
         c_2 meetingSessions = ((RestApiManager) restApi).getMeetingSessions(body);
-        PelraVanStorage$loadSessions$1 saveSessions = new PelraVanStorage$loadSessions$1(this, body);
+        LoadSessionsAction saveSessions = new LoadSessionsAction(this, body);
         FunctionAdapter saveMapper = new FunctionAdapter(26, saveSessions);
         SingleFlatMapOperator saved = new SingleFlatMapOperator(meetingSessions, saveMapper, 3);
-        PelraVanStorage$loadSessions$2 toResult = PelraVanStorage$loadSessions$2.INSTANCE;
+        LoadSessionsSuccess toResult = LoadSessionsSuccess.INSTANCE;
         FunctionAdapter resultMapper = new FunctionAdapter(27, toResult);
         return new c_2(saved, resultMapper, 2);
     }
@@ -170,7 +170,7 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
      */
     public final EventStream observeAcceptedMeetings(ObservePelraVanMeetingsDomainBody body) {
         io.reactivex.internal.operators.observable.f_2 event = componentDao.observeEvent(body.eventId);
-        PelraVanStorage$observeAcceptedMeetings$1 toEvent = PelraVanStorage$observeAcceptedMeetings$1.INSTANCE;
+        AcceptedMeetingDaysMapper toEvent = AcceptedMeetingDaysMapper.INSTANCE;
         WrappedFunction eventMapper = new WrappedFunction(1, toEvent);
         FlowableSourceOperator eventObservable = new FlowableSourceOperator(event, eventMapper, 2);
         RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'accepted' ");
@@ -180,7 +180,7 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         String[] tables = {"users", "bm_meetings"};
         MeetingQueryCallable callable = new MeetingQueryCallable(meetingDao, query, 1);
         io.reactivex.internal.operators.observable.f_2 meetings = RoomRxHelper.createObservable(meetingDao.database, true, tables, callable);
-        PelraVanStorage$observeAcceptedMeetings$2 toMeetings = new PelraVanStorage$observeAcceptedMeetings$2();
+        AcceptedMeetingsMapper toMeetings = new AcceptedMeetingsMapper();
         WrappedFunction meetingsMapper = new WrappedFunction(2, toMeetings);
         return EventStream.combine(eventObservable, new FlowableSourceOperator(meetings, meetingsMapper, 2), new EventDayMeetingsCombiner(this, 0));
     }
@@ -193,7 +193,7 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
     public final EventStream observeAcceptedMeetingsFromEvent(ObservePelraVanMeetingsDomainBody body) {
         int eventId = body.eventId;
         io.reactivex.internal.operators.observable.f_2 event = componentDao.observeEvent(eventId);
-        PelraVanStorage$observeAcceptedMeetingsFromEvent$1 toEvent = PelraVanStorage$observeAcceptedMeetingsFromEvent$1.INSTANCE;
+        AcceptedMeetingsFromEventDaysMapper toEvent = AcceptedMeetingsFromEventDaysMapper.INSTANCE;
         WrappedFunction eventMapper = new WrappedFunction(11, toEvent);
         FlowableSourceOperator eventObservable = new FlowableSourceOperator(event, eventMapper, 2);
         RoomQuery query = RoomQuery.acquire(1,
@@ -203,7 +203,7 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         String[] tables = {"users", "bm_meetings", "components"};
         MeetingQueryCallable callable = new MeetingQueryCallable(meetingDao, query, 2);
         io.reactivex.internal.operators.observable.f_2 meetings = RoomRxHelper.createObservable(meetingDao.database, true, tables, callable);
-        PelraVanStorage$observeAcceptedMeetingsFromEvent$2 toMeetings = new PelraVanStorage$observeAcceptedMeetingsFromEvent$2();
+        AcceptedMeetingsFromEventMapper toMeetings = new AcceptedMeetingsFromEventMapper();
         WrappedFunction meetingsMapper = new WrappedFunction(12, toMeetings);
         return EventStream.combine(eventObservable, new FlowableSourceOperator(meetings, meetingsMapper, 2), new EventDayMeetingsCombiner(this, 1));
     }
@@ -215,7 +215,7 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
      */
     public final EventStream observeEventDaysWithSessions(ObserveEventDaysWithBMSessionsDomainBody body) {
         io.reactivex.internal.operators.observable.f_2 event = componentDao.observeEvent(body.eventId);
-        PelraVanStorage$observeEventDaysWithSessions$1 toEvent = PelraVanStorage$observeEventDaysWithSessions$1.INSTANCE;
+        EventDaysWithSessionsMapper toEvent = EventDaysWithSessionsMapper.INSTANCE;
         FunctionAdapter eventMapper = new FunctionAdapter(23, toEvent);
         FlowableSourceOperator events = new FlowableSourceOperator(event, eventMapper, 2);
         RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM meeting_sessions WHERE componentId =?");
@@ -223,10 +223,10 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         String[] tables = {"meeting_sessions"};
         MeetingSessionQuery callable = new MeetingSessionQuery(meetingSessionDao, query, 1);
         io.reactivex.internal.operators.observable.f_2 allSessions = RoomRxHelper.createObservable(meetingSessionDao.database, false, tables, callable);
-        PelraVanStorage$observeEventDaysWithSessions$2 toSessions = new PelraVanStorage$observeEventDaysWithSessions$2();
+        MeetingSessionsToTimeSlots toSessions = new MeetingSessionsToTimeSlots();
         FunctionAdapter sessionsMapper = new FunctionAdapter(24, toSessions);
         FlowableSourceOperator sessions = new FlowableSourceOperator(allSessions, sessionsMapper, 2);
-        PelraVanStorage$observeEventDaysWithSessions$3 toMeetings = new PelraVanStorage$observeEventDaysWithSessions$3(this);
+        SessionsByDay toMeetings = new SessionsByDay(this);
         FunctionAdapter meetingsMapper = new FunctionAdapter(25, toMeetings);
         return EventStream.combine(events, new FlowableSourceOperator(sessions, meetingsMapper, 2), new CombinerFunction(16));
     }
@@ -255,7 +255,7 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
             FilterGroupsWithTagsCallable callable = new FilterGroupsWithTagsCallable(meetingFilterDao, query, 1);
             filters = RoomRxHelper.createObservable(meetingFilterDao.database, false, tables, callable);
         }
-        PelraVanStorage$observeFilters$1 toFilters = PelraVanStorage$observeFilters$1.INSTANCE;
+        FilterGroupsToModels toFilters = FilterGroupsToModels.INSTANCE;
         FunctionAdapter mapper = new FunctionAdapter(22, toFilters);
         return new FlowableSourceOperator(filters, mapper, 2);
     }
@@ -268,17 +268,17 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         String[] tables = {"users", "bm_meetings"};
         MeetingQueryCallable callable = new MeetingQueryCallable(meetingDao, query, 0);
         io.reactivex.internal.operators.observable.f_2 meetings = RoomRxHelper.createObservable(meetingDao.database, true, tables, callable);
-        PelraVanStorage$observePendingMeetings$1 toMeetings = new PelraVanStorage$observePendingMeetings$1();
+        PendingMeetingsMapper toMeetings = new PendingMeetingsMapper();
         WrappedFunction mapper = new WrappedFunction(7, toMeetings);
         return new FlowableSourceOperator(meetings, mapper, 2);
     }
 
     public final c_2 rejectMeeting(RejectPelraVanMeetingDomainBody body) {
         c_2 rejected = ((RestApiManager) restApi).rejectMeeting(body);
-        PelraVanStorage$rejectMeeting$1 saveMeeting = new PelraVanStorage$rejectMeeting$1(this);
+        RejectMeetingAction saveMeeting = new RejectMeetingAction(this);
         WrappedFunction saveMapper = new WrappedFunction(5, saveMeeting);
         SingleFlatMapOperator saved = new SingleFlatMapOperator(rejected, saveMapper, 3);
-        PelraVanStorage$rejectMeeting$2 toResult = PelraVanStorage$rejectMeeting$2.INSTANCE;
+        RejectMeetingSuccess toResult = RejectMeetingSuccess.INSTANCE;
         WrappedFunction resultMapper = new WrappedFunction(6, toResult);
         return new c_2(saved, resultMapper, 2);
     }
@@ -289,10 +289,10 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
      */
     public final c_2 rescheduleMeeting(ReschedulePelraVanMeetingDomainBody body) {
         c_2 reschedule = ((RestApiManager) restApi).rescheduleMeeting(body);
-        PelraVanStorage$rescheduleMeeting$1 saveMeeting = new PelraVanStorage$rescheduleMeeting$1(this);
+        RescheduleMeetingAction saveMeeting = new RescheduleMeetingAction(this);
         FunctionAdapter saveMapper = new FunctionAdapter(28, saveMeeting);
         SingleFlatMapOperator saved = new SingleFlatMapOperator(reschedule, saveMapper, 3);
-        PelraVanStorage$rescheduleMeeting$2 toResult = PelraVanStorage$rescheduleMeeting$2.INSTANCE;
+        RescheduleMeetingSuccess toResult = RescheduleMeetingSuccess.INSTANCE;
         FunctionAdapter resultMapper = new FunctionAdapter(29, toResult);
         return new c_2(saved, resultMapper, 2);
     }
@@ -303,10 +303,10 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
      */
     public final c_2 saveFilters(BusinessMatchingFilters body) {
         c_2 pelraVanFilters = ((RestApiManager) restApi).savePelraVanFilters(body);
-        PelraVanStorage$saveFilters$1 storeFilters = new PelraVanStorage$saveFilters$1(this, body);
+        SaveFiltersAction storeFilters = new SaveFiltersAction(this, body);
         FunctionAdapter saveMapper = new FunctionAdapter(18, storeFilters);
         SingleFlatMapOperator saved = new SingleFlatMapOperator(pelraVanFilters, saveMapper, 3);
-        PelraVanStorage$saveFilters$2 toResult = PelraVanStorage$saveFilters$2.INSTANCE;
+        SaveFiltersSuccess toResult = SaveFiltersSuccess.INSTANCE;
         FunctionAdapter resultMapper = new FunctionAdapter(19, toResult);
         return new c_2(saved, resultMapper, 2);
     }
