@@ -49,6 +49,9 @@ for rel,src in list(files.items()) + [('stubs/'+k, v) for k, v in stub_files.ite
             own[pkg+'.'+m.group(1)] = rel
         for m in re.finditer(r'^(?:(?:public|internal|private|inline|suspend|infix|operator|tailrec|const|lateinit)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+\.)?(\w+)', src, re.M):
             own[pkg+'.'+m.group(1)] = rel
+        # the file facade class of the top-level declarations (HexColors.kt -> HexColorsKt, or @file:JvmName)
+        jn = re.search(r'@file:JvmName\("(\w+)"\)', src)
+        own[pkg+'.'+(jn.group(1) if jn else os.path.basename(rel)[:-3]+'Kt')] = rel
     else:
         for m in re.finditer(r'^(?:(?:public|final|abstract|static|strictfp|sealed|non-sealed|/\*[^*]*\*/)\s+)*(?:class|interface|enum|@interface|record)\s+(\w+)', src, re.M):
             own[pkg+'.'+m.group(1)] = rel
