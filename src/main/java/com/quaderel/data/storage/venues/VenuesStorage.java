@@ -20,7 +20,7 @@ import io.reactivex.internal.operators.single.c_2;
 import ip.ComponentCategoriesRequest;
 import ip.ComponentVenuesRequest;
 import ip.VenueSearchRequest;
-import ip.VenuesCategoriesRequest;
+import venues.VenuesCategoriesRequest;
 
 import component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
