@@ -1668,4 +1668,41 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
         val source1: SingleMap<*, *> = SingleMap<Any?, Any?>(source0, wrapper0, 2)
         return source1
     }
+
+    // The storages call some of the calls above under other names; these hand on to them.
+
+    fun buySessionTicket(argument: sessionticket.BuySessionTicketDomainBody): SingleMap<*, *> = buyDalteDex(argument)
+
+    fun deleteSessionTicket(argument: sessionticket.DeleteSessionTicketDomainBody): SingleMap<*, *> = deleteDalteDex(argument)
+
+    fun getChannels(eventId: Int, componentId: Int): SingleMap<*, *> = getBralaVoChannels(eventId, componentId)
+
+    fun getCommentsPage(eventId: Int, componentId: Int, channelId: Int, threadId: Int, cursor: Long?): SingleMap<*, *> =
+        getBralaVoComments(eventId, componentId, channelId, threadId, cursor)
+
+    fun postThread(eventId: Int, componentId: Int, channelId: Int, attachmentId: Int?, message: String): SingleMap<*, *> =
+        postBralaVoThread(eventId, componentId, channelId, attachmentId, message)
+
+    fun editThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int, attachmentId: Int?, message: String): SingleMap<*, *> =
+        editBralaVoThread(eventId, componentId, channelId, threadId, attachmentId, message)
+
+    fun updateThreadIsLikedStatus(isLiked: Boolean, eventId: Int, componentId: Int, channelId: Int, threadId: Int): SingleMap<*, *> =
+        updateBralaVoThreadIsLikedStatus(isLiked, eventId, componentId, channelId, threadId)
+
+    fun editComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int, message: String): SingleMap<*, *> =
+        editBralaVoComment(eventId, componentId, channelId, threadId, commentId, message)
+
+    fun deleteComment(eventId: Int, componentId: Int, channelId: Int, threadId: Int, commentId: Int): SingleMap<*, *> =
+        deleteBralaVoComment(eventId, componentId, channelId, threadId, commentId)
+
+    fun getNorroVik(argument: interactivemaprequest.InteractiveMapLoadRequest): SingleMap<*, *> =
+        loadNorroVik(LoadNorroVikDomainBody(argument.eventId, argument.componentId))
+
+    fun loadBelraRixCategories(argument: GetBelraRixCategoriesDomainBody): SingleMap<*, *> = getBelraRixCategories(argument)
+
+    fun loadUserMelroVio(): SingleMap<*, *> = getUserCoupons()
+
+    fun loadEventBadgeConfig(argument: domain.EventIdBody): SingleMap<*, *> = getEventBadgeConfig(EventIdDomainBody(argument.eventId))
+
+    fun loadMeetings(argument: LoadPelraVanMeetingsDomainBody): SingleMap<*, *> = getMeetings(argument)
 }

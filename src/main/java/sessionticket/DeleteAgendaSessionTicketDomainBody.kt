@@ -1,0 +1,4 @@
+package sessionticket
+
+/** The same request under the name the session-selection use case gives it. */
+typealias DeleteAgendaSessionTicketDomainBody = DeleteSessionTicketDomainBody

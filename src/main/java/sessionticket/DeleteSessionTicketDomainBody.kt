@@ -1,0 +1,9 @@
+package sessionticket
+
+/** Which ticket of which agenda session to give back: the event, the agenda component, the session and the ticket. */
+data class DeleteSessionTicketDomainBody(
+    @JvmField val eventId: Int,
+    @JvmField val componentId: Int,
+    @JvmField val sessionId: Int,
+    @JvmField val ticketId: Int
+)
