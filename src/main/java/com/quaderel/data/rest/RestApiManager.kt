@@ -1705,4 +1705,13 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     fun loadEventBadgeConfig(argument: domain.EventIdBody): SingleMap<*, *> = getEventBadgeConfig(EventIdDomainBody(argument.eventId))
 
     fun loadMeetings(argument: LoadPelraVanMeetingsDomainBody): SingleMap<*, *> = getMeetings(argument)
+
+    /** The user's unavailabilities placed on the event's [eventDays] in the event's zone, as the unavailability storage asks. */
+    fun getUnavailability(accessRequest: domain.EventIdBody, eventTimezone: String, eventDays: List<*>): SingleMap<*, *> =
+        getUnavailability(EventIdDomainBody(accessRequest.eventId), eventTimezone, eventDays)
+
+    /** Sends the user's unavailabilities, as the unavailability storage names the arguments. */
+    @JvmName("sendUnavailabilityInZone")
+    fun sendUnavailability(params: SendAvailabilityParams, eventTimezone: String, availabilities: List<*>): SingleMap<*, *> =
+        sendUnavailability(params, eventTimezone as String?, availabilities)
 }
