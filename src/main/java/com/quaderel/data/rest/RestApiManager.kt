@@ -1706,6 +1706,10 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
 
     fun loadMeetings(argument: LoadPelraVanMeetingsDomainBody): SingleMap<*, *> = getMeetings(argument)
 
+    fun scanTreasureHuntCode(argument: ValidateTreasureHuntQrCodeDomainBody): SingleMap<*, *> = validateTreasureHuntQrCode(argument)
+
+    fun scanComponentCode(argument: UserGroupsQrCodeDomainBody): SingleMap<*, *> = sendUserGroupsQrCode(argument)
+
     /** The user's unavailabilities placed on the event's [eventDays] in the event's zone, as the unavailability storage asks. */
     fun getUnavailability(accessRequest: domain.EventIdBody, eventTimezone: String, eventDays: List<*>): SingleMap<*, *> =
         getUnavailability(EventIdDomainBody(accessRequest.eventId), eventTimezone, eventDays)
