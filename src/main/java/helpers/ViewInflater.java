@@ -36,6 +36,11 @@ public class ViewInflater {
      * A use case's constructor checks: both arguments must be non-null (NullPointerException naming the
      * parameter otherwise); answers the scheduler that the use case delivers its results on, the main thread.
      */
+    /** Sets the live data's Optional to hold value (null: nothing chosen), as a day picker's selection. */
+    public static void updateValue(Object value, androidx.lifecycle.MutableLiveData liveData) {
+        liveData.setValue(new com.quaderel.domain.common.rx.Optional(value));
+    }
+
     public static io.reactivex.Scheduler checkedScheduler(Object first, String firstName, Object second, String secondName) {
         qr.b_2.i(first, firstName);
         qr.b_2.i(second, secondName);
