@@ -22,7 +22,7 @@ import mt.Callback
 class AgendaHourAdapter(
     val eventColors: EventColorsDomainModel,
     val onClickListener: Callback
-) : BaseListAdapter<ProgressBase>(DIFF_CALLBACK, 1) {
+) : BaseListAdapter<ProgressBase, RecyclerView.ViewHolder>(DIFF_CALLBACK, 1) {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
