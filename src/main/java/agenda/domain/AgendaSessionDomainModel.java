@@ -40,7 +40,7 @@ public final class AgendaSessionDomainModel implements FilterableItem {
     public final String formattedStartTime;
     public final String formattedEndTime;
     public final AgendaTagDomainModel pathTag;
-    public final List tickets; // karte
+    public final List<sessionticket.SessionTicket> tickets; // karte
     public final String videoCallUrl;
     public final String name;
     public final List speakerCategories; // kategorije govornika
@@ -107,7 +107,7 @@ public final class AgendaSessionDomainModel implements FilterableItem {
      * Collects speakers from visible categories only, keeps the first occurrence per speaker id,
      * then sorts with the comparator.
      */
-    public final List getUniqueSpeakers() {
+    public final List<SpeakerDomainModel> getUniqueSpeakers() {
         ArrayList arrayList = new ArrayList();
         Iterator iterator = speakerCategories.iterator();
         while (iterator.hasNext()) {

@@ -10,7 +10,7 @@ import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import com.quaderel.kongresmeblarstwa.R.id as ViewIds
 
-class SessionViewHolder protected constructor() : d2_2(null) {
+class SessionViewHolder(itemView: android.view.View) : d2_2(itemView) {
 
     fun bind(
         session: AgendaSessionDomainModel,
