@@ -14,3 +14,18 @@ var AgendaSessionDomainModel.selected: Boolean?
 
 /** How many of the ticket are still to be had. */
 internal val SessionTicket.quantity: Int get() = availableCount
+
+/**
+ * Binds a session row of the agenda list: a selection change is reported with its session, and
+ * a speaker tap opens the session, as a tap on the row does.
+ */
+fun SessionViewHolder.bind(
+    session: AgendaSessionDomainModel,
+    eventColors: com.quaderel.domain.event.model.EventColorsDomainModel,
+    isSelectionMode: Boolean,
+    onSessionClickListener: (AgendaSessionDomainModel) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onSessionSelectListener: (AgendaSessionDomainModel) -> Unit,
+    onSelectionChangeCallback: (AgendaSessionDomainModel, Boolean) -> Unit
+) = bind(session, eventColors, isSelectionMode, onSessionClickListener, null) { selected ->
+    onSelectionChangeCallback(session, selected)
+}

@@ -26,7 +26,7 @@ class SessionsRecyclerAdapter (
     private val onSessionClickListener: (AgendaSessionDomainModel) -> Unit,
     private val isSelectionMode: Boolean,
     private val onSessionSelectListener: (AgendaSessionDomainModel) -> Unit,
-    private val onSelectionChangeListener: (AgendaSessionDomainModel, Boolean) -> Unit
+    val onSelectionChangeListener: (AgendaSessionDomainModel, Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Setting a new list redraws every row

@@ -1,0 +1,14 @@
+package section
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.kongresmeblarstwa.R
+
+/** A title row of a list (item_section). */
+class SectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    fun bind(title: String) {
+        itemView.findViewById<TextView>(R.id.item_section_title_text_view).text = title
+    }
+}
