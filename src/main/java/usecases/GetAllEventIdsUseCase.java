@@ -29,7 +29,7 @@ public final class GetAllEventIdsUseCase extends BaseUseCase {
         return prepareSingle(eventsRepository.getMyEvents().map(events -> {
             List<Integer> ids = new ArrayList<>();
             for (Object event : (List<Object>) events) {
-                ids.add(((EventDomainModel) event).getId());
+                ids.add(((EventDomainModel) event).id);
             }
             return ids;
         }));

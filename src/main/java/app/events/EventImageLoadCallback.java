@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
-import com.squareup.picasso.Callback;
+import com.squareup.picasso.f_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -13,7 +13,7 @@ import com.squareup.picasso.RequestCreator;
  * Picasso callback for logos that fail to load from the cache; index 0 handles the featured banner
  * and any other value the plain event logo.
  */
-public final class EventImageLoadCallback implements Callback {
+public final class EventImageLoadCallback implements f_2 {
     public final int index;
     public final AttachmentDomainModel model;
     public final View view;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.daltedex.DalteDexDiffCallback;
 import com.quaderel.app.ui.widget.eventlist.EventListType;
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
@@ -18,7 +17,7 @@ import java.util.List;
  * List adapter for events that always uses the plain event row, whatever the list type.
  */
 public final class EventListAdapter extends BaseListAdapter {
-    public static final DalteDexDiffCallback DIFF_CALLBACK = new DalteDexDiffCallback(12);
+    public static final EventDiffCallback DIFF_CALLBACK = new EventDiffCallback();
     public final EventListType eventListType;
     public final EventHostCallbacks hostCallbacks;
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checkin2.ItemClickListener;
 import com.quaderel.app.ui.widget.eventlist.EventListType;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
@@ -46,7 +45,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
             ImageView imageView = (ImageView) view.findViewById(R.id.event_item_options_button);
             Intrinsics.checkNotNullExpressionValue(imageView, "event_item_options_button");
             ViewUtils.show(imageView);
-            ((ImageView) view.findViewById(R.id.event_item_options_button)).setOnClickListener(new ItemClickListener(view, eventHostCallbacks, eventDomainModel, 4));
+            ((ImageView) view.findViewById(R.id.event_item_options_button)).setOnClickListener(new EventRowClickListener(eventHostCallbacks, eventDomainModel, view, 4));
         } else {
             ImageView imageView2 = (ImageView) view.findViewById(R.id.event_item_options_button);
             Intrinsics.checkNotNullExpressionValue(imageView2, "event_item_options_button");
@@ -54,7 +53,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
         }
         // The listener is set again on every bind so a recycled row never opens the event it
         // showed before.
-        view.setOnClickListener(new ItemClickListener(eventHostCallbacks, eventDomainModel, this, 5));
+        view.setOnClickListener(new EventRowClickListener(eventHostCallbacks, eventDomainModel, view, 5));
         ((ImageView) view.findViewById(R.id.event_item_logo_image_view)).setClipToOutline(true);
         ((TextView) view.findViewById(R.id.event_item_title_text_view)).setText(eventDomainModel.title);
         ((TextView) view.findViewById(R.id.event_item_date_text_view)).setText(eventDomainModel.formattedDate);
@@ -63,13 +62,13 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
         if (attachmentDomainModel == null) {
             Picasso picasso = Picasso.get();
             picasso.getClass();
-            new RequestCreator(picasso, null, 2131165431).into((ImageView) view.findViewById(R.id.event_item_logo_image_view), null);
+            picasso.load(2131165431).into((ImageView) view.findViewById(R.id.event_item_logo_image_view), null);
         } else {
             // Try the cached image first; the callback falls back to a network load.
             RequestCreator load = Picasso.get().load(attachmentDomainModel.thumbnail200Url);
             // The cache-only load is tried first; on a miss the callback retries over the network
             // with the 200 thumbnail.
-            load.c = true;
+            load.noFade();
             load.networkPolicy(NetworkPolicy.OFFLINE);
             load.into((ImageView) view.findViewById(R.id.event_item_logo_image_view), new EventImageLoadCallback(view, attachmentDomainModel, 1));
         }

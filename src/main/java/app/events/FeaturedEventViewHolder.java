@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checkin2.ItemClickListener;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
@@ -38,20 +37,20 @@ public final class FeaturedEventViewHolder extends RecyclerView.ViewHolder {
         View view = this.itemView;
         // The click listener is set again on every bind, so a recycled row always opens the event
         // it now shows.
-        view.setOnClickListener(new ItemClickListener(eventHostCallbacks, eventDomainModel, this, 3));
+        view.setOnClickListener(new EventRowClickListener(eventHostCallbacks, eventDomainModel, view, 3));
         ((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view)).setClipToOutline(true);
         AttachmentDomainModel attachmentDomainModel = eventDomainModel.banner;
         // Without a banner, only the default image is shown.
         if (attachmentDomainModel == null) {
             Picasso picasso = Picasso.get();
             picasso.getClass();
-            new RequestCreator(picasso, null, 2131165431).into((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view), null);
+            picasso.load(2131165431).into((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view), null);
         } else {
             // Try the cached image first; the callback falls back to a network load.
             RequestCreator load = Picasso.get().load(attachmentDomainModel.thumbnail750Url);
             // The cache-only load is tried first; on failure the callback reloads from the
             // network.
-            load.c = true;
+            load.noFade();
             load.networkPolicy(NetworkPolicy.OFFLINE);
             load.into((ImageView) view.findViewById(R.id.featured_event_item_logo_image_view), new EventImageLoadCallback(view, attachmentDomainModel, 0));
         }

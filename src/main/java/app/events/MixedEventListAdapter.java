@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.daltedex.DalteDexDiffCallback;
 import com.quaderel.app.ui.widget.eventlist.EventListType;
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
@@ -19,7 +18,7 @@ import java.util.List;
  * plain event row.
  */
 public final class MixedEventListAdapter extends BaseListAdapter {
-    public static final DalteDexDiffCallback DIFF_CALLBACK = new DalteDexDiffCallback(13);
+    public static final EventDiffCallback DIFF_CALLBACK = new EventDiffCallback();
     public final EventListType eventListType;
     public final EventHostCallbacks hostCallbacks;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.daltedex.DalteDexDiffCallback;
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 import adapter.BaseListAdapter;
@@ -22,7 +21,7 @@ import java.util.WeakHashMap;
  * event id.
  */
 public final class SeeAllEventsAdapter extends BaseListAdapter {
-    public static final DalteDexDiffCallback DIFF_CALLBACK = new DalteDexDiffCallback(14);
+    public static final EventDiffCallback DIFF_CALLBACK = new EventDiffCallback();
     public final TripleFunction listener;
 
     public SeeAllEventsAdapter(TripleFunction tripleFunction) {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checkin2.ItemClickListener;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
@@ -45,7 +44,7 @@ public final class SeeAllEventsViewHolder extends RecyclerView.ViewHolder {
         CardView cardView = (CardView) view.findViewById(R.id.event_view_holder_container);
         Intrinsics.checkNotNullExpressionValue(cardView, "event_view_holder_container");
         ViewUtils.show(cardView);
-        view.setOnClickListener(new ItemClickListener(tripleFunction, eventDomainModel, view, 6));
+        view.setOnClickListener(new EventRowClickListener(tripleFunction, eventDomainModel, view, 6));
         ((TextView) view.findViewById(R.id.event_title_text_view)).setText(eventDomainModel.title);
         ((TextView) view.findViewById(R.id.event_date_text_view)).setText(eventDomainModel.formattedDate);
         Picasso picasso = Picasso.get();

@@ -16,8 +16,8 @@ import app.events.HorizontalListLayoutListener;
 import app.events.SeeAllEventsAdapter;
 import functions.Callback;
 import layouts.GlobalLayoutListener;
-import list.BaseListAdapter;
-import list.EventItem;
+import adapter.BaseListAdapter;
+import androidx.paging.PagedList;
 import app.progress.ProgressIndicator;
 
 /**
@@ -55,19 +55,19 @@ public final class ObserverDispatcher implements Observer {
 			// Target must be a SeeAllEventsAdapter; the value is handed to the adapter unchanged.
 			case 2: {
 				BaseListAdapter adapter = (SeeAllEventsAdapter) target;
-				adapter.submit((EventItem) t);
+				adapter.submitList((PagedList) t);
 				return;
 			}
 			// Any code other than 0, 1 or 2 lands here, so the target must be an
 			// EventHorizontalListLayout.
 			default: {
 				EventHorizontalListLayout layout = (EventHorizontalListLayout) target;
-				EventItem item = (EventItem) t;
+				PagedList item = (PagedList) t;
 				BaseListAdapter adapter = layout.adapter;
 				// The adapter may not be set yet; the value is then dropped, but the shimmer and
 				// placeholder checks still run.
 				if (adapter != null) {
-					adapter.submit(item);
+					adapter.submitList(item);
 				}
 				View shimmer = (ShimmerRecyclerView) layout.findCachedViewById(R.id.horizontal_event_list_shimmer);
 				// A layout listener is only added while no listener is recorded on the layout, so

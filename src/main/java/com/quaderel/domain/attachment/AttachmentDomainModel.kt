@@ -5,9 +5,9 @@ import java.io.Serializable
 data class AttachmentDomainModel(
     val id: Int,
     val fileUrl: String,
-    val fileName: String,
-    val thumbnail200Url: String,
-    val thumbnail750Url: String,
+    @JvmField val fileName: String,
+    @JvmField val thumbnail200Url: String,
+    @JvmField val thumbnail750Url: String,
     val contentType: String,
     val height: Int,
     val width: Int,

@@ -3,7 +3,6 @@ package com.quaderel.app.ui.global.dashboard.seeall
 import android.os.Parcel
 import android.os.Parcelable
 import com.quaderel.app.ui.widget.eventlist.EventListType
-import app.parcel.ParcelableCreator
 
 data class SeeAllEventsConfig(val title: String,
                               val eventListType: EventListType,
@@ -13,7 +12,14 @@ data class SeeAllEventsConfig(val title: String,
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SeeAllEventsConfig> =
-            ParcelableCreator<SeeAllEventsConfig>(22)
+            object : Parcelable.Creator<SeeAllEventsConfig> {
+                // Reads the fields back in writeToParcel's order (app.parcel.ParcelableCreator's case 22).
+                override fun createFromParcel(parcel: Parcel) = SeeAllEventsConfig(parcel.readString()!!,
+                    EventListType.valueOf(parcel.readString()!!), if (parcel.readInt() != 0) parcel.readInt() else null,
+                    parcel.readSerializable() as Pair<*, *>?)
+
+                override fun newArray(size: Int): Array<SeeAllEventsConfig?> = arrayOfNulls(size)
+            }
     }
 
     override fun describeContents(): Int = 0
