@@ -12,6 +12,11 @@ public final class h_2<T> {
         this.callback = callback;
     }
 
+    /** The next (or previous) page, under the paging library's own name. */
+    public void onResult(List<? extends T> data) {
+        A(data);
+    }
+
     /** onResult: the next (or previous) page. */
     @SuppressWarnings("unchecked")
     public void A(List<? extends T> data) {

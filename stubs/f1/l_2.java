@@ -12,6 +12,11 @@ public final class l_2<T> {
         this.callback = callback;
     }
 
+    /** The first page, under the paging library's own name. */
+    public void onResult(List<? extends T> data) {
+        A(data);
+    }
+
     /** onResult: the first page. */
     @SuppressWarnings("unchecked")
     public void A(List<? extends T> data) {

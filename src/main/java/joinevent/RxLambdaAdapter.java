@@ -1,6 +1,6 @@
 package joinevent;
 
-import actions.NavAction;
+import io.reactivex.SingleSource;
 import functions.Callback;
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
 import rx.RxConsumer;
@@ -32,27 +32,27 @@ public final class RxLambdaAdapter implements RxFunction, RxConsumer {
         }
         case 1: {
             RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
-            return (NavAction) this.function.invoke(thiz);
+            return (SingleSource) this.function.invoke(thiz);
         }
         case 2: {
             RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
-            return (NavAction) this.function.invoke(thiz);
+            return (SingleSource) this.function.invoke(thiz);
         }
         case 3: {
             RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
-            return (NavAction) this.function.invoke(thiz);
+            return (SingleSource) this.function.invoke(thiz);
         }
         case 4: {
             RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
-            return (NavAction) this.function.invoke(thiz);
+            return (SingleSource) this.function.invoke(thiz);
         }
         case 5: {
             RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
-            return (NavAction) this.function.invoke(thiz);
+            return (SingleSource) this.function.invoke(thiz);
         }
         case 6: {
             RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
-            return (NavAction) this.function.invoke(thiz);
+            return (SingleSource) this.function.invoke(thiz);
         }
         default: {
             Callback function = this.function;

@@ -140,20 +140,20 @@ public final class JoinEventViewModel extends a1_2 {
         io.reactivex.internal.operators.single.a_2 loggedInSingle = r.c(isUserLoggedIn);
         // The five steps run in sequence, each wrapping the previous stage. Changing the order
         // changes what each step receives.
-        JoinEventViewModel$joinEvent$1 joinStep1 = new JoinEventViewModel$joinEvent$1(this, event);
-        RxLambdaAdapter adapter1 = new RxLambdaAdapter(3, joinStep1);
+        JoinEventViewModelJoinEvent1 joinStep1 = new JoinEventViewModelJoinEvent1(this, event);
+        RxLambdaAdapter adapter1 = new RxLambdaAdapter(3, value -> joinStep1.invoke((Boolean) value));
         io.reactivex.internal.operators.single.c_2 chain1 = new io.reactivex.internal.operators.single.c_2(loggedInSingle, adapter1, 0);
-        JoinEventViewModel$joinEvent$2 joinStep2 = new JoinEventViewModel$joinEvent$2(this, event);
-        RxLambdaAdapter adapter2 = new RxLambdaAdapter(4, joinStep2);
+        JoinEventViewModelJoinEvent2 joinStep2 = new JoinEventViewModelJoinEvent2(this, event);
+        RxLambdaAdapter adapter2 = new RxLambdaAdapter(4, value -> joinStep2.invoke((Boolean) value));
         io.reactivex.internal.operators.single.c_2 chain2 = new io.reactivex.internal.operators.single.c_2(chain1, adapter2, 0);
-        JoinEventViewModel$joinEvent$3 joinStep3 = new JoinEventViewModel$joinEvent$3(this);
-        RxLambdaAdapter adapter3 = new RxLambdaAdapter(5, joinStep3);
+        JoinEventViewModelJoinEvent3 joinStep3 = new JoinEventViewModelJoinEvent3(this);
+        RxLambdaAdapter adapter3 = new RxLambdaAdapter(5, value -> joinStep3.invoke((com.quaderel.domain.event.model.EventWithComponentsDomainModel) value));
         io.reactivex.internal.operators.single.c_2 chain3 = new io.reactivex.internal.operators.single.c_2(chain2, adapter3, 0);
-        JoinEventViewModel$joinEvent$4 joinStep4 = new JoinEventViewModel$joinEvent$4(this);
-        RxLambdaAdapter adapter4 = new RxLambdaAdapter(6, joinStep4);
+        JoinEventViewModelJoinEvent4 joinStep4 = new JoinEventViewModelJoinEvent4(this);
+        RxLambdaAdapter adapter4 = new RxLambdaAdapter(6, value -> joinStep4.invoke((com.quaderel.domain.event.model.EventWithComponentsDomainModel) value));
         io.reactivex.internal.operators.single.c_2 chain4 = new io.reactivex.internal.operators.single.c_2(chain3, adapter4, 0);
-        JoinEventViewModel$joinEvent$5 joinStep5 = JoinEventViewModel$joinEvent$5.a;
-        RxLambdaAdapter adapter5 = new RxLambdaAdapter(7, joinStep5);
+        JoinEventViewModelJoinEvent5 joinStep5 = JoinEventViewModelJoinEvent5.INSTANCE;
+        RxLambdaAdapter adapter5 = new RxLambdaAdapter(7, value -> joinStep5.invoke((java.util.List) value));
         r join = new io.reactivex.internal.operators.single.c_2(chain4, adapter5, 2);
         NetworkErrorLiveData networkErrorLiveData = this.loadingEvent;
         NetworkErrorLiveData networkErrorLiveData2 = this.errorEvent;

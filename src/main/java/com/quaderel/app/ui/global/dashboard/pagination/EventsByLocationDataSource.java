@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import location.LocationPageRequest;
+import events.LocationPageRequest;
 
 import usecases.RemoteEventsUseCase;
 
@@ -61,15 +61,15 @@ public final class EventsByLocationDataSource extends n_2 {
         // Pair.a is read as the first coordinate and Pair.c as the second; both must be Numbers or
         // the cast fails.
         LocationPageRequest locationPageRequest = new LocationPageRequest(
-                ((Number) this.userCoordinates.a).doubleValue(), ((Number) this.userCoordinates.c).doubleValue(), (Integer) loadParams.c
+                ((Number) this.userCoordinates.getFirst()).doubleValue(), ((Number) this.userCoordinates.getSecond()).doubleValue(), (Integer) loadParams.c
         );
         r single = this.getEventsNearYouUseCase.prepareSingle(
                 ((RestApiManager) this.getEventsNearYouUseCase.restDomainRepository).getEventsByLocation(locationPageRequest)
         );
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DashboardEventConsumer(5,
-                new EventsByLocationDataSource$loadAfter$1(
-                        this, callback)), new DashboardEventConsumer(6,
-                EventsByLocationDataSource$loadAfter$2.INSTANCE));
+                page -> new EventsByLocationLoadAfterSuccess(
+                        this, callback).invoke((List) page)), new DashboardEventConsumer(6,
+                error -> EventsByLocationLoadAfterFailure.INSTANCE.invoke((Throwable) error)));
         single.f(observer);
         this.compositeDisposable.a(observer);
 
@@ -91,16 +91,16 @@ public final class EventsByLocationDataSource extends n_2 {
         if (list.isEmpty()) {
             // A null cursor requests the first page for these coordinates.
             LocationPageRequest request = new LocationPageRequest(
-                    ((Number) this.userCoordinates.a).doubleValue(), ((Number) this.userCoordinates.c).doubleValue(), null
+                    ((Number) this.userCoordinates.getFirst()).doubleValue(), ((Number) this.userCoordinates.getSecond()).doubleValue(), null
             );
             r single = this.getEventsNearYouUseCase.prepareSingle(
                     ((RestApiManager) this.getEventsNearYouUseCase.restDomainRepository).getEventsByLocation(request)
             );
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DashboardEventConsumer(7,
-                    new EventsByLocationDataSource$loadInitial$1(
+                    page -> new EventsByLocationLoadInitialSuccess(
                             this, initialLoadCallback
-                    )), new DashboardEventConsumer(8,
-                    EventsByLocationDataSource$loadInitial$2.INSTANCE));
+                    ).invoke((List) page)), new DashboardEventConsumer(8,
+                    error -> EventsByLocationLoadInitialFailure.INSTANCE.invoke((Throwable) error)));
             single.f(observer);
             this.compositeDisposable.a(observer);
         } else {

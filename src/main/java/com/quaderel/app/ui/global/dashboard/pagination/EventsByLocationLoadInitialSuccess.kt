@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.global.dashboard.pagination
 
 import domain.EventGroup
-import paging.InitialLoadCallback
+import f1.l_2 as InitialLoadCallback
 
 /**
  * Hands the first page of location-based events to the paging callback; dataSource goes unused.
