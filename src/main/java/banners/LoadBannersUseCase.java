@@ -20,7 +20,7 @@ public class LoadBannersUseCase extends BaseUseCase {
         this.repository = repository;
     }
 
-    public final <T> e_2<T> execute(LoadBannersDomainBody body) {
+    public final e_2<Object> execute(LoadBannersDomainBody body) {
         return prepareSingle(repository.loadBanners(body));
     }
 }

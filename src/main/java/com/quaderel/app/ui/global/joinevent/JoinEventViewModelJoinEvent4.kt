@@ -32,13 +32,13 @@ internal class JoinEventViewModelJoinEvent4(
                 // the load result itself is discarded.
                 viewModel.loadBannersUseCase.execute(
                     LoadBannersDomainBody(
-                        eventId = bannerComponent.eventId,
-                        componentId = bannerComponent.id
+                        bannerComponent.eventId,
+                        bannerComponent.id
                     )
                 ).flatMap {
                     viewModel.getBannersFromEventUseCase.execute(
                         GetBannersFromEventDomainBody(
-                            eventId = eventWithComponents.event.id
+                            eventWithComponents.event.id
                         )
                     )
                 }

@@ -14,6 +14,6 @@ internal class JoinEventViewModelValidateAccessCode1(
      */
     override fun invoke(it: Boolean) {
         (viewModel.storageRepository as PreferencesStorage).saveAccessCode(eventId, accessCode)
-        viewModel.joinState.value = JoinEventIdleAction
+        viewModel.joinState.value = JoinEventIdleAction.instance
     }
 }

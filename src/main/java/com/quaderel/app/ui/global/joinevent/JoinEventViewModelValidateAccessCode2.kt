@@ -11,7 +11,7 @@ internal class JoinEventViewModelValidateAccessCode2(
         // Only an invalid code reopens the prompt with the wrong-code flag; every other error goes
         // to the shared network error reporter.
         if (it is RestApiException.AccessCodeInvalid) {
-            viewModel.joinState.value = AccessCodeRequired(isWrongCodeAccess = true)
+            viewModel.joinState.value = AccessCodeRequired(true)
         } else {
             NetworkErrorLiveData.reportError(viewModel.loadingEvent, it)
         }
