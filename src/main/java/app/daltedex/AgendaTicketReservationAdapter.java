@@ -110,7 +110,7 @@ public final class AgendaTicketReservationAdapter extends BaseListAdapter {
 
         // With no event image the load gets a null URL, and the placeholder drawable is shown
         // instead.
-        RequestCreator load = Picasso.get().load(item.getEventDisplayData().getImage() != null ? item.getEventDisplayData().getImage().getThumbnail200Url() : null);
+        RequestCreator load = Picasso.get().load(item.getEventDisplayData().getImage() != null ? item.getEventDisplayData().getImage().thumbnail200Url : null);
         load.placeholder(2131165431);
         load.error(2131165431);
         load.into((ImageView) view.findViewById(R.id.item_astr_vertical_event_image_view), null);

@@ -230,7 +230,7 @@ public final class NavigationManager {
         View sideMenuRoot = (ConstraintLayout) navigationMenu.activity.findCachedView(R.id.layout_side_menu_root);
         View userSectionBackground = navigationMenu.activity.findCachedView(R.id.side_menu_user_section_background);
         Picasso picasso = Picasso.get();
-        AttachmentDomainModel logo = event.getLogo();
+        AttachmentDomainModel logo = event.logo;
         // A null logo URL is passed straight to Picasso. The placeholder and error drawables,
         // which are the same resource, then cover both the loading state and a missing logo.
         RequestCreator requestCreator = picasso.load(logo != null ? logo.getUrl() : null);

@@ -653,7 +653,7 @@ public final class DataModelMapper {
     public static AttachmentDB toAttachmentDbModel(AttachmentDomainModel attachmentDomainModel) {
         if (attachmentDomainModel != null) {
             return new AttachmentDB(attachmentDomainModel.getId(), attachmentDomainModel.getFileUrl(),
-                    attachmentDomainModel.getThumbnail200Url(), attachmentDomainModel.getThumbnail750Url(),
+                    attachmentDomainModel.thumbnail200Url, attachmentDomainModel.thumbnail750Url,
                     attachmentDomainModel.getContentType(), attachmentDomainModel.getHeight(),
                     attachmentDomainModel.getWidth(), attachmentDomainModel.getSize());
         }

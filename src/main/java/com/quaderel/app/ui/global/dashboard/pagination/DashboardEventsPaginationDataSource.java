@@ -60,10 +60,10 @@ public final class DashboardEventsPaginationDataSource extends n_2 {
         r single = this.getEventsUseCase.prepareSingle(((RestApiManager) this.getEventsUseCase.restDomainRepository).getEvents(
                 this.pageSize, (Integer) loadParams.c));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DashboardEventConsumer(1,
-                page -> new DashboardEventsLoadAfterSuccess(
+                page -> ((kotlin.jvm.functions.Function1) new DashboardEventsLoadAfterSuccess(
                         this, callback
-                ).invoke((List) page)), new DashboardEventConsumer(2,
-                error -> DashboardEventsLoadAfterFailure.INSTANCE.invoke((Throwable) error)));
+                )).invoke(page)), new DashboardEventConsumer(2,
+                error -> ((kotlin.jvm.functions.Function1) DashboardEventsLoadAfterFailure.INSTANCE).invoke(error)));
         single.f(observer);
         // The observer is added after subscribing, so one that finishes at once is still tracked
         // until the container is cleared.
@@ -88,9 +88,9 @@ public final class DashboardEventsPaginationDataSource extends n_2 {
             // A null cursor asks the server for the first page.
             r single = this.getEventsUseCase.prepareSingle(((RestApiManager) this.getEventsUseCase.restDomainRepository).getEvents(this.pageSize, null));
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DashboardEventConsumer(3,
-                    page -> new DashboardEventsLoadInitialSuccess(
-                            this, initialLoadCallback).invoke((List) page)), new DashboardEventConsumer(4,
-                    error -> DashboardEventsLoadInitialFailure.INSTANCE.invoke((Throwable) error)));
+                    page -> ((kotlin.jvm.functions.Function1) new DashboardEventsLoadInitialSuccess(
+                            this, initialLoadCallback)).invoke(page)), new DashboardEventConsumer(4,
+                    error -> ((kotlin.jvm.functions.Function1) DashboardEventsLoadInitialFailure.INSTANCE).invoke(error)));
             single.f(observer);
             this.compositeDisposable.a(observer);
         } else {

@@ -67,9 +67,9 @@ public final class EventsByLocationDataSource extends n_2 {
                 ((RestApiManager) this.getEventsNearYouUseCase.restDomainRepository).getEventsByLocation(locationPageRequest)
         );
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DashboardEventConsumer(5,
-                page -> new EventsByLocationLoadAfterSuccess(
-                        this, callback).invoke((List) page)), new DashboardEventConsumer(6,
-                error -> EventsByLocationLoadAfterFailure.INSTANCE.invoke((Throwable) error)));
+                page -> ((kotlin.jvm.functions.Function1) new EventsByLocationLoadAfterSuccess(
+                        this, callback)).invoke(page)), new DashboardEventConsumer(6,
+                error -> ((kotlin.jvm.functions.Function1) EventsByLocationLoadAfterFailure.INSTANCE).invoke(error)));
         single.f(observer);
         this.compositeDisposable.a(observer);
 
@@ -97,10 +97,10 @@ public final class EventsByLocationDataSource extends n_2 {
                     ((RestApiManager) this.getEventsNearYouUseCase.restDomainRepository).getEventsByLocation(request)
             );
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DashboardEventConsumer(7,
-                    page -> new EventsByLocationLoadInitialSuccess(
+                    page -> ((kotlin.jvm.functions.Function1) new EventsByLocationLoadInitialSuccess(
                             this, initialLoadCallback
-                    ).invoke((List) page)), new DashboardEventConsumer(8,
-                    error -> EventsByLocationLoadInitialFailure.INSTANCE.invoke((Throwable) error)));
+                    )).invoke(page)), new DashboardEventConsumer(8,
+                    error -> ((kotlin.jvm.functions.Function1) EventsByLocationLoadInitialFailure.INSTANCE).invoke(error)));
             single.f(observer);
             this.compositeDisposable.a(observer);
         } else {
