@@ -51,4 +51,9 @@ public final class AuthorizationViewModel extends h0_2 {
         }
         return z10;
     }
+
+    /** Whether a user is signed in now (the flag read afresh, as syncAuthorization). */
+    public final boolean isAuthorized() {
+        return syncAuthorization();
+    }
 }

@@ -13,12 +13,12 @@ import qr.b_2;
 public final class AppBarClickListener implements View.OnClickListener {
     public final int kind;
     public final MeetingAppBar bar;
-    public final l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     /**
      * The argument order (callback, bar, kind) is not the field order; keep to it at call sites.
      */
-    public AppBarClickListener(l_2 callback, MeetingAppBar meetingAppBar, int i) {
+    public AppBarClickListener(kotlin.jvm.functions.Function1 callback, MeetingAppBar meetingAppBar, int i) {
         super();
         this.kind = i;
         this.listener = callback;
@@ -29,7 +29,7 @@ public final class AppBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         MeetingAppBar meetingAppBar = this.bar;
-        l_2 callback = this.listener;
+        kotlin.jvm.functions.Function1 callback = this.listener;
         // Every kind but 3 passes the bar itself to the listener, and any unknown kind does the
         // same.
         switch (kind) {

@@ -101,7 +101,28 @@ public final class MenuAdapter extends c1_2 {
         return new MenuViewHolder(view, this.onComponentSelectedListener);
     }
 
-    public final List getMenuElements() {
-        return (List) this.menuElementsDelegate.getValue(this, delegatedProperties[0]);
+    public final List<MenuItem> getMenuElements() {
+        return (List<MenuItem>) this.menuElementsDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    public final void setMenuElements(List<? extends MenuItem> list) {
+        this.menuElementsDelegate.setValue(this, delegatedProperties[0], list);
+    }
+
+    /** The items as the navigation manager builds them (MenuItem2: selected or plain). */
+    public final List<MenuItem2> getMenuElements2() {
+        List<MenuItem2> items = new java.util.ArrayList<>();
+        for (MenuItem item : getMenuElements()) {
+            items.add(MenuItem2.of(item));
+        }
+        return items;
+    }
+
+    public final void setMenuElements2(List<MenuItem2> items) {
+        List<MenuItem> adapterItems = new java.util.ArrayList<>();
+        for (MenuItem2 item : items) {
+            adapterItems.add(item.toAdapterItem());
+        }
+        setMenuElements(adapterItems);
     }
 }

@@ -64,6 +64,7 @@ fun Fragment.handleError(uiModel: NetworkUIModel?) {
                     val errorMessage = authorizeActivity.getString(R.string.error_server_unavailable)
                     authorizeActivity.showErrorDialog(errorMessage)
                 }
+                else -> {}
             }
         }
         else -> throw IllegalStateException("Wrong parent activity for this extension function.")

@@ -95,8 +95,8 @@ public final class NavigationManager {
         } else if (!wasSelected) {
             Set menuIds = ComponentHandler.destinationIds;
             MainActivity activity = navigationManager.activity;
-            NavigationManager$_onBottomTabSelectedListener$1$1 onTabHandled =
-                    new NavigationManager$_onBottomTabSelectedListener$1$1(navigationManager);
+            NavigationManagerBottomTabSelectedAction onTabHandled =
+                    new NavigationManagerBottomTabSelectedAction(navigationManager);
             switch (position) {
                 case 0: {
                     onTabHandled.invoke();
@@ -115,15 +115,15 @@ public final class NavigationManager {
                     // onTabHandled run only through that call, gated on sign-in. Tabs 0 and 4
                     // invoke onTabHandled right away.
                     ActivityExtensionsKt.runIfSignedIn(activity, ViewTag.MyFriendsViewTag.INSTANCE,
-                            new ComponentHandler$handleBottomMenuClick$1(onTabHandled, activity));
+                            new HandleBottomMenuClickLambda1(onTabHandled, activity));
                     break;
                 case 2:
                     ActivityExtensionsKt.runIfSignedIn(activity, ViewTag.InboxViewTag.INSTANCE,
-                            new ComponentHandler$handleBottomMenuClick$2(onTabHandled, activity));
+                            new HandleBottomMenuClickLambda2(onTabHandled, activity));
                     break;
                 case 3:
                     ActivityExtensionsKt.runIfSignedIn(activity, ViewTag.NotificationsViewTag.INSTANCE,
-                            new ComponentHandler$handleBottomMenuClick$3(onTabHandled, activity));
+                            new HandleBottomMenuClickLambda3(onTabHandled, activity));
                     break;
                 case 4: {
                     onTabHandled.invoke();
@@ -139,7 +139,7 @@ public final class NavigationManager {
             }
         }
     }
-    public final SessionSelectionChangeCallback sideComponentListener = new NavigationManager$_onSideComponentSelected$1(this);
+    public final kotlin.jvm.functions.Function2 sideComponentListener = new NavigationManagerSideComponentListener(this);
     public final IndexedCallback sideMenuClickListener = new IndexedCallback(this, 18);
 
     public NavigationManager(BottomNavigationManager bottomNavigationHolder,
@@ -165,7 +165,7 @@ public final class NavigationManager {
         // This does nothing until an event is stored and at least one component has been loaded.
         // An empty components list therefore never opens an empty menu.
         if (!((PreferencesStorage) this.storageRepository).hasCurrentEvent() || this.components.isEmpty()) return;
-        SideNavigationManager navigationMenu = this.sideNavigationManager;
+        NavigationMenu navigationMenu = (NavigationMenu) this.sideNavigationManager;
         navigationMenu.clearSelectedComponent();
         navigationMenu.openMenu();
     }
@@ -224,7 +224,7 @@ public final class NavigationManager {
         this.event = event;
         final List<ComponentDomainModel> components = eventWithComponents.getComponents();
         this.components = components;
-        SideNavigationManager navigationMenu = this.sideNavigationManager;
+        NavigationMenu navigationMenu = (NavigationMenu) this.sideNavigationManager;
         ImageView eventLogo = (ImageView) navigationMenu.activity.findCachedView(R.id.side_menu_event_logo);
         TextView eventTitle = (TextView) navigationMenu.activity.findCachedView(R.id.side_menu_event_title);
         View sideMenuRoot = (ConstraintLayout) navigationMenu.activity.findCachedView(R.id.layout_side_menu_root);
@@ -251,8 +251,8 @@ public final class NavigationManager {
             ViewUtils.show(backgroundView);
             Picasso backgroundPicasso = Picasso.get();
             BetterScalingImageView backgroundTarget = (BetterScalingImageView) navigationMenu.activity.findCachedView(R.id.side_menu_background_image);
-            ActivityExtensionsKt.loadImage(R.drawable.background_rounded_corners_1dp, backgroundTarget, backgroundPicasso, backgroundUrl,
-                    new SideNavigationManager$setEventInfo$3$1(navigationMenu, userSectionBackground, event));
+            ActivityExtensionsKt.loadImageOrPlaceholder(R.drawable.background_rounded_corners_1dp, backgroundTarget, backgroundPicasso, backgroundUrl,
+                    new NavigationMenuEventInfoAction(navigationMenu, userSectionBackground, event));
         } else {
             MainActivity activity = navigationMenu.activity;
             BetterScalingImageView backgroundView = (BetterScalingImageView) activity.findCachedView(R.id.side_menu_background_image);
@@ -296,8 +296,8 @@ public final class NavigationManager {
         }
         // Sorts by two keys in order: the second comparator only breaks ties left by the first.
         Iterable<ComponentDomainModel> sortedComponents = CollectionsKt.sortedWith(visibleComponents,
-                SortUtils.compareBy(SideNavigationManager$setComponents$preparedMenuListItems$2.INSTANCE,
-                        SideNavigationManager$setComponents$preparedMenuListItems$3.INSTANCE));
+                SortUtils.compareBy(NavigationMenuSortKeySelector.INSTANCE,
+                        NavigationMenuNameKeySelector.INSTANCE));
         // The capacity hint falls back to 10 when the iterable's size is not known in advance.
         ArrayList<MenuItem2> menuItems = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedComponents, 10));
         for (ComponentDomainModel component : sortedComponents) {
@@ -341,7 +341,7 @@ public final class NavigationManager {
         }
     }
     public final void setMyProfile(final UserDomainModel user) {
-        SideNavigationManager navigationMenu = this.sideNavigationManager;
+        NavigationMenu navigationMenu = (NavigationMenu) this.sideNavigationManager;
         // This is set before the views are bound, because setEventInfo reads the flag when it
         // decides whether to show the availability button.
         navigationMenu.isSignedIn = true;
@@ -366,7 +366,7 @@ public final class NavigationManager {
         View view2 = personView.findCachedView(R.id.user_position_placeholder);
         ViewUtils.hide(view2);
         personView.bindPerson(user, false, false);
-        personView.setOnViewClickListener(new SideNavigationManager$setMyProfile$1$1(user, navigationMenu));
+        personView.setOnViewClickListener(new NavigationMenuMyProfileAction(user, navigationMenu));
         ViewUtils.show(personView);
         Boolean SIDE_MENU_SHOW_TICKETS = AppConfig.SIDE_MENU_SHOW_TICKETS;
         if (SIDE_MENU_SHOW_TICKETS.booleanValue()) {
@@ -425,7 +425,7 @@ public final class NavigationManager {
         // sign-in. The signed-in flag is left unchanged in that case. With no event stored, the
         // null comparison is false and the sign-in placeholder is shown.
         boolean hasNoUserSection = "none".equals(currentEvent != null ? currentEvent.getAuthorizationMode() : null);
-        SideNavigationManager navigationMenu = this.sideNavigationManager;
+        NavigationMenu navigationMenu = (NavigationMenu) this.sideNavigationManager;
         if (hasNoUserSection) {
             MainActivity activity = navigationMenu.activity;
             Space userContentBottomSpace = (Space) activity.findCachedView(R.id.side_menu_user_content_bottom_space);
@@ -476,7 +476,7 @@ public final class NavigationManager {
         ViewUtils.show(userNamePlaceholder);
         View userPositionPlaceholder = personView.findCachedView(R.id.user_position_placeholder);
         ViewUtils.show(userPositionPlaceholder);
-        personView.setOnViewClickListener(new SideNavigationManager$setMyProfilePlaceholder$2$1(navigationMenu));
+        personView.setOnViewClickListener(new NavigationMenuPlaceholderAction(navigationMenu));
         ViewUtils.show(personView);
     }
     /**

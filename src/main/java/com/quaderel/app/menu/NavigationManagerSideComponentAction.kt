@@ -33,15 +33,15 @@ internal class NavigationManagerSideComponentAction(
                         val eventColors = it.eventColors
                         if (itemComponentId == componentId) {
                             SecondaryMenuItem(
-                                component = itemComponent,
-                                eventColors = eventColors
+                                itemComponent,
+                                eventColors
                             ).also {
                                 selectedComponent = itemComponent
                             }
                         } else {
                             PrimaryMenuItem(
-                                component = itemComponent,
-                                eventColors = eventColors
+                                itemComponent,
+                                eventColors
                             )
                         }
                     }

@@ -59,7 +59,7 @@ internal class NavigationManagerSideComponentListener(
             "AttendeesComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction1(
+                    onAuthorized = ComponentStartAction1(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -90,7 +90,7 @@ internal class NavigationManagerSideComponentListener(
             "QrCodeComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction6(
+                    onAuthorized = ComponentStartAction6(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -105,7 +105,7 @@ internal class NavigationManagerSideComponentListener(
             "TaxiComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction7(
+                    onAuthorized = ComponentStartAction7(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -132,7 +132,7 @@ internal class NavigationManagerSideComponentListener(
             "GamificationComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction5(
+                    onAuthorized = ComponentStartAction5(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -143,7 +143,7 @@ internal class NavigationManagerSideComponentListener(
             "TreasureHuntComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction4(
+                    onAuthorized = ComponentStartAction4(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -154,7 +154,7 @@ internal class NavigationManagerSideComponentListener(
             "PelraVanComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction3(
+                    onAuthorized = ComponentStartAction3(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -165,7 +165,7 @@ internal class NavigationManagerSideComponentListener(
             "BralaVoComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction2(
+                    onAuthorized = ComponentStartAction2(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -176,7 +176,7 @@ internal class NavigationManagerSideComponentListener(
             "AdminComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction10(
+                    onAuthorized = ComponentStartAction10(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -187,7 +187,7 @@ internal class NavigationManagerSideComponentListener(
             "ModeratorComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction9(
+                    onAuthorized = ComponentStartAction9(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -208,7 +208,7 @@ internal class NavigationManagerSideComponentListener(
             "BookingComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction8(
+                    onAuthorized = ComponentStartAction8(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -219,7 +219,7 @@ internal class NavigationManagerSideComponentListener(
             "FormComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction11(
+                    onAuthorized = ComponentStartAction11(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,

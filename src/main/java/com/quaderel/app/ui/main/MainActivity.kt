@@ -67,6 +67,33 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main.*
 import okhttp3.HttpUrl
 import timber.log.Timber
+import androidx.navigation.d_2
+import app.base.networkobserver.AccessCodeInvalid as AccessCodeInvalidState
+import app.base.networkobserver.DataNotFound
+import app.base.networkobserver.ErrorMessage
+import app.base.networkobserver.InvalidRefreshToken
+import app.base.networkobserver.NetworkUIModel
+import app.base.networkobserver.NoInternet
+import app.base.networkobserver.NotAuthenticated
+import app.base.networkobserver.NotAuthorized
+import app.base.networkobserver.ServerUnavailable
+import app.joinevent.AccessCodeListener
+import app.navigation2.ActionGlobalJoinEventActivity
+import app.notify.PushNotificationHelper
+import app.observers.AccessCodeInvalid as AccessCodeInvalid2
+import app.observers.AccessCodeValid
+import app.observers.BannerDismissed
+import app.observers.LogoutRequested
+import app.observers.MainActivityDismissListener
+import app.observers.MainActivityInsetsListener
+import app.observers.MainEvent
+import app.observers.MainScreenShown
+import app.observers.MyProfileLoaded
+import app.observers.StartJoinActivity
+import app.progress.ProgressOverlayIndicator
+import app.ui.common.SnackbarView
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
+import viewmodel.ViewModelFactory
 
 class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener, LifecycleObserver {
 
@@ -101,9 +128,27 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
 
     private val inAppUpdateListener: InAppUpdateListener by lazy { InAppUpdateListener(this) }
 
-    private var accessCodePopup: AccessCodePopup? = null
+    var accessCodePopup: AccessCodePopup? = null
 
-    private val loadingScreen = lazy {
+    /** The permanent offline snackbar while it is up (showPermanentOfflineSnackbar keeps it here). */
+    var offlineSnackbar: SnackbarView? = null
+
+    /** What runs once the sign-in started for a screen (request 99) comes back. */
+    var onAuthorized: (Boolean) -> Unit
+        get() = _onAuthorized
+        set(value) {
+            _onAuthorized = value
+        }
+
+    val viewModel: MainViewModel
+        get() = mainViewModel
+
+    /** A view of this screen by id (the layout's own or the side menu's). */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    val loadingScreen = lazy {
         ProgressOverlayIndicator(this)
     }
 
@@ -132,15 +177,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
         }
     }
 
-    private fun popupSnackbarForCompleteUpdate() {
+    fun popupSnackbarForCompleteUpdate() {
         val updateMessage = getString(R.string.in_app_update_snackbar)
         val restart = getString(R.string.in_app_update_snackbar_restart)
 
         showSnackbar(
             text = updateMessage,
-            backgroundColor = R.color.snackbar_green_background_color,
+            backgroundRes = R.color.snackbar_green_background_color,
             actionText = restart,
-            listener = { _appUpdateManager.completeUpdate() }
+            onAction = { _appUpdateManager.completeUpdate() }
         )
 
         // The install listener is dropped once the download is reported complete, so no further
@@ -167,7 +212,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
                 val direction = ActionGlobalJoinEventActivity(
                     effect.event,
                     Callbacks,
-                    effect.source
+                    effect.transitionKey
                 )
 
                 // The shared-element extras are passed only when they are present. Both branches
@@ -193,7 +238,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             is MyProfileLoaded -> {
                 navigationManager.setMyProfile(effect.user)
             }
-            MainScreenShown -> {
+            MainScreenShown.instance -> {
                 initAuthorizedSession()
             }
             AccessCodeInvalid -> {
@@ -207,13 +252,13 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             is ServerUnavailableEffect -> {
                 showSnackbar(
                     text = resources.getString(R.string.error_server_unavailable),
-                    backgroundColor = R.color.snackbar_red_background_color
+                    backgroundRes = R.color.snackbar_red_background_color
                 )
             }
             FriendsRequestSentEffect -> {
                 showSnackbar(
                     text = getString(R.string.friends_request_sent),
-                    backgroundColor = R.color.snackbar_green_background_color
+                    backgroundRes = R.color.snackbar_green_background_color
                 )
             }
             is AccessCodeValid -> {
@@ -222,10 +267,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             is AccessCodeInvalid2 -> {
                 onAccessCodeInvalid(effect.eventId)
             }
-            LogoutRequested -> {
+            LogoutRequested.instance -> {
                 showOnboardingForResult()
             }
-            is BannerDismissed -> {
+            BannerDismissed.instance -> {
                 handleIntentNavigation()
             }
         }
@@ -255,18 +300,18 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
         }
     }
 
-    fun handleUiState(state: NetworkUIModel) {
+    fun handleUiState(state: NetworkUIModel?) {
         when (state) {
-            NotAuthenticated -> {
+            is NotAuthenticated -> {
                 mainViewModel.popBackStackToRoot()
             }
-            InvalidRefreshToken -> {
+            is InvalidRefreshToken -> {
                 mainViewModel.popBackStackToRoot()
             }
-            NotAuthorized -> {
+            is NotAuthorized -> {
                 mainViewModel.refreshSideMenu()
             }
-            DataNotFound -> {
+            is DataNotFound -> {
                 // When the missing data belongs to a component other than the one on screen, the
                 // menu's component listener is called again. Otherwise only the last-seen
                 // timestamp is updated.
@@ -299,16 +344,16 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             is ErrorMessage -> {
                 showSnackbar(
                     text = state.message,
-                    backgroundColor = R.color.snackbar_red_background_color
+                    backgroundRes = R.color.snackbar_red_background_color
                 )
             }
             is NoInternet -> {
-                showOfflineSnackbar()
+                showOfflineSnackbar(null)
             }
-            ServerUnavailable -> {
+            is ServerUnavailable -> {
                 showSnackbar(
                     text = getString(R.string.error_server_unavailable),
-                    backgroundColor = R.color.snackbar_red_background_color
+                    backgroundRes = R.color.snackbar_red_background_color
                 )
             }
             is AccessCodeInvalidState -> {
@@ -321,6 +366,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
                     mainViewModel.refreshSideMenu()
                 }
             }
+            else -> {}
         }
     }
 
@@ -838,7 +884,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             // them is registered.
             this@MainActivity.let {
                 activity = it
-                navController = it.navController
+                navController = d_2.of(it.navController)
             }
 
             // BOTTOM NAVIGATION

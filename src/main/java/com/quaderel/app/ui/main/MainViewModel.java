@@ -584,6 +584,24 @@ public final class MainViewModel extends ViewModel {
         this.pusherWrapper.unsubscribe(channel);
     }
 
+    /** The signed-in flag as live data (true while a user is signed in); the launcher follows it. */
+    public final AuthorizationViewModel getIsAuthorized() {
+        return authorizationViewModel;
+    }
+
+    public final AuthorizationViewModel getAuthorization() {
+        return authorizationViewModel;
+    }
+
+    /** The request state of the launcher's calls (offline, server down, signed out, ...). */
+    public final NetworkErrorLiveData getNetworkStateLiveData() {
+        return networkErrorLiveData;
+    }
+
+    public final PreferencesStorage getPreferencesStorage() {
+        return (PreferencesStorage) storageRepository;
+    }
+
     @Override
     public final void onCleared() {
         // Both bags are cleared so that no callback writes to live data after the view model is

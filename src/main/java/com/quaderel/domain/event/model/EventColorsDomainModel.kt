@@ -69,4 +69,16 @@ data class EventColorsDomainModel(
     fun getMenuItemTextColor(): String = menuItemTextColor
 
     fun getSideMenuBackgroundColor(): String = sideMenuBackgroundColor
+
+    /** Text on the main colour (the launcher's side-menu header title). */
+    val secondary: String
+        get() = mainTextColor
+
+    /** Icons on the main colour (the side-menu header buttons). */
+    val icon: String
+        get() = mainTextColor
+
+    /** Title and buttons of the app bar. */
+    val foregroundColor: String
+        get() = mainTextColor
 }
