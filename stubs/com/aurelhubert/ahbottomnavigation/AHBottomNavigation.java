@@ -185,6 +185,12 @@ public class AHBottomNavigation extends FrameLayout {
         setVisibility(View.VISIBLE);
     }
 
+    /** Draws the tabs again (titles, colours and badges as they are now). */
+    public void refresh() {
+        requestLayout();
+        invalidate();
+    }
+
     public boolean isHidden() {
         return hidden;
     }

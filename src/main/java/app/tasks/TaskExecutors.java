@@ -9,4 +9,6 @@ import t4.ExecutorServiceFactory;
 public abstract class TaskExecutors {
     public static final ExecutorServiceFactory a = new ExecutorServiceFactory(1);
     public static final MainThreadExecutor b = new MainThreadExecutor(3);
+    /** The main-thread executor (b) under its library name. */
+    public static final MainThreadExecutor MAIN_THREAD = b;
 }

@@ -139,7 +139,7 @@ public final class NavigationManager {
             }
         }
     }
-    public final kotlin.jvm.functions.Function2 sideComponentListener = new NavigationManagerSideComponentListener(this);
+    public final kotlin.jvm.functions.Function2<ComponentDomainModel, String, kotlin.Unit> sideComponentListener = new NavigationManagerSideComponentListener(this);
     public final IndexedCallback sideMenuClickListener = new IndexedCallback(this, 18);
 
     public NavigationManager(BottomNavigationManager bottomNavigationHolder,

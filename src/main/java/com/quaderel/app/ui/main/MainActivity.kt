@@ -159,7 +159,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             observe(viewModel.solriRelLiveData) { navigationManager.showMyFriendsBadge(it) }
             observe(viewModel.unreadNotificationsLiveData) { navigationManager.showNotificationsBadge(it) }
             observe(viewModel.eventWithComponentsLiveData) { showEvent(it.first, it.second) }
-            observe(viewModel.mainEventLiveData) { handleViewEffect(it) }
+            observe(viewModel.mainEventLiveData) { handleViewEffect(it as MainEvent) }
             observe(viewModel.hideBottomNavigationLiveData) { hideBottomNavigation() }
             observe(viewModel.showBottomNavigationLiveData) { showBottomNavigation() }
             observe(viewModel.myProfileLiveData) { navigationManager.setMyProfile(it) }
@@ -425,7 +425,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             val bg = ContextCompat.getColor(it.context, R.color.APP_MAIN_COLOR)
             val fg = ContextCompat.getColor(it.context, R.color.APP_MAIN_TEXT_COLOR)
 
-            it.applyColors(bgColor = bg, fgColor = fg)
+            it.applyColors(backgroundColor = bg, tintColor = fg)
         }
 
         // Event and old user subscriptions are dropped before returning to the dashboard, so the

@@ -585,8 +585,9 @@ public final class MainViewModel extends ViewModel {
     }
 
     /** The signed-in flag as live data (true while a user is signed in); the launcher follows it. */
-    public final AuthorizationViewModel getIsAuthorized() {
-        return authorizationViewModel;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Boolean> getIsAuthorized() {
+        return (androidx.lifecycle.LiveData<Boolean>) (androidx.lifecycle.LiveData) authorizationViewModel;
     }
 
     public final AuthorizationViewModel getAuthorization() {
@@ -594,8 +595,9 @@ public final class MainViewModel extends ViewModel {
     }
 
     /** The request state of the launcher's calls (offline, server down, signed out, ...). */
-    public final NetworkErrorLiveData getNetworkStateLiveData() {
-        return networkErrorLiveData;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<app.base.networkobserver.NetworkUIModel> getNetworkStateLiveData() {
+        return (androidx.lifecycle.LiveData<app.base.networkobserver.NetworkUIModel>) (androidx.lifecycle.LiveData) networkErrorLiveData;
     }
 
     public final PreferencesStorage getPreferencesStorage() {

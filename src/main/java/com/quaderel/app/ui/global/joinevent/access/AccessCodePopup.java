@@ -66,6 +66,17 @@ public final class AccessCodePopup extends PopupWindow {
         setSoftInputMode(16);
     }
 
+    /** A popup asking for the access code of event [eventId] (the popup's mode). */
+    public static AccessCodePopup create(Activity activity, AccessCodeListener hostCallbacks, int eventId, View anchorView) {
+        return new AccessCodePopup(activity, hostCallbacks, eventId, anchorView);
+    }
+
+    /** Brings the keyboard up for the code field again. */
+    public final void showKeyboard() {
+        this.accessCodeEditText.requestFocus();
+        ViewUtils.showKeyboard(this.accessCodeEditText);
+    }
+
     /**
      * Static entry point that lets the animation listener close the window for real.
      */
