@@ -16,9 +16,9 @@ import qr.Intrinsics;
 public final class CallbackWrapper implements Consumer, Consumer2 {
 
     public final int kind;
-    public final Callback function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public CallbackWrapper(int kind, Callback callback) {
+    public CallbackWrapper(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.function = callback;
     }
@@ -26,7 +26,7 @@ public final class CallbackWrapper implements Consumer, Consumer2 {
     @Override
     public final void accept(Object obj) {
         int kind = this.kind;
-        Callback callback = this.function;
+        kotlin.jvm.functions.Function1 callback = this.function;
         switch (kind) {
             case 0:
                 // Checks the callback is non-null before invoking, so a null callback fails here
@@ -134,7 +134,7 @@ public final class CallbackWrapper implements Consumer, Consumer2 {
     @Override
     public final Object apply(Object obj) {
         int kind = this.kind;
-        Callback callback = this.function;
+        kotlin.jvm.functions.Function1 callback = this.function;
         switch (kind) {
             case 1:
                 Intrinsics.i(callback, "$tmp0");

@@ -604,6 +604,71 @@ public final class MainViewModel extends ViewModel {
         return (PreferencesStorage) storageRepository;
     }
 
+    // ---- The launcher's names for this view model's state and actions (MainActivity reads these).
+
+    /** Side-menu refresh requests (MainActivity refreshes the menu on each). */
+    public final h0_2 getSideMenuRefreshLiveData() {
+        return sideMenuLiveData;
+    }
+
+    /** An event whose access code is to be asked for (MainActivity shows the popup). */
+    public final h0_2 getAccessCodePopupLiveData() {
+        return accessCodeLiveData;
+    }
+
+    /** The signed-in user, for the side menu's profile. */
+    public final j0_2 getMyProfileLiveData() {
+        return userLiveData;
+    }
+
+    /** Count of unread notifications (the bottom bar's badge). */
+    public final j0_2 getUnreadNotificationsLiveData() {
+        return notificationsLiveData;
+    }
+
+    /** Back to the dashboard: the launcher clears its back stack to the root. */
+    public final void popBackStackToRoot() {
+        mainEventLiveData.i(NavigateToDashboard.INSTANCE);
+    }
+
+    /** Asks the launcher to rebuild the side menu. */
+    public final void refreshSideMenu() {
+        sideMenuLiveData.i(kotlin.Unit.INSTANCE);
+    }
+
+    /** Opens the event with this id (prepares it from storage or the server). */
+    public final void openEvent(int eventId) {
+        prepareEvent(eventId);
+    }
+
+    /** Opens the event a deep link names ("12/agenda" opens event 12). */
+    public final void openEventFromDeepLink(String eventUrl) {
+        Integer eventId = EventTagUtils.INSTANCE.parseEventId(eventUrl);
+        if (eventId != null) {
+            prepareEvent(eventId);
+        }
+    }
+
+    /** Re-registers this device's push token for the signed-in user. */
+    public final void subscribeToFirebaseMessaging() {
+        updateFirebaseToken();
+    }
+
+    /** Reloads the current event and its components, if there is one. */
+    public final void updateEventInfoIfExists() {
+        refreshComponentList();
+    }
+
+    /** Stops the live updates of the current event. */
+    public final void unsubscribeEventDataService() {
+        pusherWrapper.unsubscribeChannelsWithPrefix("event-");
+    }
+
+    /** The stored preferences (current event, access codes, user). */
+    public final PreferencesStorage getStorage() {
+        return (PreferencesStorage) storageRepository;
+    }
+
     @Override
     public final void onCleared() {
         // Both bags are cleared so that no callback writes to live data after the view model is

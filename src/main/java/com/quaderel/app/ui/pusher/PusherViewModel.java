@@ -111,11 +111,11 @@ public final class PusherViewModel extends ViewModel {
                 // burst of identical "updated" pings then collapses into one reload instead of
                 // queuing.
                 c_2 notificationsUpdated = pusherWrapper.observeEvent(channelName, "notifications-updated").A(BackpressureStrategy.LATEST);
-                PusherViewModel$subscribePusherToEventMessages$1 pusherViewModel$subscribePusherToEventMessages$1 = new PusherViewModel$subscribePusherToEventMessages$1(this);
+                EventNotificationsRequested pusherViewModel$subscribePusherToEventMessages$1 = new EventNotificationsRequested(this);
                 notificationsUpdated = notificationsUpdated.b(new CallbackWrapper(17, pusherViewModel$subscribePusherToEventMessages$1));
-                PusherViewModel$subscribePusherToEventMessages$2 pusherViewModel$subscribePusherToEventMessages$2 = new PusherViewModel$subscribePusherToEventMessages$2(this);
+                EventNotificationsLoaded pusherViewModel$subscribePusherToEventMessages$2 = new EventNotificationsLoaded(this);
                 CallbackWrapper callbackWrapper = new CallbackWrapper(21, pusherViewModel$subscribePusherToEventMessages$2);
-                PusherViewModel$subscribePusherToEventMessages$3 pusherViewModel$subscribePusherToEventMessages$3 = PusherViewModel$subscribePusherToEventMessages$3.INSTANCE;
+                EventNotificationsFailed pusherViewModel$subscribePusherToEventMessages$3 = EventNotificationsFailed.INSTANCE;
                 // Each chain gets an error consumer, so a failed handler ends only that listener.
                 // The other event listeners keep running.
                 eventDisposables.add(notificationsUpdated.c(callbackWrapper, new CallbackWrapper(22, pusherViewModel$subscribePusherToEventMessages$3)));
@@ -123,32 +123,32 @@ public final class PusherViewModel extends ViewModel {
                 // This handler, like the "event-updated" one, is built with eventId, so its reload
                 // targets the event the channel was opened for, even if the current event changes
                 // later.
-                PusherViewModel$subscribePusherToEventMessages$4 pusherViewModel$subscribePusherToEventMessages$4 = new PusherViewModel$subscribePusherToEventMessages$4(this, eventId);
+                EventComponentsRequested pusherViewModel$subscribePusherToEventMessages$4 = new EventComponentsRequested(this, eventId);
                 componentsListUpdated = componentsListUpdated.b(new CallbackWrapper(23, pusherViewModel$subscribePusherToEventMessages$4));
-                PusherViewModel$subscribePusherToEventMessages$5 pusherViewModel$subscribePusherToEventMessages$5 = new PusherViewModel$subscribePusherToEventMessages$5(this);
+                EventComponentsLoaded pusherViewModel$subscribePusherToEventMessages$5 = new EventComponentsLoaded(this);
                 CallbackWrapper callbackWrapper2 = new CallbackWrapper(24, pusherViewModel$subscribePusherToEventMessages$5);
-                PusherViewModel$subscribePusherToEventMessages$6 pusherViewModel$subscribePusherToEventMessages$6 = PusherViewModel$subscribePusherToEventMessages$6.INSTANCE;
+                EventComponentsFailed pusherViewModel$subscribePusherToEventMessages$6 = EventComponentsFailed.INSTANCE;
                 eventDisposables.add(componentsListUpdated.c(callbackWrapper2, new CallbackWrapper(25, pusherViewModel$subscribePusherToEventMessages$6)));
 
                 // Pusher subscriptions and listeners
                 c_2 eventUpdated = pusherWrapper.observeEvent(channelName, "event-updated").A(BackpressureStrategy.LATEST);
-                PusherViewModel$subscribePusherToEventMessages$7 pusherViewModel$subscribePusherToEventMessages$7 = new PusherViewModel$subscribePusherToEventMessages$7(this, eventId);
+                EventComponentsRequestedAgain pusherViewModel$subscribePusherToEventMessages$7 = new EventComponentsRequestedAgain(this, eventId);
                 eventUpdated = eventUpdated.b(new CallbackWrapper(26, pusherViewModel$subscribePusherToEventMessages$7));
-                PusherViewModel$subscribePusherToEventMessages$8 pusherViewModel$subscribePusherToEventMessages$8 = new PusherViewModel$subscribePusherToEventMessages$8(this);
+                EventComponentsLoadedAgain pusherViewModel$subscribePusherToEventMessages$8 = new EventComponentsLoadedAgain(this);
                 CallbackWrapper callbackWrapper3 = new CallbackWrapper(27, pusherViewModel$subscribePusherToEventMessages$8);
-                PusherViewModel$subscribePusherToEventMessages$9 pusherViewModel$subscribePusherToEventMessages$9 = PusherViewModel$subscribePusherToEventMessages$9.INSTANCE;
+                EventComponentsFailedAgain pusherViewModel$subscribePusherToEventMessages$9 = EventComponentsFailedAgain.INSTANCE;
                 eventDisposables.add(eventUpdated.c(callbackWrapper3, new CallbackWrapper(28, pusherViewModel$subscribePusherToEventMessages$9)));
 
                 c_2 componentUpdated = pusherWrapper.observeEvent(channelName, "component-updated").A(BackpressureStrategy.LATEST);
-                PusherViewModel$subscribePusherToEventMessages$10 pusherViewModel$subscribePusherToEventMessages$10 = new PusherViewModel$subscribePusherToEventMessages$10(this);
+                EventPropertiesReceived pusherViewModel$subscribePusherToEventMessages$10 = new EventPropertiesReceived(this);
                 CallbackWrapper callbackWrapper4 = new CallbackWrapper(29, pusherViewModel$subscribePusherToEventMessages$10);
-                PusherViewModel$subscribePusherToEventMessages$11 pusherViewModel$subscribePusherToEventMessages$11 = PusherViewModel$subscribePusherToEventMessages$11.INSTANCE;
+                EventPropertiesFailed pusherViewModel$subscribePusherToEventMessages$11 = EventPropertiesFailed.INSTANCE;
                 eventDisposables.add(componentUpdated.c(callbackWrapper4, new CallbackWrapper(18, pusherViewModel$subscribePusherToEventMessages$11)));
 
                 c_2 bralavoUpdated = pusherWrapper.observeEvent(channelName, "bralavo-updated").A(BackpressureStrategy.LATEST);
-                PusherViewModel$subscribePusherToEventMessages$12 pusherViewModel$subscribePusherToEventMessages$12 = new PusherViewModel$subscribePusherToEventMessages$12(this);
+                EventBralaVoMessageReceived pusherViewModel$subscribePusherToEventMessages$12 = new EventBralaVoMessageReceived(this);
                 CallbackWrapper callbackWrapper5 = new CallbackWrapper(19, pusherViewModel$subscribePusherToEventMessages$12);
-                PusherViewModel$subscribePusherToEventMessages$13 pusherViewModel$subscribePusherToEventMessages$13 = PusherViewModel$subscribePusherToEventMessages$13.INSTANCE;
+                EventBralaVoMessageFailed pusherViewModel$subscribePusherToEventMessages$13 = EventBralaVoMessageFailed.INSTANCE;
                 eventDisposables.add(bralavoUpdated.c(callbackWrapper5, new CallbackWrapper(20, pusherViewModel$subscribePusherToEventMessages$13)));
                 // The return is what keeps a valid subscription from reaching the exception below.
                 return;
@@ -177,51 +177,51 @@ public final class PusherViewModel extends ViewModel {
             String channelName = "user-".concat(userId);
             pusherWrapper.subscribeChannel(channelName);
             c_2 inboxUpdated = pusherWrapper.observeEvent(channelName, "inbox-updated").A(BackpressureStrategy.LATEST);
-            PusherViewModel$subscribePusherToUserMessages$1$1 pusherViewModel$subscribePusherToUserMessages$1$1 = new PusherViewModel$subscribePusherToUserMessages$1$1(this);
+            UserNotificationsRequested pusherViewModel$subscribePusherToUserMessages$1$1 = new UserNotificationsRequested(this);
             inboxUpdated = inboxUpdated.b(new CallbackWrapper(1, pusherViewModel$subscribePusherToUserMessages$1$1));
-            PusherViewModel$subscribePusherToUserMessages$1$2 pusherViewModel$subscribePusherToUserMessages$1$2 = PusherViewModel$subscribePusherToUserMessages$1$2.INSTANCE;
+            UserInboxThreadsLoaded pusherViewModel$subscribePusherToUserMessages$1$2 = UserInboxThreadsLoaded.INSTANCE;
             CallbackWrapper callbackWrapper = new CallbackWrapper(8, pusherViewModel$subscribePusherToUserMessages$1$2);
-            PusherViewModel$subscribePusherToUserMessages$1$3 pusherViewModel$subscribePusherToUserMessages$1$3 = PusherViewModel$subscribePusherToUserMessages$1$3.INSTANCE;
+            UserInboxThreadsFailed pusherViewModel$subscribePusherToUserMessages$1$3 = UserInboxThreadsFailed.INSTANCE;
             this.userDisposables.add(inboxUpdated.c(callbackWrapper, new CallbackWrapper(9, pusherViewModel$subscribePusherToUserMessages$1$3)));
 
             // Uses the same event name as the event-channel listener. The two are kept apart by
             // channel name and by their separate DisposableBags.
             c_2 notificationsUpdated = pusherWrapper.observeEvent(channelName, "notifications-updated").A(BackpressureStrategy.LATEST);
-            PusherViewModel$subscribePusherToUserMessages$1$4 pusherViewModel$subscribePusherToUserMessages$1$4 = new PusherViewModel$subscribePusherToUserMessages$1$4(this);
+            UserNotificationsRequestedAgain pusherViewModel$subscribePusherToUserMessages$1$4 = new UserNotificationsRequestedAgain(this);
             notificationsUpdated = notificationsUpdated.b(new CallbackWrapper(10, pusherViewModel$subscribePusherToUserMessages$1$4));
-            PusherViewModel$subscribePusherToUserMessages$1$5 pusherViewModel$subscribePusherToUserMessages$1$5 = new PusherViewModel$subscribePusherToUserMessages$1$5(this);
+            UserNotificationsLoaded pusherViewModel$subscribePusherToUserMessages$1$5 = new UserNotificationsLoaded(this);
             CallbackWrapper callbackWrapper2 = new CallbackWrapper(11, pusherViewModel$subscribePusherToUserMessages$1$5);
-            PusherViewModel$subscribePusherToUserMessages$1$6 pusherViewModel$subscribePusherToUserMessages$1$6 = PusherViewModel$subscribePusherToUserMessages$1$6.INSTANCE;
+            UserNotificationsFailed pusherViewModel$subscribePusherToUserMessages$1$6 = UserNotificationsFailed.INSTANCE;
             this.userDisposables.add(notificationsUpdated.c(callbackWrapper2, new CallbackWrapper(12, pusherViewModel$subscribePusherToUserMessages$1$6)));
 
             c_2 friendsUpdated = pusherWrapper.observeEvent(channelName, "friends-updated").A(BackpressureStrategy.LATEST);
-            PusherViewModel$subscribePusherToUserMessages$1$7 pusherViewModel$subscribePusherToUserMessages$1$7 = new PusherViewModel$subscribePusherToUserMessages$1$7(this);
+            UserSolriRelRequested pusherViewModel$subscribePusherToUserMessages$1$7 = new UserSolriRelRequested(this);
             friendsUpdated = friendsUpdated.b(new CallbackWrapper(13, pusherViewModel$subscribePusherToUserMessages$1$7));
-            PusherViewModel$subscribePusherToUserMessages$1$8 pusherViewModel$subscribePusherToUserMessages$1$8 = PusherViewModel$subscribePusherToUserMessages$1$8.INSTANCE;
+            UserPagedUsersLoaded pusherViewModel$subscribePusherToUserMessages$1$8 = UserPagedUsersLoaded.INSTANCE;
             CallbackWrapper callbackWrapper3 = new CallbackWrapper(14, pusherViewModel$subscribePusherToUserMessages$1$8);
-            PusherViewModel$subscribePusherToUserMessages$1$9 pusherViewModel$subscribePusherToUserMessages$1$9 = PusherViewModel$subscribePusherToUserMessages$1$9.INSTANCE;
+            UserPagedUsersFailed pusherViewModel$subscribePusherToUserMessages$1$9 = UserPagedUsersFailed.INSTANCE;
             this.userDisposables.add(friendsUpdated.c(callbackWrapper3, new CallbackWrapper(15, pusherViewModel$subscribePusherToUserMessages$1$9)));
 
             c_2 invitationsUpdated = pusherWrapper.observeEvent(channelName, "invitations-updated").A(BackpressureStrategy.LATEST);
-            PusherViewModel$subscribePusherToUserMessages$1$10 pusherViewModel$subscribePusherToUserMessages$1$10 = new PusherViewModel$subscribePusherToUserMessages$1$10(this);
+            UserFriendsUpdateRequested pusherViewModel$subscribePusherToUserMessages$1$10 = new UserFriendsUpdateRequested(this);
             invitationsUpdated = invitationsUpdated.b(new CallbackWrapper(16, pusherViewModel$subscribePusherToUserMessages$1$10));
-            PusherViewModel$subscribePusherToUserMessages$1$11 pusherViewModel$subscribePusherToUserMessages$1$11 = new PusherViewModel$subscribePusherToUserMessages$1$11(this);
+            UserSolriRelLoaded pusherViewModel$subscribePusherToUserMessages$1$11 = new UserSolriRelLoaded(this);
             CallbackWrapper callbackWrapper4 = new CallbackWrapper(2, pusherViewModel$subscribePusherToUserMessages$1$11);
-            PusherViewModel$subscribePusherToUserMessages$1$12 pusherViewModel$subscribePusherToUserMessages$1$12 = PusherViewModel$subscribePusherToUserMessages$1$12.INSTANCE;
+            UserSolriRelFailed pusherViewModel$subscribePusherToUserMessages$1$12 = UserSolriRelFailed.INSTANCE;
             this.userDisposables.add(invitationsUpdated.c(callbackWrapper4, new CallbackWrapper(3, pusherViewModel$subscribePusherToUserMessages$1$12)));
 
             // This stream and "booking" have no intermediate mapping step. Their messages go
             // straight to the consumer.
             c_2 pelraVan = pusherWrapper.observeEvent(channelName, "business-matching").A(BackpressureStrategy.LATEST);
-            PusherViewModel$subscribePusherToUserMessages$1$13 pusherViewModel$subscribePusherToUserMessages$1$13 = new PusherViewModel$subscribePusherToUserMessages$1$13(this);
+            UserPropertiesReceived pusherViewModel$subscribePusherToUserMessages$1$13 = new UserPropertiesReceived(this);
             CallbackWrapper callbackWrapper5 = new CallbackWrapper(4, pusherViewModel$subscribePusherToUserMessages$1$13);
-            PusherViewModel$subscribePusherToUserMessages$1$14 pusherViewModel$subscribePusherToUserMessages$1$14 = PusherViewModel$subscribePusherToUserMessages$1$14.INSTANCE;
+            UserPropertiesFailed pusherViewModel$subscribePusherToUserMessages$1$14 = UserPropertiesFailed.INSTANCE;
             this.userDisposables.add(pelraVan.c(callbackWrapper5, new CallbackWrapper(5, pusherViewModel$subscribePusherToUserMessages$1$14)));
 
             c_2 booking = pusherWrapper.observeEvent(channelName, "booking").A(BackpressureStrategy.LATEST);
-            PusherViewModel$subscribePusherToUserMessages$1$15 pusherViewModel$subscribePusherToUserMessages$1$15 = new PusherViewModel$subscribePusherToUserMessages$1$15(this);
+            UserPropertiesReceivedAgain pusherViewModel$subscribePusherToUserMessages$1$15 = new UserPropertiesReceivedAgain(this);
             CallbackWrapper callbackWrapper6 = new CallbackWrapper(6, pusherViewModel$subscribePusherToUserMessages$1$15);
-            PusherViewModel$subscribePusherToUserMessages$1$16 pusherViewModel$subscribePusherToUserMessages$1$16 = PusherViewModel$subscribePusherToUserMessages$1$16.INSTANCE;
+            UserPropertiesFailedAgain pusherViewModel$subscribePusherToUserMessages$1$16 = UserPropertiesFailedAgain.INSTANCE;
             this.userDisposables.add(booking.c(callbackWrapper6, new CallbackWrapper(7, pusherViewModel$subscribePusherToUserMessages$1$16)));
         }
     }
