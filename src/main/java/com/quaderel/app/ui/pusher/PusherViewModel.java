@@ -85,6 +85,29 @@ public final class PusherViewModel extends ViewModel {
         this.userDisposables.clear();
     }
 
+    // ---- The launcher's names (MainActivity reads these).
+
+    /** The current event as the live updates reload it (the launcher refreshes the event on each). */
+    public final j0_2 getEventChangedLiveData() {
+        return eventLiveData;
+    }
+
+    /** The Pusher client holder, whose connection the launcher opens. */
+    public final PusherWrapper getPusherHolder() {
+        return pusherWrapper;
+    }
+
+    /** Signed out: the user's listeners stop and every "user-" channel is left. */
+    public final void clearUserServices() {
+        this.userDisposables.clear();
+        this.pusherWrapper.unsubscribeChannelsWithPrefix("user-");
+    }
+
+    /** Before a new sign-in or event: the previous user's listeners and channels are dropped. */
+    public final void unsubscribeOldUserServices() {
+        clearUserServices();
+    }
+
     /**
      * Subscribes to "event-<eventId>" only when that id is the event stored as current. Any other
      * id, or no current event at all, ends in an IllegalStateException rather than a silent no-op.
