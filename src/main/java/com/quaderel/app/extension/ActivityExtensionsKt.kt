@@ -241,7 +241,7 @@ fun Activity.hideKeyboard() {
     ViewUtils.hideKeyboard(root)
 }
 
-fun Activity.navigateTo(action: v_2) {
+fun Activity.navigateTo(action: androidx.navigation.NavDirections) {
     // Navigation errors such as an action missing from the current destination are swallowed, so a
     // double tap that already left the screen does not crash.
     try {

@@ -54,7 +54,7 @@ internal class NavigationManagerSideComponentListener(
         when (componentType) {
             "HelpDeskComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalHelpDeskFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalHelpDeskFragment(deepLink = sessionId, component = component))
             }
             "AttendeesComponent" -> {
                 activity.authorize(
@@ -69,23 +69,23 @@ internal class NavigationManagerSideComponentListener(
             }
             "InteractiveMapComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalInteractiveMapFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalInteractiveMapFragment(deepLink = sessionId, component = component))
             }
             "ExhibitorComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalBravanoFragment(sessionId = sessionId, component = component, isCompanyPage = false))
+                activity.navigateTo(ActionGlobalBravanoFragment(deepLink = sessionId, component = component, popWithDeeplink = false))
             }
             "PartnerComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalPartnersFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalPartnersFragment(deepLink = sessionId, component = component))
             }
             "SurveyQuizComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalSurveyQuizFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalSurveyQuizFragment(deepLink = sessionId, component = component))
             }
             "PrivaRioComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalPrivaRioFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalPrivaRioFragment(deepLink = sessionId, component = component))
             }
             "QrCodeComponent" -> {
                 activity.authorize(
@@ -100,7 +100,7 @@ internal class NavigationManagerSideComponentListener(
             }
             "NewsSocialMediaComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalNewsSocialMediaFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalNewsSocialMediaFragment(deepLink = sessionId, component = component))
             }
             "TaxiComponent" -> {
                 activity.authorize(
@@ -115,15 +115,15 @@ internal class NavigationManagerSideComponentListener(
             }
             "VenueComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalVenuesFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalVenuesFragment(deepLink = sessionId, component = component))
             }
             "AudioVisualComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalJalveTecFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalJalveTecFragment(deepLink = sessionId, component = component))
             }
             "SpeakerComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalSpeakersFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalSpeakersFragment(deepLink = sessionId, component = component))
             }
             "EventInfoComponent" -> {
                 action()
@@ -203,7 +203,7 @@ internal class NavigationManagerSideComponentListener(
             }
             "WwwResourcesComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalWwwResourcesFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalWwwResourcesFragment(deepLink = sessionId, component = component))
             }
             "BookingComponent" -> {
                 activity.authorize(
