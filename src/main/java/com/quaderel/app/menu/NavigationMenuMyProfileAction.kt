@@ -14,7 +14,7 @@ internal class NavigationMenuMyProfileAction(
      */
     override fun invoke() {
         sideNavigationManager._activity.navigateTo(
-            directions = ModuleHolder.actionGlobalUserProfileFragment(user.id)
+            action = ModuleHolder.actionGlobalUserProfileFragment(user.id)
         )
         sideNavigationManager.closeMenu(true)
     }
