@@ -66,6 +66,11 @@ public abstract class RoomDatabase extends androidx.room.RoomDatabase {
         endTransaction();
     }
 
+    /** runInTransaction(Runnable): the storages' database writes, as one transaction. */
+    public final void k(Runnable body) {
+        runInTransaction(body);
+    }
+
     /** setTransactionSuccessful */
     public final void l() {
         setTransactionSuccessful();

@@ -112,4 +112,14 @@ public final class ResourceDB {
     public final String toString() {
         return "ResourceDB(id=" + this.id + ", title=" + this.title + ", resourcesCategoryId=" + this.resourcesCategoryId + ", order=" + this.order + ", resourceType=" + this.resourceType + ", html=" + this.html + ", css=" + this.css + ", url=" + this.url + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ")";
     }
+
+    /** The title, under the name the resources' domain mapping reads. */
+    public final String getName() {
+        return title;
+    }
+
+    /** The category's id, under the name the resources' domain mapping reads. */
+    public final int getCategoryId() {
+        return resourcesCategoryId;
+    }
 }

@@ -36,7 +36,7 @@ public final class ResourceUpdateTask implements Runnable {
         ResourceCategoryDao resourceCategoriesDB = resources.resourceCategoriesDao;
         int eventId = argument.eventId;
         d0_2 sharedSQLiteStatement = resourceCategoriesDB.deleteAdapter;
-        t_2 database = resourceCategoriesDB.database;
+        t_2 database = (t_2) resourceCategoriesDB.database;
         database.b();
         g_2 supportSQLiteStatement = sharedSQLiteStatement.a();
         supportSQLiteStatement.m(1, eventId);

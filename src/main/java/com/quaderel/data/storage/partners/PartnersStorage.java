@@ -68,7 +68,7 @@ public final class PartnersStorage implements PartnersRepository {
         // Three bind slots: the component id, then the search text once for the name match and
         // once for the subname match. The LEFT JOIN is filtered on a category column, so partners
         // without a matching category never appear.
-        x_2 query = x_2.b(3,
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(3,
                 "SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=? AND (partners.name LIKE '%' || ? || '%' OR partners.subname LIKE '%' || ? || '%' )");
         query.c(1, body.componentId);
         String searchQuery = body.searchQuery;
@@ -89,7 +89,7 @@ public final class PartnersStorage implements PartnersRepository {
             query.x(3, searchQuery);
         }
         a_2 source = b0_2.b(new PartnerQuery(partnersDao, query, 2));
-        PartnersStorage$searchPartnersFromComponent$1 mapper = new PartnersStorage$searchPartnersFromComponent$1();
+        PartnersStorageSearchPartnersFromComponent1 mapper = new PartnersStorageSearchPartnersFromComponent1();
         RxMapFunction function = new RxMapFunction(26, mapper);
         return new c_2(source, function, 2);
     }
@@ -105,7 +105,7 @@ public final class PartnersStorage implements PartnersRepository {
         String[] tables = {"partners", "partners_categories"};
         PartnersCategoryCallable callable = new PartnersCategoryCallable(categoriesDao, query, 0);
         f_2 observable = b0_2.a(categoriesDao.database, true, tables, callable);
-        PartnersStorage$observePartnerCategories$1 mapper = new PartnersStorage$observePartnerCategories$1();
+        PartnersStorageObservePartnerCategories1 mapper = new PartnersStorageObservePartnerCategories1();
         RxMapFunction function = new RxMapFunction(24, mapper);
         return new g_2(observable, function, 2);
     }
@@ -130,7 +130,7 @@ public final class PartnersStorage implements PartnersRepository {
         u_2.b(size, builder);
         // The argument count has to equal the number of placeholders that were appended. Each id
         // is then bound in list order, starting at index 1.
-        x_2 query = x_2.b(size + 0, builder.append(")").toString());
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(size + 0, builder.append(")").toString());
         int index = 1;
         for (Integer id : ids) {
             if (id == null) {
@@ -141,7 +141,7 @@ public final class PartnersStorage implements PartnersRepository {
             index++;
         }
         a_2 source = b0_2.b(new PartnerQuery(partnersDao, query, 0));
-        PartnersStorage$getPartners$2 mapper = new PartnersStorage$getPartners$2();
+        PartnersStorageGetPartners2 mapper = new PartnersStorageGetPartners2();
         RxMapFunction function = new RxMapFunction(29, mapper);
         return new c_2(source, function, 2);
     }
@@ -154,7 +154,7 @@ public final class PartnersStorage implements PartnersRepository {
         x_2 query = x_2.b(1, "SELECT * FROM partners_categories WHERE partnersComponentId=? ORDER BY `order`");
         query.c(1, componentId);
         a_2 source = b0_2.b(new PartnersCategoryCallable(categoriesDao, query, 1));
-        PartnersStorage$isComponentDataLoaded$1 mapper = PartnersStorage$isComponentDataLoaded$1.INSTANCE;
+        PartnersStorageIsComponentDataLoaded1 mapper = PartnersStorageIsComponentDataLoaded1.INSTANCE;
         RxMapFunction function = new RxMapFunction(25, mapper);
         return new c_2(source, function, 2);
     }
@@ -164,20 +164,20 @@ public final class PartnersStorage implements PartnersRepository {
         // Fetch from the server first, then save the response through this storage, then map it to
         // the result. If the request fails, nothing is saved.
         c_2 response = ((RestApiManager) restApi).getPartners(body.eventId, body.partnersComponentId);
-        PartnersStorage$loadPartners$1 saveResponse = new PartnersStorage$loadPartners$1(this, body);
+        PartnersStorageLoadPartners1 saveResponse = new PartnersStorageLoadPartners1(this, body);
         RxMapFunction saveFunction = new RxMapFunction(27, saveResponse);
         d_2 saved = new d_2(response, saveFunction, 3);
-        PartnersStorage$loadPartners$2 toResult = PartnersStorage$loadPartners$2.INSTANCE;
+        PartnersStorageLoadPartners2 toResult = PartnersStorageLoadPartners2.INSTANCE;
         RxMapFunction resultFunction = new RxMapFunction(28, toResult);
         return new c_2(saved, resultFunction, 2);
     }
 
     public final c_2 getPartnerFromDatabase(int partnerId) {
         // Looks up a single partner by id, so the result has at most one row.
-        x_2 query = x_2.b(1, "SELECT * FROM partners WHERE id=?");
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1, "SELECT * FROM partners WHERE id=?");
         query.c(1, partnerId);
         a_2 source = b0_2.b(new PartnerQuery(partnersDao, query, 1));
-        PartnersStorage$getPartnerFromDatabase$1 mapper = new PartnersStorage$getPartnerFromDatabase$1();
+        PartnersStorageGetPartnerFromDatabase1 mapper = new PartnersStorageGetPartnerFromDatabase1();
         RxMapFunction function = new RxMapFunction(23, mapper);
         return new c_2(source, function, 2);
     }
@@ -188,7 +188,7 @@ public final class PartnersStorage implements PartnersRepository {
         x_2 query = x_2.b(1, "SELECT * FROM partner_contact_persons WHERE partnerId=? ORDER BY `order`");
         query.c(1, partnerId);
         a_2 source = b0_2.b(new QueryTask(13, contactPersonsDao, query));
-        PartnersStorage$getContactPersonsForPartner$1 mapper = new PartnersStorage$getContactPersonsForPartner$1();
+        PartnersStorageGetContactPersonsForPartner1 mapper = new PartnersStorageGetContactPersonsForPartner1();
         RxMapFunction function = new RxMapFunction(22, mapper);
         return new c_2(source, function, 2);
     }

@@ -13,6 +13,7 @@ import component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
 import dbquery.RoomRxHelper;
 import dbquery.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import io.LoadResourcesBody;
 import io.reactivex.internal.operators.observable.f_2;
@@ -65,10 +66,10 @@ public final class ResourcesStorage implements ResourcesRepository {
         c_2 remoteResources = restApi.getResources(intention);
         // Fetched resources are saved locally before being mapped, and an error from the request
         // or the save reaches the subscriber.
-        ResourcesStorage$loadResources$1 saver = new ResourcesStorage$loadResources$1(this, intention);
+        LoadResourcesCallback saver = new LoadResourcesCallback(this, intention);
         FunctionAdapter saveFunction = new FunctionAdapter(17, saver);
         FlatMappedSingle saved = new FlatMappedSingle(remoteResources, saveFunction, 3);
-        ResourcesStorage$loadResources$2 mapper = ResourcesStorage$loadResources$2.INSTANCE;
+        LoadResourcesPredicate mapper = LoadResourcesPredicate.INSTANCE;
         FunctionAdapter function = new FunctionAdapter(18, mapper);
         return new c_2(saved, function, 2);
     }
@@ -84,7 +85,7 @@ public final class ResourcesStorage implements ResourcesRepository {
             // The phrase is concatenated between two '%' wildcards inside SQL, so it is matched as
             // a substring of the title. LIKE wildcards typed by the user keep their meaning. A
             // null phrase makes the concatenation NULL, so no row matches.
-            SqlQuery query = SqlQuery.acquire(3,
+            RoomSQLiteQuery query = SqlQuery.acquire(3,
                     "SELECT resources.* FROM resources LEFT JOIN resource_categories ON resources.resourcesCategoryId=resource_categories.id WHERE eventComponentId=? AND resourcesCategoryId=? AND (title LIKE '%' || ? || '%' )");
             // The category branch uses three ordered parameters: component, category, then phrase.
             // The other branch drops the category and binds the phrase at position 2.
@@ -97,7 +98,7 @@ public final class ResourcesStorage implements ResourcesRepository {
             }
             entitySingle = RoomRxHelper.createSingle(new ResourcesCallable(dao, query, 1));
         } else {
-            SqlQuery query = SqlQuery.acquire(2,
+            RoomSQLiteQuery query = SqlQuery.acquire(2,
                     "SELECT resources.* FROM resources LEFT JOIN resource_categories ON resources.resourcesCategoryId=resource_categories.id WHERE eventComponentId=? AND (title LIKE '%' || ? || '%' )");
             query.bindLong(1, componentId);
             if (phrase == null) {
@@ -107,7 +108,7 @@ public final class ResourcesStorage implements ResourcesRepository {
             }
             entitySingle = RoomRxHelper.createSingle(new ResourcesCallable(dao, query, 0));
         }
-        ResourcesStorage$searchResources$1 mapper = new ResourcesStorage$searchResources$1();
+        SearchResourcesMapper mapper = new SearchResourcesMapper();
         FunctionAdapter function = new FunctionAdapter(16, mapper);
         return new c_2(entitySingle, function, 2);
     }
@@ -115,14 +116,14 @@ public final class ResourcesStorage implements ResourcesRepository {
     @Override
     public FlowableSourceOperator observeResources(int componentId) {
         ResourceCategoryDao dao = this.resourceCategoriesDao;
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM resource_categories WHERE eventComponentId=?");
+        RoomSQLiteQuery query = SqlQuery.acquire(1, "SELECT * FROM resource_categories WHERE eventComponentId=?");
         query.bindLong(1, componentId);
         // The query reads only categories, but resources is watched too, so changes to resources
         // also re-emit, presumably because the mapper pairs categories with their resources.
         String[] tables = {"resources", "resource_categories"};
         ResourceCategoriesCallable callable = new ResourceCategoriesCallable(dao, query, 1);
         f_2 observable = RoomRxHelper.createObservable(dao.database, true, tables, callable);
-        ResourcesStorage$observeResources$1 mapper = new ResourcesStorage$observeResources$1();
+        ObserveResourcesMapper mapper = new ObserveResourcesMapper();
         FunctionAdapter function = new FunctionAdapter(15, mapper);
         return new FlowableSourceOperator(observable, function, 2);
     }
@@ -133,10 +134,10 @@ public final class ResourcesStorage implements ResourcesRepository {
         ResourceCategoryDao dao = this.resourceCategoriesDao;
         // Loaded status is decided by whether categories exist for the component, not by whether
         // resources do.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM resource_categories WHERE eventComponentId=?");
+        RoomSQLiteQuery query = SqlQuery.acquire(1, "SELECT * FROM resource_categories WHERE eventComponentId=?");
         query.bindLong(1, componentId);
         a_2 source = RoomRxHelper.createSingle(new ResourceCategoriesCallable(dao, query, 0));
-        ResourcesStorage$isComponentDataLoaded$1 mapper = ResourcesStorage$isComponentDataLoaded$1.INSTANCE;
+        ResourcesComponentDataLoadedPredicate mapper = ResourcesComponentDataLoadedPredicate.INSTANCE;
         FunctionAdapter function = new FunctionAdapter(14, mapper);
         return new c_2(source, function, 2);
     }
@@ -157,7 +158,7 @@ public final class ResourcesStorage implements ResourcesRepository {
         PlaceholderUtil.appendPlaceholders(size, builder);
         // The acquire count is the number of ids, with no extra parameters; for ids [4, 9] the
         // query binds positions 1 and 2.
-        SqlQuery query = SqlQuery.acquire(size + 0, builder.append(")").toString());
+        RoomSQLiteQuery query = SqlQuery.acquire(size + 0, builder.append(")").toString());
         int index = 1;
         for (Integer componentId : componentIds) {
             if (componentId == null) {
@@ -168,7 +169,7 @@ public final class ResourcesStorage implements ResourcesRepository {
             index++;
         }
         a_2 source = RoomRxHelper.createSingle(new ResourcesCallable(dao, query, 2));
-        ResourcesStorage$getResourcesFromComponents$2 mapper = new ResourcesStorage$getResourcesFromComponents$2();
+        GetResourcesFromComponentsMapper mapper = new GetResourcesFromComponentsMapper();
         FunctionAdapter function = new FunctionAdapter(19, mapper);
         return new c_2(source, function, 2);
     }

@@ -29,6 +29,17 @@ data class ComponentDomainModel(
     @JvmField
     val title: String = name
 
+    /** The component's class name on the platform, under the name the component loader switches on. */
+    @JvmField
+    val componentType: String = type
+
+    /**
+     * Whether this is the event's default component (the stored row's isDefault, kept in
+     * [isEnabled]): the component loader loads it first.
+     */
+    @JvmField
+    val isDefault: Boolean = isEnabled
+
     fun getId(): Int = id
 
     fun getType(): String = type

@@ -1,0 +1,23 @@
+package xm;
+
+import app.schedulers.SchedulerProvider;
+import usecase.BaseUseCase;
+
+/**
+ * Loads the exhibitors of an exhibitors component from the platform into the database. The component loader (LoadEventComponentsUseCase) takes the store from {@link #bravanoRepository} and
+ * schedules its load through this use case's schedulers.
+ */
+public class LoadBravanoUseCase extends BaseUseCase {
+
+    /** The exhibitors store (BravanoStorage). */
+    public final repository.ExhibitorsRepository bravanoRepository;
+
+    public LoadBravanoUseCase(SchedulerProvider schedulerProvider, repository.ExhibitorsRepository bravanoRepository) {
+        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        this.bravanoRepository = bravanoRepository;
+    }
+
+    public LoadBravanoUseCase(repository.ExhibitorsRepository bravanoRepository, SchedulerProvider schedulerProvider) {
+        this(schedulerProvider, bravanoRepository);
+    }
+}
