@@ -1,7 +1,22 @@
 package interactivemaprequest
 
-/** Loads the interactive maps of one map component of an event from the platform. */
-data class InteractiveMapLoadRequest(@JvmField val eventId: Int, @JvmField val componentId: Int)
+/**
+ * Loads the interactive maps of one map component of an event from the platform. The component
+ * loader builds it under the name kn.InteractiveMapLoadRequest, a subclass. Two requests are equal
+ * when they name the same event and component.
+ */
+open class InteractiveMapLoadRequest(@JvmField val eventId: Int, @JvmField val componentId: Int) {
+    operator fun component1(): Int = eventId
+
+    operator fun component2(): Int = componentId
+
+    override fun equals(other: Any?): Boolean =
+        other is InteractiveMapLoadRequest && other.eventId == eventId && other.componentId == componentId
+
+    override fun hashCode(): Int = eventId * 31 + componentId
+
+    override fun toString(): String = "${javaClass.simpleName}(eventId=$eventId, componentId=$componentId)"
+}
 
 /** Observes the stored maps of one map component. */
 data class InteractiveMapObserveRequest(@JvmField val componentId: Int)

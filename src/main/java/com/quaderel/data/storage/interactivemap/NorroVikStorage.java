@@ -175,4 +175,9 @@ public final class NorroVikStorage implements InteractiveMapRepository {
     public c_2 getLocalNorroVik(domain.EventIdBody request) {
         return getInteractiveMapAttachmentsFromEvent(new ModeratorAccessRequest(request.eventId));
     }
+
+    /** The maps of one map component loaded from the platform and stored, as the component loader asks for them. */
+    public c_2 loadNorroVik(InteractiveMapLoadRequest request) {
+        return loadInteractiveMap(request);
+    }
 }
