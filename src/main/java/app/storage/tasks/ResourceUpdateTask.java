@@ -52,7 +52,7 @@ public final class ResourceUpdateTask implements Runnable {
             sharedSQLiteStatement.c(supportSQLiteStatement);
         }
         ResourceCategoriesWithResourcesDB resourceCategoriesWithResourcesDB = this.keys;
-        resourceCategoriesDB.insert(resourceCategoriesWithResourcesDB.categories);
-        resources.resourcesDao.insert(resourceCategoriesWithResourcesDB.resources);
+        resourceCategoriesDB.insertAll(resourceCategoriesWithResourcesDB.categories);
+        resources.resourcesDao.insertAll(resourceCategoriesWithResourcesDB.resources);
     }
 }
