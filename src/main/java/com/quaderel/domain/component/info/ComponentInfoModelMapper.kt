@@ -197,9 +197,9 @@ internal object ComponentInfoModelMapper {
                 thumbnail200Url = attachmentResponse.thumbnail200Url ?: attachmentResponse.fileUrl,
                 thumbnail750Url = attachmentResponse.thumbnail750Url ?: attachmentResponse.fileUrl,
                 contentType = attachmentResponse.meta.contentType,
-                heightInPx = attachmentResponse.meta.height,
-                widthInPx = attachmentResponse.meta.width,
-                sizeInBytes = attachmentResponse.meta.size,
+                height = attachmentResponse.meta.height,
+                width = attachmentResponse.meta.width,
+                size = attachmentResponse.meta.size,
             )
         }
     }
