@@ -64,6 +64,7 @@ fun Fragment.handleError(uiModel: NetworkUIModel?) {
                     val errorMessage = authorizeActivity.getString(R.string.error_server_unavailable)
                     authorizeActivity.showErrorDialog(errorMessage)
                 }
+                else -> {}
             }
         }
         else -> throw IllegalStateException("Wrong parent activity for this extension function.")
@@ -240,7 +241,7 @@ fun Activity.hideKeyboard() {
     ViewUtils.hideKeyboard(root)
 }
 
-fun Activity.navigateTo(action: v_2) {
+fun Activity.navigateTo(action: androidx.navigation.NavDirections) {
     // Navigation errors such as an action missing from the current destination are swallowed, so a
     // double tap that already left the screen does not crash.
     try {
