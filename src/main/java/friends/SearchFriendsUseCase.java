@@ -1,0 +1,26 @@
+package friends;
+
+import app.schedulers.SchedulerProvider;
+
+import com.quaderel.data.rest.RestApiManager;
+
+import io.reactivex.internal.operators.single.e_2;
+
+/**
+ * Searches the user's friends by name on the platform, one page at a time: the body's query, page
+ * size and the last friend already shown. Runs off the main thread and delivers the page on it.
+ */
+public final class SearchFriendsUseCase extends usecase.BaseUseCase {
+
+    /** The platform's REST client (RestApiManager). */
+    public final Object restDomainRepository;
+
+    public SearchFriendsUseCase(SchedulerProvider schedulersFacade, Object restDomainRepository) {
+        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        this.restDomainRepository = restDomainRepository;
+    }
+
+    public final <T> e_2<T> execute(FriendsSearchDomainBody body) {
+        return prepareSingle(((RestApiManager) restDomainRepository).searchFriends(body));
+    }
+}

@@ -1,0 +1,25 @@
+package resources;
+
+import app.schedulers.SchedulerProvider;
+
+import io.reactivex.internal.operators.single.e_2;
+
+/**
+ * Searches the resources (files and links) of an event's component by name. The search itself is the store's (the caller reads it from {@link #repository} and hands it
+ * to {@link #execute}); the use case runs it off the main thread and delivers the result on it.
+ */
+public final class SearchResourcesUseCase extends usecase.BaseUseCase {
+
+    /** The resources store (ResourcesRepository). */
+    public final Object repository;
+
+    public SearchResourcesUseCase(SchedulerProvider schedulersFacade, Object repository) {
+        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        this.repository = repository;
+    }
+
+    /** The given search of the store, on the I/O scheduler, delivered on the main thread. */
+    public final <T> e_2<T> execute(Object search) {
+        return prepareSingle(search);
+    }
+}

@@ -1,0 +1,25 @@
+package speakers;
+
+import app.schedulers.SchedulerProvider;
+
+import io.reactivex.internal.operators.single.e_2;
+
+/**
+ * Searches the speakers of an event's speakers component by name. The search itself is the store's (the caller reads it from {@link #repository} and hands it
+ * to {@link #execute}); the use case runs it off the main thread and delivers the result on it.
+ */
+public final class SearchSpeakersUseCase extends usecase.BaseUseCase {
+
+    /** The speakers store (SpeakersRepository). */
+    public final Object repository;
+
+    public SearchSpeakersUseCase(Object repository, SchedulerProvider schedulersFacade) {
+        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        this.repository = repository;
+    }
+
+    /** The given search of the store, on the I/O scheduler, delivered on the main thread. */
+    public final <T> e_2<T> execute(Object search) {
+        return prepareSingle(search);
+    }
+}
