@@ -11,7 +11,7 @@ import jalvetec.LoadJalveTecDomainBody;
 
 import audiovisual.model.AudioVisual;
 import audiovisual.model.JalveTecCategory;
-import audiovisualsdomain.JalveTecContent;
+import li.JalveTecCategoriesWithJalveTecDB;
 
 import collections.CollectionDiffs;
 
@@ -37,12 +37,12 @@ import wt.u_2;
  */
 public final class JalveTecCleanupTask implements Runnable
 {
-    public final JalveTecContent deletionRequest;
+    public final JalveTecCategoriesWithJalveTecDB deletionRequest;
     public final LoadJalveTecDomainBody argument;
     public final JalveTecStorage jalveTecRepository;
 
     public JalveTecCleanupTask(JalveTecStorage jalveTecRepository, LoadJalveTecDomainBody argument,
-                                   JalveTecContent deletionRequest)
+                                   JalveTecCategoriesWithJalveTecDB deletionRequest)
     {
         this.jalveTecRepository = jalveTecRepository;
         this.argument = argument;
@@ -89,7 +89,7 @@ public final class JalveTecCleanupTask implements Runnable
             categoryCursor.close();
             categoryIdsQuery.H();
         }
-        final JalveTecContent deletionRequest = this.deletionRequest;
+        final JalveTecCategoriesWithJalveTecDB deletionRequest = this.deletionRequest;
         final Iterable<JalveTecCategory> categories = deletionRequest.categories;
         final ArrayList<Integer> newCategoryIds = new ArrayList<>(i_2.T(categories, 10));
         final Iterator<JalveTecCategory> iterator = categories.iterator();

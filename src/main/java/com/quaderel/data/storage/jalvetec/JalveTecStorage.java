@@ -52,7 +52,7 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         // This is a one-off read with no table observation. The result reflects the categories
         // stored when the single runs, and does not track later changes.
         a_2 categories = b0_2.b(new JalveTecCategoriesFetchCallable(dao, query, 0));
-        JalveTecStorage$isComponentDataLoaded$1 isLoaded = JalveTecStorage$isComponentDataLoaded$1.INSTANCE;
+        JalveTecStorageIsComponentDataLoaded isLoaded = JalveTecStorageIsComponentDataLoaded.INSTANCE;
         SwitchingConsumerFunction isLoadedFunction = new SwitchingConsumerFunction(24, isLoaded);
         // Whether the data counts as loaded is decided from the category rows for this component
         // alone. Audio-visual file rows are not consulted.
@@ -68,7 +68,7 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         String[] tables = new String[]{"audio_visuals"};
         JalveTecFetchCallable callable = new JalveTecFetchCallable(dao, query, 0);
         f_2 source = b0_2.a(dao.database, false, tables, callable);
-        JalveTecStorage$observeAudioVisualFiles$1 mapper = new JalveTecStorage$observeAudioVisualFiles$1();
+        JalveTecStorageObserveAudioVisualFiles mapper = new JalveTecStorageObserveAudioVisualFiles();
         SwitchingConsumerFunction mapperFunction = new SwitchingConsumerFunction(25, mapper);
         return new FlowableSourceOperator(source, mapperFunction, 2);
     }
@@ -82,7 +82,7 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         String[] tables = new String[]{"audio_visuals_categories"};
         JalveTecCategoriesFetchCallable callable = new JalveTecCategoriesFetchCallable(dao, query, 1);
         f_2 source = b0_2.a(dao.database, false, tables, callable);
-        JalveTecStorage$observeAudioVisualCategories$1 mapper = new JalveTecStorage$observeAudioVisualCategories$1();
+        JalveTecStorageObserveAudioVisualCategories mapper = new JalveTecStorageObserveAudioVisualCategories();
         SwitchingConsumerFunction mapperFunction = new SwitchingConsumerFunction(28, mapper);
         return new FlowableSourceOperator(source, mapperFunction, 2);
     }
@@ -91,10 +91,10 @@ public final class JalveTecStorage implements AudioVisualsRepository {
         // The remote result is passed to onSuccess together with the request body. Errors are
         // routed through onError by the c_2 wrapper.
         c_2 auxRepos = ((RestApiManager) this.restApi).getJalveTec(body);
-        JalveTecStorage$loadJalveTec$1 onSuccess = new JalveTecStorage$loadJalveTec$1(this, body);
+        JalveTecStorageLoadJalveTec onSuccess = new JalveTecStorageLoadJalveTec(this, body);
         SwitchingConsumerFunction onSuccessFunction = new SwitchingConsumerFunction(26, onSuccess);
         SingleFlatMap flatMapped = new SingleFlatMap(auxRepos, onSuccessFunction, 3);
-        JalveTecStorage$loadJalveTec$2 onError = JalveTecStorage$loadJalveTec$2.INSTANCE;
+        JalveTecStorageLoadJalveTecCheck onError = JalveTecStorageLoadJalveTecCheck.INSTANCE;
         SwitchingConsumerFunction onErrorFunction = new SwitchingConsumerFunction(27, onError);
         return new c_2(flatMapped, onErrorFunction, 2);
     }
@@ -116,7 +116,7 @@ public final class JalveTecStorage implements AudioVisualsRepository {
 
         query.c(2, body.componentId);
         a_2 results = b0_2.b(new JalveTecFetchCallable(dao, query, 1));
-        JalveTecStorage$searchJalveTecInComponent$1 mapper = new JalveTecStorage$searchJalveTecInComponent$1();
+        JalveTecStorageSearchJalveTecInComponent mapper = new JalveTecStorageSearchJalveTecInComponent();
         SwitchingConsumerFunction mapperFunction = new SwitchingConsumerFunction(29, mapper);
         return new c_2(results, mapperFunction, 2);
     }

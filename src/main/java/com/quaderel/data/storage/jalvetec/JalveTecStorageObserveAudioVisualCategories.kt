@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import mt.Function1
 
 internal class JalveTecStorageObserveAudioVisualCategories : FunctionReferenceImpl(
-    1, DataModelMapper, DataModelMapper::class.java, "toDomainAudioVisualCategories",
+    1, DataModelMapper.INSTANCE, DataModelMapper::class.java, "toDomainAudioVisualCategories",
     "toDomainAudioVisualCategories(Ljava/util/List;)Ljava/util/List;", 0
 ), Function1<Any?, Any?> {
 
