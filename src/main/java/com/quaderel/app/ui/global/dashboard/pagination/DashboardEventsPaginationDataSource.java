@@ -60,10 +60,10 @@ public final class DashboardEventsPaginationDataSource extends n_2 {
         r single = this.getEventsUseCase.prepareSingle(((RestApiManager) this.getEventsUseCase.restDomainRepository).getEvents(
                 this.pageSize, (Integer) loadParams.c));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DashboardEventConsumer(1,
-                new DashboardEventsPaginationDataSource$loadAfter$1(
+                page -> ((kotlin.jvm.functions.Function1) new DashboardEventsLoadAfterSuccess(
                         this, callback
-                )), new DashboardEventConsumer(2,
-                DashboardEventsPaginationDataSource$loadAfter$2.INSTANCE));
+                )).invoke(page)), new DashboardEventConsumer(2,
+                error -> ((kotlin.jvm.functions.Function1) DashboardEventsLoadAfterFailure.INSTANCE).invoke(error)));
         single.f(observer);
         // The observer is added after subscribing, so one that finishes at once is still tracked
         // until the container is cleared.
@@ -88,9 +88,9 @@ public final class DashboardEventsPaginationDataSource extends n_2 {
             // A null cursor asks the server for the first page.
             r single = this.getEventsUseCase.prepareSingle(((RestApiManager) this.getEventsUseCase.restDomainRepository).getEvents(this.pageSize, null));
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DashboardEventConsumer(3,
-                    new DashboardEventsPaginationDataSource$loadInitial$1(
-                            this, initialLoadCallback)), new DashboardEventConsumer(4,
-                    DashboardEventsPaginationDataSource$loadInitial$2.INSTANCE));
+                    page -> ((kotlin.jvm.functions.Function1) new DashboardEventsLoadInitialSuccess(
+                            this, initialLoadCallback)).invoke(page)), new DashboardEventConsumer(4,
+                    error -> ((kotlin.jvm.functions.Function1) DashboardEventsLoadInitialFailure.INSTANCE).invoke(error)));
             single.f(observer);
             this.compositeDisposable.a(observer);
         } else {
