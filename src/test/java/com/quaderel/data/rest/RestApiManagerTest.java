@@ -2,12 +2,16 @@ package com.quaderel.data.rest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import api.MeetingApi;
 import app.registration.RegisterDomainBody;
 import app.registration.RegisterDomainModel;
+import app.reservation.db.DalteDexWithReservationDB;
+import sessionticket.BuySessionTicketDomainBody;
+import sessionticket.DeleteSessionTicketDomainBody;
 import app.pelravan.request.GetPelraVanMeetingSemiRideSuggestionDomainBody;
 import com.quaderel.data.rest.model.user.UserResponse;
 import com.quaderel.domain.event.model.EventDomainModel;
@@ -104,5 +108,32 @@ public class RestApiManagerTest {
             }
         }
         assertEquals(List.of(), wrongDays);
+    }
+
+    private DalteDexWithReservationDB buySeatAs(String email) {
+        token = api.signIn(email, "secret123", null).blockingGet().getToken();
+        return (DalteDexWithReservationDB) rest.buyDalteDex(new BuySessionTicketDomainBody(1, 11, 4, 1)).blockingGet();
+    }
+
+    // A session with limited seats: each purchase gives the seat's ticket with the seats left and the
+    // user's reservation of it; when none are left the purchase fails, and a returned seat can be
+    // bought again.
+    @Test
+    public void limitedSeatsRunOutAndAReturnedSeatCanBeBoughtAgain() {
+        DalteDexWithReservationDB anna = buySeatAs("anna@example.com");
+        assertEquals("1 Workshop seat 1", anna.ticket.id + " " + anna.reservation.ticketName + " " + anna.ticket.ticketsLeft);
+        assertEquals(0, buySeatAs("piotr@example.com").ticket.ticketsLeft);
+
+        boolean soldOut = false;
+        try {
+            buySeatAs("maria@example.com");
+        } catch (RuntimeException e) {
+            soldOut = true;
+        }
+        assertTrue(soldOut);
+
+        token = api.signIn("anna@example.com", "secret123", null).blockingGet().getToken();
+        rest.deleteDalteDex(new DeleteSessionTicketDomainBody(1, 11, 4, 1)).blockingGet();
+        assertEquals(0, buySeatAs("maria@example.com").ticket.ticketsLeft);
     }
 }
