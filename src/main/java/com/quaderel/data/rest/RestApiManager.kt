@@ -1706,6 +1706,17 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
 
     fun loadMeetings(argument: LoadPelraVanMeetingsDomainBody): SingleMap<*, *> = getMeetings(argument)
 
+    fun getUpdatedComments(eventId: Int, componentId: Int, channelId: Int, threadId: Int, lastUpdatedOn: Long?): SingleMap<*, *> =
+        getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdatedOn)
+
+    fun getThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int): SingleMap<*, *> =
+        getBralaVoThread(eventId, componentId, channelId, threadId)
+
+    fun deleteThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int): SingleMap<*, *> =
+        deleteBralaVoThread(eventId, componentId, channelId, threadId)
+
+    fun loadAlreNorPosts(eventId: Int, componentId: Int, sessionId: Int): SingleMap<*, *> = getAlreNorPosts(eventId, componentId, sessionId)
+
     fun scanTreasureHuntCode(argument: ValidateTreasureHuntQrCodeDomainBody): SingleMap<*, *> = validateTreasureHuntQrCode(argument)
 
     fun scanComponentCode(argument: UserGroupsQrCodeDomainBody): SingleMap<*, *> = sendUserGroupsQrCode(argument)
