@@ -29,7 +29,7 @@ final class LoadMyScheduleUseCase$execute$1 extends Lambda<Object> implements mt
         if (event == null) {
             return new a_2<Object>(Boolean.FALSE, 1);
         }
-        Object updates = ((AgendaStorage) useCase.sessionsRepository).loadMySchedule(event.getId());
+        Object updates = ((AgendaStorage) useCase.sessionsRepository).loadMySchedule(event.id);
         Function<Object, Object> reschedule = changes -> {
             useCase.agendaSessionReminderRepository.rescheduleAgendaReminders(event, (List) changes);
             return Boolean.TRUE;
