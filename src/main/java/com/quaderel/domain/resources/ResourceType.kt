@@ -5,7 +5,7 @@ package com.quaderel.domain.resources
  * view (HTML). [value] is the backend's and the database's text for it.
  */
 enum class ResourceType(val value: String) {
-    WWW("url"),
+    WWW("www"),
     HTML("html");
 
     companion object {
