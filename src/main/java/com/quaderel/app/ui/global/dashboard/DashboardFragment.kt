@@ -702,6 +702,11 @@ class DashboardFragment : Fragment(), EventHorizontalListCallback {
         }
     }
 
+    /** The row menu of my events takes the event off them (EventHostCallbacks). */
+    override fun deleteEventFromMyEvents(event: EventDomainModel) {
+        mainViewModel.deleteEventFromMyEvents(event.id)
+    }
+
     override fun openSeeAll(config: SeeAllEventsConfig) {
         navigateSafely(
             SeeAllEventsDirections(
