@@ -12,7 +12,7 @@ enum class ResourceType(val value: String) {
         /** The type for the backend's text; an unknown text throws IllegalArgumentException. */
         @JvmStatic
         fun fromValue(value: String?): ResourceType =
-            values().firstOrNull { it.value.equals(value, ignoreCase = true) }
+            values().firstOrNull { it.value.equals(value, ignoreCase = true) || it.name.equals(value, ignoreCase = true) }
                 ?: throw IllegalArgumentException("Unknown resource type: $value")
     }
 }
