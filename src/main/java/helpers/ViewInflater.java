@@ -340,4 +340,17 @@ public class ViewInflater {
     public static <T> T mutableProperty(Class<?> owner, String name, String signature) { return createProperty(owner, name, signature); }
     public static <T> T property(Class<?> owner, String name, String signature) { return createProperty(owner, name, signature); }
     public static <T> T propertyReference(Class<?> owner, String name, String signature) { return createProperty(owner, name, signature); }
+
+    // ---------------------------------------------------------------------------------------------
+    // SQL with an IN list that has one bind slot per id
+
+    /**
+     * Ends builder (which holds the statement up to "IN (") with one "?" per id, then suffix, and
+     * compiles it on database: the storages' deletes of stale rows, bound afterwards id by id.
+     */
+    public static n1.g_2 t(java.util.List<?> ids, StringBuilder builder, String suffix, h1.t_2 database) {
+        androidx.room.util.StringUtil.appendPlaceholders(builder, ids.size());
+        builder.append(suffix);
+        return database.e(builder.toString());
+    }
 }

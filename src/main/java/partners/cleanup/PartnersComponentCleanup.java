@@ -67,7 +67,7 @@ public final class PartnersComponentCleanup implements Runnable {
             categoryIdsQuery.H();
         }
         PartnersCategoriesWithPartnersAndContactPersonsDB partnersCategoriesWithPartnersAndContactPersons = this.categoriesWithVenues;
-        List<PartnersCategoryDB> list = partnersCategoriesWithPartnersAndContactPersons.partnersCategories;
+        List<PartnersCategoryDB> list = partnersCategoriesWithPartnersAndContactPersons.partnersCategoriesDB;
         ArrayList newCategoryIds = new ArrayList(i_2.T(list, 10));
         for (PartnersCategoryDB partnersCategory : list) {
             newCategoryIds.add(Integer.valueOf(partnersCategory.id));
@@ -98,14 +98,14 @@ public final class PartnersComponentCleanup implements Runnable {
         }
         // Insert comes after the delete so retained and new categories are written after stale
         // ones are gone.
-        partnersCategoryDao.insert(partnersCategoriesWithPartnersAndContactPersons.partnersCategories);
+        partnersCategoryDao.insertAll(partnersCategoriesWithPartnersAndContactPersons.partnersCategoriesDB);
         PartnerDaoImpl partnerDaoImpl = partnersStorage.partnersDao;
         partnerDaoImpl.getClass();
         // LEFT JOIN filtered on the category's component id keeps only partners whose category
         // belongs to this component.
         x_2 partnerIdsQuery = x_2.b(1, "SELECT partners.id FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=?");
         partnerIdsQuery.c(1, componentId);
-        t_2 partnersDatabase = partnerDaoImpl.database;
+        t_2 partnersDatabase = (t_2) partnerDaoImpl.__db;
         partnersDatabase.b();
         Cursor partnerCursor = a_2.W(partnersDatabase, partnerIdsQuery, false);
         ArrayList storedPartnerIds;
@@ -118,7 +118,7 @@ public final class PartnersComponentCleanup implements Runnable {
             partnerCursor.close();
             partnerIdsQuery.H();
         }
-        List<PartnerDB> list2 = partnersCategoriesWithPartnersAndContactPersons.partners;
+        List<PartnerDB> list2 = partnersCategoriesWithPartnersAndContactPersons.partnersDB;
         ArrayList newPartnerIds = new ArrayList(i_2.T(list2, 10));
         for (PartnerDB partner : list2) {
             newPartnerIds.add(Integer.valueOf(partner.id));
@@ -142,8 +142,8 @@ public final class PartnersComponentCleanup implements Runnable {
         } finally {
             partnersDatabase.h();
         }
-        partnerDaoImpl.insert(list2);
+        partnerDaoImpl.insertAll(list2);
         // Contact persons are saved last, with no stale-row deletion of their own in this method.
-        partnersStorage.contactPersonsDao.insert(partnersCategoriesWithPartnersAndContactPersons.contactPersons);
+        partnersStorage.contactPersonsDao.insertAll(partnersCategoriesWithPartnersAndContactPersons.contactPersonsDB);
     }
 }

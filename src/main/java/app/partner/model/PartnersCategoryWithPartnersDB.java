@@ -11,7 +11,7 @@ import qr.b_2;
 public final class PartnersCategoryWithPartnersDB {
 	public final PartnersCategoryDB category;
 
-	public final List partners;
+	public final List<PartnerDB> partners;
 
 	public PartnersCategoryWithPartnersDB(PartnersCategoryDB category, ArrayList partners) {
 		this.category = category;

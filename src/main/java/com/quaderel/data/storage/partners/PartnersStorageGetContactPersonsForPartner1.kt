@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda
 import app.domain.users.PersonListItem
 
 internal class PartnersStorageGetContactPersonsForPartner1 :
-    Lambda<List<PersonListItem<PartnerContactPersonDomainModel>>>(1),
-    Function1<List<PartnerContactPerson>, List<PersonListItem<PartnerContactPersonDomainModel>>> {
+    Lambda<List<PersonListItem>>(1),
+    Function1<List<PartnerContactPerson>, List<PersonListItem>> {
     /**
      * Builds list items for a partner's contact people; each item starts with the flag false and
      * no files, since the source carries none here.
      */
-    override fun invoke(contactPersons: List<PartnerContactPerson>): List<PersonListItem<PartnerContactPersonDomainModel>> {
+    override fun invoke(contactPersons: List<PartnerContactPerson>): List<PersonListItem> {
         return contactPersons.map { contactPerson ->
             PersonListItem(
                 PartnerContactPersonDomainModel(
