@@ -54,12 +54,12 @@ internal class NavigationManagerSideComponentListener(
         when (componentType) {
             "HelpDeskComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalHelpDeskFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalHelpDeskFragment(deepLink = sessionId, component = component))
             }
             "AttendeesComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction1(
+                    onAuthorized = ComponentStartAction1(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -69,28 +69,28 @@ internal class NavigationManagerSideComponentListener(
             }
             "InteractiveMapComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalInteractiveMapFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalInteractiveMapFragment(deepLink = sessionId, component = component))
             }
             "ExhibitorComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalBravanoFragment(sessionId = sessionId, component = component, isCompanyPage = false))
+                activity.navigateTo(ActionGlobalBravanoFragment(deepLink = sessionId, component = component, popWithDeeplink = false))
             }
             "PartnerComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalPartnersFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalPartnersFragment(deepLink = sessionId, component = component))
             }
             "SurveyQuizComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalSurveyQuizFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalSurveyQuizFragment(deepLink = sessionId, component = component))
             }
             "PrivaRioComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalPrivaRioFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalPrivaRioFragment(deepLink = sessionId, component = component))
             }
             "QrCodeComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction6(
+                    onAuthorized = ComponentStartAction6(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -100,12 +100,12 @@ internal class NavigationManagerSideComponentListener(
             }
             "NewsSocialMediaComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalNewsSocialMediaFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalNewsSocialMediaFragment(deepLink = sessionId, component = component))
             }
             "TaxiComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction7(
+                    onAuthorized = ComponentStartAction7(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -115,15 +115,15 @@ internal class NavigationManagerSideComponentListener(
             }
             "VenueComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalVenuesFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalVenuesFragment(deepLink = sessionId, component = component))
             }
             "AudioVisualComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalJalveTecFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalJalveTecFragment(deepLink = sessionId, component = component))
             }
             "SpeakerComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalSpeakersFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalSpeakersFragment(deepLink = sessionId, component = component))
             }
             "EventInfoComponent" -> {
                 action()
@@ -132,7 +132,7 @@ internal class NavigationManagerSideComponentListener(
             "GamificationComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction5(
+                    onAuthorized = ComponentStartAction5(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -143,7 +143,7 @@ internal class NavigationManagerSideComponentListener(
             "TreasureHuntComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction4(
+                    onAuthorized = ComponentStartAction4(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -154,7 +154,7 @@ internal class NavigationManagerSideComponentListener(
             "PelraVanComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction3(
+                    onAuthorized = ComponentStartAction3(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -165,7 +165,7 @@ internal class NavigationManagerSideComponentListener(
             "BralaVoComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction2(
+                    onAuthorized = ComponentStartAction2(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -176,7 +176,7 @@ internal class NavigationManagerSideComponentListener(
             "AdminComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction10(
+                    onAuthorized = ComponentStartAction10(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -187,7 +187,7 @@ internal class NavigationManagerSideComponentListener(
             "ModeratorComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction9(
+                    onAuthorized = ComponentStartAction9(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -203,12 +203,12 @@ internal class NavigationManagerSideComponentListener(
             }
             "WwwResourcesComponent" -> {
                 action()
-                activity.navigateTo(ActionGlobalWwwResourcesFragment(sessionId = sessionId, component = component))
+                activity.navigateTo(ActionGlobalWwwResourcesFragment(deepLink = sessionId, component = component))
             }
             "BookingComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction8(
+                    onAuthorized = ComponentStartAction8(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
@@ -219,7 +219,7 @@ internal class NavigationManagerSideComponentListener(
             "FormComponent" -> {
                 activity.authorize(
                     viewTag = ModuleHolder.viewTagFor(componentType),
-                    callback = ComponentStartAction11(
+                    onAuthorized = ComponentStartAction11(
                         activity = activity,
                         component = component,
                         sessionId = sessionId,
