@@ -78,8 +78,8 @@ public class DataModelMapperTest {
 
         EventDomainModel event = DataModelMapper.toEventDomainModel(stored);
 
-        assertEquals(7, event.getId());
-        assertEquals("Furniture Congress", event.getTitle());
+        assertEquals(7, event.id);
+        assertEquals("Furniture Congress", event.title);
         assertEquals("Hall A, Poznan", event.getPlaceAddress());
         assertEquals("Europe/Warsaw", event.timezone);
         assertEquals(1_700_000_000_000L, event.startDateTimestamp);
