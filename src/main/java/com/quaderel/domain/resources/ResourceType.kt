@@ -5,14 +5,14 @@ package com.quaderel.domain.resources
  * view (HTML). [value] is the backend's and the database's text for it.
  */
 enum class ResourceType(val value: String) {
-    WWW("www"),
+    WWW("url"),
     HTML("html");
 
     companion object {
         /** The type for the backend's text; an unknown text throws IllegalArgumentException. */
         @JvmStatic
         fun fromValue(value: String?): ResourceType =
-            values().firstOrNull { it.value.equals(value, ignoreCase = true) || it.name.equals(value, ignoreCase = true) }
+            values().firstOrNull { it.value.equals(value, ignoreCase = true) }
                 ?: throw IllegalArgumentException("Unknown resource type: $value")
     }
 }
