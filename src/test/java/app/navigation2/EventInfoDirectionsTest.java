@@ -76,8 +76,8 @@ public class EventInfoDirectionsTest {
                 new androidx.navigation.NavAction(R.id.eventInfoFragment));
         controller.setGraph(graph);
 
-        ComponentDomainModel component = new ComponentDomainModel(7, 3, "EventInfoComponent",
-                "About the event", 1, true, true, null, new ComponentIconDomainModel(1, null), null);
+        ComponentDomainModel component = new ComponentDomainModel(7, 3, "About the event",
+                "EventInfoComponent", 1, true, true, null, new ComponentIconDomainModel(1, null), null);
         controller.navigate(new ActionGlobalEventInfoFragment(component));
 
         assertNotNull(controller.getCurrentDestination());

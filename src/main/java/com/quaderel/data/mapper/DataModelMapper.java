@@ -941,8 +941,8 @@ public final class DataModelMapper {
     public static ComponentDomainModel toComponentDomainModel(ComponentEntity dbComponent) {
         Intrinsics.checkNotNullParameter(dbComponent, "dbComponent");
         ComponentIconDomainModel icon = new ComponentIconDomainModel(dbComponent.icon.id, dbComponent.icon.name);
-        return new ComponentDomainModel(dbComponent.id, dbComponent.eventId, dbComponent.type, dbComponent.name,
-                dbComponent.order, dbComponent.isVisible, dbComponent.isEnabled, dbComponent.url, icon,
+        return new ComponentDomainModel(dbComponent.id, dbComponent.eventId, dbComponent.name, dbComponent.type,
+                dbComponent.order, dbComponent.isEnabled, dbComponent.isVisible, dbComponent.url, icon,
                 dbComponent.settings);
     }
 

@@ -27,7 +27,7 @@ public class ComponentInfoMapperTest {
                 + "\"onboarding_image\":{\"id\":4,\"file_url\":\"https://cdn.example/a.png\",\"file_thumbnail_200_url\":null,"
                 + "\"file_thumbnail_750_url\":\"https://cdn.example/a750.png\","
                 + "\"meta\":{\"content_type\":\"image/png\",\"height\":10,\"width\":20,\"size\":1.5}}}";
-        ComponentDomainModel component = new ComponentDomainModel(9, 7, "PelraVanComponent", "Meetings", 1, true, false,
+        ComponentDomainModel component = new ComponentDomainModel(9, 7, "Meetings", "PelraVanComponent", 1, false, true,
                 null, new ComponentIconDomainModel(1, null), info);
 
         ComponentInfoDomainModel.PelraVan pelraVan = ComponentInfoModelMapper.INSTANCE.getPelraVanComponentInfo(component);

@@ -11,11 +11,11 @@ import java.io.Serializable
 data class ComponentDomainModel(
     @JvmField val id: Int,
     @JvmField val eventId: Int,
-    @JvmField val type: String,
     @JvmField val name: String,
+    @JvmField val type: String,
     @JvmField val order: Int,
-    @JvmField val isVisible: Boolean,
     @JvmField val isEnabled: Boolean,
+    @JvmField val isVisible: Boolean,
     @JvmField val url: String?,
     @JvmField val icon: ComponentIconDomainModel,
     @JvmField val info: String?

@@ -64,7 +64,7 @@ public class ResourcesStorageTest {
     }
 
     private static ComponentDomainModel downloads() {
-        return new ComponentDomainModel(DOWNLOADS, EVENT, "WwwResourcesComponent", "Downloads", 7, true, false,
+        return new ComponentDomainModel(DOWNLOADS, EVENT, "Downloads", "WwwResourcesComponent", 7, false, true,
                 "c0000000-0000-4000-8000-000000000017", new ComponentIconDomainModel(7, null), "{}");
     }
 
