@@ -74,7 +74,7 @@ rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx "$app_package" | paste -sd: -)
 "$AAPT2" link -o "$target/resources.ap_" -I "$FW" --manifest "$base/src/main/AndroidManifest.xml" \
   --auto-add-overlay "${link_args[@]}" --java "$target/generated-sources/r" \
-  --extra-packages "$extra" --no-version-vectors
+  --extra-packages "$extra" --no-version-vectors --stable-ids "$base/tools/stable-ids.txt"
 # compiled library code reads ColorStateListItem_android_lStar: give it the value of the kept lStar entry
 find "$target/generated-sources/r" -name R.java -exec \
   sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar=\([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/' {} +
