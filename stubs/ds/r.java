@@ -7,7 +7,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public abstract class r<T> extends io.reactivex.Single<T> implements v_2<T>, reactive.ReactiveSource<T>, rx.RxSource<T> {
+public abstract class r<T> extends io.reactivex.Single<T> implements NavAction<T>, reactive.ReactiveSource<T>, rx.RxSource<T> {
 
     /** Single.just: emits the value once. */
     public static <T> io.reactivex.internal.operators.single.a_2<T> c(T value) {

@@ -30,6 +30,6 @@ public final class AttachmentUploadUseCase extends BaseUseCase {
         Intrinsics.checkNotNullParameter(argument, "argument");
         // Casting to RestApiManager means the injected repository must be that type, or this
         // throws ClassCastException.
-        return execute(((RestApiManager) this.restDomainRepository).uploadAttachment(argument));
+        return prepareSingle(((RestApiManager) this.restDomainRepository).uploadAttachment(argument));
     }
 }
