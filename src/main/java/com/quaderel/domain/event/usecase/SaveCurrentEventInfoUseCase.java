@@ -56,7 +56,7 @@ public final class SaveCurrentEventInfoUseCase extends BaseUseCase {
         Intrinsics.checkNotNullParameter(event, "event");
         //endregion
 
-        SingleJust eventSingle = Single.just(event);
+        var eventSingle = Single.just(event);
 
         // The event is captured directly and also emitted by Single.just, so the map step has it
         // available either way.
