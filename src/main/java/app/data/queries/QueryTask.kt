@@ -21,7 +21,7 @@ import app.dao.BelraRixDao
 import eventday.UnavailabilityDB
 import app.component.dao.EventDayDao
 import com.quaderel.data.database.model.bravano.ExhibitorContactUser
-import exhibitor.ExhibitorDB
+import bravano.Exhibitor as ExhibitorDB
 import app.exhibitor.dao.ExhibitorContactUserDao
 import app.data.friends.FriendDao
 import app.facebook.k0_2
@@ -33,7 +33,7 @@ import lists.ListConverters
 import app.moderator.db.ExhibitorModeratorDao
 import app.moderator.db.SpeakerModeratorDao
 import n7.n_2
-import partnercontact.PartnerContactPersonModel
+import app.partner.model.PartnerContactPersonDB as PartnerContactPersonModel
 import app.partners.PartnerContactPersonDao
 import q5.x4_2
 import app.quiz.store.QuizQuestionDB
@@ -41,17 +41,17 @@ import app.quiz.store.QuizQuestionWithAnswersAndResponsesDB
 import app.quiz.store.QuizResponseDB
 import app.quiz.store.QuizResultDB
 import app.partner.dao.PartnerDao
-import quizzes.QuizDao
+import app.partner.dao.QuizDao
 import app.partner.dao.QuizQuestionDao
 import app.partner.dao.QuizResponseDao
 import app.data.model.SessionAttachmentDB
 import app.data.model.SessionRatingDB
 import storage.keys.SessionAttendanceDB
 import agenda.rating.AgendaSessionRatingResponseDB
-import sessions.SessionActionDao
+import app.agenda.SessionAttendanceDao as SessionActionDao
 import app.agenda.SessionAttachmentDao
 import app.agenda.SessionRatingDao
-import sessions.SessionRatingResponseDao
+import app.agenda.RatingResponseDao as SessionRatingResponseDao
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB
 import app.socialmedia.SocialMediaChannelDao
 import app.socialmedia.SocialMediaNewsDao
@@ -59,7 +59,7 @@ import speaker.SpeakerCategoryModel
 import speaker.SpeakerInfo
 import speaker.SpeakerInfoCategory
 import speaker.SpeakerInfoWrapper
-import speakers.SpeakerCategoryDao
+import app.speaker.SpeakerCategoryDaoImpl as SpeakerCategoryDao
 import app.db.user.UserSpecificFieldsDB
 import app.db.user.UserTagDB
 import app.user.dao.UserSpecificFieldsDao
@@ -209,8 +209,8 @@ class QueryTask : Callable<Any?> {
                 val textIndex = w4.f_2.l(c, "text")
                 val modeIndex = w4.f_2.l(c, "mode")
                 val orderIndex = w4.f_2.l(c, "order")
-                val answersByQuestion = p.d_2<ArrayList<Any?>>()
-                val responsesByQuestion = p.d_2<ArrayList<Any?>>()
+                val answersByQuestion = collection.LongSparseMap<ArrayList<Any?>>()
+                val responsesByQuestion = collection.LongSparseMap<ArrayList<Any?>>()
                 // first pass collects the question keys for the related lists
                 while (c.moveToNext()) {
                     val answersKey = c.getLong(questionIdIndex)
@@ -227,8 +227,8 @@ class QueryTask : Callable<Any?> {
                 c.moveToPosition(-1)
                 // Fills the lists keyed in the first pass; must run before the second pass reads
                 // them.
-                dao.fetchAnswers(answersByQuestion)
-                dao.fetchResponses(responsesByQuestion)
+                dao.loadAnswersMap(answersByQuestion)
+                dao.loadResponsesMap(responsesByQuestion)
                 val arrayList = ArrayList<QuizQuestionWithAnswersAndResponsesDB>(c.count)
                 while (c.moveToNext()) {
                     // A question object is built when any of its columns is non-null; an all-null
@@ -345,7 +345,7 @@ class QueryTask : Callable<Any?> {
     }
 
     private fun querySocialMediaChannels(): ArrayList<SocialMediaChannelDB> {
-        val c: Cursor = mr.a_2.W((source as SocialMediaChannelDao).database, argument as x_2, false)
+        val c: Cursor = mr.a_2.W((source as SocialMediaChannelDao).db, argument as x_2, false)
         try {
             val idIndex = w4.f_2.l(c, "social_media_channel_id")
             val componentIdIndex = w4.f_2.l(c, "componentId")
@@ -369,7 +369,7 @@ class QueryTask : Callable<Any?> {
      * Reads only column 0 of each row; a NULL value is kept as null instead of becoming 0.
      */
     private fun queryNullableIntegers(): ArrayList<Int?> {
-        val c: Cursor = mr.a_2.W((source as SocialMediaNewsDao).database, argument as x_2, false)
+        val c: Cursor = mr.a_2.W((source as SocialMediaNewsDao).db, argument as x_2, false)
         try {
             val arrayList = ArrayList<Int?>(c.count)
             while (c.moveToNext()) {
@@ -482,7 +482,7 @@ class QueryTask : Callable<Any?> {
     fun queryInteger(): Int? {
         when (kind) {
             10 -> {
-                val c: Cursor = mr.a_2.W((source as FriendDao).database, argument as x_2, false)
+                val c: Cursor = mr.a_2.W((source as FriendDao).__db, argument as x_2, false)
                 try {
                     return if (c.moveToFirst()) if (!c.isNull(0)) c.getInt(0) else null else null
                 } finally {
@@ -584,7 +584,7 @@ class QueryTask : Callable<Any?> {
                 }
             }
             6 -> {
-                val cursor: Cursor = mr.a_2.W((dao as EventDayDao).database, argument as x_2, false)
+                val cursor: Cursor = mr.a_2.W((dao as EventDayDao).__db, argument as x_2, false)
                 try {
                     val idIndex = w4.f_2.l(cursor, "unavailability_id")
                     val eventIdIndex = w4.f_2.l(cursor, "eventId")
@@ -604,7 +604,7 @@ class QueryTask : Callable<Any?> {
                 }
             }
             7 -> {
-                val cursor: Cursor = mr.a_2.W((dao as BelraRixCategoryDao).database, argument as x_2, false)
+                val cursor: Cursor = mr.a_2.W((dao as BelraRixCategoryDao).__db, argument as x_2, false)
                 try {
                     val idIndex = w4.f_2.l(cursor, "id")
                     val eventIdIndex = w4.f_2.l(cursor, "eventId")
@@ -635,7 +635,7 @@ class QueryTask : Callable<Any?> {
                 }
             }
             8 -> {
-                val cursor: Cursor = mr.a_2.W((dao as BelraRixDao).database, argument as x_2, false)
+                val cursor: Cursor = mr.a_2.W((dao as BelraRixDao).__db, argument as x_2, false)
                 try {
                     val idIndex = w4.f_2.l(cursor, "id")
                     val eventIdIndex = w4.f_2.l(cursor, "eventId")
@@ -1030,7 +1030,7 @@ class QueryTask : Callable<Any?> {
                 val dao = source as SessionActionDao
                 // Takes a shared prepared statement from the DAO; it must be given back in the
                 // finally so it can be reused.
-                val statement = dao.statement.a()
+                val statement = dao.updateUserIdQuery.a()
                 val value = argument as String?
                 if (value == null) {
                     statement.u(1)
@@ -1048,7 +1048,7 @@ class QueryTask : Callable<Any?> {
                     dao.database.h()
                     // The statement is released even when execution throws, after the transaction
                     // has ended.
-                    dao.statement.c(statement)
+                    dao.updateUserIdQuery.c(statement)
                 }
             }
             5, 6, 7, 8, 11, 16, 17 -> {

@@ -1,0 +1,7 @@
+package converters;
+
+import java.util.Map;
+
+/** The Gson type of a stored JSON map of text keys to text values, e.g. a user's event-specific fields. */
+public final class TypeTokenMap extends q8.a_2<Map<String, String>> {
+}

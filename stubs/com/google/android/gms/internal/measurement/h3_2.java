@@ -1,0 +1,14 @@
+// Stand-in for a Play-services internal continuation (short name h3_2) that QueryTask kind 3 builds from itself, an executor and a kind.
+package com.google.android.gms.internal.measurement;
+
+public class h3_2 {
+    public final Object a;
+    public final Object b;
+    public final int c;
+
+    public h3_2(Object a, Object b, int c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}
