@@ -1,0 +1,18 @@
+package onboarding;
+
+import app.schedulers.SchedulerProvider;
+
+import base.BaseUseCase;
+
+import repository.StorageRepository;
+
+/** Marks the onboarding screens as seen in the stored preferences (PreferencesStorage), so that they are not shown again. */
+public final class CompleteOnBoardingUseCase extends BaseUseCase {
+
+    public final StorageRepository storageRepository;
+
+    public CompleteOnBoardingUseCase(SchedulerProvider schedulersFacade, StorageRepository storageRepository) {
+        super(SchedulerProvider.getIoScheduler(), null, 2);
+        this.storageRepository = storageRepository;
+    }
+}
