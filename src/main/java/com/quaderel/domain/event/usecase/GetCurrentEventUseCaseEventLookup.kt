@@ -9,5 +9,5 @@ import eventmodel.ModeratorAccessRequest
 internal val GetCurrentEventUseCase.eventLookup
     get() = { currentEventId: Int ->
         (eventsRepository as EventsStorage).getLocalEventWithComponents(ModeratorAccessRequest(currentEventId))
-            .map(GetCurrentEventUseCaseOptional)
+            .map(@Suppress("UNCHECKED_CAST") (GetCurrentEventUseCaseOptional as (Any) -> Any))
     }
