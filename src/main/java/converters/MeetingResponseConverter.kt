@@ -10,6 +10,10 @@ object MeetingResponseConverter {
     @JvmStatic
     fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
 
+    /** Kotlin's listOf(element): a list of the one element (the events to leave, as one). */
+    @JvmStatic
+    fun <T> toLeaveRequests(element: T): List<T> = java.util.Collections.singletonList(element)
+
     @JvmStatic
     fun <T> asList(elements: Array<out T>): List<T> = elements.asList()
 

@@ -1,6 +1,4 @@
 package events
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class EventIdDomainBody(
-    @JvmField val eventId: Int
-)
+/** The arguments of one REST call of ApiService (RestApiManager reads them): the one-event request [domain.EventIdBody] under this name. */
+typealias EventIdDomainBody = domain.EventIdBody

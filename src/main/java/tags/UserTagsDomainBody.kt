@@ -1,6 +1,4 @@
 package tags
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class UserTagsDomainBody(
-    @JvmField val eventId: Int
-)
+/** The arguments of one REST call of ApiService (RestApiManager reads them): the user-tags request [AttendeeIdRequest] under this name. */
+typealias UserTagsDomainBody = AttendeeIdRequest

@@ -1,6 +1,7 @@
 package app.dates
 
 import agenda.domain.AgendaDay
+import com.quaderel.domain.event.model.EventDomainModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
@@ -29,4 +30,10 @@ object DateUtils {
     @JvmStatic
     fun isSameDayAndYear(day: AgendaDay, timestamp: Long, eventTimezone: String): Boolean =
         toDateTimeInZone(eventTimezone, timestamp).toLocalDate() == LocalDate.parse(day.date.take(10))
+
+    /** The event's days, one a calendar day in its zone (the date helpers' getEventDays); [skipPastDays] drops the days gone by. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getEventDays(event: EventDomainModel, skipPastDays: Boolean): List<AgendaDay> =
+        EventDateUtilsKt.getEventDays(event, skipPastDays) as List<AgendaDay>
 }

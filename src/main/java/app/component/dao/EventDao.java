@@ -32,11 +32,14 @@ import util.QueryHelper;
  */
 public final class EventDao extends BaseInsertDao {
     public final t_2 __db;
+    /** The same database as __db, under the name the events storage reads. */
+    public final t_2 database;
     public final EntityAdapter __insertionAdapterOfEvent;
     public final EventUpdateAdapter __updateAdapterOfEvent;
 
     public EventDao(t_2 roomDatabase) {
         this.__db = roomDatabase;
+        this.database = roomDatabase;
         this.__insertionAdapterOfEvent = new EntityAdapter(this, roomDatabase, 19);
         // The AtomicBoolean is created and discarded; no field keeps it.
         new AtomicBoolean(false);

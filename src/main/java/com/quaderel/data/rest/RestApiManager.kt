@@ -213,6 +213,12 @@ import wrappers.SwitchingFunctionF
  */
 class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
 
+    /** The REST interface under the name the storages read. */
+    @JvmField val service: MeetingApi = api
+
+    /** The event's components ([getComponents]) under the name the events storage calls. */
+    fun getEventComponents(eventId: Int): SingleMap<*, *> = getComponents(eventId)
+
     /**
      * Each method here follows one pattern. It calls one endpoint on `api`, then wraps the
      * returned `Single` in a `SingleMap` whose function is a mapper held in a `SwitchingFunction*`
@@ -1720,10 +1726,6 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     fun scanTreasureHuntCode(argument: ValidateTreasureHuntQrCodeDomainBody): SingleMap<*, *> = validateTreasureHuntQrCode(argument)
 
     fun scanComponentCode(argument: UserGroupsQrCodeDomainBody): SingleMap<*, *> = sendUserGroupsQrCode(argument)
-
-    /** The user's unavailabilities placed on the event's [eventDays] in the event's zone, as the unavailability storage asks. */
-    fun getUnavailability(accessRequest: domain.EventIdBody, eventTimezone: String, eventDays: List<*>): SingleMap<*, *> =
-        getUnavailability(EventIdDomainBody(accessRequest.eventId), eventTimezone, eventDays)
 
     /** Sends the user's unavailabilities, as the unavailability storage names the arguments. */
     @JvmName("sendUnavailabilityInZone")

@@ -165,7 +165,7 @@ public final class EventsStorage implements EventsRepository {
         // fails here with a ClassCastException before a request is built.
         RestApiManager restApi = (RestApiManager) apiService;
         LeaveEventsRequestBody requestBody = new LeaveEventsRequestBody(list);
-        Single<List<LeaveEventResponse>> request = restApi.service.leaveEvents(requestBody);
+        io.reactivex.Single<List<LeaveEventResponse>> request = restApi.service.leaveEvents(requestBody);
         // The step after the response receives this storage, so local data can be changed once the
         // server has answered; if the request fails, that step never runs.
         LeaveEventResponsesHandler afterLeave = new LeaveEventResponsesHandler(this);

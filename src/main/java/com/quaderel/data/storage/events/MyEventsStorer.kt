@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.events
 
 import com.quaderel.data.database.model.event.Event
-import app.agenda2.BackgroundTask
+import com.quaderel.data.storage.transactions.StorageTask as BackgroundTask
 
 /**
  * Writes the whole event list inside one database transaction.
