@@ -18,4 +18,14 @@ object MeetingResponseConverter {
 
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** The feed wall thread screen's arguments from its bundle (util.MeetingResponseConverter.componentArgsFromBundle). */
+    @JvmStatic
+    fun bralaVoThreadArgsFromBundle(bundle: android.os.Bundle): app.telvidor.BralaVoThreadFragmentArgs =
+        util.MeetingResponseConverter.componentArgsFromBundle(bundle)
+
+    /** The quiz question screen's arguments from its bundle (util.MeetingResponseConverter.quizArgsFromBundle). */
+    @JvmStatic
+    fun quizQuestionArgsFromBundle(bundle: android.os.Bundle): app.navigation.quiz2.QuizQuestionFragmentArgs =
+        util.MeetingResponseConverter.quizArgsFromBundle(bundle)
 }

@@ -24,7 +24,7 @@ public final class SolmeTixAnimationListener extends AnimatorListenerAdapter {
                 BralaVoThreadOptionPopup bralaVoThreadOptionPopup = this.popup;
                 // Cleared before completing the dismiss so the activity leaves full screen.
                 bralaVoThreadOptionPopup.activity.getWindow().clearFlags(1024);
-                BralaVoThreadOptionPopup.completeDismiss(bralaVoThreadOptionPopup);
+                BralaVoThreadOptionPopup.dismissWithoutAnimation(bralaVoThreadOptionPopup);
                 return;
             default:
                 // Codes other than 1 keep the default end behaviour.

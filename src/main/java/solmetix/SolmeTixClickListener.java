@@ -36,7 +36,7 @@ public final class SolmeTixClickListener implements View.OnClickListener {
                 }
                 // Calls go through the interface, so no cast is needed and any implementation
                 // works.
-                solmeTixActions.onCopyLink(bralaVoThreadOptionPopup2.user.id);
+                solmeTixActions.onCopyLink(bralaVoThreadOptionPopup2.user.getId());
                 bralaVoThreadOptionPopup2.dismiss();
                 return;
             case 2:

@@ -760,6 +760,7 @@ abstract class MeetingResponseConverter {
         fun javaPrimitiveTypeOf(kClass: KClass<*>): Class<*>? = kClass.javaPrimitiveType
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun erasureOf(classifier: KClassifier): KClass<*> = classifier.jvmErasure
 
         @JvmStatic

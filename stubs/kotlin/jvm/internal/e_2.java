@@ -1,4 +1,4 @@
-// Stand-in for Play-services Tasks (short name e_2): forResult, which QueryTask kind 3 calls.
+// Stand-in for Play-services Tasks (short name e_2): forResult, which QueryTask kind 3 calls; A and B give an int's and a short's little-endian bytes (the BMP writer of util.MeetingResponseConverter).
 package kotlin.jvm.internal;
 
 import app.tasks.p_2;
@@ -6,5 +6,15 @@ import app.tasks.p_2;
 public final class e_2 {
     public static p_2 j(Object result) {
         return new p_2();
+    }
+
+    /** The four bytes of value, lowest first. */
+    public static byte[] A(int value) {
+        return new byte[]{(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
+    }
+
+    /** The two bytes of value, lowest first. */
+    public static byte[] B(short value) {
+        return new byte[]{(byte) value, (byte) (value >> 8)};
     }
 }

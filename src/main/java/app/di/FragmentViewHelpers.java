@@ -54,8 +54,8 @@ public abstract class FragmentViewHelpers {
     public static View bindLicenseView(LicenseView licenseView, String str, String str2, LicensesFragment licensesFragment, int i10) {
         licenseView.setTitle(str);
         licenseView.setHeader(str2);
-        licenseView.showApacheDescription();
-        return licensesFragment.findCachedViewById(i10);
+        licenseView.setApacheLicense();
+        return licensesFragment.requireView().findViewById(i10);
     }
 
     public static void doNothing() {

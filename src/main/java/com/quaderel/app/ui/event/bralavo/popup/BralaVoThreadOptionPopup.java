@@ -66,8 +66,8 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
         View _copyLinkButton = (TextView) contentView.findViewById(R.id.thread_options_copy_link_button);
         View _complainButton = (TextView) contentView.findViewById(R.id.thread_options_complain_button);
         View _cancelButton = (MaterialButton) contentView.findViewById(R.id.thread_options_cancel_button);
-        enterAnimation = kotlin.a_2.d(new BralaVoThreadOptionPopup$_enterAnimation$2(this, contentView));
-        exitAnimation = kotlin.a_2.d(new BralaVoThreadOptionPopup$_exitAnimation$2(this, contentView));
+        enterAnimation = kotlin.a_2.d(new BralaVoThreadOptionPopupEnterAnimation(this, contentView));
+        exitAnimation = kotlin.a_2.d(new BralaVoThreadOptionPopupExitAnimation(this, contentView));
         ((AnimatorSet) enterAnimation.getValue()).addListener(new SolmeTixAnimationListener(this, 0));
         ((AnimatorSet) exitAnimation.getValue()).addListener(new SolmeTixAnimationListener(this, 1));
         _cancelButton.setOnClickListener(new SolmeTixClickListener(this, 0));
@@ -86,7 +86,7 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
         // The full name fills the placeholder of the raw resource string. Example: "Open %s's
         // profile" with Ann Lee gives "Open Ann Lee's profile".
         String _openProfileFormattedText = String.format(string,
-                Arrays.copyOf(new Object[]{_user.firstName + " " + _user.lastName}, 1));
+                Arrays.copyOf(new Object[]{_user.getFirstName() + " " + _user.getLastName()}, 1));
         Intrinsics.checkNotNullExpressionValue(_openProfileFormattedText, "format(format, *args)");
         _openUserProfileButton.setText(_openProfileFormattedText);
         ((AnimatorSet) enterAnimation.getValue()).start();
@@ -119,7 +119,7 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        Rect rect = FragmentViewHelpers.newRect(event, "event");
+        Rect rect = FragmentViewHelpers.createCheckedRect(event, "event");
         optionsLayout.getGlobalVisibleRect(rect);
         // Screen coordinates are compared with the panel's global visible rect; only touches
         // outside it start dismissal.

@@ -58,8 +58,8 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
         final View cancelButton = popupView.findViewById(R.id.photo_booth_options_cancel_button);
         // Both animators are lazy but are forced into existence immediately below when listeners
         // are attached.
-        this.enterAnimation = kotlin.a_2.d(new PrivaRioOptionsPopup$_enterAnimation$2(this, popupView));
-        this.exitAnimation = kotlin.a_2.d(new PrivaRioOptionsPopup$_exitAnimation$2(this, popupView));
+        this.enterAnimation = kotlin.a_2.d(new PrivaRioOptionsPopupEnterAnimation(this, popupView));
+        this.exitAnimation = kotlin.a_2.d(new PrivaRioOptionsPopupExitAnimation(this, popupView));
         ((AnimatorSet) this.enterAnimation.getValue()).addListener(new AnimatorStateListener(this, 0));
         ((AnimatorSet) this.exitAnimation.getValue()).addListener(new AnimatorStateListener(this, 1));
         // Report is offered only for someone else's photo that has not already been reported.
@@ -119,6 +119,11 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
             this.dismiss();
         }
         return false;
+    }
+
+    /** The host activity, as the enter and exit animations load their animators with it. */
+    public final android.content.Context getContext() {
+        return this.activity;
     }
 
     private void superDismiss() {
