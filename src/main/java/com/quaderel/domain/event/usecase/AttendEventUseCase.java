@@ -71,7 +71,7 @@ public final class AttendEventUseCase extends BaseUseCase {
         // applySchedulers wraps the whole chain, so the network call and the mapping both run off
         // the main thread.
         return applySchedulers(
-            new SingleMap(attendEventSingle, function1, 0));
+            new singles.SingleFlatMap(attendEventSingle, function1, 0));
     }
     //endregion
 }

@@ -70,9 +70,8 @@ public final class SetAsCurrentEventUseCase extends BaseUseCase {
 
         final FunctionAdapter function1 = new FunctionAdapter(10, execute$2);
 
-        // The second step runs inside map, so the nested use case's Single is not flattened into
-        // this chain. Any work it does depends on how that step uses the returned value.
-        return applySchedulers(new SingleMap(eventSaveSingle, function1, 0));
+        // The second step's Single (saving the event's info) is flattened into this chain.
+        return applySchedulers(new singles.SingleFlatMap(eventSaveSingle, function1, 0));
     }
     //endregion
 }
