@@ -11,7 +11,7 @@ import app.dates.EventDateUtilsKt;
 import app.calendar.days.AgendaDayItem;
 import app.calendar.days.EventDayItem;
 import lazy.LazyValue;
-import schedule.DaySchedule;
+import slots.DaySchedule;
 import schedule.TimeSlotDomainModel;
 import slots.SelectedTimeSlot;
 import slots.SessionListItem;

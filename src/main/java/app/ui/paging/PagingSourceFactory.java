@@ -24,7 +24,7 @@ import disposable.DisposableBag;
 import usecases.RemoteEventsUseCase;
 import usecases.RestSyncUseCase;
 
-import eventsdomain.SearchEventsDomainBody;
+import events.SearchEventsDomainBody;
 
 import friends.SearchFriendsUseCase;
 

@@ -4,7 +4,7 @@ import com.quaderel.data.database.RoomDB;
 
 import app.wrappers.ApiService;
 
-import availability.SendAvailabilityParams;
+import unavailability.SendAvailabilityParams;
 
 import app.component.dao.EventDao;
 import app.component.dao.EventDayDao;

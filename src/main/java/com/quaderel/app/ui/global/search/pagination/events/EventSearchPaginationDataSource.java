@@ -27,7 +27,7 @@ import app.search.EventResult;
 import app.search.FunctionWrapper;
 import app.search.ListItem;
 
-import searchmodels.EventSearchArguments;
+import events.SearchEventsDomainBody;
 
 import viewhelpers.ViewUtils;
 
@@ -37,14 +37,14 @@ import viewhelpers.ViewUtils;
  */
 public final class EventSearchPaginationDataSource extends KeyedPagingSource {
     public final RestSyncUseCase searchForEventsUseCase;
-    public final EventSearchArguments searchArguments;
+    public final SearchEventsDomainBody searchArguments;
     public final DisposableBag compositeDisposable;
     public final Callback onErrorCallback;
 
     /**
      * Every argument is required; a null one fails before any field is assigned.
      */
-    public EventSearchPaginationDataSource(RestSyncUseCase _searchForEventsUseCase, EventSearchArguments _searchArguments, DisposableBag _compositeDisposable, Callback _onErrorCallback) {
+    public EventSearchPaginationDataSource(RestSyncUseCase _searchForEventsUseCase, SearchEventsDomainBody _searchArguments, DisposableBag _compositeDisposable, Callback _onErrorCallback) {
         NullChecks.requireParameter(_searchForEventsUseCase, "_searchForEventsUseCase");
         NullChecks.requireParameter(_searchArguments, "_searchArguments");
         NullChecks.requireParameter(_compositeDisposable, "_compositeDisposable");
@@ -65,7 +65,7 @@ public final class EventSearchPaginationDataSource extends KeyedPagingSource {
         RestSyncUseCase useCase = this.searchForEventsUseCase;
         // The request goes through the use case's prepare step rather than being subscribed to
         // directly.
-        e_2 request = useCase.prepare(((RestApiManager) useCase.api).searchEvents(this.searchArguments));
+        e_2 request = useCase.prepare(((RestApiManager) useCase.api).searchForEvents(this.searchArguments));
         // Maps the raw search response before it reaches the observer
         SingleTask mapped = new c_2(request, new FunctionWrapper(15, new EventSearchPaginationDataSource$loadInitial$1()), 2);
         // The success handler receives the mapped value, not the raw response.
