@@ -22,8 +22,8 @@ internal class PostCommentChain(
 
         return api.postBralaVoComment(
             channelId = request.channelId,
-            page = request.page,
-            pageSize = request.pageSize,
+            eventId = request.eventId,
+            componentId = request.componentId,
             threadId = request.threadId,
             message = request.message
         ).doOnSuccess {
@@ -40,8 +40,8 @@ internal class PostCommentChain(
             // Reload the thread so its counters and last comment are current
             api.getBralaVoThread(
                 channelId = request.channelId,
-                page = request.page,
-                pageSize = request.pageSize,
+                eventId = request.eventId,
+                componentId = request.componentId,
                 threadId = request.threadId
             ).doOnSuccess {
                 // The refreshed thread is queued on the database executor like the post response,

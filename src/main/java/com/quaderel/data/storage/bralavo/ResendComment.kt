@@ -20,8 +20,8 @@ internal class ResendComment(
         val api = storage.api as RestApiManager
         return api.postBralaVoComment(
             channelId = request.channelId,
-            page = request.page,
-            pageSize = request.pageSize,
+            eventId = request.eventId,
+            componentId = request.componentId,
             threadId = request.threadId,
             message = commentWithUser.comment.message
         ).doOnSuccess {
