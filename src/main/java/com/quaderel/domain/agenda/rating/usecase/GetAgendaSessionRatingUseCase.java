@@ -42,14 +42,14 @@ public final class GetAgendaSessionRatingUseCase extends BaseUseCase {
                 domainBody.agendaSessionId
         );
 
-        final GetAgendaSessionRatingUseCase$execute$1 function =
-                new GetAgendaSessionRatingUseCase$execute$1(
+        final GetAgendaSessionRatingUseCaseExecute1 function =
+                new GetAgendaSessionRatingUseCaseExecute1(
                         domainBody
                 );
 
         // The adapter wraps the mapping function so the operator can call it on the repository
         // result.
-        final LambdaAdapter adapter = new LambdaAdapter(22, function);
+        final LambdaAdapter adapter = new LambdaAdapter(22, responses -> function.invoke((java.util.List) responses));
 
         return schedule(
                 new c_2(

@@ -12,7 +12,7 @@ internal class GetAgendaSessionRatingUseCaseExecute1(
     // Output follows the configured ratings: one entry per rating, in configuration order. A
     // response matching no rating is dropped; a rating with no response gets null. Duplicates
     // resolve to the first match.
-    return domainBody.ratingConfiguration.map { rating ->
+    return (domainBody.ratingConfiguration as List<AgendaSessionRating>).map { rating ->
       AgendaSessionRating.withResponse(
         rating,
         responses.find { it.ratingId == rating.id }
