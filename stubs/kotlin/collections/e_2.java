@@ -23,4 +23,10 @@ public final class e_2 {
     public static Object s0(List<?> list) {
         return CollectionsKt.last(list);
     }
+
+    /** toMutableList: a new ArrayList of the elements, in their order. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static java.util.ArrayList P0(java.util.Collection<?> collection) {
+        return new java.util.ArrayList(collection);
+    }
 }

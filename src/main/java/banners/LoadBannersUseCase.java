@@ -1,26 +1,12 @@
 package banners;
 
-import app.banners.LoadBannersDomainBody;
 import app.schedulers.SchedulerProvider;
 
-import io.reactivex.internal.operators.single.e_2;
-
 import repository.BannerRepository;
-import usecase.BaseUseCase;
 
-/**
- * Fetches a banner component's banners from the platform and stores them for the event, on the
- * I/O scheduler, delivering on the main thread.
- */
-public class LoadBannersUseCase extends BaseUseCase {
-    public final BannerRepository repository;
-
+/** wl.LoadBannersUseCase under the name the main screen and the dependency wiring take it. */
+public class LoadBannersUseCase extends wl.LoadBannersUseCase {
     public LoadBannersUseCase(BannerRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
-        this.repository = repository;
-    }
-
-    public final e_2<Object> execute(LoadBannersDomainBody body) {
-        return prepareSingle(repository.loadBanners(body));
+        super(repository, schedulers);
     }
 }

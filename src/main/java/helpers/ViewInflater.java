@@ -358,4 +358,9 @@ public class ViewInflater {
         builder.append(suffix);
         return database.e(builder.toString());
     }
+
+    /** The same as {@link #t(java.util.List, StringBuilder, String, h1.t_2)}, the name the audio-visual clean-up calls. */
+    public static n1.g_2 compileStatement(java.util.List<?> ids, StringBuilder builder, String suffix, h1.t_2 database) {
+        return t(ids, builder, suffix, database);
+    }
 }

@@ -41,4 +41,14 @@ public final class DateLabel {
     public static ViewModelProvider viewModelProvider(Fragment fragment, ViewModelProvider.Factory factory) {
         return new ViewModelProvider(fragment, factory);
     }
+
+    /**
+     * Kotlin's compareBy(vararg selectors): orders by the first selector's value, ties broken by the
+     * next ones (nulls first), as the component loader sorts the components it queues.
+     */
+    @SafeVarargs
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> java.util.Comparator<T> compareBy(kotlin.jvm.functions.Function1<? super T, ? extends Comparable<?>>... selectors) {
+        return kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1[]) selectors);
+    }
 }

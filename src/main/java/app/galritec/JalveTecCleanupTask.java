@@ -94,7 +94,7 @@ public final class JalveTecCleanupTask implements Runnable
         final ArrayList<Integer> newCategoryIds = new ArrayList<>(i_2.T(categories, 10));
         final Iterator<JalveTecCategory> iterator = categories.iterator();
         while (iterator.hasNext()) {
-            newCategoryIds.add(iterator.next().id);
+            newCategoryIds.add(iterator.next().categoryId);
         }
         // Stale ids are those stored but absent from the incoming categories; for example stored
         // [1, 2, 3] and incoming [2, 3, 4] leave [1] to delete.

@@ -37,6 +37,12 @@ public final class SwitchingConsumerFunction implements f_2, d_2 {
         this.function = function;
     }
 
+    /** The same for a step that is a plain Kotlin function (mt.Function1) rather than an l_2. */
+    @SuppressWarnings("unchecked")
+    public SwitchingConsumerFunction(int i, kotlin.jvm.functions.Function1<?, ?> function) {
+        this(i, (l_2) value -> ((kotlin.jvm.functions.Function1<Object, Object>) function).invoke(value));
+    }
+
     @Override
     public final void accept(final Object it) {
         // Every branch here does the same thing: check the function is non-null, then call it and
@@ -177,8 +183,13 @@ public final class SwitchingConsumerFunction implements f_2, d_2 {
                 l_2 function29 = this.function;
                 b_2.i(function29, "$tmp0");
                 return (List) function29.invoke(it);
-            // Covers every kind not listed above, including the consumer kinds 12, 17 and 19 and
-            // kind 26, so all of them are treated as List-returning.
+            // The audio-visual storage's save step: it stores the response and answers Unit, which
+            // the flat-map that follows hands on.
+            case 26:
+                b_2.i(this.function, "$tmp0");
+                return this.function.invoke(it);
+            // Covers every kind not listed above, including the consumer kinds 12, 17 and 19, so
+            // all of them are treated as List-returning.
             default:
                 l_2 function30 = this.function;
                 b_2.i(function30, "$tmp0");

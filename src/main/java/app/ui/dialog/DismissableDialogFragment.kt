@@ -138,8 +138,17 @@ abstract class DismissableDialogFragment(
      * By default touches are not consumed. Subclasses override this to react to them.
      */
     open fun onDialogTouch(event: MotionEvent): Boolean {
-        return false
+        return onTouchOutside(event)
     }
+
+    /** A touch on the dialog's full-screen frame: a subclass dismisses when it falls outside its content. */
+    open fun onTouchOutside(event: MotionEvent): Boolean = false
+
+    /** The frame's touch listener hands every touch here. */
+    fun handleTouch(event: MotionEvent): Boolean = onDialogTouch(event)
+
+    /** Closes the dialog with its exit animation. */
+    fun dismissDialog() = startDismissAnimation()
 
     /**
      * getViewTag is called twice here, before super.onAttach, so it must not depend on the

@@ -89,15 +89,16 @@ class TaxiOnBoardingDialogFragment : DismissableDialogFragment() {
 
     companion object {
         /**
-         * Not called from the shown code; it would attach a listener that fits the scroll view to
+         * Called by the logo's image callback (DeferredCallback): attaches a listener that fits the scroll view to
          * the dialog after layout.
          */
-        private fun TaxiOnBoardingDialogFragment.scrollOnLayout() {
-            requireView().findViewById<NestedScrollView>(R.id.taxi_nested_scroll_view).also { view ->
+        @JvmStatic
+        fun scrollOnLayout(fragment: TaxiOnBoardingDialogFragment) {
+            fragment.requireView().findViewById<NestedScrollView>(R.id.taxi_nested_scroll_view).also { view ->
                 view.viewTreeObserver.addOnGlobalLayoutListener(
                     DialogFitLayoutListener(
                         onboardingLayout = view,
-                        fragment = this@scrollOnLayout
+                        fragment = fragment
                     )
                 )
             }

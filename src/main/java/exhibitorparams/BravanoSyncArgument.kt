@@ -1,0 +1,4 @@
+package exhibitorparams
+
+/** [bravano.BravanoSyncArgument] under the name the exhibitor storage's load step reads it. */
+typealias BravanoSyncArgument = arguments.ExhibitorsSyncArgument

@@ -1,0 +1,4 @@
+package photoboothmodel
+
+/** [privario.PhotoPageRequest] under the name the photo booth screen builds it. */
+typealias PhotoPageRequest = photoboothrequests.PhotoPageRequest

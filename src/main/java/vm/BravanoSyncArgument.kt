@@ -1,0 +1,4 @@
+package vm
+
+/** [bravano.BravanoSyncArgument] under the name the component loader builds it. */
+open class BravanoSyncArgument(eventId: Int, componentId: Int) : arguments.ExhibitorsSyncArgument(eventId, componentId)
