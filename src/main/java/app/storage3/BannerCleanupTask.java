@@ -32,7 +32,7 @@ public final class BannerCleanupTask implements Runnable {
 	public final LoadBannersDomainBody domainBody;
 	public final List<BannerDb> remoteData;
 
-	public BannerCleanupTask(BannerStorage bannerStorage, LoadBannersDomainBody domainBody, List<BannerDb> entities) {
+	public BannerCleanupTask(BannerStorage bannerStorage, LoadBannersDomainBody domainBody, List entities) {
 		this.storage = bannerStorage;
 		this.domainBody = domainBody;
 		this.remoteData = entities;

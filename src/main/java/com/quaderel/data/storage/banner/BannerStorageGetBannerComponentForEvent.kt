@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.banner
 
 import com.quaderel.domain.component.model.ComponentDomainModel
-import com.quaderel.domain.component.model.ComponentIconDomainModel
+import com.quaderel.data.mapper.DataModelMapper
 import im.Optional
 import kotlin.jvm.internal.Lambda
 import mt.Function1
@@ -22,24 +22,8 @@ internal object BannerStorageGetBannerComponentForEvent : Lambda<Any?>(1), Funct
             // Only the first row is used; any further rows are ignored, so the query's order
             // decides which component wins.
             val component = componentList.first() as ComponentEntity
-            // Copies each field one to one, including the nested icon's id and url.
-            Optional(
-                ComponentDomainModel(
-                    id = component.id,
-                    eventId = component.eventId,
-                    name = component.name,
-                    description = component.description,
-                    order = component.order,
-                    isVisible = component.isVisible,
-                    isSelected = component.isSelected,
-                    type = component.type,
-                    icon = ComponentIconDomainModel(
-                        id = component.icon.id,
-                        url = component.icon.url
-                    ),
-                    url = component.url
-                )
-            )
+            // The stored row becomes the domain component as the event's other components do.
+            Optional(DataModelMapper.toComponentDomainModel(component))
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import mt.Function1
 
 internal class BannerStorageGetBannersFromEvent : FunctionReferenceImpl(
-    1, DataModelMapper, DataModelMapper::class.java, "toDomainBanners",
+    1, DataModelMapper.INSTANCE, DataModelMapper::class.java, "toDomainBanners",
     "toDomainBanners(Ljava/util/List;)Ljava/util/List;", 0
 ), Function1<Any?, Any?> {
 
