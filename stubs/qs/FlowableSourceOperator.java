@@ -19,11 +19,28 @@ public class FlowableSourceOperator<T, R> extends stream.EventStream<R> {
         this.kind = kind;
     }
 
+    /** Whether the map step may answer a MaybeSource, to be flattened (the observable map form). */
+    protected boolean mapStepMayAnswerMaybe() {
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(Observer<? super R> observer) {
         if (kind == 3) {
             ((ObservableSource<R>) source).subscribe((Observer<R>) observer);
+            return;
+        }
+        if (kind == 2 && mapStepMayAnswerMaybe()) {
+            // A map step that answers a Maybe (an observable query's "first row, if any") is a flatMapMaybe.
+            Function<T, ObservableSource<R>> maybeFlat = value -> {
+                Object next = function.apply(value);
+                if (next instanceof io.reactivex.MaybeSource) {
+                    return io.reactivex.Maybe.wrap((io.reactivex.MaybeSource<R>) next).toObservable();
+                }
+                return io.reactivex.Observable.just((R) next);
+            };
+            new ObservableFlatMap<T, R>(source, maybeFlat, false, Integer.MAX_VALUE, io.reactivex.Flowable.bufferSize()).subscribe(observer);
             return;
         }
         if (kind == 2) {

@@ -358,4 +358,11 @@ public class ViewInflater {
         builder.append(suffix);
         return database.e(builder.toString());
     }
+
+    /** The same IN-list statement, compiled on a database that the code holds under Room's own name. */
+    public static n1.g_2 compileWithPlaceholders(java.util.List<?> ids, StringBuilder builder, String suffix, room.RoomDatabase database) {
+        androidx.room.util.StringUtil.appendPlaceholders(builder, ids.size());
+        builder.append(suffix);
+        return database.e(builder.toString());
+    }
 }

@@ -34,11 +34,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AgendaDao extends BaseInsertDao<SessionDB> {
 
   public final RoomDatabase __db;
+  // The database under the names that the agenda storage and its write tasks read.
+  public final room.RoomDatabase database;
+  public final room.RoomDatabase db;
   public final MultiTableInsertAdapter __insertAdapterOfInsertMultiTable;
   public final SessionInsertAdapter __insertAdapterOfSessionDB;
 
   public AgendaDao(final RoomDatabase __db) {
     this.__db = __db;
+    this.database = (room.RoomDatabase) __db;
+    this.db = (room.RoomDatabase) __db;
     // The MultiTableInsertAdapter gets this DAO, the database and the number 29, in that order.
     this.__insertAdapterOfInsertMultiTable = new MultiTableInsertAdapter(this,__db, 29);
     // prepared-statement guards, never kept

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.agenda
 
-import com.quaderel.domain.agenda.SessionPostDomainModel as SessionDiscussionPostDomainModel
+import alrenor.DeleteAlreNorPostDomainBody as SessionDiscussionPostDomainModel
 
 internal class DeleteAlreNorPost1(
     val storage: AgendaStorage,

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.agenda
 
 import app.data.model.AgendaSessionInsertModel
 import app.data.model.SessionDB
-import app.agenda.sync.AgendaInsertTask
+import app.agenda.sync.SessionUpsertTask
 import util.CollectionUtils
 
 internal class LoadMySchedule1_1(val storage: AgendaStorage, val eventId: Int) : (AgendaSessionInsertModel) -> List<Int> {
@@ -19,14 +19,14 @@ internal class LoadMySchedule1_1(val storage: AgendaStorage, val eventId: Int) :
                 filteredSessions.add(it)
         }
 
+        val sessionIdsInDatabase = storage.mySessionDao.getAll(eventId)
         // Only filtered sessions are written, in one transaction.
         storage.database.runInTransaction(
-            AgendaInsertTask(
+            SessionUpsertTask(
                 storage, filteredSessions, eventId, 0
             )
         )
 
-        val sessionIdsInDatabase = storage.mySessionDao.getAll(eventId)
         val sessionIdsInResponse = mutableListOf<Int>()
 
         filteredSessions.forEach {

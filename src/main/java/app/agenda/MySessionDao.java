@@ -34,6 +34,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class MySessionDao extends BaseInsertDao {
     public final RoomDatabase database;
+    /** The database under the name that the agenda storage's observed queries read. */
+    public final RoomDatabase db;
     public final MultiTableInsertAdapter mySessionAdapter;
     public final MySessionUpdater insertAdapter;
     public final MySessionDeleteQuery deleteByEventStatement;
@@ -41,6 +43,7 @@ public final class MySessionDao extends BaseInsertDao {
 
 
     public MySessionDao(RoomDatabase roomDatabase) {
+        this.db = roomDatabase;
         this.database = roomDatabase;
         this.mySessionAdapter = new MultiTableInsertAdapter(this,roomDatabase, 26);
         new AtomicBoolean(false);
@@ -56,6 +59,11 @@ public final class MySessionDao extends BaseInsertDao {
      * any row whose session or component did not match. Only saved sessions whose component
      * belongs to event i are emitted.
      */
+    /** The stored sessions of my schedule in event i, as the agenda storage names the query. */
+    public io.reactivex.internal.operators.single.a_2 getMySessions(int eventId) {
+        return observeSessionsForEvent(eventId);
+    }
+
     public io.reactivex.internal.operators.single.a_2 observeSessionsForEvent(int i) {
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(1, "SELECT sessions.* FROM my_sessions LEFT JOIN sessions ON sessions.session_id = my_sessions.sessionId LEFT JOIN components ON sessions.agendaComponentId = components.component_id WHERE components.eventId=?");
         roomQuery.c(1, i);

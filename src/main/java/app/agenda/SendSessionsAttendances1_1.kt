@@ -1,15 +1,16 @@
 package com.quaderel.data.storage.agenda
 
 import app.data.model.AgendaSessionInsertModel
-import app.agenda.sync.SessionUpsertTask
+import app.agenda.sync.AgendaInsertTask
 import util.CollectionUtils
 
 internal class SendSessionsAttendances1_1(val storage: AgendaStorage, val eventId: Int) : (AgendaSessionInsertModel) -> List<Int> {
     override fun invoke(agendaSessionInsertModel: AgendaSessionInsertModel): List<Int> {
 
+        val sessionIdsInDatabase = storage.mySessionDao.getAll(eventId)
         // Upserts the returned sessions in one transaction before comparing ids.
         storage.database.runInTransaction(
-            SessionUpsertTask(
+            AgendaInsertTask(
                 storage,
                 agendaSessionInsertModel,
                 eventId,
@@ -17,7 +18,6 @@ internal class SendSessionsAttendances1_1(val storage: AgendaStorage, val eventI
             )
         )
 
-        val sessionIdsInDatabase = storage.mySessionDao.getAll(eventId)
         val sessionIdsInResponse = mutableListOf<Int>()
 
         agendaSessionInsertModel.sessions.forEach {

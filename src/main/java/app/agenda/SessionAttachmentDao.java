@@ -15,11 +15,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class SessionAttachmentDao extends BaseInsertDao {
     public final t_2 database;
+    /** The database under the name that the agenda storage's observed queries read. */
+    public final t_2 db;
     public final SessionAttachmentUpdateAdapter updateAdapter;
     public final MultiTableInsertAdapter attachmentAdapter;
 
     public SessionAttachmentDao(t_2 database) {
         this.database = database;
+        this.db = database;
         // 27 picks the insert behaviour of the shared MultiTableInsertAdapter.
         this.attachmentAdapter = new MultiTableInsertAdapter(this, database, 27);
         new AtomicBoolean(false);

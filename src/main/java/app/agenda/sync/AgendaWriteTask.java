@@ -20,7 +20,7 @@ import sqlite.SupportSQLiteStatement;
 
 import collections.CollectionUtils;
 
-import removesession.RemoveSessionDomainBody;
+import sessionticket.DeleteSessionTicketDomainBody;
 
 import attendance.AttendanceDomainModel;
 
@@ -62,7 +62,7 @@ public final class AgendaWriteTask implements Runnable {
             }
             case 1: {
                 AgendaStorage storage = this.storage;
-                RemoveSessionDomainBody domainBody = (RemoveSessionDomainBody) this.payload;
+                DeleteSessionTicketDomainBody domainBody = (DeleteSessionTicketDomainBody) this.payload;
                 Intrinsics.checkNotNullParameter(storage, "this$0");
                 Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
                 int sessionId = domainBody.sessionId;

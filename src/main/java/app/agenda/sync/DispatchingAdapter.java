@@ -9,7 +9,7 @@ import java.util.List;
 
 import lambdas.Callback;
 
-import navigation.NavAction;
+import io.reactivex.SingleSource;
 
 import com.quaderel.domain.agenda.rating.model.AverageRatingAgenda;
 
@@ -45,23 +45,23 @@ public final class DispatchingAdapter implements Consumer, Consumer2 {
             // apply or accept, not at construction.
             case 1  -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (Boolean) action.invoke(t);}
             case 2  -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (List<?>) action.invoke(t);}
-            case 3  -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (NavAction) action.invoke(t);}
+            case 3  -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (SingleSource) action.invoke(t);}
             case 4  -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (List<?>) action.invoke(t);}
             case 6  -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (Boolean) action.invoke(t);}
             case 7  -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (List<?>) action.invoke(t);}
-            case 8  -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (NavAction) action.invoke(t);}
+            case 8  -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (SingleSource) action.invoke(t);}
             case 9  -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (List<?>) action.invoke(t);}
             case 10 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (AverageRatingAgenda) action.invoke(t);}
             case 12 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (Boolean) action.invoke(t);}
             case 14 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (Boolean) action.invoke(t);}
             case 15 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (List<?>) action.invoke(t);}
             case 16 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (List<?>) action.invoke(t);}
-            case 17 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (NavAction) action.invoke(t);}
+            case 17 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (SingleSource) action.invoke(t);}
             case 18 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (List<?>) action.invoke(t);}
             case 19 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (List<?>) action.invoke(t);}
             case 20 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (Boolean) action.invoke(t);}
             case 22 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (Boolean) action.invoke(t);}
-            case 23 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (NavAction) action.invoke(t);}
+            case 23 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (SingleSource) action.invoke(t);}
             case 25 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (Boolean) action.invoke(t);}
             case 26 -> {Intrinsics.checkNotNullParameter(action, "$tmp0"); yield (List<?>) action.invoke(t);}
             // Unlisted kinds, including those listed under accept such as 0 or 5, are cast to

@@ -11,8 +11,8 @@ import java.util.List;
 
 import lambdas.Callback;
 
-import navigation.NavAction;
-import navigation.NavEvent;
+import io.reactivex.SingleSource;
+import io.reactivex.MaybeSource;
 
 /**
  * Unified adapter for both {@link Consumer} and
@@ -37,19 +37,19 @@ public final class TypedDispatchingAdapter implements Consumer2, Consumer {
         // ClassCastException here.
         return switch (kind) {
             case 0  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (List<?>) mapper.invoke(t);}
-            case 1  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (NavEvent) mapper.invoke(t);}
+            case 1  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (MaybeSource) mapper.invoke(t);}
             case 2  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (AgendaSessionDomainModel) mapper.invoke(t);}
             case 3  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (List<?>) mapper.invoke(t);}
             case 4  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (List<?>) mapper.invoke(t);}
             case 5  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (List<?>) mapper.invoke(t);}
             case 7  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (Boolean) mapper.invoke(t);}
-            case 8  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (NavAction) mapper.invoke(t);}
+            case 8  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (SingleSource) mapper.invoke(t);}
             case 9  -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (List<?>) mapper.invoke(t);}
             case 13 -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (Boolean) mapper.invoke(t);}
             case 14 -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (List<?>) mapper.invoke(t);}
             case 15 -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (List<?>) mapper.invoke(t);}
             // Unlisted kinds, including 6, 10 and 11 and any above 15, are cast to NavAction.
-            default -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (NavAction) mapper.invoke(t);}
+            default -> {Intrinsics.checkNotNullParameter(mapper, "$tmp0"); yield (SingleSource) mapper.invoke(t);}
         };
     }
 

@@ -77,6 +77,11 @@ public final class ComponentDao extends BaseInsertDao {
         }
     }
 
+    /** The event's speaker components' ids, as the agenda storage asks for them before loading sessions. */
+    public final io.reactivex.internal.operators.single.a_2 getComponentsFromEvent(int eventId) {
+        return querySpeakerComponentIds(eventId);
+    }
+
     public final io.reactivex.internal.operators.single.a_2 querySpeakerComponentIds(int i) {
         // Returns speaker component ids for one event, sorted by the quoted "order" column. The
         // ids are read positionally by task variant 5.

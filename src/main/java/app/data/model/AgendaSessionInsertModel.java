@@ -12,7 +12,7 @@ import app.form.ViewInflater;
  * the caller show through equals and hashCode.
  */
 public final class AgendaSessionInsertModel {
-    public final List sessions;
+    public final List<SessionDB> sessions;
     public final List eventDays;
     public final List speakers;
     public final List speakerCategories;

@@ -76,6 +76,16 @@ public final class UserDao {
         }
     }
 
+    /** Stores a user (insert, or update when stored), as the agenda storage's question steps name it. */
+    public final void insert(UserDB user) {
+        upsertUser(user);
+    }
+
+    /** Stores users (insert, or update when stored), as the agenda storage's question steps name it. */
+    public final void insertAll(List<UserDB> users) {
+        upsertUsers(users);
+    }
+
     public final void upsertUsers(List<UserDB> list) {
         RoomDatabase db = this.database;
         db.beginTransaction();

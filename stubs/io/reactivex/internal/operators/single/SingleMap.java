@@ -1,4 +1,4 @@
-// RxJava 2's SingleMap (same package and name, shadowing the jar's class) with its real constructor and behaviour, plus the (source, mapper, kind) constructor that the code calls; every kind maps, and the class is this project's Single type (rx.SingleResult) by way of c_2, the merged map/flat-map form, since the storages take ApiService's SingleMap answers as c_2.
+// RxJava 2's SingleMap (same package and name, shadowing the jar's class) with its real constructor and behaviour, plus the (source, mapper, kind) constructor that the code calls; kind 2 maps and the other kinds flatten, and the class is this project's Single type (rx.SingleResult) by way of c_2, the merged map/flat-map form, since the storages take ApiService's SingleMap answers as c_2.
 package io.reactivex.internal.operators.single;
 
 import io.reactivex.SingleObserver;
@@ -19,14 +19,23 @@ public final class SingleMap<T, R> extends c_2<T, R> {
         this.mapper = mapper;
     }
 
-    /** The app's merged form: the kind only told the merged classes apart; it maps as the two-argument form does. */
+    /**
+     * The app's merged form: kind 2 maps as the two-argument form does; the other kinds flatten as c_2 does (the
+     * agenda storage's kind-0 steps answer a Single, which is subscribed to, not handed on).
+     */
     @SuppressWarnings("unchecked")
     public SingleMap(SingleSource<? extends T> source, Function<?, ?> mapper, int kind) {
-        this(source, (Function<? super T, ? extends R>) mapper);
+        super(source, mapper, kind);
+        this.source = source;
+        this.mapper = (Function<? super T, ? extends R>) mapper;
     }
 
     @Override
     protected void subscribeActual(final SingleObserver<? super R> t) {
+        if (kind != mapKind()) {
+            super.subscribeActual(t);
+            return;
+        }
         source.subscribe(new MapSingleObserver<T, R>(t, mapper));
     }
 

@@ -25,6 +25,11 @@ public abstract class BaseInsertDao<T> extends app.db.upsert.BaseInsertDao<T> {
         upsertRows(entities);
     }
 
+    /** Inserts the rows, then updates in one call those whose key was already there (the storages' upsertAll). */
+    public void upsertAll(List<? extends T> entities) {
+        upsertRows(entities);
+    }
+
     /** Inserts the rows, then updates in one call those whose key was already there. */
     public void deleteSessions(List<? extends T> entities) {
         upsertRows(entities);

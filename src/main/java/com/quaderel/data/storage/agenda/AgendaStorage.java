@@ -85,6 +85,12 @@ public final class AgendaStorage implements SessionsRepository, AgendaSyncHandle
 
     public final RoomDB roomDB;
 
+    // The same parts under the names that the storage's write tasks (app.agenda.sync) read.
+    public final RoomDB database;
+    public final AgendaDao sessionDao;
+    public final SessionSpeakerJoinDao speakerSessionJoinDao;
+    public final SessionAttendanceDao attendanceDao;
+
     /**
      * speakerCategoryDaoImpl is taken as a parameter but is not kept in a field.
      */
@@ -123,6 +129,10 @@ public final class AgendaStorage implements SessionsRepository, AgendaSyncHandle
         this.userDao = userDao;
         this.apiService = apiService;
         this.roomDB = roomDB;
+        this.database = roomDB;
+        this.sessionDao = agendaDao;
+        this.speakerSessionJoinDao = sessionSpeakerJoinDao;
+        this.attendanceDao = sessionAttendanceDao;
     }
 
     public final io.reactivex.internal.operators.single.SingleMap buySessionTicket(BuySessionTicketDomainBody buySessionTicketDomainBody)

@@ -1,0 +1,131 @@
+package com.quaderel.data.storage.agenda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import agenda.domain.AgendaSessionDomainModel;
+
+import api.MeetingApi;
+
+import app.storage2.PreferencesStorage;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.model.event.ComponentEntity;
+import com.quaderel.data.database.model.event.ComponentIcon;
+import com.quaderel.data.rest.RestApiManager;
+
+import domain.SessionAttendanceDomainModel;
+
+import eventbackend.EventBackend;
+
+import io.reactivex.Single;
+
+import java.util.Arrays;
+import java.util.List;
+
+import myschedule.ScheduleUpdate;
+import myschedule.ScheduleUpdateAdded;
+import myschedule.ScheduleUpdateRemoved;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+// My schedule of the sample event, kept by the agenda storage: a session (opened, so stored with its
+// day) that is added or taken out is sent
+// to the platform (the backend stand-in), whose answer (my sessions there) is stored in the
+// database; the schedule is then read back from the database, and loading it again from the
+// platform gives the same sessions.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AgendaStorageTest {
+    private static final int EVENT = 1;
+
+    private EventBackend backend;
+    private RoomDB db;
+    private AgendaStorage storage;
+    private String token;
+
+    @Before
+    public void setUp() {
+        backend = EventBackend.start();
+        MeetingApi api = new Retrofit.Builder()
+                .baseUrl(backend.baseUrl())
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
+                                : chain.request().newBuilder().header("Token", token).build()))
+                        .build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(MeetingApi.class);
+        token = api.signIn("anna@example.com", "secret123", true).blockingGet().getToken();
+        Application context = RuntimeEnvironment.getApplication();
+        db = Room.inMemoryDatabaseBuilder(context, RoomDB.class).allowMainThreadQueries().build();
+        PreferencesStorage preferences = new PreferencesStorage(context, db);
+        preferences.preferences.edit().putString("_preferences_current_event_timezone", "Europe/Warsaw").commit();
+        db.componentDao().insert(new ComponentEntity(11, EVENT, "Agenda", "AgendaComponent", 1, true, true, "u-11",
+                new ComponentIcon(1, null), "{}"));
+        db.componentDao().insert(new ComponentEntity(12, EVENT, "Speakers", "SpeakerComponent", 2, false, true, "u-12",
+                new ComponentIcon(1, null), "{}"));
+        storage = new AgendaStorage(context, db, db.getComponentDao(), db.getEventDayDao(), db.getMySessionDao(),
+                db.getSessionAttachmentDao(), db.getSessionAttendanceDao(), db.getSessionDao(), db.getAlreNorPostDao(),
+                db.getSessionSpeakerJoinDao(), db.getSessionTicketDao(), db.getSpeakerCategoryDaoImpl(),
+                db.getSpeakerDaoImpl(), db.getReservationDao(), db.getUserDao(), new RestApiManager(api), preferences);
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+        backend.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T get(Object single) {
+        return ((Single<T>) single).blockingGet();
+    }
+
+    private List<AgendaSessionDomainModel> storedSchedule() {
+        return get(storage.getMySessionsFromDB(EVENT));
+    }
+
+    @Test
+    public void aSessionAddedToMyScheduleIsStoredAndTakenOutAgain() {
+        // The session's details were opened first: the session is stored with its day.
+        assertEquals(Boolean.TRUE, get(storage.loadSession(EVENT, 11, 2)));
+
+        List<ScheduleUpdate> added = get(storage.sendSessionsAttendances(EVENT,
+                Arrays.asList(new SessionAttendanceDomainModel("insert", 2, "2030-06-01T10:00:00.000Z"))));
+        assertEquals(1, added.size());
+        ScheduleUpdateAdded update = (ScheduleUpdateAdded) added.get(0);
+        assertEquals("Materials of tomorrow", update.session.name);
+
+        List<AgendaSessionDomainModel> schedule = storedSchedule();
+        assertEquals(1, schedule.size());
+        assertEquals(2, schedule.get(0).id);
+
+        // Loading my schedule again from the platform keeps the same session and removes nothing.
+        List<ScheduleUpdate> loaded = get(storage.loadMySchedule(EVENT));
+        assertEquals(1, loaded.size());
+        assertTrue(loaded.get(0) instanceof ScheduleUpdateAdded);
+
+        List<ScheduleUpdate> removed = get(storage.sendSessionsAttendances(EVENT,
+                Arrays.asList(new SessionAttendanceDomainModel("delete", 2, "2030-06-01T10:05:00.000Z"))));
+        assertEquals(1, removed.size());
+        assertEquals(2, ((ScheduleUpdateRemoved) removed.get(0)).id);
+        assertTrue(storedSchedule().isEmpty());
+    }
+}
