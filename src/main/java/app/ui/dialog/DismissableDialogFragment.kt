@@ -19,11 +19,11 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import app.analytics.ScreenTimeTracker
-import app.dashboard.DashboardTouchListener
-import com.quaderel.app.extension.hideFragmentKeyboard
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.support.injectFragment
-import app.ui.animation.AnimationCallbackHandler
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import navigation.NavControllerProvider
 import com.quaderel.app.ui.widget.dialog.DialogAnimationType
 import analytics.AnalyticsHolder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -38,10 +38,36 @@ abstract class DismissableDialogFragment(
 ) : DialogFragment() {
 
     /**
+     * The form that Java subclasses call (`super(null, 3)`): Kotlin's default-argument constructor,
+     * both animation types left at their defaults.
+     */
+    constructor(enterAnimationType: DialogAnimationType?, defaultsMask: Int) : this(
+        if ((defaultsMask and 1) == 0 && enterAnimationType != null) enterAnimationType else DialogAnimationType.EXPAND_CENTER
+    )
+
+    companion object {
+        /** Read by BackKeyDismissListener; carries no state. */
+        @JvmField
+        val CLASS_FLAGS: Int = 0
+    }
+
+    /**
      * Lets startDismissAnimation build an animator only once. Nothing in this class resets the
      * flag, so later calls only hide the keyboard.
      */
     private val animationStarted: AtomicBoolean = AtomicBoolean(false)
+
+    /** The same flag under the name that the Java subclasses read. */
+    @JvmField
+    val isDismissing: AtomicBoolean = animationStarted
+
+    /** The dialog made by onCreateDialog (DialogFragment's dialog, as the Java subclasses name it). */
+    @JvmField
+    var D0: Dialog? = null
+
+    /** The content view while it exists (Fragment's view, as the Java subclasses name it). */
+    @JvmField
+    var c0_3: View? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val ctx = context!!
@@ -78,15 +104,58 @@ abstract class DismissableDialogFragment(
         )
         dialog.setOnKeyListener(BackKeyDismissListener(this))
 
+        D0 = dialog
         return dialog
     }
 
-    abstract fun setupViews()
+    /** Binds the views once they exist; the subclasses use one of these names each. */
+    open fun setupViews() {}
 
-    abstract fun getViewTag(): ViewTag
+    open fun setupView() {}
+
+    open fun bindViews() {}
+
+    open fun setupListeners() {}
+
+    /** Drops what the views held when they go (the subclasses' caches). */
+    open fun clearViews() {}
+
+    open fun clearFindViewByIdCache() {}
+
+    /** Called when the view goes, before the cached views are dropped. */
+    open fun k0() {}
+
+    /** The screen's tag for the analytics; the subclasses give it under one of these names. */
+    open val viewTag: ViewTag
+        get() = analyticsViewTag
+
+    open val analyticsViewTag: ViewTag
+        get() = throw IllegalStateException("${javaClass.simpleName} gives no view tag")
+
+    /** The context (Fragment.getContext under the name the Java subclasses call). */
+    fun S(): Context? = context
+
+    /** Closes the dialog at once (DialogFragment's dismiss, as the Java subclasses call it). */
+    fun L0(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
+    /** The same close, under the name the whitelist dialog's cancel button calls. */
+    fun refresh(allowStateLoss: Boolean, fromOnDismiss: Boolean) = L0(allowStateLoss, fromOnDismiss)
+
+    /** The back key closes the dialog the way its own close does. */
+    open fun onBackKeyPressed() = dismissDialog()
+
+    open fun closeDialog() = dismissDialog()
+
+    open fun dismissDialog() = animateExitAndDismiss()
+
+    open fun animateExitAndDismiss() = dismissWithAnimation()
+
+    open fun dismissWithAnimation() = startDismissAnimation()
 
     open fun startDismissAnimation() {
-        hideFragmentKeyboard()
+        view?.let { views.ViewUtils.hideKeyboard(it) }
 
         if (!animationStarted.getAndSet(true)) {
             // EXPAND_CENTER and every other unlisted type fall back to a fade on exit. Exit takes
@@ -117,7 +186,12 @@ abstract class DismissableDialogFragment(
                 }
             }
 
-            animators.addListener(AnimationCallbackHandler(this, 8))
+            // When the exit ends, one entry is popped from the navigation back stack.
+            animators.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    NavControllerProvider.getNavController(this@DismissableDialogFragment).q()
+                }
+            })
             animators.start()
         }
     }
@@ -141,14 +215,31 @@ abstract class DismissableDialogFragment(
         return false
     }
 
+    open fun onTouchOutside(event: MotionEvent): Boolean = false
+
+    open fun handleTouchEvent(event: MotionEvent): Boolean = false
+
+    open fun handleTouchOutside(event: MotionEvent): Boolean = false
+
+    open fun handleOutsideTouch(event: MotionEvent): Boolean = false
+
+    open fun onDialogTouchEvent(event: MotionEvent): Boolean = false
+
+    open fun isTouchOutside(event: MotionEvent): Boolean = false
+
+    /** A touch on the dialog's view goes to whichever of the touch handlers the subclass has. */
+    fun handleTouch(event: MotionEvent): Boolean =
+        onTouchOutside(event) || handleTouchEvent(event) || handleTouchOutside(event) ||
+            handleOutsideTouch(event) || onDialogTouchEvent(event) || isTouchOutside(event) || onDialogTouch(event)
+
     /**
      * getViewTag is called twice here, before super.onAttach, so it must not depend on the
      * fragment already being attached.
      */
     override fun onAttach(context: Context) {
         injectFragment()
-        ScreenTimeTracker(getViewTag(), null, null).start(this)
-        AnalyticsHolder.logViewTag(getViewTag())
+        ScreenTimeTracker(viewTag, null, null).start(this)
+        AnalyticsHolder.logViewTag(viewTag)
 
         super.onAttach(context)
     }
@@ -160,8 +251,8 @@ abstract class DismissableDialogFragment(
         super.onDismiss(dialog)
     }
 
-    override fun u0() {
-        super.u0()
+    override fun onStart() {
+        super.onStart()
 
         // Every enter animation starts from alpha 0 and lasts 750 ms. Only the slide types use an
         // accelerate-decelerate curve.
@@ -207,9 +298,22 @@ abstract class DismissableDialogFragment(
         }
     }
 
-    override fun w0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        c0_3 = view
         // The touch listener is attached before setupViews runs.
-        view.setOnTouchListener(DashboardTouchListener(1, this))
+        view.setOnTouchListener { _, event -> handleTouch(event) }
         setupViews()
+        setupView()
+        bindViews()
+        setupListeners()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        k0()
+        clearViews()
+        clearFindViewByIdCache()
+        c0_3 = null
     }
 }

@@ -133,7 +133,7 @@ class PrivaRioOnBoardingDialogFragment : DismissableDialogFragment() {
         })
     }
 
-    override fun getViewTag(): ViewTag {
+    override val viewTag: ViewTag get() {
         return ViewTag.PrivaRioOnboardingViewTag
     }
 }

@@ -25,7 +25,7 @@ import app.taxi.onboarding.TaxiOnBoardingDialogFragmentArgs
 
 class TaxiOnBoardingDialogFragment : DismissableDialogFragment() {
 
-    override fun getViewTag(): ViewTag = ViewTag.TaxiOnBoardingViewTag
+    override val viewTag: ViewTag get() = ViewTag.TaxiOnBoardingViewTag
 
     private val navArgs: TaxiOnBoardingDialogFragmentArgs by navArgs()
 

@@ -43,7 +43,7 @@ internal class TicketDialog : DismissableDialogFragment() {
 
     private val args by navArgs<TicketDialogArgs>()
 
-    override fun getViewTag(): ViewTag = ViewTag.TicketPopupViewTag
+    override val viewTag: ViewTag get() = ViewTag.TicketPopupViewTag
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ class TreasureHuntOnboardingDialog : DismissableDialogFragment(null, 3) {
 
     private val navArgs by navArgs<TreasureHuntOnboardingDialogArgs>()
 
-    override fun getViewTag() = ViewTag.TreasureHuntOnboardingViewTag
+    override val viewTag: ViewTag get() = ViewTag.TreasureHuntOnboardingViewTag
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.popup_treasure_hunt_onboarding, container, false)

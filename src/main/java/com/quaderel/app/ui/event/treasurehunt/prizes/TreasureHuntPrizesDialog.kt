@@ -65,7 +65,7 @@ class TreasureHuntPrizesDialog : DismissableDialogFragment() {
         clearFindViewByIdCache()
     }
 
-    override fun getViewTag(): ViewTag = ViewTag.TreasureHuntLegendViewTag
+    override val viewTag: ViewTag get() = ViewTag.TreasureHuntLegendViewTag
 
     fun getArgs(): TreasureHuntPrizesDialogArgs = argsDelegate
 

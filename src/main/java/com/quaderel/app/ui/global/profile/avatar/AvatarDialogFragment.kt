@@ -42,7 +42,7 @@ class AvatarDialogFragment : DismissableDialogFragment(DialogAnimationType.FADE)
         return view
     }
 
-    override fun getViewTag(): ViewTag = ViewTag.AvatarPopupView
+    override val viewTag: ViewTag get() = ViewTag.AvatarPopupView
 
     /**
      * Raw coordinates are compared with the container's global visible rectangle, as both are in
