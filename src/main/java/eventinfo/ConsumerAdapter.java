@@ -1,6 +1,6 @@
 package eventinfo;
 
-import navactions.NavAction;
+import ds.NavAction;
 
 import java.util.List;
 
@@ -8,7 +8,6 @@ import interactivemap3.InteractiveMapInitializationResult;
 import functions.Callback;
 import reactive.Consumer;
 import reactive.Function;
-import results.MappedResult;
 
 /**
  * The variant selects which result cast apply uses; accept ignores it.
@@ -114,7 +113,7 @@ public final class ConsumerAdapter implements Consumer, Function {
             case 1:
                 return (InteractiveMapInitializationResult) this.function.invoke(obj);
             case 2:
-                return (MappedResult) this.function.invoke(obj);
+                return this.function.invoke(obj);
             case 3:
                 return (List) this.function.invoke(obj);
             case 23:

@@ -1,9 +1,17 @@
 package views
 
 import android.view.View
+import viewutils.visible as visibleView
+import viewutils.invisible as invisibleView
 
 /** Shows the view (VISIBLE). */
 fun View.show() = ViewUtils.show(this)
 
 /** Takes the view out of the layout (GONE). */
 fun View.hide() = ViewUtils.hide(this)
+
+/** See viewutils.visible. */
+fun View.visible() = visibleView()
+
+/** See viewutils.invisible. */
+fun View.invisible() = invisibleView()

@@ -10,3 +10,6 @@ fun View.hide() = views.ViewUtils.hide(this)
 
 /** Hides the view but keeps its space (INVISIBLE); see views.ViewUtils. */
 fun View.invisible() = views.ViewUtils.invisible(this)
+
+/** Shows the view (VISIBLE), as the screens call it next to invisible(); see views.ViewUtils. */
+fun View.visible() = views.ViewUtils.show(this)

@@ -2,9 +2,7 @@ package app.progress;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
-import refresh.RefreshLayout;
-
-import swiperefresh.AppRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import viewutils.ViewUtils;
 
@@ -16,7 +14,7 @@ public final class ViewProgressIndicator implements ProgressIndicator {
     public final int kind;
     public final Object target;
 
-    public ViewProgressIndicator(AppRefreshLayout refreshLayout) {
+    public ViewProgressIndicator(SwipeRefreshLayout refreshLayout) {
         this.kind = 0;
         this.target = refreshLayout;
         // Starts out not refreshing, so no spinner shows before show is called.
@@ -29,7 +27,7 @@ public final class ViewProgressIndicator implements ProgressIndicator {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((RefreshLayout) obj).setRefreshing(false);
+                ((SwipeRefreshLayout) obj).setRefreshing(false);
                 break;
             default:
                 ViewUtils.hide((ShimmerRecyclerView) obj);
@@ -43,7 +41,7 @@ public final class ViewProgressIndicator implements ProgressIndicator {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((RefreshLayout) obj).setRefreshing(true);
+                ((SwipeRefreshLayout) obj).setRefreshing(true);
                 break;
             default:
                 ShimmerRecyclerView shimmerRecyclerView = (ShimmerRecyclerView) obj;

@@ -98,6 +98,14 @@ fun showSnackbarDefault(
     activity.showSnackbar(text, backgroundRes, group)
 }
 
+/** The same snackbar for the receiver, as the screens call it (`activity?.showSnackbarDefault(...)`). */
+@JvmName("showActivitySnackbarDefault")
+fun Activity.showSnackbarDefault(
+    text: String,
+    @ColorRes backgroundRes: Int,
+    group: ViewGroup? = null
+) = showSnackbarDefault(this, text, backgroundRes, group)
+
 fun Activity.showSnackbar(
     text: String,
     @ColorRes backgroundRes: Int,

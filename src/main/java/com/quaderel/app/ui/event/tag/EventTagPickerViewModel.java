@@ -64,18 +64,18 @@ public final class EventTagPickerViewModel extends a1_2 {
      */
     public final void loadTags(int eventId) {
         e_2 eventsSingle = this.loadEventUserTagsUseCase.execute(new LoadEventUserTagsParams(eventId));
-        EventTagPickerViewModel$loadTags$1 mapFunction = EventTagPickerViewModel$loadTags$1.INSTANCE;
+        ProfileTagsToAdded mapFunction = ProfileTagsToAdded.INSTANCE;
         int i = 26;
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(i, mapFunction);
+        ConsumerAdapter consumerAdapter = new ConsumerAdapter(i, value -> mapFunction.invoke((java.util.List) value));
         Single map = new c_2(eventsSingle, consumerAdapter, 2);
 
-        EventTagPickerViewModel$loadTags$2 successListener = new EventTagPickerViewModel$loadTags$2(this);
+        TagsLoadedHandler successListener = new TagsLoadedHandler(this);
         int i2 = 27;
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(i2, successListener);
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(i2, value -> successListener.invoke((java.util.List) value));
 
-        EventTagPickerViewModel$loadTags$3 errorListener = new EventTagPickerViewModel$loadTags$3(this, eventId);
+        LoadTagsErrorHandler errorListener = new LoadTagsErrorHandler(this, eventId);
         int i3 = 28;
-        ConsumerAdapter consumerAdapter3 = new ConsumerAdapter(i3, errorListener);
+        ConsumerAdapter consumerAdapter3 = new ConsumerAdapter(i3, error -> errorListener.invoke((Throwable) error));
 
         ConsumerSingleObserver subscribe = new ConsumerSingleObserver(consumerAdapter2, consumerAdapter3);
         map.f(subscribe);

@@ -1,6 +1,14 @@
 package com.quaderel.app.ui.global.dashboard
 
 import app.analytics.ScreenTimeTracker
+import app.dashboard.DashboardDialogClickListener
+import app.dashboard.DashboardFragmentArgs
+import app.dashboard.DashboardTouchListener
+import app.dashboard.EventsIdle
+import app.dashboard.EventsNearYouLoaded
+import app.dashboard.MyEventsLoaded
+import app.dashboard.PaginatedEventListLoaded
+import app.dashboard.StartJoinEvent
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -716,7 +724,7 @@ class DashboardFragment : Fragment(), EventHorizontalListCallback {
     }
 
     fun openSearch(
-        viewPair: kotlin.Pair<View, String>?,
+        viewPair: kotlin.Pair<Int, Int>?,
         config: SearchConfig.DashboardSearchConfig
     ) {
         with(activity) {
@@ -725,7 +733,7 @@ class DashboardFragment : Fragment(), EventHorizontalListCallback {
                     findViewById<MeetingAppBar>(R.id.main_toolbar)
                         .createSearchIntent(
                             requireContext(),
-                            viewPair?.let { Pair(it.first, it.second) },
+                            viewPair,
                             config
                         ),
                     config.requestCode

@@ -1,6 +1,15 @@
 package com.quaderel.app.ui.global.joinevent
 
 import app.joinevent.AccessCodeListener
+import joinevent.AccessCodeRequired
+import joinevent.DialogClickListener
+import joinevent.EventHeaderTransitionListener
+import joinevent.JoinEventActivityArgs
+import joinevent.JoinEventIdleAction
+import joinevent.JoinEventLoadingAction
+import joinevent.JoinEventRetryAction
+import joinevent.PopupDismissListener
+import joinevent.ShowWhiteListDialog
 import analytics.AnalyticsHolder
 import android.app.Activity
 import android.content.Intent

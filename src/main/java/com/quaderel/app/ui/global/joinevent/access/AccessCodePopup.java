@@ -18,7 +18,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import ct.c_2;
 
-import listener.AnimatorEndListener;
+import transition.GenericAnimatorListener;
 
 import qr.b_2;
 
@@ -53,9 +53,9 @@ public final class AccessCodePopup extends PopupWindow {
         this.accessCodeEditText = (MaterialEditText) anchorView.findViewById(R.id.access_code_edit_text);
         this.errorTextView = (TextView) anchorView.findViewById(R.id.access_code_error_text_view);
         ImageView _exitButton = (ImageView) anchorView.findViewById(R.id.access_code_exit_button);
-        this.enterAnimation = kotlin.a_2.d(new AccessCodePopup$_enterAnimation$2(this, anchorView));
-        this.exitAnimation = kotlin.a_2.d(new AccessCodePopup$_exitAnimation$2(this, anchorView));
-        ((AnimatorSet) this.exitAnimation.getValue()).addListener(new AnimatorEndListener(this, 8));
+        this.enterAnimation = kotlin.a_2.d(new AccessCodePopupEnterAnimation(this, anchorView));
+        this.exitAnimation = kotlin.a_2.d(new AccessCodePopupExitAnimation(this, anchorView));
+        ((AnimatorSet) this.exitAnimation.getValue()).addListener(new GenericAnimatorListener(this, 8));
         _joinButton.setOnClickListener(new JoinEventAccessClickListener(this, 0));
         this.accessCodeEditText.requestFocus();
         ViewUtils.showKeyboard(this.accessCodeEditText);
@@ -71,6 +71,11 @@ public final class AccessCodePopup extends PopupWindow {
         return new AccessCodePopup(activity, hostCallbacks, eventId, anchorView);
     }
 
+    /** The same popup under the name the join screen calls. */
+    public static AccessCodePopup newInstance(Activity activity, AccessCodeListener hostCallbacks, int eventId, View anchorView) {
+        return create(activity, hostCallbacks, eventId, anchorView);
+    }
+
     /** Brings the keyboard up for the code field again. */
     public final void showKeyboard() {
         this.accessCodeEditText.requestFocus();
@@ -82,6 +87,11 @@ public final class AccessCodePopup extends PopupWindow {
      */
     public static final void finishDismiss(AccessCodePopup popup) {
         popup.superDismiss();
+    }
+
+    /** The exit animation's end (GenericAnimatorListener's case 8): the window closes for real. */
+    public static final void handleAnimationEnd(AccessCodePopup popup) {
+        finishDismiss(popup);
     }
 
     /**

@@ -1,0 +1,4 @@
+package alert
+
+/** A dialog button that only closes its dialog (one class, dialog.DismissListener). */
+typealias DialogButtonListener = dialog.DismissListener

@@ -1,0 +1,4 @@
+package layout
+
+/** The screens' run-once layout step (one class, layouts.GlobalLayoutListener). */
+typealias GlobalLayoutListener = layouts.GlobalLayoutListener
