@@ -2,7 +2,7 @@ package app.observers;
 
 import com.quaderel.app.ui.main.MainActivity;
 import ds.v_2;
-import events.EventWithComponentsDomainModel;
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
 import is.d_2;
 import is.f_2;
 import mt.l_2;
@@ -124,7 +124,7 @@ public final class CallbackAdapter implements f_2, d_2, e_2 {
                 return (Boolean) function2.invoke(obj);
             case 7:
                 b_2.i(function2, "$tmp0");
-                return (AvailabilityFragmentModule) function2.invoke(obj);
+                return (v_2) function2.invoke(obj);
             case 8:
                 b_2.i(function2, "$tmp0");
                 return (v_2) function2.invoke(obj);
@@ -152,12 +152,12 @@ public final class CallbackAdapter implements f_2, d_2, e_2 {
             case 11:
                 // Both branches read the static field without using it, before the null check; the
                 // index does not change what b does.
-                MainActivity.Callbacks companion = MainActivity.mainActivityCallbacks;
+                MainActivity.Callbacks companion = MainActivity.Callbacks;
                 b_2.i(function2, "$tmp0");
                 function2.invoke(obj);
                 return;
             default:
-                MainActivity.Callbacks companion2 = MainActivity.mainActivityCallbacks;
+                MainActivity.Callbacks companion2 = MainActivity.Callbacks;
                 b_2.i(function2, "$tmp0");
                 function2.invoke(obj);
                 return;

@@ -55,12 +55,12 @@ public final class NetworkStateObserver extends ErrorAwareObserver {
                     // The item is handled only when visible is true; the false branch posts its
                     // event without handling it.
                     MainViewModel.handleItem(mainViewModel, currentItemId);
-                    BookingFragmentModule fragment = BookingFragmentModule.INSTANCE;
-                    mainViewModel.screenEvent.post(fragment);
+                    MainEvent fragment = com.quaderel.app.ui.main.NavigateToDashboard.INSTANCE;
+                    mainViewModel.mainEventLiveData.i(fragment);
                     return;
                 }
-                PelraVanMeetingFragmentModule fragmentModule = PelraVanMeetingFragmentModule.INSTANCE;
-                mainViewModel.screenEvent.post(fragmentModule);
+                Object fragmentModule = kotlin.Unit.INSTANCE;
+                mainViewModel.sideMenuLiveData.i(fragmentModule);
                 return;
         }
     }

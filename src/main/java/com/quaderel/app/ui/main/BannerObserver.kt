@@ -2,7 +2,7 @@ package com.quaderel.app.ui.main
 
 import androidx.navigation.f_2
 import c1.c0_2
-import com.quaderel.app.ui.main.MainUIModel.ShowBanner
+import app.observers.ShowBanner
 import navigation.BannerDirection
 
 internal class BannerObserver(

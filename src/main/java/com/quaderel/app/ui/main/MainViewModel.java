@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
-import mainui.NetworkStateObserver;
+import app.observers.NetworkStateObserver;
 import app.bralavo.HashUtils;
 import app.base.networkobserver.NetworkErrorLiveData;
 import app.domain.users.GetUserFormUseCase;
@@ -39,7 +39,7 @@ import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase;
 import repository.AuthorizationRepository;
 import repository.StorageRepository;
 
-import reminder.ReminderPort;
+import repository.ReminderPort;
 
 import inbox.GetInboxThreadsUseCase;
 import inbox.GetUnreadInboxThreadsCountUseCase;
@@ -56,7 +56,7 @@ import usecases.StorageUseCase;
 import usecases.ValidateAccessCodeUseCase;
 
 import friends.AddUserToFriendsUseCase;
-import friends.LoadSolriRelUseCase;
+import solrirel.FriendsOperationL;
 import friends.ObservePendingSolriRelCountUseCase;
 
 import base.BaseUseCase;
@@ -64,7 +64,7 @@ import base.BaseUseCase;
 import onboarding.CompleteOnBoardingUseCase;
 import onboarding.LaunchOnBoardingUseCase;
 
-import fcm.SendFCMRegistrationToken;
+import notifications.SendFCMRegistrationTokenUseCase;
 
 import disposables.DisposableBag;
 
@@ -127,11 +127,11 @@ public final class MainViewModel extends ViewModel {
     public final SendSessionAttendancesIfExistsUseCase sendSessionAttendancesIfExistsUseCase;
 
     public final DeleteNotificationsUseCase updateNotificationsUseCase;
-    public final LoadSolriRelUseCase loadSolriRelUseCase;
+    public final FriendsOperationL loadSolriRelUseCase;
     public final GetInboxThreadsUseCase getInboxThreadsUseCase;
     public final LogoutUseCase logOutUserUseCase;
     public final ValidateAccessCodeUseCase validateAccessCodeUseCase;
-    public final SendFCMRegistrationToken sendFCMRegistrationToken;
+    public final SendFCMRegistrationTokenUseCase sendFCMRegistrationToken;
     public final LaunchOnBoardingUseCase launchOnBoardingUseCase;
     public final CompleteOnBoardingUseCase completeOnBoardingUseCase;
     public final DisposableBag disposables;
@@ -155,6 +155,13 @@ public final class MainViewModel extends ViewModel {
     public final j0_2 solriRelLiveData;
     public final j0_2 notificationsLiveData;
     public final h0_2 accessCodeLiveData;
+
+    // The names that the main screen's helpers (EventIdsSubscriber, MainSetupAction,
+    // UserLoggedInAction, NetworkStateObserver) give the same state.
+    public final StorageRepository preferencesStorage;
+    public final ReminderPort reminderScheduler;
+    public final WorkRepository contextHolder;
+    public final h0_2 mainEvents;
 
     public MainViewModel(
             Context context,
@@ -186,11 +193,11 @@ public final class MainViewModel extends ViewModel {
             AddUserToFriendsUseCase _addUserToFriendsUseCase,
             SendSessionAttendancesIfExistsUseCase _sendSessionAttendancesIfExistsUseCase,
             DeleteNotificationsUseCase _updateNotificationsUseCase,
-            LoadSolriRelUseCase _loadSolriRelUseCase,
+            FriendsOperationL _loadSolriRelUseCase,
             GetInboxThreadsUseCase _getInboxThreadsUseCase,
             LogoutUseCase _logOutUserUseCase,
             ValidateAccessCodeUseCase _validateAccessCodeUseCase,
-            SendFCMRegistrationToken _sendFCMRegistrationToken,
+            SendFCMRegistrationTokenUseCase _sendFCMRegistrationToken,
             LaunchOnBoardingUseCase _launchOnBoardingUseCase,
             CompleteOnBoardingUseCase _completeOnBoardingUseCase
     ) {
@@ -252,6 +259,10 @@ public final class MainViewModel extends ViewModel {
         solriRelLiveData = new j0_2();
         notificationsLiveData = new j0_2();
         accessCodeLiveData = new h0_2(1);
+        preferencesStorage = _storageRepository;
+        reminderScheduler = _generalReminderRepository;
+        contextHolder = _workRepository;
+        mainEvents = mainEventLiveData;
     }
 
 
@@ -355,7 +366,7 @@ public final class MainViewModel extends ViewModel {
         workManager.g.s(cancelOperation);
     }
 
-    public final void prepareEvent(EventDomainModel event, launch.EventSubscription subscription, String sourceLabel) {
+    public final void prepareEvent(EventDomainModel event, androidx.navigation.ActivityNavigator.Extras subscription, String sourceLabel) {
         // This overload runs after an event has been chosen. It does not clear `eventDisposables`
         // first, unlike `prepareEvent(int)`.
         ds.r single = this.getLocalEventWithComponentsUseCase.insertEvent(new ModeratorAccessRequest(event.id));
@@ -474,7 +485,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void setLoggedInUserInSideMenu() {
-        ds.r single = this.getLocalCurrentUserUseCase.execute();
+        ds.r single = this.getLocalCurrentUserUseCase.loadCurrentUserForm();
         CallbackAdapter onSuccess = new CallbackAdapter(26, new MainViewModel$setLoggedInUserInSideMenu$1(this));
         CallbackAdapter onError = new CallbackAdapter(27, new MainViewModel$setLoggedInUserInSideMenu$2(this));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
@@ -667,6 +678,32 @@ public final class MainViewModel extends ViewModel {
     /** The stored preferences (current event, access codes, user). */
     public final PreferencesStorage getStorage() {
         return (PreferencesStorage) storageRepository;
+    }
+
+    /** A left event's clean-up, once the platform let the user go (NetworkStateObserver). */
+    public static final void handleItem(MainViewModel mainViewModel, int eventId) {
+        cleanUpEvent(mainViewModel, eventId);
+    }
+
+    /** Sign-out's clean-up of one event kept on this device (EventIdsSubscriber). */
+    public final void processEventId(int eventId) {
+        cleanUpEvent(this, eventId);
+    }
+
+    /**
+     * The event and its components for the main screen (side menu, colours, toolbar), with the deep
+     * link that opened it, if any (taken once).
+     */
+    public final void showEvent(com.quaderel.domain.event.model.EventWithComponentsDomainModel event) {
+        String deepLink = pendingDeepLink;
+        pendingDeepLink = null;
+        eventPreparingLiveData.i(new kotlin.Pair<>(event, deepLink));
+    }
+
+    /** Shows a prepared event, then tells the screen it is ready (its loading work is queued first). */
+    public final void showPreparedEvent(com.quaderel.domain.event.model.EventWithComponentsDomainModel event) {
+        showEvent(event);
+        handleMainEvent(this, new EventPrepared(event.event.id));
     }
 
     @Override

@@ -1,0 +1,29 @@
+package inbox;
+
+import app.schedulers.SchedulerProvider;
+
+import com.quaderel.data.storage.inbox.InboxStorage;
+
+import inboxdomain.InboxThreadsRequest;
+
+import repository.InboxRepository;
+
+/**
+ * One page of the user's inbox threads (the archived ones or the others) from the platform, stored
+ * on this device by the inbox storage; worked on the I/O scheduler and delivered on the main thread.
+ * The main screen loads the first page to refresh the inbox badge after an inbox push.
+ */
+public final class GetInboxThreadsUseCase extends base.BaseUseCase {
+
+    public final InboxRepository inboxRepository;
+
+    public GetInboxThreadsUseCase(InboxRepository inboxRepository, SchedulerProvider schedulersFacade) {
+        super(SchedulerProvider.getIoScheduler(), null, 2);
+        this.inboxRepository = inboxRepository;
+    }
+
+    /** The page (null: the first) of the archived or the active threads. */
+    public final io.reactivex.internal.operators.single.e_2<Object> execute(Integer page, boolean archived) {
+        return prepareSingle(((InboxStorage) inboxRepository).getInboxThreads(new InboxThreadsRequest(page, archived)));
+    }
+}
