@@ -1,57 +1,42 @@
 package app.observers;
 
-import agenda.AgendaRepository;
-
 import android.content.Context;
-
-import banners.DismissBannerUseCase;
-import banners.GetBannersFromEventUseCase;
-import banners.ObserveBannersUseCase;
-
-import bookmark.BookmarkUseCase;
-
-import com.quaderel.app.ui.main.MainViewModel;
-import com.quaderel.domain.agenda.attendance.AttendanceUseCase;
-import com.quaderel.domain.banner.usecase.GetBannerUseCase;
-import com.quaderel.domain.event.usecase.ClearEventUseCase;
 import app.component.viewmodel.EventComponentsUseCase;
-import com.quaderel.domain.event.usecase.EventInitializerUseCase;
-import com.quaderel.domain.event.usecase.GetEventUseCase;
-import com.quaderel.domain.event.usecase.LoadEventUseCase;
-import com.quaderel.domain.tag.usecase.GetEventTagsUseCase;
-
+import app.domain.users.GetUserFormUseCase;
+import app.logout.LogoutUseCase;
+import app.notifications2.DeleteNotificationsUseCase;
+import app.reminder.WorkRepository;
+import banners.GetBannerComponentUseCase;
+import banners.GetBannersFromEventUseCase;
+import banners.LoadBannersUseCase;
+import com.quaderel.app.ui.main.MainViewModel;
+import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCase;
+import com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase;
+import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase;
+import com.quaderel.domain.event.usecase.DeleteEventsUseCase;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.event.usecase.LeaveEventUseCase;
+import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
+import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase;
+import friends.AddUserToFriendsUseCase;
+import friends.ObservePendingSolriRelCountUseCase;
+import inbox.GetInboxThreadsUseCase;
+import inbox.GetUnreadInboxThreadsCountUseCase;
+import inbox.GetUnreadNotificationsCountUseCase;
+import notifications.SendFCMRegistrationTokenUseCase;
+import onboarding.CompleteOnBoardingUseCase;
+import onboarding.LaunchOnBoardingUseCase;
+import pusher.PusherWrapper;
+import repository.AuthorizationRepository;
+import repository.ReminderPort;
+import repository.StorageRepository;
+import solrirel.FriendsOperationL;
 import usecases.EventInsertUseCase;
 import usecases.EventQueryUseCase;
-import events.EventSettingsUseCase;
 import usecases.GetAllEventIdsUseCase;
 import usecases.RestDomainUseCase;
 import usecases.StorageUseCase;
-
-import friends.FriendsCountUseCase;
-import friends.FriendsInvitationsUseCase;
-import friends.FriendsSyncUseCase;
-
-import inbox.InboxUnreadCountUseCase;
-import inbox.LoadInboxThreadsUseCase;
-import inbox.ObserveInboxUseCase;
-
-import locale.LocaleUseCase;
-
-import notifications.NotificationCountUseCase;
-import notifications.NotificationUseCase;
-
-import poll.PollUseCase;
-
-import port.ReminderPort;
-
-import app.reminder.WorkRepository;
-
-import session.UserSessionUseCase;
-
-import storage.AuthorizationRepository;
-import storage.StorageRepository;
-
-import survey.SurveyUseCase;
+import usecases.ValidateAccessCodeUseCase;
 
 /**
  * Builds MainViewModel from 36 providers and gets a fresh value from each on every call.
@@ -145,6 +130,6 @@ public final class MainActivityFactory implements zq.b_2 {
     public final Object get() {
         // Each provider is cast to the type at the same position; changing the order causes a
         // ClassCastException at runtime.
-        return new MainViewModel((Context) this.contextProvider.get(), (AgendaRepository) this.sessionProvider.get(), (StorageRepository) this.profileProvider.get(), (AuthorizationRepository) this.settingsProvider.get(), (WorkRepository) this.appConfigProvider.get(), (ReminderPort) this.eventRepositoryProvider.get(), (EventQueryUseCase) this.tagRepositoryProvider.get(), (EventInsertUseCase) this.bannerRepositoryProvider.get(), (GetAllEventIdsUseCase) this.agendaRepositoryProvider.get(), (EventInitializerUseCase) this.eventUseCaseProvider.get(), (RestDomainUseCase) this.userUseCaseProvider.get(), (LoadEventUseCase) this.eventUseCaseProvider2.get(), (UserSessionUseCase) this.analyticsProvider.get(), (GetEventUseCase) this.eventUseCaseProvider3.get(), (ClearEventUseCase) this.eventUseCaseProvider4.get(), (EventComponentsUseCase) this.eventUseCaseProvider5.get(), (StorageUseCase) this.navigationProvider.get(), (LocaleUseCase) this.localeProvider.get(), (ObserveBannersUseCase) this.ticketProvider.get(), (GetBannerUseCase) this.bannerUseCaseProvider.get(), (DismissBannerUseCase) this.ticketUseCaseProvider.get(), (GetBannersFromEventUseCase) this.ticketUseCaseProvider2.get(), (GetEventTagsUseCase) this.tagUseCaseProvider.get(), (LoadInboxThreadsUseCase) this.inboxUseCaseProvider.get(), (FriendsInvitationsUseCase) this.chatUseCaseProvider.get(), (ObserveInboxUseCase) this.threadUseCaseProvider.get(), (FriendsCountUseCase) this.chatUseCaseProvider2.get(), (AttendanceUseCase) this.attendanceUseCaseProvider.get(), (SurveyUseCase) this.surveyUseCaseProvider.get(), (FriendsSyncUseCase) this.networkingUseCaseProvider.get(), (InboxUnreadCountUseCase) this.speakerUseCaseProvider.get(), (PollUseCase) this.pollUseCaseProvider.get(), (EventSettingsUseCase) this.sponsorUseCaseProvider.get(), (BookmarkUseCase) this.bookmarkUseCaseProvider.get(), (NotificationUseCase) this.notificationUseCaseProvider.get(), (NotificationCountUseCase) this.messageUseCaseProvider.get());
+        return new MainViewModel((Context) this.contextProvider.get(), (PusherWrapper) this.sessionProvider.get(), (StorageRepository) this.profileProvider.get(), (AuthorizationRepository) this.settingsProvider.get(), (WorkRepository) this.appConfigProvider.get(), (ReminderPort) this.eventRepositoryProvider.get(), (EventQueryUseCase) this.tagRepositoryProvider.get(), (EventInsertUseCase) this.bannerRepositoryProvider.get(), (GetAllEventIdsUseCase) this.agendaRepositoryProvider.get(), (GetCurrentEventUseCase) this.eventUseCaseProvider.get(), (RestDomainUseCase) this.userUseCaseProvider.get(), (SaveCurrentEventInfoUseCase) this.eventUseCaseProvider2.get(), (GetUserFormUseCase) this.analyticsProvider.get(), (LeaveEventUseCase) this.eventUseCaseProvider3.get(), (DeleteCurrentEventUseCase) this.eventUseCaseProvider4.get(), (DeleteEventsUseCase) this.eventUseCaseProvider5.get(), (StorageUseCase) this.navigationProvider.get(), (EventComponentsUseCase) this.localeProvider.get(), (LoadBannersUseCase) this.ticketProvider.get(), (ShouldShowBannerUseCase) this.bannerUseCaseProvider.get(), (GetBannerComponentUseCase) this.ticketUseCaseProvider.get(), (GetBannersFromEventUseCase) this.ticketUseCaseProvider2.get(), (ShouldShowEventTagPickerUseCase) this.tagUseCaseProvider.get(), (GetUnreadInboxThreadsCountUseCase) this.inboxUseCaseProvider.get(), (ObservePendingSolriRelCountUseCase) this.chatUseCaseProvider.get(), (GetUnreadNotificationsCountUseCase) this.threadUseCaseProvider.get(), (AddUserToFriendsUseCase) this.chatUseCaseProvider2.get(), (SendSessionAttendancesIfExistsUseCase) this.attendanceUseCaseProvider.get(), (DeleteNotificationsUseCase) this.surveyUseCaseProvider.get(), (FriendsOperationL) this.networkingUseCaseProvider.get(), (GetInboxThreadsUseCase) this.speakerUseCaseProvider.get(), (LogoutUseCase) this.pollUseCaseProvider.get(), (ValidateAccessCodeUseCase) this.sponsorUseCaseProvider.get(), (SendFCMRegistrationTokenUseCase) this.bookmarkUseCaseProvider.get(), (LaunchOnBoardingUseCase) this.notificationUseCaseProvider.get(), (CompleteOnBoardingUseCase) this.messageUseCaseProvider.get());
     }
 }

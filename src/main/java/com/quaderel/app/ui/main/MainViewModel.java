@@ -152,7 +152,7 @@ public final class MainViewModel extends ViewModel {
     public final ResourceProvider resourceProvider;
     public final h0_2 eventPreparingLiveData;
     public final j0_2 userLiveData;
-    public final j0_2 solriRelLiveData;
+    public final j0_2<Integer> solriRelLiveData;
     public final j0_2 notificationsLiveData;
     public final h0_2 accessCodeLiveData;
 
@@ -162,6 +162,17 @@ public final class MainViewModel extends ViewModel {
     public final ReminderPort reminderScheduler;
     public final WorkRepository contextHolder;
     public final h0_2 mainEvents;
+
+    // The launcher's own state (MainActivity observes these).
+    /** The deep link that opened the event being prepared, handed on with it once. */
+    public String pendingDeepLink;
+    public final h0_2 hideBottomNavigationLiveData = new h0_2(1);
+    public final h0_2 showBottomNavigationLiveData = new h0_2(1);
+    public final h0_2 toolbarConfigLiveData = new h0_2(1);
+    public final h0_2 eventColorsLiveData = new h0_2(1);
+    public final h0_2 unreadInboxThreadsCountLiveData = new h0_2(1);
+    /** The running badge counts (inbox, contact invitations, notifications), each replaced on its setup. */
+    public final io.reactivex.disposables.Disposable[] badgeCounts = new io.reactivex.disposables.Disposable[3];
 
     public MainViewModel(
             Context context,
@@ -633,8 +644,9 @@ public final class MainViewModel extends ViewModel {
     }
 
     /** Count of unread notifications (the bottom bar's badge). */
-    public final j0_2 getUnreadNotificationsLiveData() {
-        return notificationsLiveData;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Integer> getUnreadNotificationsLiveData() {
+        return (androidx.lifecycle.LiveData) notificationsLiveData;
     }
 
     /** Back to the dashboard: the launcher clears its back stack to the root. */
@@ -656,6 +668,7 @@ public final class MainViewModel extends ViewModel {
     public final void openEventFromDeepLink(String eventUrl) {
         Integer eventId = EventTagUtils.INSTANCE.parseEventId(eventUrl);
         if (eventId != null) {
+            pendingDeepLink = eventUrl;
             prepareEvent(eventId);
         }
     }
@@ -706,11 +719,204 @@ public final class MainViewModel extends ViewModel {
         handleMainEvent(this, new EventPrepared(event.event.id));
     }
 
+    // ---- More of the launcher's names (MainActivity calls these).
+
+    /** The REST repository, which the launcher hands to its remote alerts. */
+    public final repository.RestDomainRepository getRestDomainRepository() {
+        return loadRemoteEventUseCase.restDomainRepository;
+    }
+
+    /** The event to show as (event with components, deep link or null): MainActivity.showEvent. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<kotlin.Pair<com.quaderel.domain.event.model.EventWithComponentsDomainModel, String>> getEventWithComponentsLiveData() {
+        return (androidx.lifecycle.LiveData) eventPreparingLiveData;
+    }
+
+    private void replaceBadgeCount(int slot, io.reactivex.disposables.Disposable count) {
+        if (badgeCounts[slot] != null) {
+            badgeCounts[slot].dispose();
+        }
+        badgeCounts[slot] = count;
+    }
+
+    /** Count of unread inbox threads (the bottom bar's inbox badge). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Integer> getUnreadInboxThreadsLiveData() {
+        return (androidx.lifecycle.LiveData) unreadInboxThreadsCountLiveData;
+    }
+
+    /** Live updates of the signed-in user's own channel ("user-<id>"). */
+    public final void subscribePusherUser() {
+        String userId = ((PreferencesStorage) storageRepository).getCurrentLoggedInUserId();
+        if (userId != null) {
+            pusherWrapper.subscribeChannel("user-" + userId);
+        }
+    }
+
+    /** The inbox badge follows the count of unread threads in the database. */
+    public final void setupUnreadInboxThreadsLiveData() {
+        replaceBadgeCount(0, ((io.reactivex.Observable<Integer>) getUnreadInboxThreadsCountUseCase.execute())
+                .subscribe(count -> unreadInboxThreadsCountLiveData.l(count), error -> { }));
+    }
+
+    /** The friends badge follows the count of contact invitations waiting for an answer. */
+    public final void setupSolriRelLiveData() {
+        io.reactivex.Observable<Object> invitations = observePendingSolriRelCountUseCase.applySchedulers(
+                ((FriendsStorage) observePendingSolriRelCountUseCase.friendsRepository).observeSolriRel());
+        replaceBadgeCount(1, invitations.subscribe(
+                pending -> ((j0_2) solriRelLiveData).l(pending instanceof java.util.Collection
+                        ? ((java.util.Collection<?>) pending).size() : ((Number) pending).intValue()),
+                error -> { }));
+    }
+
+    /** The notifications badge follows the count of unread notifications in the database. */
+    public final void setupUnreadNotificationsLiveData() {
+        replaceBadgeCount(2, ((io.reactivex.Observable<Integer>) getUnreadNotificationsCountUseCase.execute())
+                .subscribe(count -> notificationsLiveData.l(count), error -> { }));
+    }
+
+    /**
+     * Checks an access code for a closed event (POST events/{id}/check_access_code): a good code is
+     * stored for the event and the launcher opens it; a wrong one asks again.
+     */
+    public final void validateAccessCode(String accessCode, int eventId) {
+        ValidateAccessCodeUseCase useCase = validateAccessCodeUseCase;
+        io.reactivex.Single<Object> check = useCase.applySchedulers(((com.quaderel.data.rest.RestApiManager) useCase.repository)
+                .validateAccessCode(new events.AccessCodeDomainBody(eventId, accessCode)));
+        disposables.add(check.subscribe(
+                valid -> {
+                    ((PreferencesStorage) storageRepository).saveAccessCode(eventId, accessCode);
+                    mainEventLiveData.i(new app.observers.AccessCodeValid(eventId));
+                },
+                error -> mainEventLiveData.i(new app.observers.AccessCodeInvalid(eventId))));
+    }
+
+    /** Refreshes the three badges' data: notifications, inbox and contact invitations. */
+    public final void updateUnread() {
+        refreshNotifications();
+        refreshInbox();
+        refreshSolriRel();
+    }
+
+    /** Opens an event picked in the search or on the dashboard (its join screen if not joined). */
+    public final void navigateToEvent(EventDomainModel event, androidx.navigation.ActivityNavigator.Extras extras, String transitionKey) {
+        prepareEvent(event, extras, transitionKey);
+    }
+
+    /** The onboarding screens were seen: they are not shown again on this device. */
+    public final void setOnboardingCompleted() {
+        ((PreferencesStorage) completeOnBoardingUseCase.storageRepository).saveBooleanValue(FIRST_LAUNCH, false);
+    }
+
+    /** On the first start the launcher shows the onboarding screens (for a result). */
+    public final void launchOnboarding() {
+        if (((PreferencesStorage) launchOnBoardingUseCase.storageRepository).getBooleanValue(FIRST_LAUNCH, true)) {
+            mainEventLiveData.i(app.observers.LogoutRequested.instance);
+        }
+    }
+
+    /** The stored preferences' first-launch flag (kept when the rest is cleared). */
+    public static final String FIRST_LAUNCH = "_preferences_is_first_launch";
+
+    /**
+     * The current event of the stored preferences must still be stored on this device (a database
+     * emptied by an update or a sign-out leaves it dangling): if it is not, it is forgotten.
+     */
+    public final void validateDatabase() {
+        Integer eventId = ((PreferencesStorage) storageRepository).getCurrentEventId();
+        if (eventId != null) {
+            io.reactivex.Single<Object> stored = (io.reactivex.Single) getLocalEventWithComponentsUseCase.insertEvent(new ModeratorAccessRequest(eventId));
+            disposables.add(stored.subscribe(
+                    event -> {
+                        if (event instanceof com.quaderel.domain.common.rx.Optional
+                                && ((com.quaderel.domain.common.rx.Optional<?>) event).value == null) {
+                            ((PreferencesStorage) storageRepository).clearCurrentEvent();
+                        }
+                    },
+                    error -> ((PreferencesStorage) storageRepository).clearCurrentEvent()));
+        }
+    }
+
+    /** Back in the foreground after a while: the current event, the badges and the side menu's user. */
+    public final void refreshAll() {
+        refreshComponentList();
+        updateUnread();
+        setLoggedInUserInSideMenu();
+    }
+
+    /** Loads the first page of inbox threads (the inbox badge follows the database). */
+    public final void refreshInbox() {
+        if (isUserAuthorized()) {
+            disposables.add(((io.reactivex.Single<?>) getInboxThreadsUseCase.execute(null, false)).subscribe(threads -> { }, error -> { }));
+        }
+    }
+
+    /** Loads the notifications changed since the last load (the notifications badge follows). */
+    public final void refreshNotifications() {
+        if (isUserAuthorized()) {
+            DeleteNotificationsUseCase useCase = updateNotificationsUseCase;
+            io.reactivex.Single<Object> update = useCase.applySchedulers(useCase.notificationsRepository.updateNotifications());
+            disposables.add(update.subscribe(notifications -> { }, error -> { }));
+        }
+    }
+
+    /** Loads the contact invitations (the friends badge follows). */
+    public final void refreshSolriRel() {
+        if (isUserAuthorized()) {
+            FriendsOperationL useCase = loadSolriRelUseCase;
+            io.reactivex.Single<Object> load = useCase.applySchedulers(((FriendsStorage) useCase.friendsRepository).loadSolriRel());
+            disposables.add(load.subscribe(invitations -> { }, error -> { }));
+        }
+    }
+
+    /** Sends the current event's session attendances kept while offline, once the connection is back. */
+    public final void sendSessionAttendancesIfExists() {
+        Integer eventId = ((PreferencesStorage) storageRepository).getCurrentEventId();
+        if (eventId != null && isUserAuthorized()) {
+            io.reactivex.Single<?> send = (io.reactivex.Single) sendSessionAttendancesIfExistsUseCase.execute(new ModeratorAccessRequest(eventId));
+            eventDisposables.add(send.subscribe(sent -> { }, error -> { }));
+        }
+    }
+
+    /** The navigation graph is ready: the event open last time is opened again, and the user shown. */
+    public final void onNavigationReady() {
+        joinCurrentEventIfExists();
+        if (isUserAuthorized()) {
+            setLoggedInUserInSideMenu();
+        }
+    }
+
+    /**
+     * On each return to the foreground: the current event is re-read from the platform, and the
+     * event's banner is shown when it has one and it was not shown yet.
+     */
+    public final void updateLastSeen() {
+        refreshComponentList();
+    }
+
+    /** Shows the current event's banner (BannerActivity), when the event has a banner component. */
+    public final void tryToShowBannerIfExists() {
+        Integer eventId = ((PreferencesStorage) storageRepository).getCurrentEventId();
+        if (eventId != null) {
+            io.reactivex.Single<com.quaderel.domain.common.rx.Optional<?>> banner = (io.reactivex.Single) getBannerComponentUseCase.execute(eventId);
+            eventDisposables.add(banner.subscribe(
+                    component -> {
+                        if (component.value != null) {
+                            bannerLiveData.i(new app.observers.ShowBanner(eventId));
+                        }
+                    },
+                    error -> { }));
+        }
+    }
+
     @Override
     public final void onCleared() {
         // Both bags are cleared so that no callback writes to live data after the view model is
         // gone.
         this.disposables.clear();
         this.eventDisposables.clear();
+        for (int slot = 0; slot < badgeCounts.length; slot++) {
+            replaceBadgeCount(slot, null);
+        }
     }
 }
