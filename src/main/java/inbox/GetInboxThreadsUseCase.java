@@ -22,8 +22,15 @@ public final class GetInboxThreadsUseCase extends base.BaseUseCase {
         this.inboxRepository = inboxRepository;
     }
 
-    /** The page (null: the first) of the archived or the active threads. */
-    public final io.reactivex.internal.operators.single.e_2<Object> execute(Integer page, boolean archived) {
-        return prepareSingle(((InboxStorage) inboxRepository).getInboxThreads(new InboxThreadsRequest(page, archived)));
+    /** The page of the archived or the active threads that the body names. */
+    public final io.reactivex.internal.operators.single.e_2<Object> execute(InboxThreadsDomainBody body) {
+        InboxThreadsRequest request = body instanceof InboxThreadsRequest
+                ? (InboxThreadsRequest) body : new InboxThreadsRequest(body.page, body.archived);
+        return prepareSingle(((InboxStorage) inboxRepository).getInboxThreads(request));
+    }
+
+    /** The same as execute; the live updates call the use case as a function. */
+    public final io.reactivex.internal.operators.single.e_2<Object> invoke(InboxThreadsDomainBody body) {
+        return execute(body);
     }
 }

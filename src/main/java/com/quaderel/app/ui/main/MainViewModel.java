@@ -847,7 +847,7 @@ public final class MainViewModel extends ViewModel {
     /** Loads the first page of inbox threads (the inbox badge follows the database). */
     public final void refreshInbox() {
         if (isUserAuthorized()) {
-            disposables.add(((io.reactivex.Single<?>) getInboxThreadsUseCase.execute(null, false)).subscribe(threads -> { }, error -> { }));
+            disposables.add(((io.reactivex.Single<?>) getInboxThreadsUseCase.execute(new inbox.InboxThreadsDomainBody())).subscribe(threads -> { }, error -> { }));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.pusher
 
-import events.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 
 /**
  * Passes the reloaded event unchanged to eventLiveData through i.

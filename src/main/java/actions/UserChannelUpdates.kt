@@ -1,0 +1,13 @@
+package actions
+
+/**
+ * The signed-in user's notifications changed on the platform (the user's live-update channel said
+ * so and the first page was loaded again): screens listing notifications reload them.
+ */
+object UpdateNotificationItemsUIMapped
+
+/**
+ * The signed-in user's contacts or contact invitations changed on the platform (reloaded after the
+ * user's live-update channel said so): screens listing them reload.
+ */
+object UpdateFriendsUIMapped
