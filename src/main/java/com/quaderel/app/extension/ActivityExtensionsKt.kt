@@ -196,7 +196,7 @@ fun Activity.showPermanentOfflineSnackbar() {
             offlineSnackbar = snackbarView
         }
         is QrReaderActivity -> {
-            val rootView = findViewById<CoordinatorLayout>(R.id.qr_activity_root_view)
+            val rootView = findViewById<CoordinatorLayout>(R.id.qr_activity_root_view)!!
             val snackbarView = SnackbarFactory.make(rootView, BaseTransientBottomBar.LENGTH_INDEFINITE)
             snackbarView.view.setBackgroundResource(R.color.snackbar_grey_background_color)
             val errorMessage = resources.getString(R.string.connection_offline_text)

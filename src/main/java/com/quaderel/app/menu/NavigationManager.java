@@ -209,7 +209,7 @@ public final class NavigationManager {
         }
         for (ComponentDomainModel component : components) {
             if (component.getId() == componentId) {
-                return "AgendaComponent".equals(component.getType()) && !ComponentInfoModelMapper.INSTANCE.getAgendaComponentInfo(component).isDefault();
+                return "AgendaComponent".equals(component.getType()) && !ComponentInfoModelMapper.INSTANCE.getAgendaComponentInfo(component).isStarred();
             }
         }
         return false;
@@ -233,20 +233,20 @@ public final class NavigationManager {
         AttachmentDomainModel logo = event.logo;
         // A null logo URL is passed straight to Picasso. The placeholder and error drawables,
         // which are the same resource, then cover both the loading state and a missing logo.
-        RequestCreator requestCreator = picasso.load(logo != null ? logo.getUrl() : null);
+        RequestCreator requestCreator = picasso.load(logo != null ? logo.url : null);
         requestCreator.placeholder(2131165431);
         requestCreator.error(2131165431);
         requestCreator.into(eventLogo, null);
-        eventTitle.setText(event.getName());
+        eventTitle.setText(event.title);
         eventLogo.setOnClickListener(new SideMenuClickListener(navigationMenu, 1));
         eventTitle.setOnClickListener(new SideMenuClickListener(navigationMenu, 2));
-        EventColorsDomainModel eventColors = event.getColors();
+        EventColorsDomainModel eventColors = event.getUiColors();
         sideMenuRoot.setBackgroundColor(Color.parseColor(eventColors.getSideMenuBackgroundColor()));
-        AttachmentDomainModel backgroundImage = event.getSideMenuBackground();
+        AttachmentDomainModel backgroundImage = event.getMobileSideMenu();
         String backgroundUrl;
         // A background image with a non-null path takes priority. In that case the user-section
         // colours are applied by the load callback, not here.
-        if (backgroundImage != null && (backgroundUrl = backgroundImage.getPath()) != null) {
+        if (backgroundImage != null && (backgroundUrl = backgroundImage.getFileUrl()) != null) {
             BetterScalingImageView backgroundView = (BetterScalingImageView) navigationMenu.activity.findCachedView(R.id.side_menu_background_image);
             ViewUtils.show(backgroundView);
             Picasso backgroundPicasso = Picasso.get();
@@ -286,7 +286,7 @@ public final class NavigationManager {
                 // off. This is the opposite of isAgendaComponentVisible, so each agenda shows in
                 // exactly one of the two places. Hidden components are never listed.
                 if (!"BannerComponent".equals(type) && (!"AgendaComponent".equals(type) || "AgendaComponent".equals(type)
-                        && (ComponentInfoModelMapper.INSTANCE.getAgendaComponentInfo(component).isDefault() || !AppConfig.CUSTOM_AGENDA_ENABLED))) {
+                        && (ComponentInfoModelMapper.INSTANCE.getAgendaComponentInfo(component).isStarred() || !AppConfig.CUSTOM_AGENDA_ENABLED))) {
                     isListed = true;
                 }
             }
@@ -424,7 +424,7 @@ public final class NavigationManager {
         // An event whose authorization mode is "none" hides the whole user section, including
         // sign-in. The signed-in flag is left unchanged in that case. With no event stored, the
         // null comparison is false and the sign-in placeholder is shown.
-        boolean hasNoUserSection = "none".equals(currentEvent != null ? currentEvent.getAuthorizationMode() : null);
+        boolean hasNoUserSection = "none".equals(currentEvent != null ? currentEvent.getAccessModeType() : null);
         NavigationMenu navigationMenu = (NavigationMenu) this.sideNavigationManager;
         if (hasNoUserSection) {
             MainActivity activity = navigationMenu.activity;

@@ -70,11 +70,11 @@ open class SideNavigationManager {
         }
         _adapter = NavigationMenuAdapterFactory(this).invoke()
 
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val screen = content.getChildAt(0)
         content.removeView(screen)
         val menuView = LayoutInflater.from(activity).inflate(R.layout.layout_side_menu, content, false)
-        menuView.findViewById<RecyclerView>(R.id.side_menu_recycler_view).apply {
+        menuView.findViewById<RecyclerView>(R.id.side_menu_recycler_view)!!.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = _adapter
         }

@@ -284,7 +284,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
         return navController.navigateUp()
     }
 
-    private fun configureNavigationMenu() {
+    fun configureNavigationMenu() {
         navigationManager.run {
             val componentList: List<ComponentDomainModel> = emptyList()
 
@@ -693,15 +693,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
                     }
 
                     with(navigationMenu) {
-                        val signInBtn = activity.findViewById<MaterialButton>(R.id.side_menu_sign_in_button)
-                        val headerContainer = activity.findViewById<View>(R.id.side_menu_header_background)
-                        val title = activity.findViewById<TextView>(R.id.side_menu_event_title)
-                        val logo = activity.findViewById<ImageView>(R.id.side_menu_event_logo)
+                        val signInBtn = activity.findViewById<MaterialButton>(R.id.side_menu_sign_in_button)!!
+                        val headerContainer = activity.findViewById<View>(R.id.side_menu_header_background)!!
+                        val title = activity.findViewById<TextView>(R.id.side_menu_event_title)!!
+                        val logo = activity.findViewById<ImageView>(R.id.side_menu_event_logo)!!
 
-                        val ticketsBtn = activity.findViewById<ImageView>(R.id.side_menu_event_tickets_button)
-                        val availabilityBtn = activity.findViewById<ImageView>(R.id.side_menu_availability_button)
-                        val editProfileBtn = activity.findViewById<ImageView>(R.id.side_menu_edit_profile_button)
-                        val qrCodeBtn = activity.findViewById<ImageView>(R.id.side_menu_qr_code_button)
+                        val ticketsBtn = activity.findViewById<ImageView>(R.id.side_menu_event_tickets_button)!!
+                        val availabilityBtn = activity.findViewById<ImageView>(R.id.side_menu_availability_button)!!
+                        val editProfileBtn = activity.findViewById<ImageView>(R.id.side_menu_edit_profile_button)!!
+                        val qrCodeBtn = activity.findViewById<ImageView>(R.id.side_menu_qr_code_button)!!
 
                         // Resolve colors
                         val backgroundColor = Color.parseColor(colors.primary)

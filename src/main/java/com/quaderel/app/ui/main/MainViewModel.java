@@ -168,8 +168,10 @@ public final class MainViewModel extends ViewModel {
     public String pendingDeepLink;
     public final h0_2 hideBottomNavigationLiveData = new h0_2(1);
     public final h0_2 showBottomNavigationLiveData = new h0_2(1);
-    public final h0_2 toolbarConfigLiveData = new h0_2(1);
-    public final h0_2 eventColorsLiveData = new h0_2(1);
+    /** The toolbar's set-up for the screen on show (MeetingAppBarConfig). */
+    public final h0_2 toolbarConfigData = new h0_2(1);
+    /** The event whose colours the launcher applies (EventWithComponentsDomainModel). */
+    public final h0_2 eventColorsData = new h0_2(1);
     public final h0_2 unreadInboxThreadsCountLiveData = new h0_2(1);
     /** The running badge counts (inbox, contact invitations, notifications), each replaced on its setup. */
     public final io.reactivex.disposables.Disposable[] badgeCounts = new io.reactivex.disposables.Disposable[3];
@@ -634,13 +636,15 @@ public final class MainViewModel extends ViewModel {
     }
 
     /** An event whose access code is to be asked for (MainActivity shows the popup). */
-    public final h0_2 getAccessCodePopupLiveData() {
-        return accessCodeLiveData;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Integer> getAccessCodePopupLiveData() {
+        return (androidx.lifecycle.LiveData) accessCodeLiveData;
     }
 
     /** The signed-in user, for the side menu's profile. */
-    public final j0_2 getMyProfileLiveData() {
-        return userLiveData;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<com.quaderel.domain.user.UserDomainModel> getMyProfileLiveData() {
+        return (androidx.lifecycle.LiveData) userLiveData;
     }
 
     /** Count of unread notifications (the bottom bar's badge). */
@@ -711,6 +715,7 @@ public final class MainViewModel extends ViewModel {
         String deepLink = pendingDeepLink;
         pendingDeepLink = null;
         eventPreparingLiveData.i(new kotlin.Pair<>(event, deepLink));
+        eventColorsData.i(event);
     }
 
     /** Shows a prepared event, then tells the screen it is ready (its loading work is queued first). */
@@ -737,6 +742,18 @@ public final class MainViewModel extends ViewModel {
             badgeCounts[slot].dispose();
         }
         badgeCounts[slot] = count;
+    }
+
+    /** The toolbar's set-up for the screen on show. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<com.quaderel.app.ui.widget.meetingappbar.MeetingAppBarConfig> getToolbarConfigLiveData() {
+        return (androidx.lifecycle.LiveData) toolbarConfigData;
+    }
+
+    /** The event whose colours the launcher applies (side menu, bars). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<com.quaderel.domain.event.model.EventWithComponentsDomainModel> getEventColorsLiveData() {
+        return (androidx.lifecycle.LiveData) eventColorsData;
     }
 
     /** Count of unread inbox threads (the bottom bar's inbox badge). */

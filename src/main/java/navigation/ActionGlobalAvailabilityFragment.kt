@@ -1,0 +1,22 @@
+package navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.kongresmeblarstwa.R
+
+/**
+ * A signed-in user opens the business matching component (PelraVan) at its availability screen, with an optional deep link.
+ */
+data class ActionGlobalAvailabilityFragment(
+    val component: ComponentDomainModel,
+    val deepLink: String?
+) : NavDirections {
+    override val actionId: Int = R.id.action_global_availabilityFragment
+
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putSerializable("component", component)
+            putString("deep_link", deepLink)
+        }
+}
