@@ -926,6 +926,50 @@ public final class MainViewModel extends ViewModel {
         }
     }
 
+    // ---- The names that the screens sharing this view model give its state.
+
+    /** The current event's colours (null without an event). */
+    public final EventColorsDomainModel getEventColors() {
+        return getCurrentEventColors();
+    }
+
+    /** The current event's time zone (null without an event). */
+    public final String getEventTimezone() {
+        return getCurrentEventTimezone();
+    }
+
+    public final String getTimezone() {
+        return getCurrentEventTimezone();
+    }
+
+    public final boolean isLoggedIn() {
+        return isUserAuthorized();
+    }
+
+    /** Not signed in: the screens hide what only users see. */
+    public final boolean isGuest() {
+        return !isUserAuthorized();
+    }
+
+    /** Whether a network connection is up (true/false), as the screens follow it. */
+    public final androidx.lifecycle.LiveData<Boolean> getConnectionStatusLiveData() {
+        return resourceProvider;
+    }
+
+    public final androidx.lifecycle.LiveData<Boolean> getNetworkStatus() {
+        return resourceProvider;
+    }
+
+    /** The live-update client (the dashboard reconnects it). */
+    public final com.pusher.client.Pusher getPusher() {
+        return pusherWrapper.pusher;
+    }
+
+    /** A user's QR code scanned from the QR code screen: a contact invitation is sent to the user. */
+    public final void processQrCode(String userId) {
+        addFriendFromQrCode(userId);
+    }
+
     @Override
     public final void onCleared() {
         // Both bags are cleared so that no callback writes to live data after the view model is
