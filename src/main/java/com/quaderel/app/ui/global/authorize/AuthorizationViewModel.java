@@ -168,6 +168,16 @@ public final class AuthorizationViewModel extends a1_2 {
         this.resourceProvider = new ResourceProvider(context);
         // Starts false so the first login call is allowed through.
         this.isLoginInProgress = new AtomicBoolean(false);
+        this.authorizedState = new authorization.AuthorizationViewModel(context);
+    }
+
+    /** Whether a user is signed in (the stored flag, followed while observed). */
+    public final authorization.AuthorizationViewModel authorizedState;
+
+    /** The signed-in flag as the sign-in screen follows it: it closes once a user is signed in. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Boolean> getAuthorized() {
+        return (androidx.lifecycle.LiveData<Boolean>) (androidx.lifecycle.LiveData) authorizedState;
     }
 
     /**
