@@ -17,4 +17,29 @@ public abstract class k_2 {
             }
         };
     }
+
+    /** map: the same pages with each item passed through the function (a Kotlin or arch Function). */
+    public f1.DataSourceFactory map(Object function) {
+        return new f1.DataSourceFactory(0, this, function);
+    }
+
+    /** The function as paging's item mapper. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static androidx.arch.core.util.Function asArchFunction(Object function) {
+        if (function instanceof androidx.arch.core.util.Function) {
+            return (androidx.arch.core.util.Function) function;
+        }
+        if (function instanceof io.reactivex.functions.Function) {
+            io.reactivex.functions.Function rx = (io.reactivex.functions.Function) function;
+            return item -> {
+                try {
+                    return rx.apply(item);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            };
+        }
+        kotlin.jvm.functions.Function1 kotlinFunction = (kotlin.jvm.functions.Function1) function;
+        return kotlinFunction::invoke;
+    }
 }

@@ -20,6 +20,14 @@ public abstract class r<T> extends io.reactivex.Single<T> implements NavAction<T
         return new io.reactivex.internal.operators.single.a_2<>(source, 2);
     }
 
+    /**
+     * delay by one of the given unit (the amount the compiled call leaves out), as this type; the
+     * value arrives on the main thread, where the screens' observers that follow it must run.
+     */
+    public final rx.SingleResult<T> delay(java.util.concurrent.TimeUnit unit) {
+        return wrap(delay(1, unit, schedulers.Schedulers.mainThread()));
+    }
+
     /** subscribe(SingleObserver). */
     public final void f(SingleObserver<? super T> observer) {
         subscribe(observer);

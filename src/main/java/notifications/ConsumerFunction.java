@@ -16,6 +16,11 @@ public final class ConsumerFunction implements is.f_2, is.d_2 {
         this.delegate = callback;
     }
 
+    /** The same for a step written as a Kotlin function of one argument. */
+    public ConsumerFunction(int kind, kotlin.jvm.functions.Function1 callback) {
+        this(kind, (l_2) callback::invoke);
+    }
+
     /**
      * The return value of the callback is dropped here, whatever kind is set.
      */

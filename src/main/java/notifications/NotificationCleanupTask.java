@@ -40,7 +40,7 @@ public final class NotificationCleanupTask implements Runnable {
         Long timestamp = domainBody.lastNotificationTimestamp;
         // With no timestamp in the body, the current time is the cutoff, so the newest stored
         // notifications are the candidates.
-        long lastNotificationTimestamp = timestamp != null ? timestamp.longValue() : new DateTime().a;
+        long lastNotificationTimestamp = timestamp != null ? timestamp.longValue() : new DateTime().getMillis();
         NotificationsDao queryDao = database.notificationsDao;
         // Only the 40 newest rows older than the cutoff are checked per run; older rows stay until
         // later runs reach them.
@@ -48,7 +48,7 @@ public final class NotificationCleanupTask implements Runnable {
                 "SELECT notification_id FROM notifications WHERE createdAtTimestamp < ? ORDER BY createdAtTimestamp DESC LIMIT ?");
         query.c(1, lastNotificationTimestamp);
         query.c(2, 40);
-        t_2 queryDb = queryDao.database;
+        room.RoomDatabase queryDb = queryDao.database;
         queryDb.b();
         Cursor cursor = mr.a_2.W(queryDb, query, false);
         final List<Integer> dbNotificationIds;
@@ -77,7 +77,7 @@ public final class NotificationCleanupTask implements Runnable {
         // An empty IN list would be invalid SQL, so the delete runs only when there is at least
         // one id.
         if (!notRequestNotificationIds.isEmpty()) {
-            t_2 db = database.notificationsDao.database;
+            room.RoomDatabase db = database.notificationsDao.database;
             g_2 _stmt = ga.a_2.t(notRequestNotificationIds,
                     an.a_2.s(db, "DELETE FROM notifications WHERE notification_id in ("), ")", db);
             // Placeholders are numbered from 1, one per id, in the same order the statement was

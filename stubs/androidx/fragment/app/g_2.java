@@ -32,6 +32,17 @@ public class g_2 {
         this.builder = new LivePagedListBuilder(dataSourceFactory, pageSize);
     }
 
+    /** The same over one of the app's data-source factories (a3.k_2), as paging's own factory. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public g_2(a3.k_2 dataSourceFactory, f1.s_2 config) {
+        this.builder = new LivePagedListBuilder(dataSourceFactory.asFactory(), config.toConfig());
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public g_2(a3.k_2 dataSourceFactory, int pageSize) {
+        this.builder = new LivePagedListBuilder(dataSourceFactory.asFactory(), pageSize);
+    }
+
     /** build: the live paged list, as an f_2. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public f_2 b() {

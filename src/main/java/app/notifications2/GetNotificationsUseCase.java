@@ -33,7 +33,7 @@ public final class GetNotificationsUseCase extends BaseUseCase {
   public final e_2 getNotifications(GetNotificationsDomainBody body) {
     // Cast requires the repository to be a NotificationsDatabase, or this throws
     // ClassCastException.
-    return applySchedulers(((NotificationsDatabase) notificationsRepository).getNotifications(body));
+    return applySchedulers(((NotificationsDatabase) notificationsRepository).loadNotificationsPage(body));
   }
 
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PagedNotificationsDomainModel {
 
-  public final List notifications;
+  public final List<com.quaderel.domain.notifications.NotificationDomainModel> notifications;
   public final boolean hasMoreItems;
 
-  public PagedNotificationsDomainModel(ArrayList notifications, boolean hasMoreItems) {
+  public PagedNotificationsDomainModel(List notifications, boolean hasMoreItems) {
     this.notifications = notifications;
     this.hasMoreItems = hasMoreItems;
   }

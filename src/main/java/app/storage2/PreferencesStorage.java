@@ -234,4 +234,22 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
   public boolean saveBooleanValue(String key, boolean value) {
     return preferences.edit().putBoolean(key, value).commit();
   }
+
+  /** The notifications' read marker (NotificationSettings): absent until notifications are first marked read. */
+  @Override
+  public Long getLastReadId() {
+    return preferences.contains("_preferences_notifications_last_read")
+        ? preferences.getLong("_preferences_notifications_last_read", 0L) : null;
+  }
+
+  @Override
+  public void setLastReadId(Long lastReadId) {
+    SharedPreferences.Editor editor = preferences.edit();
+    if (lastReadId == null) {
+      editor.remove("_preferences_notifications_last_read");
+    } else {
+      editor.putLong("_preferences_notifications_last_read", lastReadId);
+    }
+    editor.apply();
+  }
 }

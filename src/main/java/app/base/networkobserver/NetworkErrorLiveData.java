@@ -25,6 +25,11 @@ public final class NetworkErrorLiveData extends MutableLiveData {
         networkErrorLiveData.postError(throwable, NetworkObserverMode.ALL);
     }
 
+    /** The same for this live data, as the screens' error steps call it. */
+    public final void reportError(Throwable throwable) {
+        reportError(this, throwable);
+    }
+
     /**
      * Publishes the UI model matching the given failure; the mode decides which failures are reported.
      */

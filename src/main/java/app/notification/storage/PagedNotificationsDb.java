@@ -10,7 +10,7 @@ import qr.b_2;
  * given, without copying.
  */
 public final class PagedNotificationsDb {
-    public final List notifications;
+    public final List<app.notification.storage.NotificationDb> notifications;
     public final boolean hasMoreItems;
 
     public PagedNotificationsDb(ArrayList notifications, boolean hasMoreItems) {

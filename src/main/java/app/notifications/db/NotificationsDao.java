@@ -102,4 +102,68 @@ public final class NotificationsDao extends BaseInsertDao {
             roomDatabase.endTransaction();
         }
     }
+
+    /** Stores a fetched page: new notifications are added and those already there updated. */
+    public final void saveNotifications(List notifications) {
+        handleAll(notifications);
+    }
+
+    /** Removes one stored notification. */
+    public final void deleteNotification(int notificationId) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement =
+                roomDatabase.compileStatement("DELETE FROM notifications WHERE notification_id = ?");
+        statement.bindLong(1, notificationId);
+        roomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /** Stamps the given stored notifications as read at the given time (milliseconds). */
+    public final void updateIsRead(long readAt, List<Integer> notificationIds) {
+        if (notificationIds.isEmpty()) {
+            return;
+        }
+        StringBuilder sql = new StringBuilder("UPDATE notifications SET readAt = ? WHERE notification_id IN (");
+        for (int i = 0; i < notificationIds.size(); i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(")");
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = roomDatabase.compileStatement(sql.toString());
+        statement.bindLong(1, readAt);
+        int index = 2;
+        for (Integer id : notificationIds) {
+            if (id == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindLong(index, id);
+            }
+            index++;
+        }
+        roomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /** The creation time of the newest stored notification, or null when none is stored. */
+    public final Long getLastNotificationCreatedAt() {
+        android.database.Cursor cursor = this.database.query(
+                "SELECT createdAtTimestamp FROM notifications ORDER BY createdAtTimestamp DESC LIMIT 1", null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
 }

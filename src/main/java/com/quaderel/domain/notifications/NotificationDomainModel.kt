@@ -26,4 +26,6 @@ data class NotificationDomainModel(
     @JvmField val readTimestamp: Long? = readAt
     @JvmField val attachment: AttachmentDomainModel? = displayData?.logo
     @JvmField val eventDisplayData: EventDisplayDataDomainModel? = displayData
+    // The creation time under the name the notifications page step reads.
+    @JvmField val date: Long = createdAt
 }

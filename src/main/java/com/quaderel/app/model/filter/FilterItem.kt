@@ -21,6 +21,10 @@ data class FilterItem(
     constructor(id: String, name: String, hexColor: String, immutablePosition: Boolean = false) :
         this(id, name, hexColor, true, if (immutablePosition) -1 else 0)
 
+    /** The same with the defaults that [defaults] marks (8: isChecked, 16: order), as compiled callers pass them. */
+    constructor(id: String, name: String, color: String, isChecked: Boolean, order: Int, defaults: Int) :
+        this(id, name, color, if (defaults and 8 != 0) true else isChecked, if (defaults and 16 != 0) 0 else order)
+
 
     companion object {
         @JvmField

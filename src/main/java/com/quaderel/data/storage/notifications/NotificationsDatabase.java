@@ -19,7 +19,7 @@ import app.notifications2.GetNotificationsDomainBody;
 import notifications.ConsumerFunction;
 import notifications.NotificationLiveDataProvider;
 
-import notificationsettings.NotificationSettings;
+import preferences.NotificationSettings;
 
 import repository.NotificationRepository;
 
@@ -51,7 +51,7 @@ public final class NotificationsDatabase implements NotificationRepository, Noti
     public d_2 deleteNotification(int id) {
         // Deletes on the server first; the local row is removed only if that call succeeds.
         c_2 response = ((RestApiManager) api).deleteNotification(id);
-        NotificationsStorage$deleteNotification$1 remover = new NotificationsStorage$deleteNotification$1(this, id);
+        NotificationsStorageDeleteNotification1 remover = new NotificationsStorageDeleteNotification1(this, id);
         ConsumerFunction function = new ConsumerFunction(8, remover);
         return new d_2(response, function, 3);
     }
@@ -61,12 +61,12 @@ public final class NotificationsDatabase implements NotificationRepository, Noti
         NotificationsDao dao = notificationsDao;
         // Only unread rows are read; their ids are sent on to the update steps, so already-read
         // notifications are never touched.
-        x_2 query = x_2.b(0, "SELECT notification_id FROM notifications WHERE readAt IS NULL");
+        room.RoomSQLiteQuery query = room.RoomSQLiteQuery.b(0, "SELECT notification_id FROM notifications WHERE readAt IS NULL");
         a_2 single = b0_2.b(new NotificationsQueryCallable(dao, query, 0));
-        NotificationsStorage$updateIsReadStatus$1 mapper = new NotificationsStorage$updateIsReadStatus$1(this);
+        NotificationsStorageUpdateIsReadStatus1 mapper = new NotificationsStorageUpdateIsReadStatus1(this);
         ConsumerFunction function = new ConsumerFunction(5, mapper);
         c_2 mapped = new c_2(single, function, 0);
-        NotificationsStorage$updateIsReadStatus$2 updater = new NotificationsStorage$updateIsReadStatus$2(this);
+        NotificationsStorageUpdateIsReadStatus2 updater = new NotificationsStorageUpdateIsReadStatus2(this);
         ConsumerFunction secondFunction = new ConsumerFunction(6, updater);
         // Two steps: the first acts on the unread ids, the second applies the local update after
         // it.
@@ -78,9 +78,9 @@ public final class NotificationsDatabase implements NotificationRepository, Noti
         NotificationsDao dao = notificationsDao;
         // Takes the newest stored timestamp as the point to fetch from; with an empty table the
         // query returns no row, which the updater must handle.
-        x_2 query = x_2.b(0, "SELECT createdAtTimestamp FROM notifications ORDER BY createdAtTimestamp DESC LIMIT 1");
+        room.RoomSQLiteQuery query = room.RoomSQLiteQuery.b(0, "SELECT createdAtTimestamp FROM notifications ORDER BY createdAtTimestamp DESC LIMIT 1");
         a_2 single = b0_2.b(new NotificationsQueryCallable(dao, query, 1));
-        NotificationsStorage$updateNotifications$1 updater = new NotificationsStorage$updateNotifications$1(this);
+        NotificationsStorageUpdateNotifications1 updater = new NotificationsStorageUpdateNotifications1(this);
         ConsumerFunction function = new ConsumerFunction(7, updater);
         return new c_2(single, function, 0);
     }
@@ -90,12 +90,22 @@ public final class NotificationsDatabase implements NotificationRepository, Noti
         // Pages are keyed by the last timestamp the caller has, not a page number; results are
         // saved before being mapped back.
         c_2 response = ((RestApiManager) api).getNotifications(getNotificationsDomainBody.lastNotificationTimestamp);
-        NotificationsStorage$loadNotificationsPage$1 saver =
-                new NotificationsStorage$loadNotificationsPage$1(this, getNotificationsDomainBody);
+        NotificationsStorageLoadNotificationsPage1 saver =
+                new NotificationsStorageLoadNotificationsPage1(this, getNotificationsDomainBody);
         ConsumerFunction function = new ConsumerFunction(3, saver);
         d_2 flatMapped = new d_2(response, function, 3);
-        NotificationsStorage$loadNotificationsPage$2 mapper = new NotificationsStorage$loadNotificationsPage$2();
+        NotificationsStorageLoadNotificationsPage2 mapper = new NotificationsStorageLoadNotificationsPage2();
         ConsumerFunction secondFunction = new ConsumerFunction(4, mapper);
         return new c_2(flatMapped, secondFunction, 2);
+    }
+
+    /** The settings store under the name the mark-read step writes its marker to. */
+    public final NotificationSettings getNotificationSettings() {
+        return settings;
+    }
+
+    /** The platform's notification calls, typed, under the name the refresh and mark-read steps use. */
+    public final NotificationsRemoteStorage getRemoteStorage() {
+        return new NotificationsRemoteStorage((RestApiManager) api);
     }
 }

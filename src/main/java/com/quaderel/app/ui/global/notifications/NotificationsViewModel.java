@@ -26,10 +26,10 @@ import dt.CollectionUtils;
 import f1.DataSourceFactory;
 import f1.PagingConfig;
 
-import gs.Disposable;
+import io.reactivex.disposables.Disposable;
 import gs.DisposableBag;
 
-import h1.RoomSQLiteQuery;
+import room.RoomSQLiteQuery;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 
@@ -210,7 +210,7 @@ public final class NotificationsViewModel extends a1_2 {
         // The items are sorted with the given comparator, so the filter order need not follow the
         // enum order.
         this.filterItems = e_2.K0(items, new DaySorter(28));
-        this.selectedFilters = EmptyList.a;
+        this.selectedFilters = EmptyList.INSTANCE;
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class NotificationsViewModel extends a1_2 {
             if (!it.hasNext()) {
                 return false;
             }
-        } while (((FilterItem) it.next()).checked);
+        } while (((FilterItem) it.next()).isChecked());
         return true;
     }
 
@@ -256,9 +256,9 @@ public final class NotificationsViewModel extends a1_2 {
             delayedNotifications.subscribe(networkObserver);
             disposable = networkObserver;
         } else {
-            NotificationsViewModel$loadNotificationPage$1$2 notificationsViewModel$loadNotificationPage$1$2 = new NotificationsViewModel$loadNotificationPage$1$2(this);
+            LoadNotificationPageSuccessCallback notificationsViewModel$loadNotificationPage$1$2 = new LoadNotificationPageSuccessCallback(this);
             InboxMessageRetryState onSuccess = new InboxMessageRetryState(15, notificationsViewModel$loadNotificationPage$1$2);
-            NotificationsViewModel$loadNotificationPage$1$3 notificationsViewModel$loadNotificationPage$1$3 = new NotificationsViewModel$loadNotificationPage$1$3(this);
+            LoadNotificationPageErrorCallback notificationsViewModel$loadNotificationPage$1$3 = new LoadNotificationPageErrorCallback(this);
             InboxMessageRetryState onError = new InboxMessageRetryState(16, notificationsViewModel$loadNotificationPage$1$3);
             ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
             singleNotifications.subscribe(observer);
@@ -271,10 +271,10 @@ public final class NotificationsViewModel extends a1_2 {
         UpdateNotificationsUseCase updateNotificationsUseCase2 = this.updateNotificationsUseCase;
         // The repository is cast to the database type, so this fails with a ClassCastException if
         // a different repository is injected.
-        Single singleC = updateNotificationsUseCase2.applySchedulers(((NotificationsDatabase) updateNotificationsUseCase2.notificationsRepository).fetchNotifications());
-        NotificationsViewModel$refreshNotifications$1 notificationsViewModel$refreshNotifications$1 = new NotificationsViewModel$refreshNotifications$1(this);
+        Single singleC = updateNotificationsUseCase2.applySchedulers(((NotificationsDatabase) updateNotificationsUseCase2.notificationsRepository).updateNotifications());
+        RefreshNotificationsSuccessCallback notificationsViewModel$refreshNotifications$1 = new RefreshNotificationsSuccessCallback(this);
         InboxMessageRetryState onSuccess = new InboxMessageRetryState(17, notificationsViewModel$refreshNotifications$1);
-        NotificationsViewModel$refreshNotifications$2 notificationsViewModel$refreshNotifications$2 = new NotificationsViewModel$refreshNotifications$2(this);
+        RefreshNotificationsErrorCallback notificationsViewModel$refreshNotifications$2 = new RefreshNotificationsErrorCallback(this);
         InboxMessageRetryState onError = new InboxMessageRetryState(18, notificationsViewModel$refreshNotifications$2);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         singleC.subscribe(observer);

@@ -14,8 +14,8 @@ class RefreshNotificationsErrorCallback(
     override fun invoke(throwable: Throwable) {
         viewModel.loadingState.value = RefreshFailed
         viewModel.networkErrors.postError(
-            throwable = throwable,
-            networkActionMode = NetworkObserverMode.WITHOUT_OFFLINE
+            throwable,
+            NetworkObserverMode.WITHOUT_OFFLINE
         )
     }
 

@@ -11,8 +11,8 @@ class UpdateNotificationsIsReadStatusErrorCallback(
      */
     override fun invoke(throwable: Throwable) {
         viewModel.networkErrors.postError(
-            throwable = throwable,
-            networkActionMode = NetworkObserverMode.WITHOUT_OFFLINE
+            throwable,
+            NetworkObserverMode.WITHOUT_OFFLINE
         )
     }
 
