@@ -98,6 +98,14 @@ fun showSnackbarDefault(
     activity.showSnackbar(text, backgroundRes, group)
 }
 
+/** The same snackbar for the receiver, as the screens call it (`activity?.showSnackbarDefault(...)`). */
+@JvmName("showActivitySnackbarDefault")
+fun Activity.showSnackbarDefault(
+    text: String,
+    @ColorRes backgroundRes: Int,
+    group: ViewGroup? = null
+) = showSnackbarDefault(this, text, backgroundRes, group)
+
 fun Activity.showSnackbar(
     text: String,
     @ColorRes backgroundRes: Int,
@@ -196,7 +204,7 @@ fun Activity.showPermanentOfflineSnackbar() {
             offlineSnackbar = snackbarView
         }
         is QrReaderActivity -> {
-            val rootView = findViewById<CoordinatorLayout>(R.id.qr_activity_root_view)
+            val rootView = findViewById<CoordinatorLayout>(R.id.qr_activity_root_view)!!
             val snackbarView = SnackbarFactory.make(rootView, BaseTransientBottomBar.LENGTH_INDEFINITE)
             snackbarView.view.setBackgroundResource(R.color.snackbar_grey_background_color)
             val errorMessage = resources.getString(R.string.connection_offline_text)
