@@ -157,7 +157,7 @@ public final class EventsStorage implements EventsRepository {
     }
 
     @Override
-    public final c_2 leaveEvent(EventIdBody body) {
+    public final io.reactivex.internal.operators.single.SingleMap leaveEvent(EventIdBody body) {
         // The event id is turned into a list of leave requests because the endpoint takes a batch
         // body, even for a single event.
         List list = MeetingResponseConverter.toLeaveRequests(body.eventId);
@@ -173,7 +173,7 @@ public final class EventsStorage implements EventsRepository {
         SingleChain chain = new SingleChain(request, afterLeaveFunction, 3);
         NoErrorResponsesCheck mapper = NoErrorResponsesCheck.INSTANCE;
         IndexedFunction function = new IndexedFunction(20, mapper);
-        return new c_2(chain, function, 2);
+        return new io.reactivex.internal.operators.single.SingleMap(chain, function, 2);
     }
 
     @Override
