@@ -153,6 +153,17 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
     return getCurrentEventId() != null;
   }
 
+  /** The tag picker's mark for an event: set once it was offered (LeaveEventUseCase removes it). */
+  @Override
+  public boolean shouldShowTagPickerFor(int eventId) {
+    return !sharedPreferences.getBoolean("_event_tag_picker_key-" + eventId, false);
+  }
+
+  @Override
+  public void tagPickerWasShownForEvent(int eventId) {
+    sharedPreferences.edit().putBoolean("_event_tag_picker_key-" + eventId, true).commit();
+  }
+
   @Override
   public boolean clearPrinterSettings() {
     preferences.edit().remove("_automatic_printing_key").commit();

@@ -1,8 +1,0 @@
-package preferences;
-
-/**
- * The app's settings store (app.storage2.PreferencesStorage) as the part of the app that keeps
- * the event tag picker settings (tags already offered) knows it. Its users call the store's members on the store itself.
- */
-public interface EventTagPickerSharedPreferencesRepository {
-}
