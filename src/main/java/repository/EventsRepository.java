@@ -43,4 +43,7 @@ public interface EventsRepository extends repositories.EventsRepository, fo.Even
     ObservableChain observeMyEvents();
 
     ObservableChain observeUserTags(EventTagsRequest body);
+
+    /** Drops the stored event of this id with its components (DeleteCurrentEventUseCase). */
+    void deleteEvent(int eventId);
 }

@@ -254,6 +254,23 @@ public final class EventsStorage implements EventsRepository {
         return new ObservableChain(source, function, 2);
     }
 
+    /** Drops the stored event of this id with its components and days (the current event no longer open). */
+    @Override
+    public final void deleteEvent(int eventId) {
+        deleteEvents(java.util.Collections.singletonList(eventId));
+    }
+
+    /** Drops the stored events of these ids with their components and days, in one transaction. */
+    public final void deleteEvents(List<Integer> eventsIds) {
+        database.runInTransaction(new com.quaderel.data.storage.transactions.StorageTask(this, eventsIds, null, 3));
+    }
+
+    /** Stores the body's event with exactly its components, as the event now open. */
+    public final void setAsCurrentEvent(bodies.SetAsCurrentEventBody body) {
+        database.runInTransaction(new com.quaderel.data.storage.transactions.StorageTask(this,
+                CurrentEventRows.event(body.event), CurrentEventRows.components(body.components), 2));
+    }
+
     @Override
     public final ObservableChain observeUserTags(EventTagsRequest body) {
         // Emits again on every change to user_tags, including rows of other events; each emission

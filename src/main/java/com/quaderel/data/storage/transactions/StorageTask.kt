@@ -15,7 +15,8 @@ import tags.AttendeeIdRequest
  *   not in it are deleted, the others upserted (the events step of app.agenda2.BackgroundTask, which
  *   waits on the friends, feed-wall and quiz storages);
  * - 2: the event [first] (an [Event], may be null) is upserted and its components become exactly the
- *   list [second] of [ComponentEntity]: stored ones that are no longer in it are deleted.
+ *   list [second] of [ComponentEntity]: stored ones that are no longer in it are deleted;
+ * - 3: the events of the ids [first] (a list of Int) are deleted with their components and days.
  */
 class StorageTask(
     private val storage: EventsStorage,
@@ -32,6 +33,7 @@ class StorageTask(
             0 -> saveUserTags(first as AttendeeIdRequest, second as List<*>)
             1 -> saveMyEvents(first as List<*>)
             2 -> saveEventWithComponents(first as Event?, second as List<*>)
+            3 -> deleteEvents(first as List<*>)
             else -> throw IllegalArgumentException("no storage task of kind $kind")
         }
     }
@@ -69,6 +71,20 @@ class StorageTask(
             deleteComponentsNotIn(event.eventId, rows.map { it.componentId })
         }
         storage.componentDao.upsertAll(rows)
+    }
+
+    private fun deleteEvents(ids: List<*>) {
+        val eventIds = ids.map { (it as Number).toInt() }
+        if (eventIds.isEmpty()) {
+            return
+        }
+        storage.eventDao.deleteEventsByIds(eventIds)
+        val placeholders = eventIds.joinToString(",") { "?" }
+        for (table in listOf("components", "event_days")) {
+            val statement = storage.database.compileStatement("DELETE FROM $table WHERE eventId IN ($placeholders)")
+            eventIds.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
+            statement.executeUpdateDelete()
+        }
     }
 
     /** Deletes the event's stored components whose ids are not in [keptIds] (all of them when it is empty). */

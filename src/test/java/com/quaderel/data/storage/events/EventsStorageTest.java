@@ -22,6 +22,8 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel;
 
+import bodies.SetAsCurrentEventBody;
+
 import domain.EventIdBody;
 import domain.ModeratorAccessRequest;
 
@@ -33,6 +35,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -139,6 +142,24 @@ public class EventsStorageTest {
 
         Optional<EventWithComponentsDomainModel> none = get(storage.getLocalEventWithComponents(new EventIdBody(WORKSHOP)));
         assertEquals(null, none.value);
+    }
+
+    @Test
+    public void eventSetAsCurrentReadsBackAsItWasOpenedAndDeletingDropsIt() {
+        EventWithComponentsDomainModel opened = get(storage.loadEventWithComponents(new ModeratorAccessRequest(CONGRESS)));
+        storage.deleteEvent(CONGRESS);
+        assertEquals(null, this.<Optional<EventWithComponentsDomainModel>>get(
+                storage.getLocalEventWithComponents(new EventIdBody(CONGRESS))).value);
+        assertTrue(this.<List<ComponentDomainModel>>get(storage.getLocalPartnerComponents(new EventIdBody(CONGRESS))).isEmpty());
+
+        storage.setAsCurrentEvent(new SetAsCurrentEventBody(opened.event, opened.components));
+        EventWithComponentsDomainModel stored = this.<Optional<EventWithComponentsDomainModel>>get(
+                storage.getLocalEventWithComponents(new EventIdBody(CONGRESS))).requireValue();
+        assertEquals(opened.event, stored.event);
+        assertEquals(new HashSet<>(opened.components), new HashSet<>(stored.components));
+
+        storage.deleteEvents(Arrays.asList(CONGRESS, 42));
+        assertTrue(storedEventIds().isEmpty());
     }
 
     @Test
