@@ -161,7 +161,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                     // request to the view model's lifetime.
                     baseViewModel.disposables.a(observer)
                 } else {
-                    baseViewModel.userFrameVisible.i(ScanIdle)
+                    baseViewModel.userFrameVisible.i(ScanIdle.INSTANCE)
                 }
             }
 
@@ -184,7 +184,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                 val qrCode = coupon.qrCode
                 val decryptedCode = MeetingResponseConverter.normalize(qrCode)
                 val isFeatureEnabled = MeetingResponseConverter.isInvalid(decryptedCode)
-                val code = QrCodeNotFound
+                val code = QrCodeNotFound.INSTANCE
                 val payloadFragment = baseViewModel.scanResultVisible
                 // A code that normalizes to an invalid value, or that is not a coupon code, shows
                 // the not-found result and stops before any request is made.

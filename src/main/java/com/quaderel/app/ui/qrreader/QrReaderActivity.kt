@@ -113,6 +113,10 @@ class QrReaderActivity : AppCompatActivity(),
         }
     }
 
+    /** The reader's view model, as the click listeners and result callbacks reach it. */
+    val viewModel: QrReaderViewModel
+        get() = _qrReaderViewModel
+
     private val _mainViewModel: MainViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
     }

@@ -101,7 +101,7 @@ class JoinEventActivity : AppCompatActivity(), HasAndroidInjector, OnMapReadyCal
      * code touches joinEventViewModel, and the first read happens when the join button is tapped
      * or an activity result arrives.
      */
-    private val joinEventViewModel by lazy {
+    val joinEventViewModel: JoinEventViewModel by lazy {
         ViewModelProviders.of(
             this,
             viewModelFactory
