@@ -10,6 +10,10 @@ object MeetingResponseConverter {
     @JvmStatic
     fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
 
+    /** Kotlin's listOf(element): a list of the one element (the events to leave, as one). */
+    @JvmStatic
+    fun <T> toLeaveRequests(element: T): List<T> = java.util.Collections.singletonList(element)
+
     @JvmStatic
     fun <T> asList(elements: Array<out T>): List<T> = elements.asList()
 
@@ -18,4 +22,14 @@ object MeetingResponseConverter {
 
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** The feed wall thread screen's arguments from its bundle (util.MeetingResponseConverter.componentArgsFromBundle). */
+    @JvmStatic
+    fun bralaVoThreadArgsFromBundle(bundle: android.os.Bundle): app.telvidor.BralaVoThreadFragmentArgs =
+        util.MeetingResponseConverter.componentArgsFromBundle(bundle)
+
+    /** The quiz question screen's arguments from its bundle (util.MeetingResponseConverter.quizArgsFromBundle). */
+    @JvmStatic
+    fun quizQuestionArgsFromBundle(bundle: android.os.Bundle): app.navigation.quiz2.QuizQuestionFragmentArgs =
+        util.MeetingResponseConverter.quizArgsFromBundle(bundle)
 }
