@@ -25,4 +25,12 @@ object MeetingResponseConverter {
         }
         return app.ui.speakers.SpeakerProfileFragmentArgs(bundle.getInt("event_id"), bundle.getInt("component_id"), speakerId)
     }
+
+    /** A resources category as the one-element category list the resources screen shows. */
+    @JvmStatic
+    fun <T> toCategoryList(category: T): List<T> = listOf(category)
+
+    /** An app link as the in-app path it opens (util.MeetingResponseConverter.trimDeepLink); other links as they are. */
+    @JvmStatic
+    fun formatLink(link: String): String = util.MeetingResponseConverter.trimDeepLink(link)
 }

@@ -28,4 +28,8 @@ object MeetingResponseConverter {
     @JvmStatic
     fun quizQuestionArgsFromBundle(bundle: android.os.Bundle): app.navigation.quiz2.QuizQuestionFragmentArgs =
         util.MeetingResponseConverter.quizArgsFromBundle(bundle)
+
+    /** The one quiz id to delete, as the ids list the quizzes DAO takes. */
+    @JvmStatic
+    fun <T> toQuizDeletion(quizId: T): List<T> = listOf(quizId)
 }
