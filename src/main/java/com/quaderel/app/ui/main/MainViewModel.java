@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
-import mainui.NetworkStateObserver;
+import app.observers.NetworkStateObserver;
 import app.bralavo.HashUtils;
 import app.base.networkobserver.NetworkErrorLiveData;
 import app.domain.users.GetUserFormUseCase;
@@ -39,7 +39,7 @@ import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase;
 import repository.AuthorizationRepository;
 import repository.StorageRepository;
 
-import reminder.ReminderPort;
+import repository.ReminderPort;
 
 import inbox.GetInboxThreadsUseCase;
 import inbox.GetUnreadInboxThreadsCountUseCase;
@@ -56,7 +56,7 @@ import usecases.StorageUseCase;
 import usecases.ValidateAccessCodeUseCase;
 
 import friends.AddUserToFriendsUseCase;
-import friends.LoadSolriRelUseCase;
+import solrirel.FriendsOperationL;
 import friends.ObservePendingSolriRelCountUseCase;
 
 import base.BaseUseCase;
@@ -64,7 +64,7 @@ import base.BaseUseCase;
 import onboarding.CompleteOnBoardingUseCase;
 import onboarding.LaunchOnBoardingUseCase;
 
-import fcm.SendFCMRegistrationToken;
+import notifications.SendFCMRegistrationTokenUseCase;
 
 import disposables.DisposableBag;
 
@@ -127,11 +127,11 @@ public final class MainViewModel extends ViewModel {
     public final SendSessionAttendancesIfExistsUseCase sendSessionAttendancesIfExistsUseCase;
 
     public final DeleteNotificationsUseCase updateNotificationsUseCase;
-    public final LoadSolriRelUseCase loadSolriRelUseCase;
+    public final FriendsOperationL loadSolriRelUseCase;
     public final GetInboxThreadsUseCase getInboxThreadsUseCase;
     public final LogoutUseCase logOutUserUseCase;
     public final ValidateAccessCodeUseCase validateAccessCodeUseCase;
-    public final SendFCMRegistrationToken sendFCMRegistrationToken;
+    public final SendFCMRegistrationTokenUseCase sendFCMRegistrationToken;
     public final LaunchOnBoardingUseCase launchOnBoardingUseCase;
     public final CompleteOnBoardingUseCase completeOnBoardingUseCase;
     public final DisposableBag disposables;
@@ -152,9 +152,29 @@ public final class MainViewModel extends ViewModel {
     public final ResourceProvider resourceProvider;
     public final h0_2 eventPreparingLiveData;
     public final j0_2 userLiveData;
-    public final j0_2 solriRelLiveData;
+    public final j0_2<Integer> solriRelLiveData;
     public final j0_2 notificationsLiveData;
     public final h0_2 accessCodeLiveData;
+
+    // The names that the main screen's helpers (EventIdsSubscriber, MainSetupAction,
+    // UserLoggedInAction, NetworkStateObserver) give the same state.
+    public final StorageRepository preferencesStorage;
+    public final ReminderPort reminderScheduler;
+    public final WorkRepository contextHolder;
+    public final h0_2 mainEvents;
+
+    // The launcher's own state (MainActivity observes these).
+    /** The deep link that opened the event being prepared, handed on with it once. */
+    public String pendingDeepLink;
+    public final h0_2 hideBottomNavigationLiveData = new h0_2(1);
+    public final h0_2 showBottomNavigationLiveData = new h0_2(1);
+    /** The toolbar's set-up for the screen on show (MeetingAppBarConfig). */
+    public final h0_2 toolbarConfigData = new h0_2(1);
+    /** The event whose colours the launcher applies (EventWithComponentsDomainModel). */
+    public final h0_2 eventColorsData = new h0_2(1);
+    public final h0_2 unreadInboxThreadsCountLiveData = new h0_2(1);
+    /** The running badge counts (inbox, contact invitations, notifications), each replaced on its setup. */
+    public final io.reactivex.disposables.Disposable[] badgeCounts = new io.reactivex.disposables.Disposable[3];
 
     public MainViewModel(
             Context context,
@@ -186,11 +206,11 @@ public final class MainViewModel extends ViewModel {
             AddUserToFriendsUseCase _addUserToFriendsUseCase,
             SendSessionAttendancesIfExistsUseCase _sendSessionAttendancesIfExistsUseCase,
             DeleteNotificationsUseCase _updateNotificationsUseCase,
-            LoadSolriRelUseCase _loadSolriRelUseCase,
+            FriendsOperationL _loadSolriRelUseCase,
             GetInboxThreadsUseCase _getInboxThreadsUseCase,
             LogoutUseCase _logOutUserUseCase,
             ValidateAccessCodeUseCase _validateAccessCodeUseCase,
-            SendFCMRegistrationToken _sendFCMRegistrationToken,
+            SendFCMRegistrationTokenUseCase _sendFCMRegistrationToken,
             LaunchOnBoardingUseCase _launchOnBoardingUseCase,
             CompleteOnBoardingUseCase _completeOnBoardingUseCase
     ) {
@@ -252,6 +272,10 @@ public final class MainViewModel extends ViewModel {
         solriRelLiveData = new j0_2();
         notificationsLiveData = new j0_2();
         accessCodeLiveData = new h0_2(1);
+        preferencesStorage = _storageRepository;
+        reminderScheduler = _generalReminderRepository;
+        contextHolder = _workRepository;
+        mainEvents = mainEventLiveData;
     }
 
 
@@ -355,7 +379,7 @@ public final class MainViewModel extends ViewModel {
         workManager.g.s(cancelOperation);
     }
 
-    public final void prepareEvent(EventDomainModel event, launch.EventSubscription subscription, String sourceLabel) {
+    public final void prepareEvent(EventDomainModel event, androidx.navigation.ActivityNavigator.Extras subscription, String sourceLabel) {
         // This overload runs after an event has been chosen. It does not clear `eventDisposables`
         // first, unlike `prepareEvent(int)`.
         ds.r single = this.getLocalEventWithComponentsUseCase.insertEvent(new ModeratorAccessRequest(event.id));
@@ -474,7 +498,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void setLoggedInUserInSideMenu() {
-        ds.r single = this.getLocalCurrentUserUseCase.execute();
+        ds.r single = this.getLocalCurrentUserUseCase.loadCurrentUserForm();
         CallbackAdapter onSuccess = new CallbackAdapter(26, new MainViewModel$setLoggedInUserInSideMenu$1(this));
         CallbackAdapter onError = new CallbackAdapter(27, new MainViewModel$setLoggedInUserInSideMenu$2(this));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
@@ -612,18 +636,21 @@ public final class MainViewModel extends ViewModel {
     }
 
     /** An event whose access code is to be asked for (MainActivity shows the popup). */
-    public final h0_2 getAccessCodePopupLiveData() {
-        return accessCodeLiveData;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Integer> getAccessCodePopupLiveData() {
+        return (androidx.lifecycle.LiveData) accessCodeLiveData;
     }
 
     /** The signed-in user, for the side menu's profile. */
-    public final j0_2 getMyProfileLiveData() {
-        return userLiveData;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<com.quaderel.domain.user.UserDomainModel> getMyProfileLiveData() {
+        return (androidx.lifecycle.LiveData) userLiveData;
     }
 
     /** Count of unread notifications (the bottom bar's badge). */
-    public final j0_2 getUnreadNotificationsLiveData() {
-        return notificationsLiveData;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Integer> getUnreadNotificationsLiveData() {
+        return (androidx.lifecycle.LiveData) notificationsLiveData;
     }
 
     /** Back to the dashboard: the launcher clears its back stack to the root. */
@@ -645,6 +672,7 @@ public final class MainViewModel extends ViewModel {
     public final void openEventFromDeepLink(String eventUrl) {
         Integer eventId = EventTagUtils.INSTANCE.parseEventId(eventUrl);
         if (eventId != null) {
+            pendingDeepLink = eventUrl;
             prepareEvent(eventId);
         }
     }
@@ -669,11 +697,287 @@ public final class MainViewModel extends ViewModel {
         return (PreferencesStorage) storageRepository;
     }
 
+    /** A left event's clean-up, once the platform let the user go (NetworkStateObserver). */
+    public static final void handleItem(MainViewModel mainViewModel, int eventId) {
+        cleanUpEvent(mainViewModel, eventId);
+    }
+
+    /** Sign-out's clean-up of one event kept on this device (EventIdsSubscriber). */
+    public final void processEventId(int eventId) {
+        cleanUpEvent(this, eventId);
+    }
+
+    /**
+     * The event and its components for the main screen (side menu, colours, toolbar), with the deep
+     * link that opened it, if any (taken once).
+     */
+    public final void showEvent(com.quaderel.domain.event.model.EventWithComponentsDomainModel event) {
+        String deepLink = pendingDeepLink;
+        pendingDeepLink = null;
+        eventPreparingLiveData.i(new kotlin.Pair<>(event, deepLink));
+        eventColorsData.i(event);
+    }
+
+    /** Shows a prepared event, then tells the screen it is ready (its loading work is queued first). */
+    public final void showPreparedEvent(com.quaderel.domain.event.model.EventWithComponentsDomainModel event) {
+        showEvent(event);
+        handleMainEvent(this, new EventPrepared(event.event.id));
+    }
+
+    // ---- More of the launcher's names (MainActivity calls these).
+
+    /** The REST repository, which the launcher hands to its remote alerts. */
+    public final repository.RestDomainRepository getRestDomainRepository() {
+        return loadRemoteEventUseCase.restDomainRepository;
+    }
+
+    /** The event to show as (event with components, deep link or null): MainActivity.showEvent. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<kotlin.Pair<com.quaderel.domain.event.model.EventWithComponentsDomainModel, String>> getEventWithComponentsLiveData() {
+        return (androidx.lifecycle.LiveData) eventPreparingLiveData;
+    }
+
+    private void replaceBadgeCount(int slot, io.reactivex.disposables.Disposable count) {
+        if (badgeCounts[slot] != null) {
+            badgeCounts[slot].dispose();
+        }
+        badgeCounts[slot] = count;
+    }
+
+    /** The toolbar's set-up for the screen on show. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<com.quaderel.app.ui.widget.meetingappbar.MeetingAppBarConfig> getToolbarConfigLiveData() {
+        return (androidx.lifecycle.LiveData) toolbarConfigData;
+    }
+
+    /** The event whose colours the launcher applies (side menu, bars). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<com.quaderel.domain.event.model.EventWithComponentsDomainModel> getEventColorsLiveData() {
+        return (androidx.lifecycle.LiveData) eventColorsData;
+    }
+
+    /** Count of unread inbox threads (the bottom bar's inbox badge). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Integer> getUnreadInboxThreadsLiveData() {
+        return (androidx.lifecycle.LiveData) unreadInboxThreadsCountLiveData;
+    }
+
+    /** Live updates of the signed-in user's own channel ("user-<id>"). */
+    public final void subscribePusherUser() {
+        String userId = ((PreferencesStorage) storageRepository).getCurrentLoggedInUserId();
+        if (userId != null) {
+            pusherWrapper.subscribeChannel("user-" + userId);
+        }
+    }
+
+    /** The inbox badge follows the count of unread threads in the database. */
+    public final void setupUnreadInboxThreadsLiveData() {
+        replaceBadgeCount(0, ((io.reactivex.Observable<Integer>) getUnreadInboxThreadsCountUseCase.execute())
+                .subscribe(count -> unreadInboxThreadsCountLiveData.l(count), error -> { }));
+    }
+
+    /** The friends badge follows the count of contact invitations waiting for an answer. */
+    public final void setupSolriRelLiveData() {
+        io.reactivex.Observable<Object> invitations = observePendingSolriRelCountUseCase.applySchedulers(
+                ((FriendsStorage) observePendingSolriRelCountUseCase.friendsRepository).observeSolriRel());
+        replaceBadgeCount(1, invitations.subscribe(
+                pending -> ((j0_2) solriRelLiveData).l(pending instanceof java.util.Collection
+                        ? ((java.util.Collection<?>) pending).size() : ((Number) pending).intValue()),
+                error -> { }));
+    }
+
+    /** The notifications badge follows the count of unread notifications in the database. */
+    public final void setupUnreadNotificationsLiveData() {
+        replaceBadgeCount(2, ((io.reactivex.Observable<Integer>) getUnreadNotificationsCountUseCase.execute())
+                .subscribe(count -> notificationsLiveData.l(count), error -> { }));
+    }
+
+    /**
+     * Checks an access code for a closed event (POST events/{id}/check_access_code): a good code is
+     * stored for the event and the launcher opens it; a wrong one asks again.
+     */
+    public final void validateAccessCode(String accessCode, int eventId) {
+        ValidateAccessCodeUseCase useCase = validateAccessCodeUseCase;
+        io.reactivex.Single<Object> check = useCase.applySchedulers(((com.quaderel.data.rest.RestApiManager) useCase.repository)
+                .validateAccessCode(new events.AccessCodeDomainBody(eventId, accessCode)));
+        disposables.add(check.subscribe(
+                valid -> {
+                    ((PreferencesStorage) storageRepository).saveAccessCode(eventId, accessCode);
+                    mainEventLiveData.i(new app.observers.AccessCodeValid(eventId));
+                },
+                error -> mainEventLiveData.i(new app.observers.AccessCodeInvalid(eventId))));
+    }
+
+    /** Refreshes the three badges' data: notifications, inbox and contact invitations. */
+    public final void updateUnread() {
+        refreshNotifications();
+        refreshInbox();
+        refreshSolriRel();
+    }
+
+    /** Opens an event picked in the search or on the dashboard (its join screen if not joined). */
+    public final void navigateToEvent(EventDomainModel event, androidx.navigation.ActivityNavigator.Extras extras, String transitionKey) {
+        prepareEvent(event, extras, transitionKey);
+    }
+
+    /** The onboarding screens were seen: they are not shown again on this device. */
+    public final void setOnboardingCompleted() {
+        ((PreferencesStorage) completeOnBoardingUseCase.storageRepository).saveBooleanValue(FIRST_LAUNCH, false);
+    }
+
+    /** On the first start the launcher shows the onboarding screens (for a result). */
+    public final void launchOnboarding() {
+        if (((PreferencesStorage) launchOnBoardingUseCase.storageRepository).getBooleanValue(FIRST_LAUNCH, true)) {
+            mainEventLiveData.i(app.observers.LogoutRequested.instance);
+        }
+    }
+
+    /** The stored preferences' first-launch flag (kept when the rest is cleared). */
+    public static final String FIRST_LAUNCH = "_preferences_is_first_launch";
+
+    /**
+     * The current event of the stored preferences must still be stored on this device (a database
+     * emptied by an update or a sign-out leaves it dangling): if it is not, it is forgotten.
+     */
+    public final void validateDatabase() {
+        Integer eventId = ((PreferencesStorage) storageRepository).getCurrentEventId();
+        if (eventId != null) {
+            io.reactivex.Single<Object> stored = (io.reactivex.Single) getLocalEventWithComponentsUseCase.insertEvent(new ModeratorAccessRequest(eventId));
+            disposables.add(stored.subscribe(
+                    event -> {
+                        if (event instanceof com.quaderel.domain.common.rx.Optional
+                                && ((com.quaderel.domain.common.rx.Optional<?>) event).value == null) {
+                            ((PreferencesStorage) storageRepository).clearCurrentEvent();
+                        }
+                    },
+                    error -> ((PreferencesStorage) storageRepository).clearCurrentEvent()));
+        }
+    }
+
+    /** Back in the foreground after a while: the current event, the badges and the side menu's user. */
+    public final void refreshAll() {
+        refreshComponentList();
+        updateUnread();
+        setLoggedInUserInSideMenu();
+    }
+
+    /** Loads the first page of inbox threads (the inbox badge follows the database). */
+    public final void refreshInbox() {
+        if (isUserAuthorized()) {
+            disposables.add(((io.reactivex.Single<?>) getInboxThreadsUseCase.execute(new inbox.InboxThreadsDomainBody())).subscribe(threads -> { }, error -> { }));
+        }
+    }
+
+    /** Loads the notifications changed since the last load (the notifications badge follows). */
+    public final void refreshNotifications() {
+        if (isUserAuthorized()) {
+            DeleteNotificationsUseCase useCase = updateNotificationsUseCase;
+            io.reactivex.Single<Object> update = useCase.applySchedulers(useCase.notificationsRepository.updateNotifications());
+            disposables.add(update.subscribe(notifications -> { }, error -> { }));
+        }
+    }
+
+    /** Loads the contact invitations (the friends badge follows). */
+    public final void refreshSolriRel() {
+        if (isUserAuthorized()) {
+            FriendsOperationL useCase = loadSolriRelUseCase;
+            io.reactivex.Single<Object> load = useCase.applySchedulers(((FriendsStorage) useCase.friendsRepository).loadSolriRel());
+            disposables.add(load.subscribe(invitations -> { }, error -> { }));
+        }
+    }
+
+    /** Sends the current event's session attendances kept while offline, once the connection is back. */
+    public final void sendSessionAttendancesIfExists() {
+        Integer eventId = ((PreferencesStorage) storageRepository).getCurrentEventId();
+        if (eventId != null && isUserAuthorized()) {
+            io.reactivex.Single<?> send = (io.reactivex.Single) sendSessionAttendancesIfExistsUseCase.execute(new ModeratorAccessRequest(eventId));
+            eventDisposables.add(send.subscribe(sent -> { }, error -> { }));
+        }
+    }
+
+    /** The navigation graph is ready: the event open last time is opened again, and the user shown. */
+    public final void onNavigationReady() {
+        joinCurrentEventIfExists();
+        if (isUserAuthorized()) {
+            setLoggedInUserInSideMenu();
+        }
+    }
+
+    /**
+     * On each return to the foreground: the current event is re-read from the platform, and the
+     * event's banner is shown when it has one and it was not shown yet.
+     */
+    public final void updateLastSeen() {
+        refreshComponentList();
+    }
+
+    /** Shows the current event's banner (BannerActivity), when the event has a banner component. */
+    public final void tryToShowBannerIfExists() {
+        Integer eventId = ((PreferencesStorage) storageRepository).getCurrentEventId();
+        if (eventId != null) {
+            io.reactivex.Single<com.quaderel.domain.common.rx.Optional<?>> banner = (io.reactivex.Single) getBannerComponentUseCase.execute(eventId);
+            eventDisposables.add(banner.subscribe(
+                    component -> {
+                        if (component.value != null) {
+                            bannerLiveData.i(new app.observers.ShowBanner(eventId));
+                        }
+                    },
+                    error -> { }));
+        }
+    }
+
+    // ---- The names that the screens sharing this view model give its state.
+
+    /** The current event's colours (null without an event). */
+    public final EventColorsDomainModel getEventColors() {
+        return getCurrentEventColors();
+    }
+
+    /** The current event's time zone (null without an event). */
+    public final String getEventTimezone() {
+        return getCurrentEventTimezone();
+    }
+
+    public final String getTimezone() {
+        return getCurrentEventTimezone();
+    }
+
+    public final boolean isLoggedIn() {
+        return isUserAuthorized();
+    }
+
+    /** Not signed in: the screens hide what only users see. */
+    public final boolean isGuest() {
+        return !isUserAuthorized();
+    }
+
+    /** Whether a network connection is up (true/false), as the screens follow it. */
+    public final androidx.lifecycle.LiveData<Boolean> getConnectionStatusLiveData() {
+        return resourceProvider;
+    }
+
+    public final androidx.lifecycle.LiveData<Boolean> getNetworkStatus() {
+        return resourceProvider;
+    }
+
+    /** The live-update client (the dashboard reconnects it). */
+    public final com.pusher.client.Pusher getPusher() {
+        return pusherWrapper.pusher;
+    }
+
+    /** A user's QR code scanned from the QR code screen: a contact invitation is sent to the user. */
+    public final void processQrCode(String userId) {
+        addFriendFromQrCode(userId);
+    }
+
     @Override
     public final void onCleared() {
         // Both bags are cleared so that no callback writes to live data after the view model is
         // gone.
         this.disposables.clear();
         this.eventDisposables.clear();
+        for (int slot = 0; slot < badgeCounts.length; slot++) {
+            replaceBadgeCount(slot, null);
+        }
     }
 }
