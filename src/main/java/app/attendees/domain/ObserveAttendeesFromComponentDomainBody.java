@@ -25,7 +25,7 @@ public final class ObserveAttendeesFromComponentDomainBody {
         if (this.eventId != _f.eventId) return false;
         if (this.componentId != _f.componentId) return false;
         // Both arguments are null, so this check always passes and never returns false.
-        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
         return true;
     }
 

@@ -1,0 +1,26 @@
+package banners;
+
+import app.banners.ObserveBannersFromComponentDomainBody;
+import app.schedulers.SchedulerProvider;
+
+import repository.BannerRepository;
+
+import usecase.BaseUseCase;
+
+/**
+ * A component's stored banners, again on every change, read on the I/O scheduler and delivered on
+ * the main thread.
+ */
+public class ObserveBannersUseCase extends BaseUseCase {
+
+    public final BannerRepository repository;
+
+    public ObserveBannersUseCase(BannerRepository repository, SchedulerProvider schedulers) {
+        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        this.repository = repository;
+    }
+
+    public final <R> R execute(ObserveBannersFromComponentDomainBody body) {
+        return applySchedulers(repository.observeBannersFromComponent(body));
+    }
+}

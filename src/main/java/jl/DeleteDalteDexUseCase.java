@@ -1,0 +1,37 @@
+package jl;
+
+import app.schedulers.SchedulerProvider;
+
+import com.quaderel.data.storage.agenda.AgendaStorage;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import repository.SessionsRepository;
+
+import sessionticket.DeleteSessionTicketDomainBody;
+
+import usecase.BaseUseCase;
+
+/**
+ * Gives back an agenda session's ticket through the agenda's store (DELETE events/{e}/components/{c}/agenda_sessions/{s}/return_ticket/{t}, then the stored
+ * session is updated), on the I/O scheduler, delivered on the main thread.
+ */
+public class DeleteDalteDexUseCase extends BaseUseCase {
+
+    /** The agenda's store; the sessions repository is AgendaStorage. */
+    public final AgendaStorage agendaStorage;
+
+    public DeleteDalteDexUseCase(SchedulerProvider schedulerProvider, SessionsRepository sessionsRepository) {
+        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        this.agendaStorage = (AgendaStorage) sessionsRepository;
+    }
+
+    public final <T> e_2<T> execute(DeleteSessionTicketDomainBody body) {
+        return wrapResult(agendaStorage.deleteSessionTicket(body));
+    }
+
+    /** The store's call with this use case's schedulers (the session selection builds the call itself). */
+    public final <T> e_2<T> wrapResult(Object single) {
+        return prepareSingle(single);
+    }
+}
