@@ -14,7 +14,7 @@ import fs.Schedulers;
 
 import jm.BaseUseCase;
 
-import qo.AttendeeIdRequest;
+import tags.AttendeeIdRequest;
 
 import qr.Intrinsics;
 

@@ -4,6 +4,6 @@ package com.quaderel.domain.event.usecase
  * Maps any completed step to true, so callers get a success flag.
  */
 internal val DeleteCurrentEventUseCase.execute4
-    get() = { _: Unit ->
+    get() = { _: Any? ->
         true
     }

@@ -67,7 +67,7 @@ public final class LeaveEventUseCase extends BaseUseCase {
     public final Single execute(ModeratorAccessRequest body) {
         // eventsRepository is cast to EventsStorage. Any other EventsRepository implementation
         // fails here with ClassCastException.
-        SingleMap singleUserModerator = ((EventsStorage)eventsRepository)
+        io.reactivex.internal.operators.single.c_2 singleUserModerator = ((EventsStorage)eventsRepository)
             .leaveEvent(body);
 
         // The body is captured so the follow-up can act on the same event as the leave request.
