@@ -73,14 +73,14 @@ public final class GetAvailableUserTagsUseCase extends BaseUseCase {
         // The repository must be an EventsStorage or the cast throws.
         c_2 myEvents =
             ((EventsStorage) eventRepository).getMyEvents();
-        GetAvailableUserTagsUseCase$execute$1 function1 =
-            new GetAvailableUserTagsUseCase$execute$1(this);
+        LocalEventsToTags function1 =
+            new LocalEventsToTags(this);
         FunctionWrapper wrapper1 = new FunctionWrapper(7, function1);
         // Both steps are plain maps, so each receives the previous result and any error skips
         // them.
         c_2 singleMap1 = new c_2(myEvents, wrapper1, 0);
-        GetAvailableUserTagsUseCase$execute$2 function2 =
-            new GetAvailableUserTagsUseCase$execute$2(this);
+        UserTagsToAvailable function2 =
+            new UserTagsToAvailable(this);
         FunctionWrapper wrapper2 = new FunctionWrapper(8, function2);
         c_2 singleMap2 = new c_2(singleMap1, wrapper2, 0);
 

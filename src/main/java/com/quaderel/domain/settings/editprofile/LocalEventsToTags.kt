@@ -12,6 +12,6 @@ import jo.UserTagEntry
 internal class LocalEventsToTags(private val useCase: GetAvailableUserTagsUseCase) : (List<EventDomainModel>) -> r<List<UserTagEntry>> {
     override fun invoke(it: List<EventDomainModel>): r<List<UserTagEntry>> {
         return (useCase.restDomainRepository as RestApiManager)
-            .getAvailableEventUserTags(it)
+            .getAvailableEventUserTags(it) as r<List<UserTagEntry>>
     }
 }

@@ -11,7 +11,7 @@ internal class UserTagsToAvailable(private val useCase : GetAvailableUserTagsUse
         return useCase
             .getCurrentEventUseCase
             .execute()
-            .map(CurrentEventTagFilter(it))
+            .map(CurrentEventTagFilter(it) as (Any) -> Any) as r<List<UserTagEntry>>
     }
 
 }
