@@ -363,4 +363,11 @@ public class ViewInflater {
     public static n1.g_2 compileStatement(java.util.List<?> ids, StringBuilder builder, String suffix, h1.t_2 database) {
         return t(ids, builder, suffix, database);
     }
+
+    /** The same IN-list statement on Room's own database class, the name the banner clean-up calls. */
+    public static androidx.sqlite.db.SupportSQLiteStatement compileWithPlaceholders(java.util.List<?> ids, StringBuilder builder, String suffix, androidx.room.RoomDatabase database) {
+        androidx.room.util.StringUtil.appendPlaceholders(builder, ids.size());
+        builder.append(suffix);
+        return database.compileStatement(builder.toString());
+    }
 }

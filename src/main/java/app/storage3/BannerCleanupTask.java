@@ -47,7 +47,7 @@ public final class BannerCleanupTask implements Runnable {
 	public final void run() {
 		BannerDao bannerDao = storage.bannerDao;
 		int index = 1;
-		RoomSQLiteQuery query = RoomSQLiteQuery.b(1, "SELECT banner_id FROM banners WHERE eventId = ?");
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT banner_id FROM banners WHERE eventId = ?", 1);
 		query.bindLong(1, domainBody.eventId);
 		RoomDatabase database = bannerDao.database;
 		database.assertNotSuspendingTransaction();
@@ -93,6 +93,6 @@ public final class BannerCleanupTask implements Runnable {
 			}
 		}
 
-		bannerDao.upsertBanners(remoteData);
+		bannerDao.insertOrUpdate(remoteData);
 	}
 }

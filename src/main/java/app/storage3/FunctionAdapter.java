@@ -83,6 +83,9 @@ public final class FunctionAdapter implements f_2, d_2 {
 				return (List) transform.invoke(obj);
 			case 3:
 				return (MappedResult) transform.invoke(obj);
+			case 4:
+				// The banner storage's save step, run in a flat-map: it answers Unit, handed on.
+				return transform.invoke(obj);
 			case 5:
 				return (Boolean) transform.invoke(obj);
 			case 6:

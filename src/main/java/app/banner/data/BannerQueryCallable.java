@@ -23,6 +23,11 @@ public final class BannerQueryCallable implements Callable {
     public final int variant;
     public final RoomSQLiteQuery query;
 
+    /** The same over the app's query wrapper (room.RoomQuery and the other h1.x_2 names). */
+    public BannerQueryCallable(BannerDao bannerDao, h1.x_2 query, int i) {
+        this(bannerDao, query.a, i);
+    }
+
     public BannerQueryCallable(BannerDao bannerDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.variant = i;
         this.dao = bannerDao;

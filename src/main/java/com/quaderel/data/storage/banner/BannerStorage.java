@@ -42,7 +42,7 @@ public final class BannerStorage implements BannerRepository {
         RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM components WHERE eventId=? AND componentName='BannerComponent'");
         query.bindLong(1, eventId);
         io.reactivex.internal.operators.single.a_2 components = RoomRxHelper.createSingle(new ComponentQueryTask(componentDao, query, 2));
-        BannerStorage$getBannerComponentForEvent$1 toComponent = BannerStorage$getBannerComponentForEvent$1.INSTANCE;
+        BannerStorageGetBannerComponentForEvent toComponent = BannerStorageGetBannerComponentForEvent.INSTANCE;
         FunctionAdapter mapper = new FunctionAdapter(3, toComponent);
         return new io.reactivex.internal.operators.single.c_2(components, mapper, 2);
     }
@@ -54,7 +54,7 @@ public final class BannerStorage implements BannerRepository {
                 "SELECT banners.* FROM banners WHERE eventId = ? AND targetComponentId IS NULL ORDER BY `order`");
         query.bindLong(1, body.eventId);
         io.reactivex.internal.operators.single.a_2 banners = RoomRxHelper.createSingle(new BannerQueryCallable(bannerDao, query, 1));
-        BannerStorage$getBannersFromEvent$1 toBanners = new BannerStorage$getBannersFromEvent$1();
+        BannerStorageGetBannersFromEvent toBanners = new BannerStorageGetBannersFromEvent();
         FunctionAdapter mapper = new FunctionAdapter(2, toBanners);
         return new io.reactivex.internal.operators.single.c_2(banners, mapper, 2);
     }
@@ -69,7 +69,7 @@ public final class BannerStorage implements BannerRepository {
                 "SELECT banners.* FROM banners WHERE eventId = ? AND targetComponentId IS NULL ORDER BY `order`");
         query.bindLong(1, eventId);
         io.reactivex.internal.operators.single.a_2 banners = RoomRxHelper.createSingle(new BannerQueryCallable(bannerDao, query, 1));
-        BannerStorage$isComponentDataLoaded$1 isLoaded = BannerStorage$isComponentDataLoaded$1.INSTANCE;
+        BannerStorageIsComponentDataLoaded isLoaded = BannerStorageIsComponentDataLoaded.INSTANCE;
         FunctionAdapter mapper = new FunctionAdapter(0, isLoaded);
         return new io.reactivex.internal.operators.single.c_2(banners, mapper, 2);
     }
@@ -80,10 +80,10 @@ public final class BannerStorage implements BannerRepository {
      */
     public final io.reactivex.internal.operators.single.c_2 loadBanners(LoadBannersDomainBody body) {
         io.reactivex.internal.operators.single.c_2 loadBanners = ((RestApiManager) restApi).loadBanners(body);
-        BannerStorage$loadBanners$1 saveBanners = new BannerStorage$loadBanners$1(this, body);
+        BannerStorageLoadBanners saveBanners = new BannerStorageLoadBanners(this, body);
         FunctionAdapter saveMapper = new FunctionAdapter(4, saveBanners);
         SingleFlatMapOperator savedBanners = new SingleFlatMapOperator(loadBanners, saveMapper, 3);
-        BannerStorage$loadBanners$2 toResult = BannerStorage$loadBanners$2.INSTANCE;
+        BannerStorageLoadBannersCheck toResult = BannerStorageLoadBannersCheck.INSTANCE;
         FunctionAdapter resultMapper = new FunctionAdapter(5, toResult);
         return new io.reactivex.internal.operators.single.c_2(savedBanners, resultMapper, 2);
     }
@@ -98,7 +98,7 @@ public final class BannerStorage implements BannerRepository {
         // The false flag here is passed to createObservable, where the booking and meeting
         // observers pass true.
         f_2 banners = RoomRxHelper.createObservable(bannerDao.database, false, tables, callable);
-        BannerStorage$observeBannersFromComponent$1 toBanners = new BannerStorage$observeBannersFromComponent$1();
+        BannerStorageObserveBannersFromComponent toBanners = new BannerStorageObserveBannersFromComponent();
         FunctionAdapter mapper = new FunctionAdapter(1, toBanners);
         return new FlowableSourceOperator(banners, mapper, 2);
     }
