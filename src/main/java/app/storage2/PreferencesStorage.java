@@ -153,6 +153,17 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
     return getCurrentEventId() != null;
   }
 
+  /** The tag picker's mark for an event: set once it was offered (LeaveEventUseCase removes it). */
+  @Override
+  public boolean shouldShowTagPickerFor(int eventId) {
+    return !sharedPreferences.getBoolean("_event_tag_picker_key-" + eventId, false);
+  }
+
+  @Override
+  public void tagPickerWasShownForEvent(int eventId) {
+    sharedPreferences.edit().putBoolean("_event_tag_picker_key-" + eventId, true).commit();
+  }
+
   @Override
   public boolean clearPrinterSettings() {
     preferences.edit().remove("_automatic_printing_key").commit();
@@ -233,5 +244,23 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
   @Override
   public boolean saveBooleanValue(String key, boolean value) {
     return preferences.edit().putBoolean(key, value).commit();
+  }
+
+  /** The notifications' read marker (NotificationSettings): absent until notifications are first marked read. */
+  @Override
+  public Long getLastReadId() {
+    return preferences.contains("_preferences_notifications_last_read")
+        ? preferences.getLong("_preferences_notifications_last_read", 0L) : null;
+  }
+
+  @Override
+  public void setLastReadId(Long lastReadId) {
+    SharedPreferences.Editor editor = preferences.edit();
+    if (lastReadId == null) {
+      editor.remove("_preferences_notifications_last_read");
+    } else {
+      editor.putLong("_preferences_notifications_last_read", lastReadId);
+    }
+    editor.apply();
   }
 }

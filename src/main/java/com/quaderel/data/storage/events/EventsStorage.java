@@ -165,7 +165,7 @@ public final class EventsStorage implements EventsRepository {
         // fails here with a ClassCastException before a request is built.
         RestApiManager restApi = (RestApiManager) apiService;
         LeaveEventsRequestBody requestBody = new LeaveEventsRequestBody(list);
-        Single<List<LeaveEventResponse>> request = restApi.service.leaveEvents(requestBody);
+        io.reactivex.Single<List<LeaveEventResponse>> request = restApi.service.leaveEvents(requestBody);
         // The step after the response receives this storage, so local data can be changed once the
         // server has answered; if the request fails, that step never runs.
         LeaveEventResponsesHandler afterLeave = new LeaveEventResponsesHandler(this);
@@ -252,6 +252,23 @@ public final class EventsStorage implements EventsRepository {
         ObservedMyEventsMapping mapper = new ObservedMyEventsMapping();
         IndexedFunction function = new IndexedFunction(5, mapper);
         return new ObservableChain(source, function, 2);
+    }
+
+    /** Drops the stored event of this id with its components and days (the current event no longer open). */
+    @Override
+    public final void deleteEvent(int eventId) {
+        deleteEvents(java.util.Collections.singletonList(eventId));
+    }
+
+    /** Drops the stored events of these ids with their components and days, in one transaction. */
+    public final void deleteEvents(List<Integer> eventsIds) {
+        database.runInTransaction(new com.quaderel.data.storage.transactions.StorageTask(this, eventsIds, null, 3));
+    }
+
+    /** Stores the body's event with exactly its components, as the event now open. */
+    public final void setAsCurrentEvent(bodies.SetAsCurrentEventBody body) {
+        database.runInTransaction(new com.quaderel.data.storage.transactions.StorageTask(this,
+                CurrentEventRows.event(body.event), CurrentEventRows.components(body.components), 2));
     }
 
     @Override
