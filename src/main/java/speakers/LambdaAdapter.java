@@ -2,7 +2,6 @@ package speakers;
 
 import com.quaderel.domain.speakers.SpeakerDomainModel;
 
-import functions.ClickCallback;
 
 import java.util.List;
 
