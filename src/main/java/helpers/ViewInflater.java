@@ -364,6 +364,13 @@ public class ViewInflater {
         return t(ids, builder, suffix, database);
     }
 
+    /** The same IN-list statement on Room's own database class, the name the banner clean-up calls. */
+    public static androidx.sqlite.db.SupportSQLiteStatement compileWithPlaceholders(java.util.List<?> ids, StringBuilder builder, String suffix, androidx.room.RoomDatabase database) {
+        androidx.room.util.StringUtil.appendPlaceholders(builder, ids.size());
+        builder.append(suffix);
+        return database.compileStatement(builder.toString());
+    }
+
     /** The same IN-list statement, compiled on a database that the code holds under Room's own name. */
     public static n1.g_2 compileWithPlaceholders(java.util.List<?> ids, StringBuilder builder, String suffix, room.RoomDatabase database) {
         androidx.room.util.StringUtil.appendPlaceholders(builder, ids.size());
