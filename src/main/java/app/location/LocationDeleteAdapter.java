@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 /**
  * The DAOs' shared write statement: the variant names the statement. Variant 4 deletes one
- * unavailability by its id, variant 8 the resource categories of a component; the statements of
+ * unavailability by its id, variant 8 the resource categories of a component, variant 11 the seat reservation of a session (its ticket returned); the statements of
  * the other variants are never run by the app, and acquiring one fails.
  */
 public class LocationDeleteAdapter extends h1.d0_2 {
@@ -24,6 +24,8 @@ public class LocationDeleteAdapter extends h1.d0_2 {
                 return "DELETE FROM unavailability WHERE unavailability_id = ?";
             case 8:
                 return "DELETE FROM resource_categories WHERE eventComponentId = ?";
+            case 11:
+                return "DELETE FROM agenda_session_ticket_reservations WHERE session_id = ?";
             default:
                 throw new IllegalStateException("no statement for variant " + variant + " of " + owner.getClass().getName());
         }

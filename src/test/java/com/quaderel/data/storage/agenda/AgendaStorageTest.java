@@ -1,6 +1,7 @@
 package com.quaderel.data.storage.agenda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,10 +23,24 @@ import domain.SessionAttendanceDomainModel;
 
 import eventbackend.EventBackend;
 
+import alrenor.DeleteAlreNorPostDomainBody;
+import alrenor.LoadAlreNorPostsDomainBody;
+import alrenor.SendAlreNorPostDomainBody;
+import alrenor.UpdateAlreNorPostIsLikedStatusDomainBody;
+
+import android.database.Cursor;
+
+import io.reactivex.Observable;
 import io.reactivex.Single;
+
+import java.util.ArrayList;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import sessionticket.BuySessionTicketDomainBody;
+import sessionticket.DeleteSessionTicketDomainBody;
 
 import myschedule.ScheduleUpdate;
 import myschedule.ScheduleUpdateAdded;
@@ -127,5 +142,65 @@ public class AgendaStorageTest {
         assertEquals(1, removed.size());
         assertEquals(2, ((ScheduleUpdateRemoved) removed.get(0)).id);
         assertTrue(storedSchedule().isEmpty());
+    }
+
+    @Test
+    public void anOpenedSessionIsStoredAndObservedWithItsDetails() {
+        assertEquals(Boolean.TRUE, get(storage.loadSession(EVENT, 11, 4)));
+
+        @SuppressWarnings("unchecked")
+        AgendaSessionDomainModel session = ((Observable<AgendaSessionDomainModel>) (Object) storage.observeSession(4)).blockingFirst();
+        assertEquals("Workshop: upholstery", session.name);
+        assertEquals(1, session.tickets.size());
+        // A session that was never stored gives nothing, not an error (the query keeps watching).
+        assertTrue(((Observable<?>) (Object) storage.observeSession(99)).take(500, TimeUnit.MILLISECONDS)
+                .toList().blockingGet().isEmpty());
+    }
+
+    @Test
+    public void aBookedSeatPutsTheSessionInMyScheduleAndReturningItTakesItOut() {
+        get(storage.loadSession(EVENT, 11, 4));
+
+        assertEquals(Boolean.TRUE, get(storage.buySessionTicket(new BuySessionTicketDomainBody(EVENT, 11, 4, 1))));
+        List<AgendaSessionDomainModel> schedule = storedSchedule();
+        assertEquals(1, schedule.size());
+        assertEquals(4, schedule.get(0).id);
+
+        get(storage.deleteSessionTicket(new DeleteSessionTicketDomainBody(EVENT, 11, 4, 1)));
+        assertTrue(storedSchedule().isEmpty());
+    }
+
+    private List<String> storedQuestions(int sessionId) {
+        List<String> out = new ArrayList<>();
+        try (Cursor c = db.query("SELECT message, likesCount, isLiked FROM session_discussion_posts WHERE sessionId=? ORDER BY postId",
+                new Object[] {sessionId})) {
+            while (c.moveToNext()) {
+                out.add(c.getString(0) + "|" + c.getInt(1) + "|" + (c.getInt(2) != 0));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void questionsAreLoadedAskedLikedAndDeleted() {
+        assertEquals(Boolean.TRUE, get(storage.loadAlreNorPosts(new LoadAlreNorPostsDomainBody(EVENT, 11, 1))));
+        assertEquals(Arrays.asList("Will the slides be shared?|0|false"), storedQuestions(1));
+
+        assertEquals(Boolean.TRUE, get(storage.sendAlreNorPost(new SendAlreNorPostDomainBody(11, EVENT, 1, "Is there a break?", false))));
+        List<String> questions = storedQuestions(1);
+        assertEquals(2, questions.size());
+        assertEquals("Is there a break?|0|false", questions.get(1));
+
+        assertEquals(Boolean.TRUE, get(storage.updateAlreNorPostIsLikedStatus(new UpdateAlreNorPostIsLikedStatusDomainBody(EVENT, 11, 1, 1, true))));
+        assertEquals("Will the slides be shared?|1|true", storedQuestions(1).get(0));
+
+        int asked;
+        try (Cursor c = db.query("SELECT postId FROM session_discussion_posts WHERE message=?", new Object[] {"Is there a break?"})) {
+            c.moveToFirst();
+            asked = c.getInt(0);
+        }
+        get(storage.deleteAlreNorPost(new DeleteAlreNorPostDomainBody(EVENT, 11, 1, asked)));
+        assertEquals(1, storedQuestions(1).size());
+        assertFalse(storedQuestions(1).get(0).startsWith("Is there"));
     }
 }
