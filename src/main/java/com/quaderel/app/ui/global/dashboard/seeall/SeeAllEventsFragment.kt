@@ -40,6 +40,10 @@ import injection.FragmentInjector
 import javax.inject.Inject
 import org.joda.time.DateTime
 import event.list.PaginatedEventList
+import eventlist.EventListUiModel as SeeAllEventsUIModel
+import eventlist.EventListViewModel as SeeAllEventsViewModel
+import eventlist.EventsNearYouLoaded
+import eventlist.PaginatedEventListLoaded
 import app.progress.ViewProgressIndicator
 import app.analytics.ScreenTimeTracker
 import viewmodel.ViewModelProviderUtils
