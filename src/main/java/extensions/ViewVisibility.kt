@@ -7,3 +7,6 @@ fun View.show() = views.ViewUtils.show(this)
 
 /** Takes the view out of the layout (GONE); see views.ViewUtils. */
 fun View.hide() = views.ViewUtils.hide(this)
+
+/** Hides the view and frees its space (GONE); see views.ViewUtils. */
+fun View.gone() = views.ViewUtils.gone(this)

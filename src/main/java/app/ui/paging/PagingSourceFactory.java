@@ -69,6 +69,27 @@ public final class PagingSourceFactory extends SourceFactory {
     public final Object extra;
 
     /**
+     * For type 2: the container of the view model that asked for the events near a position.
+     */
+    public gs.a_2 locationDisposables;
+
+    /**
+     * Type 2, the events near a position (longitude, latitude), after the events already known.
+     */
+    public PagingSourceFactory(
+            RemoteEventsUseCase eventsGlobalUseCase,
+            Pair requestType,
+            List filters,
+            gs.a_2 disposable) {
+        type = 2;
+        useCase = eventsGlobalUseCase;
+        this.argument = requestType;
+        disposables = null;
+        extra = filters;
+        locationDisposables = disposable;
+    }
+
+    /**
      * Type 5, friends search.
      */
     public PagingSourceFactory(
@@ -113,7 +134,7 @@ public final class PagingSourceFactory extends SourceFactory {
                         (RemoteEventsUseCase) useCase,
                         (Pair) argument,
                         (List) extra,
-                        disposables);
+                        locationDisposables);
             case 3:
                 return new AttendeesSearchPaginationDataSource(
                         (SearchAttendeesUseCase) useCase,

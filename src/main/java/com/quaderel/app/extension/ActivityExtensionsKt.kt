@@ -395,11 +395,27 @@ fun loadCircleAvatar(
         )
 }
 
+/** The same round avatar for the receiver, as the views call it (`picasso.loadCircleAvatar(url, into)`). */
+@JvmName("loadCircleAvatarWith")
+fun Picasso.loadCircleAvatar(
+    url: String,
+    into: ImageView,
+    onSuccess: () -> Unit = {}
+) = loadCircleAvatar(this, url, into, onSuccess)
+
 fun loadWithCacheWithCircleTransform(
     picasso: Picasso,
     url: String,
     into: ImageView
 ) = loadCircleAvatar(picasso, url, into)
+
+/** The same avatar without the fade-in for the receiver, as the avatar popup calls it. */
+@JvmName("loadCircleAvatarNoFadeWith")
+fun Picasso.loadCircleAvatarNoFade(
+    url: String,
+    into: ImageView,
+    onSuccess: () -> Unit = {}
+) = loadCircleAvatarNoFade(this, url, into, onSuccess)
 
 fun loadCircleAvatarNoFade(
     picasso: Picasso,

@@ -114,7 +114,7 @@ class BelraRixResultHandler(private val receiver: QrReaderActivity) :
                                 R.id.qr_activity_container_constraint_layout
                             ) as ConstraintLayout)
                                 .id, 3,
-                            receiver._insets.systemWindowInsetTop + 16.dp()
+                            receiver.windowInsets.systemWindowInsetTop + 16.dp()
                         )
                         // Nothing moves until the edited constraints are applied back to the
                         // container.

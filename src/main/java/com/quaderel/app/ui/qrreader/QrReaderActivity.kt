@@ -74,6 +74,13 @@ class QrReaderActivity : AppCompatActivity(),
     private lateinit var _surfaceView: SurfaceView
     private lateinit var _insets: WindowInsets
 
+    /** The last window insets, as the insets handler and the result frames set and read them. */
+    var windowInsets: WindowInsets
+        get() = _insets
+        set(value) {
+            _insets = value
+        }
+
     var permissionHelper: SnackbarView? = null
 
     private var errorShown = false

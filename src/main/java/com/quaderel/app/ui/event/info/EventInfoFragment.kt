@@ -91,7 +91,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
     private val eventInfoViewModel: EventInfoViewModel by lazy {
         ViewModelProviders.of(this@EventInfoFragment, viewModelFactory)
             .get(EventInfoViewModel::class.java)
-            .apply { this@EventInfoFragment.observe(state, ::updateEvent) }
+            .apply { this@EventInfoFragment.observe(state) { updateEvent(it as EventDomainModel) } }
     }
 
     private val mainViewModel: MainViewModel by lazy {
@@ -201,7 +201,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
             .text = e.description
 
         findCachedView<TextView>(R.id.event_info_location_text_view).text =
-                e.placeAddress.toUpperCase()
+                e.placeAddress.uppercase()
 
         // An empty or missing thumbnail URL leaves the logo showing whatever the layout sets.
         e.logo?.thumbnail200Url.let { url ->

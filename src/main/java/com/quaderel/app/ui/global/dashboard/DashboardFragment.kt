@@ -65,6 +65,7 @@ import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import dagger.android.support.AndroidSupportInjection
 import event.list.EventList
+import event.list.PaginatedEventList
 import injection.ViewModelFactory
 import javax.inject.Inject
 import livedata.observe
@@ -649,7 +650,7 @@ class DashboardFragment : Fragment(), EventHorizontalListCallback {
                 // The container is rebuilt from scratch on every emission, so lists are never
                 // duplicated; scroll state of the old rows is lost.
                 requireView().findViewById<LinearLayout>(R.id.dashboard_remote_events_container_layout).removeAllViews()
-                for (paginatedEventList in state.paginatedEventLists) {
+                for (paginatedEventList in state.paginatedEventLists as List<PaginatedEventList>) {
                     // The list with id DEFAULT_INDEX (0) gets the default layout; every other id
                     // gets the paginated layout.
                     if (paginatedEventList.eventListId == DEFAULT_INDEX) {
@@ -733,7 +734,7 @@ class DashboardFragment : Fragment(), EventHorizontalListCallback {
                     findViewById<MeetingAppBar>(R.id.main_toolbar)
                         .createSearchIntent(
                             requireContext(),
-                            viewPair,
+                            viewPair?.let { Pair(it.first, it.second) },
                             config
                         ),
                     config.requestCode

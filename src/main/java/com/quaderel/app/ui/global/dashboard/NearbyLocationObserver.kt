@@ -27,18 +27,20 @@ internal class NearbyLocationObserver(
         // Live paged list of the events around the given coordinates
         val eventsLiveData = g_2(
             PagingSourceFactory(
-                eventsGlobalUseCase = viewModel.getEventsNearYouUseCase,
-                requestType = Pair(longitude, latitude),
-                filters = emptyList(),
-                disposable = viewModel.compositeDisposable
+                viewModel.getEventsNearYouUseCase,
+                Pair(longitude, latitude),
+                emptyList<Any>(),
+                viewModel.compositeDisposable
             ),
             viewModel.pagedListConfig
         ).b()
 
         val paginatedEventList = PaginatedEventList(
             eventsLiveData,
-            title = context.getString(R.string.dashboard_events_near_you_text),
-            userCoordinates = Pair(longitude, latitude)
+            context.getString(R.string.dashboard_events_near_you_text),
+            null,
+            Pair(longitude, latitude),
+            4
         )
         viewModel.emptyState.i(EventsNearYouLoaded(paginatedEventList))
     }

@@ -197,10 +197,10 @@ class JoinEventActivity : AppCompatActivity(), HasAndroidInjector, OnMapReadyCal
             }
             // Loading events and error events both go through the same handler.
             observe(viewModel.loadingEvent) { networkUIModel ->
-                onNetworkStatusUpdate(networkUIModel)
+                onNetworkStatusUpdate(networkUIModel as NetworkUIModel)
             }
             observe(viewModel.errorEvent) { action ->
-                onNetworkStatusUpdate(action)
+                onNetworkStatusUpdate(action as NetworkUIModel)
             }
         }
     }
@@ -563,6 +563,7 @@ class JoinEventActivity : AppCompatActivity(), HasAndroidInjector, OnMapReadyCal
             is NotAuthenticated -> {
                 showDialog(action.message)
             }
+            else -> Unit
         }
     }
 
