@@ -120,6 +120,9 @@ class QrReaderActivity : AppCompatActivity(),
         }
     }
 
+    /** A view of this screen by id, as the result frames look theirs up. */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
     /** The reader's view model, as the click listeners and result callbacks reach it. */
     val viewModel: QrReaderViewModel
         get() = _qrReaderViewModel

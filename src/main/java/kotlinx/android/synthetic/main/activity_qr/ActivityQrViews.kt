@@ -11,6 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.borjabravo.readmoretextview.ReadMoreTextView
+import com.google.android.material.button.MaterialButton
+import com.quaderel.app.ui.widget.UntouchableRecyclerView
 import com.quaderel.kongresmeblarstwa.R
 import com.rengwuxian.materialedittext.MaterialEditText
 
@@ -56,17 +59,56 @@ val Activity.qr_activity_footer_text_view: TextView
 val Activity.qr_check_in_user_frame: FrameLayout
     get() = findViewById<FrameLayout>(R.id.qr_check_in_user_frame)!!
 
-val Activity.check_in_user_dismiss_button: Button
-    get() = findViewById<Button>(R.id.check_in_user_dismiss_button)!!
+val Activity.check_in_user_dismiss_button: MaterialButton
+    get() = findViewById<MaterialButton>(R.id.check_in_user_dismiss_button)!!
+
+val Activity.check_in_user_state_icon_image_view: ImageView
+    get() = findViewById<ImageView>(R.id.check_in_user_state_icon_image_view)!!
+
+val Activity.check_in_user_message_text_view: TextView
+    get() = findViewById<TextView>(R.id.check_in_user_message_text_view)!!
+
+val Activity.check_in_user_ticket_name: TextView
+    get() = findViewById<TextView>(R.id.check_in_user_ticket_name)!!
+
+val Activity.check_in_user_addons_title: TextView
+    get() = findViewById<TextView>(R.id.check_in_user_addons_title)!!
+
+val Activity.check_in_user_adddons_list: UntouchableRecyclerView
+    get() = findViewById<UntouchableRecyclerView>(R.id.check_in_user_adddons_list)!!
+
+val Activity.check_in_user_print_badge_button: MaterialButton
+    get() = findViewById<MaterialButton>(R.id.check_in_user_print_badge_button)!!
+
+val Activity.check_in_user_cancel_button: MaterialButton
+    get() = findViewById<MaterialButton>(R.id.check_in_user_cancel_button)!!
 
 val Activity.qr_event_coupon_frame: FrameLayout
     get() = findViewById<FrameLayout>(R.id.qr_event_coupon_frame)!!
 
-val Activity.event_coupon_frame_cancel_button: Button
-    get() = findViewById<Button>(R.id.event_coupon_frame_cancel_button)!!
+val Activity.event_coupon_frame_cancel_button: MaterialButton
+    get() = findViewById<MaterialButton>(R.id.event_coupon_frame_cancel_button)!!
 
-val Activity.event_coupon_frame_dismiss_button: Button
-    get() = findViewById<Button>(R.id.event_coupon_frame_dismiss_button)!!
+val Activity.event_coupon_frame_image_view: ImageView
+    get() = findViewById<ImageView>(R.id.event_coupon_frame_image_view)!!
+
+val Activity.event_coupon_frame_state_icon_image_view: ImageView
+    get() = findViewById<ImageView>(R.id.event_coupon_frame_state_icon_image_view)!!
+
+val Activity.event_coupon_frame_title_text_view: TextView
+    get() = findViewById<TextView>(R.id.event_coupon_frame_title_text_view)!!
+
+val Activity.event_coupon_frame_description_text_view: ReadMoreTextView
+    get() = findViewById<ReadMoreTextView>(R.id.event_coupon_frame_description_text_view)!!
+
+val Activity.event_coupon_frame_message_text_view: TextView
+    get() = findViewById<TextView>(R.id.event_coupon_frame_message_text_view)!!
+
+val Activity.event_coupon_frame_redeem_button: MaterialButton
+    get() = findViewById<MaterialButton>(R.id.event_coupon_frame_redeem_button)!!
+
+val Activity.event_coupon_frame_dismiss_button: MaterialButton
+    get() = findViewById<MaterialButton>(R.id.event_coupon_frame_dismiss_button)!!
 
 val Activity.qr_printer_settings_frame: FrameLayout
     get() = findViewById<FrameLayout>(R.id.qr_printer_settings_frame)!!
