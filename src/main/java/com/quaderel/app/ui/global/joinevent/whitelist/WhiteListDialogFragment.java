@@ -117,6 +117,22 @@ public final class WhiteListDialogFragment extends DismissableDialogFragment {
         }
     }
 
+    /** Network states of the request: the dialog shows them (renderState). */
+    public final void onNetworkStatusUpdate(NetworkUIModel networkUIModel) {
+        renderState(this, networkUIModel);
+    }
+
+    /**
+     * The request's outcome: once the backend took it (true), the host is told and the dialog
+     * closes; any other value (the live data's first value, a refusal) changes nothing.
+     */
+    public final void onRequestSent(Object sent) {
+        if (Boolean.TRUE.equals(sent)) {
+            this.whiteListListener.invoke();
+            animateExitAndDismiss();
+        }
+    }
+
     @Override
     public final void clearFindViewByIdCache() {
         this.viewCache.clear();

@@ -1,0 +1,11 @@
+package observing
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import livedata.observe as observeLiveData
+
+/** Hands on to [livedata.observe]. */
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, body: (T) -> Unit) = observeLiveData(liveData, body)
+
+/** The same with the owner given first, as the view models' apply blocks call it. */
+fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) = owner.observeLiveData(liveData, body)
