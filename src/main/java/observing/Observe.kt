@@ -8,4 +8,5 @@ import livedata.observe as observeLiveData
 fun <T> LifecycleOwner.observe(liveData: LiveData<T>, body: (T) -> Unit) = observeLiveData(liveData, body)
 
 /** The same with the owner given first, as the view models' apply blocks call it. */
+@JvmName("observeOn")
 fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) = owner.observeLiveData(liveData, body)

@@ -8,5 +8,6 @@ fun viewModelProvider(owner: ViewModelStoreOwner, factory: ViewModelProvider.Fac
     viewmodel.viewModelProvider(owner, factory)
 
 /** The same for the receiver's store, as the dialogs call it (`fragment.viewModelProvider(factory)`). */
+@JvmName("viewModelProviderOf")
 fun ViewModelStoreOwner.viewModelProvider(factory: ViewModelProvider.Factory): ViewModelProvider =
     viewmodel.viewModelProvider(this, factory)
