@@ -57,7 +57,7 @@ class AvatarView @JvmOverloads constructor(
     fun setAvatar(avatarUrl: String) {
         findCachedView<ImageView>(R.id.avatar_image_view).visible()
 
-        Picasso.get().loadCircleAvatar(
+        loadCircleAvatar(Picasso.get(),
             avatarUrl,
             findCachedView<ImageView>(R.id.avatar_image_view)
         ) {
@@ -70,7 +70,7 @@ class AvatarView @JvmOverloads constructor(
     fun setPersonAvatar(person: IPerson) {
         // Initials are drawn first so something shows even when the person has no photo or the
         // photo fails to load.
-        setPlaceholderInitials(person.language, person.linkedInUrl)
+        setPlaceholderInitials(person.language.orEmpty(), person.linkedInUrl.orEmpty())
         person.photo?.let { setAvatar(it.thumbnail200Url) }
     }
 

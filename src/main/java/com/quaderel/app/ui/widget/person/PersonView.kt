@@ -76,14 +76,14 @@ class PersonView @JvmOverloads constructor(
         tagsExpanded = true
         tagsCollapsed = false
         findCachedView<AvatarView>(R.id.person_layout_avatar_view).setPersonAvatar(person)
-        setNameText(person.language, person.linkedInUrl)
+        setNameText(person.language.orEmpty(), person.linkedInUrl.orEmpty())
         setPositionText(person.position, person.mobile)
         findCachedView<ImageView>(R.id.person_layout_tags_expand_button)
             .setImageResource(R.drawable.icon_expand_more)
         // At most two tags are shown; a null or empty list, or showTags false, hides the
         // container.
         person.tags?.takeIf { it.isNotEmpty() && showTags }
-            ?.let { addTags(2, it) }
+            ?.let { addTags(2, it.filterIsInstance<ITag>()) }
             ?: run { hideTagsContainer() }
         // When attachments are null or showAttachments is false, the chip group, expand button and
         // click listener keep their state from the previous bind.

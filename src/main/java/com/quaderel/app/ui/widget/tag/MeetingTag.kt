@@ -50,6 +50,13 @@ class MeetingTag : ConstraintLayout {
         textView.text = tagTitle
     }
 
+    /** The tag's title as a property (the screens assign it; setText names the same). */
+    var text: CharSequence
+        get() = (findChildView(R.id.tag_layout_title_text_view) as TextView).text
+        set(value) {
+            (findChildView(R.id.tag_layout_title_text_view) as TextView).text = value
+        }
+
     fun setTextColor(@ColorInt color: Int) {
         val textView = findChildView(R.id.tag_layout_title_text_view) as TextView
         textView.setTextColor(color)

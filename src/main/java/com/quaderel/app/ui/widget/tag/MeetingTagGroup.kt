@@ -24,6 +24,19 @@ class MeetingTagGroup : ChipGroup {
         View.inflate(context, R.layout.layout_tag_group, this)
     }
 
+    /** The tags on show; assigning a list replaces them (the views are removed apart). */
+    var tagItems: List<ITag>
+        get() = tags
+        set(value) {
+            tags.clear()
+            tags.addAll(value)
+        }
+
+    /** Adds a tag for each of the items that is a tag, in order (the person view's attachments). */
+    fun populate(items: List<*>, onClickListener: ((ITag) -> Unit)?, showRemove: Boolean) {
+        items.filterIsInstance<ITag>().forEach { addTag(it, showRemove, null, onClickListener) }
+    }
+
     fun addTag(
         tag: ITag,
         showRemove: Boolean = true,
