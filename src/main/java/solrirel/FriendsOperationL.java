@@ -24,4 +24,12 @@ public final class FriendsOperationL extends BaseUseCase {
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;
     }
+
+    /**
+     * The contacts flow handed in (the invitations loaded from the platform), worked on the I/O
+     * scheduler and delivered on the main thread: the live updates call the use case as a function.
+     */
+    public final io.reactivex.internal.operators.single.e_2<Object> invoke(Object flow) {
+        return prepareSingle(flow);
+    }
 }
