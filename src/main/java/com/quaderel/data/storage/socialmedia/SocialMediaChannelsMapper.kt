@@ -12,10 +12,10 @@ internal class SocialMediaChannelsMapper :
         return channels.map { channel ->
             with(channel) {
                 SocialMediaChannelDomainModel(
-                    id = id,
-                    componentId = componentId,
-                    channelType = channelType,
-                    channelName = name
+                    id,
+                    componentId,
+                    channelType,
+                    name
                 )
             }
         }

@@ -8,10 +8,10 @@ internal class SocialMediaNewsMetaMapper :
 
     override fun invoke(pagedSocialMediaNews: PagedSocialMediaNewsDB): SocialMediaNewsMetaDomainModel {
         return SocialMediaNewsMetaDomainModel(
-            latestTimestamp = pagedSocialMediaNews.news.minByOrNull {
+            pagedSocialMediaNews.news.minByOrNull {
                 it.createdAt
             }?.createdAt,
-            hasMoreItems = pagedSocialMediaNews.hasMoreItems
+            pagedSocialMediaNews.hasMoreItems
         )
     }
 

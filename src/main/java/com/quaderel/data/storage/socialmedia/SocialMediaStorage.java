@@ -60,21 +60,21 @@ public final class SocialMediaStorage implements SocialMediaRepository, Storage 
         // for the component, so reading more rows than that would be wasted work.
         RoomSQLiteQuery query = RoomSQLiteQuery.b(1, "SELECT social_media_news_id FROM social_media_news LEFT JOIN social_media_channel ON social_media_news.channelId = social_media_channel.social_media_channel_id WHERE componentId=? LIMIT 2");
         query.bindLong(1, componentId);
-        return new c_2(RxRoom.createSingle(new QueryTask(24, socialMediaNewsDao, query)), new FunctionAdapter(20, SocialMediaStorage$isComponentDataLoaded$1.a), 2);
+        return new c_2(RxRoom.createSingle(new QueryTask(24, socialMediaNewsDao, query)), new FunctionAdapter(20, SocialMediaComponentDataLoadedPredicate.INSTANCE), 2);
     }
 
     @Override
     public final c_2 loadSocialMediaChannels(LoadSocialMediaChannelsDomainBody loadSocialMediaChannelsDomainBody) {
         // Fetches channels for the event and component, hands the response to the flatMap step
         // that is given this storage and the request body, then maps the result.
-        return new c_2(new SingleFlatMapOperator(((RestApiManager) this.apiService).getSocialMediaChannels(loadSocialMediaChannelsDomainBody.eventId, loadSocialMediaChannelsDomainBody.componentId), new FunctionAdapter(22, new SocialMediaStorage$loadSocialMediaChannels$1(this, loadSocialMediaChannelsDomainBody)), 3), new FunctionAdapter(23, SocialMediaStorage$loadSocialMediaChannels$2.a), 2);
+        return new c_2(new SingleFlatMapOperator(((RestApiManager) this.apiService).getSocialMediaChannels(loadSocialMediaChannelsDomainBody.eventId, loadSocialMediaChannelsDomainBody.componentId), new FunctionAdapter(22, new LoadSocialMediaChannelsCallback(this, loadSocialMediaChannelsDomainBody)), 3), new FunctionAdapter(23, LoadSocialMediaChannelsPredicate.INSTANCE), 2);
     }
 
     @Override
     public final c_2 loadSocialMediaNews(GetSocialMediaNewsDomainBody getSocialMediaNewsDomainBody) {
         // The cursor is passed straight to the api, so paging is driven by the caller; a null or
         // first cursor is whatever the api accepts.
-        return new c_2(new SingleFlatMapOperator(((RestApiManager) this.apiService).getSocialMediaNews(getSocialMediaNewsDomainBody.eventId, getSocialMediaNewsDomainBody.componentId, getSocialMediaNewsDomainBody.cursor), new FunctionAdapter(24, new SocialMediaStorage$loadSocialMediaNews$1(this, getSocialMediaNewsDomainBody)), 3), new FunctionAdapter(25, new SocialMediaStorage$loadSocialMediaNews$2()), 2);
+        return new c_2(new SingleFlatMapOperator(((RestApiManager) this.apiService).getSocialMediaNews(getSocialMediaNewsDomainBody.eventId, getSocialMediaNewsDomainBody.componentId, getSocialMediaNewsDomainBody.timestamp), new FunctionAdapter(24, new LoadSocialMediaNewsCallback(this, getSocialMediaNewsDomainBody)), 3), new FunctionAdapter(25, new SocialMediaNewsMetaMapper()), 2);
     }
 
     @Override
@@ -86,6 +86,16 @@ public final class SocialMediaStorage implements SocialMediaRepository, Storage 
         // The stream is registered on social_media_channel only, so it re-emits whenever that
         // table changes, including rows of other components, and the mapper then runs again on the
         // filtered rows.
-        return new FlowableSourceOperator(RxRoom.createObservable(socialMediaChannelDao.db, false, new String[]{"social_media_channel"}, new QueryTask(23, socialMediaChannelDao, query)), new FunctionAdapter(21, new SocialMediaStorage$observeSocialMediaChannels$1()), 2);
+        return new FlowableSourceOperator(RxRoom.createObservable(socialMediaChannelDao.db, false, new String[]{"social_media_channel"}, new QueryTask(23, socialMediaChannelDao, query)), new FunctionAdapter(21, new SocialMediaChannelsMapper()), 2);
+    }
+
+    /** The database under the name the channel step runs its update in. */
+    public final RoomDB getDatabase() {
+        return roomDB;
+    }
+
+    /** The news DAO under the name the news step stores a page with. */
+    public final SocialMediaNewsDao getNewsDao() {
+        return socialMediaNewsDao;
     }
 }
