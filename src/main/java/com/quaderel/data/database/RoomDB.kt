@@ -236,4 +236,7 @@ abstract class RoomDB : RoomDatabase() {
     fun speakerDao(): SpeakerDaoImpl = getSpeakerDaoImpl()
     fun speakerCategoryDao(): SpeakerCategoryDaoImpl = getSpeakerCategoryDaoImpl()
     fun partnerMediaDao(): PartnerDaoImpl = getPartnerDaoImpl()
+
+    /** Runs a storage's write steps together, in one transaction (the friends storage's page and user writes). */
+    fun runBackgroundTask(task: Runnable) = runInTransaction(task)
 }

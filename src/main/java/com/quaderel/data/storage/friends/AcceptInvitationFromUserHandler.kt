@@ -29,11 +29,11 @@ private class AcceptInvitationFromUserHandler(
 
             user.tags?.map { tag ->
                 UserTagDB(
-                    id = tag.id,
-                    name = tag.tagName,
-                    categoryId = 0,
-                    color = tag.colorHex,
-                    eventId = tag.eventId
+                    tag.id,
+                    tag.tagName,
+                    0,
+                    tag.colorHex,
+                    tag.eventId
                 )
             } ?: emptyList(),
 

@@ -6,7 +6,7 @@ package com.quaderel.data.storage.friends
 private class DeleteUserFromFriendsHandler(private val storage: FriendsStorage, private val userId: String) : (List<*>) -> Unit {
 
     override fun invoke(p1: List<*>) {
-        storage.friendDao.deleteFriend(userId)
+        storage.friendDao.deleteByUserId(userId)
     }
 
 }

@@ -68,6 +68,11 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
         friendsStorage.database.k(task);
     }
 
+    /** The same under the name the invitation steps call it. */
+    public static final void runInTransaction(FriendsStorage friendsStorage, SolriRelInsertModel solriRelInsertModel) {
+        saveSolriRel(friendsStorage, solriRelInsertModel);
+    }
+
     /**
      * Accepts an invitation on the server; the accepted user is passed to the follow-up step for
      * the local update.
@@ -75,13 +80,13 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
     public final c_2 acceptInvitationFromUser(UserDomainModel userDomainModel) {
         c_2 userId = ((RestApiManager) api).acceptInvitationFromUser(userDomainModel.id);
 
-        FriendsStorage$acceptInvitationFromUser$1 userDomainModel$1 = new FriendsStorage$acceptInvitationFromUser$1(this, userDomainModel);
+        AcceptInvitationFromUserHandler userDomainModel$1 = new AcceptInvitationFromUserHandler(this, userDomainModel);
         RxMapFunction userDomainModelFunction = new RxMapFunction(4, userDomainModel$1);
 
         // The local update runs only after the server call succeeds.
         rs.d_2 map = new rs.d_2(userId, userDomainModelFunction, 3);
 
-        FriendsStorage$acceptInvitationFromUser$2 rxMapFunction3 = FriendsStorage$acceptInvitationFromUser$2.INSTANCE;
+        AcceptInvitationFromUserPredicate rxMapFunction3 = AcceptInvitationFromUserPredicate.INSTANCE;
 
         RxMapFunction instance = new RxMapFunction(5, rxMapFunction3);
 
@@ -91,13 +96,13 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
     @Override
     public c_2 addUserToFriends(String userUuid) {
         c_2 apiRepository = ((RestApiManager) api).addUserToFriends(userUuid);
-        FriendsStorage$addUserToFriends$1 addUserToFriends$1 = new FriendsStorage$addUserToFriends$1(this);
+        AddUserToFriendsHandler addUserToFriends$1 = new AddUserToFriendsHandler(this);
 
         RxMapFunction byRoot = new RxMapFunction(0, addUserToFriends$1);
 
         rs.d_2 map = new rs.d_2(apiRepository, byRoot, 3);
 
-        FriendsStorage$addUserToFriends$2 addUserToFriends$2 = FriendsStorage$addUserToFriends$2.INSTANCE;
+        AddUserToFriendsPredicate addUserToFriends$2 = AddUserToFriendsPredicate.INSTANCE;
 
         RxMapFunction rxMapFunction2 = new RxMapFunction(1, addUserToFriends$2);
 
@@ -107,13 +112,13 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
     @Override
     public c_2 deleteUserFromFriends(String userUuid) {
         c_2 apiRepository = ((RestApiManager) api).deleteUserFromFriends(userUuid);
-        FriendsStorage$deleteUserFromFriends$1 deleteUserFromFriends = new FriendsStorage$deleteUserFromFriends$1(this, userUuid);
+        DeleteUserFromFriendsHandler deleteUserFromFriends = new DeleteUserFromFriendsHandler(this, userUuid);
 
         RxFunction byRoot = new RxFunction(28, deleteUserFromFriends);
 
         rs.d_2 map = new rs.d_2(apiRepository, byRoot, 3);
 
-        FriendsStorage$deleteUserFromFriends$2 deleteUserFromFriends$2 = FriendsStorage$deleteUserFromFriends$2.INSTANCE;
+        DeleteUserFromFriendsPredicate deleteUserFromFriends$2 = DeleteUserFromFriendsPredicate.INSTANCE;
 
         RxFunction rxFunction2 = new RxFunction(29, deleteUserFromFriends$2);
 
@@ -126,13 +131,13 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
         FriendsRequest domainBody = new FriendsRequest(pageNumber, searchQuery);
 
         c_2 apiRepository = ((RestApiManager) api).getMyFriends(domainBody);
-        FriendsStorage$getMyFriends$1 meInstance = new FriendsStorage$getMyFriends$1(this, searchQuery);
+        GetMyFriendsHandler meInstance = new GetMyFriendsHandler(this, searchQuery);
 
         RxFunction byRoot = new RxFunction(26, meInstance);
 
         rs.d_2 map = new rs.d_2(apiRepository, byRoot, 3);
 
-        FriendsStorage$getMyFriends$2 getMyFriends$2 = new FriendsStorage$getMyFriends$2();
+        GetMyFriendsMapper getMyFriends$2 = new GetMyFriendsMapper();
 
         RxFunction rxFunction2 = new RxFunction(27, getMyFriends$2);
 
@@ -170,13 +175,13 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
     @Override
     public c_2 loadSolriRel() {
         c_2 solriRel = ((RestApiManager) api).getSolriRel();
-        FriendsStorage$loadSolriRel$1 loadSolriRel$1 = new FriendsStorage$loadSolriRel$1(this);
+        LoadSolriRelHandler loadSolriRel$1 = new LoadSolriRelHandler(this);
 
         RxMapFunction byRoot = new RxMapFunction(2, loadSolriRel$1);
 
         rs.d_2 map = new rs.d_2(solriRel, byRoot, 3);
 
-        FriendsStorage$loadSolriRel$2 solriRel$2 = FriendsStorage$loadSolriRel$2.INSTANCE;
+        LoadSolriRelPredicate solriRel$2 = LoadSolriRelPredicate.INSTANCE;
 
         RxMapFunction rxMapFunction2 = new RxMapFunction(3, solriRel$2);
 
@@ -199,7 +204,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
 
         f_2 roomDB = b0_2.a(invitationDao.database, false, userTables, solriRelCallable);
 
-        FriendsStorage$observeSolriRel$1 solriRel$1 = new FriendsStorage$observeSolriRel$1();
+        ObserveSolriRelMapper solriRel$1 = new ObserveSolriRelMapper();
         RxFunction observeFriendInvitation = new RxFunction(25, solriRel$1);
 
         return new qs.g_2(roomDB, observeFriendInvitation, 2);
@@ -208,13 +213,13 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
     @Override
     public c_2 rejectInvitationFromUser(UserDomainModel user) {
         c_2 cancelInvitation = ((RestApiManager) api).cancelInvitationFromUser(user.id);
-        FriendsStorage$rejectInvitationFromUser$1 rejectInvitationFromUser$1 = new FriendsStorage$rejectInvitationFromUser$1(this);
+        RejectInvitationFromUserHandler rejectInvitationFromUser$1 = new RejectInvitationFromUserHandler(this);
 
         RxMapFunction nResponse = new RxMapFunction(6, rejectInvitationFromUser$1);
 
         rs.d_2 map = new rs.d_2(cancelInvitation, nResponse, 3);
 
-        FriendsStorage$rejectInvitationFromUser$2 rejectInvitationFromUser$2 = FriendsStorage$rejectInvitationFromUser$2.INSTANCE;
+        RejectInvitationFromUserPredicate rejectInvitationFromUser$2 = RejectInvitationFromUserPredicate.INSTANCE;
 
         RxMapFunction rxMapFunction2 = new RxMapFunction(7, rejectInvitationFromUser$2);
 
@@ -224,13 +229,13 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
     @Override
     public c_2 updateMyFriends(FriendsDomainBody domainBody) {
         c_2 listing = ((RestApiManager) api).updateMyFriends(domainBody);
-        FriendsStorage$updateMyFriends$1 updateMyFriends$1 = new FriendsStorage$updateMyFriends$1(this);
+        UpdateMyFriendsHandler updateMyFriends$1 = new UpdateMyFriendsHandler(this);
 
         RxMapFunction fmodel = new RxMapFunction(8, updateMyFriends$1);
 
         rs.d_2 event = new rs.d_2(listing, fmodel, 3);
 
-        FriendsStorage$updateMyFriends$2 evt = new FriendsStorage$updateMyFriends$2();
+        UpdateMyFriendsMapper evt = new UpdateMyFriendsMapper();
 
         RxMapFunction actionPerformer = new RxMapFunction(9, evt);
 

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.friends
 
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.domain.attendees.model.PagedUsersDomainModel
+import app.users.model.PagedUsersDomainModel
 import app.db.user.PagedUsersDB
 
 /**

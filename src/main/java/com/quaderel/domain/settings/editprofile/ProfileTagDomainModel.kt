@@ -19,6 +19,10 @@ class ProfileTagDomainModel(
     /** The tag's name under the name the tag check reads (TagValidationUseCase). */
     @JvmField val title: String = name
 
+    /** The same under the name the friends storage reads when it stores an accepted friend's tags. */
+    val tagName: String
+        get() = name
+
     /**
      * Exposes the colour through ITag.description, and sortOrder uses priority.
      */

@@ -13,7 +13,7 @@ class LoadInvitationsOnSuccess(
     override fun invoke(p1: Boolean) {
         // Only a user-started refresh reports state, so background loads stay silent.
         if (refresh) {
-            viewModel.isLoading.value = InvitationExpired
+            viewModel.isLoading.value = InvitationExpired.INSTANCE
         }
     }
 }
