@@ -2,8 +2,8 @@ package com.quaderel.app.ui.event.socialmedia
 
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.UIMapper
-import comparators.DaySorter
-import socialmediadomain.SocialMediaChannelDomainModel
+import x.DaySorter
+import app.socialmedia2.SocialMediaChannelDomainModel
 
 internal class ObserveFiltersLambda(
     private val viewModel: SocialMediaViewModel
@@ -22,7 +22,7 @@ internal class ObserveFiltersLambda(
                     val oldItem = oldFilterItems.find { it.id == item.id }
                     // A filter found by id keeps its checked state; a new id starts checked, and
                     // ids absent from the new channels are dropped.
-                    item.checked = oldItem?.checked ?: true
+                    item.isChecked = oldItem?.isChecked ?: true
                     newFilterItems.add(item)
                 }
                 // Only the merged list is sorted; the first emission keeps mapper order.

@@ -12,7 +12,7 @@ internal class RefreshNewsErrorLambda(
      * network modes.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.filterSelectionLiveData.value = RefreshFailed
+        viewModel.filterSelectionLiveData.value = RefreshFailed.instance
         viewModel.newsEvents.postError(throwable, NetworkObserverMode.ALL)
     }
 }

@@ -10,6 +10,6 @@ internal class RefreshNewsLambda(
      * Passes refreshed news metadata on as the filter selection.
      */
     override fun invoke(newsMeta: SocialMediaNewsMetaDomainModel) {
-        viewModel.postFilterSelection(newsMeta)
+        SocialMediaViewModel.postFilterSelection(viewModel, newsMeta)
     }
 }
