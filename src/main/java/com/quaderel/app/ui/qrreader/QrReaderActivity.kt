@@ -74,6 +74,13 @@ class QrReaderActivity : AppCompatActivity(),
     private lateinit var _surfaceView: SurfaceView
     private lateinit var _insets: WindowInsets
 
+    /** The last window insets, as the insets handler and the result frames set and read them. */
+    var windowInsets: WindowInsets
+        get() = _insets
+        set(value) {
+            _insets = value
+        }
+
     var permissionHelper: SnackbarView? = null
 
     private var errorShown = false
@@ -112,6 +119,9 @@ class QrReaderActivity : AppCompatActivity(),
             observe(viewModel.scanErrorFrameVisible, ::handleScanState)
         }
     }
+
+    /** A view of this screen by id, as the result frames look theirs up. */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     /** The reader's view model, as the click listeners and result callbacks reach it. */
     val viewModel: QrReaderViewModel
