@@ -57,7 +57,7 @@ class AvatarView @JvmOverloads constructor(
     fun setAvatar(avatarUrl: String) {
         findCachedView<ImageView>(R.id.avatar_image_view).visible()
 
-        Picasso.get().loadCircleAvatar(
+        loadCircleAvatar(Picasso.get(),
             avatarUrl,
             findCachedView<ImageView>(R.id.avatar_image_view)
         ) {
