@@ -18,7 +18,7 @@ import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 import room.SharedSQLiteStatement;
 
-import requests.InteractiveMapLoadRequest;
+import interactivemaprequest.InteractiveMapLoadRequest;
 
 import database.DbUtil;
 
@@ -136,7 +136,7 @@ public final class DeleteNorroVikTask implements Runnable {
         interactiveMapDao.insertAll(this.pack.maps);
 
         // delete / insert location per componentId
-        InteractiveMapLocationDao locationDao = interactiveMapRepositoryTmp.interactiveMapLocationDao;
+        InteractiveMapLocationDao locationDao = interactiveMapRepositoryTmp.locationDao;
         RoomDatabase __db = locationDao.database;
         __db.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStmt = locationDao.locationDeleteAdapter;
@@ -162,6 +162,6 @@ public final class DeleteNorroVikTask implements Runnable {
         // insert shapes and bravano and locationExhibitorJoins
         interactiveMapRepositoryTmp.shapeDao.insertAll(pack.shapes);
         interactiveMapRepositoryTmp.exhibitorDao.insertAll(pack.bravano);
-        interactiveMapRepositoryTmp.locationExhibitorJoinDao.insertAll(pack.locationExhibitorJoins);
+        interactiveMapRepositoryTmp.locationExhibitorDao.insertAll(pack.locationExhibitorJoins);
     }
 }

@@ -16,12 +16,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class InteractiveMapLocationDao extends app.db.upsert.map.BaseInsertDao {
     public final t_2 __db;
+    /** The same value as __db, under the name other code reads. */
+    public final t_2 database;
     public final InteractiveMapLocationUpdateAdapter locationUpdateAdapter;
     public final MultiTableInsertAdapter insertionHelper;
     public final statement.LocationDeleteAdapter locationDeleteAdapter;
 
     public InteractiveMapLocationDao(t_2 roomDatabase) {
         this.__db = roomDatabase;
+        this.database = roomDatabase;
         this.insertionHelper = new MultiTableInsertAdapter(this, roomDatabase, 7);
         new AtomicBoolean(false);
         this.locationUpdateAdapter = new InteractiveMapLocationUpdateAdapter(roomDatabase);

@@ -23,7 +23,7 @@ public final class InteractiveMapLocationWithJoinsDB {
     /**
      * The bravano.
      */
-    public final List bravano;
+    public final List<bravano.Exhibitor> bravano;
 
     public InteractiveMapLocationWithJoinsDB(
             InteractiveMapLocationDB location,

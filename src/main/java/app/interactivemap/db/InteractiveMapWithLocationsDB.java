@@ -19,7 +19,7 @@ public final class InteractiveMapWithLocationsDB {
     /**
      * The locations.
      */
-    public final List locations;
+    public final List<InteractiveMapLocationWithJoinsDB> locations;
 
     /**
      * Creates a new instance of {@link InteractiveMapWithLocationsDB}.

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.interactivemap
 
-import com.quaderel.data.database.model.event.ComponentDB
+import com.quaderel.data.database.model.event.ComponentEntity as ComponentDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.component.model.ComponentDomainModel
 
@@ -12,5 +12,5 @@ internal object InteractiveMapComponentMapper : Function1<ComponentDB, Component
      * All conversion logic lives in DataModelMapper, so field changes belong there rather than
      * here.
      */
-    override fun invoke(c: ComponentDB) = DataModelMapper.toDomainComponent(c)
+    override fun invoke(c: ComponentDB) = DataModelMapper.toComponentDomainModel(c)
 }

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.interactivemap
 
 import com.quaderel.data.mapper.DataModelMapper
 import app.interactivemap.db.InteractiveMapWithLocationsDB
-import interactivemapmodel.InteractiveMapLocationDomainModel
+import app.interactivemap.model.InteractiveMapLocationDomainModel
 import interactivemaprequest.LocationSearchRequest
 
 internal class InteractiveMapLocationSearch(
@@ -22,7 +22,7 @@ internal class InteractiveMapLocationSearch(
             it.location.name.equals(query.searchText, ignoreCase = true) ||
                 it.bravano.any { exhibitor ->
                     exhibitor.name.equals(query.searchText, ignoreCase = true) ||
-                        exhibitor.companyName.equals(query.searchText, ignoreCase = true)
+                        exhibitor.subname.equals(query.searchText, ignoreCase = true)
                 }
         }.map {
             DataModelMapper.toLocationDomainModel(it)

@@ -57,6 +57,9 @@ public final class NorroVikStorage implements InteractiveMapRepository {
 
     public final InteractiveMapLocationExhibitorDao locationExhibitorDao;
 
+    /** Runs the database writes of each load off the caller's thread, one load after another. */
+    public final java.util.concurrent.ExecutorService taskRunner = java.util.concurrent.Executors.newSingleThreadExecutor();
+
     public NorroVikStorage(RoomDB roomDB, ApiService apiService,
                                   InteractiveMapDao interactiveMapDao,
                                   InteractiveMapLocationDao interactiveMapLocationDao,
@@ -84,8 +87,8 @@ public final class NorroVikStorage implements InteractiveMapRepository {
         // Runs the query once as a Single; the task's last argument picks which query body runs,
         // so 1 here must stay in step with the other one-shot lookups.
         a_2 single = b0_2.b(new InteractiveMapQueryTask(dao, query, 1));
-        InteractiveMapStorage$searchForInteractiveMapLocations$1 mapper =
-                new InteractiveMapStorage$searchForInteractiveMapLocations$1(locationSearchRequest);
+        InteractiveMapLocationSearch mapper =
+                new InteractiveMapLocationSearch(locationSearchRequest);
         RxMapFunction function = new RxMapFunction(17, mapper);
         // The mapper holds the request, so filtering of the loaded maps by the search criteria
         // happens after the query, not in SQL.
@@ -104,12 +107,12 @@ public final class NorroVikStorage implements InteractiveMapRepository {
         InteractiveMapQueryTask task = new InteractiveMapQueryTask(dao, query, 0);
         // The false flag means the observed query runs outside a transaction.
         f_2 observable = b0_2.a(dao.database, false, tables, task);
-        InteractiveMapStorage$observeNorroVik$1 mapper = new InteractiveMapStorage$observeNorroVik$1();
+        ToDomainInteractiveMapFunction mapper = ToDomainInteractiveMapFunction.INSTANCE;
         RxMapFunction function = new RxMapFunction(11, mapper);
         FlowableSourceOperator mapped = new FlowableSourceOperator(observable, function, 2);
         // Two chained maps: the first turns rows into map objects, the second reshapes them for
         // the domain layer. Their order matters because the second consumes the first's output.
-        InteractiveMapStorage$observeNorroVik$2 secondMapper = InteractiveMapStorage$observeNorroVik$2.INSTANCE;
+        NorroVikSorter secondMapper = NorroVikSorter.INSTANCE;
         RxMapFunction secondFunction = new RxMapFunction(12, secondMapper);
         return new FlowableSourceOperator(mapped, secondFunction, 2);
     }
@@ -119,12 +122,12 @@ public final class NorroVikStorage implements InteractiveMapRepository {
         // Network first; the flat-map below writes the response to the database before the second
         // mapper produces the result, so callers see the data only once it is stored.
         c_2 response = ((RestApiManager) api).getNorroVik(requestParams);
-        InteractiveMapStorage$loadInteractiveMap$1 saver = new InteractiveMapStorage$loadInteractiveMap$1(this, requestParams);
+        LoadInteractiveMapCallback saver = new LoadInteractiveMapCallback(this, requestParams);
         RxMapFunction function = new RxMapFunction(15, saver);
         // Mode 3 on this operator flat-maps into the save step, which is passed this storage and
         // the request.
         d_2 flatMapped = new d_2(response, function, 3);
-        InteractiveMapStorage$loadInteractiveMap$2 mapper = InteractiveMapStorage$loadInteractiveMap$2.INSTANCE;
+        AlwaysTrueNorroVikPredicate mapper = AlwaysTrueNorroVikPredicate.INSTANCE;
         RxMapFunction secondFunction = new RxMapFunction(16, mapper);
         return new c_2(flatMapped, secondFunction, 2);
     }
@@ -138,7 +141,7 @@ public final class NorroVikStorage implements InteractiveMapRepository {
         x_2 query = x_2.b(1, "SELECT * FROM interactive_maps WHERE componentId=?");
         query.c(1, componentId);
         a_2 single = b0_2.b(new InteractiveMapQueryTask(dao, query, 1));
-        InteractiveMapStorage$isComponentDataLoaded$1 mapper = InteractiveMapStorage$isComponentDataLoaded$1.INSTANCE;
+        ComponentDataLoadedPredicate mapper = ComponentDataLoadedPredicate.INSTANCE;
         RxMapFunction function = new RxMapFunction(10, mapper);
         return new c_2(single, function, 2);
     }
@@ -152,7 +155,7 @@ public final class NorroVikStorage implements InteractiveMapRepository {
                 "SELECT components.* FROM interactive_maps LEFT JOIN components ON interactive_maps.componentId = components.component_id WHERE interactive_map_id =?");
         query.c(1, interactiveMapAttachmentRequest.interactiveMapId);
         a_2 single = b0_2.b(new InteractiveMapQueryTask(dao, query, 2));
-        InteractiveMapStorage$getInteractiveMapComponent$1 mapper = new InteractiveMapStorage$getInteractiveMapComponent$1();
+        InteractiveMapComponentMapper mapper = InteractiveMapComponentMapper.INSTANCE;
         RxMapFunction function = new RxMapFunction(13, mapper);
         return new c_2(single, function, 2);
     }
@@ -165,8 +168,8 @@ public final class NorroVikStorage implements InteractiveMapRepository {
                 "SELECT interactive_maps.* FROM interactive_maps LEFT JOIN components ON interactive_maps.componentId = components.component_id WHERE eventId =?");
         query.c(1, getModeratorAccessRequest.eventId);
         a_2 single = b0_2.b(new InteractiveMapQueryTask(dao, query, 3));
-        InteractiveMapStorage$getInteractiveMapAttachmentsFromEvent$1 mapper =
-                InteractiveMapStorage$getInteractiveMapAttachmentsFromEvent$1.INSTANCE;
+        InteractiveMapAttachmentsFromEventMapper mapper =
+                InteractiveMapAttachmentsFromEventMapper.INSTANCE;
         RxMapFunction function = new RxMapFunction(14, mapper);
         return new c_2(single, function, 2);
     }

@@ -11,12 +11,12 @@ internal object ToDomainInteractiveMapFunction :
             // Each location is converted separately, so the domain locations keep the database
             // order.
             InteractiveMapDomainModel(
-                id = it.map.mapId,
-                componentId = it.map.componentId,
-                name = it.map.name,
-                order = it.map.order,
-                attachment = DataModelMapper.toAttachmentDomainModel(it.map.image),
-                locations = it.locations.map { location -> DataModelMapper.toLocationDomainModel(location) }
+                it.map.id,
+                it.map.componentId,
+                it.map.name,
+                it.map.order,
+                DataModelMapper.toAttachmentDomainModel(it.map.image),
+                ArrayList(it.locations.map { location -> DataModelMapper.toLocationDomainModel(location) })
             )
         }
 }
