@@ -23,6 +23,9 @@ public class LocationDeleteAdapter extends h1.d0_2 {
         switch (variant) {
             case 4:
                 return "DELETE FROM unavailability WHERE unavailability_id = ?";
+            case 6:
+                // the locations of every map of one component (InteractiveMapLocationDao)
+                return "DELETE FROM interactive_map_locations WHERE interactiveMapId IN (SELECT interactive_map_id FROM interactive_maps WHERE componentId = ?)";
             case 8:
                 return "DELETE FROM resource_categories WHERE eventComponentId = ?";
             case 11:
