@@ -92,6 +92,14 @@ public final class SpeakerDaoImpl extends BaseInsertDao {
         }
     }
 
+    /**
+     * Saves one speaker row (the storages' insertSpeaker): a new speaker is inserted, a stored one
+     * updated in place, so its details and session links stay.
+     */
+    public final void insertSpeaker(SpeakerInfo speakerInfo) {
+        upsert(speakerInfo);
+    }
+
     @Override
     public final long insert(Object obj) {
         SpeakerInfo speakerInfo = (SpeakerInfo) obj;

@@ -93,7 +93,7 @@ public final class SpeakersStorage implements SpeakersRepository {
         query.bindString(1, speakerId);
         // The stream is registered on both speakers and speaker_details, so a change to either
         // table re-queries; a change to details alone still re-emits.
-        return new FlowableSourceOperator(RxRoom.createObservable(speakerDaoImpl.db, false, new String[]{"speakers", "speaker_details"}, new SpeakerQueryTask(speakerDaoImpl, query, 3)), new LambdaAdapter(1, new SpeakersStorage$observeSpeaker$1()), 2);
+        return new FlowableSourceOperator(RxRoom.createObservable(speakerDaoImpl.database, false, new String[]{"speakers", "speaker_details"}, new SpeakerQueryTask(speakerDaoImpl, query, 3)), new LambdaAdapter(1, new SpeakersStorage$observeSpeaker$1()), 2);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class SpeakersStorage implements SpeakersRepository {
         query.bindLong(1, sessionId);
         // The stream is registered on all three joined tables, since the result changes when any
         // of them does.
-        return new FlowableSourceOperator(RxRoom.createObservable(speakerCategoryDaoImpl.db, false, new String[]{"session_speaker_join", "speaker_categories", "speakers"}, new QueryTask(25, speakerCategoryDaoImpl, query)), new LambdaAdapter(8, new SpeakersStorage$observeSpeakerCategoriesFromDatabase$1()), 2);
+        return new FlowableSourceOperator(RxRoom.createObservable(speakerCategoryDaoImpl.database, false, new String[]{"session_speaker_join", "speaker_categories", "speakers"}, new QueryTask(25, speakerCategoryDaoImpl, query)), new LambdaAdapter(8, new SpeakersStorage$observeSpeakerCategoriesFromDatabase$1()), 2);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class SpeakersStorage implements SpeakersRepository {
         query.bindLong(1, observeSpeakersDomainBody.componentId);
         // Two mapping steps run in order on each emission: the first shared mapper and then the
         // one that builds the domain list.
-        return new FlowableSourceOperator(new FlowableSourceOperator(RxRoom.createObservable(speakerDaoImpl.db, false, new String[]{"speakers", "speaker_details"}, new SpeakerQueryTask(speakerDaoImpl, query, 2)), new LambdaAdapter(4, SpeakersStorage$observeSpeakers$1.a), 2), new LambdaAdapter(5, new SpeakersStorage$observeSpeakers$2()), 2);
+        return new FlowableSourceOperator(new FlowableSourceOperator(RxRoom.createObservable(speakerDaoImpl.database, false, new String[]{"speakers", "speaker_details"}, new SpeakerQueryTask(speakerDaoImpl, query, 2)), new LambdaAdapter(4, SpeakersStorage$observeSpeakers$1.a), 2), new LambdaAdapter(5, new SpeakersStorage$observeSpeakers$2()), 2);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class SpeakersStorage implements SpeakersRepository {
      */
     public final void insertSpeakerWithDetails(SpeakerWithDetails speakerWithDetails) {
         SpeakerDaoImpl speakerDaoImpl = this.speakerDaoImpl;
-        RoomDatabase roomDB = speakerDaoImpl.db;
+        RoomDatabase roomDB = speakerDaoImpl.database;
         roomDB.beginTransaction();
         try {
             // This check runs inside the transaction, so a null argument still ends the
@@ -136,13 +136,13 @@ public final class SpeakersStorage implements SpeakersRepository {
             SpeakerDetails details = speakerWithDetails.details;
             if (details != null) {
                 // details are written in their own nested transaction
-                RoomDatabase detailsDb = speakerDaoImpl.db;
+                RoomDatabase detailsDb = speakerDaoImpl.database;
                 // The nested begin only nests on the same database; the outer commit decides
                 // whether the details row survives.
                 detailsDb.assertNotSuspendingTransaction();
                 detailsDb.beginTransaction();
                 try {
-                    speakerDaoImpl.speakerDetailsInsertionAdapter.insert(details);
+                    speakerDaoImpl.speakerDetailsInsertAdapter.i(details);
                     detailsDb.setTransactionSuccessful();
                 } finally {
                     detailsDb.endTransaction();
