@@ -57,6 +57,11 @@ public abstract class BaseUseCase {
         return (R) ((Flowable<Object>) single).subscribeOn(subscribeScheduler).observeOn(observeScheduler);
     }
 
+    /** Same as {@link #applySchedulers(Object)}; the name that app.component.viewmodel.LoadEventUseCase calls. */
+    public final <R> R toSingle(Object single) {
+        return applySchedulers(single);
+    }
+
     /** Same as {@link #applySchedulers(Object)}; the name that some use cases call. */
     public final <R> R schedule(Object single) {
         return applySchedulers(single);

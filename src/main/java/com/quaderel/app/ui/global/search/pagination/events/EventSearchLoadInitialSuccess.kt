@@ -14,7 +14,7 @@ class EventSearchLoadInitialSuccess(
      * items.
      */
     override fun invoke(searchResult: SearchEventsUIModel) {
-        val data = searchResult.events.map { EventResult(it) }
+        val data = searchResult.events.map { EventResult(it as com.quaderel.domain.event.model.EventDomainModel) }
         callback.onResult(data)
     }
 }
