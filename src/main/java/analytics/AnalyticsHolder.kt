@@ -52,6 +52,12 @@ object AnalyticsHolder {
         firebaseAnalytics.logEvent(name, params)
     }
 
+    /** Logs a named event with the parameters gathered in [params] (the speakers screens' name). */
+    @JvmStatic
+    fun event(name: String, params: com.google.gson.internal.EventBundleBuilder) {
+        firebaseAnalytics.logEvent(name, params.bundle)
+    }
+
     // The same screen view under the other names the screens use.
 
     @JvmStatic @JvmOverloads

@@ -13,6 +13,11 @@ public final class EventBundleBuilder {
         this.parameters = new b_2(name);
     }
 
+    /** Adds a whole-number parameter. */
+    public void putInt(String key, int value) {
+        parameters.d.putInt(key, value);
+    }
+
     /** The parameters, handed to FirebaseAnalytics when the event is logged. */
     public Bundle getBundle() {
         return parameters.d;
