@@ -2,8 +2,6 @@ package inbox;
 
 import app.schedulers.SchedulerProvider;
 
-import com.quaderel.data.storage.inbox.InboxStorage;
-
 import inboxdomain.InboxThreadsRequest;
 
 import repository.InboxRepository;
@@ -26,7 +24,7 @@ public final class GetInboxThreadsUseCase extends base.BaseUseCase {
     public final io.reactivex.internal.operators.single.e_2<Object> execute(InboxThreadsDomainBody body) {
         InboxThreadsRequest request = body instanceof InboxThreadsRequest
                 ? (InboxThreadsRequest) body : new InboxThreadsRequest(body.page, body.archived);
-        return prepareSingle(((InboxStorage) inboxRepository).getInboxThreads(request));
+        return prepareSingle(inboxRepository.getInboxThreads(request));
     }
 
     /** The same as execute; the live updates call the use case as a function. */
