@@ -1,0 +1,4 @@
+package requests
+
+/** The social wall component whose channels are watched. */
+class ChannelsRequest(@JvmField val componentId: Int)

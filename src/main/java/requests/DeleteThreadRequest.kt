@@ -1,0 +1,4 @@
+package requests
+
+/** The thread to delete. */
+class DeleteThreadRequest(componentId: Int, eventId: Int, channelId: Int, threadId: Int) : ThreadRequest(componentId, eventId, channelId, threadId)

@@ -1,0 +1,4 @@
+package requests
+
+/** One page of a thread's comments, older than the cursor (null: the newest page). */
+class LoadCommentsPageRequest(componentId: Int, eventId: Int, channelId: Int, threadId: Int, @JvmField val cursor: Long?) : ThreadRequest(componentId, eventId, channelId, threadId)

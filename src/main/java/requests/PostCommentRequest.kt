@@ -1,0 +1,4 @@
+package requests
+
+/** A new comment's text for a thread. */
+class PostCommentRequest(componentId: Int, eventId: Int, channelId: Int, threadId: Int, @JvmField val text: String) : ThreadRequest(componentId, eventId, channelId, threadId)
