@@ -2,7 +2,7 @@ package app.bralavo.items;
 
 import java.util.Objects;
 
-import bralavo.Comment;
+import app.bralavo.domain.Comment;
 
 /**
  * Update replacing the last comment shown under a thread; a null comment is allowed.
