@@ -36,7 +36,7 @@ public final class ChangeMyScheduleUseCase extends BaseUseCase {
             SendSessionsAttendancesUseCase sendSessionsAttendancesUseCase = this.sendSessionsAttendancesUseCase;
             // The inner single is scheduled by the send use case, and the whole chain is scheduled
             // again below by this use case.
-            e_2 sentAttendances = sendSessionsAttendancesUseCase.scheduleSingle(((AgendaStorage) sendSessionsAttendancesUseCase.sessionsRepository).changeMyScheduleAttendances(changeMyScheduleDomainBody.sessionId, changeMyScheduleDomainBody.inMySchedule));
+            e_2 sentAttendances = sendSessionsAttendancesUseCase.scheduleSingle(((AgendaStorage) sendSessionsAttendancesUseCase.sessionsRepository).sendSessionsAttendances(changeMyScheduleDomainBody.eventId, changeMyScheduleDomainBody.attendances));
             ChangeMyScheduleUseCase$execute$1 changeMyScheduleUseCase$execute$1 = new ChangeMyScheduleUseCase$execute$1(this, changeMyScheduleDomainBody);
             // First step: the send result is passed to a function given the request body. Second
             // step: a mapping function. Both run in this order, and only after the send succeeds.
