@@ -26,7 +26,9 @@ import com.quaderel.data.storage.events.EventsStorage;
 import app.schedule.request.ChangeMyScheduleDomainBody;
 import attendances.SaveAttendancesAndChangeMyScheduleLocallyUseCase;
 import attendances.SendSessionsAttendancesUseCase;
+import com.quaderel.domain.agenda.attendance.AssignUnassignedSessionsAttendancesUseCase;
 import com.quaderel.domain.agenda.attendance.SendSessionAttendancesIfExistsUseCase;
+import android.database.Cursor;
 import com.quaderel.domain.agenda.myschedule.usecase.ChangeMyScheduleUseCase;
 import com.quaderel.domain.agenda.myschedule.usecase.UpdateRemindersForAgendaSessionsUseCase;
 import domain.SessionAttendanceDomainModel;
@@ -65,7 +67,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 // My schedule changed by the signed-in user inside the opened event: the session's attendance is sent
 // to the platform (the backend stand-in), the answered schedule is stored and the session gets its
 // reminder; taking it out again removes it. Attendances kept on the device while offline are sent
-// once the connection is back, and afterwards nothing is kept to send.
+// once the connection is back, and afterwards nothing is kept to send; those kept before anyone
+// signed in become the signed-in user's.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChangeMyScheduleUseCaseTest {
@@ -195,5 +198,24 @@ public class ChangeMyScheduleUseCaseTest {
         assertEquals(2, schedule().get(0).id);
         assertTrue(this.<List<?>>get(agenda.getSessionsAttendancesFromEvent(EVENT)).isEmpty());
         assertEquals(Boolean.FALSE, run(sendKept.execute(new ModeratorAccessRequest(EVENT))));
+    }
+
+    @Test
+    public void attendancesKeptBeforeSigningInBecomeTheSignedInUsers() {
+        db.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO sessions_attendances (agendaSessionId, actionType, eventId, updatedAt, userId) VALUES (?,?,?,?,NULL)",
+                new Object[] {2, "insert", EVENT, "2030-06-01T10:00:00.000Z"});
+        db.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO sessions_attendances (agendaSessionId, actionType, eventId, updatedAt, userId) VALUES (?,?,?,?,?)",
+                new Object[] {3, "insert", EVENT, "2030-06-01T10:00:00.000Z", "u-bob"});
+        preferences.preferences.edit().putString("_preferences_current_logged_in_user_id", "u-anna").commit();
+
+        assertEquals(Boolean.TRUE, run(new AssignUnassignedSessionsAttendancesUseCase(preferences, agenda,
+                new SchedulerProvider()).execute()));
+        List<String> owners = new java.util.ArrayList<>();
+        try (Cursor c = db.query("SELECT userId FROM sessions_attendances ORDER BY agendaSessionId", new Object[0])) {
+            while (c.moveToNext()) owners.add(c.getString(0));
+        }
+        assertEquals(Arrays.asList("u-anna", "u-bob"), owners);
     }
 }
