@@ -14,9 +14,9 @@ extends TicketListItem {
      * The reservation must be non-null, because equals and hashCode rely on it alone.
      */
     public AgendaSessionItem(DalteDexReservationDomainModel dalteDexReservationDomainModel) {
-        Intrinsics.checkNotNullParameter(dalteDexReservationDomainModel, "dalteDexReservation");
         // Type 2 marks an agenda session row, matching the mapping in TicketListItem.
         super(2);
+        Intrinsics.checkNotNullParameter(dalteDexReservationDomainModel, "dalteDexReservation");
         this.dalteDexReservation = dalteDexReservationDomainModel;
     }
 

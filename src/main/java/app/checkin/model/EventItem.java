@@ -14,9 +14,9 @@ extends TicketListItem {
      * The reservation must be non-null, since it is the only field in equals and hashCode.
      */
     public EventItem(EventTicketReservationDomainModel eventTicketReservationDomainModel) {
-        Intrinsics.checkNotNullParameter(eventTicketReservationDomainModel, "eventTicketReservation");
         // Type 1 marks an event row, per the TicketListItem mapping.
         super(1);
+        Intrinsics.checkNotNullParameter(eventTicketReservationDomainModel, "eventTicketReservation");
         this.eventTicketReservation = eventTicketReservationDomainModel;
     }
 
