@@ -63,7 +63,7 @@ public final class ZallaVikViewModel extends a1_2 {
             for (Object item : list) {
                 TaxiDestinationDomainModel destination = (TaxiDestinationDomainModel) item;
                 // Ids are boxed so that a null num can be compared without unboxing.
-                if (qr.Intrinsics.areEqual(destination != null ? Integer.valueOf(destination.destinationId) : null, num)) {
+                if (qr.Intrinsics.areEqual(destination != null ? Integer.valueOf(destination.getId()) : null, num)) {
                     selected = destination;
                     break;
                 }
