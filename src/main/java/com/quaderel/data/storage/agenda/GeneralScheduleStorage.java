@@ -14,14 +14,27 @@ import app.wrappers.ApiService;
 
 import com.quaderel.data.database.RoomDB;
 
+import repository.GeneralScheduleRepository;
 import repository.StorageRepository;
+
+import al.AgendaComponentKey;
+
+import app.agenda.sync.SessionUpsertTask;
+import app.data.model.AgendaSessionInsertModel;
+
+import com.quaderel.data.rest.RestApiManager;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The general schedule of an event's agenda components: their days, sessions, session tickets,
  * attachments and speakers, loaded from the platform and kept in the Room database (the session
  * upsert step writes them through these DAOs).
  */
-public final class GeneralScheduleStorage {
+public final class GeneralScheduleStorage implements GeneralScheduleRepository {
     public final Context context;
     public final RoomDB roomDB;
     public final StorageRepository storageRepository;
@@ -52,5 +65,31 @@ public final class GeneralScheduleStorage {
         this.speakerDao = speakerDao;
         this.speakerCategoryDao = speakerCategoryDao;
         this.sessionAttachmentDao = sessionAttachmentDao;
+    }
+
+    /**
+     * Loads the component's sessions from the platform (with the event's speaker components, whose
+     * speakers the sessions link to) and stores them in one transaction: the component's stored
+     * sessions and attachments that the platform no longer lists are deleted, the rest upserted.
+     * Emits true once stored.
+     */
+    @SuppressWarnings("unchecked")
+    public final Single<Boolean> loadAgendaComponent(AgendaComponentKey key) {
+        final int eventId = key.eventId;
+        final int componentId = key.componentId;
+        final RestApiManager api = (RestApiManager) restDataRepository;
+        Single<List<Integer>> speakerComponentIds = (Single<List<Integer>>) (Single<?>) componentDao.getComponentsFromEvent(eventId);
+        return speakerComponentIds
+                .flatMap(ids -> {
+                    List<String> idTexts = new ArrayList<>();
+                    for (Integer id : ids) {
+                        idTexts.add(String.valueOf(id));
+                    }
+                    return (Single<AgendaSessionInsertModel>) (Single<?>) api.getAgendaSessions(eventId, componentId, idTexts);
+                })
+                .map(model -> {
+                    roomDB.runInTransaction(new SessionUpsertTask(this, model, componentId, 1));
+                    return Boolean.TRUE;
+                });
     }
 }
