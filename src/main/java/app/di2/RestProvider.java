@@ -6,7 +6,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import api.LinkedInAuthApi;
-import api.RestService;
+import api.MeetingApi;
 
 import client.ClientModule;
 
@@ -80,12 +80,12 @@ public final class RestProvider implements zq.b_2 {
             // Cases 3 and 4 build the same manager, so each binding gets a separate RestApiManager
             // instance.
             case 3:
-                RestService restService = (RestService) provider.get();
+                MeetingApi restService = (MeetingApi) provider.get();
                 clientModule.getClass();
                 qr.b_2.i(restService, "restService");
                 return new RestApiManager(restService);
             case 4:
-                RestService restService2 = (RestService) provider.get();
+                MeetingApi restService2 = (MeetingApi) provider.get();
                 clientModule.getClass();
                 qr.b_2.i(restService2, "restService");
                 return new RestApiManager(restService2);
@@ -95,9 +95,9 @@ public final class RestProvider implements zq.b_2 {
                 p0_2 retrofit = (p0_2) provider.get();
                 clientModule.getClass();
                 qr.b_2.i(retrofit, "retrofit");
-                Object instance = retrofit.b(RestService.class);
+                Object instance = retrofit.b(MeetingApi.class);
                 qr.b_2.h(instance, "retrofit.create<RestServ\u2026(RestService::class.java)");
-                return (RestService) instance;
+                return (MeetingApi) instance;
         }
     }
 }
