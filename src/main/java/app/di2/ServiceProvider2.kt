@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import binding.BindingFactory
 import localnotifications.LocalNotificationProvider
-import notifications.PushNotificationHelper
+import app.notify.PushNotificationHelper
 import provision.BindingSource
 
 /**
