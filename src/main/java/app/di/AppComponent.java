@@ -4,7 +4,38 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import com.quaderel.app.ui.event.banner.BannerActivity;
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
+
+import api.TokenRefreshApi;
+
+import app.di2.DaoProvider;
+import app.di2.RestProvider;
+import app.network.interceptor.HeadersInterceptor;
+import app.schedulers.SchedulerProvider;
+import app.storage2.PreferencesStorage;
+import app.ui.banner.BannerViewModel;
+
+import auth.TokenInterceptor;
+
+import com.google.gson.GsonBuilder;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.rest.model.AppIdRestModel;
+import com.quaderel.data.rest.model.DeviceIdRestModel;
+import com.quaderel.data.storage.banner.BannerStorage;
+
+import dagger.internal.DoubleCheck;
+
+import network.RefreshingState;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import usecase.GetBannersFromEventUseCase;
 
 import g4.PlatformModule;
 
@@ -71,6 +102,40 @@ public final class AppComponent {
 
     public at.a_2 cameraDependencyProvider;
 
+    /** The module of the DAO bindings (DaoProvider's). */
+    public final modules.ModuleHolder daoModule = new modules.ModuleHolder();
+
+    /** The REST client's settings (base URL, JSON date pattern) as RestProvider takes them. */
+    public final client.ClientModule restModule;
+
+    /** The app's Room database, one per process (DaoProvider binding 28 keeps it in RoomDB.instance). */
+    public at.a_2 roomDbProvider;
+
+    /** The settings store (current event, user, session tokens). */
+    public at.a_2 preferencesStorageProvider;
+
+    /** The token refresh state shared by the REST client's TokenInterceptor. */
+    public final RefreshingState refreshingState = new RefreshingState();
+
+    /** The device id header of the REST calls (RestProvider binding 0). */
+    public at.a_2 deviceIdProvider;
+
+    /** The Retrofit client of the event platform. */
+    public at.a_2 retrofitProvider;
+
+    /** The platform's REST API (RestProvider's default binding). */
+    public at.a_2 meetingApiProvider;
+
+    /** The REST layer over the API (RestProvider binding 3). */
+    public at.a_2 restApiManagerProvider;
+
+    public at.a_2 bannerStorageProvider;
+
+    public at.a_2 bannerViewModelProvider;
+
+    /** Injector factory of BannerActivity: its view model factory. */
+    public at.a_2 bannerActivityInjectorFactoryProvider;
+
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
         this.platformModule = platformModule;
@@ -78,12 +143,61 @@ public final class AppComponent {
         this.clientModule = clientModule;
         this.dataModule = dataModule;
         this.application = application;
+        this.restModule = new client.ClientModule(clientModule.baseUrl, clientModule.dateFormat);
         initialize();
     }
 
     private void initialize() {
         this.applicationProvider = new InstanceProvider(application);
         this.onboardingActivityInjectorFactoryProvider = new OnboardingActivityInjectorFactoryProvider(this);
+        this.roomDbProvider = singleton(new DaoProvider(daoModule, applicationProvider::get, 28));
+        this.preferencesStorageProvider = singleton(
+                () -> new PreferencesStorage(application, (RoomDB) roomDbProvider.get()));
+        this.deviceIdProvider = singleton(new RestProvider(restModule, applicationProvider, 0));
+        this.retrofitProvider = singleton(this::createRetrofit);
+        this.meetingApiProvider = singleton(new RestProvider(restModule, retrofitProvider, 5));
+        this.restApiManagerProvider = singleton(new RestProvider(restModule, meetingApiProvider, 3));
+        this.bannerStorageProvider = singleton(() -> {
+            RoomDB db = (RoomDB) roomDbProvider.get();
+            return new BannerStorage(db, (RestApiManager) restApiManagerProvider.get(), db.bannerDao(),
+                    (app.component.dao.ComponentDao) new DaoProvider(daoModule, roomDbProvider::get, 2).get());
+        });
+        this.bannerViewModelProvider = () -> new BannerViewModel((PreferencesStorage) preferencesStorageProvider.get(),
+                new GetBannersFromEventUseCase((BannerStorage) bannerStorageProvider.get(), new SchedulerProvider()));
+        this.bannerActivityInjectorFactoryProvider = new BannerActivityInjectorFactoryProvider(this);
+    }
+
+    /** A provider that builds its value once and then hands out the same one (Dagger's DoubleCheck). */
+    private static at.a_2 singleton(javax.inject.Provider<?> provider) {
+        javax.inject.Provider<?> once = DoubleCheck.provider(provider);
+        return once::get;
+    }
+
+    /**
+     * The REST client of the event platform, as the generated REST client binding
+     * (app.checkin.SwitchingProvider's default branch) builds it: the headers (device, app,
+     * language, session), then the session token refreshed when it has expired; RxJava 2 calls and
+     * Gson with the platform's date pattern, against the configured base URL. The token refresh
+     * uses the same client once it is built. The binding's error interceptor
+     * (network.interceptor.ApiErrorInterceptor, which turns the platform's error answers into
+     * RestApiExceptions) goes between the two once it is in the build.
+     */
+    private Object createRetrofit() {
+        PreferencesStorage preferences = (PreferencesStorage) preferencesStorageProvider.get();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new HeadersInterceptor(preferences, (DeviceIdRestModel) deviceIdProvider.get(),
+                        new AppIdRestModel("YOUR_APP_ID")))
+                .addInterceptor(new TokenInterceptor(refreshingState, preferences))
+                .build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(clientModule.baseUrl)
+                .client(okHttpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(
+                        new GsonBuilder().setDateFormat(clientModule.dateFormat).create()))
+                .build();
+        refreshingState.tokenService = retrofit.create(TokenRefreshApi.class);
+        return new iv.p0_2(retrofit);
     }
 
     /**
@@ -94,6 +208,7 @@ public final class AppComponent {
     public Map<Class<?>, Provider<Object>> createActivityInjectors() {
         Map<Class<?>, Provider<Object>> map = new LinkedHashMap<>();
         map.put(OnboardingActivity.class, onboardingActivityInjectorFactoryProvider);
+        map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
         return map;
     }
 
@@ -105,6 +220,7 @@ public final class AppComponent {
     /** The providers of the view models, keyed by view model class. */
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+        map.put(BannerViewModel.class, () -> (ViewModel) bannerViewModelProvider.get());
         return Collections.unmodifiableMap(map);
     }
 
@@ -162,6 +278,36 @@ public final class AppComponent {
                     OnboardingActivity onboardingActivity = (OnboardingActivity) target;
                     onboardingActivity.getClass();
                     this.instance = onboardingActivity;
+                }
+            };
+        }
+    }
+
+    /**
+     * Provider of BannerActivity's injector factory: the injector gives the activity the view model
+     * factory over this component's view models.
+     */
+    static final class BannerActivityInjectorFactoryProvider implements at.a_2 {
+        private final AppComponent component;
+
+        BannerActivityInjectorFactoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return new xq.a_2() {
+                private BannerActivity instance;
+
+                @Override
+                public xq.b_2 a() {
+                    u4.a_2.c(instance, BannerActivity.class);
+                    return target -> ((BannerActivity) target).setViewModelFactory(createViewModelFactory(component));
+                }
+
+                @Override
+                public void b(Object target) {
+                    this.instance = (BannerActivity) target;
                 }
             };
         }
