@@ -18,7 +18,7 @@ import repository.ResourcesRepository;
 import repository.SessionsRepository;
 import repository.SocialMediaRepository;
 import repository.SpeakersRepository;
-import repository.VenuesRepository;
+import fo.VenuesRepository;
 import app.schedulers.SchedulerProvider;
 import usecase.BaseUseCase;
 
@@ -144,7 +144,7 @@ public final class ComponentPermissionUseCase extends BaseUseCase {
                 single = ((com.quaderel.data.storage.venues.VenuesStorage) this.venuesRepository).isComponentDataLoaded(body);
                 break;
             case "AgendaComponent":
-                single = ((com.quaderel.data.storage.agenda.SessionsStorage) this.sessionsRepository).isComponentDataLoaded(body);
+                single = ((com.quaderel.data.storage.agenda.AgendaStorage) this.sessionsRepository).isComponentDataLoaded(body);
                 break;
             case "AdminComponent":
                 single = Single.just(Boolean.TRUE);
