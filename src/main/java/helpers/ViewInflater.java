@@ -377,4 +377,9 @@ public class ViewInflater {
         builder.append(suffix);
         return database.e(builder.toString());
     }
+
+    /** The same IN-list statement under the name the exhibitor sync (bravano.ExhibitorChildrenCleaner) calls. */
+    public static n1.g_2 compileInStatement(java.util.List<?> ids, StringBuilder builder, String suffix, room.RoomDatabase database) {
+        return compileWithPlaceholders(ids, builder, suffix, database);
+    }
 }

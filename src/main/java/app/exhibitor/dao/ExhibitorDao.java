@@ -31,6 +31,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ExhibitorDao extends BaseInsertDao{
 
     public final RoomDatabase db;
+    /** The same database, under the name the exhibitor storage and its sync read it. */
+    public final RoomDatabase database;
     public final EntityAdapter exhibitorAdapter;
     public final ExhibitorUpdater exhibitorInserter;
     public final Converters converters;
@@ -38,6 +40,7 @@ public final class ExhibitorDao extends BaseInsertDao{
     public ExhibitorDao(RoomDatabase db){
         this.converters = new Converters();
         this.db = db;
+        this.database = db;
 
         this.exhibitorAdapter = new EntityAdapter(this, db, 29);
 

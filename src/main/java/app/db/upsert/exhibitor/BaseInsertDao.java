@@ -20,6 +20,11 @@ public abstract class BaseInsertDao<T> extends app.db.upsert.BaseInsertDao<T> {
         upsertRows(entities);
     }
 
+    /** The same upsert of a list ({@link #insert(List)}, in the DAO's transaction), the name the exhibitor sync calls. */
+    public final void insertAll(List<? extends T> entities) {
+        insert(entities);
+    }
+
     @Override
     protected final long insertRow(T entity) {
         return insertAndReturnId(entity);
