@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2's merged Observable operators under the name qs.FlowableSourceOperator: kind 2 map, kind 3 the source as it is, other kinds flatMap (a plain value that is no ObservableSource is emitted as it is).
+// Stand-in for RxJava 2's merged Observable operators under the name qs.FlowableSourceOperator: kind 1 with a Predicate step filter, kind 2 map, kind 3 the source as it is, other kinds flatMap (a plain value that is no ObservableSource is emitted as it is).
 package qs;
 
 import io.reactivex.ObservableSource;
@@ -29,6 +29,12 @@ public class FlowableSourceOperator<T, R> extends stream.EventStream<R> {
     protected void subscribeActual(Observer<? super R> observer) {
         if (kind == 3) {
             ((ObservableSource<R>) source).subscribe((Observer<R>) observer);
+            return;
+        }
+        if (kind == 1 && function instanceof io.reactivex.functions.Predicate) {
+            // A filter step (the photo booth's "only when the observed read found the photo").
+            new io.reactivex.internal.operators.observable.ObservableFilter<T>(source,
+                    (io.reactivex.functions.Predicate<? super T>) (Object) function).subscribe((Observer<? super T>) (Observer<?>) observer);
             return;
         }
         if (kind == 2 && mapStepMayAnswerMaybe()) {

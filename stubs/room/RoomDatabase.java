@@ -71,6 +71,11 @@ public abstract class RoomDatabase extends androidx.room.RoomDatabase {
         runInTransaction(body);
     }
 
+    /** runInTransaction(Runnable) under the name the photo booth storage's save steps call. */
+    public final void execute(Runnable body) {
+        runInTransaction(body);
+    }
+
     /** setTransactionSuccessful */
     public final void l() {
         setTransactionSuccessful();

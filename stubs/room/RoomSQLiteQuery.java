@@ -11,6 +11,11 @@ public class RoomSQLiteQuery extends h1.RoomSQLiteQuery {
         return new RoomSQLiteQuery(androidx.room.RoomSQLiteQuery.acquire(sql, argumentCount));
     }
 
+    /** The same pooled query under this name (a query acquired as h1.x_2 handed to code that takes this name). */
+    public static RoomSQLiteQuery of(h1.x_2 query) {
+        return query instanceof RoomSQLiteQuery ? (RoomSQLiteQuery) query : new RoomSQLiteQuery(query.a);
+    }
+
     /** acquire */
     public static RoomSQLiteQuery b(int argumentCount, String sql) {
         return acquire(argumentCount, sql);

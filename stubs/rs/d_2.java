@@ -1,12 +1,23 @@
-// Stand-in for RxJava 2's merged Single operators under the short name rs.d_2: kind 1 map, other kinds (3) flatMap, as single.c_2 does, except that a step answering Unit is doOnSuccess (the merged class is also SingleDoOnSuccess: the sign-in use cases keep the tokens and hand the sign-in on).
+// Stand-in for RxJava 2's merged Single operators under the short name rs.d_2: kind 1 map; the other kinds (3) are SingleDoOnSuccess when the step is a Consumer (the storages' save steps, the sign-in use cases keeping the tokens: the step runs, the value goes on), else flatMap as single.c_2 does (a step answering Unit passes the value on).
 package rs;
 
+import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 public class d_2<T, R> extends io.reactivex.internal.operators.single.c_2<T, R> {
+    private final SingleSource<T> upstream;
+    private final Function<?, ?> step;
+    private final int operator;
+
+    @SuppressWarnings("unchecked")
     public d_2(SingleSource<? extends T> source, Function<?, ?> function, int kind) {
         super(source, function, kind);
+        this.upstream = (SingleSource<T>) source;
+        this.step = function;
+        this.operator = kind;
     }
 
     @Override
@@ -17,5 +28,15 @@ public class d_2<T, R> extends io.reactivex.internal.operators.single.c_2<T, R> 
     @Override
     protected boolean unitStepPassesValue() {
         return true;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    protected void subscribeActual(SingleObserver<? super R> observer) {
+        if (operator != mapKind() && step instanceof Consumer) {
+            new SingleDoOnSuccess<T>(upstream, (Consumer<? super T>) step).subscribe((SingleObserver) observer);
+            return;
+        }
+        super.subscribeActual(observer);
     }
 }

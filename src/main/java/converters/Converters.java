@@ -16,7 +16,7 @@ public class Converters {
     private static final Type STRING_LIST = new TypeToken<List<String>>() { }.getType();
 
     /** A list as a JSON array; a null list is kept as JSON null. */
-    /** A tag list as its column stores it (JSON): text tags as strings, business tags (TagDB) as objects. */
+    /** A tag list as its column stores it (JSON): text tags as strings, business tags (TagDB) and users' profile tags (UserTagDB) as objects. */
     public static String tagsToString(List<?> list) {
         return new Gson().toJson(list);
     }
@@ -36,7 +36,9 @@ public class Converters {
         List list = new ArrayList<>();
         for (com.google.gson.JsonElement element : parsed.getAsJsonArray()) {
             if (element.isJsonObject()) {
-                list.add(gson.fromJson(element, app.db.core.TagDB.class));
+                // A user's profile tags (UserTagDB) carry the event they belong to; business tags don't.
+                boolean profileTag = element.getAsJsonObject().has("eventId");
+                list.add(gson.fromJson(element, profileTag ? app.db.user.UserTagDB.class : app.db.core.TagDB.class));
             } else if (!element.isJsonNull()) {
                 list.add(element.getAsString());
             }

@@ -151,4 +151,43 @@ public final class PrivaRioPhotoDao extends BaseInsertDao {
         }
         return ids;
     }
+
+    /** Sets a photo's like state and its like count from the platform's answer (the like statement). */
+    public final void like(int photoId, boolean isLiked, int likesCounter) {
+        RoomDatabase __db = this.database;
+        __db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = likeStatement.acquire();
+        statement.bindLong(1, isLiked ? 1 : 0);
+        statement.bindLong(2, likesCounter);
+        statement.bindLong(3, photoId);
+        __db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            likeStatement.release(statement);
+        }
+    }
+
+    /** Marks a photo as reported by the user (the report statement). */
+    public final void report(int photoId) {
+        RoomDatabase __db = this.database;
+        __db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = reportStatement.acquire();
+        statement.bindLong(1, photoId);
+        __db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            reportStatement.release(statement);
+        }
+    }
+
+    /** Deletes one stored photo. */
+    public final void deletePhoto(PrivaRioPhoto photo) {
+        deleteByIds(java.util.Collections.singletonList(photo.photoId));
+    }
 }

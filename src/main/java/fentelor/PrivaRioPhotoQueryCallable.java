@@ -29,6 +29,11 @@ public final class PrivaRioPhotoQueryCallable implements Callable {
 
     public final RoomSQLiteQuery query;
 
+    /** The same, for a query acquired under the short name (the photo booth storage's reads). */
+    public PrivaRioPhotoQueryCallable(PrivaRioPhotoDao privaRioPhotoDao, h1.x_2 query, int i) {
+        this(privaRioPhotoDao, RoomSQLiteQuery.of(query), i);
+    }
+
     public PrivaRioPhotoQueryCallable(PrivaRioPhotoDao privaRioPhotoDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.type = i;
         this.dao = privaRioPhotoDao;

@@ -1,8 +1,22 @@
 package privario
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class PhotoReportRequest(
+/**
+ * The arguments of one REST call of ApiService (RestApiManager reads them). The photo booth storage and its save step take it as photoboothrequests.PhotoReportRequest (a subclass) and params.PhotoReportRequest. Two
+ * requests are equal when all their values are.
+ */
+open class PhotoReportRequest(
     @JvmField val eventId: Int,
     @JvmField val componentId: Int,
     @JvmField val photoId: Int
-)
+) {
+    operator fun component1(): Int = eventId
+    operator fun component2(): Int = componentId
+    operator fun component3(): Int = photoId
+
+    override fun equals(other: Any?): Boolean =
+        other is PhotoReportRequest && other.eventId == eventId && other.componentId == componentId && other.photoId == photoId
+
+    override fun hashCode(): Int = ((eventId.hashCode()) * 31 + componentId.hashCode()) * 31 + photoId.hashCode()
+
+    override fun toString(): String = "PhotoReportRequest(eventId=$eventId, componentId=$componentId, photoId=$photoId)"
+}

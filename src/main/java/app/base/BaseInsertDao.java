@@ -35,6 +35,11 @@ public abstract class BaseInsertDao<T> extends app.db.upsert.BaseInsertDao<T> {
         upsertRows(entities);
     }
 
+    /** The same upsert of a list ({@link #insertAll(List)}, in the DAO's transaction), the name the photo booth's page sync calls. */
+    public void insertPhotos(List<? extends T> entities) {
+        insertAll(entities);
+    }
+
     /** Inserts the rows, then updates in one call those whose key was already there. */
     public void delete(List<? extends T> entities) {
         upsertRows(entities);

@@ -215,4 +215,14 @@ public final class UserDao {
             }
         }
     }
+
+    /** Stores one user (insert or update), the name the photo booth's tasks call. */
+    public final void saveUser(UserDB user) {
+        upsertUser(user);
+    }
+
+    /** Stores the users (insert or update), the name the photo booth's page task calls. */
+    public final void saveUsers(List<UserDB> users) {
+        upsertUsers(users);
+    }
 }

@@ -25,13 +25,13 @@ internal class ObservedPhotoToDomainCallback : (PrivaRioPhotoWithUser) -> PrivaR
             // createdAtTimestamp is passed through unchanged as createdAtTimestampMillis, so it
             // must already be in milliseconds.
             return PrivaRioDomainModel(
-                id = id,
-                createdAtTimestampMillis = createdAtTimestampMillis,
-                likesCounter = likesCounter,
-                isLiked = isLiked,
-                isReported = isReported,
-                image = image,
-                author = author
+                id,
+                createdAtTimestampMillis,
+                likesCounter,
+                isLiked,
+                isReported,
+                image,
+                author
             )
         }
     }

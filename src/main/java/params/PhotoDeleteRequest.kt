@@ -1,0 +1,4 @@
+package params
+
+/** [photoboothrequests.PhotoDeleteRequest] under the name the photo booth storage's save step reads it. */
+typealias PhotoDeleteRequest = photoboothrequests.PhotoDeleteRequest

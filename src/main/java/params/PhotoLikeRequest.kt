@@ -1,0 +1,4 @@
+package params
+
+/** [photoboothrequests.PhotoLikeRequest] under the name the photo booth storage's save step reads it. */
+typealias PhotoLikeRequest = photoboothrequests.PhotoLikeRequest

@@ -1,0 +1,4 @@
+package params
+
+/** [photoboothrequests.PhotoReportRequest] under the name the photo booth storage's save step reads it. */
+typealias PhotoReportRequest = photoboothrequests.PhotoReportRequest
