@@ -1,5 +1,11 @@
-// Stand-in for io.reactivex.Observable under the name ds.EventStream: the same Observable type as reactive.EventStream.
+// Stand-in for io.reactivex.Observable under the name ds.EventStream: the same Observable type as reactive.EventStream; startWith(EventStream) stays this project's Observable type.
 package ds;
 
 public abstract class EventStream<T> extends reactive.EventStream<T> {
+
+    /** startWith(other): every item of other first, then this stream's (concat). */
+    @SuppressWarnings("unchecked")
+    public final qs.FlowableSourceOperator<T, T> startWith(EventStream<? extends T> other) {
+        return wrap(io.reactivex.Observable.concat((EventStream<T>) other, this));
+    }
 }

@@ -8,7 +8,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
  * parts of the app give it, so that the one store can be handed to all of them.
  */
 public interface StorageRepository extends storage.StorageRepository, fo.StorageRepository,
-        repositories.StorageRepository {
+        repositories.StorageRepository, app.storage2.SessionStorage {
 
     /** Empties the database and every setting except the first-launch flag and the time zone. */
     void clearNonEssentialPreferences();

@@ -91,7 +91,7 @@ public final class LambdaAdapter implements Consumer, Function {
     switch (caseIndex) {
       case 1:
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (Observable) function.invoke(first);
+        return function.invoke(first);
       case 2:
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (UserDomainModel) function.invoke(first);

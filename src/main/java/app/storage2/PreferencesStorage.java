@@ -148,6 +148,11 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
     return Intrinsics.areEqual(result, "0") ? null : result;
   }
 
+  /** Marks the user whose row was just stored as the signed-in one (read back above). */
+  public void saveCurrentUserId(String userId) {
+    preferences.edit().putString(CURRENT_LOGGED_IN_USER_ID, userId).commit();
+  }
+
   @Override
   public boolean hasCurrentEvent() {
     return getCurrentEventId() != null;

@@ -5,8 +5,8 @@ import com.quaderel.data.rest.RestApiManager;
 import ds.EventStream;
 import ds.Single;
 
-import ep.ComponentUserKey;
-import ep.CurrentUserUpdate;
+import profile.ComponentUserKey;
+import profile.UpdateUserDomainBody;
 import ep.SpecificFieldsKey;
 
 import fo.StorageRepository;
@@ -19,7 +19,7 @@ import app.user.dao.UserSpecificFieldsDao;
 import h1.RoomRxHelper;
 import h1.RoomSQLiteQuery;
 
-import im.ApiResult;
+import com.quaderel.domain.common.rx.Optional;
 
 import io.reactivex.internal.operators.observable.f_2;
 import io.reactivex.internal.operators.single.a_2;
@@ -74,7 +74,7 @@ public final class UserStorage implements UserRepository {
      * the update once the local copy has been written.
      */
     @Override
-    public final c_2 updateCurrentlyLoggedInUser(CurrentUserUpdate currentUserUpdate) {
+    public final c_2 updateCurrentlyLoggedInUser(UpdateUserDomainBody currentUserUpdate) {
         c_2 remoteUpdate = ((RestApiManager) remote).updateCurrentlyLoggedInUser(currentUserUpdate);
         LambdaAdapter saver = new LambdaAdapter(0, new UserStorage$updateCurrentlyLoggedInUser$1(this));
         SingleFlatMap saved = new SingleFlatMap(remoteUpdate, saver, 0);
@@ -136,7 +136,7 @@ public final class UserStorage implements UserRepository {
         } else {
             // Without a session user it emits a single ApiResult holding null instead of failing,
             // and it never updates later.
-            result = EventStream.just(new ApiResult(null));
+            result = EventStream.just(new Optional(null));
         }
         return result;
     }
@@ -159,7 +159,7 @@ public final class UserStorage implements UserRepository {
             result = new c_2(source, mapper, 2);
         } else {
             // A missing session id gives an ApiResult holding null instead of an error.
-            result = Single.just(new ApiResult(null));
+            result = Single.just(new Optional(null));
         }
         return result;
     }
