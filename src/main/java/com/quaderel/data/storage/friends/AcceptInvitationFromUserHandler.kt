@@ -35,9 +35,9 @@ private class AcceptInvitationFromUserHandler(
                     tag.colorHex,
                     tag.eventId
                 )
-            } ?: emptyList(),
+            } ?: emptyList<UserTagDB>(),
 
-            emptyList(),
+            emptyList<Any>(),
 
             user.avatarAttachment?.let { avatarAttachment ->
                 AttachmentDB(

@@ -8,7 +8,6 @@ import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.user.UserDomainModel;
 import f1.h_2;
 import app.data.friends.FriendDao;
-import frienddb.FriendInvitationDao;
 import app.data.friends.SolriRelCallable;
 import friendfunctions.FriendsRepositoryCallbacks;
 import friendfunctions.RxConvertFunction;
@@ -25,7 +24,7 @@ import repository.FriendsRepository;
 import repository.StorageRepository;
 import rxfunctions.RxFunction;
 import tasks.TransactionTask;
-import userdb.UserDao;
+import app.user.dao.UserDao;
 
 /**
  * Keeps friends and friend invitations, combining API calls with local Room tables for users,
@@ -39,13 +38,13 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
 
     public final UserDao userDao;
 
-    public final FriendInvitationDao friendInvitationDao;
+    public final app.data.friends.UserDao friendInvitationDao;
 
     public final ApiService api;
 
     public final StorageRepository storage;
 
-    public FriendsStorage(RoomDB database, FriendDao friendDao, UserDao userDao, FriendInvitationDao friendInvitationDao, ApiService api, StorageRepository storage) {
+    public FriendsStorage(RoomDB database, FriendDao friendDao, UserDao userDao, app.data.friends.UserDao friendInvitationDao, ApiService api, StorageRepository storage) {
         super();
         this.database = database;
         this.friendDao = friendDao;
@@ -78,7 +77,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
      * the local update.
      */
     public final c_2 acceptInvitationFromUser(UserDomainModel userDomainModel) {
-        c_2 userId = ((RestApiManager) api).acceptInvitationFromUser(userDomainModel.id);
+        c_2 userId = ((RestApiManager) api).acceptInvitationFromUser(userDomainModel.getId());
 
         AcceptInvitationFromUserHandler userDomainModel$1 = new AcceptInvitationFromUserHandler(this, userDomainModel);
         RxMapFunction userDomainModelFunction = new RxMapFunction(4, userDomainModel$1);
@@ -191,18 +190,18 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
     @Override
     public qs.g_2 observeSolriRel() {
 
-        FriendInvitationDao invitationDao = friendInvitationDao;
+        app.data.friends.UserDao invitationDao = friendInvitationDao;
 
         String string = "SELECT * from friend_invitations";
 
-        x_2 query = x_2.b(0, string);
+        room.RoomSQLiteQuery query = room.RoomSQLiteQuery.b(0, string);
         // Both tables are watched because invitation rows are shown with user data; a change to
         // either re-runs the query.
         String[] userTables = {"users", "friend_invitations"};
 
         SolriRelCallable solriRelCallable = new SolriRelCallable(invitationDao, query, 0);
 
-        f_2 roomDB = b0_2.a(invitationDao.database, false, userTables, solriRelCallable);
+        f_2 roomDB = b0_2.a(invitationDao.__db, false, userTables, solriRelCallable);
 
         ObserveSolriRelMapper solriRel$1 = new ObserveSolriRelMapper();
         RxFunction observeFriendInvitation = new RxFunction(25, solriRel$1);
@@ -212,7 +211,7 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
 
     @Override
     public c_2 rejectInvitationFromUser(UserDomainModel user) {
-        c_2 cancelInvitation = ((RestApiManager) api).cancelInvitationFromUser(user.id);
+        c_2 cancelInvitation = ((RestApiManager) api).cancelInvitationFromUser(user.getId());
         RejectInvitationFromUserHandler rejectInvitationFromUser$1 = new RejectInvitationFromUserHandler(this);
 
         RxMapFunction nResponse = new RxMapFunction(6, rejectInvitationFromUser$1);
