@@ -263,4 +263,15 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
     }
     editor.apply();
   }
+
+  /** When the friends list was last brought up to date from the platform (epoch ms; 0: never). */
+  @Override
+  public long getMyFriendsLastUpdate() {
+    return preferences.getLong("_preferences_my_friends_last_update", 0L);
+  }
+
+  @Override
+  public void setMyFriendsLastUpdate(long timestamp) {
+    preferences.edit().putLong("_preferences_my_friends_last_update", timestamp).apply();
+  }
 }

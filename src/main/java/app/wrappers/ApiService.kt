@@ -170,6 +170,9 @@ interface ApiService {
 
     fun getInboxThread(threadId: Int): SingleMap<*, *>
 
+    /** The thread that the current user has with exactly these users, if there is one (else an empty Optional). */
+    fun getInboxThreadIfExists(userIds: List<String>): io.reactivex.Single<com.quaderel.domain.common.rx.Optional<inbox.db.InboxThreadWithUsersAndMessageDB>>
+
     fun getInboxArchivedThreads(page: Int?): SingleMap<*, *>
 
     fun getInboxThreads(page: Int?): SingleMap<*, *>

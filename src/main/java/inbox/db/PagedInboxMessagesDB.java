@@ -50,4 +50,9 @@ public final class PagedInboxMessagesDB {
         sbW.append(", isMore=");
         return HashUtils.appendFlagAndClose(sbW, this.isMore, ')');
     }
+
+    /** Whether a further (older) page can be requested. */
+    public final boolean getMore() {
+        return isMore;
+    }
 }

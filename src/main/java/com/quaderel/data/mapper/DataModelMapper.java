@@ -1349,4 +1349,9 @@ public final class DataModelMapper {
             EventTicketReservationWithAddonsDB reservation) {
         return toEventTicketReservationDomainModel(reservation);
     }
+
+    /** The instant of an ISO date-time string from the platform, in epoch milliseconds. */
+    public static long parseTimestamp(String date) {
+        return dates.EventDateUtilsKt.parseTimestamp(date);
+    }
 }

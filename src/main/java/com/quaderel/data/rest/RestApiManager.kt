@@ -601,6 +601,19 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
         return source1
     }
 
+    override fun getInboxThreadIfExists(userIds: List<String>): Single<com.quaderel.domain.common.rx.Optional<inbox.db.InboxThreadWithUsersAndMessageDB>> =
+        // The platform answers 404 when the users have no thread together: that is no thread, not an error.
+        Single.fromCallable {
+            val response = api.checkInboxThreads(userIds).execute()
+            val body = response.body()
+            when {
+                response.isSuccessful && body != null ->
+                    com.quaderel.domain.common.rx.Optional(CreateInboxThreadMapper().invoke(body))
+                response.code() == 404 -> com.quaderel.domain.common.rx.Optional<inbox.db.InboxThreadWithUsersAndMessageDB>(null)
+                else -> throw retrofit2.HttpException(response)
+            }
+        }
+
     override fun getInboxArchivedThreads(page: Int?): SingleMap<*, *> {
         // Archived threads are fetched 40 per page. A null `page` is forwarded as is.
         val limit = 40

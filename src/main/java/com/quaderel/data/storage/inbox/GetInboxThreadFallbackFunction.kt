@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.inbox
 
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Ignores the fetched thread and reads it from the database so the result has the stored shape.

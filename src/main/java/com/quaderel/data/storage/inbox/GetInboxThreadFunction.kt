@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.inbox
 
 import inboxdomain.InboxThread
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Prefers the locally stored thread and falls back to the server only when the query is empty.
@@ -13,9 +13,9 @@ internal class GetInboxThreadFunction(private val outer : InboxStorage, private 
             return Single.just(GetInboxThreadMapper(singleElementList))
         }
         // Not stored locally: fetch it, save it, then read it back from the database
-        return outer.api.getInboxThread(threadId)
+        return (outer.api.getInboxThread(threadId) as Single<inbox.db.InboxThreadWithUsersAndMessageDB>)
                 .doOnSuccess(GetInboxThreadSuccessCallback(outer))
-                .flatMap(GetInboxThreadFallbackFunction(outer, threadId))
+                .flatMap { GetInboxThreadFallbackFunction(outer, threadId)(it) }
                 .map(GetInboxThreadMapper)
     }
 }

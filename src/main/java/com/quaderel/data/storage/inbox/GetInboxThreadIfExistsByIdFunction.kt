@@ -2,7 +2,7 @@ package com.quaderel.data.storage.inbox
 
 import inboxdomain.InboxThread
 import optional.Optional
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Looks the thread up locally only when an id was found; otherwise emits empty without a query.

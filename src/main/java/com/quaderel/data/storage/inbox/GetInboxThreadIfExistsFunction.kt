@@ -1,12 +1,12 @@
 package com.quaderel.data.storage.inbox
 
 import optional.Optional
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Finds a thread with the given recipients, locally first, then asking the server.
  */
-internal class GetInboxThreadIfExistsFunction(private val outer : InboxStorage, private val recipientIds : List<Int>) : (List<inbox.db.InboxThreadWithUsersAndLastMessageDB>) -> Single<Optional<Int>> {
+internal class GetInboxThreadIfExistsFunction(private val outer : InboxStorage, private val recipientIds : List<String>) : (List<inbox.db.InboxThreadWithUsersAndLastMessageDB>) -> Single<Optional<Int>> {
     override fun invoke(inboxThreads: List<inbox.db.InboxThreadWithUsersAndLastMessageDB>): Single<Optional<Int>> {
         return if (inboxThreads.isNotEmpty()) {
             // Only the first local match is used if several are stored.

@@ -29,8 +29,8 @@ import app.storage2.PreferencesStorage;
 import qs.n_2;
 import repository.InboxRepository;
 import repository.StorageRepository;
-import repository.UserRepository;
-import userdb.UserDao;
+import fo.UserRepository;
+import app.user.dao.UserDao;
 
 /**
  * Keeps inbox threads and messages, syncing API responses into local Room tables and reading
@@ -42,9 +42,9 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
 
     public final InboxThreadDao inboxDao;
 
-    public final InboxDao threadDao;
+    public final InboxDao messageDao;
 
-    public final InboxThreadUpsertDao messageDao;
+    public final InboxThreadUpsertDao joinDao;
 
     public final UserDao userDao;
 
@@ -57,8 +57,8 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
     public InboxStorage(
             RoomDB database,
             InboxThreadDao inboxDao,
-            InboxDao threadDao,
-            InboxThreadUpsertDao messageDao,
+            InboxDao messageDao,
+            InboxThreadUpsertDao joinDao,
             UserDao userDao,
             ApiService api,
             UserRepository userRepository,
@@ -68,8 +68,8 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
         super();
         this.database = database;
         this.inboxDao = inboxDao;
-        this.threadDao = threadDao;
         this.messageDao = messageDao;
+        this.joinDao = joinDao;
         this.userDao = userDao;
         this.api = api;
         this.userRepository = userRepository;
@@ -78,7 +78,7 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
 
     // Keeps every participant except the currently logged-in user
     public static final ArrayList filterOutCurrentUser(InboxStorage inboxStorage, List participants) {
-        String currentUserUuid = ((PreferencesStorage) inboxStorage.storageRepository).getCurrentUserUuid();
+        String currentUserUuid = ((PreferencesStorage) inboxStorage.storageRepository).getCurrentLoggedInUserId();
         ArrayList filtered = new ArrayList<>();
         Iterator iterator = participants.iterator();
         while (iterator.hasNext()) {
@@ -94,10 +94,11 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
      * Archives on the server first; the thread id goes to the follow-up step so the local thread
      * can be updated after success.
      */
+    @Override
     public final rs.d_2 archiveInboxThread(final int threadId) {
 
         c_2 archiveInboxThread = ((RestApiManager) api).archiveInboxThread(threadId);
-        InboxStorage$archiveInboxThread$1 archiveInboxThread$1 = new InboxStorage$archiveInboxThread$1(this, threadId);
+        ArchiveInboxThreadCallback archiveInboxThread$1 = new ArchiveInboxThreadCallback(this, threadId);
 
         RxFunctionWithId archiveFunction = new RxFunctionWithId(14, archiveInboxThread$1);
 
@@ -107,14 +108,14 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
 
     @Override
     public c_2 createInboxThread(InboxMessageDraft inboxMessageDraft) {
-        c_2 createInboxThread = ((RestApiManager) api).createInboxThread(inboxMessageDraft.recipients, inboxMessageDraft.message);
-        InboxStorage$createInboxThread$1 createInboxThread$1 = new InboxStorage$createInboxThread$1(this);
+        c_2 createInboxThread = ((RestApiManager) api).createInboxThread(inboxMessageDraft.message, inboxMessageDraft.recipients);
+        CreateInboxThreadCallback createInboxThread$1 = new CreateInboxThreadCallback(this);
 
         RxFunctionWithId createFunction = new RxFunctionWithId(19, createInboxThread$1);
 
         rs.d_2 onThreadUpsert = new rs.d_2(createInboxThread, createFunction, 3);
 
-        InboxStorage$createInboxThread$2 createInboxThread$2 = InboxStorage$createInboxThread$2.INSTANCE;
+        CreateInboxThreadIdMapper createInboxThread$2 = CreateInboxThreadIdMapper.INSTANCE;
         RxFunctionWithId whenThreadUpserted = new RxFunctionWithId(20, createInboxThread$2);
 
         return new c_2(onThreadUpsert, whenThreadUpserted, 2);
@@ -127,13 +128,13 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
         // The cursor selects which page of 40 messages is requested; the thread id limits it to
         // one conversation.
         c_2 inboxMessages = ((RestApiManager) api).getInboxMessages(inboxThreadRequest.threadId, integer40, inboxThreadRequest.cursor);
-        InboxStorage$getInboxMessages$1 getInboxMessages$1 = new InboxStorage$getInboxMessages$1(this);
+        GetInboxMessagesCallback getInboxMessages$1 = new GetInboxMessagesCallback(this);
 
         RxFunctionWithId messagesFunction = new RxFunctionWithId(12, getInboxMessages$1);
 
         rs.d_2 onInboxMessagesChange = new rs.d_2(inboxMessages, messagesFunction, 3);
 
-        InboxStorage$getInboxMessages$2 getInboxMessages$2 = InboxStorage$getInboxMessages$2.INSTANCE;
+        GetInboxMessagesMapper getInboxMessages$2 = GetInboxMessagesMapper.INSTANCE;
         RxFunctionWithId whenInboxMessagesChange = new RxFunctionWithId(13, getInboxMessages$2);
 
         return new c_2(onInboxMessagesChange, whenInboxMessagesChange, 2);
@@ -141,8 +142,8 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
 
     @Override
     public c_2 getInboxThread(int threadId) {
-        a_2 databaseRx = inboxDao.getInboxThreadById(threadId);
-        InboxStorage$getInboxThread$1 getInboxThread$1 = new InboxStorage$getInboxThread$1(this, threadId);
+        a_2 databaseRx = inboxDao.observeThread(threadId);
+        GetInboxThreadFunction getInboxThread$1 = new GetInboxThreadFunction(this, threadId);
         RxFunctionWithId threadFunction = new RxFunctionWithId(11, getInboxThread$1);
 
         return new c_2(databaseRx, threadFunction, 0);
@@ -163,7 +164,7 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
         String inboxThreadQuery =
                 "SELECT inbox_threads.*, users.*, im.message as lastMessage, im.createdAt as lastMessageTimestamp, im.message_id FROM inbox_threads LEFT JOIN inbox_thread_user_join ON inbox_threads.thread_id=inbox_thread_user_join.thread_id LEFT JOIN users ON users.id=inbox_thread_user_join.user_id LEFT JOIN (SELECT threadId, message_id, message, createdAt FROM inbox_messages ORDER BY createdAt DESC) AS im ON im.threadId=inbox_threads.thread_id WHERE inbox_thread_user_join.user_id=? GROUP BY inbox_threads.thread_id ";
 
-        x_2 query = x_2.b(1, inboxThreadQuery);
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1, inboxThreadQuery);
         // An empty list gives a null first id, which binds SQL NULL; then user_id=? matches no
         // row.
         if (firstUserId == null) {
@@ -174,12 +175,12 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
 
         ThreadsQueryCallable threadsQueryCallable = new ThreadsQueryCallable(inboxDao2, query, 0);
         a_2 databaseRx = b0_2.b(threadsQueryCallable);
-        InboxStorage$getInboxThreadIfExists$1 getInboxThreadIfExists$1 = new InboxStorage$getInboxThreadIfExists$1(this, userIds);
+        GetInboxThreadIfExistsFunction getInboxThreadIfExists$1 = new GetInboxThreadIfExistsFunction(this, userIds);
         RxFunctionWithId inboxThreadIfExists = new RxFunctionWithId(9, getInboxThreadIfExists$1);
 
         c_2 thread = new c_2(databaseRx, inboxThreadIfExists, 0);
 
-        InboxStorage$getInboxThreadIfExists$2 mapToDomainModel = new InboxStorage$getInboxThreadIfExists$2(this);
+        GetInboxThreadIfExistsByIdFunction mapToDomainModel = new GetInboxThreadIfExistsByIdFunction(this);
         RxFunctionWithId threadIfExists = new RxFunctionWithId(10, mapToDomainModel);
 
         return new c_2(thread, threadIfExists, 0);
@@ -196,12 +197,12 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
             inboxThreads = ((RestApiManager) api).getInboxThreads(inboxThreadsRequest.page);
         }
 
-        InboxStorage$getInboxThreads$1 getInboxThreads$1 = new InboxStorage$getInboxThreads$1(this);
+        GetInboxThreadsCallback getInboxThreads$1 = new GetInboxThreadsCallback(this);
 
         RxFunctionWithId threadsFunction = new RxFunctionWithId(16, getInboxThreads$1);
         rs.d_2 onInboxThreadsChange = new rs.d_2(inboxThreads, threadsFunction, 3);
 
-        InboxStorage$getInboxThreads$2 getInboxThreads$2 = new InboxStorage$getInboxThreads$2();
+        GetInboxThreadsFunction getInboxThreads$2 = new GetInboxThreadsFunction();
         RxFunctionWithId whenInboxThreadsChange = new RxFunctionWithId(17, getInboxThreads$2);
 
         return new c_2(onInboxThreadsChange, whenInboxThreadsChange, 2);
@@ -215,7 +216,7 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
         InboxAction storage = new InboxAction(threadId, 2, this);
         rs.g_2 completable = new rs.g_2(storage, 1);
 
-        InboxStorage$markInboxThreadAsRead$2 markInboxThreadAsRead$2 = new InboxStorage$markInboxThreadAsRead$2(this, threadId);
+        MarkInboxThreadAsReadFunction markInboxThreadAsRead$2 = new MarkInboxThreadAsReadFunction(this, threadId);
         RxFunctionWithId markAsReadFunction = new RxFunctionWithId(18, markInboxThreadAsRead$2);
 
         return new c_2(completable, markAsReadFunction, 0);
@@ -227,26 +228,26 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
         qs.g_2 all = ((UserStorage) userRepository).observeCurrentUser();
         n_2 firstUser = new n_2(all);
 
-        InboxStorage$resendInboxMessage$1 resendInboxMessage$1 = new InboxStorage$resendInboxMessage$1(this, inboxMessage);
+        ResendInboxMessageCallback resendInboxMessage$1 = new ResendInboxMessageCallback(this, inboxMessage);
         RxFunctionWithId allUsersInThread = new RxFunctionWithId(21, resendInboxMessage$1);
 
         // Steps run in order: read current user, build and send the message, save the response
         // locally, then map the result.
         rs.d_2 onAllUsersProvided = new rs.d_2(firstUser, allUsersInThread, 3);
 
-        InboxStorage$resendInboxMessage$2 inboxStorage$resendInboxMessage$2 = new InboxStorage$resendInboxMessage$2(this, inboxMessage);
+        ResendInboxMessageFunction inboxStorage$resendInboxMessage$2 = new ResendInboxMessageFunction(this, inboxMessage);
         RxFunctionWithId sendInboxMessage = new RxFunctionWithId(22, inboxStorage$resendInboxMessage$2);
 
         c_2 response = new c_2(onAllUsersProvided, sendInboxMessage, 0);
 
-        InboxStorage$resendInboxMessage$3 resendInboxMessage$3 = new InboxStorage$resendInboxMessage$3(this, inboxMessage);
+        ResendInboxMessageErrorCallback resendInboxMessage$3 = new ResendInboxMessageErrorCallback(this, inboxMessage);
         RxFunctionWithId inboxStorage = new RxFunctionWithId(23, resendInboxMessage$3);
 
         // The save step uses a different mode than the other chaining steps, so the saving step is
         // built in a different way.
-        rs.d_2 saveInboxMessageToDB = new rs.d_2(response, inboxStorage, 1);
+        io.reactivex.Single saveInboxMessageToDB = response.doOnError(inboxStorage);
 
-        InboxStorage$resendInboxMessage$4 resendInboxMessage$4 = new InboxStorage$resendInboxMessage$4();
+        ResendInboxMessageMapper resendInboxMessage$4 = new ResendInboxMessageMapper();
         RxFunctionWithId whenInboxMessagedChanged = new RxFunctionWithId(24, resendInboxMessage$4);
 
         return new c_2(saveInboxMessageToDB, whenInboxMessagedChanged, 2);
@@ -256,7 +257,7 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
     @Override
     public rs.d_2 unarchiveInboxThread(int threadId) {
         c_2 live = ((RestApiManager) api).unarchiveInboxThread(threadId);
-        InboxStorage$unarchiveInboxThread$1 unarchiveInboxThread$1 = new InboxStorage$unarchiveInboxThread$1(this, threadId);
+        UnarchiveInboxThreadCallback unarchiveInboxThread$1 = new UnarchiveInboxThreadCallback(this, threadId);
 
         RxFunctionWithId unarchiveFunction = new RxFunctionWithId(15, unarchiveInboxThread$1);
 

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.inbox
 
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Sends the read time for a thread and keeps the local read time in step either way.
@@ -9,8 +9,8 @@ internal class MarkInboxThreadAsReadFunction(private val outer : InboxStorage, p
 
     override fun invoke(timestamp: Long): Single<Int> {
         // The local read time is stored whether or not the request succeeds
-        return outer.api.markInboxThreadAsRead(threadId, timestamp)
-                .doOnSuccess(MarkInboxThreadAsReadSuccessCallback(outer, threadId, timestamp))
+        return (outer.api.markInboxThreadAsRead(threadId, timestamp) as Single<Int>)
+                .doOnSuccess { MarkInboxThreadAsReadSuccessCallback(outer, threadId, timestamp)(it) }
                 .doOnError(MarkInboxThreadAsReadErrorCallback(outer, threadId, timestamp))
     }
 }

@@ -15,8 +15,8 @@ internal class ResendInboxMessageCallback(private val outer : InboxStorage, priv
         outer.messageDao.insertAll(
                 listOf(inbox.db.InboxMessageDB(
                         message.messageId,
-                        message.tempId,
                         message.message,
+                        message.tempId,
                         message.createdAt,
                         DateTime().toString(),
                         message.threadId,

@@ -64,7 +64,7 @@ public final class UpdateMyFriendsUseCase extends BaseUseCase {
 
         // The timestamp is taken when execute is called, not when the chain is subscribed. A
         // delayed subscription records the earlier time.
-        long timestamp = new DateTime().iMillis;
+        long timestamp = new DateTime().getMillis();
 
         // The count is deferred until subscription and runs on the IO scheduler.
         DeferredCallable countFriendsCallable = new DeferredCallable(this, 2);

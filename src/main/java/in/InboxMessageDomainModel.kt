@@ -1,0 +1,4 @@
+package `in`
+
+/** An inbox message of the domain layer under this package's name. */
+typealias InboxMessageDomainModel = com.quaderel.domain.inbox.InboxMessageDomainModel
