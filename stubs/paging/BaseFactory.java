@@ -1,7 +1,7 @@
 // Stand-in for androidx.paging.DataSource.Factory under the name paging.BaseFactory (a3.k_2 whose create gives a datasource.Output).
 package paging;
 
-public abstract class BaseFactory extends a3.k_2 {
+public abstract class BaseFactory extends a3.BaseDataSourceFactory {
     public abstract datasource.Output create();
 
     @Override

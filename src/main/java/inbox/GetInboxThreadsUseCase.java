@@ -11,7 +11,7 @@ import repository.InboxRepository;
  * on this device by the inbox storage; worked on the I/O scheduler and delivered on the main thread.
  * The main screen loads the first page to refresh the inbox badge after an inbox push.
  */
-public final class GetInboxThreadsUseCase extends base.BaseUseCase {
+public class GetInboxThreadsUseCase extends base.BaseUseCase {
 
     public final InboxRepository inboxRepository;
 

@@ -86,4 +86,9 @@ public abstract class BaseUseCase {
     public final <T> i_2<T> prepareObservable(Object observable) {
         return applySchedulers(observable);
     }
+
+    /** Same as {@link #applySchedulers(Object)}; the name that the screens call on a use case they hand a call to. */
+    public final <R> R prepare(Object single) {
+        return applySchedulers(single);
+    }
 }

@@ -30,6 +30,11 @@ public final class NetworkErrorLiveData extends MutableLiveData {
         reportError(this, throwable);
     }
 
+    /** {@link #postError} under the name that the screens' error steps call. */
+    public final void handleError(@NotNull Throwable throwable, @NotNull NetworkObserverMode networkObserverMode) {
+        postError(throwable, networkObserverMode);
+    }
+
     /**
      * Publishes the UI model matching the given failure; the mode decides which failures are reported.
      */

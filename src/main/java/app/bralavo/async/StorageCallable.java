@@ -74,7 +74,7 @@ public final class StorageCallable implements Callable {
                     InboxStorage storage = (InboxStorage) target;
                     int threadId = id;
                     Intrinsics.checkNotNullParameter(storage, "this$0");
-                    InboxDao threadDao = storage.threadDao;
+                    InboxDao threadDao = storage.messageDao;
                     // Newest first with LIMIT 1, so at most one row is read. The single
                     // placeholder is the thread id.
                     RoomSQLiteQuery query = RoomSQLiteQuery.b(1,

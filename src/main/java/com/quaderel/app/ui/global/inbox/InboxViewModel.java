@@ -115,7 +115,7 @@ public final class InboxViewModel extends a1_2 {
         Intrinsics.checkNotNull(archivedValue);
         boolean isArchived = ((Boolean) archivedValue).booleanValue();
 
-        InboxThreadDao inboxThreadDao = ((InboxStorage) this.inboxLiveDataProvider).threadDao;
+        InboxThreadDao inboxThreadDao = ((InboxStorage) this.inboxLiveDataProvider).inboxDao;
 
         // The last factory argument selects archived (1) or active (0) threads.
         BaseDataSourceFactory threadsFactory;
@@ -140,5 +140,41 @@ public final class InboxViewModel extends a1_2 {
         // Posting the idle state tells observers that pagedThreads has been replaced and should be
         // observed again.
         refreshTrigger.i(InboxIdleState.INSTANCE);
+    }
+
+    /** Shows the archived threads or the others: a new list for the mode, its first page loaded. */
+    public final void changeArchiveStatus(boolean archived) {
+        showArchived.i(archived);
+        buildThreadList();
+        loadInboxThreads(null);
+    }
+
+    /** Loads the first page again (swipe to refresh). */
+    public final void refreshInboxThreads() {
+        Boolean archived = (Boolean) showArchived.d();
+        subscribe(getInboxThreadsUseCase.execute(new InboxThreadsParams(null, archived != null && archived)),
+                new RefreshInboxThreadsSuccessHandler(this), new RefreshInboxThreadsErrorHandler(this));
+    }
+
+    /** Opens one thread (a deep link to it): stored here, else fetched. */
+    public final void getInboxThread(int threadId) {
+        subscribe(getInboxThreadUseCase.execute(threadId), new GetInboxThreadSuccessHandler(this),
+                GetInboxThreadFailureHandler.INSTANCE);
+    }
+
+    public final void archiveThread(int threadId) {
+        subscribe(archiveInboxThreadUseCase.execute(threadId), new ArchiveThreadSuccessHandler(this),
+                new ArchiveThreadErrorHandler(this));
+    }
+
+    public final void unarchiveThread(int threadId) {
+        subscribe(unarchiveInboxThreadUseCase.execute(threadId), new UnarchiveThreadSuccessHandler(this),
+                new UnarchiveThreadErrorHandler(this));
+    }
+
+    private void subscribe(Single single, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError) {
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess::invoke, onError::invoke);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 }
