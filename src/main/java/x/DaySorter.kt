@@ -1,5 +1,6 @@
 package x
 
+import bravano.Exhibitor
 import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel
@@ -9,6 +10,7 @@ import org.joda.time.DateTime
 
 /**
  * The comparators of the lists that the screens sort, one class with the list picked by [type]:
+ * 7 VIP exhibitors and 8 the other exhibitors by their order,
  * 13 event tickets by the event's start, 14 session tickets by the session's start, 15 filter
  * categories by their order, 16 and 28 filter items by their order, 26 venues by name, 27 venue
  * category filters by name. Nulls sort first, as with Kotlin's compareBy.
@@ -24,6 +26,7 @@ class DaySorter(private val type: Int) : Comparator<Any?> {
             (a as DalteDexReservationDomainModel).agendaSessionDisplayData.startTimestamp,
             (b as DalteDexReservationDomainModel).agendaSessionDisplayData.startTimestamp
         )
+        7, 8 -> compareValues((a as Exhibitor).order, (b as Exhibitor).order)
         15 -> compareValues((a as FilterCategory).order, (b as FilterCategory).order)
         16, 28 -> compareValues((a as FilterItem).order, (b as FilterItem).order)
         26 -> compareValues((a as VenueDomainModel).name, (b as VenueDomainModel).name)

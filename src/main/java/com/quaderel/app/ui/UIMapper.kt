@@ -1,7 +1,7 @@
 package com.quaderel.app.ui
 
 import agenda.domain.AgendaSessionDomainModel
-import agenda.SectionItem
+import agenda.domain.SectionItem
 import agenda.domain.SessionItem
 import agendagrid.AgendaColumn
 import agendagrid.AgendaItem
@@ -16,7 +16,7 @@ import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.domain.socialmedia.SocialMediaNewsType
 import com.quaderel.kongresmeblarstwa.R
-import common.DaySorter
+import x.DaySorter
 import dates.formatEventPeriod
 import dates.withZeroMinutes
 import editprofile.CountryAutoCompletedAction
@@ -37,7 +37,7 @@ import org.joda.time.DateTime
 import app.ui.avatar.CountriesList
 import app.ui.avatar.CountryAutoCompleted
 import app.ui.avatar.CountryInvalid
-import profile.Idle
+import app.ui.avatar.Idle
 import app.ui.avatar.LoadingCountries
 import app.ui.avatar.TagInvalid
 import app.ui.avatar.TagValid
@@ -92,7 +92,7 @@ object UIMapper {
             is ShowCountriesAction -> CountriesList(
                 editProfileDomainModel.countries.keys.toList()
             )
-            is LoadingCountriesAction -> LoadingCountries
+            is LoadingCountriesAction -> LoadingCountries.INSTANCE
             is CountryInvalidAction ->
                 CountryInvalid(
                     editProfileDomainModel.correctCountry
@@ -108,7 +108,7 @@ object UIMapper {
             is TagInvalidAction -> TagInvalid(
                 editProfileDomainModel.validTag
             )
-            is IdleAction -> Idle
+            is IdleAction -> Idle.INSTANCE
             else -> throw IllegalStateException("There is an action that is not handled in this ViewModel!")
         }
     }
@@ -124,7 +124,7 @@ object UIMapper {
             val attachment = it.attachment
             // Attachments whose content type is one of their photo types go to the gallery
             if (attachment != null &&
-                attachment.photoContentTypes.contains(attachment.contentType)
+                attachment.supportedContentTypes.contains(attachment.contentType)
             ) {
                 photos.add(it)
             } else {
@@ -135,28 +135,26 @@ object UIMapper {
         // All photos are grouped into a single gallery item placed before every file. No gallery
         // is added when there are no photos.
         if (photos.isNotEmpty()) {
-            // Photos and files share the same ordering: modified, then created, then id as a
+            // Photos and files share the same ordering: the items' order, then id as a
             // tiebreak.
             val sortedPhotos = photos.sortedWith(
                 compareBy<AudioVisualDomainModel>(
-                    { it.modified },
-                    { it.created },
+                    { it.order },
                     { it.id }
                 )
             )
 
             items.add(
                 PhotoGalleryItem(
-                    jalveTec = sortedPhotos
+                    sortedPhotos
                 )
             )
         }
 
         val sortedFiles = files.sortedWith(
             compareBy<FileItem>(
-                { it.item.modified },
-                { it.item.created },
-                { it.item.id }
+                { it.audioVisual.order },
+                { it.audioVisual.id }
             )
         )
 
@@ -333,7 +331,7 @@ object UIMapper {
             compareBy<AgendaSessionDomainModel>(
                 { DateTime(it.dateStartTimestamp) },
                 { DateTime(it.dateEndTimestamp) },
-                { it.title }
+                { it.name }
             )
         )
         .let {
@@ -356,7 +354,7 @@ object UIMapper {
     fun toSessionItems(sessions: List<AgendaSessionDomainModel>) =
         sessions.map {
             SessionResult(
-                session = it
+                it
             )
         }.let {
             ArrayList(it)
@@ -529,9 +527,9 @@ object UIMapper {
                 )
             }.let { color ->
                 FilterItem(
-                    id = it.channelId.toString(),
-                    channelName = it.name,
-                    chipBackgroundColor = color
+                    id = it.id.toString(),
+                    name = it.name,
+                    color = color
                 )
             }
         }.let {
@@ -542,7 +540,7 @@ object UIMapper {
     }
     
     fun toBralaVoPusherAction(model: BralaVoPusherMessageModel): PusherMessage {
-        val activity = model.activity
+        val activity = model.action
 
         // Only activities containing "bralavo" (any case) are accepted. The inner "channel",
         // "thread", "comment" and "destroy" checks are case-sensitive, and "channel" is tested

@@ -1,0 +1,19 @@
+package bravano
+
+/**
+ * A row of the exhibitors list: an exhibitor, a VIP exhibitor (listed first, with its VIP
+ * picture), or a section title ("VIP" / "all") between the two groups.
+ * `ExhibitorListItem(exhibitor)` makes a plain exhibitor row.
+ */
+sealed class ExhibitorListItem {
+    data class ExhibitorItem(@JvmField val exhibitor: Exhibitor) : ExhibitorListItem()
+    data class ExhibitorVipItem(@JvmField val exhibitor: Exhibitor) : ExhibitorListItem()
+    data class SectionItem(@JvmField val title: String) : ExhibitorListItem()
+
+    companion object {
+        operator fun invoke(exhibitor: Exhibitor): ExhibitorItem = ExhibitorItem(exhibitor)
+    }
+}
+
+typealias ExhibitorVipItem = ExhibitorListItem.ExhibitorVipItem
+typealias ExhibitorSectionItem = ExhibitorListItem.SectionItem
