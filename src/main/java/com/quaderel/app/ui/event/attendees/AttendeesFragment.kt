@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.attendees
 
+import event.attendees.AttendeesFragmentArgs
+import event.attendees.AttendeesAdapter
 import analytics.AnalyticsHolder
 import android.app.Activity
 import android.content.Context
@@ -43,7 +45,7 @@ import livedata.observe
 import loading.ConnectionProgressDialog
 import navigation.CheckInFragmentModule
 import pager.RecyclerPager
-import paging.LoadMoreListener
+import pagination.LoadMoreListener
 import app.progress.ProgressOverlayIndicator
 import app.progress.ViewProgressIndicator
 import spanlookup.LoadingSpanLookup

@@ -1,5 +1,14 @@
 package com.quaderel.app.ui.event.bralavo
 
+import app.events2.SyncEvent
+import app.events2.SpinnerAdapter
+import app.events2.ShowThreadOptionPopup
+import app.events2.ScrollToTopState
+import app.events2.RetryEvent
+import app.events2.ReloadEvent
+import app.events2.ExpandAnimation
+import app.events2.BralaVoFragmentArgs
+import app.events2.BackEvent
 import app.analytics.ScreenTimeTracker
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -59,7 +68,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import layout.GlobalLayoutListener
 import links.ThreadLinkUtils
-import listeners.LoadMoreListener
+import pagination.LoadMoreListener
 import models.ChannelDomainModel
 import models.ThreadDomainModel
 import network.NetworkUiBinder

@@ -3,8 +3,8 @@ package com.quaderel.app.ui.event.interactivemap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.domain.bravano.model.Exhibitor
-import com.quaderel.domain.bravano.model.ExhibitorListItem
+import bravano.Exhibitor
+import bravano.ExhibitorListItem
 import com.quaderel.kongresmeblarstwa.R
 import app.exhibitor.ExhibitorViewHolder
 import app.exhibitor.VipExhibitorViewHolder

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.interactivemap
 
+import bravano.Exhibitor
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

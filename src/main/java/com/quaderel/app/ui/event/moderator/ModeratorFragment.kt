@@ -30,7 +30,7 @@ import app.base.networkobserver.NetworkUIModel
 import app.progress.ProgressOverlayIndicator
 import app.analytics.ScreenTimeTracker
 import viewmodelfactory.ViewModelFactory
-import viewmodelproviders.ViewModelProviderUtils
+import viewmodel.ViewModelProviderUtils
 import views.ViewUtils
 
 /**

@@ -1,5 +1,16 @@
 package com.quaderel.app.ui.event.privario
 
+import app.navigation.PrivaRioOnboardingPopupAction
+import app.navigation.PrivaRioLoading
+import app.navigation.PrivaRioFragmentArgs
+import app.navigation.PrivaRioEmpty
+import app.navigation.PhotosRefreshing
+import app.navigation.PhotosLoadingMore
+import app.navigation.PhotoUploadSuccess
+import app.navigation.PhotoUploadStarted
+import app.navigation.PhotoUploadError
+import app.navigation.MorePhotosLoaded
+import app.navigation.EmptyPlaceholderUpdater
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -43,7 +54,7 @@ import com.quaderel.kongresmeblarstwa.R
 import app.ui.common.LayoutSpacingDecoration
 import dialog.MessageDialogBuilder
 import injection.injectFragment
-import listeners.DialogButtonListener
+import alert.DialogButtonListener
 import livedata.observe
 import loading.LoadingIndicatorBinder
 import logging.logFragmentView

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.speakers
 
+import app.ui.speakers.SpeakersLoading
+import app.ui.speakers.SpeakerProfileFragmentArgs
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.speakers
 
+import app.ui.speakers.BannerClickListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

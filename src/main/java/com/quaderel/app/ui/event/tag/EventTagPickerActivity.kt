@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.tag
 
+import profiletag.EventTagPickerActivityArgs
 import profiletag.ProfileTagAction
 import profiletag.ProfileTagAdded
 import profiletag.ProfileTagNone

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.taxi
 
+import app.taxi.TaxiViewModel
+import app.taxi.TaxiFragmentArgs
 import analytics.AnalyticsHolder
 import android.content.Context
 import android.content.res.ColorStateList
@@ -38,7 +40,7 @@ import app.progress.ProgressOverlayIndicator
 import app.analytics.ScreenTimeTracker
 import app.storage2.PreferencesStorage
 import app.taxi.TaxiOnClickListener
-import taxiorders.TaxiOrdersAdapter
+import ui.taxi.TaxiOrdersAdapter
 import viewmodel.ViewModelFactory
 
 class TaxiFragment : Fragment(), TaxiOnClickListener {

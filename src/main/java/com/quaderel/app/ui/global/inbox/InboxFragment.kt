@@ -1,5 +1,14 @@
 package com.quaderel.app.ui.global.inbox
 
+import ui.inbox.InboxThreadLoaded
+import ui.inbox.InboxRefreshingState
+import ui.inbox.InboxNoThreadsState
+import ui.inbox.InboxLoadingState
+import ui.inbox.InboxLoadFailedState
+import ui.inbox.InboxIdleState
+import ui.inbox.InboxFragmentArgs
+import ui.inbox.InboxEmptyState
+import ui.inbox.ActionInboxFragmentToInboxThreadFragment
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -25,7 +34,7 @@ import com.quaderel.app.extension.showFragmentSnackbar
 import com.quaderel.app.extension.showPermanentOfflineSnackbarForFragment
 import com.quaderel.app.extension.showSnackbarDefault
 import com.quaderel.app.firebase.analytics.ViewTag
-import com.quaderel.app.ui.global.inbox.threads_recycler.InboxThreadViewHolder
+import inbox.InboxThreadViewHolder
 import com.quaderel.app.ui.global.inbox.threads_recycler.InboxThreadsRecyclerAdapter
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar

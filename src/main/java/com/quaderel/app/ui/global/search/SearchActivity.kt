@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.search
 
+import app.search.SearchViewModel
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet

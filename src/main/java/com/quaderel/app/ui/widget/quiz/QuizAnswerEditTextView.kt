@@ -12,7 +12,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import kotlinx.android.synthetic.main.layout_quiz_answer_edit_text.view.*
 import quizanswer.QuizAnswerView
-import quizmodel.QuizAnswer
+import app.quiz3.QuizAnswer
 import quizmodel.QuizAnswerEvent
 import schedulers.StreamSchedulers
 import stream.EventStream

@@ -73,7 +73,7 @@ import schedule.ViewType
 import schedule.ViewTypeChanged
 import sessions.AgendaSessionModel
 import sessions.SessionListItem
-import timer.ScreenOnTimeTimer
+import analytics.ScreenOnTimeTimer
 import tracking.logScreenView
 import visibility.hide
 import visibility.show

@@ -1,5 +1,9 @@
 package com.quaderel.app.ui.event.agenda.session
 
+import session.SessionFragmentArgs
+import session.AgendaAttachmentAdapter
+import session.ActionToSessionRatingFragment
+import session.ActionToSessionFragment
 import analytics.AnalyticsHolder
 import android.content.Context
 import android.content.res.ColorStateList

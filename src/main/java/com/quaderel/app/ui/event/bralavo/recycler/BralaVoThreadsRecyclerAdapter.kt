@@ -39,7 +39,7 @@ import com.squareup.picasso.Picasso
 import transitions.SharedElements
 import adapters.BaseListAdapter
 import adapters.EventItem
-import feed.Comment
+import app.bralavo.domain.Comment
 import feed.FeedWallThread
 
 class BralaVoThreadsRecyclerAdapter(

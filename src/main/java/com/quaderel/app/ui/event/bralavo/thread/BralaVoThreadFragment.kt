@@ -62,7 +62,7 @@ import com.quaderel.app.ui.pusher.PusherMessageModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.event.model.EventColorsDomainModel
-import com.quaderel.domain.bralavo.model.Comment
+import app.bralavo.domain.Comment
 import com.quaderel.domain.bralavo.model.BralaVoThreadDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.kongresmeblarstwa.R
@@ -86,7 +86,7 @@ import helpers.observe
 import helpers.sendReportEmail
 import injection.injectFragment
 import app.progress.ProgressOverlayIndicator
-import loadmore.LoadMoreListener
+import pagination.LoadMoreListener
 import app.telvidor.BralaVoThreadFragmentArgs
 import app.telvidor.BralaVoThreadToPostBralaVoThreadAction
 import networkobserver.NetworkObserverBinder

@@ -1,5 +1,13 @@
 package com.quaderel.app.ui.event.bravano.details
 
+import app.exhibitor.details.RelaunchExhibitorDetailsAction
+import app.exhibitor.details.NavigateToInteractiveMap
+import app.exhibitor.details.ExhibitorDetailsViewModel
+import app.exhibitor.details.ExhibitorDetailsUIModel
+import app.exhibitor.details.ExhibitorDetailsToInteractiveMapAction
+import app.exhibitor.details.ExhibitorDetailsFragmentArgs
+import app.exhibitor.details.ExhibitorContactsAdapter
+import app.exhibitor.details.AgendaSessionAttachmentAdapter
 import analytics.AnalyticsHolder
 import android.app.Activity
 import android.content.Context

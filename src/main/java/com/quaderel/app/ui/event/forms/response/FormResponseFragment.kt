@@ -1,5 +1,8 @@
 package com.quaderel.app.ui.event.forms.response
 
+import gc.FormResponseViewModel
+import gc.FormResponseFragmentArgs
+import gc.EmptyFormResponse
 import analytics.AnalyticsHolder
 import android.content.Context
 import android.content.res.ColorStateList

@@ -23,7 +23,7 @@ import formresult.FormResultDialogFragmentArgs
 import formresult.FormResultViewModel
 import javax.inject.Inject
 import livedata.observe
-import userfields.ComponentUserKey
+import profile.ComponentUserKey
 import viewmodel.ViewModelFactory
 import viewmodelproviders.viewModelProvider
 

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.quaderel.kongresmeblarstwa.R
-import dialogs.GamificationDialog
+import app.login.GamificationDialog
 import app.gamification2.GamificationInfoAnimatorListener
 import app.gamification2.GamificationInfoDialogFragmentArgs
 import kotlinx.android.synthetic.main.popup_gamification_info.*

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import dialogs.GamificationDialog
+import app.login.GamificationDialog
 import app.gamification3.GamificationQrAnimatorListener
 import app.gamification3.GamificationQrDialogFragmentArgs
 import app.facebook.DispatchingClickListener

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.moderator.adapter
 
+import app.ui.listitem.EmptyStateAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +12,7 @@ import app.moderator.nav.ActionModeratorToExhibitorModerator
 import com.quaderel.app.ui.event.moderator.ModeratorFragment
 import com.quaderel.app.ui.event.moderator.adapter.ModeratorListItem.ExhibitorItem
 import com.quaderel.app.ui.event.moderator.adapter.ModeratorListItem.SectionItem
-import com.quaderel.app.ui.event.moderator.adapter.ModeratorListItem.SpeakerItem
+import app.ui.listitem.SpeakerItem
 import com.quaderel.app.ui.listitem.SectionViewHolder
 import com.quaderel.app.ui.widget.person.PersonView
 import app.menu.PropertyChangeObserver

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.moderator.exhibitor
 
+import app.navigation.exhibitor.ExhibitorModeratorViewModel
+import app.navigation.exhibitor.ExhibitorModeratorFragmentArgs
 import analytics.AnalyticsHolder
 import android.content.Context
 import android.content.Intent

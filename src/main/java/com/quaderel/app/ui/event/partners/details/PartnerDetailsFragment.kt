@@ -35,7 +35,7 @@ import navigation.ActionGlobalPersonDetails
 import app.base.networkobserver.NetworkUIModel
 import partnerdetails.PartnerDetailsFragmentArgs
 import partnerdetails.PartnerDetailsViewModel
-import partnermodel.PartnerDomainModel
+import com.quaderel.domain.partners.model.PartnerDomainModel
 import personprofile.PersonProfileListener
 import providers.DateLabel
 import app.analytics.ScreenTimeTracker

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.pelravan.person
 
+import app.pelravan.person.PelraVanChoosePersonFragmentArgs
 import analytics.AnalyticsHolder
 import android.app.Activity
 import android.content.Context
@@ -43,7 +44,7 @@ import layoutmanager.LayoutManagerHelper
 import navigation.NavControllerProvider
 import observation.observe
 import pagination.Paginator
-import paging.LoadMoreListener
+import pagination.LoadMoreListener
 import app.progress.ProgressOverlayIndicator
 import app.progress.ViewProgressIndicator
 import scrolling.ScrollConfig

@@ -43,9 +43,9 @@ import elroro.PhotoLoadingState
 import elroro.PhotoOptionsClickListener
 import elroro.PhotoUIModel
 import app.elroro.PrivaRioDomainModel
-import photorequests.PhotoDeleteRequest
-import photorequests.PhotoLikeRequest
-import photorequests.PhotoReportRequest
+import privario.PhotoDeleteRequest
+import privario.PhotoLikeRequest
+import privario.PhotoReportRequest
 import screentracking.AnalyticsHolder
 import viewext.hide
 import viewext.show

@@ -1,5 +1,8 @@
 package com.quaderel.app.ui.event.quiz.question
 
+import app.base.networkobserver.ServerUnavailable
+import app.base.networkobserver.NoInternet
+import com.quaderel.data.rest.interceptor.error.Error
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -46,7 +49,7 @@ import app.analytics.ScreenTimeTracker
 import app.progress.ProgressOverlayIndicator
 import loading.LoadingOverlay
 import app.base.networkobserver.NetworkUIModel
-import pushermessage.PusherMessageModel
+import com.quaderel.app.ui.pusher.PusherMessageModel
 import pushermessage.QuizPusherMessage
 import injection.FragmentInjector
 import app.socialmedia.ViewModelFactory

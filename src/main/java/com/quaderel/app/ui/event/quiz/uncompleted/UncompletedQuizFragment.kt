@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import basefragment.BaseFragment
+import base.BaseFragment
 import app.base.networkobserver.DataNotFound
 import app.base.networkobserver.NetworkUIModel
 import app.base.networkobserver.NotAuthenticated
@@ -48,7 +48,7 @@ import progressobserver.ClientModule
 import app.quiz.QuizAdapter
 import app.quiz.QuizHostCallbacks
 import app.quiz.QuizViewHolder
-import quizdomain.QuizDomainModel
+import quizmodel.QuizDomainModel
 import quizlist.QuizListItem
 import app.navigation.quiz.ActionQuizFragmentToQuizCompletionDialog
 import app.navigation.quiz.ActionQuizFragmentToQuizQuestionFragment

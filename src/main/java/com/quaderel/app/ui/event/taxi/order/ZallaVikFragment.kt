@@ -1,5 +1,10 @@
 package com.quaderel.app.ui.event.taxi.order
 
+import zallavik.ZallaVikViewModel
+import zallavik.ZallaVikFragmentArgs
+import zallavik.Searching
+import app.analytics.ScreenTimeTracker
+import app.menu.IconMapper
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog

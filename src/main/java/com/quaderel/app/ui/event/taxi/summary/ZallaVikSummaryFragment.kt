@@ -1,5 +1,8 @@
 package com.quaderel.app.ui.event.taxi.summary
 
+import app.taxi.order.ZallaVikSummaryViewModel
+import app.taxi.order.ZallaVikSummaryFragmentArgs
+import app.taxi.order.ZallaVikSummaryBackAction
 import analytics.AnalyticsHolder
 import android.content.Context
 import android.content.res.ColorStateList
@@ -31,7 +34,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.validation.EmptyPhoneNumber
 import com.quaderel.domain.validation.InvalidAreaCode
-import com.quaderel.domain.validation.PhoneNumberTooShort
+import validation.PhoneNumberTooShort
 import com.quaderel.domain.validation.PhoneNumberValidationResult
 import com.quaderel.domain.validation.ValidPhoneNumber
 import com.quaderel.domain.validation.ValidationResultDomainModel

@@ -25,7 +25,7 @@ import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import drawables.DrawableResolver
-import fragments.BaseFragment
+import base.BaseFragment
 import observers.observe
 import tickets.TicketsNavListener
 import viewmodel.activityViewModelProvider

@@ -28,11 +28,11 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.popup_ticket.*
 import net.glxn.qrgen.core.exception.QRGenerationException
 import net.glxn.qrgen.core.image.ImageType
-import qrconfig.ComponentRequest
+import components.ComponentRequest
 import qrencoding.QrBarcodeEncoder
 import qrwriting.BitMatrixWriter
 import ticketpopup.TicketDialogArgs
-import urls.EventParamsBuilder
+import params.EventParamsBuilder
 import viewutils.makeVisible
 
 internal class TicketDialog : DismissableDialogFragment() {

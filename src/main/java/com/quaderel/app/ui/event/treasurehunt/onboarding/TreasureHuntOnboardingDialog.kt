@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.treasurehunt.onboarding
 
+import app.treasurehunt.nav.TreasureHuntOnboardingDialogArgs
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.global.authorize.login
 
+import app.authorize.failure.OpenState
+import app.authorize.failure.EmailNotConfirmed
 import analytics.AnalyticsHolder
 import android.app.Activity
 import android.content.Context

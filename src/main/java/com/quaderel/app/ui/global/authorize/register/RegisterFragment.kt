@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.global.authorize.register
 
+import app.authorize.register.RegisterViewModel
+import app.authorize.register.RegisterFragmentArgs
 import analytics.track
 import android.app.Activity
 import android.content.Context

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import lifecycle.observe
 import app.base.networkobserver.NetworkUIModel
 import app.progress.ProgressOverlayIndicator
-import pushermessages.PusherMessage
+import pusher.PusherMessage
 import viewmodelfactory.ViewModelFactory
 import viewutils.ViewUtils
 

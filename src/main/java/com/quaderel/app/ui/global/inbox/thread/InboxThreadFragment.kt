@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.global.inbox.thread
 
+import bf.InboxMessageRetryState
+import ui.inbox.InboxEmptyState
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -55,7 +57,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import navigation.MainNavDirections
 import networkerror.NetworkErrorHandler
-import notification.PushNotificationHelper
+import app.notify.PushNotificationHelper
 import app.progress.ProgressOverlayIndicator
 import app.analytics.ScreenTimeTracker
 import viewmodel.ViewModelFactory

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.profile.userprofile
 
+import app.navevents.UserProfileFragmentArgs
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

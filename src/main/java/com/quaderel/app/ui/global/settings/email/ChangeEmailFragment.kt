@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.email
 
+import app.settings.email.ChangeEmailViewModel
 import analytics.trackView
 import android.content.Context
 import android.content.res.ColorStateList
@@ -30,10 +31,10 @@ import app.progress.ProgressOverlayIndicator
 import providers.ViewModelLookup
 import app.analytics.ScreenTimeTracker
 import textevents.textChanges
-import validationresult.EmailInvalid
-import validationresult.EmailValid
-import validationresult.PasswordInvalid
-import validationresult.PasswordValid
+import validation.EmailInvalid
+import validation.EmailValid
+import validation.PasswordInvalid
+import validation.PasswordValid
 
 class ChangeEmailFragment : Fragment() {
 

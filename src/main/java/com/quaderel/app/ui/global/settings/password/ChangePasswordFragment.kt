@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.settings.password
 
+import password.PasswordIdle
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color

@@ -1,5 +1,8 @@
 package com.quaderel.app.ui.event.agenda.session.discussion
 
+import app.ui.comments.ShowSortPopup
+import app.ui.comments.RetryState
+import app.ui.comments.ErrorMessageState
 import analytics.AnalyticsHolder
 import android.content.Context
 import android.content.res.ColorStateList
@@ -31,7 +34,7 @@ import com.quaderel.app.model.sort.SortItem
 import com.quaderel.app.ui.event.agenda.session.discussion.popup.AlreNorOptionPopup
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.pusher.Comment
+import app.bralavo.domain.Comment
 import com.quaderel.app.ui.pusher.PusherMessageModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar

@@ -7,7 +7,7 @@ import com.quaderel.domain.event.model.PersonsSearchResult
 import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.disposables.CompositeDisposable
 import search.SearchArguments
-import usecase.SearchFriendsUseCase
+import friends.SearchFriendsUseCase
 
 /**
  * Item-keyed paging source for friend search: each page after the first is requested with the id
