@@ -36,7 +36,7 @@ class QuizAnswerCheckboxView(context: Context) : ConstraintLayout(context), Quiz
     private var checkedChangeListener: CheckboxListener? = null
     // -1 while no answer id has been set
     var quizAnswerId: Int = -1
-    private var isChecked = false
+    internal var isChecked = false
 
     // Overrides
     override fun getQuizAnswerID(): Int {

@@ -30,7 +30,7 @@ import payload.TitlePayload
 class NotificationAdapter(
     private val lastReadTime: Long,
     private val colors: EventColorsDomainModel?,
-    private val listener: (NotificationDomainModel) -> Unit
+    internal val listener: (NotificationDomainModel) -> Unit
 ) : BaseListAdapter<NotificationDomainModel, NotificationViewHolder>(DIFF_CALLBACK) {
 
     companion object {

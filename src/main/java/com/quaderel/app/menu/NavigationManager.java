@@ -51,6 +51,8 @@ import kotlin.collections.EmptyList;
 
 import menus.BottomNavigationManager;
 import menus.BottomTabListener;
+import app.menu.DestinationChangedListener;
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
 import menus.ComponentHandler;
 import menus.DefaultMenuItem;
 import app.menu.MenuItem2;
@@ -142,6 +144,46 @@ public final class NavigationManager {
     public final kotlin.jvm.functions.Function2<ComponentDomainModel, String, kotlin.Unit> sideComponentListener = new NavigationManagerSideComponentListener(this);
     public final IndexedCallback sideMenuClickListener = new IndexedCallback(this, 18);
 
+    // The parts the launcher wires under the names it reads them by (MainActivity).
+    /** Keeps the app bar, progress overlay and bottom tab in step with the current screen. */
+    public final DestinationChangedListener destinationListener = new DestinationChangedListener(this, 0);
+
+    public final NavigationMenu getNavigationMenu() {
+        return (NavigationMenu) this.sideNavigationManager;
+    }
+
+    public final BottomTabListener getTabListener() {
+        return this.bottomTabListener;
+    }
+
+    public final PreferencesStorage getStorage() {
+        return (PreferencesStorage) this.storageRepository;
+    }
+
+    public final MainActivity get_activity() {
+        return this.activity;
+    }
+
+    /**
+     * On sign-out: the side menu's user section goes back to the sign-in placeholder and the
+     * friends, inbox and notification badges are cleared.
+     */
+    public final void hideAndClear() {
+        setMyProfilePlaceholder();
+        showNotificationsBadge(0);
+        showInboxBadge(0);
+        showMyFriendsBadge(0);
+    }
+
+    /** Opens the component that the side menu holds as current (set by a deep link's select). */
+    public final void refreshSideMenuAndNavigate() {
+        NavigationMenu navigationMenu = getNavigationMenu();
+        ComponentDomainModel component = navigationMenu.getComponent();
+        if (component != null) {
+            navigationMenu.listener.invoke(component, null);
+        }
+    }
+
     public NavigationManager(BottomNavigationManager bottomNavigationHolder,
                              SideNavigationManager sideNavigationManager,
                              PreferencesStorage storageRepository
@@ -219,6 +261,11 @@ public final class NavigationManager {
      * colour string is parsed twice, and parseColor throws on a malformed value. presentationUUID
      * only decides whether a stale selection is cleared.
      */
+    /** The launcher hands the event as its domain pair. */
+    public final void setEventInfo(final EventWithComponentsDomainModel eventWithComponents, final String presentationUUID) {
+        setEventInfo(EventWithComponents.of(eventWithComponents), presentationUUID);
+    }
+
     public final void setEventInfo(final EventWithComponents eventWithComponents, final String presentationUUID) {
         final EventDomainModel event = eventWithComponents.getEvent();
         this.event = event;

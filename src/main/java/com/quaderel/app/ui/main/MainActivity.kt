@@ -627,7 +627,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             navigationManager.run {
                 // Deep-link menu selection runs only for an authorized user whose component list
                 // is non-empty. Otherwise nothing is selected.
-                if (storage.isUserAuthorized() && components.isNotEmpty()) {
+                if (storage.userAuthorization && components.isNotEmpty()) {
                     if (EventTagUtils.isComponentUrl(rawDeepLink)) {
                         val componentId = EventTagUtils.parseComponentId(rawDeepLink)
 

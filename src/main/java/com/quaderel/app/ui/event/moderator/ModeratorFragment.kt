@@ -52,7 +52,7 @@ class ModeratorFragment : Fragment(), ListItemCallbacks {
      * navArgs is read in onAttach, so the arguments must already be set when the fragment
      * attaches.
      */
-    private val navArgs: ModeratorNavArgs by navArgs()
+    internal val navArgs: ModeratorNavArgs by navArgs()
 
     /**
      * This needs an attached activity; an access after detach throws.

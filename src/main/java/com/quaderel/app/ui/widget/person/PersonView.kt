@@ -28,7 +28,7 @@ class PersonView @JvmOverloads constructor(
 ) : FrameLayout(context, attributeSet) {
 
     private var tagsCollapsed = false
-    private var tagsExpanded = true
+    internal var tagsExpanded = true
 
     private val viewCache = LinkedHashMap<Int, View>()
 
@@ -325,7 +325,7 @@ class PersonView @JvmOverloads constructor(
 
     // Views are cached only once they have been found
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> findCachedView(id: Int): T {
+    internal fun <T : View> findCachedView(id: Int): T {
         var view = viewCache[id]
         if (view == null) {
             view = findViewById(id)

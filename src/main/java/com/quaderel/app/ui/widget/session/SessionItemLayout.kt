@@ -36,19 +36,19 @@ class SessionItemLayout(
      */
     private val viewCache = LinkedHashMap<Int, View>()
 
-    private val flipInAnimator =
+    internal val flipInAnimator =
         AnimatorInflater.loadAnimator(context, R.animator.flip_in_animation) as AnimatorSet
 
-    private val flipOutAnimator =
+    internal val flipOutAnimator =
         AnimatorInflater.loadAnimator(context, R.animator.flip_out_animation) as AnimatorSet
 
-    private var selectionChangeListener: ((Boolean) -> Unit)? = null
+    internal var selectionChangeListener: ((Boolean) -> Unit)? = null
 
     /**
      * Mirrors the last value passed to setSelection; the button click listener requests its
      * negation.
      */
-    private var selected = false
+    internal var selected = false
 
     // Shared by both buttons: a click toggles the current selection
     private val onSelectionButtonClickListener = View.OnClickListener {

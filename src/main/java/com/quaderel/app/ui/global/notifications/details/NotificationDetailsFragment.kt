@@ -65,7 +65,7 @@ class NotificationDetailsFragment : Fragment() {
         activity!!.activityViewModelProvider(viewModelFactory).get(MainViewModel::class.java)
     }
 
-    private val args: NotificationDetailsFragmentArgs by navArgs()
+    internal val args: NotificationDetailsFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach and before any lazy view model is read, since

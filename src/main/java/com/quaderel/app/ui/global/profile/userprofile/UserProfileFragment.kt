@@ -192,7 +192,7 @@ class UserProfileFragment : Fragment(), UserProfileListener, MyProfileListener,
         userProfileViewModel.userUuidLiveData.value?.let { onFriendStatusChanged(it) }
     }
 
-    private fun onMeetingButtonClick() {
+    internal fun onMeetingButtonClick() {
         authorize(activity as MainActivity, ViewTag.UserProfileViewTag) { isAuthorized ->
             if (isAuthorized) {
                 handlePelraVanComponents(userProfileViewModel.pelraVanComponents.value)
