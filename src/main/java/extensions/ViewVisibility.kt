@@ -10,3 +10,7 @@ fun View.hide() = views.ViewUtils.hide(this)
 
 /** Hides the view and frees its space (GONE); see views.ViewUtils. */
 fun View.gone() = views.ViewUtils.gone(this)
+
+fun View.makeVisible() = views.ViewUtils.visible(this)
+
+fun View.makeGone() = views.ViewUtils.gone(this)

@@ -13,3 +13,5 @@ fun View.invisible() = views.ViewUtils.invisible(this)
 
 /** Shows the view (VISIBLE), as the screens call it next to invisible(); see views.ViewUtils. */
 fun View.visible() = views.ViewUtils.show(this)
+
+fun View.makeVisible() = views.ViewUtils.visible(this)

@@ -20,7 +20,7 @@ import extensions.dpToPx
 import extensions.makeGone
 import extensions.makeVisible
 
-import items.AgendaItem
+import agendagrid.AgendaItem
 
 import agenda.domain.AgendaSessionDomainModel
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import compat.DrawableResolver
+import drawables.DrawableResolver
 import util.ViewUtils
 
 import com.quaderel.app.ui.event.booking.popup.BookingOnBoardingDialogFragment

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.pelravan
 
 import agenda.domain.AgendaDay
-import dates.DateUtils
+import app.dates.DateUtils
 import com.quaderel.data.database.model.event.EventWithTags
 
 /**

@@ -2,7 +2,7 @@ package com.quaderel.data.storage.pelravan
 
 import agenda.domain.AgendaDay
 import com.quaderel.data.mapper.DataModelMapper
-import dates.DateUtils
+import app.dates.DateUtils
 import com.quaderel.data.database.model.event.EventWithTags
 
 /**

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.pelravan
 
 import agenda.domain.AgendaDay
-import dates.DateUtils
+import app.dates.DateUtils
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import timeslots.TimeSlot

@@ -36,7 +36,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.common.IPerson
 import com.quaderel.kongresmeblarstwa.R
 import app.navigation2.FilterDialogNavArgs
-import drawable.DrawableResolver
+import drawables.DrawableResolver
 import app.ui.viewmodel.SimpleViewModel
 import injection.injectFragment
 import javax.inject.Inject

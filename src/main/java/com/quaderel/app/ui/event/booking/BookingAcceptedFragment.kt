@@ -34,7 +34,7 @@ import navigation.navController
 import app.progress.ProgressOverlayIndicator
 import provider.DateLabel
 import reservation.BookingReservation
-import resources.DrawableResolver
+import drawables.DrawableResolver
 import util.Optional
 import viewmodel.ViewModelFactory
 import visibility.hide

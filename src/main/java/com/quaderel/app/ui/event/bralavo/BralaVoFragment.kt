@@ -62,7 +62,7 @@ import com.quaderel.kongresmeblarstwa.R
 import dagger.android.support.AndroidSupportInjection
 import deeplink.DeepLinkArgs
 import e1.e_2
-import extensions.observe
+import livedata.observe
 import extensions.sendEmail
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import modules.ModuleHolder
 import personprofile.PersonProfileListener
 import app.analytics.ScreenTimeTracker
-import utils.ExternalLinkUtils
+import links.ExternalLinkUtils
 import views.hide
 import views.show
 

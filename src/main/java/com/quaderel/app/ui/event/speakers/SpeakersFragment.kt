@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.w_2
 import banner.BottomBannerCallback
-import com.quaderel.app.analytics.AnalyticsHolder
+import analytics.AnalyticsHolder
 import app.analytics.ScreenTimeTracker
 import app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.afterMeasured
@@ -31,7 +31,7 @@ import com.quaderel.app.ui.pusher.PusherMessageModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import app.ui.speakers.SpeakersFragmentArgs
 import com.quaderel.domain.attachment.AttachmentDomainModel
-import com.quaderel.domain.banner.BannerDomainModel
+import banners.BannerDomainModel
 import com.quaderel.domain.common.rx.Optional
 import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.kongresmeblarstwa.R

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.analytics.trackScreen
+import analytics.trackScreen
 import app.base.networkobserver.ErrorMessage
 import app.base.networkobserver.NetworkUIModel
 import app.base.networkobserver.NoInternet

@@ -46,11 +46,11 @@ import layoutmanager.LayoutManagerWrapper
 import paging.LoadingItemCreators
 import paging.PagingScrollListener
 import pagination.LoadMoreListener
-import reporting.AnalyticsHolder
+import analytics.AnalyticsHolder
 import app.ui.common.SwipeBackgroundCallback
 import app.analytics.ScreenTimeTracker
 import viewmodel.ViewModelFactory
-import views.gone
+import extensions.gone
 import views.hide
 import views.show
 import javax.inject.Inject

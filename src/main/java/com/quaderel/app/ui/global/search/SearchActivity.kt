@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding2.widget.textChanges
+import views.textChanges
 import com.quaderel.kongresmeblarstwa.R
 
 import app.base.networkobserver.ErrorMessage

@@ -82,7 +82,7 @@ import app.dates.JustNow
 import app.dates.MinutesAgo
 import drawables.ViewUtils
 import helpers.addTransitionListener
-import helpers.observe
+import livedata.observe
 import helpers.sendReportEmail
 import injection.injectFragment
 import app.progress.ProgressOverlayIndicator

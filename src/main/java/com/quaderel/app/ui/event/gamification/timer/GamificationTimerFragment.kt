@@ -28,7 +28,7 @@ import gamification.GamificationTimerViewModel
 import injection.injectFragment
 import app.facebook.DispatchingClickListener
 import networkstate.ClientModule
-import observers.observe
+import livedata.observe
 import app.progress.ProgressOverlayIndicator
 import utils.ViewUtils
 import viewmodels.activityBy

@@ -26,7 +26,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.kongresmeblarstwa.R
 import com.squareup.picasso.Picasso
-import compat.DrawableResolver
+import drawables.DrawableResolver
 import factory.ViewModelFactory
 import injection.injectFragment
 import javax.inject.Inject
@@ -39,7 +39,7 @@ import com.quaderel.domain.partners.model.PartnerDomainModel
 import personprofile.PersonProfileListener
 import providers.DateLabel
 import app.analytics.ScreenTimeTracker
-import utils.ExternalLinkUtils
+import links.ExternalLinkUtils
 import views.hide
 import views.show
 

@@ -42,7 +42,7 @@ import app.ui.viewmodel.FilterCategoriesViewModel
 import injection.injectFragment
 import layoutmanager.LayoutManagerHelper
 import navigation.NavControllerProvider
-import observation.observe
+import livedata.observe
 import pagination.Paginator
 import pagination.LoadMoreListener
 import app.progress.ProgressOverlayIndicator

@@ -33,7 +33,7 @@ import app.socialmedia.ViewModelFactory
 import directions.PhotoFragmentDirections
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject
-import livedataext.observe
+import livedata.observe
 import photoactions.PhotoActionListener
 import elroro.PhotoActionClickListener
 import elroro.PhotoEmptyState
@@ -46,7 +46,7 @@ import app.elroro.PrivaRioDomainModel
 import privario.PhotoDeleteRequest
 import privario.PhotoLikeRequest
 import privario.PhotoReportRequest
-import screentracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 import viewext.hide
 import viewext.show
 import viewmodelprovider.ViewModelProviderHelper

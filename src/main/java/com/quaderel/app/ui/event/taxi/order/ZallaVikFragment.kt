@@ -55,7 +55,7 @@ import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.taxi.model.TaxiDestinationDomainModel
 import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexItemSelectedListener
-import com.quaderel.app.utils.ViewUtils
+import views.ViewUtils
 import com.quaderel.kongresmeblarstwa.R
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions

@@ -26,7 +26,7 @@ import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import drawables.DrawableResolver
 import base.BaseFragment
-import observers.observe
+import livedata.observe
 import tickets.TicketsNavListener
 import viewmodel.activityViewModelProvider
 import viewmodel.viewModelProvider

@@ -27,7 +27,7 @@ import navigation.UserEventCouponsFragmentDirections
 import app.progress.ProgressOverlayIndicator
 import support.injectFragment
 import viewmodel.ViewModelFactory
-import viewutils.gone
+import extensions.gone
 import viewutils.visible
 
 class UserMelroVioFragment : BaseFragment() {

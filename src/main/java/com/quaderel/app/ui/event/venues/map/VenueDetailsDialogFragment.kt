@@ -26,7 +26,7 @@ import layoutlisteners.GlobalLayoutListener
 import venues3.VenueDetailsClickListener
 import venues3.VenueDetailsDialogFragmentArgs
 import viewextensions.dpToPx
-import viewextensions.show
+import views.show
 
 class VenueDetailsDialogFragment : DismissableDialogFragment() {
 

@@ -49,7 +49,7 @@ import spans.ClickableSpanData
 import app.storage2.PreferencesStorage
 import textviews.setClickableSpans
 import viewmodel.ViewModelFactory
-import visibility.ViewUtils
+import views.ViewUtils
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject

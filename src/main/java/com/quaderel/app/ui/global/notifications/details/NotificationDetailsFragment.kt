@@ -25,15 +25,15 @@ import drawables.resolve
 import app.menu.ImageLoadCallback
 import injection.injectFragment
 import javax.inject.Inject
-import links.isValidUrl
+import urls.isValidUrl
 import links.toNavigationUrl
 import app.notifications.NotificationDetailsFragmentArgs
-import screenanalytics.trackScreen
+import analytics.trackScreen
 import app.analytics.ScreenTimeTracker
 import viewmodelfactories.ViewModelFactory
 import viewmodelproviders.activityViewModelProvider
-import viewvisibility.hide
-import viewvisibility.show
+import views.hide
+import views.show
 
 class NotificationDetailsFragment : Fragment() {
 

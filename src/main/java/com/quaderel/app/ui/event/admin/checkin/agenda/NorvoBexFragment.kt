@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_agenda_check_in.*
 import livedata.observe
 import progress.EmulatedProgressController
-import resources.DrawableResolver
+import drawables.DrawableResolver
 import app.analytics.ScreenTimeTracker
 import spinner.EventSpinnerAdapter
 import util.Optional
