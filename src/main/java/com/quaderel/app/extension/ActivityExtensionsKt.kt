@@ -239,9 +239,6 @@ fun Fragment.setToolbarTitle(title: String) {
     (activity as? MainActivity)?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setTitle(title)
 }
 
-/** The activity's navigation controller, under the name the launcher calls. */
-fun Activity.getNavController(): NavController = findNavController()
-
 fun Activity.findNavController(): NavController {
     return f_2.a(this)
 }
