@@ -14,3 +14,6 @@ fun View.gone() = views.ViewUtils.gone(this)
 fun View.makeVisible() = views.ViewUtils.visible(this)
 
 fun View.makeGone() = views.ViewUtils.gone(this)
+
+/** Opens a mail to [emailOrSubject] (links.ExternalLinkUtils.sendEmail). */
+fun android.content.Context.sendEmail(emailOrSubject: String) = links.ExternalLinkUtils.sendEmail(this, emailOrSubject)

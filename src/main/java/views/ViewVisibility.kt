@@ -15,3 +15,6 @@ fun View.visible() = visibleView()
 
 /** See viewutils.invisible. */
 fun View.invisible() = invisibleView()
+
+/** Focuses the view and shows the soft keyboard for it. */
+fun View.showKeyboard() = ViewUtils.showKeyboard(this)
