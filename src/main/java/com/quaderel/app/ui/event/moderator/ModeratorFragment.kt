@@ -30,7 +30,7 @@ import app.base.networkobserver.NetworkUIModel
 import app.progress.ProgressOverlayIndicator
 import app.analytics.ScreenTimeTracker
 import viewmodelfactory.ViewModelFactory
-import viewmodelproviders.ViewModelProviderUtils
+import viewmodel.ViewModelProviderUtils
 import views.ViewUtils
 
 /**
@@ -52,7 +52,7 @@ class ModeratorFragment : Fragment(), ListItemCallbacks {
      * navArgs is read in onAttach, so the arguments must already be set when the fragment
      * attaches.
      */
-    private val navArgs: ModeratorNavArgs by navArgs()
+    internal val navArgs: ModeratorNavArgs by navArgs()
 
     /**
      * This needs an attached activity; an access after detach throws.

@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.speakers
 
+import app.ui.speakers.SpeakersLoading
+import app.ui.speakers.SpeakerProfileFragmentArgs
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +41,7 @@ import javax.inject.Inject
 import modules.ModuleHolder
 import personprofile.PersonProfileListener
 import app.analytics.ScreenTimeTracker
-import utils.ExternalLinkUtils
+import links.ExternalLinkUtils
 import views.hide
 import views.show
 
