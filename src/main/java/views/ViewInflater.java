@@ -2,4 +2,9 @@ package views;
 
 /** The app's shared helpers (helpers.ViewInflater) under this package's name. */
 public class ViewInflater extends helpers.ViewInflater {
+
+    /** The use-case bases' parameter check (both must not be null), giving the scheduler to subscribe on. */
+    public static io.reactivex.Scheduler requireBothNotNull(Object first, String firstName, Object second, String secondName) {
+        return checkedScheduler(first, firstName, second, secondName);
+    }
 }

@@ -16,7 +16,7 @@ import quiz.LoadQuizzesUseCase;
 import quiz.SearchQuizzesUseCase;
 import quiz.SubmitQuizAnswerUseCase;
 import quiz.SubmitQuizUseCase;
-import remote.RestDomainRepository;
+import repository.RestDomainRepository;
 import repository.EventsRepository;
 import repository.OrdersRepository;
 import repository.PhotoBoothRepository;

@@ -14,7 +14,7 @@ import forms.RestFormsCall;
 import repositories.TicketsRepository;
 import repositories.UnavailabilityRepository;
 import repositories.UserRepository;
-import repositories.VenuesRepository;
+import fo.VenuesRepository;
 import app.schedulers.SchedulerProvider;
 import tickets.GetTicketReservationCountUseCase;
 import tickets.GetTicketReservationsUseCase;

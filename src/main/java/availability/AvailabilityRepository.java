@@ -1,0 +1,20 @@
+package availability;
+
+import app.schedulers.SchedulerProvider;
+import usecases.BaseUseCase;
+
+/**
+ * Sends the user's availability (the days and hours they can't meet) to UnavailabilityStorage; AvailabilityViewModel's sendUnavailabilityUseCase, built by app.rest.DependencyProvider over the repository that it names; it runs its work on
+ * the I/O scheduler and delivers on the main thread (as app.domain.users.GetUserCountUseCase).
+ */
+public final class AvailabilityRepository extends BaseUseCase {
+
+    public final repositories.UnavailabilityRepository unavailabilityRepository;
+
+    public AvailabilityRepository(repositories.UnavailabilityRepository unavailabilityRepository, SchedulerProvider schedulersFacade) {
+        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        qr.b_2.i(unavailabilityRepository, "_unavailabilityRepository");
+        qr.b_2.i(schedulersFacade, "schedulersFacade");
+        this.unavailabilityRepository = unavailabilityRepository;
+    }
+}

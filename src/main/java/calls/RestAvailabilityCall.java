@@ -1,0 +1,20 @@
+package calls;
+
+import app.schedulers.SchedulerProvider;
+import data.RestDomainRepository;
+import usecase.BaseUseCase;
+import util.ViewInflater;
+
+/**
+ * The REST calls of the availability (unavailability days) of a meetings component, built by app.rest.DependencyProvider: holds the REST repository and runs
+ * on the I/O scheduler, delivering on the main thread (the same set-up as app.rest.RestAttachmentsCall).
+ */
+public final class RestAvailabilityCall extends BaseUseCase {
+
+    public final RestDomainRepository repository;
+
+    public RestAvailabilityCall(SchedulerProvider schedulerProvider, RestDomainRepository restDomainRepository) {
+        super(ViewInflater.checkParameters(restDomainRepository, "_restDomainRepository", schedulerProvider, "schedulersFacade"), SchedulerProvider.getIoScheduler(), 2);
+        this.repository = restDomainRepository;
+    }
+}

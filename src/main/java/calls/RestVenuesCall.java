@@ -1,0 +1,20 @@
+package calls;
+
+import app.schedulers.SchedulerProvider;
+import data.RestDomainRepository;
+import usecase.BaseUseCase;
+import util.ViewInflater;
+
+/**
+ * The REST calls of the venues, built by app.rest.DependencyProvider: holds the REST repository and runs
+ * on the I/O scheduler, delivering on the main thread (the same set-up as app.rest.RestAttachmentsCall).
+ */
+public final class RestVenuesCall extends BaseUseCase {
+
+    public final RestDomainRepository repository;
+
+    public RestVenuesCall(SchedulerProvider schedulerProvider, RestDomainRepository restDomainRepository) {
+        super(ViewInflater.checkParameters(restDomainRepository, "_restDomainRepository", schedulerProvider, "schedulersFacade"), SchedulerProvider.getIoScheduler(), 2);
+        this.repository = restDomainRepository;
+    }
+}

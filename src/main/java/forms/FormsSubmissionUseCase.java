@@ -1,0 +1,20 @@
+package forms;
+
+import app.schedulers.SchedulerProvider;
+import usecases.BaseUseCase;
+
+/**
+ * The user's form submissions (the user's specific fields, UserRepository), built by app.rest.DependencyProvider over the repository that it names; it runs its work on
+ * the I/O scheduler and delivers on the main thread (as app.domain.users.GetUserCountUseCase).
+ */
+public final class FormsSubmissionUseCase extends BaseUseCase {
+
+    public final repositories.UserRepository userRepository;
+
+    public FormsSubmissionUseCase(repositories.UserRepository userRepository, SchedulerProvider schedulersFacade) {
+        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        qr.b_2.i(userRepository, "_userRepository");
+        qr.b_2.i(schedulersFacade, "schedulersFacade");
+        this.userRepository = userRepository;
+    }
+}

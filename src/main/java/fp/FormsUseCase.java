@@ -1,0 +1,5 @@
+package fp;
+
+/** forms.FormsUseCase (the user's specific fields for the form screens) under the name these files use; forms.FormsUseCase implements it. */
+public interface FormsUseCase {
+}
