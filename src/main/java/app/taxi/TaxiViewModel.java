@@ -14,7 +14,7 @@ import disposables.DisposableBag;
 import app.base.networkobserver.NetworkErrorLiveData;
 import network.NetworkObserver;
 import preferences.TaxiSharedPreferencesRepository;
-import provider.ResourceProvider;
+import resources.ResourceProvider;
 import reactive.Single;
 import request.TaxiOrdersRequest;
 import runtime.Intrinsics;

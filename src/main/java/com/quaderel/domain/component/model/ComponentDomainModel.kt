@@ -40,6 +40,10 @@ data class ComponentDomainModel(
     @JvmField
     val isDefault: Boolean = isEnabled
 
+    /** The event the component belongs to ([eventId]), under the name the taxi screen reads. */
+    @JvmField
+    val domainId: Int = eventId
+
     fun getId(): Int = id
 
     fun getType(): String = type
