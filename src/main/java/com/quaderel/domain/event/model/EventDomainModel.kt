@@ -46,6 +46,9 @@ data class EventDomainModel(
     /** The event's web page, which the website button opens. */
     @JvmField val primaryLink: String? = website
 
+    /** The access mode ("none", "open", ...) under the name the join screen reads. */
+    @JvmField val accessType: String = accessModeType
+
     /**
      * Orders events by start time only, so sorting puts earlier events first; events starting at
      * the same moment compare equal even when other fields differ.
