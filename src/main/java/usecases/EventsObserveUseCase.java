@@ -14,4 +14,12 @@ public final class EventsObserveUseCase extends BaseUseCase {
         super(SchedulerProvider.getIoScheduler(), null, 2);
         this.eventsRepository = eventsRepository;
     }
+
+    /**
+     * The stored event of the request's id with its components, emitting again on every change
+     * (the event info screen calls the use case with the request).
+     */
+    public final ds.i_2<com.quaderel.domain.event.model.EventWithComponentsDomainModel> invoke(domain.EventIdBody body) {
+        return prepareObservable(((com.quaderel.data.storage.events.EventsStorage) eventsRepository).observeEventWithComponents(body));
+    }
 }

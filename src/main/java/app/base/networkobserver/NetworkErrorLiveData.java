@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Carries NetworkUIModel values that describe failures and loading state for the UI.
  */
-public final class NetworkErrorLiveData extends MutableLiveData {
+public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> {
 
     /**
      * Static helper that reports every kind of failure, using mode ALL.

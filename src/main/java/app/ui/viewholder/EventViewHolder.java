@@ -28,6 +28,11 @@ public final class EventViewHolder extends RecyclerView.ViewHolder
         super(null);
     }
 
+    /** The row's view, as the adapters create the holder. */
+    public EventViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
+
     /**
      * Binds given objects and a callback to react to all clicks on the item.
      *

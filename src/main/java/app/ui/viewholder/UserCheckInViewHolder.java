@@ -29,6 +29,11 @@ public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
         super(null);
     }
 
+    /** The row's view, as the adapters create the holder. */
+    public UserCheckInViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
+
     /**
      * Binds given user and a callback to react to item click.
      *

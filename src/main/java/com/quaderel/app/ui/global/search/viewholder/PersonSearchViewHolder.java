@@ -24,6 +24,11 @@ public final class PersonSearchViewHolder extends d2_2 {
         super(null);
     }
 
+    /** The row's view, as the adapters create the holder. */
+    public PersonSearchViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
+
     /**
      * A null person leaves the row as it was bound before, so a recycled view may still show
      * earlier data.
