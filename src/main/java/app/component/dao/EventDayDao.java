@@ -136,4 +136,12 @@ public final class EventDayDao extends BaseInsertDao {
     public final void upsertEventDays(List days) {
         upsertAll(days);
     }
+
+    /** The stored unavailability rows of one event, read again whenever the unavailability table changes. */
+    public final io.reactivex.Observable observeUnavailabilityDaysForEvent(int eventId) {
+        room.RoomSQLiteQuery query = room.RoomSQLiteQuery.acquire(1, "SELECT * FROM unavailability WHERE eventId = ?");
+        query.bindLong(1, eventId);
+        return room.RxRoom.createObservable(this.__db, false, new String[]{"unavailability"},
+                new app.data.queries.QueryTask(6, this, query));
+    }
 }

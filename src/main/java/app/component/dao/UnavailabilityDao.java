@@ -115,4 +115,24 @@ public final class UnavailabilityDao extends BaseInsertDao {
             this.__preparedStmtOfDeleteUnavailability.c(statement);
         }
     }
+
+    /** Deletes every stored unavailability of one event, before the event's current list is stored. */
+    public final void deleteTimeSlotsForEvent(int eventId) {
+        this.__db.b();
+        androidx.sqlite.db.SupportSQLiteStatement statement =
+                this.__db.compileStatement("DELETE FROM unavailability WHERE eventId = ?");
+        statement.bindLong(1, eventId);
+        this.__db.c();
+        try {
+            statement.executeUpdateDelete();
+            this.__db.l();
+        } finally {
+            this.__db.h();
+        }
+    }
+
+    /** Inserts the given unavailability rows, or updates those already stored. */
+    public final void upsertEventDays(List rows) {
+        upsertAll(rows);
+    }
 }

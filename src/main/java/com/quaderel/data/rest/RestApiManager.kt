@@ -1731,4 +1731,9 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     @JvmName("sendUnavailabilityInZone")
     fun sendUnavailability(params: SendAvailabilityParams, eventTimezone: String, availabilities: List<*>): SingleMap<*, *> =
         sendUnavailability(params, eventTimezone as String?, availabilities)
+
+    /** Loads the user's unavailabilities, as the unavailability storage names the arguments. */
+    @JvmName("getUnavailabilityInZone")
+    fun getUnavailability(accessRequest: EventIdDomainBody, eventTimezone: String, eventDays: List<*>): SingleMap<*, *> =
+        getUnavailability(accessRequest, eventTimezone as String?, eventDays)
 }

@@ -25,8 +25,8 @@ internal class BuildDayAvailabilities(
                 // just after midnight in that zone counts for the next day even when UTC says
                 // otherwise.
                 Days.daysBetween(
-                    DateTime(day.date),
-                    DateUtils.toDateTimeInZone(timeZone, it.start)
+                    DateTime(day.date).toLocalDate(),
+                    DateUtils.toDateTimeInZone(timeZone, it.start).toLocalDate()
                 ).days == 0
             }
             val timeSlots = dayUnavailabilities.map {

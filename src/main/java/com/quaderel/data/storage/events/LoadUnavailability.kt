@@ -4,7 +4,7 @@ import ak.RxFunction
 import com.quaderel.data.rest.RestApiManager
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.c_2
-import nm.ModeratorAccessRequest
+import domain.EventIdBody as ModeratorAccessRequest
 import app.storage2.PreferencesStorage
 import rs.SingleOperator
 

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.events
 import ak.RxFunction
 import bp.DayAvailability
 import io.reactivex.Observable
-import nm.ModeratorAccessRequest
+import domain.EventIdBody as ModeratorAccessRequest
 import qi.Event
 import qi.EventDay
 import qs.FlowableSourceOperator

@@ -4,7 +4,7 @@ import ak.RxFunction
 import bp.DayAvailability
 import io.reactivex.Observable
 import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
-import nm.ModeratorAccessRequest
+import domain.EventIdBody as ModeratorAccessRequest
 import qi.Event
 
 internal class ObserveUnavailabilityForEvent(

@@ -1,7 +1,7 @@
 package com.quaderel.data.storage.events
 
 import ak.SaveUnavailabilityAction
-import nm.ModeratorAccessRequest
+import domain.EventIdBody as ModeratorAccessRequest
 
 internal class StoreUnavailabilityResult(
     private val storage: UnavailabilityStorage,

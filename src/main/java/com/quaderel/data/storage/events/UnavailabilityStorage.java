@@ -61,10 +61,10 @@ public final class UnavailabilityStorage implements UnavailabilityRepository {
         // Lazy Single: the event row is read only when a caller subscribes, and the outcome when
         // no row matches depends on the query task.
         a_2 source = RxRoom.createSingle(new EventQueryTask(eventDao, query, 3));
-        UnavailabilityStorage$getEventDaysSingle$1 toEvent = UnavailabilityStorage$getEventDaysSingle$1.INSTANCE;
+        FirstEvent toEvent = FirstEvent.INSTANCE;
         IndexedAction toEventFunction = new IndexedAction(0, toEvent);
         c_2 event = new c_2(source, toEventFunction, 2);
-        UnavailabilityStorage$getEventDaysSingle$2 withId = new UnavailabilityStorage$getEventDaysSingle$2(id);
+        EventToEventDays withId = new EventToEventDays(id);
         IndexedAction withIdFunction = new IndexedAction(1, withId);
         return new c_2(event, withIdFunction, 2);
     }
@@ -74,7 +74,7 @@ public final class UnavailabilityStorage implements UnavailabilityRepository {
         // Loading starts from the locally stored event, so the event must already be saved before
         // its unavailability can be loaded.
         c_2 eventDaysSingle = getEventDaysSingle(domainBody.eventId);
-        UnavailabilityStorage$loadUnavailability$1 load = new UnavailabilityStorage$loadUnavailability$1(this, domainBody);
+        LoadUnavailability load = new LoadUnavailability(this, domainBody);
         IndexedFunction function = new IndexedFunction(26, load);
         return new c_2(eventDaysSingle, function, 0);
     }
@@ -86,10 +86,10 @@ public final class UnavailabilityStorage implements UnavailabilityRepository {
         // The event is read once; the following step then switches to an observation built from
         // that event, keyed by the request body.
         a_2 source = RxRoom.createSingle(new EventQueryTask(eventDao, query, 3));
-        UnavailabilityStorage$observeUnavailability$1 toEvent = UnavailabilityStorage$observeUnavailability$1.INSTANCE;
+        FirstObservedEvent toEvent = FirstObservedEvent.INSTANCE;
         IndexedFunction toEventFunction = new IndexedFunction(24, toEvent);
         c_2 event = new c_2(source, toEventFunction, 2);
-        UnavailabilityStorage$observeUnavailability$2 observe = new UnavailabilityStorage$observeUnavailability$2(this, body);
+        ObserveUnavailabilityForEvent observe = new ObserveUnavailabilityForEvent(this, body);
         IndexedFunction observeFunction = new IndexedFunction(25, observe);
         // The mixed operator maps the single event read into an ongoing stream, so changes to
         // unavailability reach the subscriber after the initial read.
@@ -101,15 +101,15 @@ public final class UnavailabilityStorage implements UnavailabilityRepository {
         // The event's days are read locally first, because the send step builds its request from
         // them together with the parameters.
         c_2 eventDaysSingle = getEventDaysSingle(body.eventId);
-        UnavailabilityStorage$sendUnavailability$1 send = new UnavailabilityStorage$sendUnavailability$1(this, body);
+        SendUnavailabilityRequest send = new SendUnavailabilityRequest(this, body);
         IndexedFunction sendFunction = new IndexedFunction(27, send);
         c_2 sent = new c_2(eventDaysSingle, sendFunction, 0);
         // Saving runs only after the send has succeeded, so a failed request leaves the local
         // unavailability unchanged.
-        UnavailabilityStorage$sendUnavailability$2 save = new UnavailabilityStorage$sendUnavailability$2(this, body);
+        SaveSentUnavailability save = new SaveSentUnavailability(this, body);
         IndexedFunction saveFunction = new IndexedFunction(28, save);
         SingleChain chain = new SingleChain(sent, saveFunction, 3);
-        UnavailabilityStorage$sendUnavailability$3 mapper = UnavailabilityStorage$sendUnavailability$3.INSTANCE;
+        ConfirmUnavailabilitySent mapper = ConfirmUnavailabilitySent.INSTANCE;
         IndexedFunction function = new IndexedFunction(29, mapper);
         return new c_2(chain, function, 2);
     }

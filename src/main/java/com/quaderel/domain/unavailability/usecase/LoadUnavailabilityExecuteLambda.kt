@@ -2,7 +2,7 @@ package com.quaderel.domain.unavailability.usecase
 
 import com.quaderel.data.storage.events.UnavailabilityStorage
 import kotlin.jvm.internal.Lambda
-import requests.ModeratorAccessRequest
+import domain.ModeratorAccessRequest
 
 /**
  * Function object that ignores its Boolean argument. It casts the repository to

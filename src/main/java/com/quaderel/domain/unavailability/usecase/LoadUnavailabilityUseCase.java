@@ -4,7 +4,7 @@ import app.component.viewmodel.ConsumerFunctionAdapter;
 
 import base.BaseUseCase;
 
-import com.quaderel.data.storage.events.EventsRepositoryImpl;
+import com.quaderel.data.storage.events.EventsStorage;
 
 import io.reactivex.internal.operators.single.c_2;
 
@@ -38,7 +38,7 @@ public final class LoadUnavailabilityUseCase extends BaseUseCase {
      * ClassCastException when this method runs.
      */
     public final Single loadUnavailability(ModeratorAccessRequest request) {
-        c_2 loadDays = ((EventsRepositoryImpl) eventsRepository).loadEventDays(request);
+        c_2 loadDays = ((EventsStorage) eventsRepository).loadEventDays(request);
         LoadUnavailabilityExecuteLambda loadUnavailabilityFn = new LoadUnavailabilityExecuteLambda(this, request);
         // Tag 15 selects the adapter's variant and must stay paired with this function.
         ConsumerFunctionAdapter adapter = new ConsumerFunctionAdapter(15, loadUnavailabilityFn);

@@ -11,4 +11,7 @@ data class UnavailabilityDB(
     @JvmField val unavailabilityId: Int = id
     @JvmField val fromTimestamp: Long = timeFrom
     @JvmField val toTimestamp: Long = timeTo
+    /** The bounds of the interval, as the unavailability storage reads them. */
+    @JvmField val start: Long = timeFrom
+    @JvmField val end: Long = timeTo
 }
