@@ -148,6 +148,11 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
     return Intrinsics.areEqual(result, "0") ? null : result;
   }
 
+  /** Marks the user whose row was just stored as the signed-in one (read back above). */
+  public void saveCurrentUserId(String userId) {
+    preferences.edit().putString(CURRENT_LOGGED_IN_USER_ID, userId).commit();
+  }
+
   @Override
   public boolean hasCurrentEvent() {
     return getCurrentEventId() != null;
@@ -262,5 +267,16 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository {
       editor.putLong("_preferences_notifications_last_read", lastReadId);
     }
     editor.apply();
+  }
+
+  /** When the friends list was last brought up to date from the platform (epoch ms; 0: never). */
+  @Override
+  public long getMyFriendsLastUpdate() {
+    return preferences.getLong("_preferences_my_friends_last_update", 0L);
+  }
+
+  @Override
+  public void setMyFriendsLastUpdate(long timestamp) {
+    preferences.edit().putLong("_preferences_my_friends_last_update", timestamp).apply();
   }
 }

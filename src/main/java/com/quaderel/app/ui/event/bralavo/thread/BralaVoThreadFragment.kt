@@ -62,7 +62,7 @@ import com.quaderel.app.ui.pusher.PusherMessageModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.event.model.EventColorsDomainModel
-import com.quaderel.domain.bralavo.model.Comment
+import app.bralavo.domain.Comment
 import com.quaderel.domain.bralavo.model.BralaVoThreadDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.kongresmeblarstwa.R
@@ -82,11 +82,11 @@ import app.dates.JustNow
 import app.dates.MinutesAgo
 import drawables.ViewUtils
 import helpers.addTransitionListener
-import helpers.observe
+import livedata.observe
 import helpers.sendReportEmail
 import injection.injectFragment
 import app.progress.ProgressOverlayIndicator
-import loadmore.LoadMoreListener
+import pagination.LoadMoreListener
 import app.telvidor.BralaVoThreadFragmentArgs
 import app.telvidor.BralaVoThreadToPostBralaVoThreadAction
 import networkobserver.NetworkObserverBinder
