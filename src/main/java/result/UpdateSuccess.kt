@@ -1,4 +1,4 @@
 package result
 
 /** What an update of the signed-in user answers once the server's copy is stored locally. */
-object UpdateSuccess
+object UpdateSuccess : jo.ProfileUpdateResult

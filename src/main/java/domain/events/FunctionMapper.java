@@ -23,6 +23,11 @@ public final class FunctionMapper implements Consumer2 {
         this.function = function;
     }
 
+    /** The same over a Kotlin step that is no Callback (the event tag use cases' steps). */
+    public FunctionMapper(int caseIndex, kotlin.jvm.functions.Function1 function) {
+        this(caseIndex, (Callback) function::invoke);
+    }
+
     @Override
     public final Object apply(final Object o) {
         int caseIndex = this.caseIndex;

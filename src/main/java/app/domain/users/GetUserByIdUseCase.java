@@ -8,7 +8,7 @@ import app.schedulers.SchedulerProvider;
 
 import threading.Schedulers;
 
-import userupdates.UserUpdate;
+import profile.UpdateUserDomainBody;
 
 import com.quaderel.data.storage.users.UserStorage;
 
@@ -27,10 +27,16 @@ public final class GetUserByIdUseCase extends BaseUseCase {
         this.userRepository = userRepository;
     }
 
-    public final io.reactivex.internal.operators.single.e_2 loadUserById(UserUpdate id) {
+    public final io.reactivex.internal.operators.single.e_2 loadUserById(UpdateUserDomainBody id) {
         final UserRepository userRepository = this.userRepository;
         // Requires the repository to be a UserStorage; otherwise a ClassCastException is thrown.
         final UserStorage userStorage = (UserStorage) userRepository;
         return toSingle(userStorage.updateCurrentlyLoggedInUser(id));
+    }
+
+    /** The same under the name the profile, email and tag use cases call it (the update's result). */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.internal.operators.single.e_2<jo.ProfileUpdateResult> execute(UpdateUserDomainBody params) {
+        return (io.reactivex.internal.operators.single.e_2<jo.ProfileUpdateResult>) loadUserById(params);
     }
 }

@@ -35,4 +35,10 @@ public final class GetUserFormUseCase extends BaseUseCase {
         final UserStorage userStorage = (UserStorage) userRepository;
         return toSingle(userStorage.getLocalCurrentUserWithDetails());
     }
+
+    /** The same under the name the tag picker's use case calls it. */
+    @SuppressWarnings("unchecked")
+    public final Single<com.quaderel.domain.common.rx.Optional<com.quaderel.domain.user.UserDomainModel>> execute() {
+        return (Single<com.quaderel.domain.common.rx.Optional<com.quaderel.domain.user.UserDomainModel>>) loadCurrentUserForm();
+    }
 }

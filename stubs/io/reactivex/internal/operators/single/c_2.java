@@ -17,6 +17,12 @@ public class c_2<T, R> extends rx.SingleResult<R> {
         this.kind = kind;
     }
 
+    /** The same with a Kotlin step (a Function1), as the Kotlin use cases pass it (typed kotlin.Function, no SAM type, so Java lambdas keep the form above). */
+    @SuppressWarnings("unchecked")
+    public c_2(SingleSource<? extends T> source, kotlin.Function<?> function, int kind) {
+        this(source, (Function<Object, Object>) value -> ((kotlin.jvm.functions.Function1<Object, Object>) function).invoke(value), kind);
+    }
+
     /** The kind that maps; the other kinds flatten. */
     protected int mapKind() {
         return 2;

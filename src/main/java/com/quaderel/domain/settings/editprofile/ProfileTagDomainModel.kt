@@ -23,6 +23,10 @@ class ProfileTagDomainModel(
     val tagName: String
         get() = name
 
+    /** The tag's id under the name the event tag update reads when it sends the user's tag ids. */
+    val tagId: Int
+        get() = id
+
     /**
      * Exposes the colour through ITag.description, and sortOrder uses priority.
      */

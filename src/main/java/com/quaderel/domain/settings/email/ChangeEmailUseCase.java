@@ -22,7 +22,7 @@ import email.FunctionWrapper;
 
 import runtime.Intrinsics;
 
-import streams.FlowableSourceOperator;
+import qs.FlowableSourceOperator;
 import streams.SingleFromFlowable;
 
 /**
