@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.global.authorize.register
 
+import app.authorize.register.RegisterViewModel
+import app.authorize.register.RegisterFragmentArgs
 import analytics.track
 import android.app.Activity
 import android.content.Context
@@ -47,7 +49,7 @@ import spans.ClickableSpanData
 import app.storage2.PreferencesStorage
 import textviews.setClickableSpans
 import viewmodel.ViewModelFactory
-import visibility.ViewUtils
+import views.ViewUtils
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
