@@ -46,4 +46,9 @@ public final class UpdateUserEventTagsUseCase extends BaseUseCase {
         FunctionMapper mapper = new FunctionMapper(3, loadUserFn);
         return applySchedulers(new c_2(loadUser, mapper, 0));
     }
+
+    /** The same under the name the tag picker calls it. */
+    public final e_2 execute(UpdateUserEventTagsParams params) {
+        return updateUserEventTags(params);
+    }
 }
