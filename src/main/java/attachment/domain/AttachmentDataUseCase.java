@@ -14,6 +14,8 @@ import wrappers.ViewInflater;
  */
 public final class AttachmentDataUseCase extends BaseUseCase {
     public final RestDomainRepository restDomainRepository;
+    /** The same under the name the avatar delete reads. */
+    public final RestDomainRepository repository;
 
     /**
      * Both arguments are checked before super runs, so a null fails before any field is set.
@@ -21,5 +23,6 @@ public final class AttachmentDataUseCase extends BaseUseCase {
     public AttachmentDataUseCase(SchedulerProvider schedulersFacade, RestDomainRepository _restDomainRepository) {
         super(ViewInflater.requireBoth(_restDomainRepository, "_restDomainRepository", schedulersFacade, "schedulersFacade"), SchedulerProvider.getIoScheduler(), 2);
         this.restDomainRepository = _restDomainRepository;
+        this.repository = _restDomainRepository;
     }
 }
