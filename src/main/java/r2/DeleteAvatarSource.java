@@ -38,6 +38,12 @@ public final class DeleteAvatarSource implements Callable<Unit> {
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();
+            // The DAO's statement leaves the avatar's type and size; with them kept the stored row
+            // would still read as an avatar without a file, so they are cleared as well.
+            SupportSQLiteStatement rest = database.compileStatement("UPDATE users SET attachment_contentType = NULL, "
+                    + "attachment_height = NULL, attachment_width = NULL, attachment_size = NULL WHERE id = ?");
+            rest.bindString(1, userId);
+            rest.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
