@@ -114,6 +114,11 @@ public final class UserStorage implements UserRepository {
         return new FlowableSourceOperator(combined, resultMapper, 2);
     }
 
+    /** {@link #getCurrentlyLoggedInUser()} under the name that the inbox and feed-wall storages call. */
+    public final qs.g_2 observeCurrentUser() {
+        return new qs.g_2(getCurrentlyLoggedInUser(), null, 3);
+    }
+
     /**
      * Observes the users and user_details tables, so it emits again whenever either table changes.
      */

@@ -11,6 +11,7 @@ final class InboxViewModel$loadInboxThreads$1 implements callbacks.Callback {
 
     @Override
     public Object invoke(Object result) {
-        return handler.invoke(result);
+        handler.invoke(result);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ final class InboxViewModel$loadInboxThreads$2 implements callbacks.Callback {
 
     @Override
     public Object invoke(Object error) {
-        return handler.invoke(error);
+        handler.invoke(error);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -139,12 +139,12 @@ public final class InboxViewModel extends a1_2 {
         pagedThreads = pagedList;
         // Posting the idle state tells observers that pagedThreads has been replaced and should be
         // observed again.
-        refreshTrigger.i(InboxIdleState.INSTANCE);
+        refreshTrigger.i(InboxIdleState.instance);
     }
 
     /** Shows the archived threads or the others: a new list for the mode, its first page loaded. */
     public final void changeArchiveStatus(boolean archived) {
-        showArchived.i(archived);
+        showArchived.l(archived);
         buildThreadList();
         loadInboxThreads(null);
     }
