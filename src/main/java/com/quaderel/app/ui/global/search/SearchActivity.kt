@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.search
 
+import app.search.SearchViewModel
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -22,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding2.widget.textChanges
+import views.textChanges
 import com.quaderel.kongresmeblarstwa.R
 
 import app.base.networkobserver.ErrorMessage
