@@ -171,7 +171,8 @@ public class InboxViewModelTest {
         assertSame(InboxLoadingState.instance, stateAfter(() -> viewModel.archiveThread(1)));
         assertTrue(storedArchived(1));
 
-        viewModel.changeArchiveStatus(true);
+        // The archived list: a new list and its first page from the platform.
+        assertTrue(stateAfter(() -> viewModel.changeArchiveStatus(true)) instanceof MoreThreadsLoaded);
         assertEquals(1, shown().get(0).id);
         // The platform keeps it archived: its archived list has it, the other list not.
         assertEquals(1, ((inbox.db.PagedInboxThreadsDB) result(store.api.getInboxArchivedThreads(null))).threads.size());
