@@ -10,7 +10,7 @@ import app.inbox.InboxThreadUpsertDao;
 import modules.ModuleHolder;
 
 import repository.StorageRepository;
-import repository.UserRepository;
+import fo.UserRepository;
 
 import app.user.dao.UserDao;
 
