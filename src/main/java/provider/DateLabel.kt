@@ -1,0 +1,4 @@
+// The view-model provider helpers (viewmodel.ViewModelProviderUtils: ofFragment, ofActivity) under the name provider.DateLabel.
+package provider
+
+typealias DateLabel = viewmodel.ViewModelProviderUtils

@@ -1,0 +1,4 @@
+// The view-model provider helpers (viewmodel.ViewModelProviderUtils: ofFragment, ofActivity) under the name providers.DateLabel.
+package providers
+
+typealias DateLabel = viewmodel.ViewModelProviderUtils
