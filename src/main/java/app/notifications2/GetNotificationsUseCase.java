@@ -36,4 +36,9 @@ public final class GetNotificationsUseCase extends BaseUseCase {
     return applySchedulers(((NotificationsDatabase) notificationsRepository).loadNotificationsPage(body));
   }
 
+  /** The same call, as the live updates invoke the use case (a function of the page body). */
+  public final e_2 invoke(GetNotificationsDomainBody body) {
+    return getNotifications(body);
+  }
+
 }

@@ -14,7 +14,7 @@ internal class EventBralaVoMessageReceived(
         // A NullPointerException anywhere in these three steps drops the message; other exceptions
         // propagate.
         try {
-            val bralaVoPusherMessageModel = viewModel.gson.fromJson(BralaVoPusherMessageModel::class.java, from)
+            val bralaVoPusherMessageModel = viewModel.gson.fromJson(from, BralaVoPusherMessageModel::class.java)
             val uiPusherMessageModel = UIMapper.toBralaVoPusherAction(bralaVoPusherMessageModel)
             viewModel.userLiveData.i(uiPusherMessageModel)
         } catch (exception: NullPointerException) {}

@@ -13,7 +13,7 @@ internal class EventPropertiesReceived(
     override fun invoke(from: String) {
         // Only NullPointerException is caught, so any other exception leaves invoke.
         try {
-            val properties = viewModel.gson.fromJson(Properties::class.java, from)
+            val properties = viewModel.gson.fromJson(from, Properties::class.java)
             val uiPusherMessageModel = UIMapper.toPushNotificationAction(properties)
             viewModel.userLiveData.i(uiPusherMessageModel)
         } catch (exception: NullPointerException) {}

@@ -13,7 +13,7 @@ internal class UserPropertiesReceived(
     override fun invoke(from: String) {
         // Only NullPointerException is caught; any other exception propagates.
         try {
-            val properties = viewModel.gson.fromJson(Properties::class.java, from)
+            val properties = viewModel.gson.fromJson(from, Properties::class.java)
             val uiPusherMessageModel = UIMapper.toPushNotificationAction(properties)
             viewModel.userLiveData.i(uiPusherMessageModel)
         } catch (exception: NullPointerException) {}

@@ -13,7 +13,7 @@ internal class UserPropertiesReceivedAgain(
     override fun invoke(from: String) {
         // A NullPointerException in any step drops the message; nothing reaches userLiveData.
         try {
-            val properties = viewModel.gson.fromJson(Properties::class.java, from)
+            val properties = viewModel.gson.fromJson(from, Properties::class.java)
             val uiPusherMessageModel = UIMapper.toPushNotificationAction(properties)
             viewModel.userLiveData.i(uiPusherMessageModel)
         } catch (exception: NullPointerException) {}

@@ -60,6 +60,11 @@ public final class UpdateMyFriendsUseCase extends BaseUseCase {
     }
 
     //region Functions
+    /** The same update, as the live updates invoke the use case (a function of no arguments). */
+    public final Single invoke() {
+        return execute();
+    }
+
     public final Single execute() {
 
         // The timestamp is taken when execute is called, not when the chain is subscribed. A
