@@ -74,7 +74,7 @@ class ViewClickDispatcher(val target : Any, val action : Int) : View.OnClickList
 
             6-> {
                 with(target as LicensesFragment) {
-                    startActivity(Intent(B0(), OssLicensesMenuActivity::class.java))
+                    startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java))
                 }
             }
 
