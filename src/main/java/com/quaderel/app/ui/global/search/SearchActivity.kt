@@ -480,7 +480,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
      * Both a null list and an empty list show the placeholder. A null list leaves the adapter's
      * previous items in place.
      */
-    private fun onSearchResultUpdate(results: List<SearchResult>?) {
+    private fun onSearchResultUpdate(results: List<app.search.ListItem>?) {
         updateNetworkIndicatorState(false)
         when {
             results.isNullOrEmpty() -> {
@@ -501,7 +501,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                     // type throws ClassCastException; the same holds in the branches below.
                     val filteredBravano = UIMapper.toExhibitorListItems(
                         results.map {
-                            (it as SearchResult.ExhibitorResult).exhibitor
+                            (it as app.search.ExhibitorResult).exhibitor
                         },
                         this,
                         false
@@ -512,14 +512,14 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 is SearchConfig.MyScheduleSearchConfig -> {
                     _sessionsRecyclerAdapter.setItemList(
                         results.map {
-                            SessionItem((it as SearchResult.SessionResult).session)
+                            SessionItem((it as app.search.SessionResult).session)
                         }
                     )
                 }
                 is SearchConfig.JalveTecSearchConfig -> {
                     _jalveTecRecyclerAdapter.setItemList(
                         results.map {
-                            FileItem((it as SearchResult.AudioVisualResult).audioVisual)
+                            FileItem((it as app.search.AudioVisualResult).audioVisual)
                         }
                     )
                 }
@@ -528,27 +528,27 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 }
                 is SearchConfig.VenuesSearchConfig -> {
                     _venuesRecyclerAdapter.venues = results.map {
-                        (it as SearchResult.VenueResult).venue
+                        (it as app.search.VenueResult).venue
                     }
                 }
                 is SearchConfig.ResourcesSearchConfig -> {
                     _resourcesRecyclerAdapter.resources = results.map {
-                        (it as SearchResult.ResourceResult).resource
+                        (it as app.search.ResourceResult).resource
                     }
                 }
                 is SearchConfig.InteractiveMapSearchConfig -> {
                     _interactiveMapLocationsRecyclerAdapter.locations = results.map {
-                        (it as SearchResult.InteractiveMapResult).location
+                        (it as app.search.InteractiveMapResult).location
                     }
                 }
                 is SearchConfig.TicketReservationSearchConfig -> {
                     _ticketRecyclerAdapter.itemList = results.map {
-                        (it as SearchResult.TicketReservationResult).ticketReservation
+                        (it as app.search.TicketReservationResult).ticketReservation
                     }
                 }
                 is SearchConfig.PartnersSearchConfig -> {
                     _partnersRecyclerAdapter.partners = results.map {
-                        (it as SearchResult.PartnerResult).partner
+                        (it as app.search.PartnerResult).partner
                     }
                 }
                 else -> {
