@@ -4,6 +4,7 @@
 package kotlinx.android.synthetic.main.activity_search
 
 import android.app.Activity
+import android.widget.FrameLayout
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -28,3 +29,6 @@ val Activity.search_recycler_view: RecyclerView
 
 val Activity.search_empty_placeholder: View
     get() = findViewById<View>(R.id.search_empty_placeholder)!!
+
+val Activity.container: FrameLayout
+    get() = findViewById<FrameLayout>(R.id.container)!!
