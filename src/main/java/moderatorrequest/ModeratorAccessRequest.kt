@@ -1,4 +1,4 @@
 package moderatorrequest
 
-/** One event, by id, as the interactive map store takes it (the maps stored for that event). */
-data class ModeratorAccessRequest(@JvmField val eventId: Int)
+/** One event, by id ([domain.ModeratorAccessRequest]), as the interactive map and moderator stores take it. */
+open class ModeratorAccessRequest(eventId: Int) : domain.ModeratorAccessRequest(eventId)

@@ -5,4 +5,9 @@ package app.bralavo;
  * queries, property references) under this name: the same helpers as helpers.ViewInflater.
  */
 public class HashUtils extends helpers.ViewInflater {
+
+    /** Room's StringUtil.newStringBuilder with the query's start (the database only names the caller's). */
+    public static StringBuilder newQueryBuilder(Object database, String sqlStart) {
+        return new StringBuilder(sqlStart);
+    }
 }

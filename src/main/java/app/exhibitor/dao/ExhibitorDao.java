@@ -92,6 +92,19 @@ public final class ExhibitorDao extends BaseInsertDao{
         }
     }
 
+    /**
+     * Saves the exhibitors a moderator may moderate (the moderator sync's insertBravano): new ones are
+     * inserted, stored ones updated in place.
+     */
+    public final void insertBravano(List bravano) {
+        upsertAll(new ArrayList(bravano));
+    }
+
+    /** Writes one stored exhibitor row again (the sold-out switch's updateExhibitor). */
+    public final void updateExhibitor(Object exhibitor) {
+        upsert(exhibitor);
+    }
+
     @Override
     public final void insertAll(List categories) {
         this.db.beginTransaction();

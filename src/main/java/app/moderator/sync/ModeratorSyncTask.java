@@ -135,7 +135,7 @@ public final class ModeratorSyncTask implements Runnable {
         // collection.
         ArrayList newSpeakerIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(speakers = changes.speakers, 10));
         for (SpeakerWithDetails speakerWithDetails : (Iterable<SpeakerWithDetails>) speakers) {
-            newSpeakerIds.add(speakerWithDetails.speaker.id);
+            newSpeakerIds.add(speakerWithDetails.speaker.speakerId);
         }
         // Speaker moderator rows that are no longer granted get deleted
         ArrayList removedSpeakerIds = CollectionDiffs.differenceStrings(storedSpeakerIds, newSpeakerIds);
@@ -175,7 +175,7 @@ public final class ModeratorSyncTask implements Runnable {
                     // the outer commit fails too.
                     detailsDatabase.beginTransaction();
                     try {
-                        speakerDao.detailsInsertionAdapter.insert(speakerDetails);
+                        speakerDao.speakerDetailsInsertAdapter.i(speakerDetails);
                         detailsDatabase.setTransactionSuccessful();
                     } finally {
                         detailsDatabase.endTransaction();
@@ -192,11 +192,11 @@ public final class ModeratorSyncTask implements Runnable {
         for (Exhibitor exhibitor : (List<Exhibitor>) exhibitorList) {
             exhibitorModerators.add(new ExhibitorModeratorEntity(exhibitor.id, currentUserId));
         }
-        exhibitorModeratorDao.insertExhibitorModerators(exhibitorModerators);
+        exhibitorModeratorDao.insertAll(exhibitorModerators);
         ArrayList speakerModerators = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(speakers, 10));
         for (SpeakerWithDetails speakerWithDetails : (Iterable<SpeakerWithDetails>) speakers) {
-            speakerModerators.add(new SpeakerModeratorEntity(speakerWithDetails.speaker.id, currentUserId));
+            speakerModerators.add(new SpeakerModeratorEntity(speakerWithDetails.speaker.speakerId, currentUserId));
         }
-        speakerModeratorDao.insertSpeakerModerators(speakerModerators);
+        speakerModeratorDao.insertAll(speakerModerators);
     }
 }

@@ -7,7 +7,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import app.exhibitor.dao.ExhibitorDao;
 
-import exhibitorrequest.SoldOutStatusRequest;
+import moderator.SoldOutStatusRequest;
 
 import h1.b0_2;
 import h1.x_2;
@@ -37,7 +37,7 @@ import eventinfo.BiFunctionAdapter;
 
 import rxfunction.RxMapFunction;
 
-import speakerdb.SpeakerDao;
+import app.speaker.SpeakerDaoImpl;
 
 import stream.EventStream;
 
@@ -59,13 +59,13 @@ public final class ModeratorStorage implements ModeratorRepository {
 
     public final ExhibitorDao exhibitorDao;
 
-    public final SpeakerDao speakerDao;
+    public final SpeakerDaoImpl speakerDao;
 
     public ModeratorStorage(RoomDB roomDB,
                             ExhibitorDao exhibitorDao,
                             ExhibitorModeratorDao exhibitorModeratorDao,
                             SpeakerModeratorDao speakerModeratorDao,
-                            SpeakerDao speakerDao,
+                            SpeakerDaoImpl speakerDao,
                             ApiService apiService,
                             StorageRepository storage
     ) {
