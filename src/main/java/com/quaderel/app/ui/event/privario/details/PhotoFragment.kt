@@ -33,7 +33,7 @@ import app.socialmedia.ViewModelFactory
 import directions.PhotoFragmentDirections
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject
-import livedataext.observe
+import livedata.observe
 import photoactions.PhotoActionListener
 import elroro.PhotoActionClickListener
 import elroro.PhotoEmptyState
@@ -43,10 +43,10 @@ import elroro.PhotoLoadingState
 import elroro.PhotoOptionsClickListener
 import elroro.PhotoUIModel
 import app.elroro.PrivaRioDomainModel
-import photorequests.PhotoDeleteRequest
-import photorequests.PhotoLikeRequest
-import photorequests.PhotoReportRequest
-import screentracking.AnalyticsHolder
+import privario.PhotoDeleteRequest
+import privario.PhotoLikeRequest
+import privario.PhotoReportRequest
+import analytics.AnalyticsHolder
 import viewext.hide
 import viewext.show
 import viewmodelprovider.ViewModelProviderHelper

@@ -25,8 +25,8 @@ import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import drawables.DrawableResolver
-import fragments.BaseFragment
-import observers.observe
+import base.BaseFragment
+import livedata.observe
 import tickets.TicketsNavListener
 import viewmodel.activityViewModelProvider
 import viewmodel.viewModelProvider
