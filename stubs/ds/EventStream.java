@@ -8,4 +8,10 @@ public abstract class EventStream<T> extends reactive.EventStream<T> {
     public final qs.FlowableSourceOperator<T, T> startWith(EventStream<? extends T> other) {
         return wrap(io.reactivex.Observable.concat((EventStream<T>) other, this));
     }
+
+    /** concatWith(other): this stream's items, then other's once this one completes. */
+    @SuppressWarnings("unchecked")
+    public final qs.FlowableSourceOperator<T, T> t(EventStream<? extends T> other) {
+        return wrap(io.reactivex.Observable.concat(this, (EventStream<T>) other));
+    }
 }

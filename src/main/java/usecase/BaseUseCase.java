@@ -62,6 +62,11 @@ public abstract class BaseUseCase {
         return applySchedulers(single);
     }
 
+    /** Same as {@link #applySchedulers(Object)}, for a stream (the user use cases' name). */
+    public final <R> R toEventStream(Object observable) {
+        return applySchedulers(observable);
+    }
+
     /** Same as {@link #applySchedulers(Object)}; the name that some use cases call. */
     public final <R> R schedule(Object single) {
         return applySchedulers(single);

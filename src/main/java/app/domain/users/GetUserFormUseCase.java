@@ -1,6 +1,6 @@
 package app.domain.users;
 
-import streams.Single;
+import reactive.Single;
 
 import repositories.UserRepository;
 
