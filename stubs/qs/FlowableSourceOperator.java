@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2's merged Observable operators under the name qs.FlowableSourceOperator: kind 1 with a Predicate step filter, kind 2 map, kind 3 the source as it is, other kinds flatMap (a plain value that is no ObservableSource is emitted as it is).
+// Stand-in for RxJava 2's merged Observable operators under the name qs.FlowableSourceOperator: kind 0 with a Consumer step doOnNext, kind 1 with a Predicate step filter, kind 2 map, kind 3 the source as it is, other kinds flatMap (a plain value that is no ObservableSource is emitted as it is).
 package qs;
 
 import io.reactivex.ObservableSource;
@@ -29,6 +29,14 @@ public class FlowableSourceOperator<T, R> extends stream.EventStream<R> {
     protected void subscribeActual(Observer<? super R> observer) {
         if (kind == 3) {
             ((ObservableSource<R>) source).subscribe((Observer<R>) observer);
+            return;
+        }
+        if (kind == 0 && function instanceof io.reactivex.functions.Consumer) {
+            // A step run for each item before it goes on (the user-by-id store's save of a loaded user).
+            io.reactivex.functions.Consumer<? super T> step = (io.reactivex.functions.Consumer<? super T>) (Object) function;
+            new io.reactivex.internal.operators.observable.ObservableDoOnEach<T>(source, step,
+                    io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION).subscribe((Observer<? super T>) (Observer<?>) observer);
             return;
         }
         if (kind == 1 && function instanceof io.reactivex.functions.Predicate) {

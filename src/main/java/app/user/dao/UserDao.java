@@ -109,6 +109,24 @@ public final class UserDao {
     }
 
     /**
+     * The stored user rows of one id (none or one), read at once: the user-by-id store checks it before
+     * it saves a user loaded from the platform.
+     */
+    public final List<UserDB> getUserById(String userId) {
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1, "SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1");
+        if (userId == null) {
+            query.w(1);
+        } else {
+            query.x(1, userId);
+        }
+        List<UserDB> users = new ArrayList<>();
+        for (Object row : new UserQuery(this, query, 0).queryUsers()) {
+            users.add(((UserWithUserDetailsDB) row).user);
+        }
+        return users;
+    }
+
+    /**
      * Builds the query with a single parameter. Binding null makes `? = id` match no rows.
      */
     public final ps.b_2 getUserWithDetails(String userId) {

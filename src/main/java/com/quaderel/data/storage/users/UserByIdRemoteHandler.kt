@@ -28,8 +28,8 @@ internal class UserByIdRemoteHandler(
             )
             userStorage.localDao.upsertUserWithDetails(
                 UserWithUserDetailsDB(
-                    user = newUser,
-                    userDetails = loadedUser.userDetails
+                    newUser,
+                    loadedUser.userDetails
                 )
             )
         } else {
