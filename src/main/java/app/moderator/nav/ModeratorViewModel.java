@@ -23,7 +23,7 @@ import moderatorusecases.ModeratorAccessesUseCase;
 
 import app.norvobex.internal.NetworkStateObserver;
 
-import app.context.ResourceProvider;
+import resources.ResourceProvider;
 
 import rx.RxSource;
 

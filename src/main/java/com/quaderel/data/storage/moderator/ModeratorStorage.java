@@ -133,6 +133,16 @@ public final class ModeratorStorage implements ModeratorRepository {
         return eventStreamObservable;
     }
 
+    /** observeModeratorAccesses under the name the moderator screen's list calls. */
+    public final EventStream getAccesses(ModeratorAccessRequest moderatorAccessRequest) {
+        return observeModeratorAccesses(moderatorAccessRequest);
+    }
+
+    /** loadModeratorAccesses under the name the moderator screen calls. */
+    public final c_2 loadAccesses(ModeratorAccessRequest moderatorAccessRequest) {
+        return loadModeratorAccesses(moderatorAccessRequest);
+    }
+
     @Override
     public c_2 loadModeratorAccesses(ModeratorAccessRequest moderatorAccessRequest) {
         // The response is saved before mapping, so observers of the tables above see the new

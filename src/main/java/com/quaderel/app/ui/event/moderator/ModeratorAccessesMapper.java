@@ -42,7 +42,7 @@ public final class ModeratorAccessesMapper implements Function {
         Context context = this.context;
         int intValue = eventId;
         ModeratorAccessRequest request = new ModeratorAccessRequest(intValue);
-        ModeratorAccessesUseCase useCase = viewModel.moderatorAccessesUseCase;
+        ModeratorAccessesUseCase useCase = viewModel.observeModeratorAccessesUseCase;
         i_2 accesses = useCase.schedule(((ModeratorStorage) useCase.storage).getAccesses(request));
         ModeratorViewModel$accessesLiveData$1$1 mapper = new ModeratorViewModel$accessesLiveData$1$1(context);
         ConsumerAdapter adapter = new ConsumerAdapter(3, mapper);
