@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event.attendees
 
+import event.attendees.AttendeesFragmentArgs
+import event.attendees.AttendeesAdapter
 import analytics.AnalyticsHolder
 import android.app.Activity
 import android.content.Context
@@ -34,7 +36,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.common.IPerson
 import com.quaderel.kongresmeblarstwa.R
 import app.navigation2.FilterDialogNavArgs
-import drawable.DrawableResolver
+import drawables.DrawableResolver
 import app.ui.viewmodel.SimpleViewModel
 import injection.injectFragment
 import javax.inject.Inject
@@ -43,7 +45,7 @@ import livedata.observe
 import loading.ConnectionProgressDialog
 import navigation.CheckInFragmentModule
 import pager.RecyclerPager
-import paging.LoadMoreListener
+import pagination.LoadMoreListener
 import app.progress.ProgressOverlayIndicator
 import app.progress.ViewProgressIndicator
 import spanlookup.LoadingSpanLookup
