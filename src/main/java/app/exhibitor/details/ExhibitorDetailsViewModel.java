@@ -12,6 +12,16 @@ import app.storage.StorageRepository;
 import app.videocall.JoinVideoCallWithUserUseCase;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.interactivemap.model.InteractiveMapLocationDomainModel;
+import arguments.ExhibitorArgument;
+import com.quaderel.app.ui.event.bravano.details.GetInteractiveMapDataAndNavigateOnSuccess;
+import com.quaderel.app.ui.event.bravano.details.ObserveExhibitorOnSuccess;
+import com.quaderel.data.storage.bravano.BravanoStorage;
+import com.quaderel.data.storage.interactivemap.NorroVikStorage;
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import interactivemaprequest.InteractiveMapAttachmentRequest;
+
 /**
  * Holds the state and one-time events for the exhibitor details screen.
  */
@@ -49,5 +59,32 @@ public final class ExhibitorDetailsViewModel extends a1_2 {
     @Override
     public final void b() {
         this.disposables.clear();
+    }
+
+    /**
+     * Follows the stored exhibitor of the event: each version goes to sessionLiveData (which the
+     * screen shows), a failure to navigationEvent.
+     */
+    public final void observeExhibitor(int eventId, int exhibitorId) {
+        ObserveExhibitorOnSuccess onExhibitor = new ObserveExhibitorOnSuccess(this);
+        ds.i_2<Object> exhibitor = observeExhibitorUseCase.observe(
+                ((BravanoStorage) observeExhibitorUseCase.repository).observeExhibitor(new ExhibitorArgument(eventId, exhibitorId)));
+        disposables.add(exhibitor.subscribe(
+                value -> onExhibitor.invoke((ExhibitorDomainModel) value),
+                error -> navigationEvent.reportError(error)));
+    }
+
+    /**
+     * Looks up the interactive map component that holds the location's map, then posts
+     * NavigateToInteractiveMap with it to exhibitorLiveData; a failure goes to navigationEvent.
+     */
+    public final void getInteractiveMapDataAndNavigate(InteractiveMapLocationDomainModel location) {
+        GetInteractiveMapDataAndNavigateOnSuccess onComponent = new GetInteractiveMapDataAndNavigateOnSuccess(this, location);
+        GetNorroVikUseCase useCase = getInteractiveMapComponentUseCase;
+        io.reactivex.Single<Object> component = useCase.prepareSingle(
+                ((NorroVikStorage) useCase.norroVikRepository).getInteractiveMapComponent(new InteractiveMapAttachmentRequest(location.interactiveMapId)));
+        disposables.add(component.subscribe(
+                value -> onComponent.invoke((ComponentDomainModel) value),
+                error -> navigationEvent.reportError(error)));
     }
 }

@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.event.bravano.details
 
 import app.exhibitor.details.ExhibitorDetailsViewModel
-import bravano.Exhibitor
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel as Exhibitor
 
 internal class ObserveExhibitorOnSuccess(
     private val viewModel: ExhibitorDetailsViewModel
