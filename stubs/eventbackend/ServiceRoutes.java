@@ -206,7 +206,7 @@ final class ServiceRoutes {
                 JsonObject order = s.t("booking_orders").add(Json.obj("event_component_id", r.intParam("component_id"),
                         "booking_session_id", r.intParam("booking_session_id"), "time_start", Json.str(slot, "time_start"),
                         "time_end", Json.str(slot, "time_end"), "place", slot.get("place"), "filter", filter,
-                        "status", "reserved", "day", slot.get("day"), "_user_id", r.userId, "_slot_id", slot.get("id")));
+                        "status", "accepted", "day", slot.get("day"), "_user_id", r.userId, "_slot_id", slot.get("id")));
                 return Json.pub(order);
             }
             throw ApiException.notFound("Booking slot");

@@ -148,6 +148,11 @@ public class Converters {
         }
     }
 
+    /** toReservationStatus under the name the booking reservation sync calls. */
+    public static com.quaderel.domain.booking.model.BookingReservationStatusDomainModel stringToReservationStatus(String value) {
+        return toReservationStatus(value);
+    }
+
     /** A business-matching meeting's status as the bm_meetings table stores it. */
     public static String fromStatus(com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel status) {
         if (status == com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel.Accepted.INSTANCE) {

@@ -1,8 +1,8 @@
 package repository;
 
 /**
- * Bookable resources and the user's reservations of them (BookingStorage); the use cases call the
- * storage directly, so the interface only names it.
+ * Bookable resources and the user's reservations of them (BookingStorage); it extends the name the
+ * booking use cases use (fo.BookingRepository), which declares their calls.
  */
-public interface BookingRepository {
+public interface BookingRepository extends fo.BookingRepository {
 }

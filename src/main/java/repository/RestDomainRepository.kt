@@ -7,4 +7,5 @@ import app.wrappers.ApiService
  * interface, so that the one implementation can be handed to every user.
  */
 interface RestDomainRepository : ApiService, rest.RestDomainRepository, remote.RestDomainRepository,
-    restdomain.RestDomainRepository, eo.RestDomainRepository, data.RestDomainRepository
+    restdomain.RestDomainRepository, eo.RestDomainRepository, data.RestDomainRepository,
+    restapi.RestDomainRepository

@@ -218,6 +218,11 @@ class ReminderScheduler(
         }
     }
 
+    override fun cancelBookingReminder(reservationId: Int) {
+        // The reminder's unique work name is its tag (see scheduleBookingReminder).
+        WorkManager.getInstance(context).cancelUniqueWork(createBookingReminderTag(reservationId))
+    }
+
     override fun cancelAll() {
         // This cancels all work enqueued by the app through WorkManager, not only reminders.
         WorkManager.getInstance(context).cancelAllWork()

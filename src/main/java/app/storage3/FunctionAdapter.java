@@ -90,6 +90,12 @@ public final class FunctionAdapter implements f_2, d_2 {
 				return (Boolean) transform.invoke(obj);
 			case 6:
 				return (List) transform.invoke(obj);
+			case 7:
+			case 13:
+				// The booking storage's save steps (consumers, see accept), run in a flat-map as
+				// doOnSuccess: the value goes on.
+				transform.invoke(obj);
+				return obj;
 			case 8:
 				return (BookingReservation) transform.invoke(obj);
 			case 9:

@@ -22,6 +22,8 @@ import wt.u_2;
  */
 public final class BookingReservationDao extends BaseInsertDao {
     public final Converters converters = new Converters();
+    /** The same converters under the name the reservation sync reads. */
+    public final Converters converter = converters;
     public final t_2 database;
     public final adapters.EntityAdapter insertAdapter;
     public final BookingReservationUpdateAdapter updateAdapter;
@@ -87,6 +89,11 @@ public final class BookingReservationDao extends BaseInsertDao {
         } finally {
             this.database.h();
         }
+    }
+
+    /** Deletes the stored row of this reservation (matched by its id). */
+    public final void delete(BookingReservation reservation) {
+        deleteByIds(java.util.Collections.singletonList(reservation.id));
     }
 
     public final void deleteByIds(List list) {

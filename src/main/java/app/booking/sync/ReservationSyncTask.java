@@ -7,7 +7,7 @@ import com.quaderel.data.storage.booking.BookingStorage;
 
 import app.booking.db.BookingReservationDao;
 
-import bookingdomain.BookingDomainBody;
+import booking.BookingDomainBody;
 
 import collections.CollectionUtils;
 

@@ -3,15 +3,15 @@ package com.quaderel.data.storage.booking;
 import app.wrappers.ApiService;
 import app.booking.db.BookingReservationDao;
 import app.booking.db.BookingReservationQuery;
-import bookingrequests.BookingDomainBody;
-import bookingrequests.CancelBookingDomainBody;
-import bookingrequests.CreateBookingDomainBody;
+import booking.BookingDomainBody;
+import booking.CancelBookingReservationDomainBody;
+import booking.CreateBookingReservationDomainBody;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import app.storage3.FunctionAdapter;
 import observables.FlowableSourceOperator;
 import repository.BookingRepository;
-import requests.ComponentRequest;
+import components.ComponentRequest;
 import restapi.RestDomainRepository;
 import room.RoomQuery;
 import room.RoomRxHelper;
@@ -38,22 +38,22 @@ public final class BookingStorage implements BookingRepository {
      * The save step captures the request body as well as this storage, while createReservation's
      * save step captures only the storage.
      */
-    public final io.reactivex.internal.operators.single.c_2 cancelReservation(CancelBookingDomainBody body) {
+    public final io.reactivex.internal.operators.single.c_2 cancelReservation(CancelBookingReservationDomainBody body) {
         io.reactivex.internal.operators.single.c_2 cancelled = ((RestApiManager) restApi).cancelBookingReservation(body);
-        BookingStorage$cancelReservation$1 saveReservation = new BookingStorage$cancelReservation$1(this, body);
+        BookingStorageCancelReservation saveReservation = new BookingStorageCancelReservation(this, body);
         FunctionAdapter saveMapper = new FunctionAdapter(13, saveReservation);
         SingleFlatMapOperator saved = new SingleFlatMapOperator(cancelled, saveMapper, 3);
-        BookingStorage$cancelReservation$2 toResult = BookingStorage$cancelReservation$2.INSTANCE;
+        BookingStorageCancelReservationCheck toResult = BookingStorageCancelReservationCheck.INSTANCE;
         FunctionAdapter resultMapper = new FunctionAdapter(14, toResult);
         return new io.reactivex.internal.operators.single.c_2(saved, resultMapper, 2);
     }
 
-    public final io.reactivex.internal.operators.single.c_2 createReservation(CreateBookingDomainBody body) {
+    public final io.reactivex.internal.operators.single.c_2 createReservation(CreateBookingReservationDomainBody body) {
         io.reactivex.internal.operators.single.c_2 created = ((RestApiManager) restApi).createBookingReservation(body);
-        BookingStorage$createReservation$1 saveReservation = new BookingStorage$createReservation$1(this);
+        BookingStorageCreateReservation saveReservation = new BookingStorageCreateReservation(this);
         FunctionAdapter saveMapper = new FunctionAdapter(7, saveReservation);
         SingleFlatMapOperator saved = new SingleFlatMapOperator(created, saveMapper, 3);
-        BookingStorage$createReservation$2 toResult = new BookingStorage$createReservation$2();
+        BookingStorageToBookingReservation toResult = new BookingStorageToBookingReservation();
         FunctionAdapter resultMapper = new FunctionAdapter(8, toResult);
         return new io.reactivex.internal.operators.single.c_2(saved, resultMapper, 2);
     }
@@ -62,7 +62,7 @@ public final class BookingStorage implements BookingRepository {
         // Slots come from bookingApi, not restApi, and are mapped without being stored, so every
         // call needs the network.
         io.reactivex.internal.operators.single.c_2 availableSlots = ((RestApiManager) bookingApi).getAvailableBookingSlots(body);
-        BookingStorage$getAvailableSessionSlots$1 toSlots = new BookingStorage$getAvailableSessionSlots$1();
+        BookingStorageGetAvailableSessionSlots toSlots = new BookingStorageGetAvailableSessionSlots();
         FunctionAdapter mapper = new FunctionAdapter(6, toSlots);
         return new io.reactivex.internal.operators.single.c_2(availableSlots, mapper, 2);
     }
@@ -73,7 +73,7 @@ public final class BookingStorage implements BookingRepository {
      */
     public final io.reactivex.internal.operators.single.c_2 loadReservations(BookingDomainBody body) {
         io.reactivex.internal.operators.single.c_2 loadBookingReservations = ((RestApiManager) restApi).loadBookingReservations(body);
-        BookingStorage$loadReservations$1 saveReservations = new BookingStorage$loadReservations$1(this, body);
+        BookingStorageLoadReservations saveReservations = new BookingStorageLoadReservations(this, body);
         FunctionAdapter mapper = new FunctionAdapter(12, saveReservations);
         return new io.reactivex.internal.operators.single.c_2(loadBookingReservations, mapper, 2);
     }
@@ -87,10 +87,10 @@ public final class BookingStorage implements BookingRepository {
         String[] tables = {"booking_reservations"};
         BookingReservationQuery callable = new BookingReservationQuery(bookingDao, query, 1);
         io.reactivex.internal.operators.observable.f_2 reservations = RoomRxHelper.createObservable(bookingDao.database, true, tables, callable);
-        BookingStorage$observeAcceptedReservations$1 toReservations = new BookingStorage$observeAcceptedReservations$1();
+        BookingStorageObserveAcceptedReservations toReservations = new BookingStorageObserveAcceptedReservations();
         FunctionAdapter reservationsMapper = new FunctionAdapter(10, toReservations);
         FlowableSourceOperator mappedReservations = new FlowableSourceOperator(reservations, reservationsMapper, 2);
-        BookingStorage$observeAcceptedReservations$2 toResult = new BookingStorage$observeAcceptedReservations$2();
+        BookingStorageObserveAcceptedDays toResult = new BookingStorageObserveAcceptedDays();
         FunctionAdapter resultMapper = new FunctionAdapter(11, toResult);
         return new FlowableSourceOperator(mappedReservations, resultMapper, 2);
     }
@@ -105,7 +105,7 @@ public final class BookingStorage implements BookingRepository {
         String[] tables = {"booking_reservations", "components"};
         BookingReservationQuery callable = new BookingReservationQuery(bookingDao, query, 0);
         io.reactivex.internal.operators.observable.f_2 reservations = RoomRxHelper.createObservable(bookingDao.database, true, tables, callable);
-        BookingStorage$observeAcceptedReservationsFromEvent$1 toReservations = new BookingStorage$observeAcceptedReservationsFromEvent$1();
+        BookingStorageObserveAcceptedReservationsFromEvent toReservations = new BookingStorageObserveAcceptedReservationsFromEvent();
         FunctionAdapter mapper = new FunctionAdapter(15, toReservations);
         return new FlowableSourceOperator(reservations, mapper, 2);
     }
@@ -119,7 +119,7 @@ public final class BookingStorage implements BookingRepository {
         String[] tables = {"booking_reservations"};
         BookingReservationQuery callable = new BookingReservationQuery(bookingDao, query, 2);
         io.reactivex.internal.operators.observable.f_2 reservations = RoomRxHelper.createObservable(bookingDao.database, true, tables, callable);
-        BookingStorage$observePendingReservations$1 toReservations = new BookingStorage$observePendingReservations$1();
+        BookingStorageObservePendingReservations toReservations = new BookingStorageObservePendingReservations();
         FunctionAdapter mapper = new FunctionAdapter(9, toReservations);
         return new FlowableSourceOperator(reservations, mapper, 2);
     }

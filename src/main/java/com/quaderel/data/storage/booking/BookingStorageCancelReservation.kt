@@ -2,7 +2,6 @@ package com.quaderel.data.storage.booking
 
 import kotlin.jvm.internal.Lambda
 import mt.Function1
-import nr.MeetingResponseConverter
 import xl.CancelReservationDomainBody
 
 /**
@@ -15,7 +14,7 @@ internal class BookingStorageCancelReservation(
 
     override fun invoke(any: Any?) {
         // Deletes by the ids derived from domainBody.reservations.
-        storage.bookingDao.deleteByIds(MeetingResponseConverter.toIds(domainBody.reservations))
+        storage.bookingDao.deleteByIds(listOf(domainBody.reservationId))
     }
 
 }

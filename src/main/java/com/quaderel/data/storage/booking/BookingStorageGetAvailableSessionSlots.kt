@@ -10,7 +10,7 @@ import yl.SlotOption
  * Groups slots into one DaySlots per distinct day.
  */
 internal class BookingStorageGetAvailableSessionSlots : FunctionReferenceImpl(
-    1, DataModelMapper, DataModelMapper::class.java, "toDomainDayWithSlots",
+    1, DataModelMapper::class.java, DataModelMapper::class.java, "toDomainDayWithSlots",
     "toDomainDayWithSlots(Ljava/util/List;)Ljava/util/List;", 0
 ), Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")

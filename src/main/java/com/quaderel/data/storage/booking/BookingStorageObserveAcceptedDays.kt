@@ -3,14 +3,14 @@ package com.quaderel.data.storage.booking
 import com.quaderel.data.mapper.DataModelMapper
 import kotlin.jvm.internal.FunctionReferenceImpl
 import mt.Function1
-import yl.BookingReservation
+import com.quaderel.domain.booking.model.BookingReservationDomainModel as BookingReservation
 import yl.DayWithReservations
 
 /**
  * Groups accepted reservations into one DayWithReservations per distinct day.
  */
 internal class BookingStorageObserveAcceptedDays : FunctionReferenceImpl(
-    1, DataModelMapper, DataModelMapper::class.java, "toDomainDayWithReservations",
+    1, DataModelMapper::class.java, DataModelMapper::class.java, "toDomainDayWithReservations",
     "toDomainDayWithReservations(Ljava/util/List;)Ljava/util/List;", 0
 ), Function1<Any?, Any?> {
 

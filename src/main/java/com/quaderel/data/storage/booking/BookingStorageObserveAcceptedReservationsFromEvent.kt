@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import mt.Function1
 
 internal class BookingStorageObserveAcceptedReservationsFromEvent : FunctionReferenceImpl(
-    1, DataModelMapper, DataModelMapper::class.java, "toDomainBookingReservations",
+    1, DataModelMapper::class.java, DataModelMapper::class.java, "toDomainBookingReservations",
     "toDomainBookingReservations(Ljava/util/List;)Ljava/util/List;", 0
 ), Function1<Any?, Any?> {
 

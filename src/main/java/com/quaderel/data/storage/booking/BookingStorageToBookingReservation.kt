@@ -6,7 +6,7 @@ import mt.Function1
 import ni.BookingReservationDB
 
 internal class BookingStorageToBookingReservation : FunctionReferenceImpl(
-    1, DataModelMapper, DataModelMapper::class.java, "toDomainBookingReservation",
+    1, DataModelMapper::class.java, DataModelMapper::class.java, "toDomainBookingReservation",
     "toDomainBookingReservation(Lcom/quaderel/data/database/model/booking/BookingReservationDB;)Lcom/quaderel/domain/booking/model/BookingReservationDomainModel;", 0
 ), Function1<Any?, Any?> {
 

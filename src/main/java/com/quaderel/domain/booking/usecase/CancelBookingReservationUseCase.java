@@ -13,7 +13,7 @@ import jm.BaseUseCase;
 
 import qr.b_2;
 
-import xl.CancelBookingReservationDomainBody;
+import booking.CancelBookingReservationDomainBody;
 
 import app.booking.jobs.ResultMapper;
 

@@ -15,7 +15,7 @@ import jm.BaseUseCase;
 
 import qr.b_2;
 
-import xl.BookingDomainBody;
+import booking.BookingDomainBody;
 
 import app.booking.jobs.ResultMapper;
 

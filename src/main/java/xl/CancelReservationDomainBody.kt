@@ -1,0 +1,4 @@
+package xl
+
+/** The same class as booking.CancelBookingReservationDomainBody (one class under two names). */
+typealias CancelReservationDomainBody = booking.CancelBookingReservationDomainBody
