@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Carries NetworkUIModel values that describe failures and loading state for the UI.
  */
-public final class NetworkErrorLiveData extends MutableLiveData {
+public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> {
 
     /**
      * Static helper that reports every kind of failure, using mode ALL.
@@ -28,6 +28,11 @@ public final class NetworkErrorLiveData extends MutableLiveData {
     /** The same for this live data, as the screens' error steps call it. */
     public final void reportError(Throwable throwable) {
         reportError(this, throwable);
+    }
+
+    /** {@link #postError} under the name that the screens' error steps call. */
+    public final void handleError(@NotNull Throwable throwable, @NotNull NetworkObserverMode networkObserverMode) {
+        postError(throwable, networkObserverMode);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.pelravan.person
 
+import app.pelravan.person.PelraVanChoosePersonFragmentArgs
 import analytics.AnalyticsHolder
 import android.app.Activity
 import android.content.Context
@@ -41,9 +42,9 @@ import app.ui.viewmodel.FilterCategoriesViewModel
 import injection.injectFragment
 import layoutmanager.LayoutManagerHelper
 import navigation.NavControllerProvider
-import observation.observe
+import livedata.observe
 import pagination.Paginator
-import paging.LoadMoreListener
+import pagination.LoadMoreListener
 import app.progress.ProgressOverlayIndicator
 import app.progress.ViewProgressIndicator
 import scrolling.ScrollConfig
