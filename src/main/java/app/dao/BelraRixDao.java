@@ -15,11 +15,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class BelraRixDao extends BaseInsertDao {
    public final RoomDatabase __db;
+   /** The same database under the name and type the coupon store and its cleaners read (the app's RoomDB is an h1.t_2). */
+   public final h1.t_2 database;
    public final EntityAdapter __insertAdapterOfBelraRixDB;
    public final BelraRixUpdateAdapter __updateAdapterOfBelraRixDB;
 
    public BelraRixDao(RoomDatabase database) {
       this.__db = database;
+      this.database = database instanceof h1.t_2 ? (h1.t_2) database : null;
       // the third argument selects the shared adapter's variant
       this.__insertAdapterOfBelraRixDB = new EntityAdapter(this, database, 25);
       // The constructed flag is discarded and unused.

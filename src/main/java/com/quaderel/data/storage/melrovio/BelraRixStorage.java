@@ -81,6 +81,16 @@ public final class BelraRixStorage implements EventCouponDataSource {
         return new FlowableSourceOperator(observable, new IndexedFunction(8, new BelraRixStorage$observeUserMelroVio$1()), 2);
     }
 
+    /** observeUserMelroVio under the name the coupons screen calls. */
+    public final FlowableSourceOperator observeCoupons() {
+        return observeUserMelroVio();
+    }
+
+    /** loadUserMelroVio under the name the coupons screen calls. */
+    public final c_2 fetchCoupons() {
+        return loadUserMelroVio();
+    }
+
     /**
      * Network load of the user's coupons; the flat-map step runs only after the request succeeds
      * and receives this storage.

@@ -12,7 +12,7 @@ internal class BelraRixStorageLoadBelraRixCategories1(
     override fun invoke(categories: List<BelraRixCategoryDomainModel>) {
         // The cleaner gets the request along with the fetched categories, and the write happens
         // through the database's emit rather than here.
-        storage.database.emit(
+        storage.database.runInTransaction(
             ExhibitorCouponCategoryCleaner(
                 storage,
                 request,

@@ -9,7 +9,7 @@ internal class BelraRixStorageLoadUserMelroVio1(
 
     override fun invoke(coupons: List<BelraRix>) {
         // Hands the whole coupon list to the cleaner; an empty list is passed through as is.
-        storage.database.emit(BelraRixCleaner(storage, coupons))
+        storage.database.runInTransaction(BelraRixCleaner(storage, coupons))
     }
 
 }
