@@ -24,9 +24,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-// "Moderator: my moderated items": the moderator store loads what the signed-in user moderates in the
-// event from the platform (the backend stand-in), stores the speakers and exhibitors with the user's
-// moderator rows, and reads back only the signed-in user's.
+// The moderator store keeps each user's moderator rows: after two users' loads from the platform (the
+// backend stand-in), each reads back only what they moderate (the list itself: ModeratorViewModelTest).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ModeratorStorageTest {
@@ -75,18 +74,6 @@ public class ModeratorStorageTest {
 
     private ModeratorAccesses stored() {
         return (ModeratorAccesses) storage.observeModeratorAccesses(new ModeratorAccessRequest(1)).blockingFirst();
-    }
-
-    @Test
-    public void loadsAndStoresWhatTheSignedInUserModerates() {
-        signIn("anna@example.com", ANNA);
-
-        assertEquals(Boolean.TRUE, storage.loadModeratorAccesses(new ModeratorAccessRequest(1)).blockingGet());
-
-        ModeratorAccesses accesses = stored();
-        assertEquals(1, accesses.speakers.size());
-        assertEquals("Ewa", accesses.speakers.get(0).getFirstName());
-        assertTrue(accesses.bravano.isEmpty());
     }
 
     @Test
