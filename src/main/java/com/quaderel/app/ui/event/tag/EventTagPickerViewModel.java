@@ -71,15 +71,48 @@ public final class EventTagPickerViewModel extends a1_2 {
 
         TagsLoadedHandler successListener = new TagsLoadedHandler(this);
         int i2 = 27;
-        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(i2, value -> successListener.invoke((java.util.List) value));
+        ConsumerAdapter consumerAdapter2 = new ConsumerAdapter(i2, value -> {
+            successListener.invoke((java.util.List) value);
+            return kotlin.Unit.INSTANCE;
+        });
 
         LoadTagsErrorHandler errorListener = new LoadTagsErrorHandler(this, eventId);
         int i3 = 28;
-        ConsumerAdapter consumerAdapter3 = new ConsumerAdapter(i3, error -> errorListener.invoke((Throwable) error));
+        ConsumerAdapter consumerAdapter3 = new ConsumerAdapter(i3, error -> {
+            errorListener.invoke((Throwable) error);
+            return kotlin.Unit.INSTANCE;
+        });
 
         ConsumerSingleObserver subscribe = new ConsumerSingleObserver(consumerAdapter2, consumerAdapter3);
         map.f(subscribe);
         // Kept in the bag so that b() can cancel it.
         this.disposables.add(subscribe);
+    }
+
+    /**
+     * Sends the checked tags as the user's tags of the event (an empty list when none is checked):
+     * success sets ProfileTagNone, which closes the screen; a failure goes to singleEvents. Nothing
+     * is sent before the tags are loaded.
+     */
+    public final void sendTags(int eventId) {
+        java.util.List tagItems = (java.util.List) this.tags.d();
+        if (tagItems == null) {
+            return;
+        }
+        java.util.ArrayList pickedTags = new java.util.ArrayList<>();
+        for (Object item : tagItems) {
+            if (item instanceof shared.ProfileTagSelected) {
+                pickedTags.add(((profiletag.ProfileTagAction) item).tag);
+            }
+        }
+        io.reactivex.Single request = this.updateUserEventTagsUseCase.execute(new params.UpdateUserEventTagsParams(eventId, pickedTags));
+        SendTagsSuccessHandler onSent = new SendTagsSuccessHandler(this);
+        SendTagsErrorHandler onError = new SendTagsErrorHandler(this);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
+                sent -> onSent.invoke((Boolean) sent),
+                error -> onError.invoke(error));
+        request.subscribe(observer);
+        // Kept in the bag so that b() can cancel it.
+        this.disposables.add(observer);
     }
 }
