@@ -9,6 +9,7 @@ import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
 
 import api.TokenRefreshApi;
 
+import app.context.ContextHolder;
 import app.di2.DaoProvider;
 import app.di2.RestProvider;
 import app.network.interceptor.HeadersInterceptor;
@@ -28,6 +29,7 @@ import com.quaderel.data.storage.banner.BannerStorage;
 import dagger.internal.DoubleCheck;
 
 import network.RefreshingState;
+import network.interceptor.ApiErrorInterceptor;
 
 import okhttp3.OkHttpClient;
 
@@ -176,17 +178,17 @@ public final class AppComponent {
     /**
      * The REST client of the event platform, as the generated REST client binding
      * (app.checkin.SwitchingProvider's default branch) builds it: the headers (device, app,
-     * language, session), then the session token refreshed when it has expired; RxJava 2 calls and
-     * Gson with the platform's date pattern, against the configured base URL. The token refresh
-     * uses the same client once it is built. The binding's error interceptor
-     * (network.interceptor.ApiErrorInterceptor, which turns the platform's error answers into
-     * RestApiExceptions) goes between the two once it is in the build.
+     * language, session), the platform's error answers turned into RestApiExceptions, then the
+     * session token refreshed when it has expired, in that order; RxJava 2 calls and Gson with the
+     * platform's date pattern, against the configured base URL. The token refresh uses the same
+     * client once it is built.
      */
     private Object createRetrofit() {
         PreferencesStorage preferences = (PreferencesStorage) preferencesStorageProvider.get();
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(new HeadersInterceptor(preferences, (DeviceIdRestModel) deviceIdProvider.get(),
                         new AppIdRestModel("YOUR_APP_ID")))
+                .addInterceptor(new ApiErrorInterceptor(new ContextHolder(application)))
                 .addInterceptor(new TokenInterceptor(refreshingState, preferences))
                 .build();
         Retrofit retrofit = new Retrofit.Builder()

@@ -54,7 +54,8 @@ import xq.AndroidInjector;
 // A sponsor banner of the open event, shown by BannerActivity with what the AppComponent injects
 // (its view model factory over the component's database, REST client and banner storage): the
 // banners come from the platform (the backend stand-in) and the database; each opening shows the
-// event's next banner after the one shown last, going round.
+// event's next banner after the one shown last, going round. The component's REST client turns the
+// platform's error answers into the app's exceptions.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BannerActivityInjectionTest.InjectingApplication.class)
 public class BannerActivityInjectionTest {
@@ -161,5 +162,18 @@ public class BannerActivityInjectionTest {
 
         assertEquals(8, shown(open()).id);
         assertEquals(7, shown(open()).id);
+    }
+
+    @Test
+    public void theInjectedRestClientTurnsAnErrorAnswerIntoTheAppsException() {
+        api.MeetingApi api = (api.MeetingApi) InjectingApplication.component.meetingApiProvider.get();
+        try {
+            ((Single<?>) (Object) api.getEvent(999)).subscribeOn(Schedulers.io()).blockingGet();
+            org.junit.Assert.fail("an unknown event was answered");
+        } catch (RuntimeException e) {
+            Throwable cause = e.getCause() != null ? e.getCause() : e;
+            org.junit.Assert.assertTrue(String.valueOf(cause),
+                    cause instanceof com.quaderel.domain.exceptions.RestApiException.NotFoundException);
+        }
     }
 }
