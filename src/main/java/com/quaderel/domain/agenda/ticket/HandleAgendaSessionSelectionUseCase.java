@@ -73,10 +73,10 @@ public final class HandleAgendaSessionSelectionUseCase extends BaseUseCase {
 
         // The function captures this, so it can reach all five collaborators when it picks the
         // follow-up work.
-        final HandleAgendaSessionSelectionUseCase$execute$1 function =
-                new HandleAgendaSessionSelectionUseCase$execute$1(this);
+        final HandleAgendaSessionSelectionUseCaseExecute1 function =
+                new HandleAgendaSessionSelectionUseCaseExecute1(this);
 
-        final LambdaAdapter adapter = new LambdaAdapter(23, function);
+        final LambdaAdapter adapter = new LambdaAdapter(23, body -> function.invoke((HandleAgendaSessionSelectionDomainBody) body));
         return schedule(
                 new c_2(
                         source,

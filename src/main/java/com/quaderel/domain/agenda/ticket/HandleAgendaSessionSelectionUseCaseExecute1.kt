@@ -23,16 +23,16 @@ internal class HandleAgendaSessionSelectionUseCaseExecute1(private val useCase: 
         val selected: Boolean = domainBody.isSelected
         // Sessions without tickets are only added to or removed from the user's schedule
         if (session.tickets.isEmpty() && selected) {
-            val userId: String = useCase.userRepository.currentLoggedInUserId
+            val userId: String = useCase.storageRepository.currentLoggedInUserId
             val currentDate: String = DateTime().toString()
             // Ticketless sessions skip the authorization check; the action string and the current
             // timestamp are sent as the attendance entry.
-            return useCase.changeMyScheduleUseCase.execute(ChangeMyScheduleDomainBody(userId, eventId, listOf(AgendaSessionAttendance("insert", sessionId, currentDate))))
+            return useCase.changeMyScheduleUseCase.execute(ChangeMyScheduleDomainBody(userId, eventId, listOf(AgendaSessionAttendance("insert", sessionId, currentDate)))) as r<Boolean>
         }
         if (session.tickets.isEmpty() && !selected) {
-            val userId: String = useCase.userRepository.currentLoggedInUserId
+            val userId: String = useCase.storageRepository.currentLoggedInUserId
             val currentDate: String = DateTime().toString()
-            return useCase.changeMyScheduleUseCase.execute(ChangeMyScheduleDomainBody(userId, eventId, listOf(AgendaSessionAttendance("delete", sessionId, currentDate))))
+            return useCase.changeMyScheduleUseCase.execute(ChangeMyScheduleDomainBody(userId, eventId, listOf(AgendaSessionAttendance("delete", sessionId, currentDate)))) as r<Boolean>
         }
         // Sessions with tickets: buy or return the first ticket that has no purchases
         if (!session.tickets.isEmpty() && selected) {
