@@ -1,6 +1,6 @@
 package app.domain.users;
 
-import streams.Single;
+import reactive.Single;
 
 import repositories.UserRepository;
 
@@ -34,5 +34,11 @@ public final class GetUserFormUseCase extends BaseUseCase {
         // ClassCastException.
         final UserStorage userStorage = (UserStorage) userRepository;
         return toSingle(userStorage.getLocalCurrentUserWithDetails());
+    }
+
+    /** The same under the name the tag picker's use case calls it. */
+    @SuppressWarnings("unchecked")
+    public final Single<com.quaderel.domain.common.rx.Optional<com.quaderel.domain.user.UserDomainModel>> execute() {
+        return (Single<com.quaderel.domain.common.rx.Optional<com.quaderel.domain.user.UserDomainModel>>) loadCurrentUserForm();
     }
 }
