@@ -4,5 +4,5 @@ package friendfunctions;
  * The face of the contacts store (FriendsStorage) that its own steps are handed: they reach the
  * store's DAOs and its transaction helper (FriendsStorage.runInTransaction) through it.
  */
-public interface FriendsRepositoryCallbacks {
+public interface FriendsRepositoryCallbacks extends providers.FriendsLiveDataProvider {
 }
