@@ -7,7 +7,7 @@ import com.quaderel.data.rest.RestApiManager;
 
 import app.exhibitor.dao.ExhibitorDao;
 
-import exhibitorrequest.SoldOutStatusRequest;
+import moderator.SoldOutStatusRequest;
 
 import h1.b0_2;
 import h1.x_2;
@@ -37,7 +37,7 @@ import eventinfo.BiFunctionAdapter;
 
 import rxfunction.RxMapFunction;
 
-import speakerdb.SpeakerDao;
+import app.speaker.SpeakerDaoImpl;
 
 import stream.EventStream;
 
@@ -59,13 +59,13 @@ public final class ModeratorStorage implements ModeratorRepository {
 
     public final ExhibitorDao exhibitorDao;
 
-    public final SpeakerDao speakerDao;
+    public final SpeakerDaoImpl speakerDao;
 
     public ModeratorStorage(RoomDB roomDB,
                             ExhibitorDao exhibitorDao,
                             ExhibitorModeratorDao exhibitorModeratorDao,
                             SpeakerModeratorDao speakerModeratorDao,
-                            SpeakerDao speakerDao,
+                            SpeakerDaoImpl speakerDao,
                             ApiService apiService,
                             StorageRepository storage
     ) {
@@ -131,6 +131,16 @@ public final class ModeratorStorage implements ModeratorRepository {
         }
         eventStreamObservable = mergeFoldLeft;
         return eventStreamObservable;
+    }
+
+    /** observeModeratorAccesses under the name the moderator screen's list calls. */
+    public final EventStream getAccesses(ModeratorAccessRequest moderatorAccessRequest) {
+        return observeModeratorAccesses(moderatorAccessRequest);
+    }
+
+    /** loadModeratorAccesses under the name the moderator screen calls. */
+    public final c_2 loadAccesses(ModeratorAccessRequest moderatorAccessRequest) {
+        return loadModeratorAccesses(moderatorAccessRequest);
     }
 
     @Override
