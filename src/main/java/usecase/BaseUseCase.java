@@ -82,11 +82,6 @@ public abstract class BaseUseCase {
         return applySchedulers(observable);
     }
 
-    /** Same as {@link #applySchedulers(Object)} for an Observable; the name that the user use cases call. */
-    public final <R> R toEventStream(Object observable) {
-        return applySchedulers(observable);
-    }
-
     /** applySchedulers for a Single, as this project's Single type (single.e_2, a ds.r). */
     public final <T> e_2<T> prepareSingle(Object single) {
         return applySchedulers(single);
