@@ -1,14 +1,13 @@
-// Room's RoomSQLiteQuery.acquire under the name dbquery.SqlQuery, with the arguments in the order the storages pass them (count, then SQL).
+// Room's RoomSQLiteQuery under the name dbquery.SqlQuery (the quiz storage's queries): acquire with the arguments in the order the storages pass them (count, then SQL); the query is room.RoomSQLiteQuery (and h1.x_2), so the DAOs' callables take it.
 package dbquery;
 
-import androidx.room.RoomSQLiteQuery;
-
-public final class SqlQuery {
-    private SqlQuery() {
+public final class SqlQuery extends room.RoomSQLiteQuery {
+    private SqlQuery(androidx.room.RoomSQLiteQuery query) {
+        super(query);
     }
 
     /** RoomSQLiteQuery.acquire(sql, argumentCount): a pooled query with argumentCount bind slots. */
-    public static RoomSQLiteQuery acquire(int argumentCount, String sql) {
-        return RoomSQLiteQuery.acquire(sql, argumentCount);
+    public static SqlQuery acquire(int argumentCount, String sql) {
+        return new SqlQuery(androidx.room.RoomSQLiteQuery.acquire(sql, argumentCount));
     }
 }

@@ -75,7 +75,7 @@ public final class QuizCleanupTask implements Runnable {
                 x_2 quizzesQuery = x_2.b(1, "SELECT * FROM quizzes WHERE componentId = ?");
                 long componentId = componentDomainBody.componentId;
                 quizzesQuery.c(1, componentId);
-                t_2 quizzesDatabase = quizStorage.quizzesDao.database;
+                t_2 quizzesDatabase = (t_2) quizStorage.quizzesDao.database;
                 quizzesDatabase.b();
                 Cursor quizzesCursor = mr.a_2.W(quizzesDatabase, quizzesQuery, false);
                 ArrayList<QuizDB> byComponentId;
@@ -201,7 +201,7 @@ public final class QuizCleanupTask implements Runnable {
                 x_2 questionIdsQuery = x_2.b(1,
                         "SELECT quiz_question_id FROM quiz_questions LEFT JOIN quizzes ON quizzes.quiz_id = quiz_questions.quizId WHERE componentId=?");
                 questionIdsQuery.c(1, componentId);
-                t_2 questionsDatabase = quizQuestionDao.database;
+                t_2 questionsDatabase = (t_2) quizQuestionDao.database;
                 questionsDatabase.b();
                 Cursor questionsCursor = mr.a_2.W(questionsDatabase, questionIdsQuery, false);
                 ArrayList existingQuestionIds;
@@ -273,7 +273,7 @@ public final class QuizCleanupTask implements Runnable {
                 x_2 answerIdsQuery = x_2.b(1,
                         "SELECT quiz_answer_id FROM quiz_answers LEFT JOIN quiz_questions ON quiz_questions.quiz_question_id = quiz_answers.quizQuestionId LEFT JOIN quizzes ON quizzes.quiz_id = quiz_questions.quizId WHERE componentId=?");
                 answerIdsQuery.c(1, componentId);
-                t_2 answersDatabase = quizAnswerDao.database;
+                t_2 answersDatabase = (t_2) quizAnswerDao.database;
                 answersDatabase.b();
                 Cursor answersCursor = mr.a_2.W(answersDatabase, answerIdsQuery, false);
                 ArrayList existingAnswerIds;

@@ -96,4 +96,9 @@ public final class PartnerDao extends BaseInsertDao<QuizResultDB> {
 		}
 		return ids;
 	}
+
+	/** Stores a quiz result from the platform (insert, or update the quiz's stored one). */
+	public final void insertQuizResult(QuizResultDB result) {
+		upsert(result);
+	}
 }

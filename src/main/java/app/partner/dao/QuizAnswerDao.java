@@ -107,4 +107,21 @@ public final class QuizAnswerDao extends BaseInsertDao {
             roomDatabase.endTransaction();
         }
     }
+
+    /**
+     * How many correct answers the stored questions of a quiz offer (read on subscription), before
+     * the platform's result of the quiz is fetched.
+     */
+    public final io.reactivex.Single<Integer> loadCorrectAnswers(int quizId) {
+        return io.reactivex.Single.fromCallable(() -> {
+            android.database.Cursor cursor = database.query(
+                    "SELECT COUNT(*) FROM quiz_answers AS QA LEFT JOIN quiz_questions AS QQ ON QA.quizQuestionId = QQ.quiz_question_id WHERE QQ.quizId = ? AND QA.isCorrect = 1",
+                    new Object[]{quizId});
+            try {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            } finally {
+                cursor.close();
+            }
+        });
+    }
 }

@@ -139,4 +139,33 @@ public final class QuizDao extends BaseInsertDao {
             roomDatabase.endTransaction();
         }
     }
+
+    /** The same delete of quizzes by id ({@link #deleteQuizzesByIds(List)}), the name the quiz sync calls. */
+    public final void deleteByIds(List ids) {
+        deleteQuizzesByIds(ids);
+    }
+
+    /** Marks a quiz as filled in by the user (the mark-filled statement), as it is being sent. */
+    public final void markQuizAsFilled(int quizId) {
+        runStatement(markFilledQuery, quizId);
+    }
+
+    /** Deletes the stored quizzes of one component (the delete-by-component statement). */
+    public final void deleteByComponentId(int componentId) {
+        runStatement(deleteByComponentQuery, componentId);
+    }
+
+    private void runStatement(QuizStatementQuery query, long id) {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = query.acquire();
+        statement.bindLong(1, id);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            query.release(statement);
+        }
+    }
 }

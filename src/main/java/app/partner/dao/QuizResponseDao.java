@@ -105,4 +105,28 @@ public final class QuizResponseDao extends BaseInsertDao {
             roomDatabase.endTransaction();
         }
     }
+
+    /** Deletes the stored responses to one question (the delete-by-question statement). */
+    public final void deleteByQuestionId(int questionId) {
+        runStatement(deleteByQuestionQuery, questionId);
+    }
+
+    /** Deletes the stored responses to every question of one quiz (the delete-by-quiz statement). */
+    public final void deleteByQuizId(int quizId) {
+        runStatement(deleteByQuizQuery, quizId);
+    }
+
+    private void runStatement(QuizResponseStatementQuery query, long id) {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = query.acquire();
+        statement.bindLong(1, id);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            query.release(statement);
+        }
+    }
 }

@@ -26,6 +26,11 @@ public final class ResourceCategoriesCallable implements Callable {
     public final ResourceCategoryDao dao;
     public final RoomSQLiteQuery statement;
 
+    /** The same, for a query acquired under another name (the storage's dbquery.SqlQuery). */
+    public ResourceCategoriesCallable(ResourceCategoryDao dao, h1.x_2 query, int i) {
+        this(dao, query.a, i);
+    }
+
     public ResourceCategoriesCallable(ResourceCategoryDao resourceCategoryDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.dao = resourceCategoryDao;

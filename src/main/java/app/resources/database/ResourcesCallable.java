@@ -28,6 +28,11 @@ public final class ResourcesCallable implements Callable {
     public final ResourceDao dao;
     public final RoomSQLiteQuery statement;
 
+    /** The same, for a query acquired under another name (the storage's dbquery.SqlQuery). */
+    public ResourcesCallable(ResourceDao dao, h1.x_2 query, int i) {
+        this(dao, query.a, i);
+    }
+
     public ResourcesCallable(ResourceDao resourceDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.dao = resourceDao;

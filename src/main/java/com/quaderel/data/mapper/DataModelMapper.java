@@ -1349,4 +1349,47 @@ public final class DataModelMapper {
             EventTicketReservationWithAddonsDB reservation) {
         return toEventTicketReservationDomainModel(reservation);
     }
+
+    /**
+     * The stored questions of a quiz with their answers and the user's responses, as the question
+     * screen shows them: answers in their order, each with the user's response to it (null: not
+     * chosen). A row without its question is skipped.
+     */
+    public static List<quiz.QuizQuestion> toQuizQuestionDomainModel(List<?> questionsWithAnswers) {
+        List<quiz.QuizQuestion> questions = new ArrayList<>(questionsWithAnswers.size());
+        for (Object row : questionsWithAnswers) {
+            app.quiz.store.QuizQuestionWithAnswersAndResponsesDB stored = (app.quiz.store.QuizQuestionWithAnswersAndResponsesDB) row;
+            app.quiz.store.QuizQuestionDB question = stored.question;
+            if (question == null) {
+                continue;
+            }
+            List<app.quiz.store.QuizAnswerDB> answers = new ArrayList<>();
+            for (Object answer : stored.answers) {
+                answers.add((app.quiz.store.QuizAnswerDB) answer);
+            }
+            answers.sort((a, b) -> a.order != b.order ? Integer.compare(a.order, b.order) : Integer.compare(a.answerId, b.answerId));
+            java.util.LinkedHashMap<quiz.QuizAnswer, quiz.QuizAnswerEvent> answerResponses = new java.util.LinkedHashMap<>();
+            for (app.quiz.store.QuizAnswerDB answer : answers) {
+                quiz.QuizAnswerEvent response = null;
+                for (Object storedResponse : stored.responses) {
+                    app.quiz.store.QuizResponseDB candidate = (app.quiz.store.QuizResponseDB) storedResponse;
+                    if (candidate.quizAnswerId == answer.answerId) {
+                        response = new quiz.QuizAnswerEvent(candidate.quizAnswerId, candidate.text);
+                        break;
+                    }
+                }
+                answerResponses.put(new quiz.QuizAnswer(answer.answerId, answer.quizQuestionId,
+                        answer.text == null ? "" : answer.text, answer.isCorrect, answer.mode, answer.order), response);
+            }
+            questions.add(new quiz.QuizQuestion(question.questionId, question.quizId, question.order,
+                    question.text == null ? "" : question.text, question.mode, answerResponses));
+        }
+        return questions;
+    }
+
+    /** A stored quiz result as the quiz screens show it (the result's id is the quiz's). */
+    public static com.quaderel.domain.quiz.model.QuizResultDomainModel toQuizResultDomainModel(app.quiz.store.QuizResultDB result) {
+        return new com.quaderel.domain.quiz.model.QuizResultDomainModel(result.quizId, result.score,
+                result.totalCorrectAnswers, result.correctAnswers, result.visibleResults);
+    }
 }

@@ -12,7 +12,7 @@ internal class QuizResultCountCallback(
     override fun invoke(it: Int): Single<QuizResultDB> {
         // The count argument is ignored; the request alone decides which result is fetched, and it
         // is cached on success.
-        return quizStorage.restApi.getQuizResults(quizRequest)
-            .doOnSuccess(InsertQuizResultCallback(quizStorage))
+        return (quizStorage.restApi.getQuizResults(quizRequest) as Single<QuizResultDB>)
+            .doOnSuccess(InsertQuizResultCallback(quizStorage)::invoke)
     }
 }

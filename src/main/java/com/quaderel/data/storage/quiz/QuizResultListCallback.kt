@@ -13,7 +13,7 @@ internal class QuizResultListCallback(
         // single() throws unless exactly one stored result exists, so two cached rows for one
         // request fail here instead of picking one.
         return if (it.isEmpty()) quizStorage.quizAnswersDao.loadCorrectAnswers(quizRequest.quizId)
-            .flatMap(QuizResultCountCallback(quizStorage, quizRequest))
+            .flatMap(QuizResultCountCallback(quizStorage, quizRequest)::invoke)
         else Single.just(it.single())
     }
 }

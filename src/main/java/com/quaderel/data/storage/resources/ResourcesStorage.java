@@ -13,7 +13,6 @@ import component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
 import dbquery.RoomRxHelper;
 import dbquery.SqlQuery;
-import androidx.room.RoomSQLiteQuery;
 
 import io.LoadResourcesBody;
 import io.reactivex.internal.operators.observable.f_2;
@@ -85,7 +84,7 @@ public final class ResourcesStorage implements ResourcesRepository {
             // The phrase is concatenated between two '%' wildcards inside SQL, so it is matched as
             // a substring of the title. LIKE wildcards typed by the user keep their meaning. A
             // null phrase makes the concatenation NULL, so no row matches.
-            RoomSQLiteQuery query = SqlQuery.acquire(3,
+            SqlQuery query = SqlQuery.acquire(3,
                     "SELECT resources.* FROM resources LEFT JOIN resource_categories ON resources.resourcesCategoryId=resource_categories.id WHERE eventComponentId=? AND resourcesCategoryId=? AND (title LIKE '%' || ? || '%' )");
             // The category branch uses three ordered parameters: component, category, then phrase.
             // The other branch drops the category and binds the phrase at position 2.
@@ -98,7 +97,7 @@ public final class ResourcesStorage implements ResourcesRepository {
             }
             entitySingle = RoomRxHelper.createSingle(new ResourcesCallable(dao, query, 1));
         } else {
-            RoomSQLiteQuery query = SqlQuery.acquire(2,
+            SqlQuery query = SqlQuery.acquire(2,
                     "SELECT resources.* FROM resources LEFT JOIN resource_categories ON resources.resourcesCategoryId=resource_categories.id WHERE eventComponentId=? AND (title LIKE '%' || ? || '%' )");
             query.bindLong(1, componentId);
             if (phrase == null) {
@@ -116,7 +115,7 @@ public final class ResourcesStorage implements ResourcesRepository {
     @Override
     public FlowableSourceOperator observeResources(int componentId) {
         ResourceCategoryDao dao = this.resourceCategoriesDao;
-        RoomSQLiteQuery query = SqlQuery.acquire(1, "SELECT * FROM resource_categories WHERE eventComponentId=?");
+        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM resource_categories WHERE eventComponentId=?");
         query.bindLong(1, componentId);
         // The query reads only categories, but resources is watched too, so changes to resources
         // also re-emit, presumably because the mapper pairs categories with their resources.
@@ -134,7 +133,7 @@ public final class ResourcesStorage implements ResourcesRepository {
         ResourceCategoryDao dao = this.resourceCategoriesDao;
         // Loaded status is decided by whether categories exist for the component, not by whether
         // resources do.
-        RoomSQLiteQuery query = SqlQuery.acquire(1, "SELECT * FROM resource_categories WHERE eventComponentId=?");
+        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM resource_categories WHERE eventComponentId=?");
         query.bindLong(1, componentId);
         a_2 source = RoomRxHelper.createSingle(new ResourceCategoriesCallable(dao, query, 0));
         ResourcesComponentDataLoadedPredicate mapper = ResourcesComponentDataLoadedPredicate.INSTANCE;
@@ -158,7 +157,7 @@ public final class ResourcesStorage implements ResourcesRepository {
         PlaceholderUtil.appendPlaceholders(size, builder);
         // The acquire count is the number of ids, with no extra parameters; for ids [4, 9] the
         // query binds positions 1 and 2.
-        RoomSQLiteQuery query = SqlQuery.acquire(size + 0, builder.append(")").toString());
+        SqlQuery query = SqlQuery.acquire(size + 0, builder.append(")").toString());
         int index = 1;
         for (Integer componentId : componentIds) {
             if (componentId == null) {

@@ -1,0 +1,4 @@
+package quizmodel
+
+/** [quiz.QuizQuestion] under the name the quiz storage's mapping step answers it. */
+typealias QuizQuestion = quiz.QuizQuestion
