@@ -7,6 +7,11 @@ public interface SupportSQLiteStatement extends sqlite.SupportSQLiteStatement {
         bindLong(index, value);
     }
 
+    /** bindNull */
+    default void u(int index) {
+        bindNull(index);
+    }
+
     /** executeUpdateDelete */
     default int x() {
         return executeUpdateDelete();

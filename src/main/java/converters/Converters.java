@@ -16,7 +16,7 @@ public class Converters {
     private static final Type STRING_LIST = new TypeToken<List<String>>() { }.getType();
 
     /** A list as a JSON array; a null list is kept as JSON null. */
-    /** A tag list as its column stores it (JSON): text tags as strings, business tags (TagDB) and users' profile tags (UserTagDB) as objects. */
+    /** A tag list as its column stores it (JSON): text tags as strings, business tags (TagDB) as objects. */
     public static String tagsToString(List<?> list) {
         return new Gson().toJson(list);
     }
@@ -26,8 +26,9 @@ public class Converters {
         if (value == null || value.trim().isEmpty()) {
             return new ArrayList<>();
         }
-        // A stored array of strings gives strings; an array of objects gives the business tags
-        // (TagDB) that were stored.
+        // A stored array of strings gives strings; an array of objects gives the tags that were
+        // stored, told apart by their fields: a user's tags (UserTagDB, with the event id), the
+        // business-matching filter tags (FilterTagModel, with the filter group) or business tags (TagDB).
         com.google.gson.JsonElement parsed = com.google.gson.JsonParser.parseString(value);
         if (!parsed.isJsonArray()) {
             return new ArrayList<>();
@@ -36,9 +37,11 @@ public class Converters {
         List list = new ArrayList<>();
         for (com.google.gson.JsonElement element : parsed.getAsJsonArray()) {
             if (element.isJsonObject()) {
-                // A user's profile tags (UserTagDB) carry the event they belong to; business tags don't.
-                boolean profileTag = element.getAsJsonObject().has("eventId");
-                list.add(gson.fromJson(element, profileTag ? app.db.user.UserTagDB.class : app.db.core.TagDB.class));
+                com.google.gson.JsonObject object = element.getAsJsonObject();
+                Class<?> type = object.has("pelraVanFilterGroupId")
+                        ? com.quaderel.data.database.model.meetings.FilterTagModel.class
+                        : object.has("eventId") ? app.db.user.UserTagDB.class : app.db.core.TagDB.class;
+                list.add(gson.fromJson(element, type));
             } else if (!element.isJsonNull()) {
                 list.add(element.getAsString());
             }

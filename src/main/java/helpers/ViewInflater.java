@@ -382,4 +382,9 @@ public class ViewInflater {
     public static n1.g_2 compileInStatement(java.util.List<?> ids, StringBuilder builder, String suffix, room.RoomDatabase database) {
         return compileWithPlaceholders(ids, builder, suffix, database);
     }
+
+    /** The same IN-list statement under the name the forms sync (app.forms.sync.DeleteRemovedFormsRunnable) calls. */
+    public static n1.g_2 compileInQuery(java.util.List<?> ids, StringBuilder builder, String suffix, room.RoomDatabase database) {
+        return compileWithPlaceholders(ids, builder, suffix, database);
+    }
 }

@@ -44,4 +44,14 @@ public abstract class BaseInsertDao<T> extends app.db.upsert.BaseInsertDao<T> {
     protected final void updateRows(ArrayList<T> entities) {
         I(entities);
     }
+
+    /** The same upsert of one row ({@link #J}, in the DAO's transaction), the name the forms storage calls. */
+    public final void insert(T entity) {
+        J(entity);
+    }
+
+    /** The same upsert of a list ({@link #K}, in the DAO's transaction), the name the forms sync calls. */
+    public final void saveForms(List<? extends T> entities) {
+        K(entities);
+    }
 }
