@@ -1392,4 +1392,9 @@ public final class DataModelMapper {
         return new com.quaderel.domain.quiz.model.QuizResultDomainModel(result.quizId, result.score,
                 result.totalCorrectAnswers, result.correctAnswers, result.visibleResults);
     }
+
+    /** The instant of an ISO date-time string from the platform, in epoch milliseconds. */
+    public static long parseTimestamp(String date) {
+        return dates.EventDateUtilsKt.parseTimestamp(date);
+    }
 }

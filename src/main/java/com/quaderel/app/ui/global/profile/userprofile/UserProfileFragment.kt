@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.profile.userprofile
 
+import app.navevents.UserProfileFragmentArgs
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -191,7 +192,7 @@ class UserProfileFragment : Fragment(), UserProfileListener, MyProfileListener,
         userProfileViewModel.userUuidLiveData.value?.let { onFriendStatusChanged(it) }
     }
 
-    private fun onMeetingButtonClick() {
+    internal fun onMeetingButtonClick() {
         authorize(activity as MainActivity, ViewTag.UserProfileViewTag) { isAuthorized ->
             if (isAuthorized) {
                 handlePelraVanComponents(userProfileViewModel.pelraVanComponents.value)
