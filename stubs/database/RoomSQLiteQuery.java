@@ -6,6 +6,11 @@ public class RoomSQLiteQuery extends h1.x_2 {
         super(query);
     }
 
+    /** The same pooled query under this name (a query acquired as h1.x_2 handed to code that takes this name). */
+    public static RoomSQLiteQuery of(h1.x_2 query) {
+        return query instanceof RoomSQLiteQuery ? (RoomSQLiteQuery) query : new RoomSQLiteQuery(query.a);
+    }
+
     /** RoomSQLiteQuery.acquire */
     public static RoomSQLiteQuery acquire(String sql, int argumentCount) {
         return new RoomSQLiteQuery(androidx.room.RoomSQLiteQuery.acquire(sql, argumentCount));

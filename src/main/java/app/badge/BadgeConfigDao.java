@@ -99,4 +99,12 @@ public final class BadgeConfigDao extends BaseInsertDao {
             roomDatabase.endTransaction();
         }
     }
+
+    /** The stored badge config of an event, if any (at most one: the storage keeps one an event). */
+    public final java.util.List<app.model.EventBadgeConfigDB> loadEventBadgeConfig(int eventId) {
+        h1.x_2 query = h1.x_2.b(1, "SELECT * from event_badge_configs WHERE eventId=?");
+        query.c(1, eventId);
+        app.model.EventBadgeConfigDB config = new BadgeConfigLoader(this, query, 0).load();
+        return config == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(config);
+    }
 }

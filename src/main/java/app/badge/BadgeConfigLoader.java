@@ -25,6 +25,11 @@ public final class BadgeConfigLoader implements Callable {
     public final RoomSQLiteQuery query;
     public final BadgeConfigDao dao;
 
+    /** The same, for a query acquired under the short name (the badge storage's reads). */
+    public BadgeConfigLoader(BadgeConfigDao badgeConfigDao, h1.x_2 query, int mode) {
+        this(badgeConfigDao, RoomSQLiteQuery.of(query), mode);
+    }
+
     public BadgeConfigLoader(BadgeConfigDao badgeConfigDao, RoomSQLiteQuery roomSQLiteQuery, int mode) {
         this.mode = mode;
         this.dao = badgeConfigDao;
