@@ -1,4 +1,6 @@
 package ko
 
+import emailchange.EmailChangeResponse
+
 /** What a change of email answers once the profile holds the new address. */
-object ChangeEmailResult
+object ChangeEmailResult : EmailChangeResponse

@@ -5,7 +5,10 @@ import androidx.lifecycle.a1_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
+import app.base.networkobserver.ErrorAwareObserver;
 import app.base.networkobserver.NetworkErrorLiveData;
+
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 
 import com.quaderel.domain.settings.email.ChangeEmailUseCase;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
@@ -13,6 +16,11 @@ import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase;
 
 import disposable.DisposableBag;
+
+import email.ChangeEmailArgument;
+
+import emailchange.EmailChangeResponse;
+import emailchange.EmailChangeSuccess;
 
 /**
  * Holds the validation and change-email use cases plus the field, error and result state for the
@@ -51,6 +59,25 @@ public final class ChangeEmailViewModel extends a1_2 {
         this.emailValidationUseCase = emailValidationUseCase;
         this.credentialsValidationUseCase = credentialsValidationUseCase;
         this.changeEmailUseCase = changeEmailUseCase;
+    }
+
+    /**
+     * Sends the change. Success posts EmailChangeCompleted to errorState (the screen shows the
+     * success message); a failure goes to emailErrorEvents (a wrong password comes as
+     * NotAuthenticated), the progress to passwordErrorEvents.
+     */
+    public final void attemptChangeEmail(@NonNull String email, @NonNull String password) {
+        ErrorAwareObserver<EmailChangeResponse> observer =
+                new ErrorAwareObserver<EmailChangeResponse>(emailErrorEvents, passwordErrorEvents, NetworkObserverMode.ALL) {
+                    @Override
+                    public void onItem(@NonNull EmailChangeResponse response) {
+                        if (response == EmailChangeSuccess.INSTANCE) {
+                            errorState.i(EmailChangeCompleted.INSTANCE);
+                        }
+                    }
+                };
+        changeEmailUseCase.execute(new ChangeEmailArgument(email, password)).subscribe(observer);
+        loadingState.add(observer);
     }
 
     /**
