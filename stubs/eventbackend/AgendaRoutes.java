@@ -23,13 +23,13 @@ final class AgendaRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject row : sorted(s.t("sessions").where("event_component_id", r.intParam("agenda_component_id")))) {
                 if (!Json.has(row, "agenda_session_parent_id")) {
-                    out.add(session(s, row));
+                    out.add(session(s, row, r.userId));
                 }
             }
             return out;
         });
         router.get("events/{event_id}/components/{agenda_component_id}/agenda_session/{agenda_session_id}", Router.OPTIONAL,
-                r -> session(s, find(s, r, "agenda_session_id")));
+                r -> session(s, find(s, r, "agenda_session_id"), r.userId));
         router.get("events/{event_id}/attendance/my_sessions", Router.USER, r -> mySessions(s, r));
         router.post("events/{event_id}/attendance/agenda_sessions", Router.USER, r -> {
             int eventId = r.intParam("event_id");
@@ -237,19 +237,17 @@ final class AgendaRoutes {
 
     // ---- shapes ----
 
-    static JsonObject session(Store s, JsonObject row) {
+    static JsonObject session(Store s, JsonObject row, String viewer) {
         JsonObject out = Json.pubObj(row);
         int id = row.get("id").getAsInt();
         JsonArray children = new JsonArray();
         for (JsonObject child : sorted(s.t("sessions").where("agenda_session_parent_id", id))) {
-            children.add(session(s, child));
+            children.add(session(s, child, viewer));
         }
         out.add("agenda_session_children", children);
         JsonArray tickets = new JsonArray();
         for (JsonObject ticket : s.t("session_tickets").where("agenda_session_id", id)) {
-            JsonObject t = Json.pubObj(ticket);
-            t.addProperty("tickets_left", ticketsLeft(s, ticket));
-            tickets.add(t);
+            tickets.add(ticketOut(s, ticket, viewer));
         }
         out.add("agenda_session_tickets", tickets);
         out.add("tag_agenda_path", tag(s, Json.num(row, "_path_tag_id", 0)));
@@ -292,7 +290,7 @@ final class AgendaRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject row : sorted(s.t("sessions").where("event_id", r.intParam("event_id")))) {
             if (s.marked("attend", row.get("id"), r.userId)) {
-                out.add(session(s, row));
+                out.add(session(s, row, r.userId));
             }
         }
         return out;
@@ -354,6 +352,22 @@ final class AgendaRoutes {
         return ticket;
     }
 
+    // The app reads a ticket's "quantity" as how many of it the viewer holds (a ticket with none is the
+    // one it buys) and "tickets_left" as the seats left; the seat total stays private ("_seats").
+    static JsonObject ticketOut(Store s, JsonObject ticket, String viewer) {
+        JsonObject out = Json.pubObj(ticket);
+        int held = 0;
+        for (JsonObject res : s.t("session_reservations").all()) {
+            if (Json.num(res, "_ticket_id", 0) == Json.num(ticket, "id", 0) && viewer != null
+                    && viewer.equals(Json.str(res, "_user_id"))) {
+                held++;
+            }
+        }
+        out.addProperty("quantity", held);
+        out.addProperty("tickets_left", ticketsLeft(s, ticket));
+        return out;
+    }
+
     static int ticketsLeft(Store s, JsonObject ticket) {
         int sold = 0;
         for (JsonObject res : s.t("session_reservations").all()) {
@@ -361,13 +375,13 @@ final class AgendaRoutes {
                 sold++;
             }
         }
-        return Math.max(0, Json.num(ticket, "quantity", 0) - sold);
+        return Math.max(0, Json.num(ticket, "_seats", 0) - sold);
     }
 
     static JsonObject reservation(Store s, JsonObject res) {
         JsonObject row = s.t("sessions").require(Json.num(res, "_session_id", 0), "Agenda session");
-        JsonObject ticket = Json.pubObj(s.t("session_tickets").require(Json.num(res, "_ticket_id", 0), "Ticket"));
-        ticket.addProperty("tickets_left", ticketsLeft(s, s.t("session_tickets").get(ticket.get("id").getAsInt())));
+        JsonObject ticket = ticketOut(s, s.t("session_tickets").require(Json.num(res, "_ticket_id", 0), "Ticket"),
+                Json.str(res, "_user_id"));
         return Json.obj(
                 "id", res.get("id"),
                 "ticket_reservation_uuid", Json.str(res, "ticket_reservation_uuid"),

@@ -179,4 +179,23 @@ public class HandleAgendaSessionSelectionUseCaseTest {
         assertEquals(0, count("SELECT COUNT(*) FROM my_sessions WHERE sessionId = 4"));
         assertEquals(0, count("SELECT COUNT(*) FROM agenda_session_ticket_reservations WHERE session_id = 4"));
     }
+
+    @Test
+    public void aSignedInUserBuysTheSeatOfASessionWithTickets() {
+        preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
+        AgendaSessionDomainModel workshop = session(4);
+        // The seat is not held yet and both seats are left.
+        assertEquals(0, workshop.tickets.get(0).purchaseCount);
+        assertEquals(2, workshop.tickets.get(0).availableCount);
+
+        TestObserver<Object> bought = run(useCase.execute(new HandleAgendaSessionSelectionDomainBody(EVENT, AGENDA, workshop, true)));
+        bought.assertNoErrors();
+        bought.assertValue(true);
+        assertEquals(1, count("SELECT COUNT(*) FROM agenda_session_ticket_reservations WHERE session_id = 4"));
+
+        // Browsed again: the seat is held by this user and one seat is left.
+        ((Single<?>) agenda.loadSession(EVENT, AGENDA, 4)).blockingGet();
+        assertEquals(1, count("SELECT quantity FROM session_tickets WHERE session_ticket_id = 1"));
+        assertEquals(1, count("SELECT ticketsLeft FROM session_tickets WHERE session_ticket_id = 1"));
+    }
 }
