@@ -1,0 +1,7 @@
+package unavailability;
+
+/**
+ * Result of sending the unavailability changes; SendSuccess when they were saved.
+ */
+public abstract class SendState {
+}
