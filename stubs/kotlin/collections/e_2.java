@@ -29,4 +29,9 @@ public final class e_2 {
     public static java.util.ArrayList P0(java.util.Collection<?> collection) {
         return new java.util.ArrayList(collection);
     }
+
+    /** lastOrNull: the last element, or null for an empty list. */
+    public static Object t0(List<?> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
 }

@@ -890,7 +890,7 @@ interface MeetingApi {
     @GET("friends")
     fun getFriends(
             @Query("limit") limit: Int,
-            @Query("max_id") lastFriendId: String
+            @Query("max_id") lastFriendId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("friends/search")

@@ -46,7 +46,7 @@ public final class MyFriendsViewModel extends a1_2 {
         this.moreFriendsState = new j0_2();
         // The paged list comes straight from storage, so it updates independently of the search
         // requests below.
-        this.friendsLiveData = ((FriendsStorage) friendsLiveDataProvider).getFriendsPaged();
+        this.friendsLiveData = (f_2) ((FriendsStorage) friendsLiveDataProvider).getFriendsPaged();
         this.refreshTrigger = new NetworkErrorLiveData();
         this.refreshOnlineTrigger = new NetworkErrorLiveData();
         this.refreshOfflineTrigger = new NetworkErrorLiveData();
@@ -63,7 +63,7 @@ public final class MyFriendsViewModel extends a1_2 {
      */
     public static final void handleRefreshResponse(MyFriendsViewModel myFriendsViewModel, PagedUsersDomainModel pagedUsersDomainModel) {
         Object obj;
-        myFriendsViewModel.friendsState.i(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems, (obj = kotlin.collections.e_2.t0(pagedUsersDomainModel.users)) != null ? ((UserDomainModel) obj).id : null));
+        myFriendsViewModel.friendsState.i(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems, (obj = kotlin.collections.e_2.t0(pagedUsersDomainModel.users)) != null ? ((UserDomainModel) obj).getId() : null));
     }
 
     @Override
