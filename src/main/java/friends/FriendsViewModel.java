@@ -52,14 +52,14 @@ public final class FriendsViewModel extends ViewModel {
         this.refreshError = new NetworkErrorLiveData();
         // The paged friends list is read straight from storage, so the provider must be a
         // FriendsStorage or the cast fails.
-        this.friendsLiveData = ((FriendsStorage) friendsLiveDataProvider).getFriendsPaged();
+        this.friendsLiveData = (androidx.lifecycle.f_2) ((FriendsStorage) friendsLiveDataProvider).getFriendsPaged();
     }
 
     public static final void postMoreFriendsLoaded(FriendsViewModel friendsViewModel, PagedUsersDomainModel pagedUsersDomainModel) {
         UserDomainModel userDomainModel;
         // hasLoadedAllItems is the inverse of hasMoreItems. The last user's id becomes the cursor,
         // and an empty page gives null.
-        friendsViewModel.loadMoreResult.i(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems, (userDomainModel = (UserDomainModel) kotlin.collections.e_2.t0(pagedUsersDomainModel.users)) != null ? userDomainModel.id : null));
+        friendsViewModel.loadMoreResult.i(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems, (userDomainModel = (UserDomainModel) kotlin.collections.e_2.t0(pagedUsersDomainModel.users)) != null ? userDomainModel.getId() : null));
     }
 
     public static final void postRefreshSuccess(FriendsViewModel friendsViewModel, PagedUsersDomainModel pagedUsersDomainModel) {
@@ -67,7 +67,7 @@ public final class FriendsViewModel extends ViewModel {
         // This builds the same page state as a load-more, wrapped so the refresh stream receives
         // it.
         friendsViewModel.refreshResult.i(new RefreshSuccess(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems,
-                (userDomainModel = (UserDomainModel) kotlin.collections.e_2.t0(pagedUsersDomainModel.users)) != null ? userDomainModel.id : null)));
+                (userDomainModel = (UserDomainModel) kotlin.collections.e_2.t0(pagedUsersDomainModel.users)) != null ? userDomainModel.getId() : null)));
     }
 
     @Override // androidx.lifecycle.ViewModel
