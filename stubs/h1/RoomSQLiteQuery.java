@@ -1,7 +1,7 @@
 // Stand-in for androidx.room.RoomSQLiteQuery under the name h1.RoomSQLiteQuery: the real members (acquire with the count first, as the callers pass it) and h1.x_2's short ones.
 package h1;
 
-public class RoomSQLiteQuery extends h1.x_2 {
+public class RoomSQLiteQuery extends sql.SqlQuery {
     protected RoomSQLiteQuery(androidx.room.RoomSQLiteQuery query) {
         super(query);
     }

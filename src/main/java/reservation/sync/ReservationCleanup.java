@@ -29,7 +29,7 @@ import n1.g_2;
 
 import qr.b_2;
 
-import util.CollectionDiffs;
+import diffs.CollectionDiffs;
 
 import wt.u_2;
 
@@ -55,7 +55,7 @@ public final class ReservationCleanup implements Runnable {
 		int reservationIndex = 1;
 		TicketStorage ticketStorage = this.ticketStorage;
 		b_2.i(ticketStorage, "this$0");
-		ReservationDao agendaTicketDao = ticketStorage.agendaTicketDao;
+		ReservationDao agendaTicketDao = ticketStorage.reservationDao;
 		agendaTicketDao.getClass();
 		// Every stored id is read, so the difference below can find the rows that have left the
 		// source.
@@ -123,10 +123,10 @@ public final class ReservationCleanup implements Runnable {
 				agendaDatabase.h();
 			}
 		}
-		TicketReservationDao eventTicketDao = ticketStorage.eventTicketDao;
+		TicketReservationDao eventTicketDao = ticketStorage.ticketReservationDao;
 		eventTicketDao.getClass();
 		query = x_2.b(0, "SELECT event_ticket_reservation_id FROM event_ticket_reservations");
-		t_2 eventDatabase = eventTicketDao.database;
+		t_2 eventDatabase = (t_2) eventTicketDao.database;
 		eventDatabase.b();
 		cursor = a_2.W(eventDatabase, query, false);
 		ArrayList eventResIds;
@@ -179,8 +179,8 @@ public final class ReservationCleanup implements Runnable {
 		}
 		// Inserts run only after both deletes, so deleting stale ids can never remove rows that
 		// were just written.
-		agendaTicketDao.insert(userTicketReservations.dalteDexReservations);
-		eventTicketDao.insert(eventTicketReservationsInsertModel.eventTicketReservations);
+		agendaTicketDao.insertAll((ArrayList) userTicketReservations.dalteDexReservations);
+		eventTicketDao.insertEntries(eventTicketReservationsInsertModel.eventTicketReservations);
 		List reservationComponentId = eventTicketReservationsInsertModel.eventAddons;
 		ticketStorage.ticketSyncDao.insert(reservationComponentId);
 	}

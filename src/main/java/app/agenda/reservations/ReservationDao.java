@@ -132,7 +132,7 @@ public final class ReservationDao extends BaseInsertDao {
     }
   }
 
-  public final ArrayList getAllReservations() {
+  public final ArrayList<app.reservation.db.DalteDexReservationDB> getAllReservations() {
     // The query has no parameters, so zero arguments are declared for the statement.
     final int resultCount = 0;
     final x_2 _statement = x_2.b(resultCount, "SELECT * FROM agenda_session_ticket_reservations");

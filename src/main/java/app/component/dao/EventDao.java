@@ -248,4 +248,11 @@ public final class EventDao extends BaseInsertDao {
         query.c(1, (long) i);
         return b0_2.a(this.__db, true, new String[]{"components", "events"}, new EventQueryTask(this, query, 0));
     }
+    /** The event row with this id, as a list: empty when no row holds it. */
+    public final java.util.List<com.quaderel.data.database.model.event.Event> getEventById(int i) {
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1, "SELECT * FROM events WHERE event_id = ?");
+        query.c(1, (long) i);
+        com.quaderel.data.database.model.event.EventWithTags row = (com.quaderel.data.database.model.event.EventWithTags) new EventQueryTask(this, query, 0).call();
+        return row == null || row.event == null ? new java.util.ArrayList<>() : java.util.Collections.singletonList(row.event);
+    }
 }

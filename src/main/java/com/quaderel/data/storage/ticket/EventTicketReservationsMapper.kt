@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.ticket
 
-import app.checkin.model.EventWithAllTicketsDomainModel
+import app.checkin.model.EventWithAllTickets as EventWithAllTicketsDomainModel
 import app.dates.formatDateTime
 import app.reservation.db.EventTicketReservationWithAddonsDB
 import com.quaderel.data.mapper.DataModelMapper
@@ -14,18 +14,18 @@ class EventTicketReservationsMapper(private val ticketStorage: TicketStorage) :
     ): List<EventWithAllTicketsDomainModel> {
         // Without a current event there is nothing to prepend, so the list is mapped as is with a
         // null event id.
-        val currentEventId = ticketStorage.preferencesStorage.getCurrentEventId()
+        val currentEventId = ticketStorage.storageRepository.getCurrentEventId()
         if (currentEventId == null) {
             return DataModelMapper.toEventWithAllTicketsDomainModels(
                 reservations,
-                ticketStorage.reservationDao.getAllAgendaReservations(),
+                ticketStorage.reservationDao.getAllReservations(),
                 null
             )
         }
         // This returns a list; an empty result means the stored id has no event row, which skips
         // the prepend branch.
         val event = ticketStorage.eventDao.getEventById(currentEventId)
-        val agendaReservations = ticketStorage.reservationDao.getAllAgendaReservations()
+        val agendaReservations = ticketStorage.reservationDao.getAllReservations()
 
         // The current event is put first when no event ticket or agenda reservation refers to it
         return if (event.isNotEmpty() && reservations.none { it.eventTicketReservation.event.id == event.first().id } &&
@@ -35,7 +35,7 @@ class EventTicketReservationsMapper(private val ticketStorage: TicketStorage) :
             // front instead.
             val eventWithTickets = DataModelMapper.toEventWithAllTicketsDomainModels(
                 reservations,
-                ticketStorage.reservationDao.getAllAgendaReservations(),
+                ticketStorage.reservationDao.getAllReservations(),
                 null
             ).toMutableList()
             // Index 0 puts the current event first, with no ticket and an empty ticket list, since
@@ -54,7 +54,7 @@ class EventTicketReservationsMapper(private val ticketStorage: TicketStorage) :
                         event.first().entranceWithTicket
                     ),
                     null,
-                    emptyList()
+                    emptyList<Any>()
                 )
             )
             eventWithTickets
@@ -63,7 +63,7 @@ class EventTicketReservationsMapper(private val ticketStorage: TicketStorage) :
             // mapper can handle it.
             DataModelMapper.toEventWithAllTicketsDomainModels(
                 reservations,
-                ticketStorage.reservationDao.getAllAgendaReservations(),
+                ticketStorage.reservationDao.getAllReservations(),
                 currentEventId
             )
         }

@@ -9,7 +9,7 @@ import reservation.sync.ReservationCleanup
  */
 class ReservationCleanupAction(private val ticketStorage: TicketStorage) : (UserTicketReservationsDB) -> Unit {
     override fun invoke(reservations: UserTicketReservationsDB) {
-        ticketStorage.database.runInTransaction(
+        ticketStorage.roomDB.runInTransaction(
             ReservationCleanup(
                 ticketStorage,
                 reservations

@@ -54,7 +54,7 @@ public final class TicketStorage implements TicketsRepository {
     public final c_2 loadUserTickets() {
         // The tickets response is persisted by the flatMap step, given this storage, before the
         // final mapping, so local observers see the new rows.
-        return new c_2(new SingleFlatMapOperator(((RestApiManager) this.apiService).getUserTickets(), new FunctionAdapter(28, new TicketStorage$loadUserTickets$1(this)), 3), new FunctionAdapter(29, TicketStorage$loadUserTickets$2.a), 2);
+        return new c_2(new SingleFlatMapOperator(((RestApiManager) this.apiService).getUserTickets(), new FunctionAdapter(28, new ReservationCleanupAction(this)), 3), new FunctionAdapter(29, ValidReservationFilter.INSTANCE), 2);
     }
 
     public final FlowableSourceOperator observeDalteDexReservations() {
@@ -63,7 +63,7 @@ public final class TicketStorage implements TicketsRepository {
         // Zero bind arguments, because the query takes no parameters and returns every reservation
         // row.
         RoomSQLiteQuery query = RoomSQLiteQuery.b(0, "SELECT * FROM agenda_session_ticket_reservations");
-        return new FlowableSourceOperator(RxRoom.createObservable(reservationDao.db, false, new String[]{"agenda_session_ticket_reservations"}, new ReservationQueryTask(reservationDao, query, 0)), new FunctionAdapter(27, new TicketStorage$observeDalteDexReservations$1()), 2);
+        return new FlowableSourceOperator(RxRoom.createObservable(reservationDao.database, false, new String[]{"agenda_session_ticket_reservations"}, new ReservationQueryTask(reservationDao, query, 0)), new FunctionAdapter(27, new DalteDexReservationsMapper()), 2);
     }
 
     public final FlowableSourceOperator observeEventTicketReservations() {
@@ -71,6 +71,6 @@ public final class TicketStorage implements TicketsRepository {
         ticketReservationDao.getClass();
         // Registered on event_addons as well as event_ticket_reservations, because the loader
         // reads addons too; a change to either table re-emits.
-        return new FlowableSourceOperator(RxRoom.createObservable(ticketReservationDao.db, false, new String[]{"event_addons", "event_ticket_reservations"}, new TicketReservationLoader(ticketReservationDao, RoomSQLiteQuery.b(0, "SELECT * FROM event_ticket_reservations"), 0)), new FunctionAdapter(26, new TicketStorage$observeEventTicketReservations$1(this)), 2);
+        return new FlowableSourceOperator(RxRoom.createObservable(ticketReservationDao.database, false, new String[]{"event_addons", "event_ticket_reservations"}, new TicketReservationLoader(ticketReservationDao, RoomSQLiteQuery.b(0, "SELECT * FROM event_ticket_reservations"), 0)), new FunctionAdapter(26, new EventTicketReservationsMapper(this)), 2);
     }
 }
