@@ -73,11 +73,11 @@ public final class TicketsViewModel extends a1_2 {
     public final void initialize() {
         Single userForm = this.loadCurrentUser.loadCurrentUserForm();
 
-        TicketsViewModel$initialize$1 consumer = new TicketsViewModel$initialize$1(this);
+        TicketsViewModelInitialize1 consumer = new TicketsViewModelInitialize1(this);
         int i = 8;
         FunctionHandler adapter = new FunctionHandler(i, consumer);
 
-        TicketsViewModel$initialize$2 errorListener = TicketsViewModel$initialize$2.INSTANCE;
+        TicketsViewModelInitialize2 errorListener = new TicketsViewModelInitialize2();
         int i2 = 9;
         FunctionHandler adapter2 = new FunctionHandler(i2, errorListener);
 
@@ -96,11 +96,11 @@ public final class TicketsViewModel extends a1_2 {
 
         // The success listener is a stateless singleton. Only the error path is given this view
         // model.
-        TicketsViewModel$loadUserTickets$1 successListener = TicketsViewModel$loadUserTickets$1.INSTANCE;
+        TicketsViewModelLoadUserTickets1 successListener = new TicketsViewModelLoadUserTickets1();
         int i = 10;
         FunctionHandler consumerAdapter = new FunctionHandler(i, successListener);
 
-        TicketsViewModel$loadUserTickets$2 errorListener = new TicketsViewModel$loadUserTickets$2(this);
+        TicketsViewModelLoadUserTickets2 errorListener = new TicketsViewModelLoadUserTickets2(this);
         int i2 = 11;
         FunctionHandler consumerAdapter2 = new FunctionHandler(i2, errorListener);
 
