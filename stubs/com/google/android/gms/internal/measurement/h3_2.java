@@ -11,4 +11,9 @@ public class h3_2 {
         this.b = b;
         this.c = c;
     }
+
+    /** Kind 29: the builder of app.schema.FieldDescriptor, holding the field's name (a); no properties yet. */
+    public h3_2(Object a, int c) {
+        this(a, null, c);
+    }
 }
