@@ -1,6 +1,7 @@
 package com.quaderel.data.storage.ticket
 
 import app.reservation.db.DalteDexReservationDB
+import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel
 import com.quaderel.data.mapper.DataModelMapper
 
 /**
