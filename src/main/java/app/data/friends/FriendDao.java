@@ -119,6 +119,11 @@ public final class FriendDao extends BaseInsertDao {
         }
     }
 
+    /** The name the friends sync step (app.agenda2.BackgroundTask kind 5) calls: upsertAll. */
+    public final void upsertFriends(List list) {
+        upsertAll(list);
+    }
+
     @Override
     public final long insertAndReturnId(Object obj) {
         FriendDb friendDb = (FriendDb) obj;
