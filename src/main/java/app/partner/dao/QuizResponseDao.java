@@ -18,6 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class QuizResponseDao extends BaseInsertDao {
     public final RoomDatabase database;
+    /** The same database, under the name the agenda sync's quiz step (app.agenda2.BackgroundTask kind 6) reads. */
+    public final RoomDatabase __db;
     public final MultiTableInsertAdapter insertAdapter;
     public final QuizResponseUpdateAdapter updateAdapter;
     public final QuizResponseStatementQuery deleteByQuestionQuery;
@@ -25,6 +27,7 @@ public final class QuizResponseDao extends BaseInsertDao {
 
     public QuizResponseDao(RoomDatabase database) {
         this.database = database;
+        this.__db = database;
         this.insertAdapter = new MultiTableInsertAdapter(this, database, 20);
         new AtomicBoolean(false);
         this.updateAdapter = new QuizResponseUpdateAdapter(database);
