@@ -3,7 +3,6 @@ package com.quaderel.data.storage.ticket
 import app.reservation.db.DalteDexReservationDB
 import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel
 import com.quaderel.data.mapper.DataModelMapper
-import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel
 
 /**
  * Maps each agenda session reservation row to its domain model one to one, keeping order; an empty
