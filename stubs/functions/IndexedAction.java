@@ -1,22 +1,11 @@
-// RxJava's Function over a Kotlin lambda (Function1) under the name functions.IndexedAction, as the unavailability storage wraps its steps; the index only named the compiled call site.
+// RxJava's Function over a Kotlin lambda (Function1) under the name functions.IndexedAction, as the unavailability storage wraps its steps: functions.IndexedFunction under this name.
 package functions;
-
-import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-public final class IndexedAction implements Function<Object, Object> {
-    public final int index;
-    public final Function1<Object, Object> function;
+public final class IndexedAction extends IndexedFunction {
 
-    @SuppressWarnings("unchecked")
     public IndexedAction(int index, Function1<?, ?> function) {
-        this.index = index;
-        this.function = (Function1<Object, Object>) function;
-    }
-
-    @Override
-    public Object apply(Object value) {
-        return function.invoke(value);
+        super(index, function);
     }
 }

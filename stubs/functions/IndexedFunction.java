@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-public final class IndexedFunction implements Function<Object, Object> {
+public class IndexedFunction implements Function<Object, Object> {
     public final int index;
     public final Function1<Object, Object> function;
 
