@@ -13,6 +13,11 @@ public final class CollectionDiffs extends diff.CollectionDiffs {
         return difference(stored, current);
     }
 
+    /** The stored ids that the new list no longer holds, in stored order (the wall's channel sync). */
+    public static <T> ArrayList<T> diff(Iterable<? extends T> stored, Iterable<?> current) {
+        return difference(stored, current);
+    }
+
     /** The stored ids that the new list no longer holds, in stored order. */
     public static <T> ArrayList<T> findRemovedIds(Iterable<? extends T> stored, Iterable<?> current) {
         return difference(stored, current);

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import a0.ColorResolver
-import app.daltedex.DalteDexDiffCallback
 import b3.ViewUtils
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
@@ -131,8 +130,6 @@ class AgendaHourAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = DalteDexDiffCallback(
-            15
-        )
+        val DIFF_CALLBACK = HourDiffCallback()
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.d2_2;
 
 import app.agenda.AgendaIndicator;
-import app.click.DispatchClickListener;
+import app.click.HourClickListener;
 
 import com.quaderel.kongresmeblarstwa.R;
 
@@ -43,11 +43,10 @@ public final class AgendaHourViewHolder extends d2_2 {
         ((TextView) this.a.findViewById(R.id.item_hour_text_view)).setText(hour2);
         // The click forwards this indicator to the callback, so each rebind replaces the previous
         // listener.
-        this.a.setOnClickListener(new DispatchClickListener(14, callback, indicator));
+        this.a.setOnClickListener(new HourClickListener(callback, indicator));
     }
 
-    protected AgendaHourViewHolder() {
-        // No item view is passed here, so this.a must be set before bind runs.
-        super(null);
+    public AgendaHourViewHolder(final android.view.View itemView) {
+        super(itemView);
     }
 }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.component.dao.EventDao;
 
-import app.data.friends.FriendInvitationDao;
 
 import app.db.user.UserDB;
 
@@ -43,7 +42,6 @@ import com.quaderel.data.storage.bralavo.BralaVoStorage;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.data.storage.quiz.QuizStorage;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import dt.i_2;
 
@@ -100,11 +98,7 @@ public final class BackgroundTask implements Runnable
             default: {
                 final RadialPickerLayout radialPickerLayout = (RadialPickerLayout)this.payload;
                 final Boolean[] array = (Boolean[])this.owner;
-                radialPickerLayout.Q = true;
-                radialPickerLayout.d = radialPickerLayout.b(radialPickerLayout.S, array[0], false);
-                radialPickerLayout.d = radialPickerLayout.e(radialPickerLayout.getCurrentItemShowing(), radialPickerLayout.d);
-                radialPickerLayout.d(radialPickerLayout.d, true, radialPickerLayout.getCurrentItemShowing());
-                ((TimePickerDialog) radialPickerLayout.r).b1(radialPickerLayout.d);
+                RadialPickerTouch.selectPressedValue(radialPickerLayout, array);
                 return;
             }
             case 6: {
@@ -148,7 +142,7 @@ public final class BackgroundTask implements Runnable
                 b_2.i(friendsStorage, "this$0");
                 b_2.i(solriRelInsertModel, "$insertModel");
                 friendsStorage.userDao.upsertUsers(solriRelInsertModel.users);
-                final FriendInvitationDao friendInvitationDao = friendsStorage.friendInvitationDao;
+                final app.data.friends.UserDao friendInvitationDao = friendsStorage.friendInvitationDao;
                 friendInvitationDao.getClass();
                 final x_2 b = x_2.b(0, "SELECT userId FROM friend_invitations");
                 friendInvitationDao.__db.b();
@@ -205,7 +199,7 @@ public final class BackgroundTask implements Runnable
                         friendInvitationDao.__db.h();
                     }
                 }
-                friendInvitationDao.upsertInvitations(list3);
+                friendInvitationDao.insertAll(list3);
                 return;
             }
             case 4: {
@@ -299,13 +293,13 @@ public final class BackgroundTask implements Runnable
                 }
                 final ArrayList list8 = new ArrayList(i_2.T(list6, 10));
                 for (final Event event : (List<Event>) list6) {
-                    list8.add(event.id);
+                    list8.add(event.eventId);
                 }
                 // Same replace-all pattern as invitations: events in the table but not in the new
                 // list are dropped before the upsert. A null event_id is kept in the stored list
                 // so it can still be diffed.
                 eventDao.deleteEventsByIds(CollectionDiffs.findRemovedIds(list7, list8));
-                eventDao.upsertEvents(list6);
+                eventDao.upsertAll(list6);
                 return;
             }
             case 0: {
@@ -343,7 +337,7 @@ public final class BackgroundTask implements Runnable
                         break;
                     }
                 }
-                recyclerView.d0(n);
+                recyclerView.scrollToPosition(n);
                 return;
             }
         }

@@ -9,6 +9,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 
 import preferences.AgendaSharedPreferencesRepository;
 import preferences.BannerSharedPreferencesRepository;
+import preferences.FeedWallSharedPreferencesRepository;
 import preferences.EventTagPickerSharedPreferencesRepository;
 import preferences.MyFriendsSharedPreferencesRepository;
 import preferences.NotificationSettings;
@@ -39,7 +40,8 @@ AvailabilitySharedPreferencesRepository, MyFriendsSharedPreferencesRepository,
 AgendaSharedPreferencesRepository, BookingReservationSharedPreferencesRepository,
 BusinessMatchingSharedPreferencesRepository, PreferencesOwner,
 BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
-AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository {
+AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository,
+FeedWallSharedPreferencesRepository {
 
   /**
    * Stored event id equal to this value reads back as "no current event", so an event id of zero

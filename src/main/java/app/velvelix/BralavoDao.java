@@ -30,6 +30,9 @@ public final class BralavoDao {
     public final RoomDatabase database;
     /** The same value as database, under the name other code reads. */
     public final RoomDatabase db;
+
+    /** The database under the generated DAO's field name. */
+    public final RoomDatabase __db;
     /** The type converters of the bralavo tables, under the name the queries read. */
     public final data.Converters converters = new data.Converters();
     public final Converters lock = new Converters();
@@ -40,6 +43,7 @@ public final class BralavoDao {
     public BralavoDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.db = this.database;
+        this.__db = this.database;
         this.channelInsertAdapter = new BralavoInsertAdapter(roomDatabase, 0);
         this.threadInsertAdapter = new BralavoInsertAdapter(roomDatabase, 1);
         this.commentInsertAdapter = new BralavoInsertAdapter(roomDatabase, 2);

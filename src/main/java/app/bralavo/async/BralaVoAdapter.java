@@ -2,7 +2,6 @@ package app.bralavo.async;
 
 import androidx.arch.core.util.Function;
 
-import com.quaderel.app.ui.event.bralavo.BralaVoFragment;
 import com.quaderel.data.mapper.DataModelMapper;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
@@ -32,7 +31,7 @@ public final class BralaVoAdapter implements Function, is.d_2, i_2 {
     public final int kind;
     /**
      * What this holds depends on kind and on the method called: accept casts it to Function1,
-     * apply case 0 to Optional, and c() to BralaVoFragment.
+     * apply case 0 to Optional, and c() to LoadingMoreFlag (the wall screen).
      */
     public final Object target;
 
@@ -266,9 +265,9 @@ public final class BralaVoAdapter implements Function, is.d_2, i_2 {
 
     @Override
     public void c() {
-        BralaVoFragment fragment = (BralaVoFragment) target;
+        LoadingMoreFlag fragment = (LoadingMoreFlag) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Marks the view model as loading more before the next page arrives.
-        fragment.getViewModel().setLoadingMore(true);
+        fragment.setLoadingMore(true);
     }
 }

@@ -8,7 +8,7 @@ import app.agenda2.BackgroundTask;
 import app.bralavo.model.BralaVoChannel;
 import app.bralavo.model.BralaVoCommentWithUser;
 import app.velvelix.BralavoDao;
-import app.bralavo.request.CommentRequest;
+import requests.CommentRequest;
 import app.bralavo.request.BralaVoRequest;
 import app.util.CollectionDiffs;
 

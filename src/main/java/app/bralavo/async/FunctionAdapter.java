@@ -1,6 +1,6 @@
 package app.bralavo.async;
 
-import comments.Comment;
+import app.bralavo.domain.Comment;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.bralavo.async;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import h1.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -215,7 +215,7 @@ public final class StorageCallable implements Callable {
                     String createdAt;
                     // There are three fallbacks to now: no row, no message in the row, or a null
                     // createdAt.
-                    if (result != null && (latest = result.messages) != null && (createdAt = latest.createdAt) != null) {
+                    if (result != null && (latest = result.message) != null && (createdAt = latest.createdAt) != null) {
                         return EventDateUtilsKt.parseTimestamp(createdAt);
                     }
                     return new DateTime().getMillis();

@@ -24,6 +24,8 @@ public final class QuizResponseDao extends BaseInsertDao {
     public final QuizResponseUpdateAdapter updateAdapter;
     public final QuizResponseStatementQuery deleteByQuestionQuery;
     public final QuizResponseStatementQuery deleteByQuizQuery;
+    /** The delete by quiz id under the name the agenda sync's quiz step reads. */
+    public final QuizResponseStatementQuery deleteByQuizIdStatement;
 
     public QuizResponseDao(RoomDatabase database) {
         this.database = database;
@@ -34,6 +36,7 @@ public final class QuizResponseDao extends BaseInsertDao {
         // kind 0 deletes by question id, kind 1 by quiz id.
         this.deleteByQuestionQuery = new QuizResponseStatementQuery(database, 0);
         this.deleteByQuizQuery = new QuizResponseStatementQuery(database, 1);
+        this.deleteByQuizIdStatement = this.deleteByQuizQuery;
     }
 
     @Override

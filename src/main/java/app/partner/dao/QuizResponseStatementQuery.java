@@ -1,6 +1,6 @@
 package app.partner.dao;
 
-import room.SharedSQLiteStatement;
+import h1.d0_2;
 
 import room.RoomDatabase;
 
@@ -8,7 +8,7 @@ import room.RoomDatabase;
  * kind 0 deletes one question's responses; any other kind deletes all responses for questions of
  * one quiz.
  */
-public final class QuizResponseStatementQuery extends SharedSQLiteStatement {
+public final class QuizResponseStatementQuery extends d0_2 {
     public final int kind;
 
     public QuizResponseStatementQuery(RoomDatabase database, int kind) {

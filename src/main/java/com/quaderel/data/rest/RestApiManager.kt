@@ -1731,6 +1731,12 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     fun getThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int): SingleMap<*, *> =
         getBralaVoThread(eventId, componentId, channelId, threadId)
 
+    fun getThreadsPage(eventId: Int, componentId: Int, channelId: Int, createdBefore: Long?): SingleMap<*, *> =
+        getBralaVoThreads(eventId, componentId, channelId, createdBefore)
+
+    fun getUpdatedThreads(eventId: Int, componentId: Int, channelId: Int, lastUpdatedOn: Long?): SingleMap<*, *> =
+        getUpdatedBralaVoThreads(eventId, componentId, channelId, lastUpdatedOn)
+
     fun deleteThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int): SingleMap<*, *> =
         deleteBralaVoThread(eventId, componentId, channelId, threadId)
 

@@ -14,7 +14,7 @@ import app.bralavo.async.FunctionAdapter;
 import app.bralavo.async.FunctionWrapper;
 import app.bralavo.async.StorageCallable;
 
-import feedwalldao.BralaVoQueryCallable;
+import app.velvelix.BralavoQuery;
 import app.velvelix.BralavoDao;
 
 import h1.b0_2;
@@ -22,7 +22,7 @@ import h1.x_2;
 
 import io.reactivex.internal.operators.single.c_2;
 
-import moderation.ModeratorAccessRequest;
+import domain.ModeratorAccessRequest;
 
 import preferences.PreferencesProvider;
 
@@ -30,7 +30,7 @@ import app.storage2.PreferencesStorage;
 
 import repository.EventsRepository;
 import repository.FeedWallRepository;
-import repository.UserRepository;
+import fo.UserRepository;
 
 import requests.ChannelRequest;
 import requests.ChannelsRequest;
@@ -109,7 +109,7 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
             // The local deletion is deferred: it runs when the result is subscribed, not when this
             // method is called.
             rs.g_2 deletion = new rs.g_2(deleteLocal, 1);
-            BralaVoStorage$deleteComment$1$2 mapper = BralaVoStorage$deleteComment$1$2.INSTANCE;
+            DeleteCommentReturnTrue mapper = DeleteCommentReturnTrue.INSTANCE;
             FunctionAdapter function = new FunctionAdapter(0, mapper);
             result = new c_2(deletion, function, 2);
         } else {
@@ -118,12 +118,12 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
             int channelId = request.channelId;
             int threadId = request.threadId;
             c_2 response = ((RestApiManager) this.api).deleteComment(eventId, componentId, channelId, threadId, commentId);
-            BralaVoStorage$deleteComment$1$3 deleteLocal = new BralaVoStorage$deleteComment$1$3(this, request);
+            DeleteCommentRemoveFromDb deleteLocal = new DeleteCommentRemoveFromDb(this, request);
             FunctionAdapter deleteFunction = new FunctionAdapter(1, deleteLocal);
             // The local delete is chained after the response, so if the server call fails the
             // local row is kept.
             d_2 deleted = new d_2(response, deleteFunction, 3);
-            BralaVoStorage$deleteComment$1$4 mapper = BralaVoStorage$deleteComment$1$4.INSTANCE;
+            DeleteCommentBooleanTrue mapper = DeleteCommentBooleanTrue.INSTANCE;
             FunctionAdapter function = new FunctionAdapter(2, mapper);
             result = new c_2(deleted, function, 2);
         }
@@ -134,7 +134,7 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     public final c_2 deleteLocalChannel(DeleteChannelRequest request) {
         RequestCallable deleteLocal = new RequestCallable(3, this, request);
         rs.g_2 deletion = new rs.g_2(deleteLocal, 1);
-        BralaVoStorage$deleteLocalChannel$2 mapper = BralaVoStorage$deleteLocalChannel$2.INSTANCE;
+        DeleteLocalChannelReturnTrue mapper = DeleteLocalChannelReturnTrue.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(6, mapper);
         return new c_2(deletion, function, 2);
     }
@@ -143,7 +143,7 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     public final c_2 deleteLocalComment(int commentId) {
         StorageCallable deleteLocal = new StorageCallable(commentId, 1, this);
         rs.g_2 deletion = new rs.g_2(deleteLocal, 1);
-        BralaVoStorage$deleteLocalComment$2 mapper = BralaVoStorage$deleteLocalComment$2.INSTANCE;
+        DeleteLocalCommentReturnTrue mapper = DeleteLocalCommentReturnTrue.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(23, mapper);
         return new c_2(deletion, function, 2);
     }
@@ -152,7 +152,7 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     public final c_2 deleteLocalThread(int threadId) {
         StorageCallable deleteLocal = new StorageCallable(threadId, 0, this);
         rs.g_2 deletion = new rs.g_2(deleteLocal, 1);
-        BralaVoStorage$deleteLocalThread$2 mapper = BralaVoStorage$deleteLocalThread$2.INSTANCE;
+        DeleteLocalThreadReturnTrue mapper = DeleteLocalThreadReturnTrue.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(7, mapper);
         return new c_2(deletion, function, 2);
     }
@@ -163,10 +163,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         int channelId = request.channelId;
         int threadId = request.threadId;
         c_2 response = api.deleteThread(request.eventId, request.componentId, channelId, threadId);
-        BralaVoStorage$deleteThread$1$1 deleteLocal = new BralaVoStorage$deleteThread$1$1(this, request);
+        DeleteThreadRemoveFromDb deleteLocal = new DeleteThreadRemoveFromDb(this, request);
         FunctionAdapter deleteFunction = new FunctionAdapter(10, deleteLocal);
         d_2 deleted = new d_2(response, deleteFunction, 3);
-        BralaVoStorage$deleteThread$1$2 mapper = BralaVoStorage$deleteThread$1$2.INSTANCE;
+        DeleteThreadBooleanTrue mapper = DeleteThreadBooleanTrue.INSTANCE;
         FunctionAdapter function = new FunctionAdapter(11, mapper);
         return new c_2(deleted, function, 2);
     }
@@ -183,7 +183,7 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         if (commentId < 0) {
             RequestCallable editLocal = new RequestCallable(4, this, request);
             rs.g_2 edition = new rs.g_2(editLocal, 1);
-            BralaVoStorage$editComment$2 mapper = BralaVoStorage$editComment$2.INSTANCE;
+            EditCommentReturnTrue mapper = EditCommentReturnTrue.INSTANCE;
             FunctionWrapper function = new FunctionWrapper(19, mapper);
             result = new c_2(edition, function, 2);
         } else {
@@ -193,10 +193,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
             int threadId = request.threadId;
             String text = request.text;
             c_2 response = ((RestApiManager) this.api).editComment(eventId, componentId, channelId, threadId, commentId, text);
-            BralaVoStorage$editComment$3 saveComment = new BralaVoStorage$editComment$3(this);
+            EditCommentUpsert saveComment = new EditCommentUpsert(this);
             FunctionWrapper saveFunction = new FunctionWrapper(20, saveComment);
             d_2 saved = new d_2(response, saveFunction, 3);
-            BralaVoStorage$editComment$4 mapper = BralaVoStorage$editComment$4.INSTANCE;
+            EditCommentBooleanTrue mapper = EditCommentBooleanTrue.INSTANCE;
             FunctionWrapper function = new FunctionWrapper(21, mapper);
             result = new c_2(saved, function, 2);
         }
@@ -214,10 +214,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         // The API takes referenceId before text, which is a different order from the request's
         // fields. Keep that order when changing the call.
         c_2 response = ((RestApiManager) this.api).editThread(eventId, componentId, channelId, threadId, referenceId, text);
-        BralaVoStorage$editThread$1 saveThread = new BralaVoStorage$editThread$1(this);
+        EditThreadUpsert saveThread = new EditThreadUpsert(this);
         FunctionWrapper saveFunction = new FunctionWrapper(24, saveThread);
         d_2 saved = new d_2(response, saveFunction, 3);
-        BralaVoStorage$editThread$2 mapper = BralaVoStorage$editThread$2.INSTANCE;
+        EditThreadReturnTrue mapper = EditThreadReturnTrue.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(25, mapper);
         return new c_2(saved, function, 2);
     }
@@ -225,10 +225,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     @Override
     public final c_2 getLocalChannels(int componentId) {
         BralavoDao bralaVoDao = this.bralaVoDao;
-        x_2 query = x_2.b(1, "SELECT * FROM bralavo_channels WHERE componentId=?");
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1, "SELECT * FROM bralavo_channels WHERE componentId=?");
         query.c(1, componentId);
-        io.reactivex.internal.operators.single.a_2 single = b0_2.b(new BralaVoQueryCallable(bralaVoDao, query, 1));
-        BralaVoStorage$getLocalChannels$1 mapper = new BralaVoStorage$getLocalChannels$1();
+        io.reactivex.internal.operators.single.a_2 single = b0_2.b(new BralavoQuery(bralaVoDao, query, 1));
+        GetLocalChannelsMapper mapper = GetLocalChannelsMapper.INSTANCE;
         FunctionAdapter function = new FunctionAdapter(14, mapper);
         return new c_2(single, function, 2);
     }
@@ -238,11 +238,11 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         BralavoDao bralaVoDao = this.bralaVoDao;
         // The LEFT JOIN keeps the comment even when its author has no row in users. In that case
         // the user columns come back null.
-        x_2 query = x_2.b(1,
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1,
                 "SELECT * FROM bralavo_comments LEFT JOIN users ON bralavo_comments.comment_user_id = users.id WHERE comment_id = ? LIMIT 1");
         query.c(1, commentId);
-        io.reactivex.internal.operators.single.a_2 single = b0_2.b(new BralaVoQueryCallable(bralaVoDao, query, 4));
-        BralaVoStorage$getLocalComment$1 mapper = new BralaVoStorage$getLocalComment$1();
+        io.reactivex.internal.operators.single.a_2 single = b0_2.b(new BralavoQuery(bralaVoDao, query, 4));
+        GetLocalCommentMapper mapper = GetLocalCommentMapper.INSTANCE;
         FunctionAdapter function = new FunctionAdapter(12, mapper);
         return new c_2(single, function, 2);
     }
@@ -250,8 +250,8 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     @Override
     public final io.reactivex.internal.operators.single.e_2 getPaginatedThreadsForChannel(FeedWallThreadsRequest request) {
         ModeratorAccessRequest moderatorAccessRequest = new ModeratorAccessRequest(request.eventId);
-        c_2 moderatorAccess = ((EventsStorage) eventsStorage).getModeratorAccess(moderatorAccessRequest);
-        BralaVoStorage$getPaginatedThreadsForChannel$1 loadThreads = new BralaVoStorage$getPaginatedThreadsForChannel$1(this,
+        c_2 moderatorAccess = ((EventsStorage) eventsStorage).getLocalEventWithComponents(moderatorAccessRequest);
+        GetPaginatedThreadsForChannel loadThreads = new GetPaginatedThreadsForChannel(this,
                 request);
         FunctionWrapper function = new FunctionWrapper(22, loadThreads);
         return new c_2(moderatorAccess, function, 0).h(xs.e_2.c);
@@ -260,8 +260,8 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     @Override
     public final io.reactivex.internal.operators.mixed.a_2 getThread(ThreadRequest request) {
         ModeratorAccessRequest moderatorAccessRequest = new ModeratorAccessRequest(request.eventId);
-        c_2 moderatorAccess = ((EventsStorage) eventsStorage).getModeratorAccess(moderatorAccessRequest);
-        BralaVoStorage$getThread$1 observeThread = new BralaVoStorage$getThread$1(this, request);
+        c_2 moderatorAccess = ((EventsStorage) eventsStorage).getLocalEventWithComponents(moderatorAccessRequest);
+        GetThread observeThread = new GetThread(this, request);
         FunctionWrapper function = new FunctionWrapper(27, observeThread);
         return new io.reactivex.internal.operators.mixed.a_2(moderatorAccess, function);
     }
@@ -271,10 +271,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         BralavoDao bralaVoDao = this.bralaVoDao;
         // This counts the threads stored for the channel. The mapper turns the count into a loaded
         // flag, so zero threads read as not loaded.
-        x_2 query = x_2.b(1, "SELECT COUNT(thread_id) FROM bralavo_threads WHERE channelId=?");
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1, "SELECT COUNT(thread_id) FROM bralavo_threads WHERE channelId=?");
         query.c(1, request.channelId);
-        io.reactivex.internal.operators.single.a_2 single = b0_2.b(new BralaVoQueryCallable(bralaVoDao, query, 2));
-        BralaVoStorage$isChannelDataLoaded$1 mapper = BralaVoStorage$isChannelDataLoaded$1.INSTANCE;
+        io.reactivex.internal.operators.single.a_2 single = b0_2.b(new BralavoQuery(bralaVoDao, query, 2));
+        IsChannelDataLoaded mapper = IsChannelDataLoaded.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(8, mapper);
         return new c_2(single, function, 2);
     }
@@ -283,10 +283,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     public final c_2 isComponentDataLoaded(CheckIfComponentDataIsLoadedDomainBody body) {
         int componentId = body.component.id;
         BralavoDao bralaVoDao = this.bralaVoDao;
-        x_2 query = x_2.b(1, "SELECT * FROM bralavo_channels WHERE componentId=?");
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1, "SELECT * FROM bralavo_channels WHERE componentId=?");
         query.c(1, componentId);
-        io.reactivex.internal.operators.single.a_2 single = b0_2.b(new BralaVoQueryCallable(bralaVoDao, query, 1));
-        BralaVoStorage$isComponentDataLoaded$1 mapper = BralaVoStorage$isComponentDataLoaded$1.INSTANCE;
+        io.reactivex.internal.operators.single.a_2 single = b0_2.b(new BralavoQuery(bralaVoDao, query, 1));
+        IsComponentDataLoaded mapper = IsComponentDataLoaded.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(26, mapper);
         return new c_2(single, function, 2);
     }
@@ -294,10 +294,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     @Override
     public final c_2 loadChannels(FeedWallRequest request) {
         c_2 response = ((RestApiManager) api).getChannels(request.eventId, request.componentId);
-        BralaVoStorage$loadChannels$1 saveChannels = new BralaVoStorage$loadChannels$1(this, request);
+        LoadChannels saveChannels = new LoadChannels(this, request);
         FunctionAdapter saveFunction = new FunctionAdapter(5, saveChannels);
         d_2 saved = new d_2(response, saveFunction, 3);
-        BralaVoStorage$loadChannels$2 mapper = BralaVoStorage$loadChannels$2.INSTANCE;
+        LoadChannelsReturnTrue mapper = LoadChannelsReturnTrue.INSTANCE;
         FunctionAdapter function = new FunctionAdapter(6, mapper);
         return new c_2(saved, function, 2);
     }
@@ -310,10 +310,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         int threadId = request.threadId;
         Long cursor = request.cursor;
         c_2 response = ((RestApiManager) this.api).getCommentsPage(eventId, componentId, channelId, threadId, cursor);
-        BralaVoStorage$loadCommentsPage$1 saveComments = new BralaVoStorage$loadCommentsPage$1(this, request);
+        LoadCommentsPage saveComments = new LoadCommentsPage(this, request);
         FunctionWrapper saveFunction = new FunctionWrapper(28, saveComments);
         d_2 saved = new d_2(response, saveFunction, 3);
-        BralaVoStorage$loadCommentsPage$2 mapper = BralaVoStorage$loadCommentsPage$2.INSTANCE;
+        LoadCommentsPageMapper mapper = LoadCommentsPageMapper.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(29, mapper);
         return new c_2(saved, function, 2);
     }
@@ -324,10 +324,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         int channelId = request.channelId;
         int threadId = request.threadId;
         c_2 response = api.getThread(request.eventId, request.componentId, channelId, threadId);
-        BralaVoStorage$loadRemoteThread$1 saveThread = new BralaVoStorage$loadRemoteThread$1(this);
+        PostThreadUpsert saveThread = new PostThreadUpsert(this);
         FunctionWrapper saveFunction = new FunctionWrapper(9, saveThread);
         d_2 saved = new d_2(response, saveFunction, 3);
-        BralaVoStorage$loadRemoteThread$2 mapper = BralaVoStorage$loadRemoteThread$2.INSTANCE;
+        PostThreadReturnTrue mapper = PostThreadReturnTrue.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(10, mapper);
         return new c_2(saved, function, 2);
     }
@@ -335,11 +335,11 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     @Override
     public final c_2 loadThreadsPage(LoadThreadsPageRequest request) {
         io.reactivex.internal.operators.single.e_2 response = ((RestApiManager) api)
-                .getThreadsPage(request.eventId, request.componentId, request.channelId, request.page).h(xs.e_2.c);
-        BralaVoStorage$loadThreadsPage$1 saveThreads = new BralaVoStorage$loadThreadsPage$1(this, request);
+                .getThreadsPage(request.eventId, request.componentId, request.channelId, request.createdBefore).h(xs.e_2.c);
+        LoadThreadsPage saveThreads = new LoadThreadsPage(this, request);
         FunctionWrapper saveFunction = new FunctionWrapper(11, saveThreads);
         d_2 saved = new d_2(response, saveFunction, 3);
-        BralaVoStorage$loadThreadsPage$2 mapper = BralaVoStorage$loadThreadsPage$2.INSTANCE;
+        LoadThreadsPageMapper mapper = LoadThreadsPageMapper.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(12, mapper);
         return new c_2(saved, function, 2);
     }
@@ -349,14 +349,14 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         BralavoDao bralaVoDao = this.bralaVoDao;
         // Default channels are sorted first, then the rest by name ignoring case. Only
         // bralavo_channels is watched, so changes in other tables do not re-emit.
-        x_2 query = x_2.b(1,
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1,
                 "SELECT * FROM bralavo_channels WHERE componentId=? ORDER BY isDefault DESC, name COLLATE NOCASE ASC");
         query.c(1, request.componentId);
         String[] tables = {"bralavo_channels"};
-        BralaVoQueryCallable callable = new BralaVoQueryCallable(bralaVoDao, query, 0);
+        BralavoQuery callable = new BralavoQuery(bralaVoDao, query, 0);
         // Query emissions are moved onto the shared scheduler before mapping.
         io.reactivex.internal.operators.observable.g_2 channels = b0_2.a(bralaVoDao.database, false, tables, callable).s(xs.e_2.c);
-        BralaVoStorage$observeChannels$1 mapper = new BralaVoStorage$observeChannels$1();
+        ObserveChannelsMapper mapper = ObserveChannelsMapper.INSTANCE;
         FunctionAdapter function = new FunctionAdapter(7, mapper);
         return new qs.g_2(channels, function, 2);
     }
@@ -373,12 +373,12 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         // locally saved comment.
         qs.g_2 currentUser = ((UserStorage) usersStorage).observeCurrentUser();
         qs.n_2 firstUser = new qs.n_2(currentUser);
-        BralaVoStorage$postComment$1 saveLocal = new BralaVoStorage$postComment$1(localCommentId, this, request);
+        PostComment saveLocal = new PostComment(this, localCommentId, request);
         FunctionWrapper saveFunction = new FunctionWrapper(17, saveLocal);
         // The comment is saved locally with the negative id before it is sent. The send step
         // reuses the same id so it can find and replace that local row.
         d_2 saved = new d_2(firstUser, saveFunction, 3);
-        BralaVoStorage$postComment$2 send = new BralaVoStorage$postComment$2(localCommentId, this, request);
+        PostCommentChain send = new PostCommentChain(this, request, localCommentId);
         FunctionWrapper sendFunction = new FunctionWrapper(18, send);
         return new c_2(saved, sendFunction, 0);
     }
@@ -391,10 +391,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         String text = request.text;
         Integer referenceId = request.referenceId;
         c_2 response = ((RestApiManager) this.api).postThread(eventId, componentId, channelId, referenceId, text);
-        BralaVoStorage$postThread$1 saveThread = new BralaVoStorage$postThread$1(this);
+        PostThreadUpsert saveThread = new PostThreadUpsert(this);
         FunctionWrapper saveFunction = new FunctionWrapper(13, saveThread);
         d_2 saved = new d_2(response, saveFunction, 3);
-        BralaVoStorage$postThread$2 mapper = BralaVoStorage$postThread$2.INSTANCE;
+        PostThreadReturnTrue mapper = PostThreadReturnTrue.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(14, mapper);
         return new c_2(saved, function, 2);
     }
@@ -406,11 +406,11 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     @Override
     public final c_2 resendComment(CommentRequest request) {
         BralavoDao bralaVoDao = this.bralaVoDao;
-        x_2 query = x_2.b(1,
+        h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.b(1,
                 "SELECT * FROM bralavo_comments LEFT JOIN users ON bralavo_comments.comment_user_id = users.id WHERE comment_id = ? LIMIT 1");
         query.c(1, request.commentId);
-        io.reactivex.internal.operators.single.a_2 single = b0_2.b(new BralaVoQueryCallable(bralaVoDao, query, 4));
-        BralaVoStorage$resendComment$1 resend = new BralaVoStorage$resendComment$1(this, request);
+        io.reactivex.internal.operators.single.a_2 single = b0_2.b(new BralavoQuery(bralaVoDao, query, 4));
+        ResendComment resend = new ResendComment(this, request);
         FunctionAdapter function = new FunctionAdapter(13, resend);
         return new c_2(single, function, 0);
     }
@@ -431,10 +431,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
         io.reactivex.internal.operators.single.e_2 response = ((RestApiManager) this.api)
                 .getUpdatedComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).h(xs.e_2.c);
-        BralaVoStorage$updateComments$1 saveComments = new BralaVoStorage$updateComments$1(this, request);
+        UpdateComments saveComments = new UpdateComments(this, request);
         FunctionAdapter saveFunction = new FunctionAdapter(3, saveComments);
         d_2 saved = new d_2(response, saveFunction, 3);
-        BralaVoStorage$updateComments$2 mapper = BralaVoStorage$updateComments$2.INSTANCE;
+        UpdateCommentsReturnTrue mapper = UpdateCommentsReturnTrue.INSTANCE;
         FunctionAdapter function = new FunctionAdapter(4, mapper);
         return new c_2(saved, function, 2);
     }
@@ -448,10 +448,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         boolean isLiked = request.isLiked;
         // The API takes isLiked as its first argument, ahead of the ids.
         c_2 response = ((RestApiManager) this.api).updateThreadIsLikedStatus(isLiked, eventId, componentId, channelId, threadId);
-        BralaVoStorage$updateThreadIsLikedStatus$1$1 saveStatus = new BralaVoStorage$updateThreadIsLikedStatus$1$1(this, request);
+        UpdateThreadIsLikedStatus saveStatus = new UpdateThreadIsLikedStatus(this, request);
         FunctionAdapter saveFunction = new FunctionAdapter(8, saveStatus);
         d_2 saved = new d_2(response, saveFunction, 3);
-        BralaVoStorage$updateThreadIsLikedStatus$1$2 mapper = BralaVoStorage$updateThreadIsLikedStatus$1$2.INSTANCE;
+        UpdateThreadIsLikedStatusReturnTrue mapper = UpdateThreadIsLikedStatusReturnTrue.INSTANCE;
         FunctionAdapter function = new FunctionAdapter(9, mapper);
         return new c_2(saved, function, 2);
     }
@@ -468,10 +468,10 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
         io.reactivex.internal.operators.single.e_2 response = ((RestApiManager) api)
                 .getUpdatedThreads(request.eventId, request.componentId, channelId, lastUpdateTimestamp).h(xs.e_2.c);
-        BralaVoStorage$updateThreads$1 saveThreads = new BralaVoStorage$updateThreads$1(this, request);
+        UpdateThreads saveThreads = new UpdateThreads(this, request);
         FunctionWrapper saveFunction = new FunctionWrapper(15, saveThreads);
         d_2 saved = new d_2(response, saveFunction, 3);
-        BralaVoStorage$updateThreads$2 mapper = BralaVoStorage$updateThreads$2.INSTANCE;
+        UpdateThreadsReturnTrue mapper = UpdateThreadsReturnTrue.INSTANCE;
         FunctionWrapper function = new FunctionWrapper(16, mapper);
         return new c_2(saved, function, 2);
     }

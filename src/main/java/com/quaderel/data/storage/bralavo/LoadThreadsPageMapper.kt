@@ -1,6 +1,7 @@
 package com.quaderel.data.storage.bralavo
 
 import app.bralavo.model.BralaVoInsertModelWithMeta
+import app.bralavo.model.BralaVoThreadWithUserAndComment
 import feedwallmodel.CommentsPage
 
 internal object LoadThreadsPageMapper :
@@ -12,7 +13,7 @@ internal object LoadThreadsPageMapper :
     override fun invoke(modelWithMeta: BralaVoInsertModelWithMeta): CommentsPage {
         return CommentsPage(
             createdBefore = modelWithMeta.insertModel.map {
-                it.thread.createdAt
+                (it as BralaVoThreadWithUserAndComment).thread.createdAt
             }.lastOrNull(),
             isMoreDataToLoad = modelWithMeta.isMoreDataToLoad
         )

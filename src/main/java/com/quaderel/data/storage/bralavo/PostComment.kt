@@ -17,14 +17,14 @@ internal class PostComment(
      */
     override fun invoke(it: UserDomainModel) {
         val comment = BralaVoComment(
-            channelId = channelId,
-            message = newComment.message,
-            message2 = "",
-            threadId = newComment.threadId,
-            authorId = it.id,
-            createdAt = DateTime().millis,
-            updatedAtTimestamp = 1,
-            isPositiveFeedbackEnabled = false
+            channelId,
+            newComment.message,
+            "",
+            newComment.threadId,
+            it.id,
+            DateTime().millis,
+            1,
+            false
         )
         // The write runs directly on the caller's thread, not through the database executor.
         storage.bralaVoDao.saveComment(comment)

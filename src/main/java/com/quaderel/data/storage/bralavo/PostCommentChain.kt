@@ -1,6 +1,7 @@
 package com.quaderel.data.storage.bralavo
 
 import app.agenda2.BackgroundTask
+import app.bralavo.model.BralaVoCommentWithUser
 import com.quaderel.data.rest.RestApiManager
 import com.quaderel.domain.user.UserDomainModel
 import feedwallparams.PostCommentRequest
@@ -31,9 +32,9 @@ internal class PostCommentChain(
             // start before it is written.
             storage.database.execute(
                 BralaVoResponseTask(
-                    storage = storage,
-                    channelId = channelId,
-                    response = it
+                    storage,
+                    channelId,
+                    it as BralaVoCommentWithUser
                 )
             )
         }.flatMap {
