@@ -10,4 +10,9 @@ public class HashUtils extends helpers.ViewInflater {
     public static StringBuilder newQueryBuilder(Object database, String sqlStart) {
         return new StringBuilder(sqlStart);
     }
+
+    /** Checks both constructor arguments and gives the use case's observe-on scheduler (the main thread). */
+    public static io.reactivex.Scheduler checkParametersAndGetScheduler(Object first, String firstName, Object second, String secondName) {
+        return checkedScheduler(first, firstName, second, secondName);
+    }
 }

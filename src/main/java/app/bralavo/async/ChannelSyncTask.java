@@ -102,9 +102,9 @@ public final class ChannelSyncTask implements Runnable {
                     BralaVoCommentWithUser threadResponse = (BralaVoCommentWithUser) payload;
                     Intrinsics.checkNotNullParameter(bralaVoStorage, "this$0");
                     Intrinsics.checkNotNullParameter(commentRequest, "$domainBody");
-                    // The local thread row is deleted first, then the response is stored by a
+                    // The local comment row is deleted first, then the response is stored by a
                     // separate task on the database executor, so the two steps are not atomic.
-                    bralaVoStorage.bralaVoDao.deleteThreadById(commentRequest.threadId);
+                    bralaVoStorage.bralaVoDao.deleteThreadById(commentRequest.commentId);
                     Intrinsics.checkNotNullExpressionValue(threadResponse, "response");
                     bralaVoStorage.database.execute(new BackgroundTask(2, bralaVoStorage, threadResponse));
                     return;

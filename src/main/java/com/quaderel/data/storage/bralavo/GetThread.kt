@@ -12,7 +12,8 @@ internal class GetThread(
 ) : (Optional<*>) -> Any? {
 
     override fun invoke(optionalEvent: Optional<*>): Any? {
-        return storage.bralaVoDao.getThreadWithUser(
+        // Wrapped as this project's Observable type, which the storage's flat-map step expects.
+        return ds.i_2.wrap(storage.bralaVoDao.getThreadWithUser(
             thread.threadId
         ).map {
             // The event must be present; an empty Optional throws here instead of yielding a
@@ -37,6 +38,6 @@ internal class GetThread(
                 commentLastId = null,
                 isLiked = it.thread.isLiked
             )
-        }
+        })
     }
 }

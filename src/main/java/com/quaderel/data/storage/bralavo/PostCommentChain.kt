@@ -21,7 +21,8 @@ internal class PostCommentChain(
         // Fails with ClassCastException if storage.api is not a RestApiManager.
         val api = storage.api as RestApiManager
 
-        return api.postBralaVoComment(
+        // Wrapped as this project's Single type, which the storage's flat-map step expects.
+        return ds.r.wrap(api.postBralaVoComment(
             channelId = request.channelId,
             eventId = request.eventId,
             componentId = request.componentId,
@@ -60,6 +61,6 @@ internal class PostCommentChain(
         }.map {
             // Any error from either call reaches the subscriber instead of true.
             true
-        }
+        })
     }
 }

@@ -18,7 +18,8 @@ internal class ResendComment(
     override fun invoke(commentWithUser: BralaVoCommentWithUserDB): Single<Boolean> {
         // Fails with ClassCastException if storage.api is not a RestApiManager.
         val api = storage.api as RestApiManager
-        return api.postBralaVoComment(
+        // Wrapped as this project's Single type, which the storage's flat-map step expects.
+        return ds.r.wrap(api.postBralaVoComment(
             channelId = request.channelId,
             eventId = request.eventId,
             componentId = request.componentId,
@@ -37,6 +38,6 @@ internal class ResendComment(
             )
         }.map {
             true
-        }
+        })
     }
 }

@@ -18,7 +18,7 @@ internal class UpdateComments(
             val updatedAt = commentsWithUser.map { it.comment.updatedAtTimestamp }.maxOrNull()
 
             (storage.preferences as PreferencesStorage).preferences.edit()
-                .putLong("_bralavo_comments_update_timestamp_key_${request.channelId}", updatedAt!!)
+                .putLong("_bralavo_comments_update_timestamp_key_${request.threadId}", updatedAt!!)
                 .commit()
 
             // Unlike page loads, this write uses true and takes the current time as the boundary.

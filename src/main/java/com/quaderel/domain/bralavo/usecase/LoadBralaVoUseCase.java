@@ -45,7 +45,7 @@ public final class LoadBralaVoUseCase extends BaseUseCase {
     public final Single execute(FeedWallRequest request) {
         // bralaVoRepository is cast to BralaVoStorage. Other implementations fail here with
         // ClassCastException.
-        SingleMap inneruseCase = ((BralaVoStorage)bralaVoRepository).loadChannels(request);
+        io.reactivex.internal.operators.single.c_2 inneruseCase = ((BralaVoStorage)bralaVoRepository).loadChannels(request);
 
         LoadBralaVoUseCase$execute$1 execute$1 = new LoadBralaVoUseCase$execute$1(this, request);
 
