@@ -11,6 +11,7 @@ import api.TokenRefreshApi;
 
 import app.context.ContextHolder;
 import app.di2.DaoProvider;
+import app.di2.RestClientProvider;
 import app.di2.RestProvider;
 import app.network.interceptor.HeadersInterceptor;
 import app.schedulers.SchedulerProvider;
@@ -19,18 +20,37 @@ import app.ui.banner.BannerViewModel;
 
 import auth.TokenInterceptor;
 
-import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.AppIdRestModel;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
 import com.quaderel.data.storage.banner.BannerStorage;
+import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
+import com.quaderel.data.storage.bravano.BravanoStorage;
+import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.storage.interactivemap.NorroVikStorage;
+import com.quaderel.data.storage.jalvetec.JalveTecStorage;
+import com.quaderel.data.storage.partners.PartnersStorage;
+import com.quaderel.data.storage.privario.PrivaRioStorage;
+import com.quaderel.data.storage.quiz.QuizStorage;
+import com.quaderel.data.storage.resources.ResourcesStorage;
+import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
+import com.quaderel.data.storage.speakers.SpeakersStorage;
+import com.quaderel.data.storage.venues.VenuesStorage;
+import com.quaderel.domain.partners.usecase.GetPartnersFromEventUseCase;
+import com.quaderel.domain.resources.GetResourcesFromEventUseCase;
+import app.norrovik.GetInteractiveMapUseCase;
 
 import dagger.internal.DoubleCheck;
 
 import network.RefreshingState;
 import network.interceptor.ApiErrorInterceptor;
 
+import du.HttpClient;
+import du.HttpClientBuilder;
+
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -138,6 +158,41 @@ public final class AppComponent {
     /** Injector factory of BannerActivity: its view model factory. */
     public at.a_2 bannerActivityInjectorFactoryProvider;
 
+    /*
+     * The event content that the prefetch worker (LoadRemainingEventComponentsWorker) loads: the
+     * storages of the events and of each component type, each one per component, and the use
+     * cases over them.
+     */
+    public at.a_2 eventsStorageProvider;
+
+    public at.a_2 partnersStorageProvider;
+
+    public at.a_2 resourcesStorageProvider;
+
+    public at.a_2 norroVikStorageProvider;
+
+    public at.a_2 speakersStorageProvider;
+
+    public at.a_2 generalScheduleStorageProvider;
+
+    public at.a_2 jalveTecStorageProvider;
+
+    public at.a_2 socialMediaStorageProvider;
+
+    public at.a_2 quizStorageProvider;
+
+    public at.a_2 privaRioStorageProvider;
+
+    public at.a_2 bravanoStorageProvider;
+
+    public at.a_2 venuesStorageProvider;
+
+    public at.a_2 getPartnersFromEventUseCaseProvider;
+
+    public at.a_2 getResourcesFromEventUseCaseProvider;
+
+    public at.a_2 getInteractiveMapUseCaseProvider;
+
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
         this.platformModule = platformModule;
@@ -167,6 +222,51 @@ public final class AppComponent {
         this.bannerViewModelProvider = () -> new BannerViewModel((PreferencesStorage) preferencesStorageProvider.get(),
                 new GetBannersFromEventUseCase((BannerStorage) bannerStorageProvider.get(), new SchedulerProvider()));
         this.bannerActivityInjectorFactoryProvider = new BannerActivityInjectorFactoryProvider(this);
+        initializeEventContent();
+    }
+
+    private RoomDB db() {
+        return (RoomDB) roomDbProvider.get();
+    }
+
+    private RestApiManager rest() {
+        return (RestApiManager) restApiManagerProvider.get();
+    }
+
+    private void initializeEventContent() {
+        this.eventsStorageProvider = singleton(() -> new EventsStorage(db(), db().componentDao(), db().eventDao(),
+                db().eventDayDao(), db().userTagDao(), rest()));
+        this.partnersStorageProvider = singleton(() -> new PartnersStorage(db(), db().partnersCategoryDao(),
+                db().partnerContactPersonDao(), db().partnerDaoImpl(), rest()));
+        this.resourcesStorageProvider = singleton(() -> new ResourcesStorage(rest(), db(), db().resourceDao(),
+                db().resourceCategoryDao()));
+        this.norroVikStorageProvider = singleton(() -> new NorroVikStorage(db(), rest(), db().interactiveMapDao(),
+                db().interactiveMapLocationDao(), db().interactiveMapShapeDao(), db().exhibitorDao(),
+                db().interactiveMapLocationExhibitorDao()));
+        this.speakersStorageProvider = singleton(() -> new SpeakersStorage(db(), db().getSpeakerCategoryDaoImpl(),
+                db().getSpeakerDaoImpl(), rest()));
+        this.generalScheduleStorageProvider = singleton(() -> new GeneralScheduleStorage(application, db(),
+                (PreferencesStorage) preferencesStorageProvider.get(), rest(), db().getComponentDao(),
+                db().getSessionDao(), db().getEventDayDao(), db().getSessionTicketDao(), db().getSessionSpeakerJoinDao(),
+                db().getSpeakerDaoImpl(), db().getSpeakerCategoryDaoImpl(), db().getSessionAttachmentDao()));
+        this.jalveTecStorageProvider = singleton(() -> new JalveTecStorage(rest(), db(), db().jalveTecCategoriesDao(),
+                db().jalveTecDao()));
+        this.socialMediaStorageProvider = singleton(() -> new SocialMediaStorage(db(), db().socialMediaChannelDao(),
+                db().socialMediaNewsDao(), rest()));
+        this.quizStorageProvider = singleton(() -> new QuizStorage(db(), db().quizAnswerDao(), db().quizDao(),
+                db().quizQuestionDao(), db().quizResponseDao(), db().partnerDao(), rest()));
+        this.privaRioStorageProvider = singleton(() -> new PrivaRioStorage(db(), db().getPrivaRioPhotoDao(),
+                db().getUserDao(), rest()));
+        this.bravanoStorageProvider = singleton(() -> new BravanoStorage(rest(), db(), db().exhibitorDao(),
+                db().exhibitorContactPersonDao(), db().exhibitorContactUserDao(), db().exhibitorAttachmentDao()));
+        this.venuesStorageProvider = singleton(() -> new VenuesStorage(rest(), db(), db().venuesCategoryDao(),
+                db().venueDao()));
+        this.getPartnersFromEventUseCaseProvider = () -> new GetPartnersFromEventUseCase(new SchedulerProvider(),
+                (EventsStorage) eventsStorageProvider.get(), (PartnersStorage) partnersStorageProvider.get());
+        this.getResourcesFromEventUseCaseProvider = () -> new GetResourcesFromEventUseCase(new SchedulerProvider(),
+                (EventsStorage) eventsStorageProvider.get(), (ResourcesStorage) resourcesStorageProvider.get());
+        this.getInteractiveMapUseCaseProvider = () -> new GetInteractiveMapUseCase(new SchedulerProvider(),
+                (NorroVikStorage) norroVikStorageProvider.get());
     }
 
     /** A provider that builds its value once and then hands out the same one (Dagger's DoubleCheck). */
@@ -185,18 +285,21 @@ public final class AppComponent {
      */
     private Object createRetrofit() {
         PreferencesStorage preferences = (PreferencesStorage) preferencesStorageProvider.get();
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .addInterceptor(new HeadersInterceptor(preferences, (DeviceIdRestModel) deviceIdProvider.get(),
-                        new AppIdRestModel("YOUR_APP_ID")))
-                .addInterceptor(new ApiErrorInterceptor(new ContextHolder(application)))
-                .addInterceptor(new TokenInterceptor(refreshingState, preferences))
-                .build();
+        // The client builder (60 s timeouts), the Gson and the app id come from the network
+        // module's bindings (RestClientProvider 3, 1 and 0); Stetho's network interceptor is its
+        // default binding.
+        HttpClientBuilder clientBuilder = (HttpClientBuilder) new RestClientProvider(restModule, 3).get();
+        clientBuilder.interceptors.add(new HeadersInterceptor(preferences, (DeviceIdRestModel) deviceIdProvider.get(),
+                (AppIdRestModel) new RestClientProvider(restModule, 0).get()));
+        clientBuilder.interceptors.add(new ApiErrorInterceptor(new ContextHolder(application)));
+        clientBuilder.interceptors.add(new TokenInterceptor(refreshingState, preferences));
+        clientBuilder.networkInterceptors.add((Interceptor) new RestClientProvider(restModule, 4).get());
+        OkHttpClient okHttpClient = new HttpClient(clientBuilder);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(clientModule.baseUrl)
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(
-                        new GsonBuilder().setDateFormat(clientModule.dateFormat).create()))
+                .addConverterFactory(GsonConverterFactory.create((Gson) new RestClientProvider(restModule, 1).get()))
                 .build();
         refreshingState.tokenService = retrofit.create(TokenRefreshApi.class);
         return new iv.p0_2(retrofit);

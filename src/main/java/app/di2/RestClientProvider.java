@@ -9,7 +9,7 @@ import du.f0_2;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Factory for networking building blocks, chosen by the case index; cases 0 to 3 each build a
@@ -49,7 +49,7 @@ public final class RestClientProvider implements zq.b_2 {
                 clientModule.getClass();
                 qu.b_2 provideClient = new qu.b_2();
                 // Logging is set to the BODY level, which records request and response bodies.
-                HttpLoggingInterceptor$Level body = HttpLoggingInterceptor$Level.BODY;
+                HttpLoggingInterceptor.Level body = HttpLoggingInterceptor.Level.BODY;
                 qr.b_2.i(body, "<set-?>");
                 provideClient.c = body;
                 return provideClient;
