@@ -11,6 +11,7 @@ import api.TokenRefreshApi;
 
 import app.context.ContextHolder;
 import app.di2.DaoProvider;
+import app.di2.ExhibitorEventFriendStorageProvider;
 import app.di2.RestClientProvider;
 import app.di2.RestProvider;
 import app.network.interceptor.HeadersInterceptor;
@@ -234,8 +235,11 @@ public final class AppComponent {
     }
 
     private void initializeEventContent() {
-        this.eventsStorageProvider = singleton(() -> new EventsStorage(db(), db().componentDao(), db().eventDao(),
-                db().eventDayDao(), db().userTagDao(), rest()));
+        // The data module's storage factory (ExhibitorEventFriendStorageProvider): case 2 the events,
+        // case 0 the exhibitors, each from the database, its DAOs and the REST layer.
+        this.eventsStorageProvider = singleton(new ExhibitorEventFriendStorageProvider(daoModule, roomDbProvider::get,
+                () -> db().eventDao(), () -> db().userTagDao(), () -> db().componentDao(), () -> db().eventDayDao(),
+                restApiManagerProvider::get, 2));
         this.partnersStorageProvider = singleton(() -> new PartnersStorage(db(), db().partnersCategoryDao(),
                 db().partnerContactPersonDao(), db().partnerDaoImpl(), rest()));
         this.resourcesStorageProvider = singleton(() -> new ResourcesStorage(rest(), db(), db().resourceDao(),
@@ -257,8 +261,10 @@ public final class AppComponent {
                 db().quizQuestionDao(), db().quizResponseDao(), db().partnerDao(), rest()));
         this.privaRioStorageProvider = singleton(() -> new PrivaRioStorage(db(), db().getPrivaRioPhotoDao(),
                 db().getUserDao(), rest()));
-        this.bravanoStorageProvider = singleton(() -> new BravanoStorage(rest(), db(), db().exhibitorDao(),
-                db().exhibitorContactPersonDao(), db().exhibitorContactUserDao(), db().exhibitorAttachmentDao()));
+        this.bravanoStorageProvider = singleton(new ExhibitorEventFriendStorageProvider(daoModule,
+                restApiManagerProvider::get, roomDbProvider::get, () -> db().exhibitorDao(),
+                () -> db().exhibitorContactPersonDao(), () -> db().exhibitorContactUserDao(),
+                () -> db().exhibitorAttachmentDao(), 0));
         this.venuesStorageProvider = singleton(() -> new VenuesStorage(rest(), db(), db().venuesCategoryDao(),
                 db().venueDao()));
         this.getPartnersFromEventUseCaseProvider = () -> new GetPartnersFromEventUseCase(new SchedulerProvider(),

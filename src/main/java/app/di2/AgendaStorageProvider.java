@@ -35,7 +35,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import module.ModuleHolder;
+import modules.ModuleHolder;
 
 import partners.SearchPartnersUseCase;
 
@@ -62,7 +62,7 @@ import tickets.SearchTicketReservationsUseCase;
 import usecases.EventsFetchUseCase;
 import usecases.RestSyncUseCase;
 
-import user.UserDao;
+import app.user.dao.UserDao;
 
 import venues.SearchVenuesUseCase;
 

@@ -19,19 +19,18 @@ import app.exhibitor.dao.ExhibitorContactUserDao;
 import app.exhibitor.dao.ExhibitorDao;
 
 import app.data.friends.FriendDao;
-import friend.FriendInvitationDao;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import module.ModuleHolder;
+import modules.ModuleHolder;
 
 import repository.StorageRepository;
 
 import app.wrappers.ApiService;
 
-import user.UserDao;
+import app.user.dao.UserDao;
 import app.user.dao.UserTagDao;
 
 /**
@@ -141,7 +140,7 @@ public final class ExhibitorEventFriendStorageProvider implements Factory {
                 RoomDB roomDB4 = (RoomDB) provider1.get();
                 FriendDao friendDao = (FriendDao) provider2.get();
                 UserDao userDao = (UserDao) provider3.get();
-                FriendInvitationDao friendInvitationDao = (FriendInvitationDao) provider4.get();
+                app.data.friends.UserDao friendInvitationDao = (app.data.friends.UserDao) provider4.get();
                 ApiService restDataRepository4 = (ApiService) provider5.get();
                 StorageRepository storageRepository2 = (StorageRepository) provider6.get();
                 moduleObject.getClass();
@@ -158,7 +157,7 @@ public final class ExhibitorEventFriendStorageProvider implements Factory {
                 RoomDB roomDB5 = (RoomDB) provider1.get();
                 FriendDao friendDao2 = (FriendDao) provider2.get();
                 UserDao userDao2 = (UserDao) provider3.get();
-                FriendInvitationDao friendInvitationDao2 = (FriendInvitationDao) provider4.get();
+                app.data.friends.UserDao friendInvitationDao2 = (app.data.friends.UserDao) provider4.get();
                 ApiService restDataRepository5 = (ApiService) provider5.get();
                 StorageRepository storageRepository3 = (StorageRepository) provider6.get();
                 moduleObject.getClass();

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.moderator.db.ExhibitorModeratorDao;
 import app.moderator.db.SpeakerModeratorDao;
 
-import module.ModuleHolder;
+import modules.ModuleHolder;
 
 import preferences.FeedWallSharedPreferencesRepository;
 
@@ -50,7 +50,7 @@ import app.wrappers.ApiService;
 
 import app.speaker.SpeakerDaoImpl;
 
-import user.UserDao;
+import app.user.dao.UserDao;
 
 /**
  * Dagger factory with seven providers that builds one of the map, moderator, feed wall, quiz or
