@@ -27,7 +27,9 @@ import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.AppIdRestModel;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
 import com.quaderel.data.storage.banner.BannerStorage;
+import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
+import com.quaderel.data.storage.forms.FormsStorage;
 import com.quaderel.data.storage.bravano.BravanoStorage;
 import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.data.storage.interactivemap.NorroVikStorage;
@@ -188,6 +190,10 @@ public final class AppComponent {
 
     public at.a_2 venuesStorageProvider;
 
+    public at.a_2 agendaStorageProvider;
+
+    public at.a_2 formsStorageProvider;
+
     public at.a_2 getPartnersFromEventUseCaseProvider;
 
     public at.a_2 getResourcesFromEventUseCaseProvider;
@@ -267,6 +273,13 @@ public final class AppComponent {
                 () -> db().exhibitorAttachmentDao(), 0));
         this.venuesStorageProvider = singleton(() -> new VenuesStorage(rest(), db(), db().venuesCategoryDao(),
                 db().venueDao()));
+        this.agendaStorageProvider = singleton(() -> new AgendaStorage(application, db(), db().getComponentDao(),
+                db().getEventDayDao(), db().getMySessionDao(), db().getSessionAttachmentDao(),
+                db().getSessionAttendanceDao(), db().getSessionDao(), db().getAlreNorPostDao(),
+                db().getSessionSpeakerJoinDao(), db().getSessionTicketDao(), db().getSpeakerCategoryDaoImpl(),
+                db().getSpeakerDaoImpl(), db().getReservationDao(), db().getUserDao(), rest(),
+                (PreferencesStorage) preferencesStorageProvider.get()));
+        this.formsStorageProvider = singleton(() -> new FormsStorage(db(), db().formDao(), rest()));
         this.getPartnersFromEventUseCaseProvider = () -> new GetPartnersFromEventUseCase(new SchedulerProvider(),
                 (EventsStorage) eventsStorageProvider.get(), (PartnersStorage) partnersStorageProvider.get());
         this.getResourcesFromEventUseCaseProvider = () -> new GetResourcesFromEventUseCase(new SchedulerProvider(),

@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2's merged Single sources under the short name a_2: kind 0 fromCallable, 1 just, 2 a wrapped SingleSource (as Room's createSingle is handed out).
+// Stand-in for RxJava 2's merged Single sources under the short name a_2: kind 0 fromCallable (create for a SingleOnSubscribe), 1 just, 2 a wrapped SingleSource (as Room's createSingle is handed out).
 package io.reactivex.internal.operators.single;
 
 import io.reactivex.SingleObserver;
@@ -30,6 +30,10 @@ public final class a_2<T> extends io.reactivex.internal.operators.single.SingleS
                 ((SingleSource<T>) source).subscribe(observer);
                 return;
             default:
+                if (source instanceof io.reactivex.SingleOnSubscribe) {
+                    new SingleCreate<>((io.reactivex.SingleOnSubscribe<T>) source).subscribe(observer);
+                    return;
+                }
                 if (source instanceof Callable) {
                     new SingleFromCallable<>((Callable<T>) source).subscribe(observer);
                     return;

@@ -32,7 +32,7 @@ public abstract class FirebaseTopics {
     public static void subscribeToTopic(String topic, s_2 emitter) {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         TopicAction subscribeAction = new TopicAction(topic, 3);
-        p_2 task = messaging.h.l(subscribeAction);
+        p_2 task = new p_2(messaging.subscribeToTopic(subscribeAction.topic));
         FCMTopicHandler$subscribeToTopicRx$1$1$1 onSuccess = new FCMTopicHandler$subscribeToTopicRx$1$1$1(emitter);
         ActionWrapper successListener = new ActionWrapper(1, onSuccess);
         t4.a_2 executor = i_2.a;
@@ -52,7 +52,7 @@ public abstract class FirebaseTopics {
         int bufferSize = ds.c_2.a;
         // subscribe to all event topics eagerly, then collect the results into one list
         io.reactivex.internal.operators.flowable.c_2 sources = new io.reactivex.internal.operators.flowable.c_2(list, 0);
-        f_2 mapper = SingleInternalHelper.toFlowable();
+        io.reactivex.functions.Function mapper = SingleInternalHelper.toFlowable();
         int prefetch = ds.c_2.a;
         if (mapper == null) {
             throw new NullPointerException("mapper is null");
