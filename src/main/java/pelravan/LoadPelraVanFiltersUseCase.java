@@ -2,7 +2,7 @@ package pelravan;
 
 import app.schedulers.SchedulerProvider;
 
-import bmfilters.PelraVanFiltersDomainBody;
+import filterrequests.LoadBusinessMatchingFiltersDomainBody;
 
 import io.reactivex.internal.operators.single.e_2;
 
@@ -23,7 +23,7 @@ public class LoadPelraVanFiltersUseCase extends BaseUseCase {
         this.repository = repository;
     }
 
-    public final <T> e_2<T> execute(PelraVanFiltersDomainBody body) {
+    public final <T> e_2<T> execute(LoadBusinessMatchingFiltersDomainBody body) {
         return prepareSingle(repository.loadFilters(body));
     }
 }

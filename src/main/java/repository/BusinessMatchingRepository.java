@@ -7,5 +7,5 @@ package repository;
 public interface BusinessMatchingRepository {
 
     /** Fetches the component's filter groups from the platform and stores them. */
-    io.reactivex.internal.operators.single.c_2 loadFilters(bmfilters.PelraVanFiltersDomainBody body);
+    io.reactivex.internal.operators.single.c_2 loadFilters(filterrequests.LoadBusinessMatchingFiltersDomainBody body);
 }

@@ -22,6 +22,10 @@ object DateUtils {
     @JvmStatic
     fun formatIsoDate(dateTime: DateTime): String = DateTimeFormat.forPattern("yyyy-MM-dd").print(dateTime)
 
+    /** The event day's date of [dateTime] as "yyyy-MM-dd" in its own zone (the AgendaDay date). */
+    @JvmStatic
+    fun parseDateTimeToEventDayString(dateTime: DateTime): String = formatIsoDate(dateTime)
+
     /** The instant of a platform date-time text ("2030-06-10T07:00:00.000Z") in epoch millis. */
     @JvmStatic
     fun parseTimestamp(date: String): Long = ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseMillis(date)

@@ -31,6 +31,9 @@ public abstract class EventDateUtilsKt {
 
     public static final b_2 dateTimeFormatter = v_2.E;
 
+    /** The platform's date-time formatter under the name the business-matching combiners read. */
+    public static final b_2 formatter = dateTimeFormatter;
+
     public static final b_2 dateDefaultFormat = a_2.a("dd MMM yyyy");
 
     static {
@@ -304,6 +307,13 @@ public abstract class EventDateUtilsKt {
         DateTimeField weekField = chronology.weekOfWeekyear();
         long millis = localDateTime.toDateTime(DateTimeZone.UTC).getMillis();
         return weekField.get(millis) == dateTimeInZone.getWeekOfWeekyear() && chronology.year().get(millis) == dateTimeInZone.getYear();
+    }
+
+    /** Whether the instant timestamp, seen in the event's zone, falls on the calendar date of day ("yyyy-MM-dd..."). */
+    public static boolean isOnDay(AgendaDay day, long timestamp, String eventTimezone) {
+        qr.b_2.i(day, "day");
+        qr.b_2.i(eventTimezone, "eventTimezone");
+        return toDateTimeInZone(eventTimezone, timestamp).toLocalDate().equals(org.joda.time.LocalDate.parse(day.date.substring(0, 10)));
     }
 
     public static String formatIsoDate(DateTime dateTime) {

@@ -133,6 +133,11 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.P
     return result == DEFAULT_INT ? null : result;
   }
 
+  /** The open event's time zone id (the business-matching combiners' name for getCurrentEventTimezone). */
+  public String getTimezone() {
+    return getCurrentEventTimezone();
+  }
+
   @Override
   public String getCurrentEventTimezone() {
     // An empty stored string is reported as null, the same as a missing key.

@@ -51,7 +51,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
      */
     public final List meetingReminderUpdates;
 
-    public RefreshMeetingsRunnable(PelraVanStorage pelraVanStorage, LoadPelraVanMeetingsDomainBody loadPelraVanMeetingsDomainBody, RemoteMeetingsWithUsers remoteMeetingsWithUsers, ArrayList meetingReminderUpdates) {
+    public RefreshMeetingsRunnable(PelraVanStorage pelraVanStorage, LoadPelraVanMeetingsDomainBody loadPelraVanMeetingsDomainBody, RemoteMeetingsWithUsers remoteMeetingsWithUsers, List meetingReminderUpdates) {
         this.pelraVanStorage = pelraVanStorage;
         this.domainBody = loadPelraVanMeetingsDomainBody;
         this.remoteMeetingsWithUsers = remoteMeetingsWithUsers;

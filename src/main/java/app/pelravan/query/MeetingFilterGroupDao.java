@@ -194,4 +194,9 @@ public final class MeetingFilterGroupDao extends BaseInsertDao<FilterGroupModel>
         }
 
     }
+
+    /** Stores fetched filter groups: new ones are inserted, stored ones take the fetched values. */
+    public final void insert(List entities) {
+        upsertAll(entities);
+    }
 }

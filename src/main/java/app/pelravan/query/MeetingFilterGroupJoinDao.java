@@ -115,4 +115,9 @@ public final class MeetingFilterGroupJoinDao extends BaseInsertDao<FilterGroupJo
             this.database.h();
         }
     }
+
+    /** Stores fetched filter group joins: new ones are inserted, stored ones take the fetched values. */
+    public final void insert(List entities) {
+        upsertAll(entities);
+    }
 }

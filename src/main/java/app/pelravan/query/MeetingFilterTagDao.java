@@ -104,4 +104,9 @@ public final class MeetingFilterTagDao extends BaseInsertDao<FilterTagModel> {
 
         return rowId;
     }
+
+    /** Stores fetched filter tags: new ones are inserted, stored ones take the fetched values. */
+    public final void insert(List entities) {
+        upsertAll(entities);
+    }
 }

@@ -45,6 +45,11 @@ public final class MeetingQueryCallable implements Callable<Object> {
         this.query = query;
     }
 
+    /** The same for a query acquired under one of Room's other names. */
+    public MeetingQueryCallable(UserDao dao, h1.x_2 query, int queryType) {
+        this(dao, query.a, queryType);
+    }
+
     @Override
     public Object call() {
         // Cases 0, 1 and 2 map to the same reader, so whatever the query's type, it must select

@@ -17,11 +17,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class MeetingSessionDao extends BaseInsertDao {
     public final Converters converters = new Converters();
     public final t_2 database;
+    /** The database under the name that the sync steps read. */
+    public final t_2 db;
     public final EntityAdapter insertIdAdapter;
     public final MeetingSessionUpdateAdapter updateAdapter;
 
     public MeetingSessionDao(t_2 roomDatabase) {
         this.database = roomDatabase;
+        this.db = roomDatabase;
         this.insertIdAdapter = new EntityAdapter(this, roomDatabase, 15);
         new AtomicBoolean(false);
         this.updateAdapter = new MeetingSessionUpdateAdapter(this, roomDatabase);
@@ -104,5 +107,10 @@ public final class MeetingSessionDao extends BaseInsertDao {
         } finally {
             roomDatabase.h();
         }
+    }
+
+    /** Stores fetched meeting sessions: new ones are inserted, stored ones take the fetched values. */
+    public final void insertMeetingSessions(List sessions) {
+        upsertAll(sessions);
     }
 }

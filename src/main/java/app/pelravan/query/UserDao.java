@@ -25,11 +25,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UserDao extends BaseInsertDao {
     public final Converters converters = new Converters();
     public final t_2 database;
+    /** The database under the name that the sync steps read. */
+    public final t_2 db;
     public final EntityAdapter insertIdAdapter;
     public final MeetingUpdateAdapter updateAdapter;
 
     public UserDao(t_2 roomDatabase) {
         this.database = roomDatabase;
+        this.db = roomDatabase;
         this.insertIdAdapter = new EntityAdapter(this, roomDatabase, 14);
         new AtomicBoolean(false);
         this.updateAdapter = new MeetingUpdateAdapter(this, roomDatabase);
@@ -247,5 +250,20 @@ public final class UserDao extends BaseInsertDao {
         } finally {
             roomDatabase.h();
         }
+    }
+
+    /** Removes the stored meetings with these ids (the sync steps' name for deleteUsersByIds). */
+    public final void deleteMeetings(List ids) {
+        deleteUsersByIds(ids);
+    }
+
+    /** Stores fetched meetings: new ones are inserted, stored ones take the fetched values. */
+    public final void insertMeetings(List meetings) {
+        upsertAll(meetings);
+    }
+
+    /** Fills each list of the map with the stored users of its id (the sync steps' name for loadUsersByIds). */
+    public final void fetchUsers(p.b_2 usersById) {
+        loadUsersByIds(usersById);
     }
 }

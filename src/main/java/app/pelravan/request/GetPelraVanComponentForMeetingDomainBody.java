@@ -5,9 +5,12 @@ package app.pelravan.request;
  */
 public final class GetPelraVanComponentForMeetingDomainBody {
     public final int pelraVanMeetingId;
+    /** The meeting id under the name that the storage's query binds. */
+    public final int meetingId;
 
     public GetPelraVanComponentForMeetingDomainBody(int pelraVanMeetingId) {
         this.pelraVanMeetingId = pelraVanMeetingId;
+        this.meetingId = pelraVanMeetingId;
     }
 
     public final boolean equals(Object other) {

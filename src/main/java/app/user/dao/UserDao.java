@@ -86,6 +86,11 @@ public final class UserDao {
         upsertUsers(users);
     }
 
+    /** Stores users (insert, or update when stored), as the business-matching sync steps name it. */
+    public final void insertUsers(List<UserDB> users) {
+        upsertUsers(users);
+    }
+
     public final void upsertUsers(List<UserDB> list) {
         RoomDatabase db = this.database;
         db.beginTransaction();

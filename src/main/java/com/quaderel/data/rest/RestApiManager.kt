@@ -1725,6 +1725,12 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
 
     fun loadMeetings(argument: LoadPelraVanMeetingsDomainBody): SingleMap<*, *> = getMeetings(argument)
 
+    fun loadPelraVanFilters(argument: filterrequests.BusinessMatchingFilters): SingleMap<*, *> =
+        loadPelraVanFilters(PelraVanFiltersDomainBody(argument.eventId, argument.componentId))
+
+    fun savePelraVanFilters(argument: filterrequests.BusinessMatchingFilters): SingleMap<*, *> =
+        savePelraVanFilters(SavePelraVanFiltersDomainBody(argument.eventId, argument.componentId, argument.filters))
+
     fun getUpdatedComments(eventId: Int, componentId: Int, channelId: Int, threadId: Int, lastUpdatedOn: Long?): SingleMap<*, *> =
         getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdatedOn)
 

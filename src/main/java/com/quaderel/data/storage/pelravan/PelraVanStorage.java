@@ -15,7 +15,6 @@ import io.reactivex.internal.operators.single.c_2;
 import pelravan.sync.EventDayMeetingsCombiner;
 import pelravan.sync.WrappedFunction;
 import app.pelravan.query.FilterGroupsWithTagsCallable;
-import matchingdao.MeetingDao;
 import app.pelravan.query.MeetingFilterGroupDao;
 import app.pelravan.query.MeetingFilterGroupJoinDao;
 import app.pelravan.query.MeetingFilterTagDao;
@@ -39,7 +38,7 @@ import room.RoomQuery;
 import room.RoomRxHelper;
 import singles.SingleFlatMapOperator;
 import streams.EventStream;
-import userdao.UserDao;
+import app.user.dao.UserDao;
 
 /**
  * Business-matching repository covering meetings, sessions and filters. It writes REST results
@@ -49,18 +48,21 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
     public final RoomDB database;
     public final UserDao sessionHelper;
     public final MeetingSessionDao meetingSessionDao;
-    public final MeetingDao meetingDao;
+    public final app.pelravan.query.UserDao meetingDao;
     public final EventDao componentDao;
     public final ApiService restApi;
     public final StorageRepository storageRepository;
     public final MeetingFilterGroupDao meetingFilterDao;
     public final MeetingFilterTagDao meetingFilterTagDao;
     public final MeetingFilterGroupJoinDao tagDao;
+    /** The users DAO and the settings store under the names that the sync steps read. */
+    public final UserDao pelraVanUserDao;
+    public final StorageRepository preferencesStorage;
 
     /**
      * eventDayDao is taken as a parameter but not stored.
      */
-    public PelraVanStorage(RoomDB database, MeetingFilterGroupJoinDao tagDao, MeetingFilterGroupDao meetingFilterDao, MeetingFilterTagDao meetingFilterTagDao, MeetingDao meetingDao, MeetingSessionDao meetingSessionDao, EventDao componentDao, EventDayDao eventDayDao, UserDao sessionHelper, ApiService restApi, StorageRepository storageRepository) {
+    public PelraVanStorage(RoomDB database, MeetingFilterGroupJoinDao tagDao, MeetingFilterGroupDao meetingFilterDao, MeetingFilterTagDao meetingFilterTagDao, app.pelravan.query.UserDao meetingDao, MeetingSessionDao meetingSessionDao, EventDao componentDao, EventDayDao eventDayDao, UserDao sessionHelper, ApiService restApi, StorageRepository storageRepository) {
         this.database = database;
         this.sessionHelper = sessionHelper;
         this.meetingSessionDao = meetingSessionDao;
@@ -71,6 +73,8 @@ public final class PelraVanStorage implements BusinessMatchingRepository {
         this.meetingFilterDao = meetingFilterDao;
         this.meetingFilterTagDao = meetingFilterTagDao;
         this.tagDao = tagDao;
+        this.pelraVanUserDao = sessionHelper;
+        this.preferencesStorage = storageRepository;
     }
 
     /**

@@ -5,4 +5,7 @@ data class FilterInsertModel(
     @JvmField val filterGroups: List<FilterGroupModel>,
     @JvmField val filterTags: List<FilterTagModel>,
     @JvmField val filterJoins: List<FilterGroupJoin>
-)
+) {
+    /** The join rows under the name that the filter sync step stores them by. */
+    @JvmField val tags: List<FilterGroupJoin> = filterJoins
+}

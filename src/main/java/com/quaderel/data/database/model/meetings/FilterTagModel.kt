@@ -16,6 +16,8 @@ class FilterTagModel(
 ) {
     @JvmField val id: Int = id
     @JvmField val pelraVanFilterGroupId: Int = groupId
+    /** The group, as the filter sync step groups the tags by it. */
+    @JvmField val filterGroupId: Int? = groupId
     @JvmField val value: String = value
     @JvmField val order: Int = order
     @JvmField val groupOrder: Int = groupOrder
