@@ -29,8 +29,8 @@ public class EntityAdapter extends SharedSQLiteStatement {
         TABLES[8] = "audio_visuals_categories";
         TABLES[9] = "banners";
         TABLES[10] = "booking_reservations";
-        TABLES[11] = "meeting_filter_groups";
-        TABLES[12] = "meeting_filter_groups_component_joins";
+        TABLES[11] = "meeting_filter_groups_component_joins";
+        TABLES[12] = "meeting_filter_groups";
         TABLES[13] = "meeting_filter_tags";
         TABLES[14] = "bm_meetings";
         TABLES[15] = "meeting_sessions";

@@ -218,6 +218,20 @@ class ReminderScheduler(
         }
     }
 
+    override fun cancelReminder(meetingId: Int) {
+        // The reminder's unique work name is its tag (see schedulePelraVanReminder).
+        WorkManager.getInstance(context).cancelUniqueWork(createPelraVanReminderTag(meetingId))
+    }
+
+    override fun handlePelraVanMeetingsUpdates(event: EventDomainModel, updates: List<*>) {
+        updates.forEach { update ->
+            when (update) {
+                is meetingdomain.SetMeetingReminder -> schedulePelraVanReminder(event, update.meeting)
+                is meetingdomain.RemoveMeetingReminder -> cancelReminder(update.meetingId)
+            }
+        }
+    }
+
     override fun cancelBookingReminder(reservationId: Int) {
         // The reminder's unique work name is its tag (see scheduleBookingReminder).
         WorkManager.getInstance(context).cancelUniqueWork(createBookingReminderTag(reservationId))

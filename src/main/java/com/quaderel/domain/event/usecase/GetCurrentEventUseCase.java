@@ -55,7 +55,7 @@ public final class GetCurrentEventUseCase extends BaseUseCase {
     }
 
     //region Functions
-    public final Single execute() {
+    public final Single<com.quaderel.domain.common.rx.Optional<com.quaderel.domain.event.model.EventDomainModel>> execute() {
 
         // The id is read lazily at subscription time on the IO scheduler. A current event changed
         // between execute and subscribe is seen as it stands at subscribe time.

@@ -1,0 +1,26 @@
+package fm;
+
+import app.pelravan.request.LoadPelraVanMeetingSessionsDomainBody;
+import app.schedulers.SchedulerProvider;
+import com.quaderel.data.storage.pelravan.PelraVanStorage;
+import fo.PelraVanRepository;
+import io.reactivex.internal.operators.single.e_2;
+import jm.BaseUseCase;
+
+/**
+ * Fetches a business-matching component's meeting sessions from the platform and stores them
+ * (PelraVanStorage.loadSessions), on the I/O scheduler, delivering the result on the main thread.
+ */
+public final class LoadPelraVanMeetingSessionsUseCase extends BaseUseCase {
+
+    public final PelraVanRepository pelraVanRepository;
+
+    public LoadPelraVanMeetingSessionsUseCase(PelraVanRepository pelraVanRepository, SchedulerProvider schedulersFacade) {
+        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        this.pelraVanRepository = pelraVanRepository;
+    }
+
+    public final e_2 execute(LoadPelraVanMeetingSessionsDomainBody body) {
+        return applySchedulers(((PelraVanStorage) pelraVanRepository).loadSessions(body));
+    }
+}
