@@ -35,4 +35,10 @@ data class AgendaItem(
     @JvmField val pxHours: Double,
     @JvmField val startTimestamp: Long,
     @JvmField val endTimestamp: Long
-)
+) {
+    /** The slot's session (null for a free gap), as the grid's adapter reads it. */
+    val agendaSession: AgendaSessionDomainModel? get() = session
+
+    /** The slot's length in hour-heights, as the grid's adapter reads it. */
+    val heightFactor: Double get() = pxHours
+}

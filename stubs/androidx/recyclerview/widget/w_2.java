@@ -2,6 +2,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 public class w_2 extends DividerItemDecoration {
     public w_2(Context context) {
@@ -10,5 +11,15 @@ public class w_2 extends DividerItemDecoration {
 
     public w_2(Context context, int orientation) {
         super(context, orientation);
+    }
+
+    /** The divider's drawable (DividerItemDecoration's getDrawable) under the short property name a. */
+    public Drawable getA() {
+        return getDrawable();
+    }
+
+    /** Sets the divider's drawable (DividerItemDecoration's setDrawable). */
+    public void setA(Drawable drawable) {
+        setDrawable(drawable);
     }
 }

@@ -148,45 +148,45 @@ class AgendaViewModel @Inject constructor(
             listOf(AgendaSessionAttendance("delete", agendaSession.id, DateTime().toString()))
         )
         keep(changeMyScheduleUseCase.execute(body).subscribe(
-            Consumer { MyScheduleViewModelRemoveAgendaSessionFromMySchedule1(agendaSession).invoke(it) },
-            Consumer { MyScheduleViewModelRemoveAgendaSessionFromMySchedule2(this).invoke(it) }
+            Consumer<Any?> { MyScheduleViewModelRemoveAgendaSessionFromMySchedule1(agendaSession).invoke(it) },
+            Consumer<Any?> { MyScheduleViewModelRemoveAgendaSessionFromMySchedule2(this).invoke(it) }
         ))
     }
 
     /** Opens the business-matching screen to move [meeting], once its component is read. */
     fun reschedulePelraVanMeeting(meeting: PelraVanMeetingDomainModel) {
         keep(loadEventUseCase.loadEvent(ComponentIdDomainBody(meeting.componentId)).subscribe(
-            Consumer { MyScheduleViewModelReschedulePelraVanMeeting1(meeting, this).invoke(it) },
-            Consumer { MyScheduleViewModelReschedulePelraVanMeeting2.invoke(it) }
+            Consumer<Any?> { MyScheduleViewModelReschedulePelraVanMeeting1(meeting, this).invoke(it) },
+            Consumer<Any?> { MyScheduleViewModelReschedulePelraVanMeeting2.invoke(it) }
         ))
     }
 
     /** Opens the conversation with [user]: the existing one, or a new one when there is none. */
     fun checkIfInboxThreadExists(user: UserDomainModel) {
         keep(checkInboxThreadsUseCase.execute(listOf(user.id)).subscribe(
-            Consumer { MyScheduleViewModelCheckIfInboxThreadExists1(this, user).invoke(it) },
-            Consumer { MyScheduleViewModelCheckIfInboxThreadExists2(this).invoke(it) }
+            Consumer<Any?> { MyScheduleViewModelCheckIfInboxThreadExists1(this, user).invoke(it) },
+            Consumer<Any?> { MyScheduleViewModelCheckIfInboxThreadExists2(this).invoke(it) }
         ))
     }
 
     private fun observeMySchedule() {
         keep(observeMyScheduleUseCase.execute().subscribe(
-            Consumer { MyScheduleViewModelObserveMySchedule1(this).invoke(it) },
-            Consumer { NetworkErrorLiveData.reportError(loadingSuccess, it) }
+            Consumer<Any?> { MyScheduleViewModelObserveMySchedule1(this).invoke(it) },
+            Consumer<Any?> { NetworkErrorLiveData.reportError(loadingSuccess, it) }
         ))
     }
 
     private fun loadMySchedule() {
         keep(loadMyScheduleUseCase.execute().subscribe(
-            Consumer { MyScheduleViewModelLoadMySchedule1.invoke(it) },
-            Consumer { MyScheduleViewModelLoadMySchedule2.invoke(it) }
+            Consumer<Any?> { MyScheduleViewModelLoadMySchedule1.invoke(it) },
+            Consumer<Any?> { MyScheduleViewModelLoadMySchedule2.invoke(it) }
         ))
     }
 
     private fun loadPelraVanMeetings(eventId: Int) {
         keep(loadPelraVanMeetingsFromEventUseCase.execute(LoadPelraVanMeetingsFromEventDomainBody(eventId)).subscribe(
-            Consumer { MyScheduleViewModelLoadPelraVanMeetings1.invoke(it) },
-            Consumer { MyScheduleViewModelLoadPelraVanMeetings2(this).invoke(it) }
+            Consumer<Any?> { MyScheduleViewModelLoadPelraVanMeetings1.invoke(it) },
+            Consumer<Any?> { MyScheduleViewModelLoadPelraVanMeetings2(this).invoke(it) }
         ))
     }
 

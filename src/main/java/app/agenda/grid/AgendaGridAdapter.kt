@@ -91,7 +91,7 @@ class AgendaGridAdapter(
 
         view._flipOutAnimation = AnimatorInflater.loadAnimator(root.context, R.animator.flip_out_animation) as AnimatorSet
 
-        view.onSelectionChangeListener = onSessionSelectionChangeListener
+        view.onSelectionChangeListener = functions.SessionSelectionChangeCallback { s, b -> onSessionSelectionChangeListener(s as AgendaSessionDomainModel, b as Boolean) }
         // Both attend buttons share one listener so either face of the flip toggles the same item.
         view._onSelectionChangeOuterListener = ClickDispatcher(0, view, item)
 
@@ -116,7 +116,7 @@ class AgendaGridAdapter(
 
         root.setOnClickListener(
             SessionClickListener(
-                onSessionClickListener,
+                { s: Any? -> onSessionClickListener(s as AgendaSessionDomainModel) },
                 agendaSession,
                 0
             )

@@ -65,8 +65,8 @@ class AgendaIndicatorAdapter(
             gradientDrawable.setStroke(
                 1.dpToPx(),
                 ColorStateList.valueOf(Color.parseColor(eventColors.color)),
-                2.dpToPx(),
-                2.dpToPx()
+                2.dpToPx().toFloat(),
+                2.dpToPx().toFloat()
             )
         }
     }

@@ -43,7 +43,7 @@ import com.quaderel.domain.venues.model.VenueDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView;
 
-import agendaitems.AgendaItem;
+import agendagrid.AgendaItem;
 import agenda.domain.AgendaSessionDomainModel;
 import analytics.AnalyticsHolder;
 import audiovisualgallery.AudioVisualGalleryItem;

@@ -1,5 +1,6 @@
 package app.agenda.grid;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,5 +10,10 @@ public final class EmptyColumnViewHolder extends RecyclerView.ViewHolder {
 
     protected EmptyColumnViewHolder() {
         super(null);
+    }
+
+    /** A holder of an empty grid cell's row view. */
+    public EmptyColumnViewHolder(View itemView) {
+        super(itemView);
     }
 }

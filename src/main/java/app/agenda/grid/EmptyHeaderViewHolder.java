@@ -1,5 +1,6 @@
 package app.agenda.grid;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,5 +10,10 @@ public final class EmptyHeaderViewHolder extends RecyclerView.ViewHolder {
 
     protected EmptyHeaderViewHolder() {
         super(null);
+    }
+
+    /** A holder of an empty grid cell's row view. */
+    public EmptyHeaderViewHolder(View itemView) {
+        super(itemView);
     }
 }

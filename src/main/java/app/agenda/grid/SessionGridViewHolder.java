@@ -60,4 +60,9 @@ public final class SessionGridViewHolder extends d2_2 {
     protected SessionGridViewHolder() {
         super(null);
     }
+
+    /** A holder of a session cell's row view (item_agenda_grid_session). */
+    public SessionGridViewHolder(View itemView) {
+        super(itemView);
+    }
 }

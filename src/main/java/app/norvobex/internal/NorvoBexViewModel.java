@@ -62,6 +62,11 @@ public final class NorvoBexViewModel extends ViewModel {
 
     public final h0_2 sessionList;
 
+    /** The loading and error state of the sessions' load, under the name the screen observes. */
+    public final NetworkErrorLiveData getSessionsLoading() {
+        return loading;
+    }
+
     public NorvoBexViewModel(StorageRepository _storageRepository, ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase, LoadAgendaUseCase _loadAgendaComponentUseCase, ObserveAgendaSessionsUseCase _observeAgendaSessionsUseCase, ObserveAgendaComponentsUseCase _observeAgendaComponentsUseCase) {
         super();
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");

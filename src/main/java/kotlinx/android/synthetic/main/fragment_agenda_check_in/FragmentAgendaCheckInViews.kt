@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
+import com.quaderel.app.ui.widget.dayslayout.scroller.DaysScrollerLayout
 import com.quaderel.kongresmeblarstwa.R
 
 val Fragment.agenda_check_in_choose_agenda_text_view: TextView
@@ -33,3 +34,6 @@ val Fragment.agenda_check_in_spinner: Spinner
 
 val Fragment.agenda_check_in_spinner_container: FrameLayout
     get() = requireView().findViewById<FrameLayout>(R.id.agenda_check_in_spinner_container)!!
+
+val Fragment.agenda_check_in_days_layout: DaysScrollerLayout
+    get() = requireView().findViewById<DaysScrollerLayout>(R.id.agenda_check_in_days_layout)!!

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
+import com.quaderel.app.ui.widget.dayslayout.scroller.DaysScrollerLayout
 import com.quaderel.kongresmeblarstwa.R
 
 val Fragment.empty_schedule_placeholder: EmptyStatePlaceholder
@@ -17,3 +18,6 @@ val Fragment.my_schedule_app_bar_layout: AppBarLayout
 
 val Fragment.my_sessions_recycler_view: RecyclerView
     get() = requireView().findViewById<RecyclerView>(R.id.my_sessions_recycler_view)!!
+
+val Fragment.my_days_layout: DaysScrollerLayout
+    get() = requireView().findViewById<DaysScrollerLayout>(R.id.my_days_layout)!!

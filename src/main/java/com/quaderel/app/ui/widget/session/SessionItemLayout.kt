@@ -137,7 +137,7 @@ class SessionItemLayout(
         val speakersView = findCachedView<RecyclerView>(ViewIds.session_speakers_recycler_view)
         // An empty speaker list hides the recycler instead of showing an empty row.
         if (speakers.isNotEmpty()) {
-            speakersView.setAdapter(MultiTypeAdapter(1, speakers, listener))
+            speakersView.setAdapter(MultiTypeAdapter(1, speakers, listener?.let { l -> { s: Any? -> l(s as SpeakerDomainModel) } }))
             speakersView.show()
         } else {
             speakersView.hide()

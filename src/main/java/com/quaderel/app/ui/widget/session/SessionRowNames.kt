@@ -29,3 +29,4 @@ fun SessionViewHolder.bind(
 ) = bind(session, eventColors, isSelectionMode, onSessionClickListener, null) { selected ->
     onSelectionChangeCallback(session, selected)
 }
+

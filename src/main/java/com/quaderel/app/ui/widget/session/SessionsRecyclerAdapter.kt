@@ -34,6 +34,21 @@ class SessionsRecyclerAdapter (
         notifyDataSetChanged()
     }
 
+    /**
+     * Shows [items] in the list: agenda rows (sections, sessions, nested sessions) as they are, a
+     * plain session as a session row.
+     */
+    @JvmName("setItems")
+    fun setItemList(items: List<*>) {
+        itemList = items.mapNotNull {
+            when (it) {
+                is BaseItem -> it
+                is AgendaSessionDomainModel -> SessionItem(it)
+                else -> null
+            }
+        }
+    }
+
     override fun getItemCount(): Int = itemList.size
 
     /**

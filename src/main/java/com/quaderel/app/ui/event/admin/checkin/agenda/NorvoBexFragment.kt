@@ -206,7 +206,7 @@ class NorvoBexFragment: Fragment() {
         // Each call to onViewCreated adds a new decoration to the new RecyclerView inflated in
         // onCreateView.
         agenda_check_in_recycler_view.addItemDecoration(decoration)
-        _sessionsAdapter = SessionsRecyclerAdapter(_eventColors, eventTimezone, ::onSessionClick, false, null, null)
+        _sessionsAdapter = SessionsRecyclerAdapter(_eventColors, eventTimezone, ::onSessionClick, false, {}, { _, _ -> })
         agenda_check_in_recycler_view.adapter = _sessionsAdapter
 
         // Both adapters are created here because onAgendaComponentsUpdate and the session
@@ -222,10 +222,10 @@ class NorvoBexFragment: Fragment() {
             // Setting the source with the database id starts loading components for this agenda.
             viewModel.componentsSource.value = navArgs.component.idDatabase
         } else {
-            onAgendaComponentsUpdate(viewModel.components.value)
+            onAgendaComponentsUpdate(viewModel.components.value as List<ComponentDomainModel>?)
 
             viewModel.sessions.value?.let { days ->
-                agenda_check_in_days_layout.setDays(days)
+                agenda_check_in_days_layout.setDays(days as List<EventDayDomainModel>)
                 agenda_check_in_days_layout.show()
             }
 

@@ -39,12 +39,12 @@ class AddDiscussionQuestionModerationDialog : DismissableDialogFragment() {
     override fun animateExitAndDismiss() {
         // getAndSet makes the exit run at most once, even if both the button and an outside touch
         // trigger it.
-        if (!exiting.getAndSet(true)) {
+        if (!isDismissing.getAndSet(true)) {
             ObjectAnimator.ofPropertyValuesHolder(
                 dialog!!.window!!.decorView,
                 PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f)
             ).apply {
-                addListener(AnimationCallbackHandler(this@AddDiscussionQuestionModerationDialog))
+                addListener(AnimationCallbackHandler(this@AddDiscussionQuestionModerationDialog, 1))
                 // The fade-out takes 500 ms. The listener dismisses the dialog when it ends.
                 duration = 500
             }.start()
