@@ -31,8 +31,17 @@ abstract class BaseFragment : Fragment() {
     /** The screen came into view. */
     open fun onVisible() {}
 
+    /** The screen stops counting the time it is seen (by default when it goes out of view). */
+    open fun stopTracking() {}
+
+    /** Forgets the views that the screen looked up and kept. */
+    open fun clearViewCache() {}
+
+    /** Whether the screen is in view (resumed). */
+    val isFragmentVisible: Boolean get() = isResumed
+
     /** The screen went out of view. */
-    open fun onInvisible() {}
+    open fun onInvisible() = stopTracking()
 
     /** Sets up the shared toolbar for this screen. */
     open fun setupToolbar() {}

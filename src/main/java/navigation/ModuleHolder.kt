@@ -42,4 +42,36 @@ object ModuleHolder {
     /** To the profile of user [userId] (not as an exhibitor's contact, no deep link). */
     @JvmStatic
     fun actionGlobalUserProfileFragment(userId: String): NavDirections = UserProfileNavArgs(userId, null, false)
+
+    /** To the business-matching meeting screen of [component] with [person], in [type] mode, opened from [navigationOrigin] (MeetingFragmentArgs' keys). */
+    @JvmStatic
+    fun pelraVanMeeting(
+        component: com.quaderel.domain.component.model.ComponentDomainModel,
+        person: com.quaderel.domain.common.IPerson,
+        type: com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragmentType,
+        navigationOrigin: com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingNavigationOrigin
+    ): NavDirections = object : NavDirections {
+        override val actionId: Int = com.quaderel.kongresmeblarstwa.R.id.action_global_pelraVanMeetingFragment
+        override val arguments: android.os.Bundle
+            get() = android.os.Bundle().apply {
+                putSerializable("component", component)
+                putSerializable("person", person)
+                putSerializable("type", type)
+                putSerializable("navigation_origin", navigationOrigin)
+            }
+    }
+
+    /** To the filter dialog with [filterItems], drawn in [eventColors]; [componentTag] tells which list asked. */
+    @JvmStatic
+    fun filters(
+        filterItems: Array<com.quaderel.app.model.filter.FilterItem>,
+        eventColors: com.quaderel.domain.event.model.EventColorsDomainModel,
+        componentId: Int = -1,
+        componentTag: String? = null
+    ): NavDirections = app.navigation2.FilterDialogNavArgs(filterItems, eventColors, componentId, componentTag)
+
+    /** To the conversation [threadId] named [threadName] ([threadId] -1 with [recipientId]: a new one). */
+    @JvmStatic
+    fun inboxThread(threadId: Int, threadName: String, recipientId: String?): NavDirections =
+        app.navigation2.InboxThreadNavArgs(threadId, threadName, recipientId)
 }

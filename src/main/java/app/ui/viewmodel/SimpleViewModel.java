@@ -12,6 +12,11 @@ public final class SimpleViewModel extends ViewModel {
 
     public final h0_2 liveData = new h0_2(1);
 
+    /** The filters chosen in the filter dialog, under the name my schedule observes. */
+    public final h0_2 getFilterEvent() {
+        return liveData;
+    }
+
     public final DisposableBag disposables = new DisposableBag(0);
 
     /**

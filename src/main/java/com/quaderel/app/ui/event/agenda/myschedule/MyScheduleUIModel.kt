@@ -7,7 +7,7 @@ import com.quaderel.domain.user.UserDomainModel
 import inbox.InboxThread
 
 /** What my schedule's view model asks its screen to do or show. */
-sealed class MyScheduleUIModel {
+abstract class MyScheduleUIModel {
 
     /** Open a new conversation with [user]: there is none yet. */
     data class InboxThreadDoesNotExist(val user: UserDomainModel) : MyScheduleUIModel()

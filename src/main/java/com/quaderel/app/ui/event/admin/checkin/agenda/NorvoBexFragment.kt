@@ -230,7 +230,7 @@ class NorvoBexFragment: Fragment() {
             }
 
             viewModel.sessionList.value?.let { sessions ->
-                _sessionsAdapter.setItemList(sessions)
+                _sessionsAdapter.setItemList(sessions as List<*>)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking2.BookingItemViewHolder;
 
-import businessmeeting.PelraVanClickListener;
+import ui.myschedule.PelraVanClickListener;
 import businessmeeting.PelraVanHostCallbacks;
 import businessmeeting.MySchedulePelraVanViewHolder;
 

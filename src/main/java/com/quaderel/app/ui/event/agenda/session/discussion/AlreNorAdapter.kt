@@ -109,7 +109,7 @@ class AlreNorAdapter(
             is JustNow -> context.resources.getString(R.string.time_just_now_uppercase)
             is MinutesAgo -> String.format(context.resources.getString(R.string.time_duration_minutes), relativeTime.minutes)
             is HoursAgo -> String.format(context.getString(R.string.time_duration_hours, relativeTime.hours))
-            is Formatted -> relativeTime.formattedDate
+            else -> (relativeTime as Formatted).formattedDate
         }
     }
 

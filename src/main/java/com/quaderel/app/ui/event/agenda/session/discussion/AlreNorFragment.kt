@@ -168,7 +168,7 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
         // not refetch.
         alreNorViewModel.sortItemsLiveData.value.let {
             if (it != null) {
-                _recyclerAdapter.submitList(it)
+                _recyclerAdapter.submitList(it as List<yk.ExhibitorItem>)
             } else {
                 alreNorViewModel.initViewModel(
                     eventId = args.eventId,
@@ -181,7 +181,7 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
         // refreshes the toolbar tab.
         alreNorViewModel.postsLiveData.value.let {
             if (it != null) {
-                onSessionUpdate(it)
+                onSessionUpdate(it as AgendaSessionDomainModel?)
             } else {
                 alreNorViewModel.getSession(args.eventId, args.componentId, args.sessionId)
             }
@@ -237,20 +237,20 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
 
     private fun updateComponent(pusherMessageModel: PusherMessageModel) {
         when (pusherMessageModel) {
-            is Comment.Update -> {
+            is pusher.AgendaSessionUpdatedMessage -> {
                 // A push message counts only when its eventId equals this component's id and its
                 // postId equals this session's id. Any other pair is ignored.
-                if (pusherMessageModel.eventId == args.componentId) {
-                    if (pusherMessageModel.postId == args.sessionId) {
+                if (pusherMessageModel.componentId == args.componentId) {
+                    if (pusherMessageModel.sessionId == args.sessionId) {
                         alreNorViewModel.loadData(false)
                     }
                 }
             }
-            is Comment.Delete -> {
+            is pusher.AgendaSessionDestroyedMessage -> {
                 // Deletes are matched the same way as updates and lead to the same non-forced
                 // reload.
-                if (pusherMessageModel.eventId == args.componentId) {
-                    if (pusherMessageModel.postId == args.sessionId) {
+                if (pusherMessageModel.componentId == args.componentId) {
+                    if (pusherMessageModel.sessionId == args.sessionId) {
                         alreNorViewModel.loadData(false)
                     }
                 }

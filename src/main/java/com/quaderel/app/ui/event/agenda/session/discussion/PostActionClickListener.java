@@ -12,7 +12,7 @@ import qs.l_2;
 
 import session.KotlinConsumerFunction;
 
-import sessionposts.ExhibitorItem;
+import com.quaderel.domain.agenda.SessionPostDomainModel;
 
 /**
  * Click handler for one post in the discussion list; the action code picks the behaviour: 0 opens
@@ -22,9 +22,9 @@ import sessionposts.ExhibitorItem;
 public final class PostActionClickListener implements View.OnClickListener {
     public final int action;
     public final AlreNorAdapter fragment;
-    public final ExhibitorItem post;
+    public final SessionPostDomainModel post;
 
-    public PostActionClickListener(AlreNorAdapter alreNorAdapter, ExhibitorItem exhibitorItem, int action) {
+    public PostActionClickListener(AlreNorAdapter alreNorAdapter, SessionPostDomainModel exhibitorItem, int action) {
         this.action = action;
         this.fragment = alreNorAdapter;
         this.post = exhibitorItem;
@@ -35,7 +35,7 @@ public final class PostActionClickListener implements View.OnClickListener {
         // Fields are copied to locals so each branch reads one consistent snapshot of the
         // listener's state.
         int action = this.action;
-        ExhibitorItem exhibitorItem = this.post;
+        SessionPostDomainModel exhibitorItem = this.post;
         AlreNorAdapter alreNorAdapter = this.fragment;
         switch (action) {
             case 0:

@@ -1,0 +1,4 @@
+package com.quaderel.app.ui.event.agenda.session.discussion
+
+/** The discussion host (alrenor.DiscussionPopupCallback) under the name the discussion screen implements. */
+typealias AlreNorCallbacks = alrenor.DiscussionPopupCallback

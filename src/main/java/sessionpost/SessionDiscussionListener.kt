@@ -1,0 +1,4 @@
+package sessionpost
+
+/** A screen that shows a session's discussion (AlreNorFragment), as the session's pager knows it. */
+interface SessionDiscussionListener
