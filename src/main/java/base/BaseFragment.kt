@@ -34,9 +34,6 @@ abstract class BaseFragment : Fragment() {
     /** The screen stops counting the time it is seen (by default when it goes out of view). */
     open fun stopTracking() {}
 
-    /** Forgets the views that the screen looked up and kept. */
-    open fun clearViewCache() {}
-
     /** Whether the screen is in view (resumed). */
     val isFragmentVisible: Boolean get() = isResumed
 

@@ -181,7 +181,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
         multipleFilterViewModel.filtersLiveData.removeObservers(this)
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
