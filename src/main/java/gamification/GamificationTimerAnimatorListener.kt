@@ -34,16 +34,16 @@ class GamificationTimerAnimatorListener(
         // 510.
         val angle = 210f + value
         fragment._constraintSet.apply {
-            f(
+            constrainCircle(
                 fragment.findCachedViewById(R.id.gamification_timer_ticker_view)!!.id,
                 fragment.findCachedViewById(R.id.gamification_timer_background)!!.id,
                 startAngle,
                 angle
             )
-            i(fragment.findCachedViewById(R.id.gamification_timer_ticker_view)!!.id).e.a =
+            getConstraint(fragment.findCachedViewById(R.id.gamification_timer_ticker_view)!!.id).layout.circleAngle =
                 angle
             // Changes made to the constraint set only reach the layout once it is applied here.
-            a(fragment.findCachedViewById(R.id.gamification_timer_container_constraint_layout) as ConstraintLayout)
+            applyTo(fragment.findCachedViewById(R.id.gamification_timer_container_constraint_layout) as ConstraintLayout)
         }
         fragment._angleViewMap.forEach { entry ->
             val tick = entry.key
@@ -52,7 +52,7 @@ class GamificationTimerAnimatorListener(
             // never reset to another colour.
             if (tick < value + 30f) {
                 view.background = ColorDrawable(
-                    c_2.a(fragment.S()!!, R.color.APP_MAIN_COLOR)
+                    c_2.a(fragment.requireContext(), R.color.APP_MAIN_COLOR)
                 )
             }
         }

@@ -23,6 +23,16 @@ public final class GamificationTimerViewModel extends a1_2 {
         this.timerSource = new NetworkErrorLiveData();
     }
 
+    /** The screen's state (GamificationTimerUIModel) under the name the screen observes. */
+    public final h0_2 getFragmentState() {
+        return timerEventSource;
+    }
+
+    /** The network errors under the name the screen observes. */
+    public final NetworkErrorLiveData getTimerRepository() {
+        return timerSource;
+    }
+
     @Override
     public final void b() {
         this.timerSubscription.dispose();

@@ -30,7 +30,7 @@ public final class GamificationFriendClickListener implements View.OnClickListen
                 // Both branches check the fragment before use, since the listener holds it
                 // directly.
                 b_2.i(gamificationFriendDialogFragment, "this$0");
-                ((MainViewModel) gamificationFriendDialogFragment.mainViewModel.getValue()).openProfile(((GamificationFriendDialogFragmentArgs) gamificationFriendDialogFragment.args.getValue()).user.id);
+                gamificationFriendDialogFragment.openFriendProfile();
                 return;
             default:
                 break;

@@ -12,6 +12,9 @@ object ViewModelProviderUtils {
         ViewModelProvider(fragment, factory)
 
     @JvmStatic
+    fun of(fragment: Fragment, factory: ViewModelProvider.Factory): ViewModelProvider = ofFragment(fragment, factory)
+
+    @JvmStatic
     fun ofActivity(activity: FragmentActivity, factory: ViewModelProvider.Factory): ViewModelProvider =
         ViewModelProvider(activity, factory)
 }

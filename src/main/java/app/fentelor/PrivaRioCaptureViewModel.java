@@ -15,11 +15,11 @@ extends BaseUseCase {
      * statically, not from this instance.
      */
     public PrivaRioCaptureViewModel(SchedulerProvider schedulerProvider, PhotoBoothRepository privaRioRepository) {
+        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulerProvider, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         // Passes 2 as the third base argument, matching every sibling except the status view
         // model.
-        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
         this.privaRioRepository = privaRioRepository;
     }
 }

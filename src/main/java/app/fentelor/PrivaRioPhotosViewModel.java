@@ -15,11 +15,11 @@ extends BaseUseCase {
      * through SchedulerProvider.getIoScheduler().
      */
     public PrivaRioPhotosViewModel(SchedulerProvider schedulerProvider, PhotoBoothRepository privaRioRepository) {
+        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulerProvider, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         // The third base argument is 2, like most siblings. The status view model is the one that
         // differs.
-        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
         this.privaRioRepository = privaRioRepository;
     }
 }

@@ -15,11 +15,11 @@ extends BaseUseCase {
      * from static accessors.
      */
     public PrivaRioSessionViewModel(SchedulerProvider schedulerProvider, PhotoBoothRepository privaRioRepository) {
+        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulerProvider, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         // Passes 2 as the third base argument, matching setup, photos, settings and capture but
         // not status.
-        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
         this.privaRioRepository = privaRioRepository;
     }
 }

@@ -15,10 +15,10 @@ extends BaseUseCase {
      * static accessors.
      */
     public PrivaRioSettingsViewModel(SchedulerProvider schedulerProvider, PhotoBoothRepository privaRioRepository) {
+        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulerProvider, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         // The third base argument is 2, the same as setup, session, photos and capture.
-        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
         this.privaRioRepository = privaRioRepository;
     }
 }

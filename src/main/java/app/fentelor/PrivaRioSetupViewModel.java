@@ -15,11 +15,11 @@ extends BaseUseCase {
      * SchedulerProvider.getIoScheduler(), not from this instance.
      */
     public PrivaRioSetupViewModel(SchedulerProvider schedulerProvider, PhotoBoothRepository privaRioRepository) {
+        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(schedulerProvider, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         // The third argument is 2, the same value most sibling view models pass. The status view
         // model passes 0.
-        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 2);
         this.privaRioRepository = privaRioRepository;
     }
 }

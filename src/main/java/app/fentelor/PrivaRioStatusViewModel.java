@@ -15,11 +15,11 @@ extends BaseUseCase {
      * from static accessors.
      */
     public PrivaRioStatusViewModel(SchedulerProvider schedulerProvider, PhotoBoothRepository privaRioRepository) {
+        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(schedulerProvider, "facade");
         Intrinsics.checkNotNullParameter(privaRioRepository, "_privaRioRepository");
         // Unlike the other photo booth view models, this one passes 0 rather than 2 as the third
         // base argument.
-        super(Schedulers.getMainThreadScheduler(), SchedulerProvider.getIoScheduler(), 0);
         this.privaRioRepository = privaRioRepository;
     }
 }

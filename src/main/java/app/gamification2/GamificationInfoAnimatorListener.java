@@ -44,7 +44,7 @@ public final class GamificationInfoAnimatorListener extends AnimatorListenerAdap
         switch (this.variant) {
             case 0:
                 b_2.i(animator, "animation");
-                Dialog dialog = this.fragment.D0;
+                Dialog dialog = this.fragment.getDialog();
                 b_2.f(dialog);
                 Window window = dialog.getWindow();
                 b_2.f(window);

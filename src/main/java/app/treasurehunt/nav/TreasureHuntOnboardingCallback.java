@@ -23,7 +23,7 @@ public final class TreasureHuntOnboardingCallback implements Callback {
     }
 
     @Override
-    public final void onError() {
+    public final void onError(Exception e) {
         dialog.adjustScrollOnLayout();
     }
 }

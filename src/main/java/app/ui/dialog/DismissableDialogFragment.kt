@@ -151,6 +151,9 @@ abstract class DismissableDialogFragment(
 
     open fun closeDialog() = dismissDialog()
 
+    /** [dismissDialog] under the name the photo booth's onboarding popup calls. */
+    fun dismissPopup() = dismissDialog()
+
     open fun dismissDialog() = animateExitAndDismiss()
 
     open fun animateExitAndDismiss() = dismissWithAnimation()

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.kongresmeblarstwa.R
@@ -136,8 +137,8 @@ class GamificationFriendDialogFragment : DialogFragment() {
 
         friend_gamification_person_view.bindPerson(
             person = args.user,
-            showIndicators = false,
-            showMessenger = false
+            showTags = false,
+            showAttachments = false
         )
 
         // The add button is filled with the primary color and uses secondary text, while done
@@ -166,6 +167,19 @@ class GamificationFriendDialogFragment : DialogFragment() {
         super.onStart()
         enterAnimation.start()
     }
+
+    /** The add button opens the suggested user's profile, where the friend request is sent. */
+    fun openFriendProfile() {
+        findNavController().navigate(navigation.ModuleHolder.actionGlobalUserProfileFragment(args.user.id))
+    }
+
+    /** Closes the dialog for good once the exit animation has ended (DialogFragment's dismissInternal, as the animator listener calls it). */
+    fun L0(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") fromOnDismiss: Boolean) {
+        if (allowStateLoss) super.dismissAllowingStateLoss() else super.dismiss()
+    }
+
+    /** The back key plays the exit animation too (GamificationDialog hands it here). */
+    fun K0() = dismiss()
 
     // Plays the exit animation instead of closing the dialog right away
     override fun dismiss() {

@@ -118,6 +118,14 @@ class GamificationInfoDialogFragment : DialogFragment() {
         enterAnimation.start()
     }
 
+    /** Closes the dialog for good once the exit animation has ended (DialogFragment's dismissInternal, as the animator listener calls it). */
+    fun L0(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") fromOnDismiss: Boolean) {
+        if (allowStateLoss) super.dismissAllowingStateLoss() else super.dismiss()
+    }
+
+    /** The back key plays the exit animation too (GamificationDialog hands it here). */
+    fun K0() = dismiss()
+
     // Plays the exit animation instead of closing the dialog right away
     override fun dismiss() {
         if (!exitAnimation.isRunning)
@@ -142,5 +150,8 @@ class GamificationInfoDialogFragment : DialogFragment() {
     companion object {
 
         const val DEFAULT_VALUE = 0
+
+        /** The window flag default the animator listener reads. */
+        const val DEFAULT_FLAG = 0
     }
 }

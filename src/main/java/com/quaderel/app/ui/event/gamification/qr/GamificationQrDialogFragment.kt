@@ -116,6 +116,14 @@ class GamificationQrDialogFragment : DialogFragment() {
     }
 
     // Starts the exit animation instead of dismissing immediately.
+    /** Closes the dialog for good once the exit animation has ended (DialogFragment's dismissInternal, as the animator listener calls it). */
+    fun L0(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") fromOnDismiss: Boolean) {
+        if (allowStateLoss) super.dismissAllowingStateLoss() else super.dismiss()
+    }
+
+    /** The back key plays the exit animation too (GamificationDialog hands it here). */
+    fun K0() = dismiss()
+
     override fun dismiss() {
         // The isRunning check stops repeated dismiss calls from restarting the exit animation
         // partway through. This method never calls super.dismiss().

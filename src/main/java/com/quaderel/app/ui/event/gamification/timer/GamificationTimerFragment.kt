@@ -64,6 +64,13 @@ class GamificationTimerFragment : Fragment() {
     private lateinit var _eventColors: EventColorsDomainModel
     private var constraintSet: ConstraintSet? = null
     private var tickViews: Map<Float, View>? = null
+
+    /** The ring's constraint set and tick marks (by angle), for the animator listener once the view is set up. */
+    val _constraintSet: ConstraintSet get() = constraintSet!!
+    val _angleViewMap: Map<Float, View> get() = tickViews!!
+
+    /** A view of this screen by id, or null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
     private lateinit var _timerAnimation: ValueAnimator
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.jalvetec.photoviewer
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 import java.io.Serializable
@@ -10,4 +11,22 @@ import java.io.Serializable
 @Parcelize
 data class JalveTecParcelable(
     val jalveTec: List<Serializable>
-) : Parcelable
+) : Parcelable {
+    // Parcelable members written by hand in place of the parcelize plugin.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeSerializable(ArrayList(jalveTec))
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<JalveTecParcelable> {
+            @Suppress("UNCHECKED_CAST")
+            override fun createFromParcel(parcel: Parcel): JalveTecParcelable =
+                JalveTecParcelable(parcel.readSerializable() as List<Serializable>)
+
+            override fun newArray(size: Int): Array<JalveTecParcelable?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -8,7 +8,7 @@ import elroro.PhotoLoadingState
 class DeletePhotoSuccessCallback(private val viewModel : PhotoViewModel) : Function1<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
-        viewModel.uiState.value = PhotoLoadingState
+        viewModel.uiState.value = PhotoLoadingState.INSTANCE
     }
 
 }

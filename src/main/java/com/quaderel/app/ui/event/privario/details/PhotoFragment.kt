@@ -43,9 +43,9 @@ import elroro.PhotoLoadingState
 import elroro.PhotoOptionsClickListener
 import elroro.PhotoUIModel
 import app.elroro.PrivaRioDomainModel
-import privario.PhotoDeleteRequest
-import privario.PhotoLikeRequest
-import privario.PhotoReportRequest
+import photoboothrequests.PhotoDeleteRequest
+import photoboothrequests.PhotoLikeRequest
+import photoboothrequests.PhotoReportRequest
 import analytics.AnalyticsHolder
 import viewext.hide
 import viewext.show
@@ -92,7 +92,7 @@ class PhotoFragment : Fragment(), PhotoActionListener {
             // Ids are set before any observer fires, since the live data and requests read them
             // from the view model.
             eventId = args.component.eventId
-            componentId = args.component.componentId
+            componentId = args.component.id
             photoId = args.photoId
 
             this@PhotoFragment.observe(photoLiveData, ::onPhotoUpdate)
@@ -121,9 +121,9 @@ class PhotoFragment : Fragment(), PhotoActionListener {
             val request = Picasso.get().load(imageUrl)
             // These fields are set directly on the request before the offline network policy, so
             // the image is loaded only from cache; ImageLoadCallback receives the view and url.
-            request.b.e = true
-            request.d = true
-            request.c = true
+            request.centerCrop()
+            request.fit()
+            request.noFade()
             request.networkPolicy(NetworkPolicy.OFFLINE)
             request.into(imageView, ImageLoadCallback(4, imageView, imageUrl))
 
@@ -170,7 +170,7 @@ class PhotoFragment : Fragment(), PhotoActionListener {
         when (state) {
             is PhotoLoadingState -> findNavController().navigateUp()
             is PhotoErrorState -> showFragmentSnackbar(getString(R.string.photo_booth_report_photo_success), R.color.snackbar_green_background_color)
-            is PhotoEmptyState -> authorizeDefault(activity as MainActivity, ViewTag.PhotoViewTag)
+            is PhotoEmptyState -> (activity as MainActivity).authorizeDefault(ViewTag.PhotoViewTag)
         }
     }
 
@@ -184,8 +184,8 @@ class PhotoFragment : Fragment(), PhotoActionListener {
      */
     override fun onAttach(context: Context) {
         injectFragment(this)
-        ScreenTimeTracker( ViewTag.PhotoViewTag, args.component.componentId, args.photoId.toString() ).start(this)
-        AnalyticsHolder.trackScreen(ViewTag.PhotoViewTag, args.component.componentId, args.photoId.toString())
+        ScreenTimeTracker( ViewTag.PhotoViewTag, args.component.id, args.photoId.toString() ).start(this)
+        AnalyticsHolder.trackScreen(ViewTag.PhotoViewTag, args.component.id, args.photoId.toString())
         super.onAttach(context)
     }
 
@@ -267,7 +267,7 @@ class PhotoFragment : Fragment(), PhotoActionListener {
             DeletePhotoErrorCallback(viewModel)
         )
         // The request uses the view model's photoId, not the photoId parameter.
-        useCase.executeSingle(
+        useCase.prepareSingle<Boolean>(
             useCase.privaRioRepository.deletePhoto(
                 PhotoDeleteRequest(viewModel.eventId, viewModel.componentId, viewModel.photoId)
             )
@@ -279,20 +279,20 @@ class PhotoFragment : Fragment(), PhotoActionListener {
         val viewModel = photoViewModel
         // Users who are not logged in get no request; the empty state triggers authorization
         // instead.
-        if (viewModel.userStorage.getLoggedInUser() != null) {
+        if (viewModel.storageRepository.currentLoggedInUserId != null) {
             val useCase = viewModel.updatePhotoLikeUseCase
             val observer = ConsumerSingleObserver(
                 LikeStatusUpdatedCallback,
                 LikeStatusErrorCallback(viewModel)
             )
-            useCase.executeSingle(
-                useCase.privaRioRepository.updatePhotoLikeStatus(
+            useCase.prepareSingle<Boolean>(
+                useCase.privaRioRepository.updatePhotoIsLikedStatus(
                     PhotoLikeRequest(viewModel.eventId, viewModel.componentId, viewModel.photoId, updateLike)
                 )
             ).subscribe(observer)
             viewModel.disposables.add(observer)
         } else {
-            viewModel.uiState.value = PhotoEmptyState
+            viewModel.uiState.value = PhotoEmptyState.INSTANCE
         }
     }
 
@@ -308,20 +308,20 @@ class PhotoFragment : Fragment(), PhotoActionListener {
      */
     override fun reportPhoto(photoId: Int) {
         val viewModel = photoViewModel
-        if (viewModel.userStorage.getLoggedInUser() != null) {
+        if (viewModel.storageRepository.currentLoggedInUserId != null) {
             val useCase = viewModel.reportPhotoUseCase
             val observer = ConsumerSingleObserver(
                 ReportPhotoSuccessCallback(viewModel),
                 ReportPhotoErrorCallback(viewModel)
             )
-            useCase.executeSingle(
+            useCase.prepareSingle<Boolean>(
                 useCase.privaRioRepository.reportPhoto(
                     PhotoReportRequest(viewModel.eventId, viewModel.componentId, viewModel.photoId)
                 )
             ).subscribe(observer)
             viewModel.disposables.add(observer)
         } else {
-            viewModel.uiState.value = PhotoEmptyState
+            viewModel.uiState.value = PhotoEmptyState.INSTANCE
         }
     }
 }

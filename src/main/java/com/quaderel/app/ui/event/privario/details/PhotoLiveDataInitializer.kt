@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.privario.details
 import androidx.lifecycle.LiveData
 import io.reactivex.BackpressureStrategy
 import app.elroro.PrivaRioDomainModel
-import photorequests.PrivaRioPhotoRequest
+import photoboothrequests.PrivaRioPhotoRequest
 import rxlivedata.toLiveData
 
 /**
@@ -17,7 +17,7 @@ class PhotoLiveDataInitializer(
         val useCase = viewModel.statusViewModel
         // BUFFER keeps every database emission instead of dropping any while the observer is slow.
         return toLiveData(
-            useCase.execute(
+            useCase.prepareObservable<PrivaRioDomainModel>(
                 useCase.privaRioRepository.observePrivaRioPhotoFromDB(PrivaRioPhotoRequest(viewModel.photoId))
             ), BackpressureStrategy.BUFFER
         )

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.privario.details;
 
 import androidx.lifecycle.a1_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h0_2;
 
 import ct.SearchFilterTerm;
@@ -43,8 +44,36 @@ public final class PhotoViewModel extends a1_2 {
      * Lazily created on first access, so the underlying source is not built until the screen asks
      * for it.
      */
-    public final SearchFilterTerm photoLiveData$delegate = kotlin.a_2.d(new PhotoViewModel$photoLiveData$2(this));
+    public final SearchFilterTerm photoLiveData$delegate = kotlin.a_2.d(new PhotoLiveDataInitializer(this));
     public final NetworkErrorLiveData errorLiveData = new NetworkErrorLiveData();
+
+    /** The photo on show (its event, component and id), set by the screen before it observes. */
+    public int eventId;
+    public int componentId;
+    public int photoId;
+
+    /** The photo, read from the database on first access and on every change. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<app.elroro.PrivaRioDomainModel> getPhotoLiveData() {
+        return (LiveData<app.elroro.PrivaRioDomainModel>) photoLiveData$delegate.getValue();
+    }
+
+    /** The screen's state (elroro.PhotoState) under the name the screen and its callbacks use. */
+    public final h0_2 getUiState() {
+        return stateLiveData;
+    }
+
+    public final NetworkErrorLiveData getNetworkErrorLiveData() {
+        return errorLiveData;
+    }
+
+    public final PrivaRioStatusViewModel getStatusViewModel() {
+        return observePrivaRioPhotoUseCase;
+    }
+
+    public final PrivaRioCaptureViewModel getUpdatePhotoLikeUseCase() {
+        return updatePhotoIsLikedStatusUseCase;
+    }
 
     public PhotoViewModel(PrivaRioStatusViewModel _observePrivaRioPhotoUseCase, PrivaRioCaptureViewModel _updatePhotoIsLikedStatusUseCase, PrivaRioSettingsViewModel _reportPhotoUseCase, PrivaRioSessionViewModel _deletePhotoUseCase, StorageRepository _storageRepository) {
         super();

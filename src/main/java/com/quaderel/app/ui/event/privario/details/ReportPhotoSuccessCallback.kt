@@ -8,7 +8,7 @@ import elroro.PhotoErrorState
 class ReportPhotoSuccessCallback(private val viewModel : PhotoViewModel) : Function1<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
-        viewModel.uiState.value = PhotoErrorState
+        viewModel.uiState.value = PhotoErrorState.INSTANCE
     }
 
 }

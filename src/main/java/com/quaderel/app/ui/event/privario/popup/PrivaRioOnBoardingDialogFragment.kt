@@ -121,7 +121,10 @@ class PrivaRioOnBoardingDialogFragment : DismissableDialogFragment() {
         super.onDestroyView()
     }
 
-    private fun setupScrollListener() {
+    /** A view of the popup by id (the shared onboarding image callback looks the image view up this way). */
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
+
+    fun setupScrollListener() {
         val sv = requireView().findViewById<NestedScrollView>(R.id.photo_booth_onboarding_nested_scroll_view)
         sv.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {

@@ -79,6 +79,9 @@ class TaxiOnBoardingDialogFragment : DismissableDialogFragment() {
         }
     }
 
+    /** A view of the popup by id (the shared onboarding image callback looks the logo up this way). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(
             R.layout.popup_taxi_onboarding,
@@ -97,8 +100,8 @@ class TaxiOnBoardingDialogFragment : DismissableDialogFragment() {
             fragment.requireView().findViewById<NestedScrollView>(R.id.taxi_nested_scroll_view).also { view ->
                 view.viewTreeObserver.addOnGlobalLayoutListener(
                     DialogFitLayoutListener(
-                        onboardingLayout = view,
-                        fragment = fragment
+                        5, view,
+                        fragment
                     )
                 )
             }

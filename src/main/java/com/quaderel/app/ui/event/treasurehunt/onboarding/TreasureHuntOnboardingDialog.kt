@@ -28,6 +28,9 @@ class TreasureHuntOnboardingDialog : DismissableDialogFragment(null, 3) {
 
     override val viewTag: ViewTag get() = ViewTag.TreasureHuntOnboardingViewTag
 
+    /** A view of the popup by id (the shared onboarding image callback looks the image view up this way). */
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.popup_treasure_hunt_onboarding, container, false)
 
@@ -51,8 +54,8 @@ class TreasureHuntOnboardingDialog : DismissableDialogFragment(null, 3) {
     override fun setupViews() {
         // Both colors are parsed up front; an invalid color string throws before any view is set
         // up.
-        val colorPrimary = Color.parseColor(navArgs.eventColors.colorPrimary)
-        val colorPrimaryText = Color.parseColor(navArgs.eventColors.colorPrimaryText)
+        val colorPrimary = Color.parseColor(navArgs.eventColors.primaryColor)
+        val colorPrimaryText = Color.parseColor(navArgs.eventColors.textOnPrimaryColor)
 
         treasure_onboarding_title_text_view
             .text = navArgs.componentInfo.onboardingName
@@ -105,7 +108,7 @@ class TreasureHuntOnboardingDialog : DismissableDialogFragment(null, 3) {
         }
     }
 
-    private fun adjustScrollOnLayout() {
+    fun adjustScrollOnLayout() {
         with(treasure_onboarding_nested_scroll_view) {
             viewTreeObserver.addOnGlobalLayoutListener(
                 DialogFitLayoutListener(7, this, this@TreasureHuntOnboardingDialog)
