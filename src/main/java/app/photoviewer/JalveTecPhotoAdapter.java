@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.c1_2;
 import androidx.recyclerview.widget.d2_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callbacks.PhotoLoadCallback;
+import app.menu.ImageLoadCallback;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
@@ -22,8 +22,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import reflection.KProperty;
-import references.PropertyReferences;
+import kotlin.reflect.KProperty;
+import app.bralavo.HashUtils;
 import intrinsics.Intrinsics;
 import helpers.ViewInflater;
 
@@ -34,14 +34,14 @@ import helpers.ViewInflater;
 public final class JalveTecPhotoAdapter extends c1_2 {
 
     public static final KProperty[] properties = new KProperty[]{
-            PropertyReferences.propertyOf(JalveTecPhotoAdapter.class, "itemList", "getItemList()Ljava/util/List;")
+            HashUtils.createProperty(JalveTecPhotoAdapter.class, "itemList", "getItemList()Ljava/util/List;")
     };
     public final ViewPager2 viewPager;
     public final PropertyChangeObserver itemListDelegate;
 
     public JalveTecPhotoAdapter(ViewPager2 viewPager) {
         this.viewPager = viewPager;
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The delegate starts from the empty list and receives this adapter as its owner, so it
         // can react to later assignments of the list.
         this.itemListDelegate = new PropertyChangeObserver(5, emptyList, this);
@@ -71,18 +71,18 @@ public final class JalveTecPhotoAdapter extends c1_2 {
         view.setMaxZoomRatio(8.0f);
 
         com.squareup.picasso.y_2 picasso = com.squareup.picasso.y_2.d();
-        AttachmentDomainModel attachment = model.attachment;
+        AttachmentDomainModel attachment = model.getAttachment();
         // The item must carry an attachment, because its fileUrl is the image source. An item
         // without one fails here.
         Intrinsics.f(attachment);
-        e0_2 requestCreator = picasso.f(attachment.fileUrl);
+        e0_2 requestCreator = picasso.f(attachment.getFileUrl());
         requestCreator.b.e = true;
         requestCreator.d = true;
         requestCreator.c = true;
         // The first attempt only reads from the local cache. PhotoLoadCallback receives the view
         // and the model, presumably so it can handle a cache miss.
         requestCreator.f(NetworkPolicy.OFFLINE);
-        requestCreator.e(view, new PhotoLoadCallback(0, view, model));
+        requestCreator.e(view, new ImageLoadCallback(4, view, attachment.getFileUrl()));
 
         TouchImageView view1 = itemView.findViewById(R.id.item_audio_visual_viewer_photo_image_view);
         // The listener is set again on every bind, so a recycled holder always points at the item

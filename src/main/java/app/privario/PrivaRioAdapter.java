@@ -53,7 +53,7 @@ public final class PrivaRioAdapter extends BaseListAdapter
             View itemView = viewHolder.itemView;
             ImageView imageView = (ImageView)itemView.findViewById(R.id.photo_item_image_view);
             Intrinsics.checkNotNullExpressionValue(imageView, "photo_item_image_view");
-            String imageUrl = model.imageAttachment.fileUrl;
+            String imageUrl = model.imageAttachment.getFileUrl();
             // Try the cached copy first; the callback handles a cache miss
             RequestCreator requestCreator = Picasso.get().load(imageUrl);
             // OFFLINE reads only from cache; ImageLoadCallback gets the view and URL so it can

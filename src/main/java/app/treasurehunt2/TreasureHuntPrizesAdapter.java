@@ -77,14 +77,14 @@ public final class TreasureHuntPrizesAdapter extends v_2 {
         EventColorsDomainModel eventColorsDomainModel = this.eventColors;
         b_2.i(eventColorsDomainModel, "eventColors");
         View view = treasureHuntPrizeViewHolder.a;
-        ((TextView) view.findViewById(R.id.item_th_prize_name_text_view)).setText(prize.treasureName);
+        ((TextView) view.findViewById(R.id.item_th_prize_name_text_view)).setText(prize.getName());
         int pointsViewId = R.id.item_th_prize_points_text_view;
-        ((TextView) view.findViewById(pointsViewId)).setText(prize.points < 0 ? String.valueOf(prize.points) : HashUtils.concat("+", prize.points));
+        ((TextView) view.findViewById(pointsViewId)).setText(prize.getPoints() < 0 ? String.valueOf(prize.getPoints()) : HashUtils.concat("+", prize.getPoints()));
         ImageView completionView = (ImageView) view.findViewById(R.id.item_th_prize_completion_image_view);
         ColorStateList tint;
         // Collected prizes get the marigold tint and uncollected ones the disabled colour. Both
         // branches set a tint, so a recycled row never keeps a stale one.
-        if (prize.collected) {
+        if (prize.getCollected()) {
             Context context = completionView.getContext();
             Object lock = z.f_2.a;
             tint = ColorStateList.valueOf(a0.c_2.a(context, R.color.marigold));
@@ -94,7 +94,7 @@ public final class TreasureHuntPrizesAdapter extends v_2 {
             tint = ColorStateList.valueOf(a0.c_2.a(context, R.color.disabled_button_color));
         }
         completionView.setBackgroundTintList(tint);
-        Integer scansLeft = prize.scansLeft;
+        Integer scansLeft = prize.getScansLeft();
         // A null scansLeft means there is no usage limit, and the row is hidden. Rows are
         // recycled, so each branch must set visibility explicitly.
         if (scansLeft != null) {
@@ -114,7 +114,7 @@ public final class TreasureHuntPrizesAdapter extends v_2 {
             b_2.h(textView2, "item_th_usage_limit_text_view");
             ViewUtils.hide(textView2);
         }
-        Long availableStartTimestamp = prize.availableStartTimestamp;
+        Long availableStartTimestamp = prize.getAvailableStartTimestamp();
         // The time window is shown only when a start time exists. If a start is set, an end must
         // also be set, or the non-null check below fails.
         if (availableStartTimestamp != null) {
@@ -128,32 +128,32 @@ public final class TreasureHuntPrizesAdapter extends v_2 {
             b_2.h(string, "context.getString(R.stri\u2026reasure_time_limit_label)");
             Object[] objArr = new Object[1];
             org.joda.time.format.b_2 formatter = EventDateUtilsKt.dateTimeFormatter;
-            Long availableEndTimestamp = prize.availableEndTimestamp;
+            Long availableEndTimestamp = prize.getAvailableEndTimestamp();
             b_2.f(availableEndTimestamp);
             long endValue = availableEndTimestamp.longValue();
             boolean is24HourFormat = DateFormat.is24HourFormat(textView3.getContext());
             // Both instants are converted to the default time zone before the same-day test, so
             // the date check follows the device's zone.
-            DateTime start = new DateTime(longValue).S(DateTimeZone.e());
-            DateTime end = new DateTime(endValue).S(DateTimeZone.e());
+            DateTime start = new DateTime(longValue).withZone(DateTimeZone.getDefault());
+            DateTime end = new DateTime(endValue).withZone(DateTimeZone.getDefault());
             String range;
             // Same calendar day: the date is shown only once, after the end time
-            if (start.F() == end.F()
-                    && b_2.b(new DateTime.Property(start, start.c.R()), new DateTime.Property(end, end.c.R()))
-                    && start.K() == end.K()) {
+            if (start.getYear() == end.getYear()
+                    && start.getMonthOfYear() == end.getMonthOfYear()
+                    && start.getDayOfMonth() == end.getDayOfMonth()) {
                 if (is24HourFormat) {
                     // Upper-casing makes the month abbreviation and the AM/PM marker all capitals.
-                    range = (start.L("HH:mm") + " - " + end.L("HH:mm dd MMM yyyy")).toUpperCase();
+                    range = (start.toString("HH:mm") + " - " + end.toString("HH:mm dd MMM yyyy")).toUpperCase();
                     b_2.h(range, "this as java.lang.String).toUpperCase()");
                 } else {
-                    range = (start.L("hh:mm a") + " - " + end.L("hh:mm a dd MMM yyyy")).toUpperCase();
+                    range = (start.toString("hh:mm a") + " - " + end.toString("hh:mm a dd MMM yyyy")).toUpperCase();
                     b_2.h(range, "this as java.lang.String).toUpperCase()");
                 }
             } else if (is24HourFormat) {
-                range = (start.L("HH:mm dd MMM yyyy") + " - " + end.L("HH:mm dd MMM yyyy")).toUpperCase();
+                range = (start.toString("HH:mm dd MMM yyyy") + " - " + end.toString("HH:mm dd MMM yyyy")).toUpperCase();
                 b_2.h(range, "this as java.lang.String).toUpperCase()");
             } else {
-                range = (start.L("hh:mm a dd MMM yyyy") + " - " + end.L("hh:mm a dd MMM yyyy")).toUpperCase();
+                range = (start.toString("hh:mm a dd MMM yyyy") + " - " + end.toString("hh:mm a dd MMM yyyy")).toUpperCase();
                 b_2.h(range, "this as java.lang.String).toUpperCase()");
             }
             objArr[0] = range;

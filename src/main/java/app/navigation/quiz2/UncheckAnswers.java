@@ -12,9 +12,9 @@ import qr.b_2;
  */
 public final class UncheckAnswers extends QuizState {
 
-    public final List answersToUncheck;
+    public final List<quiz.QuizAnswer> answersToUncheck;
 
-    public UncheckAnswers(ArrayList answersToUncheck) {
+    public UncheckAnswers(List<quiz.QuizAnswer> answersToUncheck) {
         // The list is stored as passed, not copied, so later changes by the caller show through
         // here.
         this.answersToUncheck = answersToUncheck;

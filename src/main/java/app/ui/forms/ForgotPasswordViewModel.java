@@ -19,7 +19,7 @@ import storage.StorageRepository;
  * Holds the forgot-password use cases and the state streams the fragment observes: loading, error,
  * messages and navigation.
  */
-public final class ForgotPasswordViewModel extends ViewModel {
+public final class ForgotPasswordViewModel extends androidx.lifecycle.a1_2 {
     public final RemindPasswordInteractor remindPasswordUseCase;
     public final EmailValidationUseCase emailValidationUseCase;
     public final StorageRepository storageRepository;

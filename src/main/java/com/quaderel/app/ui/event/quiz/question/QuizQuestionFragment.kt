@@ -39,6 +39,11 @@ import app.navigation.quiz2.ActionQuizQuestionToSurveyCompletion
 import app.navigation.quiz2.QuizQuestionFragmentArgs
 import app.navigation.quiz2.QuizQuestionTouchListener
 import quizquestion.QuizQuestionUIModel
+import app.navigation.quiz2.QuestionLoaded
+import app.navigation.quiz2.QuizIdle
+import app.navigation.quiz2.QuizLoading
+import app.navigation.quiz2.QuizSubmitSuccess
+import app.navigation.quiz2.UncheckAnswers
 import app.quiz3.HostCallback
 import quizwidget.IQuizAnswer
 import app.quiz3.QuizAnswerCheckboxView
@@ -262,19 +267,19 @@ class QuizQuestionFragment : Fragment(),
 
     private fun updateFragmentState(quizState: QuizQuestionUIModel) {
         when (quizState) {
-            is QuizQuestionUIModel.QuizIdle -> {
+            is QuizIdle -> {
                 // A QuizIdle state shows the deleted-quiz message and then pops this screen. The
                 // dialog is built from the fragment's context before the pop.
                 showErrorDialog(getString(R.string.quiz_deleted_error))
 
                 NavigationUtils.findNavController(this).popBackStack()
             }
-            is QuizQuestionUIModel.QuizLoading -> {
+            is QuizLoading -> {
                 // The QuizLoading state is used here to report an unanswered question rather than
                 // to show progress.
                 showErrorDialog(getString(R.string.quiz_unanswered_question_error))
             }
-            is QuizQuestionUIModel.QuizSubmitSuccess -> {
+            is QuizSubmitSuccess -> {
                 val eventComponentID = quizState.quizResult.id
                 val quizID = quizState.quizResult.isQuiz
 
@@ -298,7 +303,7 @@ class QuizQuestionFragment : Fragment(),
                     )
                 }
             }
-            is QuizQuestionUIModel.UncheckAnswers -> {
+            is UncheckAnswers -> {
                 val linearLayout = requireView()
                     .findViewById<LinearLayout>(
                         R.id.quiz_question_answers_container_linear_layout
@@ -326,7 +331,7 @@ class QuizQuestionFragment : Fragment(),
         }
     }
 
-    private fun onQuizQuestionSubmit(questionLoaded: QuizQuestionUIModel.QuestionLoaded?) {
+    private fun onQuizQuestionSubmit(questionLoaded: QuestionLoaded?) {
         @Suppress("NAME_SHADOWING")
         val questionLoaded = questionLoaded ?: return
 

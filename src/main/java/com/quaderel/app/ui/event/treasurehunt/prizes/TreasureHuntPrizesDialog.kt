@@ -37,7 +37,10 @@ class TreasureHuntPrizesDialog : DismissableDialogFragment() {
     private val argsDelegate by navArgs<TreasureHuntPrizesDialogArgs>()
     private val viewCache = mutableMapOf<Int, View>()
 
-    companion object
+    companion object {
+        /** The request code the image callback reads (none is used). */
+        const val defaultRequestCode = 0
+    }
 
     /**
      * Looks the view up once and memoizes it; a null result is not stored, so a lookup made before
@@ -97,7 +100,7 @@ class TreasureHuntPrizesDialog : DismissableDialogFragment() {
         )
         recyclerView.adapter =
             TreasureHuntPrizesAdapter(getArgs().eventColors).apply {
-                submitItems(getArgs().treasures.leaderBoardEntries)
+                submitList(getArgs().treasures.leaderBoardEntries)
             }
         (findCachedView(R.id.treasure_prizes_description_text_view) as TextView).text = getArgs().componentInfo.legendDescription
         (findCachedView(R.id.treasure_prizes_ok_button) as MaterialButton).apply {
@@ -157,4 +160,7 @@ class TreasureHuntPrizesDialog : DismissableDialogFragment() {
             }
         }
     }
+
+    /** [fitDialog] under the name the prizes' image callback calls once the logo is in. */
+    fun watchScrollLayout() = fitDialog()
 }
