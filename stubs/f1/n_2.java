@@ -3,7 +3,7 @@ package f1;
 
 import androidx.paging.ItemKeyedDataSource;
 
-public abstract class n_2 extends ItemKeyedDataSource<Object, Object> implements datasource.Output {
+public abstract class n_2 extends ItemKeyedDataSource<Object, Object> implements pagingsource.PagedDataSource {
 
     /** loadInitial */
     public abstract void n(j0.a_2 params, l_2 callback);

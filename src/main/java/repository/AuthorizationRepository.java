@@ -17,4 +17,7 @@ public interface AuthorizationRepository extends fo.AuthorizationRepository, rep
     boolean saveExpirationDate(String expirationDate);
 
     boolean saveRefreshToken(String token);
+
+    /** Keeps the access code that a link gave for the event (the join screen sends it). */
+    boolean saveAccessCode(int eventId, String accessCode);
 }

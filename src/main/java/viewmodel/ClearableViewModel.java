@@ -12,6 +12,16 @@ public final class ClearableViewModel extends ViewModel {
     public final h0_2 liveData = new h0_2(1);
     public final DisposableBag disposables = new DisposableBag(0);
 
+    /** The sort screens' name for liveData: the sort item last chosen. */
+    public final h0_2 getLiveEvents() {
+        return liveData;
+    }
+
+    /** The sort dialog's choice, handed to the screen that shares this view model (setValue). */
+    public final void onSortItemClicked(com.quaderel.app.model.sort.SortItem item) {
+        liveData.l(item);
+    }
+
     /**
      * Only the disposables are cleared here; liveData is left as is.
      */

@@ -3,7 +3,7 @@ package app.dashboard;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
@@ -26,7 +26,7 @@ public final class DashboardDialogClickListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int mode = this.switching_field;
-        y_2 dashboardFragment = this.fragment;
+        Fragment dashboardFragment = this.fragment;
         switch (mode) {
             case 0: {
                 androidx.activity.i_2 activity = dashboardFragment.Q();

@@ -3,7 +3,7 @@ package app.dashboard;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import com.quaderel.app.ui.global.dashboard.DashboardFragment;
 import com.quaderel.app.ui.global.search.SearchConfig;
@@ -20,9 +20,9 @@ import kotlin.Pair;
 public final class DashboardTouchListener implements View.OnTouchListener {
 
     public final int switching_field;
-    public final y_2 target;
+    public final Fragment target;
 
-    public DashboardTouchListener(int mode, y_2 target) {
+    public DashboardTouchListener(int mode, Fragment target) {
         this.switching_field = mode;
         this.target = target;
     }
@@ -30,7 +30,7 @@ public final class DashboardTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int mode = this.switching_field;
-        y_2 target = this.target;
+        Fragment target = this.target;
         switch (mode) {
             case 0: {
                 DashboardFragment dashboardFragment = (DashboardFragment) target;

@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import com.facebook.AccessToken;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
@@ -16,9 +16,9 @@ import r2.ResultCallback;
  */
 public final class LoginResultCallback implements ResultCallback {
     public final int callbackType;
-    public final y_2 fragment;
+    public final Fragment fragment;
 
-    public LoginResultCallback(int callbackType, y_2 fragment) {
+    public LoginResultCallback(int callbackType, Fragment fragment) {
         this.callbackType = callbackType;
         this.fragment = fragment;
     }
@@ -27,7 +27,7 @@ public final class LoginResultCallback implements ResultCallback {
     public final void onSuccess(LoginResult loginResult) {
         AccessToken accessToken = loginResult.a;
         int type = this.callbackType;
-        final y_2 host = this.fragment;
+        final Fragment host = this.fragment;
         switch (type) {
             case 0: {
                 // Type 0 requires the host to be a LoginFragment; any other type casts to

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import com.quaderel.app.ui.event.jalvetec.options.AudioVisualPhotoOptionsPopup;
 import com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment;
@@ -34,7 +34,7 @@ public final class OptionsDismissListener implements PopupWindow.OnDismissListen
             case 0: {
                 AudioVisualPhotoOptionsPopup popup = (AudioVisualPhotoOptionsPopup) this.target;
                 b_2.i(popup, "this$0");
-                y_2 fragment = (JalveTecPhotoGalleryFragment) popup.listener;
+                Fragment fragment = (JalveTecPhotoGalleryFragment) popup.listener;
                 AudioVisualDomainModel audioVisual = popup.audioVisual;
                 b_2.i(audioVisual, "audioVisual");
                 // With no context the open is skipped silently. The attachment must be non-null,
@@ -48,7 +48,7 @@ public final class OptionsDismissListener implements PopupWindow.OnDismissListen
                 break;
             }
             default: {
-                y_2 fragment = (PhotoFragment) this.target;
+                Fragment fragment = (PhotoFragment) this.target;
                 b_2.i(fragment, "this$0");
                 // The fragment must still be attached; a null activity fails in b_2.f.
                 Activity activity = fragment.Q();

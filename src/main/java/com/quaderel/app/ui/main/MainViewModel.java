@@ -933,6 +933,41 @@ public final class MainViewModel extends ViewModel {
         return getCurrentEventColors();
     }
 
+    /** Every main event: the join requests (the rest go to mainEvents; the dashboard follows both). */
+    public final h0_2 getMainStatus() {
+        return startJoinActivityLiveData;
+    }
+
+    /** The live-updates connection (the dashboard connects it when a link opens an event). */
+    public final com.pusher.client.Pusher getPusher() {
+        return pusherWrapper.pusher;
+    }
+
+    /** Loads and opens the event with this id (a link's main event). */
+    public final void loadEvent(int eventId) {
+        prepareEvent(eventId);
+    }
+
+    /** Without a link: opens the event the user had open, if there is one. */
+    public final void loadDefaultEvent() {
+        joinCurrentEventIfExists();
+    }
+
+    /** Opens an event picked on the dashboard, with the shared-element extras of its row. */
+    public final void openEvent(EventDomainModel event, androidx.navigation.ActivityNavigator.Extras extras, String transitionKey) {
+        prepareEvent(event, extras, transitionKey);
+    }
+
+    /** The current event's id, null without an event (the screens that need an event check it). */
+    public final Integer currentEvent() {
+        return storageRepository.getCurrentEventId();
+    }
+
+    /** The same, as the settings and inbox screens call it. */
+    public final EventColorsDomainModel eventColors() {
+        return getCurrentEventColors();
+    }
+
     /** The current event's time zone (null without an event). */
     public final String getEventTimezone() {
         return getCurrentEventTimezone();

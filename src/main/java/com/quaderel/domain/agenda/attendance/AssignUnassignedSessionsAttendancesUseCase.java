@@ -23,7 +23,7 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends BaseUseCas
         this.sessionsRepository = _sessionsRepository;
     }
 
-    public final r execute() {
+    public final r<Boolean> execute() {
         // The callable runs at subscription, not when execute is called, so nothing is assigned
         // until the single is subscribed.
         return scheduleSingle(new c_2(new g_2(new AssignAttendancesCallable(this), 1), new AttendanceFunctionAdapter(2, new AssignUnassignedSessionsAttendancesUseCase$execute$2(this)), 0));

@@ -46,7 +46,7 @@ public final class RegisterUserUseCase extends BaseUseCase {
      * Registration happens only on subscription; a failure ends the chain before the follow-up
      * function runs.
      */
-    public final e_2 execute(final RegisterDomainBody domainBody) {
+    public final e_2<app.registration.RegisterDomainModel> execute(final RegisterDomainBody domainBody) {
         final c_2 registerSingle = restDomainRepository.registerUser(domainBody);
 
         final RegisterUserUseCase$execute$1 function = new RegisterUserUseCase$execute$1(

@@ -55,7 +55,7 @@ public final class AttendEventUseCase extends BaseUseCase {
     }
 
     //region Functions
-    public final SingleObserveOn execute(List eventIds) {
+    public final SingleObserveOn<Boolean> execute(List eventIds) {
         //region Assertions
         Intrinsics.checkNotNullParameter(eventIds, "eventIds");
         //endregion

@@ -87,7 +87,7 @@ public class RegisterUserUseCaseTest {
     private TestObserver<Object> register(String email) {
         RegisterUserUseCase useCase = new RegisterUserUseCase(rest(), tokens, new SchedulerProvider());
         TestObserver<Object> observer = new TestObserver<>();
-        io.reactivex.Single<Object> result =
+        io.reactivex.Single<?> result =
                 useCase.execute(new RegisterDomainBody("Ewa", "Nowak", email, "secret456", null));
         result.subscribe(observer);
         for (int i = 0; i < 200 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {

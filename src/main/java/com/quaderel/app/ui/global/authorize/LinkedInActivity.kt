@@ -40,8 +40,8 @@ class LinkedInActivity : AppCompatActivity() {
             settings.useWideViewPort = true
             settings.javaScriptEnabled = true
             webViewClient = LinkedInWebViewClient(
-                webView = this,
-                activity = this@LinkedInActivity
+                this,
+                this@LinkedInActivity
             )
         }
         val url = "https://www.linkedin.com/oauth/v2/authorization?" +

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.popup_sort.*
 
 class SortDialogFragment : DismissableDialogFragment(
-    dialogAnimationType = DialogAnimationType.NONE
+    enterAnimationType = DialogAnimationType.NONE, exitAnimationType = DialogAnimationType.NONE
 ) {
 
     override val viewTag: ViewTag

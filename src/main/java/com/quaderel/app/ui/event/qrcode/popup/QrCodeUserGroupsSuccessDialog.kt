@@ -49,7 +49,7 @@ class QrCodeUserGroupsSuccessDialog : DismissableDialogFragment() {
         }
     }
 
-    private fun setupViews() {
+    private fun setupPopupViews() {
         // toColorInt throws on a malformed colour string, so the event colours must be valid
         // colour strings.
         val primaryColor = args.eventColors.primaryColor.toColorInt()
@@ -91,7 +91,7 @@ class QrCodeUserGroupsSuccessDialog : DismissableDialogFragment() {
     }
 
     override fun setupView() {
-        setupViews()
+        setupPopupViews()
     }
 
     override fun dismissWithAnimation() {

@@ -1,0 +1,16 @@
+package com.quaderel.app.extension
+
+import androidx.annotation.ColorRes
+import androidx.fragment.app.Fragment
+import app.base.networkobserver.NetworkUIModel
+
+/** [showFragmentSnackbar] as the settings screens call it: the message on the given background colour. */
+fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: Int) =
+    showFragmentSnackbar(message, backgroundColorId, null)
+
+/** [showFragmentSnackbar] in the static form that some screens call: the fragment passed first. */
+fun showFragmentSnackbar(fragment: Fragment, text: String, @ColorRes backgroundRes: Int) =
+    fragment.showFragmentSnackbar(text, backgroundRes, null)
+
+/** [handleError] in the static form: the fragment passed first. */
+fun handleError(fragment: Fragment, uiModel: NetworkUIModel?) = fragment.handleError(uiModel)

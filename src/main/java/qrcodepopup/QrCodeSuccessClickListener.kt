@@ -1,0 +1,28 @@
+package qrcodepopup
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import calremex.QrCodeUserGroupsSuccessDialogArgs
+import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog
+
+/**
+ * The QR success popup's buttons: action 0 (done) closes the popup; action 1 closes it and opens
+ * the popup's deep link (the app's own links come back to the launcher through its link filter).
+ */
+class QrCodeSuccessClickListener(
+    private val dialog: QrCodeUserGroupsSuccessDialog,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        dialog.dismissWithAnimation()
+        if (action == 1) {
+            val deepLink = QrCodeUserGroupsSuccessDialogArgs.fromBundle(dialog.requireArguments()).deepLink
+                ?: return
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
+                .setPackage(view.context.packageName)
+            view.context.startActivity(intent)
+        }
+    }
+}
