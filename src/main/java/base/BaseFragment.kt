@@ -28,6 +28,11 @@ abstract class BaseFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearFindViewByIdCache()
+    }
+
     /** The screen came into view. */
     open fun onVisible() {}
 
@@ -39,4 +44,10 @@ abstract class BaseFragment : Fragment() {
 
     /** Sets up the app bar below the toolbar for this screen. */
     open fun setupAppBar() {}
+
+    /** Loads the screen's content again (the list screens reload when asked). */
+    open fun reloadData() {}
+
+    /** Forgets the views the screen looked up and kept: they belong to the destroyed view. */
+    open fun clearFindViewByIdCache() {}
 }

@@ -23,4 +23,10 @@ public final class SearchFriendsUseCase extends usecase.BaseUseCase {
     public final <T> e_2<T> execute(FriendsSearchDomainBody body) {
         return prepareSingle(((RestApiManager) restDomainRepository).searchFriends(body));
     }
+
+    /** A page of the friend search as the paged list asks for it (phrase, page size, last friend's id). */
+    public final e_2<com.quaderel.domain.event.model.PersonsSearchResult> execute(search.SearchArguments arguments) {
+        return execute(new FriendsSearchDomainBody(arguments.searchQuery, arguments.filter,
+                arguments.offset == null ? "" : arguments.offset));
+    }
 }

@@ -21,6 +21,11 @@ public final class ImageLoadCallback implements com.squareup.picasso.f_2 {
         this.imageView = imageView;
     }
 
+    /** A photo row's fallback (the notification list's): the placeholder while loading and on failure. */
+    public ImageLoadCallback(ImageView imageView, String url) {
+        this(8, imageView, url);
+    }
+
     @Override
     public final void a() {
         int mode = this.mode;

@@ -24,3 +24,9 @@ internal fun MeetingAppBar.applyOnboardingStyle() {
 internal fun MeetingAppBar.applyMapStyle() {
     applyColors(Color.TRANSPARENT, ContextCompat.getColor(context, R.color.APP_MAIN_COLOR))
 }
+
+/** The booking screen's component settings (its onboarding flag), read from its navigation arguments. */
+internal val com.quaderel.app.ui.event.booking.BookingAcceptedFragment.bookingComponent
+    get() = com.quaderel.domain.component.info.ComponentInfoModelMapper.getBookingComponentInfo(
+        app.booking.BookingFragmentArgs.fromBundle(requireArguments()).component
+    )

@@ -191,7 +191,7 @@ class NotificationAdapter(
             )
 
             is HoursAgo -> getString(R.string.time_duration_hours, relativeTime.hours).format()
-            is Formatted -> relativeTime.formattedDate
+            else -> (relativeTime as Formatted).formattedDate
         }
     }
 }

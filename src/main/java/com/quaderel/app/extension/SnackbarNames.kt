@@ -14,3 +14,12 @@ fun showFragmentSnackbar(fragment: Fragment, text: String, @ColorRes backgroundR
 
 /** [handleError] in the static form: the fragment passed first. */
 fun handleError(fragment: Fragment, uiModel: NetworkUIModel?) = fragment.handleError(uiModel)
+
+/** hideFragmentKeyboard in the static form: the fragment passed first. */
+fun hideFragmentKeyboard(fragment: Fragment) = fragment.hideFragmentKeyboard()
+
+/** setupWindowInsets in the static form: the fragment passed first. */
+fun setupWindowInsets(fragment: Fragment, group: android.view.ViewGroup) = fragment.setupWindowInsets(group)
+
+/** navigateSafely in the static form: the fragment passed first, then the direction (and extras). */
+fun navigateSafely(fragment: Fragment, action: c1.v_2, extras: e1.e_2? = null) = fragment.navigateSafely(action, extras)

@@ -938,11 +938,6 @@ public final class MainViewModel extends ViewModel {
         return startJoinActivityLiveData;
     }
 
-    /** The live-updates connection (the dashboard connects it when a link opens an event). */
-    public final com.pusher.client.Pusher getPusher() {
-        return pusherWrapper.pusher;
-    }
-
     /** Loads and opens the event with this id (a link's main event). */
     public final void loadEvent(int eventId) {
         prepareEvent(eventId);

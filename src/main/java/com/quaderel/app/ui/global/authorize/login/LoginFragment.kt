@@ -1,6 +1,8 @@
 package com.quaderel.app.ui.global.authorize.login
 
 import app.authorize.failure.OpenState
+import app.authorize.failure.EmptyState
+import app.authorize.failure.GdprNotAccepted
 import app.authorize.failure.EmailNotConfirmed
 import analytics.AnalyticsHolder
 import android.app.Activity
@@ -347,22 +349,22 @@ class LoginFragment : Fragment() {
 
     private fun onAuthorizationStateUpdate(state: AuthorizationUIModel) {
         when (state) {
-            is AuthorizationUIModel.EmptyState -> {
+            is EmptyState -> {
                 // A successful authorization closes the whole host activity with RESULT_OK rather
                 // than navigating within the graph.
                 hideFragmentKeyboard()
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }
-            is AuthorizationUIModel.GdprNotAccepted -> {
+            is GdprNotAccepted -> {
                 // The origin tag travels on to the GDPR screen so it can report where the flow
                 // started.
                 findNavController().navigate(LoginFragmentDirections.loginToGdpr(sourceType = state.gdprSourceType, fromSource = loginArgs.sourceViewTag))
             }
-            is AuthorizationUIModel.EmailNotConfirmed -> {
+            is EmailNotConfirmed -> {
                 findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToEmailConfirmationFragment(loginArgs.sourceViewTag, state.email))
             }
-            is AuthorizationUIModel.OpenState -> {
+            is OpenState -> {
                 hideFragmentKeyboard()
                 DialogBuilder(requireContext()).apply {
                     setTitle(getString(R.string.magic_link_sent_title))

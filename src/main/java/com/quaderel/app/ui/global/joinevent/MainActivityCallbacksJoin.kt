@@ -1,4 +1,6 @@
-package com.quaderel.app.ui.main
+package com.quaderel.app.ui.global.joinevent
+
+import com.quaderel.app.ui.main.MainActivity
 
 /**
  * The join-event screen tells the launcher that the user joined an event: the main screen reloads

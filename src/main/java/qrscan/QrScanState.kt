@@ -1,0 +1,26 @@
+package qrscan
+
+/**
+ * What the QR reader screen shows after a scan (QrReaderViewModel.scanErrorFrameVisible): the code
+ * was taken, was not valid, failed with a message, the scanner restarts, or a result frame (the
+ * checked-in user's, the event coupon's) was hidden and scanning resumes.
+ */
+sealed class QrScanState
+
+/** The scanned code is handed back to the screen that asked for it. */
+object QrScanAccepted : QrScanState()
+
+/** The code is not one this screen reads. */
+object QrScanInvalid : QrScanState()
+
+/** Reading the code failed; the message says why (null: no text). */
+class QrScanFailed(@JvmField val message: String?) : QrScanState()
+
+/** The error is gone: the scanner shows again. */
+object QrScanRestart : QrScanState()
+
+/** The checked-in user's frame was closed. */
+object CheckInUserFrameHidden : QrScanState()
+
+/** The event coupon's frame was closed. */
+object EventCouponFrameHidden : QrScanState()

@@ -1,0 +1,38 @@
+// EasyPermissions (pub.devrel, served) under the short name time.RelativeTime, which the code also uses as the base of relativetime.RelativeTime: request a permission set, hand the result to a permission.PermissionResultListener.
+package time;
+
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+
+import permission.PermissionResultListener;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
+
+public abstract class RelativeTime {
+
+    /** EasyPermissions.requestPermissions: asks (with the rationale first if needed); granted already: the result comes at once. */
+    public static void requestPermissions(PermissionRequest request) {
+        EasyPermissions.requestPermissions(request);
+    }
+
+    /** EasyPermissions.onRequestPermissionsResult: the granted and the denied permissions to the listener. */
+    public static void handlePermissionsResult(int requestCode, String[] permissions, int[] grantResults,
+                                               PermissionResultListener listener) {
+        ArrayList<String> granted = new ArrayList<>();
+        ArrayList<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            if (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                granted.add(permissions[i]);
+            } else {
+                denied.add(permissions[i]);
+            }
+        }
+        if (!granted.isEmpty()) {
+            listener.onPermissionsGranted(granted);
+        }
+        if (!denied.isEmpty()) {
+            listener.onPermissionsDenied(denied);
+        }
+    }
+}
