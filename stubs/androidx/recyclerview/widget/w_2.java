@@ -11,4 +11,13 @@ public class w_2 extends DividerItemDecoration {
     public w_2(Context context, int orientation) {
         super(context, orientation);
     }
+
+    /** The divider drawable under its short name (Kotlin: {@code a = drawable}). */
+    public android.graphics.drawable.Drawable getA() {
+        return getDrawable();
+    }
+
+    public void setA(android.graphics.drawable.Drawable drawable) {
+        setDrawable(drawable);
+    }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.w_2
 import banner.BottomBannerCallback
 import analytics.AnalyticsHolder
@@ -20,6 +20,7 @@ import app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.afterMeasured
 import com.quaderel.app.extension.handleError
 import com.quaderel.app.extension.navigateSafely
+import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.setupSearchListener
 import com.quaderel.app.firebase.analytics.ViewTag
@@ -41,6 +42,8 @@ import app.progress.ProgressIndicator
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_speakers.*
 import loading.LoadingObserver
+import navigation.CheckInFragmentModule
+import com.quaderel.domain.speakers.SpeakerListItem
 import viewmodel.ViewModelFactory
 import visibility.hide
 import visibility.show
@@ -197,7 +200,7 @@ class SpeakersFragment : Fragment() {
                 speakers_empty_placeholder.hide()
             }
         }
-        _recyclerAdapter.itemList = speakers ?: emptyList()
+        _recyclerAdapter.itemList = speakers?.map { SpeakerListItem.Speaker(it) } ?: emptyList()
         // The fifth path segment of the deep link holds the speaker id
         navArgs.deepLink?.split("/")?.getOrNull(4)?.let {
             if (!hasHandledInitialSpeaker) {
@@ -275,7 +278,7 @@ class SpeakersFragment : Fragment() {
     private fun openSpeakerDetails(speakerId: String) {
         navigateSafely(
             CheckInFragmentModule.speakerDetailsDirection(
-                navArgs.component.appId,
+                navArgs.component.eventId,
                 navArgs.component.id,
                 speakerId
             )

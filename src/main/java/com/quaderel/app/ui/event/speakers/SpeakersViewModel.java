@@ -82,6 +82,17 @@ public final class SpeakersViewModel extends a1_2 {
         this.bottomBannerLiveData = LiveDataTransformations.switchMap(this._componentLiveData, new SpeakersLiveDataMapper(this, 2));
     }
 
+    /** The component whose speakers and banners this screen shows (set by the fragment). */
+    @SuppressWarnings("unchecked")
+    public final j0_2<ComponentDomainModel> getComponentLiveData() {
+        return (j0_2<ComponentDomainModel>) (j0_2) this._componentLiveData;
+    }
+
+    /** The network state of the speakers' loading, which the screen's progress overlay follows. */
+    public final NetworkErrorLiveData getLoadingLiveData() {
+        return this.speakerEvents;
+    }
+
     @Override
     public final void b() {
         // Disposes pending access checks when the view model is cleared; the switchMap sources

@@ -93,14 +93,14 @@ class SpeakerAdapter(
 
         itemView.findViewById<PersonView>(R.id.item_speaker_person_view).run {
             bindPerson(
-                person = speaker,
-                showDescription = false,
-                alterData = alterData
+                speaker,
+                false,
+                alterData
             )
-            addTags(maxTagRows = 2, tags = tags)
+            addTags(2, tags.filterIsInstance<com.quaderel.domain.common.ITag>())
             // A new action per bind keeps the click tied to the speaker now shown, not a recycled
             // one.
-            setOnViewClickListener(action = SpeakerClickAction(speaker, onClickListener))
+            setOnViewClickListener(SpeakerClickAction(speaker, onClickListener))
         }
     }
 }

@@ -1,0 +1,13 @@
+package com.quaderel.app.extension
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Observes a live data that the view models hold untyped (their h0_2 / j0_2 fields) with a handler
+ * of the value type the screen knows it carries.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<Any>.observe(owner: LifecycleOwner, handler: (T) -> Unit) =
+    observe(owner, Observer<Any> { handler(it as T) })
