@@ -61,4 +61,9 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public T getItem(int position) {
         return super.getItem(position);
     }
+
+    /** Shows items in place of the list on show (submitList under the name the screens call). */
+    public void setItems(java.util.List<T> items) {
+        submitList(items);
+    }
 }

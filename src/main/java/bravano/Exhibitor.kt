@@ -43,4 +43,12 @@ data class Exhibitor(
     @JvmField val youtubeProfile: String? = youtubeUrl
     @JvmField val instagramProfile: String? = instagramUrl
     @JvmField val tags: List<*> = exhibitorTags
+
+    // The same values under the names the list rows read (app.exhibitor.ExhibitorViewHolder).
+    @JvmField val logo: com.quaderel.domain.attachment.AttachmentDomainModel? =
+        picture?.let { com.quaderel.data.mapper.DataModelMapper.toAttachmentDomainModel(it) }
+    @JvmField val shapedImage: com.quaderel.domain.attachment.AttachmentDomainModel? =
+        vipPicture?.let { com.quaderel.data.mapper.DataModelMapper.toAttachmentDomainModel(it) }
+    @JvmField val couponsSoldOut: Boolean? = soldOut
+    @JvmField val videoCall: String? = videoCallUrl
 }

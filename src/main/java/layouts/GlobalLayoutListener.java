@@ -28,6 +28,11 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final int kind;
     private boolean laidOut;
 
+    /** Kind 2: an onboarding popup's picture (owner: the picture, target: the popup). */
+    public GlobalLayoutListener(View view, Object owner, Object target) {
+        this(view, owner, target, 2);
+    }
+
     public GlobalLayoutListener(View view, Object owner, Object target, int kind) {
         this.view = view;
         this.owner = owner;
@@ -80,6 +85,27 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
             return;
         }
         switch (kind) {
+            case 2: {
+                // An onboarding popup's picture at the view's width (the height keeps its
+                // proportions); once it is in place, or failed, the popup fits its content.
+                ImageView imageView = (ImageView) view;
+                final app.ui.dialog.DismissableDialogFragment popup = (app.ui.dialog.DismissableDialogFragment) target;
+                Picasso.get()
+                        .load(((AttachmentDomainModel) owner).thumbnail750Url)
+                        .resize(imageView.getMeasuredWidth(), 0)
+                        .into(imageView, new Callback() {
+                            @Override
+                            public void onSuccess() {
+                                if (popup.getView() != null) popup.onOnboardingImageLoaded();
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                if (popup.getView() != null) popup.onOnboardingImageLoaded();
+                            }
+                        });
+                return;
+            }
             case 6:
                 // The event info screen's header (owner: the banner's URL) at the measured size.
                 loadHeader((ImageView) view, (String) owner, false, null);

@@ -6,4 +6,7 @@ public interface StorageRepository {
     String getCurrentEventTimezone();
 
     String getCurrentLoggedInUserId();
+
+    /** The open event's colours, null when no event is open. */
+    com.quaderel.domain.event.model.EventColorsDomainModel getCurrentEventColors();
 }

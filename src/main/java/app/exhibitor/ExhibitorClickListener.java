@@ -8,7 +8,7 @@ import runtime.Intrinsics;
 
 import app.ui.listitem.EmptyStateAdapter;
 
-import models.Exhibitor;
+import bravano.Exhibitor;
 
 /**
  * One click handler shared by both exhibitor list rows; kind only records which row built it (0

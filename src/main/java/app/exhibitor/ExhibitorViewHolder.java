@@ -25,7 +25,7 @@ import runtime.Intrinsics;
 
 import app.exhibitor.details.ExhibitorLinkClickListener;
 
-import models.Exhibitor;
+import bravano.Exhibitor;
 
 import compat.EmptyValue;
 
@@ -37,6 +37,11 @@ public final class ExhibitorViewHolder extends d2_2 {
     public static final int viewType = 0;
     protected ExhibitorViewHolder() {
         super(null);
+    }
+
+    /** A row over the inflated item view. */
+    public ExhibitorViewHolder(View itemView) {
+        super(itemView);
     }
 
 

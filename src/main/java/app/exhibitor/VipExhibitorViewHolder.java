@@ -25,7 +25,7 @@ import runtime.Intrinsics;
 
 import app.exhibitor.details.ExhibitorLinkClickListener;
 
-import models.Exhibitor;
+import bravano.Exhibitor;
 
 import compat.EmptyValue;
 
@@ -41,6 +41,11 @@ public final class VipExhibitorViewHolder extends d2_2 {
 
     protected VipExhibitorViewHolder() {
         super(null);
+    }
+
+    /** A row over the inflated item view. */
+    public VipExhibitorViewHolder(View itemView) {
+        super(itemView);
     }
 
     /**

@@ -111,6 +111,9 @@ abstract class DismissableDialogFragment(
     /** Binds the views once they exist; the subclasses use one of these names each. */
     open fun setupViews() {}
 
+    /** An onboarding popup's picture is in place (or failed): the popup fits its content. */
+    open fun onOnboardingImageLoaded() {}
+
     open fun setupView() {}
 
     open fun bindViews() {}

@@ -11,3 +11,9 @@ import androidx.lifecycle.Observer
 @Suppress("UNCHECKED_CAST")
 fun <T> LiveData<Any>.observe(owner: LifecycleOwner, handler: (T) -> Unit) =
     observe(owner, Observer<Any> { handler(it as T) })
+
+/** The same with an observer object made for the value type (`Observer(::handler)`). */
+@JvmName("observeWithObserver")
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<Any>.observe(owner: LifecycleOwner, observer: Observer<T>) =
+    observe(owner, observer as Observer<Any>)

@@ -35,6 +35,10 @@ data class EventColorsDomainModel(
     @JvmField
     val textOnPrimaryColor: String = mainTextColor
 
+    /** The same: text on the primary colour (the tag picker's save button). */
+    @JvmField
+    val textPrimaryColor: String = mainTextColor
+
     /** Selected answers and slots: outlined and lettered in the main colour. */
     @JvmField
     val accentColor: String = mainColor

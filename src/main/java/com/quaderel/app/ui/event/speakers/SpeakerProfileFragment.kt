@@ -196,7 +196,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
             eventColors,
             eventTimezone,
             ::onSessionClick,
-            showAttendeesCount = true,
+            true,
             ::onSpeakerClick,
             ::onSessionSelectionChange
         )
@@ -231,7 +231,7 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
                 personProfileLayout.findViewById<RecyclerView>(R.id.person_profile_speaker_sessions_recycler_view).adapter =
                     _speakerSessionsAdapter
 
-                _speakerSessionsAdapter.setItemList(
+                _speakerSessionsAdapter.itemList = (
                     sessionDomainModels.map { SessionItem(it) }
                 )
             }

@@ -52,7 +52,13 @@ class SpeakersFragment : Fragment() {
 
     companion object {
         private const val RC_SEARCH_SPEAKERS = 435
+
+        /** Read by the click listeners of this screen (app.ui.speakers.BannerClickListener). */
+        const val sharedIndex = 0
     }
+
+    /** The list's view model, for the retry button's click listener. */
+    fun getSpeakersViewModel(): SpeakersViewModel = _speakersViewModel
 
     private val navArgs: SpeakersFragmentArgs by navArgs()
     private var hasHandledInitialSpeaker = false
@@ -140,7 +146,7 @@ class SpeakersFragment : Fragment() {
         // directly without a reload; only when no value exists are the component set and a load
         // started.
         _speakersViewModel.speakersLiveData.value?.let {
-            onSpeakersUpdated(it)
+            onSpeakersUpdated(it as List<SpeakerDomainModel>?)
         } ?: run {
             _speakersViewModel.componentLiveData.value = navArgs.component
             _speakersViewModel.loadSpeakers()
@@ -149,10 +155,10 @@ class SpeakersFragment : Fragment() {
         // Banners already present are replayed here, so a recreated view does not stay without
         // them until the next emission.
         _speakersViewModel.topBannerLiveData.value?.let {
-            onTopBannerUpdate(it)
+            onTopBannerUpdate(it as Optional<BannerDomainModel>?)
         }
         _speakersViewModel.bottomBannerLiveData.value?.let {
-            onBottomBannerUpdate(it)
+            onBottomBannerUpdate(it as Optional<BannerDomainModel>?)
         }
 
         setToolbarTitle(navArgs.component.title)
@@ -223,7 +229,7 @@ class SpeakersFragment : Fragment() {
         AnalyticsHolder.firebaseAnalytics.logEvent("show_popup_banner", bundle)
 
         speakers_top_banner_image_view.setOnClickListener(
-            BannerClickListener(banner)
+            BannerClickListener(banner, 0)
         )
 
         speakers_top_banner_image_view.show()
@@ -245,7 +251,7 @@ class SpeakersFragment : Fragment() {
             ?: return
 
         speakers_bottom_banner_container.setOnClickListener(
-            BannerClickListener(banner)
+            BannerClickListener(banner, 1)
         )
 
         // A container that is already laid out loads at once; otherwise the load waits for

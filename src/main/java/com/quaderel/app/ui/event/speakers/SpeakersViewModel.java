@@ -88,6 +88,11 @@ public final class SpeakersViewModel extends a1_2 {
         return (j0_2<ComponentDomainModel>) (j0_2) this._componentLiveData;
     }
 
+    /** Loads the speakers again (the screen's retry). */
+    public final void reload() {
+        loadSpeakers();
+    }
+
     /** The network state of the speakers' loading, which the screen's progress overlay follows. */
     public final NetworkErrorLiveData getLoadingLiveData() {
         return this.speakerEvents;

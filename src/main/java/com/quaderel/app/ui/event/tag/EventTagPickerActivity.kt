@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navArgs
+import com.quaderel.app.extension.observe
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -84,7 +85,7 @@ class EventTagPickerActivity : AppCompatActivity() {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             )
         findViewById<ConstraintLayout>(R.id.event_tag_picker_root_constraint_layout).setOnApplyWindowInsetsListener(
-            WindowInsetsHandler()
+            WindowInsetsHandler(1)
         )
 
         val eventEventTagPickerContentFrameLayout = findViewById<LinearLayout>(R.id.event_tag_picker_container_frame_layout)
@@ -93,8 +94,8 @@ class EventTagPickerActivity : AppCompatActivity() {
         // The adapter requires event colors; a null from getColors fails here with a
         // NullPointerException before the save button is tinted below.
         _recyclerAdapter = EventTagPickerAdapter(
-            eventColors = _viewModel.getColors()!!,
-            onCheckChanged = ::onTagCheckChanged
+            _viewModel.getColors()!!,
+            ::onTagCheckChanged
         )
 
         findViewById<RecyclerView>(R.id.event_tag_picker_recycler_view).apply {
@@ -139,6 +140,9 @@ class EventTagPickerActivity : AppCompatActivity() {
         fadeIn.start()
     }
 
+    /** A view of this screen's layout, for its dialog-fit layout listener. */
+    fun findActivityViewById(id: Int): View? = findViewById(id)
+
     override fun onBackPressed() {
         fadeOutAndFinish()
     }
@@ -163,7 +167,7 @@ class EventTagPickerActivity : AppCompatActivity() {
         // listeners on the same tree observer.
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
             DialogFitLayoutListener(
-                recyclerView,
+                4, recyclerView,
                 this
             )
         )
@@ -198,7 +202,7 @@ class EventTagPickerActivity : AppCompatActivity() {
     }
 
     private fun onTagCheckChanged(tag: ProfileTagDomainModel, isChecked: Boolean) {
-        val tags = _viewModel.tags.value ?: return
+        val tags = _viewModel.tags.value as List<ProfileTagAction>? ?: return
 
         val indexOf = tags.indexOfFirst { tagItem -> tagItem.tag.tagId == tag.tagId }
         if (indexOf == -1) {
@@ -237,7 +241,7 @@ class EventTagPickerActivity : AppCompatActivity() {
         fadeOut.duration = 300
         fadeOut.addListener(
             AnimationCallbackHandler(
-                onAnimationEnd = ::finish
+                callback.ClickCallback { finish() }, 0
             )
         )
 

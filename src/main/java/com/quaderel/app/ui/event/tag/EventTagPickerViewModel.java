@@ -53,6 +53,11 @@ public final class EventTagPickerViewModel extends a1_2 {
         this.singleEvents = new NetworkErrorLiveData();
     }
 
+    /** The open event's colours, which tint the rows and the save button. */
+    public final com.quaderel.domain.event.model.EventColorsDomainModel getColors() {
+        return this.storageRepository.getCurrentEventColors();
+    }
+
     @Override
     public final void b() {
         this.disposables.clear();

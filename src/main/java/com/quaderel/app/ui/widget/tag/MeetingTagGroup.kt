@@ -37,6 +37,13 @@ class MeetingTagGroup : ChipGroup {
         items.filterIsInstance<ITag>().forEach { addTag(it, showRemove, null, onClickListener) }
     }
 
+    /** Shows the tags among [items] in place of those on show; a tap on one goes to [onClickListener]. */
+    fun setTags(items: List<*>, onClickListener: callbacks.Callback?, showRemove: Boolean) {
+        (0 until childCount).map { getChildAt(it) }.filterIsInstance<MeetingTag>().forEach { removeView(it) }
+        tags.clear()
+        populate(items, onClickListener?.let { listener -> { tag: ITag -> listener.invoke(tag); Unit } }, showRemove)
+    }
+
     fun addTag(
         tag: ITag,
         showRemove: Boolean = true,

@@ -144,6 +144,8 @@ class BookingOnBoardingDialogFragment :
         }
     }
 
+    override fun onOnboardingImageLoaded() = setupScrollLayoutListener()
+
     /**
      * Fits the dialog to the scroll content once the scroll view has been laid out.
      */

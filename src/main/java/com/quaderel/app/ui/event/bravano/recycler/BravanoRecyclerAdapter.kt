@@ -56,11 +56,11 @@ class BravanoRecyclerAdapter(
             is ExhibitorViewHolder -> {
                 val exhibitorItem = itemList[position] as ExhibitorListItem.ExhibitorItem
                 // Forwards whatever exhibitor the holder reports on click.
-                holder.bind(exhibitorItem.exhibitor, eventColors, showVip) { onItemClick.invoke(it) }
+                holder.bind(exhibitorItem.exhibitor, eventColors, showVip) { onItemClick.invoke(it as Exhibitor) }
             }
             is VipExhibitorViewHolder -> {
                 val exhibitorVipItem = itemList[position] as ExhibitorListItem.ExhibitorVipItem
-                holder.bind(exhibitorVipItem.exhibitor, eventColors, showVip) { onItemClick.invoke(it) }
+                holder.bind(exhibitorVipItem.exhibitor, eventColors, showVip) { onItemClick.invoke(it as Exhibitor) }
             }
             is SectionViewHolder -> {
                 val section = itemList[position] as ExhibitorListItem.SectionItem

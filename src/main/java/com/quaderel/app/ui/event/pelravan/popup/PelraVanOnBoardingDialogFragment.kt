@@ -82,11 +82,13 @@ class PelraVanOnBoardingDialogFragment : DismissableDialogFragment() {
         } ?: setupLayoutListener()
     }
 
+    override fun onOnboardingImageLoaded() = setupLayoutListener()
+
     fun setupLayoutListener() {
         val nestedScrollView = business_matching_nested_scroll_view
         nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener(
             DialogFitLayoutListener(
-                nestedScrollView,
+                2, nestedScrollView,
                 this),
         )
     }

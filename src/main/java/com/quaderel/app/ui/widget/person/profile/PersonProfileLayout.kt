@@ -156,7 +156,7 @@ class PersonProfileLayout constructor(
         }
     }
 
-    fun setupTags(tags: List<String>?, tagClickListener: Callback?) {
+    fun setupTags(tags: List<*>?, tagClickListener: Callback?) {
         findCachedView(R.id.person_profile_tags_expand_button)?.let {
             val imageView = it as ImageView
             // The click listener is attached before the visibility decision, so it is set even
@@ -768,7 +768,7 @@ class PersonProfileLayout constructor(
      * This mirrors setupTags for the business-matching group. It uses listener mode 1 for the
      * expand button and layout mode 0 for collapsing.
      */
-    fun setupPelraVanTags(expressionTags: List<String>?, tagClickListener: Callback?) {
+    fun setupPelraVanTags(expressionTags: List<*>?, tagClickListener: Callback?) {
         findCachedView(R.id.person_profile_bm_tags_expand_button)?.let {
             val bmTagsExpandButton = it as ImageView
             bmTagsExpandButton.setOnClickListener(PersonProfileClickListener(this, 1))
