@@ -8,6 +8,9 @@ import com.quaderel.kongresmeblarstwa.R
 /** A title row of a list (item_section). */
 class SectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+    /** The same as [bind]. */
+    fun bindTitle(title: String) = bind(title)
+
     fun bind(title: String) {
         itemView.findViewById<TextView>(R.id.item_section_title_text_view).text = title
     }

@@ -18,9 +18,9 @@ public final class ExhibitorClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Callback onExhibitorClickListener;
-    public final Exhibitor exhibitor;
+    public final Object exhibitor;
 
-    public ExhibitorClickListener(Callback onExhibitorClickListener, Exhibitor exhibitor, int kind) {
+    public ExhibitorClickListener(Callback onExhibitorClickListener, Object exhibitor, int kind) {
         this.kind = kind;
         this.onExhibitorClickListener = onExhibitorClickListener;
         this.exhibitor = exhibitor;
@@ -33,7 +33,7 @@ public final class ExhibitorClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Callback onExhibitorClickListener = this.onExhibitorClickListener;
-                Exhibitor exhibitor = this.exhibitor;
+                Object exhibitor = this.exhibitor;
                 // These checks throw if the callback or exhibitor is null, so a row bound without
                 // a click callback fails on its first click rather than at bind time.
                 Intrinsics.i(onExhibitorClickListener, "$onExhibitorClickListener");
@@ -44,7 +44,7 @@ public final class ExhibitorClickListener implements View.OnClickListener {
             case 1: {
                 int i = VipExhibitorViewHolder.viewType;
                 Callback onExhibitorClickListener = this.onExhibitorClickListener;
-                Exhibitor exhibitor = this.exhibitor;
+                Object exhibitor = this.exhibitor;
                 Intrinsics.i(onExhibitorClickListener, "$onExhibitorClickListener");
                 Intrinsics.i(exhibitor, "$exhibitor");
                 onExhibitorClickListener.invoke(exhibitor);
@@ -53,7 +53,7 @@ public final class ExhibitorClickListener implements View.OnClickListener {
             default: {
                 int viewHolderId = EmptyStateAdapter.EMPTY_TYPE;
                 Callback onExhibitorClickListener = this.onExhibitorClickListener;
-                Exhibitor exhibitor = this.exhibitor;
+                Object exhibitor = this.exhibitor;
                 Intrinsics.i(onExhibitorClickListener, "$onExhibitorClickListener");
                 Intrinsics.i(exhibitor, "$exhibitor");
                 onExhibitorClickListener.invoke(exhibitor);

@@ -50,6 +50,24 @@ public final class ModeratorViewModel extends a1_2 {
         this.accessesLiveData = LiveDataMapping.map(this.moderatorIdLiveData, new ModeratorAccessesMapper(this, context));
     }
 
+    /** The screen's state; the moderator list has no states of its own, so nothing is posted. */
+    public final h0_2 fragmentStateLiveData = new h0_2(1);
+
+    /** Whether the device is online, which the screen follows to reload after a reconnect. */
+    public final androidx.lifecycle.LiveData<Boolean> getConnectionLiveData() {
+        return this.resourceProvider;
+    }
+
+    /** The network state of the accesses' loading (progress and errors). */
+    public final NetworkErrorLiveData getNetworkLiveData() {
+        return this.errorEvent;
+    }
+
+    /** The same network state, which the progress overlay follows. */
+    public final NetworkErrorLiveData getLoadingLiveData() {
+        return this.errorEvent;
+    }
+
     /**
      * Clears the disposable bag, ending every subscription added by loadAccesses.
      */

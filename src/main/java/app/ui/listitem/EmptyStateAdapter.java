@@ -18,4 +18,9 @@ public final class EmptyStateAdapter extends d2_2 {
     protected EmptyStateAdapter() {
         super(null);
     }
+
+    /** A row over the inflated item view (the moderator list's exhibitor row). */
+    public EmptyStateAdapter(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -107,7 +107,7 @@ class ModeratorFragment : Fragment(), ListItemCallbacks {
 
         setToolbarTitle(navArgs.component.name)
 
-        mainViewModel.getState()!!
+        mainViewModel.getCurrentEventColors()!!
 
         // Tapping the empty placeholder retries loading the accesses.
         requireView().findViewById<EmptyStatePlaceholder>(R.id.moderator_empty_placeholder).setOnClickListener {
@@ -146,7 +146,7 @@ class ModeratorFragment : Fragment(), ListItemCallbacks {
             ViewUtils.hide(requireView().findViewById<EmptyStatePlaceholder>(R.id.moderator_empty_placeholder))
         }
         // The adapter is null until onViewCreated, so earlier updates change only the views.
-        adapter?.accesses = accesses ?: emptyList()
+        adapter?.itemList = accesses ?: emptyList()
     }
 
     private fun onConnectionStatusChange(isConnected: Boolean?) {

@@ -25,7 +25,7 @@ class ModeratorRecyclerAdapter(private val _hostCallbacks: HostCallbacks)
     /**
      * Any new list replaces the old one and redraws every row, with no diffing.
      */
-    var itemList: List<ModeratorListItem> by PropertyChangeObserver(emptyList()) {
+    var itemList: List<ModeratorListItem> by kotlin.properties.Delegates.observable(emptyList()) { _, _, _ ->
         notifyDataSetChanged()
     }
 
@@ -88,22 +88,22 @@ class ModeratorRecyclerAdapter(private val _hostCallbacks: HostCallbacks)
                     fragment.navigateSafely(
                         ActionModeratorToExhibitorModerator(
                             component,
-                            it.id,
+                            exhibitor.id,
                             deepLink)
                     )
-                }, exhibitor))
+                }, exhibitor, 2))
         }
         else if (holder is ModeratorSpeakerViewHolder) {
             // A null speaker leaves the recycled row bound with whatever it showed before.
             val speaker = (itemList[position] as SpeakerItem).speaker ?: return
             val view = holder.itemView.findViewById<PersonView>(R.id.item_moderator_speaker_person_view)
-            view.bindPerson(speaker, showArrow = false, canEnable = false)
+            view.bindPerson(speaker, false, false)
             // The listener is set again on every bind, so a recycled view never keeps an older
             // speaker's action.
-            view.onViewClickListener = SpeakerClickAction(speaker) {
+            view.setOnViewClickListener(SpeakerClickAction(speaker) {
                 // Speaker clicks have no action here.
                 _hostCallbacks as ModeratorFragment
-            }
+            })
         } else if (holder is SectionViewHolder) {
             holder.bindTitle((itemList[position] as SectionItem).title)
         }
