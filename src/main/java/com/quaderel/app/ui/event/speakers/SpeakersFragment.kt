@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.w_2
 import banner.BottomBannerCallback
 import analytics.AnalyticsHolder
@@ -20,6 +20,7 @@ import app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.afterMeasured
 import com.quaderel.app.extension.handleError
 import com.quaderel.app.extension.navigateSafely
+import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.setupSearchListener
 import com.quaderel.app.firebase.analytics.ViewTag
@@ -41,6 +42,8 @@ import app.progress.ProgressIndicator
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_speakers.*
 import loading.LoadingObserver
+import navigation.CheckInFragmentModule
+import com.quaderel.domain.speakers.SpeakerListItem
 import viewmodel.ViewModelFactory
 import visibility.hide
 import visibility.show
@@ -49,7 +52,13 @@ class SpeakersFragment : Fragment() {
 
     companion object {
         private const val RC_SEARCH_SPEAKERS = 435
+
+        /** Read by the click listeners of this screen (app.ui.speakers.BannerClickListener). */
+        const val sharedIndex = 0
     }
+
+    /** The list's view model, for the retry button's click listener. */
+    fun getSpeakersViewModel(): SpeakersViewModel = _speakersViewModel
 
     private val navArgs: SpeakersFragmentArgs by navArgs()
     private var hasHandledInitialSpeaker = false
@@ -137,7 +146,7 @@ class SpeakersFragment : Fragment() {
         // directly without a reload; only when no value exists are the component set and a load
         // started.
         _speakersViewModel.speakersLiveData.value?.let {
-            onSpeakersUpdated(it)
+            onSpeakersUpdated(it as List<SpeakerDomainModel>?)
         } ?: run {
             _speakersViewModel.componentLiveData.value = navArgs.component
             _speakersViewModel.loadSpeakers()
@@ -146,10 +155,10 @@ class SpeakersFragment : Fragment() {
         // Banners already present are replayed here, so a recreated view does not stay without
         // them until the next emission.
         _speakersViewModel.topBannerLiveData.value?.let {
-            onTopBannerUpdate(it)
+            onTopBannerUpdate(it as Optional<BannerDomainModel>?)
         }
         _speakersViewModel.bottomBannerLiveData.value?.let {
-            onBottomBannerUpdate(it)
+            onBottomBannerUpdate(it as Optional<BannerDomainModel>?)
         }
 
         setToolbarTitle(navArgs.component.title)
@@ -197,7 +206,7 @@ class SpeakersFragment : Fragment() {
                 speakers_empty_placeholder.hide()
             }
         }
-        _recyclerAdapter.itemList = speakers ?: emptyList()
+        _recyclerAdapter.itemList = speakers?.map { SpeakerListItem.Speaker(it) } ?: emptyList()
         // The fifth path segment of the deep link holds the speaker id
         navArgs.deepLink?.split("/")?.getOrNull(4)?.let {
             if (!hasHandledInitialSpeaker) {
@@ -220,7 +229,7 @@ class SpeakersFragment : Fragment() {
         AnalyticsHolder.firebaseAnalytics.logEvent("show_popup_banner", bundle)
 
         speakers_top_banner_image_view.setOnClickListener(
-            BannerClickListener(banner)
+            BannerClickListener(banner, 0)
         )
 
         speakers_top_banner_image_view.show()
@@ -242,7 +251,7 @@ class SpeakersFragment : Fragment() {
             ?: return
 
         speakers_bottom_banner_container.setOnClickListener(
-            BannerClickListener(banner)
+            BannerClickListener(banner, 1)
         )
 
         // A container that is already laid out loads at once; otherwise the load waits for
@@ -275,7 +284,7 @@ class SpeakersFragment : Fragment() {
     private fun openSpeakerDetails(speakerId: String) {
         navigateSafely(
             CheckInFragmentModule.speakerDetailsDirection(
-                navArgs.component.appId,
+                navArgs.component.eventId,
                 navArgs.component.id,
                 speakerId
             )
