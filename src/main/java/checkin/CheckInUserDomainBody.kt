@@ -1,9 +1,4 @@
 package checkin
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class CheckInUserDomainBody(
-    @JvmField val eventId: Int,
-    @JvmField val sessionId: Int,
-    @JvmField val ticketId: String,
-    @JvmField val userUuid: String
-)
+/** The arguments of one REST call of ApiService (RestApiManager reads them): the storage's request. */
+typealias CheckInUserDomainBody = checkinrequest.AgendaSessionUuidCheckInRequest

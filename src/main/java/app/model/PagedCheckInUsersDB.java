@@ -11,7 +11,7 @@ import java.util.List;
 public final class PagedCheckInUsersDB {
    public final int allItems;
    public final boolean hasMoreItems;
-   public final List users;
+   public final List<CheckInUserDB> users;
 
    /**
     * users is stored as given with no null check; hashCode dereferences it, so a null list fails

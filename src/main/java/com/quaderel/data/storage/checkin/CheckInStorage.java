@@ -57,8 +57,8 @@ public final class CheckInStorage implements CheckInDataSource {
         f_2 observable = b0_2.a(dao.database, false, tables, new QueryTask(5, dao, query));
         // The two mapping stages run in this order on every emission, so the second sees the
         // output of the first.
-        FlowableSourceOperator map = new FlowableSourceOperator(observable,new WrappedFunction(20, new CheckInStorage$observeCheckInUsers$1()), 2);
-        return new FlowableSourceOperator(map,new WrappedFunction(21, new CheckInStorage$observeCheckInUsers$2()), 2);
+        FlowableSourceOperator map = new FlowableSourceOperator(observable,new WrappedFunction(20, new ObserveCheckInUsersDomainMapper()), 2);
+        return new FlowableSourceOperator(map,new WrappedFunction(21, new ObserveCheckInUsersListItemMapper()), 2);
     }
 
     /**
@@ -67,13 +67,13 @@ public final class CheckInStorage implements CheckInDataSource {
      * both later steps.
      */
     public final c_2 checkInEventTicketWithUuid(EventUuidCheckInRequest checkInRequest) {
-        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkInEventTicketWithUuid(checkInRequest),new WrappedFunction(24, new CheckInStorage$checkInEventTicketWithUuid$1(this)), 3);
-        return new c_2(flatMap,new WrappedFunction(25, new CheckInStorage$checkInEventTicketWithUuid$2()), 2);
+        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkInEventTicketWithUuid(checkInRequest),new WrappedFunction(24, new CheckInEventTicketWithUuidCallback(this)), 3);
+        return new c_2(flatMap,new WrappedFunction(25, new CheckInEventTicketWithUuidMapper()), 2);
     }
 
     public final c_2 checkInEventTicketWithReservationToken(EventTokenCheckInRequest checkInRequest) {
-        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkInEventTicketWithReservationToken(checkInRequest),new WrappedFunction(14, new CheckInStorage$checkInEventTicketWithReservationToken$1(this)), 3);
-        return new c_2(flatMap,new WrappedFunction(15, new CheckInStorage$checkInEventTicketWithReservationToken$2()), 2);
+        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkInEventTicketWithReservationToken(checkInRequest),new WrappedFunction(14, new CheckInEventTicketWithReservationTokenCallback(this)), 3);
+        return new c_2(flatMap,new WrappedFunction(15, new CheckInEventTicketWithReservationTokenMapper()), 2);
     }
 
     /**
@@ -81,13 +81,13 @@ public final class CheckInStorage implements CheckInDataSource {
      * identified by uuid.
      */
     public final c_2 checkInDalteDexWithUuid(AgendaSessionUuidCheckInRequest checkInRequest) {
-        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkInDalteDexWithUuid(checkInRequest),new WrappedFunction(16, new CheckInStorage$checkInDalteDexWithUuid$1(this)), 3);
-        return new c_2(flatMap,new WrappedFunction(17, new CheckInStorage$checkInDalteDexWithUuid$2()), 2);
+        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkInDalteDexWithUuid(checkInRequest),new WrappedFunction(16, new CheckInDalteDexWithUuidCallback(this)), 3);
+        return new c_2(flatMap,new WrappedFunction(17, new CheckInDalteDexWithUuidMapper()), 2);
     }
 
     public final c_2 checkInDalteDexWithReservationToken(AgendaSessionTokenCheckInRequest checkInRequest) {
-        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkInDalteDexWithReservationToken(checkInRequest),new WrappedFunction(28, new CheckInStorage$checkInDalteDexWithReservationToken$1(this)), 3);
-        return new c_2(flatMap,new WrappedFunction(29, new CheckInStorage$checkInDalteDexWithReservationToken$2()), 2);
+        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkInDalteDexWithReservationToken(checkInRequest),new WrappedFunction(28, new CheckInDalteDexWithReservationTokenCallback(this)), 3);
+        return new c_2(flatMap,new WrappedFunction(29, new CheckInDalteDexWithReservationTokenMapper()), 2);
     }
 
     /**
@@ -95,13 +95,13 @@ public final class CheckInStorage implements CheckInDataSource {
      * gets this storage.
      */
     public final c_2 checkOutEventTicketWithUuid(EventUuidCheckOutRequest checkOutRequest) {
-        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkOutEventTicketWithUuid(checkOutRequest),new WrappedFunction(26, new CheckInStorage$checkOutEventTicketWithUuid$1(this)), 3);
-        return new c_2(flatMap,new WrappedFunction(27, CheckInStorage$checkOutEventTicketWithUuid$2.INSTANCE), 2);
+        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkOutEventTicketWithUuid(checkOutRequest),new WrappedFunction(26, new CheckOutEventTicketWithUuidCallback(this)), 3);
+        return new c_2(flatMap,new WrappedFunction(27, CheckOutEventTicketWithUuidUserMapper.INSTANCE), 2);
     }
 
     public final c_2 checkOutDalteDexWithUuid(AgendaSessionUuidCheckOutRequest checkOutRequest) {
-        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkOutDalteDexWithUuid(checkOutRequest),new WrappedFunction(18, new CheckInStorage$checkOutDalteDexWithUuid$1(this)), 3);
-        return new c_2(flatMap,new WrappedFunction(19, new CheckInStorage$checkOutDalteDexWithUuid$2()), 2);
+        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).checkOutDalteDexWithUuid(checkOutRequest),new WrappedFunction(18, new CheckOutDalteDexWithUuidCallback(this)), 3);
+        return new c_2(flatMap,new WrappedFunction(19, new CheckOutDalteDexWithUuidMapper()), 2);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class CheckInStorage implements CheckInDataSource {
      * after the response still knows which page was asked for.
      */
     public final c_2 loadCheckInUsersPage(CheckInUsersPageRequest getCheckInUsersRequest) {
-        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).loadCheckInUsersPage(getCheckInUsersRequest),new WrappedFunction(22, new CheckInStorage$loadCheckInUsersPage$1(this, getCheckInUsersRequest)), 3);
-        return new c_2(flatMap,new WrappedFunction(23, CheckInStorage$loadCheckInUsersPage$2.INSTANCE), 2);
+        SingleFlatMap flatMap = new SingleFlatMap(((RestApiManager) this.api).loadCheckInUsersPage(getCheckInUsersRequest),new WrappedFunction(22, new LoadCheckInUsersPageCallback(this, getCheckInUsersRequest)), 3);
+        return new c_2(flatMap,new WrappedFunction(23, LoadCheckInUsersPageMapper.INSTANCE), 2);
     }
 }
