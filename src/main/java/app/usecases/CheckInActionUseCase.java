@@ -42,14 +42,14 @@ public final class CheckInActionUseCase extends BaseUseCase
             final StandardCheckInRequest standardRequest = (StandardCheckInRequest) request;
             // The repository is cast to CheckInStorage, so a different CheckInDataSource
             // implementation fails here with ClassCastException.
-            single = ((CheckInStorage) checkInRepository).checkIn(standardRequest);
+            single = ((CheckInStorage) checkInRepository).checkInDalteDexWithReservationToken(standardRequest);
         }
         else {
             if (!(request instanceof UuidCheckInRequest)) {
                 throw new NoWhenBranchMatchedException();
             }
             final UuidCheckInRequest uuidTicket = (UuidCheckInRequest) request;
-            single = ((CheckInStorage) checkInRepository).checkInByUuid(uuidTicket);
+            single = ((CheckInStorage) checkInRepository).checkInDalteDexWithUuid(uuidTicket);
         }
         return this.applySchedulers(single);
     }

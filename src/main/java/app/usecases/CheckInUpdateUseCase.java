@@ -33,7 +33,7 @@ public final class CheckInUpdateUseCase extends BaseUseCase
      * Only StandardCheckOutRequest and UuidCheckOutRequest are handled; anything else throws
      * NoWhenBranchMatchedException.
      */
-    public final io.reactivex.internal.operators.single.e_2 checkOut(final u_2 request)
+    public final io.reactivex.internal.operators.single.e_2 checkIn(final u_2 request)
     {
         final boolean isStandardRequest = request instanceof StandardCheckOutRequest;
         final CheckInDataSource checkInRepository = this.checkInRepository;
@@ -41,14 +41,14 @@ public final class CheckInUpdateUseCase extends BaseUseCase
         if (isStandardRequest) {
             final StandardCheckOutRequest standardRequest = (StandardCheckOutRequest) request;
             // The cast requires the repository to be a CheckInStorage.
-            single = ((CheckInStorage) checkInRepository).checkOut(standardRequest);
+            single = ((CheckInStorage) checkInRepository).checkInEventTicketWithReservationToken(standardRequest);
         }
         else {
             if (!(request instanceof UuidCheckOutRequest)) {
                 throw new NoWhenBranchMatchedException();
             }
             final UuidCheckOutRequest uuidTicket = (UuidCheckOutRequest) request;
-            single = ((CheckInStorage) checkInRepository).checkOutByUuid(uuidTicket);
+            single = ((CheckInStorage) checkInRepository).checkInEventTicketWithUuid(uuidTicket);
         }
         return this.applySchedulers(single);
     }
