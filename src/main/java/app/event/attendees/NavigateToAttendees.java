@@ -1,6 +1,6 @@
 package app.event.attendees;
 
-public final class NavigateToAttendees {
+public final class NavigateToAttendees extends com.quaderel.app.ui.global.profile.myprofile.MyProfileUIModel {
 
     public final int currentEventId;
     public final int userTagIdToFilter;

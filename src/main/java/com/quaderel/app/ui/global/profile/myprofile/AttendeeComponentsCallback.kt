@@ -17,7 +17,7 @@ internal class AttendeeComponentsCallback(
      */
     override fun invoke(attendeeComponents: List<*>) {
         if (attendeeComponents.isNotEmpty()){
-            viewModel.navigationLiveData.i(NavigateToAttendees(sourceId, targetId))
+            viewModel.attendeesLiveData.i(NavigateToAttendees(sourceId, targetId))
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.quaderel.app.ui.global.profile.myprofile
+
+/** A one-off action of the "my profile" screen (NavigateToAttendees). */
+abstract class MyProfileUIModel
