@@ -19,9 +19,9 @@ import app.checkin.model.UserEventTicketReservation;
  */
 public final class WrappedFunction implements Function, Consumer {
     public final int kind;
-    public final kotlin.jvm.functions.Function1 function;
+    public final Callback function;
 
-    public WrappedFunction(int i, kotlin.jvm.functions.Function1 callback) {
+    public WrappedFunction(int i, Callback callback) {
         this.kind = i;
         this.function = callback;
     }
