@@ -2,7 +2,7 @@ package app.events2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import comment.Comment;
+import app.bralavo.domain.Comment;
 
 /**
  * Action carrying the comment that was loaded for editing; the comment must be non-null.

@@ -7,4 +7,10 @@ package app.bralavo.domain
 data class CommentsPage(
     @JvmField val createdBefore: Long?,
     @JvmField val isMoreDataToLoad: Boolean
-)
+) {
+    /** The next page's cursor under the name the thread screen reads. */
+    val lastTimestamp: Long? get() = createdBefore
+
+    /** Whether more remain, under the name the thread screen reads. */
+    val isMore: Boolean get() = isMoreDataToLoad
+}

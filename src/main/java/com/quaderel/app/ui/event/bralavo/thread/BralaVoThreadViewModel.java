@@ -81,7 +81,7 @@ import app.telvidor.BralaVoThreadObserver;
  * any load or observe call builds a request from them.
  */
 public final class BralaVoThreadViewModel extends ViewModel {
-    public a0_2 liveDataMediator;
+    public androidx.lifecycle.LiveData liveDataMediator;
     public int channelId;
     public final h0_2 commentsData;
     public final h0_2 commentsLoadState;
@@ -215,6 +215,11 @@ public final class BralaVoThreadViewModel extends ViewModel {
             return;
         }
         NetworkErrorLiveData.reportError(bralaVoThreadViewModel.errorEvent, error);
+    }
+
+    /** Hands an error of a thread or comment action to the error stream (see access$handleThreadError). */
+    public final void doOnError(Throwable error) {
+        access$handleThreadError(this, error);
     }
 
     @Override

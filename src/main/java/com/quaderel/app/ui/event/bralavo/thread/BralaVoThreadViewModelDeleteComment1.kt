@@ -9,6 +9,6 @@ import app.events2.HideEmptyState
 class BralaVoThreadViewModelDeleteComment1(private val viewModel: BralaVoThreadViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        viewModel.threadLoadState.value = HideEmptyState
+        viewModel.threadLoadState.value = HideEmptyState.INSTANCE
     }
 }

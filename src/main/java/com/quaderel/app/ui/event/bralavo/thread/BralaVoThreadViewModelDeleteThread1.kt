@@ -9,6 +9,6 @@ import app.events2.ScrollToTopState
 class BralaVoThreadViewModelDeleteThread1(private val viewModel: BralaVoThreadViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        viewModel.threadLoadState.value = ScrollToTopState
+        viewModel.threadLoadState.value = ScrollToTopState.INSTANCE
     }
 }

@@ -13,6 +13,6 @@ class BralaVoThreadViewModelGetPaginatedCommentsFromThread1(
         // Assigned before the loading state changes, so observers reacting to it find the source
         // set.
         viewModel.liveDataMediator = p1
-        viewModel.commentsLoadState.value = HideLoadingState
+        viewModel.commentsLoadState.value = HideLoadingState.INSTANCE
     }
 }

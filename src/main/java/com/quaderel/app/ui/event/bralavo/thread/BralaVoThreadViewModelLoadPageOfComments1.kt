@@ -10,8 +10,8 @@ class BralaVoThreadViewModelLoadPageOfComments1(private val viewModel: BralaVoTh
     Function1<CommentsPage, Unit> {
     override fun invoke(p1: CommentsPage) {
         viewModel.threadLoadState.value = MoreCommentsLoaded(
-            timestamp = p1.lastTimestamp,
-            isLoading = p1.isMore
+            p1.lastTimestamp,
+            p1.isMore
         )
     }
 }

@@ -9,6 +9,6 @@ import app.events2.ShowEmptyState
 class BralaVoThreadViewModelRefreshComments1(private val viewModel: BralaVoThreadViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        viewModel.threadLoadState.value = ShowEmptyState
+        viewModel.threadLoadState.value = ShowEmptyState.INSTANCE
     }
 }

@@ -9,7 +9,7 @@ import app.events2.SyncEvent
 class BralaVoThreadViewModelRefreshComments2(private val viewModel: BralaVoThreadViewModel) :
     Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        viewModel.threadLoadState.value = SyncEvent
+        viewModel.threadLoadState.value = SyncEvent.INSTANCE
         viewModel.doOnError(p1)
     }
 }

@@ -6,5 +6,5 @@ package com.quaderel.app.ui.event.bralavo.thread
 class BralaVoThreadViewModelUploadAttachment2(private val viewModel: BralaVoThreadViewModel) :
     Function1<ByteArray, Any> {
     override fun invoke(p1: ByteArray): Any =
-        viewModel.uploadAttachmentUseCase.upload(p1)
+        viewModel.uploadAttachmentUseCase.uploadAttachment(p1)
 }
