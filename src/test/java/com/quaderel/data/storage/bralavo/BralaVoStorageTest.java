@@ -191,6 +191,29 @@ public class BralaVoStorageTest {
         }
     }
 
+    @Test
+    public void theWallListsStickyThreadsFirstThenTheNewestWithTheirAuthors() throws Exception {
+        get(storage.updateThreads(new FeedWallThreadsRequest(WALL, EVENT, GENERAL)));
+        get(storage.postThread(new PostThreadRequest(WALL, EVENT, GENERAL, "Looking for a stand partner", null)));
+
+        androidx.lifecycle.LiveData<androidx.paging.PagedList<BralaVoThreadDomainModel>> threads =
+                get(storage.getPaginatedThreadsForChannel(new FeedWallThreadsRequest(WALL, EVENT, GENERAL)));
+        threads.observeForever(list -> { });
+        for (int i = 0; i < 500 && (threads.getValue() == null || threads.getValue().size() < 2); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        List<BralaVoThreadDomainModel> list = threads.getValue();
+        assertEquals(2, list.size());
+        assertEquals("Welcome to the wall! Introduce yourselves.", list.get(0).message);
+        assertTrue(list.get(0).isSticky);
+        assertEquals("Furniture Congress 2030", list.get(0).eventTitle);
+        assertEquals("Anna", list.get(0).user.getFirstName());
+        assertEquals("Looking for a stand partner", list.get(1).message);
+        assertEquals("Jan", list.get(1).user.getFirstName());
+        assertEquals(null, list.get(1).eventTitle);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T get(Object single) {
         return ((Single<T>) single).blockingGet();
