@@ -99,7 +99,7 @@ public final class ComponentPermissionUseCase extends BaseUseCase {
      * Emits a Boolean. Component types without a storage check, and any unknown type, resolve to
      * TRUE immediately.
      */
-    public final Single checkComponentAccess(CheckIfComponentDataIsLoadedDomainBody body) {
+    public final io.reactivex.internal.operators.single.e_2 checkComponentAccess(CheckIfComponentDataIsLoadedDomainBody body) {
         // A null type makes the String switch throw NullPointerException, so body.component.type
         // must be set.
         String componentType = body.component.type;
@@ -180,4 +180,8 @@ public final class ComponentPermissionUseCase extends BaseUseCase {
         return toSingle(single);
     }
 
+    /** checkComponentAccess under the name that some screens call. */
+    public final io.reactivex.internal.operators.single.e_2 execute(CheckIfComponentDataIsLoadedDomainBody body) {
+        return checkComponentAccess(body);
+    }
 }
