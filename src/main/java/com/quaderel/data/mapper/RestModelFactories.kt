@@ -140,7 +140,7 @@ internal fun ProfileTagDomainModel(id: Int, value: String, order: Int, color: St
 
 internal fun PelraVanFilterTagDomainModel(
     id: Int, color: String?, value: String?, order: Int, groupId: Int, selected: Boolean, eventId: Int
-) = PelraVanFilterTagDomainModel(id, value, order, color, groupId, selected, eventId)
+) = PelraVanFilterTagDomainModel(id, value.orEmpty(), order, color.orEmpty(), groupId, selected, eventId)
 
 internal fun PelraVanPlaceTagDomainModel(id: Int, color: String, value: String, order: Int) =
     PelraVanPlaceTagDomainModel(id, color, value, order)

@@ -24,7 +24,7 @@ internal val SearchAttendeesDomainBody.lastAttendeeId: String get() = maxId.orEm
 internal val SearchComponentAttendeesDomainBody.query: String get() = searchQuery
 
 /** The id of the last attendee already listed (the next page starts after it). */
-internal val SearchComponentAttendeesDomainBody.lastAttendeeId: String get() = currentUserUuid.orEmpty()
+internal val SearchComponentAttendeesDomainBody.lastAttendeeId: String get() = maxId.orEmpty()
 
 /** A new thread to the users with these ids. */
 internal fun CreateInboxThreadBody(message: String, usersIds: List<*>) =

@@ -65,7 +65,7 @@ internal fun PelraVanFilterTagDomainModel(
     isSelected: Boolean,
     participantsCount: Int
 ): PelraVanFilterTagDomainModel = PelraVanFilterTagDomainModel(
-    id = id, name = name, order = sortOrder, color = description, groupId = subSortOrder,
+    id = id, name = name.orEmpty(), order = sortOrder, color = description.orEmpty(), groupId = subSortOrder,
     selected = isSelected, eventId = participantsCount
 )
 

@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 data class PelraVanFilterTagDomainModel(
     val id: Int,
-    val name: String?,
+    val name: String,
     val order: Int,
-    val color: String?,
+    val color: String,
     val groupId: Int,
     val selected: Boolean,
     val eventId: Int
