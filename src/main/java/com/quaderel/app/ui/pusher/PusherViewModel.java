@@ -92,6 +92,11 @@ public final class PusherViewModel extends ViewModel {
         return eventLiveData;
     }
 
+    /** The event channel's updates (components, agenda) under the name the agenda screen observes. */
+    public final j0_2 getUpdateLiveData() {
+        return eventLiveData;
+    }
+
     /** The Pusher client holder, whose connection the launcher opens. */
     public final PusherWrapper getPusherHolder() {
         return pusherWrapper;

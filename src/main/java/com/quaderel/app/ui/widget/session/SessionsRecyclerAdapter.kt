@@ -49,6 +49,9 @@ class SessionsRecyclerAdapter (
         }
     }
 
+    /** Shows [items] in the list, as [setItemList] does. */
+    fun submitList(items: List<*>?) = setItemList(items ?: emptyList<Any>())
+
     override fun getItemCount(): Int = itemList.size
 
     /**

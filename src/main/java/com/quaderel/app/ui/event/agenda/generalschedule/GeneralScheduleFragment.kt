@@ -38,7 +38,7 @@ import com.quaderel.app.extension.showLoginDialog
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainActivity
-import com.quaderel.app.ui.main.MainActivityViewModel
+import com.quaderel.app.ui.main.MainViewModel as MainActivityViewModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.dayslayout.scroller.DaysScrollerLayout
@@ -73,7 +73,7 @@ import schedule.ViewType
 import schedule.ViewTypeChanged
 import sessions.AgendaSessionModel
 import sessions.SessionListItem
-import analytics.ScreenOnTimeTimer
+import app.analytics.ScreenTimeTracker as ScreenOnTimeTimer
 import tracking.logScreenView
 import visibility.hide
 import visibility.show
@@ -92,7 +92,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
                     handleEvent(this@GeneralScheduleFragment, it)
                 }
                 this@GeneralScheduleFragment.observe(componentsLiveData) { renderComponents(it) }
-                this@GeneralScheduleFragment.observe(selectedComponentLiveData) { selectSpinnerComponent(it) }
+                this@GeneralScheduleFragment.observe(selectedComponentLiveData) { selectSpinnerComponent(it as ComponentDomainModel?) }
                 this@GeneralScheduleFragment.observe(daysLiveData) { renderDaysScroller(it) }
                 this@GeneralScheduleFragment.observe(selectedDayLiveData) {}
                 this@GeneralScheduleFragment.observe(sessionsLiveData) { renderSessions(it) }
@@ -304,7 +304,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
             }
         } else {
             renderComponents(viewModel.componentsLiveData.value)
-            selectSpinnerComponent(viewModel.selectedComponentLiveData.value)
+            selectSpinnerComponent(viewModel.selectedComponentLiveData.value as ComponentDomainModel?)
             renderDaysScroller(viewModel.daysLiveData.value)
             renderSessions(viewModel.sessionsLiveData.value)
             viewModel.viewTypeLiveData.value?.viewType?.let { renderViewType(it) }
@@ -477,7 +477,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
 
     private fun setGridIndicators(indicatorList: List<Any>?) {
         // A null list clears the indicators.
-        _agendaGridIndicatorsAdapter.indicators = indicatorList ?: emptyList()
+        _agendaGridIndicatorsAdapter.indicators = (indicatorList ?: emptyList()) as List<app.agenda.AgendaIndicator>
     }
 
     private fun renderGridPlaceholder(gridColumnList: List<AgendaGridColumn>?) {
@@ -577,7 +577,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     }
 
     private fun renderViewType(viewType: ViewType?) {
-        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setViewTypeButton(viewType)
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let { appBar -> viewType?.let { appBar.setViewTypeButton(it) } }
         when (viewType) {
             is GridViewType -> {
                 (getViewById(R.id.general_schedule_hours_picker_layout) as HoursPickerLayout).show()

@@ -101,6 +101,17 @@ public final class GeneralScheduleViewModel extends a1_2 {
     public final h0_2 topBannerLiveData;
     public final h0_2 bottomBannerLiveData;
 
+    /** The event and the agenda component that the screen shows (set when the screen loads them). */
+    public int eventId;
+    public int componentId;
+    /** The list or grid view (a ViewTypeUpdate), the grid's kept (page, vertical offset), and one-off events for the screen. */
+    public final j0_2 viewTypeState = new j0_2();
+    public final j0_2 gridScrollState = new j0_2();
+    public final j0_2 dialogEvents = new j0_2();
+    public final j0_2 loginEvents = new j0_2();
+    public final j0_2 selectionEvents = new j0_2();
+    public final j0_2 scheduleEvents = new j0_2();
+
     public GeneralScheduleViewModel(Context _context, StorageRepository _storageRepository,
             CheckIfComponentDataIsLoadedUseCase _checkIfComponentDataIsLoadedUseCase,
             LoadAgendaComponentUseCase _loadAgendaComponentUseCase,
