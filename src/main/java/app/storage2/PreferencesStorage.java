@@ -9,6 +9,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 
 import preferences.AgendaSharedPreferencesRepository;
 import preferences.BannerSharedPreferencesRepository;
+import preferences.FeedWallSharedPreferencesRepository;
 import preferences.EventTagPickerSharedPreferencesRepository;
 import preferences.MyFriendsSharedPreferencesRepository;
 import preferences.NotificationSettings;
@@ -39,7 +40,8 @@ AvailabilitySharedPreferencesRepository, MyFriendsSharedPreferencesRepository,
 AgendaSharedPreferencesRepository, BookingReservationSharedPreferencesRepository,
 BusinessMatchingSharedPreferencesRepository, PreferencesOwner,
 BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
-AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository {
+AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository,
+FeedWallSharedPreferencesRepository {
 
   /**
    * Stored event id equal to this value reads back as "no current event", so an event id of zero
@@ -131,6 +133,11 @@ AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.P
   public Integer getCurrentEventId() {
     int result = preferences.getInt(CURRENT_EVENT, DEFAULT_INT);
     return result == DEFAULT_INT ? null : result;
+  }
+
+  /** The open event's time zone id (the business-matching combiners' name for getCurrentEventTimezone). */
+  public String getTimezone() {
+    return getCurrentEventTimezone();
   }
 
   @Override

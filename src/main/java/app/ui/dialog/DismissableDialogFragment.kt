@@ -111,6 +111,9 @@ abstract class DismissableDialogFragment(
     /** Binds the views once they exist; the subclasses use one of these names each. */
     open fun setupViews() {}
 
+    /** An onboarding popup's picture is in place (or failed): the popup fits its content. */
+    open fun onOnboardingImageLoaded() {}
+
     open fun setupView() {}
 
     open fun bindViews() {}
@@ -150,6 +153,9 @@ abstract class DismissableDialogFragment(
     open fun onBackKeyPressed() = dismissDialog()
 
     open fun closeDialog() = dismissDialog()
+
+    /** [dismissDialog] under the name the photo booth's onboarding popup calls. */
+    fun dismissPopup() = dismissDialog()
 
     open fun dismissDialog() = animateExitAndDismiss()
 
