@@ -10,11 +10,6 @@ import reactive.DisposableBag;
  */
 public final class ClearableViewModel extends ViewModel {
     public final h0_2 liveData = new h0_2(1);
-
-    /** The chosen sort items, under the name the discussion screen observes. */
-    public final h0_2 getLiveEvents() {
-        return liveData;
-    }
     public final DisposableBag disposables = new DisposableBag(0);
 
     /** The sort screens' name for liveData: the sort item last chosen. */

@@ -37,12 +37,12 @@ class InteractiveMapBravanoRecyclerAdapter(val onItemClick: (Exhibitor) -> Unit)
         when (holder) {
             is ExhibitorViewHolder -> {
                 holder.bind((itemList[position] as ExhibitorListItem.ExhibitorItem).exhibitor, null, false) {
-                    onItemClick(it)
+                    onItemClick(it as Exhibitor)
                 }
             }
             is VipExhibitorViewHolder -> {
                 holder.bind((itemList[position] as ExhibitorListItem.ExhibitorVipItem).exhibitor, null, false) {
-                    onItemClick(it)
+                    onItemClick(it as Exhibitor)
                 }
             }
         }

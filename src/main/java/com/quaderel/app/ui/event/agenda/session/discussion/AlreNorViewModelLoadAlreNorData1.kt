@@ -8,7 +8,7 @@ import app.ui.comments.RetryState
 internal class AlreNorViewModelLoadAlreNorData1(private val showLoading: Boolean, private val viewModel: AlreNorViewModel) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         if (showLoading) {
-            viewModel.errorLiveData.value = RetryState
+            viewModel.errorLiveData.value = RetryState.INSTANCE
         }
     }
 }

@@ -11,7 +11,7 @@ internal class AlreNorViewModelLoadAlreNorData2(private val showLoading: Boolean
     override fun invoke(throwable: Throwable) {
         if (showLoading) {
             viewModel.showOptionPopupEvent.postError(throwable)
-            viewModel.errorLiveData.value = EmptyState
+            viewModel.errorLiveData.value = EmptyState.INSTANCE
         } else {
             viewModel.showOptionPopupEvent.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
         }
