@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import animation.FadeAnimatorListener
-import app.quiz.model.QuizAnswerEvent
+import quiz.QuizAnswerEvent
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import java.util.LinkedHashMap
@@ -115,8 +115,8 @@ class QuizAnswerCheckboxView(context: Context) : ConstraintLayout(context), Quiz
         anim.duration = 300
         anim.interpolator = AccelerateInterpolator()
         // Two listeners are attached with swapped argument order; both are kept as they stand.
-        anim.addListener(FadeAnimatorListener(isChecked, view))
-        anim.addListener(FadeAnimatorListener(view, isChecked))
+        anim.addListener(FadeAnimatorListener(isChecked, view, 0))
+        anim.addListener(FadeAnimatorListener(view, isChecked, 1))
         anim.start()
 
         // Style is applied immediately while the reveal animation is still running.
@@ -131,7 +131,7 @@ class QuizAnswerCheckboxView(context: Context) : ConstraintLayout(context), Quiz
         isChecked = true
 
         val color = Color.parseColor(_eventColors.primaryColor)
-        val contrastColor = Color.parseColor(_eventColors.contrastColor)
+        val contrastColor = Color.parseColor(_eventColors.textOnPrimaryColor)
 
         val view = getCachedView<ImageView>(R.id.quiz_answer_checkbox_checked_box_button)
         // Multiplies by the inverse of the colour and adds the colour, tinting the mark toward the
@@ -170,6 +170,23 @@ class QuizAnswerCheckboxView(context: Context) : ConstraintLayout(context), Quiz
         val textView = getCachedView<TextView>(R.id.quiz_answer_checkbox_text_view)
         textView.setTypeface(null, Typeface.NORMAL)
         textView.setTextColor(ContextCompat.getColor(textView.context, R.color.text_secondary))
+    }
+
+    /**
+     * Shows [quizAnswer] in the event's colours, checked when the user already chose it
+     * ([quizAnswerEvent] not null). Colours and id are set first because the style methods read them.
+     */
+    fun bind(quizAnswer: quiz.QuizAnswer, quizAnswerEvent: QuizAnswerEvent?, eventColors: EventColorsDomainModel) {
+        this._eventColors = eventColors
+        this.quizAnswerId = quizAnswer.id
+        setText(quizAnswer.text)
+        if (quizAnswerEvent != null) {
+            isChecked = true
+            getCachedView<ImageView>(R.id.quiz_answer_checkbox_checked_box_button).alpha = 1.0f
+            applyCheckedStyle()
+        } else {
+            applyUncheckedStyle()
+        }
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import app.quiz.model.QuizAnswerEvent
+import quiz.QuizAnswerEvent
 import app.quiz.model.QuizAnswerModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
@@ -27,9 +27,9 @@ class QuizAnswerRadioView(context: Context) : ConstraintLayout(context), QuizAns
     // Local vars
     private val viewCache = LinkedHashMap<Int, View>()
     lateinit var _eventColors: EventColorsDomainModel
-    private var checkedChangeListener: RadioListener? = null
+    @JvmField var checkedChangeListener: RadioListener? = null
     // -1 while no answer id has been set
-    private var quizAnswerId: Int = -1
+    @JvmField var quizAnswerId: Int = -1
     private var isChecked = false
 
     // Overrides
@@ -116,7 +116,7 @@ class QuizAnswerRadioView(context: Context) : ConstraintLayout(context), QuizAns
         isChecked = true
 
         val color = Color.parseColor(_eventColors.primaryColor)
-        val contrastColor = Color.parseColor(_eventColors.contrastColor)
+        val contrastColor = Color.parseColor(_eventColors.textOnPrimaryColor)
 
         getCachedView<RadioButton>(R.id.quiz_answer_radio_radio) .isChecked = true
         val backgroundView = getCachedView<View>(R.id.quiz_answer_radio_background_view)
@@ -164,5 +164,10 @@ class QuizAnswerRadioView(context: Context) : ConstraintLayout(context), QuizAns
 
         val textView = getCachedView<TextView>(R.id.quiz_answer_radio_text_view)
         textView.text = text
+    }
+
+    companion object {
+        /** The view code the checked-change dispatcher reads (none is used). */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -12,10 +12,10 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import kotlinx.android.synthetic.main.layout_quiz_answer_edit_text.view.*
 import quizanswer.QuizAnswerView
-import app.quiz3.QuizAnswer
+import quiz.QuizAnswer
 import quizmodel.QuizAnswerEvent
-import schedulers.StreamSchedulers
-import stream.EventStream
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import textevents.textChanges
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ class QuizAnswerEditTextView : ConstraintLayout, QuizAnswerView {
     const val INITIAL_STATE = 0
   }
 
-  lateinit var onAnswerTextChangeObservable: EventStream<QuizAnswerEvent>
+  lateinit var onAnswerTextChangeObservable: Observable<QuizAnswerEvent>
   private var isActive = false
   private lateinit var _eventColors: EventColorsDomainModel
   /**
@@ -91,6 +91,10 @@ class QuizAnswerEditTextView : ConstraintLayout, QuizAnswerView {
     quiz_answer_text_edit_text.setTextColor(quizAnswerTextColor)
   }
 
+  /** [setupQuizAnswer] under the name the question screen calls. */
+  fun bind(quizAnswer: QuizAnswer, quizResponse: QuizAnswerEvent?, eventColors: EventColorsDomainModel) =
+    setupQuizAnswer(quizAnswer, quizResponse, eventColors)
+
   fun setupQuizAnswer(
     quizAnswer: QuizAnswer,
     quizResponse: QuizAnswerEvent?,
@@ -113,7 +117,7 @@ class QuizAnswerEditTextView : ConstraintLayout, QuizAnswerView {
     onAnswerTextChangeObservable = quiz_answer_text_edit_text.textChanges()
       .skipInitialValue()
       .debounce(TimeUnit.MILLISECONDS)
-      .observeOn(StreamSchedulers.defaultScheduler())
+      .observeOn(AndroidSchedulers.mainThread())
       .map {
         // Emits even for empty text, so subscribers also see an answer being cleared.
         QuizAnswerEvent(

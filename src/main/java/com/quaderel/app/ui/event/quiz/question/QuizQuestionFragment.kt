@@ -265,6 +265,11 @@ class QuizQuestionFragment : Fragment(),
         _pusherViewModel
     }
 
+    /** A checked or unchecked answer goes to the view model, which keeps the question's responses. */
+    override fun onCheckedChanged(quizAnswerId: Int, isChecked: Boolean) {
+        _quizQuestionViewModel.handleQuizResponse(quiz.QuizAnswerEvent(quizAnswerId, null), isChecked)
+    }
+
     private fun updateFragmentState(quizState: QuizQuestionUIModel) {
         when (quizState) {
             is QuizIdle -> {

@@ -219,6 +219,15 @@ public final class QuizQuestionViewModel extends ViewModel {
         disposables.a(singleObserver);
     }
 
+    /**
+     * A text answer's changes: each typed text is the response to that answer, chosen while it is
+     * not empty (an emptied field takes the answer back).
+     */
+    public final void observeTextAnswer(io.reactivex.Observable<QuizAnswerEvent> textAnswers) {
+        disposables.a(textAnswers.subscribe(
+                event -> handleQuizResponse(event, event.text != null && !event.text.isEmpty())));
+    }
+
     public final void setCurrentQuizQuestion(QuizQuestion question) {
         this.currentQuizQuestion = question;
         // A fresh copy of the question's answer map is built, so edits made during answering go
