@@ -28,15 +28,32 @@ abstract class BaseFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearFindViewByIdCache()
+    }
+
     /** The screen came into view. */
     open fun onVisible() {}
 
+    /** The screen stops counting the time it is seen (by default when it goes out of view). */
+    open fun stopTracking() {}
+
+    /** Whether the screen is in view (resumed). */
+    val isFragmentVisible: Boolean get() = isResumed
+
     /** The screen went out of view. */
-    open fun onInvisible() {}
+    open fun onInvisible() = stopTracking()
 
     /** Sets up the shared toolbar for this screen. */
     open fun setupToolbar() {}
 
     /** Sets up the app bar below the toolbar for this screen. */
     open fun setupAppBar() {}
+
+    /** Loads the screen's content again (the list screens reload when asked). */
+    open fun reloadData() {}
+
+    /** Forgets the views the screen looked up and kept: they belong to the destroyed view. */
+    open fun clearFindViewByIdCache() {}
 }
