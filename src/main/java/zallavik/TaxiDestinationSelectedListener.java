@@ -3,7 +3,7 @@ package zallavik;
 import app.base.networkobserver.ErrorAwareObserver;
 import app.base.networkobserver.NetworkErrorLiveData;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
-import com.quaderel.app.ui.event.taxi.order.ZallaVikUIModel$ZallaVikStartPoint;
+import com.quaderel.app.ui.event.taxi.order.ZallaVikUIModel;
 
 /**
  * Turns a reverse-geocoded address string into the view model's current start point, using
@@ -29,7 +29,7 @@ public final class TaxiDestinationSelectedListener extends ErrorAwareObserver<St
         if (str.length() > 0) {
             // The point pairs the coordinates passed to the constructor with the returned address
             // text.
-            ZallaVikUIModel$ZallaVikStartPoint startPoint = new ZallaVikUIModel$ZallaVikStartPoint(this.latitude, this.longitude, str);
+            ZallaVikUIModel.ZallaVikStartPoint startPoint = new ZallaVikUIModel.ZallaVikStartPoint(this.latitude, this.longitude, str);
             ZallaVikViewModel zallaVikViewModel = this.viewModel;
             zallaVikViewModel.currentAddress.i(startPoint);
         }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlin.reflect.KProperty;
+import st.y_2;
 import app.bralavo.HashUtils;
 import intrinsics.Intrinsics;
 import helpers.ViewInflater;
@@ -33,7 +33,7 @@ import helpers.ViewInflater;
  */
 public final class JalveTecPhotoAdapter extends c1_2 {
 
-    public static final KProperty[] properties = new KProperty[]{
+    public static final y_2[] properties = new y_2[]{
             HashUtils.createProperty(JalveTecPhotoAdapter.class, "itemList", "getItemList()Ljava/util/List;")
     };
     public final ViewPager2 viewPager;
@@ -49,7 +49,7 @@ public final class JalveTecPhotoAdapter extends c1_2 {
 
     @Override
     public final int a() {
-        KProperty property = properties[0];
+        y_2 property = properties[0];
         return ((List) itemListDelegate.getValue(this, property)).size();
     }
 
@@ -57,7 +57,7 @@ public final class JalveTecPhotoAdapter extends c1_2 {
     public final void i(d2_2 holder, int position) {
         AudioVisualViewHolder viewHolder = (AudioVisualViewHolder) holder;
 
-        KProperty property = properties[0];
+        y_2 property = properties[0];
         // Fails with a cast or index exception if the position lies outside the current list, or
         // if an element is not an AudioVisualDomainModel.
         AudioVisualDomainModel model = (AudioVisualDomainModel) ((List) itemListDelegate.getValue(this, property)).get(position);
