@@ -14,6 +14,14 @@ public final class Checks {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
+    /** The value, or a NullPointerException with the message when it is null. */
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }

@@ -8,7 +8,7 @@ import reactive.DisposableBag;
 /**
  * Holds an h0_2 and a bag of disposables that b() empties.
  */
-public final class ClearableViewModel extends ViewModel {
+public final class ClearableViewModel extends androidx.lifecycle.a1_2 {
     public final h0_2 liveData = new h0_2(1);
 
     /** The chosen sort items, under the name the discussion screen observes. */
@@ -16,11 +16,6 @@ public final class ClearableViewModel extends ViewModel {
         return liveData;
     }
     public final DisposableBag disposables = new DisposableBag(0);
-
-    /** The sort screens' name for liveData: the sort item last chosen. */
-    public final h0_2 getLiveEvents() {
-        return liveData;
-    }
 
     /** The sort dialog's choice, handed to the screen that shares this view model (setValue). */
     public final void onSortItemClicked(com.quaderel.app.model.sort.SortItem item) {

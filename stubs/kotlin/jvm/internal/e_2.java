@@ -8,6 +8,11 @@ public final class e_2 {
         return new p_2();
     }
 
+    /** Tasks.await: blocks until the task completes (its result, or the task's failure as an exception). */
+    public static <T> T b(com.google.android.gms.tasks.Task<T> task) throws java.util.concurrent.ExecutionException, InterruptedException {
+        return com.google.android.gms.tasks.Tasks.await(task);
+    }
+
     /** The four bytes of value, lowest first. */
     public static byte[] A(int value) {
         return new byte[]{(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};

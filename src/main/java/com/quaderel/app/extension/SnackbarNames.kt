@@ -2,7 +2,6 @@ package com.quaderel.app.extension
 
 import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
-import app.base.networkobserver.NetworkUIModel
 
 /** [showFragmentSnackbar] as the settings screens call it: the message on the given background colour. */
 fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: Int) =
@@ -12,8 +11,6 @@ fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: 
 fun showFragmentSnackbar(fragment: Fragment, text: String, @ColorRes backgroundRes: Int) =
     fragment.showFragmentSnackbar(text, backgroundRes, null)
 
-/** [handleError] in the static form: the fragment passed first. */
-fun handleError(fragment: Fragment, uiModel: NetworkUIModel?) = fragment.handleError(uiModel)
 
 /** hideFragmentKeyboard in the static form: the fragment passed first. */
 fun hideFragmentKeyboard(fragment: Fragment) = fragment.hideFragmentKeyboard()

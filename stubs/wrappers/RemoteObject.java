@@ -1,0 +1,9 @@
+// Stand-in for Play services' IObjectWrapper (not served) under the name wrappers.RemoteObject: an object handed across the maps binder.
+package wrappers;
+
+import android.os.IInterface;
+
+public interface RemoteObject extends IInterface {
+    /** The wrapped object (a marker image's bitmap). */
+    Object unwrap();
+}
