@@ -18,6 +18,21 @@ public final class DateLabel {
     private DateLabel() {
     }
 
+    /** A file size in bytes as a reader sees it: "512 B", "1.5 KB", "2.3 MB", "1.1 GB". */
+    public static String formatSize(double bytes) {
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double value = bytes;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        if (unit == 0) {
+            return String.format(java.util.Locale.US, "%d %s", Math.round(value), units[unit]);
+        }
+        return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+    }
+
     /** A builder's module or instance must be set: IllegalStateException "X must be set" when null. */
     public static <T> void checkBuilderRequirement(T instance, Class<T> type) {
         Preconditions.checkBuilderRequirement(instance, type);

@@ -25,6 +25,11 @@ import org.joda.time.DateTimeField;
  * timestamp.
  */
 public abstract class MessageViewHolder extends d2_2 {
+
+    /** The row's view, inflated by the thread's adapter. */
+    protected MessageViewHolder(View itemView) {
+        super(itemView);
+    }
     public abstract void setMessageText(String text);
 
     public abstract void setTimestampText(String timestamp);

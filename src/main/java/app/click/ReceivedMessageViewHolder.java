@@ -17,6 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReceivedMessageViewHolder extends MessageViewHolder {
 
+    /** The row's view, inflated by the thread's adapter. */
+    public ReceivedMessageViewHolder(View itemView) {
+        super(itemView);
+    }
+
     public InboxListener listener;
 
     @Override

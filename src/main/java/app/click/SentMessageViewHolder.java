@@ -23,6 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SentMessageViewHolder extends MessageViewHolder {
 
+    /** The row's view, inflated by the thread's adapter. */
+    public SentMessageViewHolder(View itemView) {
+        super(itemView);
+    }
+
     public static final int DEFAULT_VALUE;
 
     static {

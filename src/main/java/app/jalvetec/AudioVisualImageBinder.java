@@ -2,6 +2,8 @@ package app.jalvetec;
 
 import android.widget.ImageView;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.d2_2;
 
 import com.squareup.picasso.NetworkPolicy;
@@ -30,5 +32,10 @@ public final class AudioVisualImageBinder extends d2_2
     protected AudioVisualImageBinder()
     {
         super(null);
+    }
+
+    /** The row inflated by the audio-visual list. */
+    public AudioVisualImageBinder(View itemView) {
+        super(itemView);
     }
 }

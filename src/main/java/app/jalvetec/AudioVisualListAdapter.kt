@@ -21,10 +21,10 @@ class AudioVisualListAdapter(
 
     private val _eventColors: EventColorsDomainModel,
     private val onClickListener: (AudioVisualDomainModel) -> Unit,
-    private val _onAudioVisualGalleryClickListener: (AudioVisualListItemUIModel.PhotoGallery) -> Unit,
+    private val _onAudioVisualGalleryClickListener: (PhotoGalleryItem) -> Unit,
     private val onDownloadClickListener: (AudioVisualDomainModel) -> Unit
 
-) : BaseListAdapter<AudioVisualListItemUIModel, RecyclerView.ViewHolder>(DIFF_CALLBACK, 1) {
+) : BaseListAdapter<ContentItem, RecyclerView.ViewHolder>(DIFF_CALLBACK, 1) {
 
     /**
      * The view type comes from the item itself, so each list item must report 0 (single file) or 1
@@ -49,7 +49,7 @@ class AudioVisualListAdapter(
             is AudioVisualPlaceholderViewHolder -> {
                 // The holder type was picked from the item's type, so an item of type 0 has to be
                 // a File or this cast throws.
-                val audioVisual = (getItem(position) as AudioVisualListItemUIModel.File).audioVisual
+                val audioVisual = (getItem(position) as FileItem).audioVisual
                 val itemView = holder.itemView
                 itemView.findViewById<TextView>(R.id.item_audio_visual_title_text_view).text = audioVisual.title
                 val attachment = audioVisual.attachment
@@ -97,7 +97,7 @@ class AudioVisualListAdapter(
             }
 
             is AudioVisualImageBinder -> {
-                val item = getItem(position) as AudioVisualListItemUIModel.PhotoGallery
+                val item = getItem(position) as PhotoGalleryItem
                 val primaryColor = Color.parseColor(_eventColors.primaryColor)
                 val itemView = holder.itemView
                 itemView.setOnClickListener { _onAudioVisualGalleryClickListener(item) }

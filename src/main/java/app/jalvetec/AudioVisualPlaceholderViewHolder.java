@@ -1,5 +1,7 @@
 package app.jalvetec;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.d2_2;
 
 /**
@@ -8,5 +10,10 @@ import androidx.recyclerview.widget.d2_2;
 public final class AudioVisualPlaceholderViewHolder extends d2_2 {
     protected AudioVisualPlaceholderViewHolder() {
         super(null);
+    }
+
+    /** The row inflated by the audio-visual list. */
+    public AudioVisualPlaceholderViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -7,7 +7,7 @@ import qr.b_2;
 import util.ViewInflater;
 
 public final class PhotoGalleryItem extends ContentItem {
-    public final List jalveTec;
+    public final List<com.quaderel.domain.jalvetec.model.AudioVisualDomainModel> jalveTec;
 
     /**
      * The type is fixed at 1; the list is stored as given, so later changes to it show up in this

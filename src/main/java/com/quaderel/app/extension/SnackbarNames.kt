@@ -20,3 +20,7 @@ fun setupWindowInsets(fragment: Fragment, group: android.view.ViewGroup) = fragm
 
 /** navigateSafely in the static form: the fragment passed first, then the direction (and extras). */
 fun navigateSafely(fragment: Fragment, action: c1.v_2, extras: e1.e_2? = null) = fragment.navigateSafely(action, extras)
+
+/** navigateSafely in the static form for the screens' own NavDirections. */
+fun navigateSafely(fragment: Fragment, action: androidx.navigation.NavDirections, extras: e1.e_2? = null) =
+    fragment.navigateSafely(action, extras)
