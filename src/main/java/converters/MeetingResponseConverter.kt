@@ -7,6 +7,10 @@ package converters
  */
 object MeetingResponseConverter {
 
+    /** [value] as JSON (Gson). */
+    @JvmStatic
+    fun toJson(value: Any?): String = com.google.gson.Gson().toJson(value)
+
     @JvmStatic
     fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
 

@@ -9,6 +9,16 @@ import okhttp3.HttpUrl;
  */
 public final class ModuleHolder {
 
+    /** A builder of an in-app link's key/value path segments. */
+    public static EventParamsBuilder eventParamsBuilder() {
+        return new EventParamsBuilder();
+    }
+
+    /** To the profile of speaker speakerId of the speakers component componentId of event eventId. */
+    public static c1.v_2 speakerProfileDirections(int eventId, int componentId, String speakerId) {
+        return navigation.CheckInFragmentModule.speakerDetailsDirection(eventId, componentId, speakerId);
+    }
+
     public static x_2 newUrlBuilder() {
         return new x_2(new HttpUrl.Builder().scheme("https").host("eventapp.example").addPathSegment("app"));
     }

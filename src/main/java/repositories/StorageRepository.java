@@ -4,4 +4,7 @@ package repositories;
 public interface StorageRepository extends app.storage.StorageRepository {
 
     String getCurrentLoggedInUserId();
+
+    /** The open event's id, or null when no event is open. */
+    Integer getCurrentEventId();
 }

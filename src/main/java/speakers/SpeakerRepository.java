@@ -15,4 +15,9 @@ public final class SpeakerRepository extends BaseUseCase implements speakersusec
         super(util.ViewInflater.checkParameters(speakersRepository, "_speakersRepository", schedulerProvider, "schedulersFacade"), SchedulerProvider.getIoScheduler(), 2);
         this.speakersRepository = speakersRepository;
     }
+
+    @Override
+    public io.reactivex.Observable<com.quaderel.domain.speakers.SpeakerDomainModel> observeSpeakerDetails(String speakerId) {
+        return scheduleObservable(speakersRepository.observeSpeaker(speakerId));
+    }
 }

@@ -17,3 +17,8 @@ fun <T> LiveData<Any>.observe(owner: LifecycleOwner, handler: (T) -> Unit) =
 @Suppress("UNCHECKED_CAST")
 fun <T> LiveData<Any>.observe(owner: LifecycleOwner, observer: Observer<T>) =
     observe(owner, observer as Observer<Any>)
+
+/** The same for a live data made lazily (kotlin.Lazy under the name ct.SearchFilterTerm): made on this first observe. */
+@Suppress("UNCHECKED_CAST")
+fun <T> ct.SearchFilterTerm<*>.observe(owner: LifecycleOwner, handler: (T) -> Unit) =
+    (value as LiveData<Any?>).observe(owner, Observer<Any?> { handler(it as T) })

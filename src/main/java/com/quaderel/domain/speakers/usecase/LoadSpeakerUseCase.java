@@ -1,6 +1,6 @@
 package com.quaderel.domain.speakers.usecase;
 
-import repositories.SpeakersRepository;
+import repository.SpeakersRepository;
 import repositories.StorageRepository;
 
 import schedulers.Schedulers;

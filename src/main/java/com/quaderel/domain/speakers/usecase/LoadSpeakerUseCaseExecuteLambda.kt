@@ -14,8 +14,8 @@ internal class LoadSpeakerUseCaseExecuteLambda(
 
     override fun invoke(eventId: Int): r<SpeakerDomainModel> {
         return useCase.speakersRepository.loadSpeaker(
-            eventId = eventId,
-            uuid = request.uuid
-        )
+            eventId,
+            request.uuid
+        ) as r<SpeakerDomainModel>
     }
 }

@@ -18,7 +18,7 @@ class SessionSelectionErrorHandler(
                 p1.restErrors.forEach {
                     when (it.code) {
                         "buy_ticket.session_limit_places_exceeded" ->
-                            viewModel.sessionsLiveData.value = SpeakersLoading
+                            viewModel.sessionsLiveData.value = SpeakersLoading.INSTANCE
                         "buy_ticket.you_have_ticket_for_this_session" -> {}
                         else -> viewModel.navigationEvents.postError(p1)
                     }

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.speakers
 
 import androidx.lifecycle.LiveData
+import com.quaderel.domain.speakers.SpeakerDomainModel
 import io.reactivex.BackpressureStrategy
 
 class SpeakerLiveDataProvider(

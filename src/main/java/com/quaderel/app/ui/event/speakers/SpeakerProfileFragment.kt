@@ -22,6 +22,7 @@ import app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.handleError
 import com.quaderel.app.extension.navigateSafely
+import com.quaderel.app.extension.observe
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel

@@ -58,10 +58,54 @@ public final class SpeakerProfileViewModel extends a1_2 {
         this.selectedSessionIndex = -1;
         this.disposables = new DisposableBag(0);
         // The speaker source is built through a provider that receives this instance.
-        this.speakerLiveData = kotlin.a_2.d(new SpeakerProfileViewModel$speakerLiveData$2(this));
+        this.speakerLiveData = kotlin.a_2.d(new SpeakerLiveDataProvider(this));
         this.sessionsLiveData = new h0_2(1);
         this.speakerState = new j0_2();
         this.navigationEvents = new NetworkErrorLiveData();
+    }
+
+    /** The id of the speaker shown (set by the screen from its arguments). */
+    public final String get_speakerId() {
+        return this.speakerId;
+    }
+
+    /**
+     * Loads the speaker with its details from the platform into the store, which the speaker live
+     * data then shows; a speaker the platform does not know is not reported.
+     */
+    public final void loadSpeaker() {
+        String id = this.speakerId;
+        if (id == null) {
+            return;
+        }
+        final LoadSpeakerErrorHandler onError = new LoadSpeakerErrorHandler(this);
+        this.disposables.add(this.loadSpeakerUseCase.execute(new speakers.SpeakerRequest(id))
+                .subscribe(speaker -> SpeakerLoadCompleted.INSTANCE.invoke(Boolean.TRUE), error -> onError.invoke((Throwable) error)));
+    }
+
+    /** Reads the stored sessions the speaker speaks at into the session list. */
+    public final void getSessionsForSpeaker() {
+        String id = this.speakerId;
+        if (id == null) {
+            return;
+        }
+        final SessionsSuccessHandler onSuccess = new SessionsSuccessHandler(this);
+        final GetSessionsErrorHandler onError = new GetSessionsErrorHandler(this);
+        this.disposables.add(this.getSessionsForSpeakerUseCase.execute(id)
+                .subscribe(onSuccess::invoke, onError::invoke));
+    }
+
+    /**
+     * Attends (or leaves) one of the speaker's sessions in the event given as the screen's event
+     * id; the result is logged, a full session or a failure is shown.
+     */
+    public final void handleSessionSelection(agenda.domain.AgendaSessionDomainModel session, boolean attending) {
+        Intrinsics.checkNotNullParameter(session, "session");
+        final SessionSelectionAnalytics onSuccess = new SessionSelectionAnalytics(attending, session);
+        final SessionSelectionErrorHandler onError = new SessionSelectionErrorHandler(this);
+        this.disposables.add(this.handleAgendaSessionSelectionUseCase
+                .execute(new jl.HandleAgendaSessionSelectionDomainBody(this.selectedSessionIndex, session.agendaComponentId, session, attending))
+                .subscribe(result -> onSuccess.invoke((Boolean) result), error -> onError.invoke((Throwable) error)));
     }
 
     @Override
