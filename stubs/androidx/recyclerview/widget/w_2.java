@@ -2,6 +2,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 public class w_2 extends DividerItemDecoration {
     public w_2(Context context) {
@@ -12,12 +13,13 @@ public class w_2 extends DividerItemDecoration {
         super(context, orientation);
     }
 
-    /** The divider drawable under its short name (Kotlin: {@code a = drawable}). */
-    public android.graphics.drawable.Drawable getA() {
+    /** The divider's drawable (DividerItemDecoration's getDrawable) under the short property name a. */
+    public Drawable getA() {
         return getDrawable();
     }
 
-    public void setA(android.graphics.drawable.Drawable drawable) {
+    /** Sets the divider's drawable (DividerItemDecoration's setDrawable). */
+    public void setA(Drawable drawable) {
         setDrawable(drawable);
     }
 }

@@ -1,0 +1,25 @@
+package com.quaderel.app.extension
+
+import androidx.annotation.ColorRes
+import androidx.fragment.app.Fragment
+import app.base.networkobserver.NetworkUIModel
+
+/** [showFragmentSnackbar] as the settings screens call it: the message on the given background colour. */
+fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: Int) =
+    showFragmentSnackbar(message, backgroundColorId, null)
+
+/** [showFragmentSnackbar] in the static form that some screens call: the fragment passed first. */
+fun showFragmentSnackbar(fragment: Fragment, text: String, @ColorRes backgroundRes: Int) =
+    fragment.showFragmentSnackbar(text, backgroundRes, null)
+
+/** [handleError] in the static form: the fragment passed first. */
+fun handleError(fragment: Fragment, uiModel: NetworkUIModel?) = fragment.handleError(uiModel)
+
+/** hideFragmentKeyboard in the static form: the fragment passed first. */
+fun hideFragmentKeyboard(fragment: Fragment) = fragment.hideFragmentKeyboard()
+
+/** setupWindowInsets in the static form: the fragment passed first. */
+fun setupWindowInsets(fragment: Fragment, group: android.view.ViewGroup) = fragment.setupWindowInsets(group)
+
+/** navigateSafely in the static form: the fragment passed first, then the direction (and extras). */
+fun navigateSafely(fragment: Fragment, action: c1.v_2, extras: e1.e_2? = null) = fragment.navigateSafely(action, extras)
