@@ -67,7 +67,12 @@ public final class ResourcesAdapter extends RecyclerView.Adapter<ResourceViewHol
     public static final /* synthetic */ KProperty[] propertyReferences = {HashUtils.createProperty(ResourcesAdapter.class, "resources", "getResources()Ljava/util/List;")};
 
     @SuppressWarnings("unchecked")
-    private List<ResourceDomainModel> getResources() {
+    public List<ResourceDomainModel> getResources() {
         return (List<ResourceDomainModel>) (resourcesDelegate.getValue(this, propertyReferences[0]));
+    }
+
+    /** Shows these resources in place of the list on show. */
+    public final void setResources(List<ResourceDomainModel> resources) {
+        resourcesDelegate.setValue(this, propertyReferences[0], resources);
     }
 }

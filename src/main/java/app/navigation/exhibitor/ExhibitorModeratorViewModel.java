@@ -98,6 +98,36 @@ public final class ExhibitorModeratorViewModel extends a1_2 {
         this.couponCategoriesLiveData = DbUtil.switchMap(idPairs, new ExhibitorPairMapper(this, 1));
     }
 
+    /** What the screen is told to do (NavigateToExhibitorDetails). */
+    public final h0_2 getLoadingState() {
+        return this.actionLiveData;
+    }
+
+    /** The network state of the exhibitor's requests (progress and errors). */
+    public final NetworkErrorLiveData getExhibitorSignal() {
+        return this.networkLiveData;
+    }
+
+    /** The same network state, which the progress overlay follows. */
+    public final NetworkErrorLiveData getModeratorSignal() {
+        return this.networkLiveData;
+    }
+
+    /** Whether the device is online. */
+    public final androidx.lifecycle.LiveData<Boolean> getExhibitorRequestLoader() {
+        return this.resourceProvider;
+    }
+
+    /** Starts following the exhibitor exhibitorId of the event eventId and its coupon categories. */
+    public final void init(int eventId, int exhibitorId, String deepLink) {
+        this.idPairLiveData.l(new Pair(Integer.valueOf(eventId), Integer.valueOf(exhibitorId)));
+    }
+
+    /** The moderator picked a sold-out status (null: not said). */
+    public final void onSoldOutStatusChanged(Boolean soldOut) {
+        setExhibitorSoldOut(new SoldOutSetting(soldOut));
+    }
+
     @Override
     public final void b() {
         // Clears pending requests so they do not outlive the view model.

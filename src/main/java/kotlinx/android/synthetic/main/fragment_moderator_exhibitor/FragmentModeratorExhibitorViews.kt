@@ -3,23 +3,22 @@
 
 package kotlinx.android.synthetic.main.fragment_moderator_exhibitor
 
-import android.widget.Button
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.quaderel.app.ui.widget.TextButton
 import com.quaderel.kongresmeblarstwa.R
 
-val Fragment.moderator_exhibitor_coupons_button: Button
-    get() = requireView().findViewById<Button>(R.id.moderator_exhibitor_coupons_button)!!
+val Fragment.moderator_exhibitor_coupons_button: TextButton
+    get() = requireView().findViewById<TextButton>(R.id.moderator_exhibitor_coupons_button)!!
 
-val Fragment.moderator_exhibitor_scan_coupons_button: Button
-    get() = requireView().findViewById<Button>(R.id.moderator_exhibitor_scan_coupons_button)!!
+val Fragment.moderator_exhibitor_scan_coupons_button: TextButton
+    get() = requireView().findViewById<TextButton>(R.id.moderator_exhibitor_scan_coupons_button)!!
 
-val Fragment.moderator_exhibitor_show_profile_button: Button
-    get() = requireView().findViewById<Button>(R.id.moderator_exhibitor_show_profile_button)!!
+val Fragment.moderator_exhibitor_show_profile_button: TextButton
+    get() = requireView().findViewById<TextButton>(R.id.moderator_exhibitor_show_profile_button)!!
 
 val Fragment.moderator_exhibitor_sold_out_status_spinner: Spinner
     get() = requireView().findViewById<Spinner>(R.id.moderator_exhibitor_sold_out_status_spinner)!!
 
-val Fragment.moderator_exhibitor_sold_out_status_title: TextView
-    get() = requireView().findViewById<TextView>(R.id.moderator_exhibitor_sold_out_status_title)!!
+val Fragment.moderator_exhibitor_sold_out_status_title: TextButton
+    get() = requireView().findViewById<TextButton>(R.id.moderator_exhibitor_sold_out_status_title)!!

@@ -77,6 +77,17 @@ public final class ResourcesViewModel extends a1_2 {
      * Runs the component access check first; the success callback receives this component, and a
      * failed check goes to a shared error handler.
      */
+    /** The state of the resources' loading (ResourcesLoadingState once the store is filled). */
+    public final j0_2 getLoadingLiveData() {
+        return this._loadingLiveData;
+    }
+
+    /** The component's resource categories with their resources. */
+    @SuppressWarnings("unchecked")
+    public final j0_2<java.util.List<com.quaderel.domain.resources.ResourceCategoryDomainModel>> getResourcesLiveData() {
+        return (j0_2<java.util.List<com.quaderel.domain.resources.ResourceCategoryDomainModel>>) (j0_2) this._resourcesLiveData;
+    }
+
     public final void loadResources(ComponentDomainModel componentDomainModel) {
         Intrinsics.checkNotNullParameter(componentDomainModel, "component");
         SingleResult canAccess = this.checkIfComponentDataIsLoadedUseCase.checkComponentAccess(new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel));

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.moderator.exhibitor
 
+import app.navigation.exhibitor.ExhibitorModeratorViewModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.bravano.model.ExhibitorDomainModel
 import common.Optional
@@ -17,8 +18,8 @@ class ExhibitorDataNavigationCallback(
         optionalComponent.value?.let {
             viewModel.loadingState.emit(
                 NavigateToExhibitorDetails(
-                    exhibitorId = exhibitor.id,
-                    component = it
+                    exhibitor.id,
+                    it
                 )
             )
         }

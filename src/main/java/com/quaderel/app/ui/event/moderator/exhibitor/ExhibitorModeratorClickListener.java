@@ -14,7 +14,7 @@ import component.domain.ComponentIdDomainBody;
 import app.navigation.exhibitor.ExhibitorModeratorToCouponsAction;
 import app.navigation.exhibitor.ExhibitorModeratorViewModel;
 
-import bravano.Exhibitor;
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel;
 
 import functions.ConsumerAction;
 
@@ -43,12 +43,12 @@ public final class ExhibitorModeratorClickListener implements View.OnClickListen
         switch (clickId) {
             case 0:
                 // Nothing happens if the exhibitor has not loaded yet.
-                Exhibitor exhibitor = (Exhibitor) exhibitorModeratorFragment.getViewModel().exhibitorLiveData.getValue();
+                ExhibitorDomainModel exhibitor = (ExhibitorDomainModel) exhibitorModeratorFragment.getViewModel().exhibitorLiveData.getValue();
                 if (exhibitor != null) {
                     ExhibitorModeratorViewModel viewModel = exhibitorModeratorFragment.getViewModel();
                     ComponentIdDomainBody body = new ComponentIdDomainBody(exhibitor.componentId);
                     SingleResult single = viewModel.getLocalComponentUseCase.execute(body);
-                    ExhibitorModeratorViewModel$getExhibitorDataAndNavigate$1 onLoaded = new ExhibitorModeratorViewModel$getExhibitorDataAndNavigate$1(viewModel,
+                    ExhibitorDataNavigationCallback onLoaded = new ExhibitorDataNavigationCallback(viewModel,
                             exhibitor);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(4, onLoaded);
                     // No error handler is set, so a failure goes to RxJava's default error
@@ -63,9 +63,9 @@ public final class ExhibitorModeratorClickListener implements View.OnClickListen
                 break;
             case 1:
                 ComponentDomainModel componentDomainModel = exhibitorModeratorFragment.getNavArgs().component;
-                int id = exhibitorModeratorFragment.getNavArgs().id;
-                String name = exhibitorModeratorFragment.getNavArgs().name;
-                ActivityExtensionsKt.navigateSafely$default(exhibitorModeratorFragment, new ExhibitorModeratorToCouponsAction(componentDomainModel, id, name), null, null, 6);
+                int id = exhibitorModeratorFragment.getNavArgs().exhibitorId;
+                String name = exhibitorModeratorFragment.getNavArgs().deepLink;
+                com.quaderel.app.extension.NavigateDirectionsKt.navigateSafely(exhibitorModeratorFragment, new ExhibitorModeratorToCouponsAction(componentDomainModel, id, name));
                 break;
             // Any clickId other than 0 and 1 opens the QR reader.
             default:

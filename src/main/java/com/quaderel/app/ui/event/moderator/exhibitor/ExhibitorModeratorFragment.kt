@@ -76,6 +76,12 @@ class ExhibitorModeratorFragment : Fragment() {
         }
     }
 
+    /** The screen's view model, for its buttons' click listener. */
+    fun getViewModel(): ExhibitorModeratorViewModel = _viewModel
+
+    /** The screen's arguments, for its buttons' click listener. */
+    fun getNavArgs(): ExhibitorModeratorFragmentArgs = navArgs
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -120,11 +126,11 @@ class ExhibitorModeratorFragment : Fragment() {
         setToolbarTitle(navArgs.component.name)
         // Throws if the main view model has no colors for the current event; the buttons and title
         // below need them.
-        _eventColors = _mainViewModel.currentEventColors()!!
+        _eventColors = _mainViewModel.getCurrentEventColors()!!
 
-        moderator_exhibitor_show_profile_button.setOnClickListener { _viewModel.onShowProfileButtonClick() }
-        moderator_exhibitor_coupons_button.setOnClickListener { _viewModel.onCouponsButtonClick() }
-        moderator_exhibitor_scan_coupons_button.setOnClickListener { _viewModel.onScanCouponsButtonClick() }
+        moderator_exhibitor_show_profile_button.setOnClickListener(ExhibitorModeratorClickListener(this, 0))
+        moderator_exhibitor_coupons_button.setOnClickListener(ExhibitorModeratorClickListener(this, 1))
+        moderator_exhibitor_scan_coupons_button.setOnClickListener(ExhibitorModeratorClickListener(this, 2))
 
         // Spinner position maps to the sold-out flag: 0 is the invisible label and sends null, 1
         // is in stock and sends false, 2 is sold out and sends true. This must match the order of

@@ -125,7 +125,7 @@ class ResourcesCategoryFragment : Fragment() {
         )
 
         resourcesAdapter = ResourcesAdapter {
-            openResource(it)
+            openResource(it as ResourceDomainModel)
         }
 
         requireView().findViewById<RecyclerView>(R.id.resources_recycler_view)
