@@ -13,9 +13,9 @@ import com.squareup.picasso.Picasso
  * fragment's navigation host; an action that the current destination does not know is ignored,
  * as with the short-named directions.
  */
-fun Fragment.navigateSafely(action: NavDirections) {
+fun Fragment.navigateSafely(dir: NavDirections, options: androidx.navigation.NavOptions? = null) {
     try {
-        NavHostFragment.findNavController(this).navigate(action)
+        NavHostFragment.findNavController(this).navigate(dir, options)
     } catch (ignore: IllegalArgumentException) {
     } catch (ignore: IllegalStateException) {
     }
@@ -35,3 +35,6 @@ fun Picasso.loadWithCache(url: String?, into: ImageView) {
         .noFade()
         .into(into, callback.ImageLoadCallback(R.drawable.placeholder_photo_triangles, into, this, url) {})
 }
+
+/** loadImage as an extension: the same as [loadWithCache]. */
+fun Picasso.loadImage(url: String?, into: ImageView) = loadWithCache(url, into)

@@ -37,4 +37,22 @@ data class ExhibitorDomainModel(
     @JvmField val videoCallUrl: String?,
     @JvmField val promotionVideoUrl: String?,
     @JvmField val soldOut: Boolean?
-) : Serializable
+) : Serializable {
+
+    // The same values under the names the exhibitor details screen reads.
+    val subName: String get() = subname
+    val videoUrl: String? get() = promotionVideoUrl
+    val videoCall: String? get() = videoCallUrl
+    val website: String get() = www
+    val facebook: String? get() = facebookProfile
+    val instagram: String? get() = instagramProfile
+    val youtube: String? get() = youtubeProfile
+    val linkedin: String? get() = linkedInProfile
+    val twitter: String? get() = twitterProfile
+
+    /** The contact details are for signed-in users only. */
+    val isContactDetailsHidden: Boolean get() = forLoggedContact
+
+    /** The social links are for signed-in users only. */
+    val isHidden: Boolean get() = forLoggedSocialMedia
+}

@@ -44,6 +44,14 @@ class MeetingTagGroup : ChipGroup {
         populate(items, onClickListener?.let { listener -> { tag: ITag -> listener.invoke(tag); Unit } }, showRemove)
     }
 
+    /** The same with a Kotlin click handler. */
+    @JvmName("setTagsWithHandler")
+    fun setTags(items: List<*>, onClickListener: ((ITag) -> Unit)?, showRemove: Boolean) {
+        (0 until childCount).map { getChildAt(it) }.filterIsInstance<MeetingTag>().forEach { removeView(it) }
+        tags.clear()
+        populate(items, onClickListener, showRemove)
+    }
+
     fun addTag(
         tag: ITag,
         showRemove: Boolean = true,

@@ -208,7 +208,7 @@ class ExhibitorDetailsFragment : Fragment(), ExhibitorDetailsView, ExhibitorLoca
             navigateSafely(
                 dir = ExhibitorDetailsToInteractiveMapAction(
                     component = component,
-                    params = params
+                    deepLink = params
                 )
             )
         }
@@ -269,7 +269,7 @@ class ExhibitorDetailsFragment : Fragment(), ExhibitorDetailsView, ExhibitorLoca
                 R.string.bravano_stands_title
             )
             val formatedString = String.format(
-                format, exhibitor.locations.joinToString { it.name }
+                format, exhibitor.locations.joinToString { (it as InteractiveMapLocationDomainModel).name }
             )
             standTextView.text = formatedString
 
@@ -555,12 +555,12 @@ class ExhibitorDetailsFragment : Fragment(), ExhibitorDetailsView, ExhibitorLoca
         // first() does not throw here.
         if (exhibitor.locations.size > 1) {
             ExhibitorLocationsBottomSheetDialog(
-                exhibitor.locations, ::onInteractiveMapLocationClick
+                exhibitor.locations, { onInteractiveMapLocationClick(it as InteractiveMapLocationDomainModel) }
             ).show(
                 fragmentManager!!, INTERACTIVE_MAP_LOCATIONS
             )
         } else {
-            onInteractiveMapLocationClick(exhibitor.locations.first())
+            onInteractiveMapLocationClick(exhibitor.locations.first() as InteractiveMapLocationDomainModel)
         }
     }
 

@@ -1,0 +1,20 @@
+package e6;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * The app's bottom sheets (Material's BottomSheetDialogFragment): k0() is the sheet's own clean-up
+ * when its view goes (onDestroyView), where a sheet drops the views it cached.
+ */
+public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
+
+    /** Clean-up when the view is destroyed. */
+    public void k0() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        k0();
+    }
+}
