@@ -604,7 +604,12 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
     override fun getInboxThreadIfExists(userIds: List<String>): Single<com.quaderel.domain.common.rx.Optional<inbox.db.InboxThreadWithUsersAndMessageDB>> =
         // The platform answers 404 when the users have no thread together: that is no thread, not an error.
         Single.fromCallable {
-            val response = api.checkInboxThreads(userIds).execute()
+            // The app's error interceptor (ApiErrorInterceptor) turns that 404 into a NotFoundException
+            val response = try {
+                api.checkInboxThreads(userIds).execute()
+            } catch (e: com.quaderel.domain.exceptions.RestApiException.NotFoundException) {
+                return@fromCallable com.quaderel.domain.common.rx.Optional<inbox.db.InboxThreadWithUsersAndMessageDB>(null)
+            }
             val body = response.body()
             when {
                 response.isSuccessful && body != null ->
