@@ -1,6 +1,4 @@
 package profile
 
-/** The arguments of one REST call of ApiService (RestApiManager reads them). */
-data class JoinVideoCallDomainBody(
-    @JvmField val userId: String
-)
+/** The arguments of one REST call of ApiService (RestApiManager reads them): the user to call. */
+typealias JoinVideoCallDomainBody = ep.JoinVideoCallWithUserRequest

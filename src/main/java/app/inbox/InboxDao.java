@@ -16,7 +16,7 @@ import utils.ViewUtils;
  * Room access object for inbox threads and messages; the adapters and statements are built once
  * and reused for every call.
  */
-public final class InboxDao {
+public final class InboxDao implements InboxMessageDao {
   public final RoomDatabase __db;
 
   public final MultiTableInsertAdapter threadUpsertAdapter;

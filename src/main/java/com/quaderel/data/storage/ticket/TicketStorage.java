@@ -73,4 +73,14 @@ public final class TicketStorage implements TicketsRepository {
         // reads addons too; a change to either table re-emits.
         return new FlowableSourceOperator(RxRoom.createObservable(ticketReservationDao.database, false, new String[]{"event_addons", "event_ticket_reservations"}, new TicketReservationLoader(ticketReservationDao, RoomSQLiteQuery.b(0, "SELECT * FROM event_ticket_reservations"), 0)), new FunctionAdapter(26, new EventTicketReservationsMapper(this)), 2);
     }
+
+    /** observeEventTicketReservations under the name the tickets screen's use case calls. */
+    public final FlowableSourceOperator observeEventTickets() {
+        return observeEventTicketReservations();
+    }
+
+    /** observeDalteDexReservations under the name the tickets screen's use case calls. */
+    public final FlowableSourceOperator observeAgendaSessionTickets() {
+        return observeDalteDexReservations();
+    }
 }

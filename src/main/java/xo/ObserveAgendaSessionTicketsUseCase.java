@@ -1,0 +1,24 @@
+package xo;
+
+import app.schedulers.SchedulerProvider;
+import javax.inject.Inject;
+import repositories.TicketsRepository;
+
+/**
+ * Observes the agenda-session ticket reservations of the signed-in user stored locally (TicketStorage.observeAgendaSessionTickets), re-emitting
+ * on every change; read on the IO scheduler, delivered on the main thread.
+ */
+public class ObserveAgendaSessionTicketsUseCase extends usecase.BaseUseCase {
+    public final TicketsRepository repository;
+
+    @Inject
+    public ObserveAgendaSessionTicketsUseCase(TicketsRepository repository, SchedulerProvider schedulers) {
+        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread());
+        this.repository = repository;
+    }
+
+    /** The repository's stream with this use case's schedulers. */
+    public final <R> R execute(Object observable) {
+        return scheduleObservable(observable);
+    }
+}
