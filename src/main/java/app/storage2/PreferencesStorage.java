@@ -39,7 +39,7 @@ AvailabilitySharedPreferencesRepository, MyFriendsSharedPreferencesRepository,
 AgendaSharedPreferencesRepository, BookingReservationSharedPreferencesRepository,
 BusinessMatchingSharedPreferencesRepository, PreferencesOwner,
 BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
-AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository {
+AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository, printing.PrinterSharedPreferencesRepository {
 
   /**
    * Stored event id equal to this value reads back as "no current event", so an event id of zero
