@@ -41,7 +41,7 @@ AgendaSharedPreferencesRepository, BookingReservationSharedPreferencesRepository
 BusinessMatchingSharedPreferencesRepository, PreferencesOwner,
 BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
 AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository,
-FeedWallSharedPreferencesRepository {
+printing.PrinterSharedPreferencesRepository, FeedWallSharedPreferencesRepository {
 
   /**
    * Stored event id equal to this value reads back as "no current event", so an event id of zero
