@@ -19,4 +19,9 @@ public final class LoadSocialMediaChannelsUseCase extends BaseUseCase {
         b_2.i(schedulers, "schedulers");
         this.socialMediaRepository = _socialMediaRepository;
     }
+
+    /** The channel load (the store's loadSocialMediaChannels) with this use case's schedulers. */
+    public final <T> io.reactivex.Single<T> execute(Object single) {
+        return applySchedulers(single);
+    }
 }

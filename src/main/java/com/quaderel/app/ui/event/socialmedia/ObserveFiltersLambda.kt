@@ -14,7 +14,8 @@ internal class ObserveFiltersLambda(
         // On the first emission filters are taken as mapped; later emissions merge with the
         // current list.
         if (viewModel.filterItems.value != null) {
-            val oldFilterItems = viewModel.filterItems.value!!
+            @Suppress("UNCHECKED_CAST")
+            val oldFilterItems = viewModel.filterItems.value!! as List<FilterItem>
             with(UIMapper.toSocialMediaFilterItems(context, channels)) {
                 val newFilterItems: MutableList<FilterItem> = ArrayList(this.size)
                 // Keep the checked state of filters that already existed; new ones start checked.
