@@ -19,11 +19,16 @@ import app.checkin.model.UserEventTicketReservation;
  */
 public final class WrappedFunction implements Function, Consumer {
     public final int kind;
-    public final kotlin.jvm.functions.Function1 function;
+    public final Callback function;
 
-    public WrappedFunction(int i, kotlin.jvm.functions.Function1 callback) {
+    public WrappedFunction(int i, Callback callback) {
         this.kind = i;
         this.function = callback;
+    }
+
+    /** A Kotlin function type (the storage's Kotlin steps) handed on as the callback. */
+    public WrappedFunction(int i, kotlin.jvm.functions.Function1 function) {
+        this(i, (Callback) function::invoke);
     }
 
     /**

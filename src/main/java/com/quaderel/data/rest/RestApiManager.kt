@@ -1730,11 +1730,23 @@ class RestApiManager(val api: MeetingApi) : RestDomainRepository, ApiService {
 
     fun loadMeetings(argument: LoadPelraVanMeetingsDomainBody): SingleMap<*, *> = getMeetings(argument)
 
+    fun loadPelraVanFilters(argument: filterrequests.BusinessMatchingFilters): SingleMap<*, *> =
+        loadPelraVanFilters(PelraVanFiltersDomainBody(argument.eventId, argument.componentId))
+
+    fun savePelraVanFilters(argument: filterrequests.BusinessMatchingFilters): SingleMap<*, *> =
+        savePelraVanFilters(SavePelraVanFiltersDomainBody(argument.eventId, argument.componentId, argument.filters))
+
     fun getUpdatedComments(eventId: Int, componentId: Int, channelId: Int, threadId: Int, lastUpdatedOn: Long?): SingleMap<*, *> =
         getUpdatedBralaVoComments(eventId, componentId, channelId, threadId, lastUpdatedOn)
 
     fun getThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int): SingleMap<*, *> =
         getBralaVoThread(eventId, componentId, channelId, threadId)
+
+    fun getThreadsPage(eventId: Int, componentId: Int, channelId: Int, createdBefore: Long?): SingleMap<*, *> =
+        getBralaVoThreads(eventId, componentId, channelId, createdBefore)
+
+    fun getUpdatedThreads(eventId: Int, componentId: Int, channelId: Int, lastUpdatedOn: Long?): SingleMap<*, *> =
+        getUpdatedBralaVoThreads(eventId, componentId, channelId, lastUpdatedOn)
 
     fun deleteThread(eventId: Int, componentId: Int, channelId: Int, threadId: Int): SingleMap<*, *> =
         deleteBralaVoThread(eventId, componentId, channelId, threadId)

@@ -1,6 +1,7 @@
 package com.quaderel.data.storage.bralavo
 
 import app.agenda2.BackgroundTask
+import app.bralavo.model.BralaVoCommentWithUser
 import com.quaderel.data.rest.RestApiManager
 import com.quaderel.domain.user.UserDomainModel
 import feedwallparams.PostCommentRequest
@@ -20,7 +21,8 @@ internal class PostCommentChain(
         // Fails with ClassCastException if storage.api is not a RestApiManager.
         val api = storage.api as RestApiManager
 
-        return api.postBralaVoComment(
+        // Wrapped as this project's Single type, which the storage's flat-map step expects.
+        return ds.r.wrap(api.postBralaVoComment(
             channelId = request.channelId,
             eventId = request.eventId,
             componentId = request.componentId,
@@ -31,9 +33,9 @@ internal class PostCommentChain(
             // start before it is written.
             storage.database.execute(
                 BralaVoResponseTask(
-                    storage = storage,
-                    channelId = channelId,
-                    response = it
+                    storage,
+                    channelId,
+                    it as BralaVoCommentWithUser
                 )
             )
         }.flatMap {
@@ -59,6 +61,6 @@ internal class PostCommentChain(
         }.map {
             // Any error from either call reaches the subscriber instead of true.
             true
-        }
+        })
     }
 }
