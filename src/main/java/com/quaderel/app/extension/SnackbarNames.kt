@@ -2,7 +2,6 @@ package com.quaderel.app.extension
 
 import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
-import app.base.networkobserver.NetworkUIModel
 
 /** [showFragmentSnackbar] as the settings screens call it: the message on the given background colour. */
 fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: Int) =
@@ -12,8 +11,6 @@ fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: 
 fun showFragmentSnackbar(fragment: Fragment, text: String, @ColorRes backgroundRes: Int) =
     fragment.showFragmentSnackbar(text, backgroundRes, null)
 
-/** [handleError] in the static form: the fragment passed first. */
-fun handleError(fragment: Fragment, uiModel: NetworkUIModel?) = fragment.handleError(uiModel)
 
 /** hideFragmentKeyboard in the static form: the fragment passed first. */
 fun hideFragmentKeyboard(fragment: Fragment) = fragment.hideFragmentKeyboard()
@@ -23,3 +20,7 @@ fun setupWindowInsets(fragment: Fragment, group: android.view.ViewGroup) = fragm
 
 /** navigateSafely in the static form: the fragment passed first, then the direction (and extras). */
 fun navigateSafely(fragment: Fragment, action: c1.v_2, extras: e1.e_2? = null) = fragment.navigateSafely(action, extras)
+
+/** navigateSafely in the static form for the screens' own NavDirections. */
+fun navigateSafely(fragment: Fragment, action: androidx.navigation.NavDirections, extras: e1.e_2? = null) =
+    fragment.navigateSafely(action, extras)
