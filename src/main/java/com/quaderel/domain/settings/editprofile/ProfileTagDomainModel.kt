@@ -16,6 +16,9 @@ class ProfileTagDomainModel(
     override val sortOrder: Int
         get() = priority
 
+    /** The tag's colour under the name the tag picker's rows read. */
+    @JvmField val color: String = colorHex
+
     /** The tag's name under the name the tag check reads (TagValidationUseCase). */
     @JvmField val title: String = name
 

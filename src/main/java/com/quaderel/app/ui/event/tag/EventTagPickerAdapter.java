@@ -72,7 +72,7 @@ public final class EventTagPickerAdapter extends BaseListAdapter {
             View itemView = holder.a;
             MeetingTag tag = (MeetingTag) itemView.findViewById(R.id.item_tag_picker_meeting_tag);
             ProfileTagDomainModel profileTag = item.tag;
-            tag.setText(profileTag.name);
+            tag.setText(profileTag.getName());
             // Color.parseColor throws IllegalArgumentException if the tag colour is not a colour
             // string it can parse.
             tag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(profileTag.color)));
@@ -85,7 +85,7 @@ public final class EventTagPickerAdapter extends BaseListAdapter {
             // A row is shown as checked exactly when its item is a ProfileTagSelected. That is the
             // same check the click listener uses to decide what to send.
             checkbox.setup(eventColors, item instanceof ProfileTagSelected);
-            checkbox.setOnCheckedChangeListener(new EventTagPickerViewHolder$bind$1$3$1(onCheckChangeListener, item));
+            checkbox.setOnCheckedChangeListener(new TagCheckChangeCallback(onCheckChangeListener, item));
         }
     }
 }

@@ -1,0 +1,26 @@
+package com.quaderel.app.ui.widget.common
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.quaderel.domain.event.model.EventColorsDomainModel
+
+/** A check box tinted in the event's colour (the tag picker's rows). */
+class MeetingCheckboxView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatCheckBox(context, attrs) {
+
+    /** Tints the box in the event's primary colour and sets whether it is checked. */
+    fun setup(eventColors: EventColorsDomainModel, checked: Boolean) {
+        buttonTintList = ColorStateList.valueOf(Color.parseColor(eventColors.primaryColor))
+        isChecked = checked
+    }
+
+    /** Hands each change of the box to [listener] (whether it is now checked). */
+    fun setOnCheckedChangeListener(listener: ((Boolean) -> Unit)?) {
+        setOnCheckedChangeListener { _, isChecked -> listener?.invoke(isChecked) }
+    }
+}
