@@ -5,4 +5,4 @@ import androidx.lifecycle.LiveData
 
 /** [observeLiveData] for an untyped live data. */
 @JvmName("observeUntypedLiveData")
-fun <T> LifecycleOwner.observeLiveData(liveData: LiveData<Any>, body: (T) -> Unit) = observe(this, liveData, body)
+fun <T> LifecycleOwner.observeLiveData(liveData: LiveData<Any>, body: (T) -> Unit) = observe(liveData as LiveData<*>, body)

@@ -26,6 +26,12 @@ public final class WrappedFunction implements Function, Consumer {
         this.function = callback;
     }
 
+    /** The same with a Kotlin step (a Function1), as the business-matching storage passes it. */
+    @SuppressWarnings("unchecked")
+    public WrappedFunction(int i, kotlin.jvm.functions.Function1<?, ?> step) {
+        this(i, (Callback) value -> ((kotlin.jvm.functions.Function1<Object, Object>) step).invoke(value));
+    }
+
     /**
      * Every branch, default included, forwards obj unchanged, so kind has no effect on behaviour
      * here.

@@ -30,11 +30,6 @@ public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> 
         reportError(this, throwable);
     }
 
-    /** Publishes the UI model matching the given failure, reporting every kind (mode ALL). */
-    public final void postError(@NotNull Throwable throwable) {
-        postError(throwable, NetworkObserverMode.ALL);
-    }
-
     /** {@link #postError} under the name that the screens' error steps call. */
     public final void handleError(@NotNull Throwable throwable, @NotNull NetworkObserverMode networkObserverMode) {
         postError(throwable, networkObserverMode);

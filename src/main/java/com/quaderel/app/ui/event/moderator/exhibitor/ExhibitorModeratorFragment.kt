@@ -69,10 +69,10 @@ class ExhibitorModeratorFragment : Fragment() {
      */
     private val _viewModel: ExhibitorModeratorViewModel by lazy {
         viewModelProvider(this, viewModelFactory).get(ExhibitorModeratorViewModel::class.java).also {
-            observe(this, it.loadingState, ::updateFragmentState)
+            observe(it.loadingState, ::updateFragmentState)
             observe(this, it.exhibitorSignal, ::updateNetworkState)
-            observe(this, it.exhibitorLiveData, ::onExhibitorUpdate)
-            observe(this, it.couponCategoriesLiveData, ::onCouponCategoriesUpdate)
+            observe(it.exhibitorLiveData, ::onExhibitorUpdate)
+            observe(it.couponCategoriesLiveData, ::onCouponCategoriesUpdate)
         }
     }
 
