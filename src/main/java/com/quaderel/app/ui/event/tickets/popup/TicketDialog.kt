@@ -28,11 +28,11 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.popup_ticket.*
 import net.glxn.qrgen.core.exception.QRGenerationException
 import net.glxn.qrgen.core.image.ImageType
-import components.ComponentRequest
+import qrwriting.MatrixToImageConfig as ComponentRequest
 import qrencoding.QrBarcodeEncoder
 import qrwriting.BitMatrixWriter
 import ticketpopup.TicketDialogArgs
-import params.EventParamsBuilder
+import okhttp3.HttpUrl.Builder as EventParamsBuilder
 import viewutils.makeVisible
 
 internal class TicketDialog : DismissableDialogFragment() {
@@ -152,10 +152,10 @@ internal class TicketDialog : DismissableDialogFragment() {
                     .addPathSegment("event")
                     .addPathSegment(eventDisplayData.eventId.toString())
                     .addPathSegment("reservations")
-                    .addPathSegment(ticket.ticketReservationId.toString())
+                    .addPathSegment(ticket.id.toString())
                     .addPathSegment(ticket.reservationToken)
                     .build()
-                    .url
+                    .toString()
 
                 val hintMap = HashMap<EncodeHintType, Any>()
 
@@ -183,7 +183,7 @@ internal class TicketDialog : DismissableDialogFragment() {
                     // Any failure while creating, encoding or writing the file is rethrown as
                     // QRGenerationException, so setupView aborts instead of showing a ticket
                     // without a code.
-                    throw QRGenerationException(e)
+                    throw QRGenerationException(e.message, e)
                 }
 
                 showQrCode(file)
@@ -192,7 +192,7 @@ internal class TicketDialog : DismissableDialogFragment() {
             // with the session title below it.
             args.dalteDex != null -> args.dalteDex?.let { ticket ->
                 with(dialog_ticket_event_image_view) {
-                    makeVisible(this)
+                    makeVisible()
                     // 2131165431: placeholder drawable resource
                     Picasso.get().load(ticket.eventDisplayData.image?.thumbnail200Url)
                         .placeholder(2131165431)
@@ -228,10 +228,10 @@ internal class TicketDialog : DismissableDialogFragment() {
                     .addPathSegment("agenda_component")
                     .addPathSegment(args.dalteDex!!.agendaSessionDisplayData.agendaSessionId.toString())
                     .addPathSegment("reservations")
-                    .addPathSegment(args.dalteDex!!.ticketReservationId.toString())
+                    .addPathSegment(args.dalteDex!!.id.toString())
                     .addPathSegment(args.dalteDex!!.reservationToken)
                     .build()
-                    .url
+                    .toString()
 
                 val hintMap = HashMap<EncodeHintType, Any>()
 
@@ -253,7 +253,7 @@ internal class TicketDialog : DismissableDialogFragment() {
                         )
                     }
                 } catch (e: Exception) {
-                    throw QRGenerationException(e)
+                    throw QRGenerationException(e.message, e)
                 }
 
                 showQrCode(file)
