@@ -30,9 +30,19 @@ public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> 
         reportError(this, throwable);
     }
 
+    /** Publishes the UI model matching the given failure, reporting every kind (mode ALL). */
+    public final void postError(@NotNull Throwable throwable) {
+        postError(throwable, NetworkObserverMode.ALL);
+    }
+
     /** {@link #postError} under the name that the screens' error steps call. */
     public final void handleError(@NotNull Throwable throwable, @NotNull NetworkObserverMode networkObserverMode) {
         postError(throwable, networkObserverMode);
+    }
+
+    /** {@link #postError} with its default mode, ALL: every kind of failure is published. */
+    public final void postError(@NotNull Throwable throwable) {
+        postError(throwable, NetworkObserverMode.ALL);
     }
 
     /**
