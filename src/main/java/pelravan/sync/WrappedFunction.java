@@ -26,6 +26,11 @@ public final class WrappedFunction implements Function, Consumer {
         this.function = callback;
     }
 
+    /** A Kotlin function type (the storage's Kotlin steps) handed on as the callback. */
+    public WrappedFunction(int i, kotlin.jvm.functions.Function1 function) {
+        this(i, (Callback) function::invoke);
+    }
+
     /**
      * Every branch, default included, forwards obj unchanged, so kind has no effect on behaviour
      * here.

@@ -40,11 +40,6 @@ public final class NetworkErrorLiveData extends MutableLiveData<NetworkUIModel> 
         postError(throwable, networkObserverMode);
     }
 
-    /** {@link #postError} with its default mode, ALL: every kind of failure is published. */
-    public final void postError(@NotNull Throwable throwable) {
-        postError(throwable, NetworkObserverMode.ALL);
-    }
-
     /**
      * Publishes the UI model matching the given failure; the mode decides which failures are reported.
      */
