@@ -86,7 +86,7 @@ class FormResultDialogFragment : DismissableDialogFragment() {
         // parseColor throws on a malformed color string, so these values must be valid color
         // strings.
         val colorPrimary = Color.parseColor(navArgs.eventColors.primary)
-        val colorOnPrimary = Color.parseColor(navArgs.eventColors.onPrimary)
+        val colorOnPrimary = Color.parseColor(navArgs.eventColors.textOnPrimaryColor)
 
         findCachedView<TextView>(R.id.form_result_title_text_view).text = navArgs.form.title
 

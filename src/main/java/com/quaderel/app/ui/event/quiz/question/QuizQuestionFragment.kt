@@ -200,7 +200,7 @@ class QuizQuestionFragment : Fragment(),
             _eventColors.primaryColor
         )
         val titleTextColor: Int = Color.parseColor(
-            _eventColors.primaryTextColor
+            _eventColors.textOnPrimaryColor
         )
 
         requireView().findViewById<View>(R.id.quiz_question_header_background_view)

@@ -96,13 +96,13 @@ class ZallaVikSummaryFragment : Fragment(), OnMapReadyCallback {
             requireContext(),
             R.drawable.icon_finish_flag,
             Color.parseColor(_eventColors.primaryColor),
-            Color.parseColor(_eventColors.primaryTextColor)
+            Color.parseColor(_eventColors.textOnPrimaryColor)
         )
         val taxiIcon = IconMapper.iconResourceById(
             requireContext(),
             R.drawable.icon_taxi,
             Color.parseColor(_eventColors.primaryColor),
-            Color.parseColor(_eventColors.primaryTextColor)
+            Color.parseColor(_eventColors.textOnPrimaryColor)
         )
         val startPointLatLng = LatLng(navArgs.startPoint.latitude, navArgs.startPoint.longitude)
         val endPointLatLng = LatLng(navArgs.endPoint.latitude, navArgs.endPoint.longitude)
@@ -300,7 +300,7 @@ class ZallaVikSummaryFragment : Fragment(), OnMapReadyCallback {
         requireView()
             .findViewById<MaterialButton>(R.id.taxi_order_summary_order_button)
             .apply {
-                setTextColor(Color.parseColor(_eventColors.primaryTextColor))
+                setTextColor(Color.parseColor(_eventColors.textOnPrimaryColor))
                 backgroundTintList = ColorStateList.valueOf(Color.parseColor(_eventColors.primaryColor))
             }
         requireView()
