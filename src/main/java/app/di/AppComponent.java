@@ -44,6 +44,32 @@ import com.quaderel.data.storage.venues.VenuesStorage;
 import com.quaderel.domain.partners.usecase.GetPartnersFromEventUseCase;
 import com.quaderel.domain.resources.GetResourcesFromEventUseCase;
 import app.norrovik.GetInteractiveMapUseCase;
+import app.component.viewmodel.ComponentPermissionUseCase;
+import app.di2.MapModeratorStorageProvider;
+import app.reminder.ReminderScheduler;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import app.fentelor.LoadPrivaRioPhotosUseCase;
+import app.norrovik.GetNorroVikListUseCase;
+import app.socialmedia2.GetSocialMediaNewsUseCase;
+import app.socialmedia2.LoadSocialMediaChannelsUseCase;
+import bo.LoadQuizzesUseCase;
+import cl.LoadAgendaUseCase;
+import com.quaderel.data.storage.bralavo.BralaVoStorage;
+import com.quaderel.data.storage.pelravan.PelraVanStorage;
+import com.quaderel.data.storage.users.UserStorage;
+import com.quaderel.domain.bralavo.usecase.LoadBralaVoUseCase;
+import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanUseCase;
+import fm.LoadPelraVanMeetingSessionsUseCase;
+import ho.LoadResourcesUseCase;
+import jalvetec.LoadJalveTecUseCase;
+import kp.LoadVenuesUseCase;
+import oo.LoadSpeakersUseCase;
+import tn.LoadPartnersUseCase;
+import wl.LoadBannersUseCase;
+import workerfactory.LoadRemainingEventComponentsWorkerFactory;
+import xm.LoadBravanoUseCase;
 
 import dagger.internal.DoubleCheck;
 
@@ -194,6 +220,21 @@ public final class AppComponent {
 
     public at.a_2 formsStorageProvider;
 
+    public at.a_2 userStorageProvider;
+
+    /** The local reminders of sessions, meetings and bookings (WorkManager unique work). */
+    public at.a_2 reminderSchedulerProvider;
+
+    public at.a_2 bralaVoStorageProvider;
+
+    public at.a_2 pelraVanStorageProvider;
+
+    /** Whether a component's content is already stored (the prefetch skips those). */
+    public at.a_2 componentPermissionUseCaseProvider;
+
+    /** Loads the content of an event's components, the default component first. */
+    public at.a_2 loadEventComponentsUseCaseProvider;
+
     public at.a_2 getPartnersFromEventUseCaseProvider;
 
     public at.a_2 getResourcesFromEventUseCaseProvider;
@@ -240,6 +281,34 @@ public final class AppComponent {
         return (RestApiManager) restApiManagerProvider.get();
     }
 
+    /** The component loader with one load use case per component type, over this component's storages. */
+    private LoadEventComponentsUseCase createLoadEventComponentsUseCase() {
+        SchedulerProvider schedulers = new SchedulerProvider();
+        PelraVanStorage pelraVan = (PelraVanStorage) pelraVanStorageProvider.get();
+        SocialMediaStorage socialMedia = (SocialMediaStorage) socialMediaStorageProvider.get();
+        return new LoadEventComponentsUseCase(schedulers,
+                (ComponentPermissionUseCase) componentPermissionUseCaseProvider.get(),
+                new LoadAgendaUseCase(schedulers, (GeneralScheduleStorage) generalScheduleStorageProvider.get()),
+                new LoadSpeakersUseCase(schedulers, (SpeakersStorage) speakersStorageProvider.get()),
+                new LoadJalveTecUseCase((JalveTecStorage) jalveTecStorageProvider.get(), schedulers),
+                new LoadSocialMediaChannelsUseCase(socialMedia, schedulers),
+                new GetSocialMediaNewsUseCase(socialMedia, schedulers),
+                new LoadBannersUseCase((BannerStorage) bannerStorageProvider.get(), schedulers),
+                new GetNorroVikListUseCase(schedulers, (NorroVikStorage) norroVikStorageProvider.get()),
+                new LoadQuizzesUseCase(schedulers, (QuizStorage) quizStorageProvider.get()),
+                new LoadPrivaRioPhotosUseCase(schedulers, (PrivaRioStorage) privaRioStorageProvider.get()),
+                new LoadBralaVoUseCase(schedulers, (BralaVoStorage) bralaVoStorageProvider.get()),
+                new LoadPartnersUseCase(schedulers, (PartnersStorage) partnersStorageProvider.get()),
+                new LoadBravanoUseCase(schedulers, (BravanoStorage) bravanoStorageProvider.get()),
+                new LoadResourcesUseCase(schedulers, (ResourcesStorage) resourcesStorageProvider.get()),
+                new LoadVenuesUseCase((VenuesStorage) venuesStorageProvider.get(), schedulers),
+                new LoadPelraVanUseCase(new LoadPelraVanMeetingSessionsUseCase(pelraVan, schedulers),
+                        new LoadPelraVanMeetingsUseCase(pelraVan, (ReminderScheduler) reminderSchedulerProvider.get(),
+                                new GetCurrentEventUseCase(schedulers, (PreferencesStorage) preferencesStorageProvider.get(),
+                                        (EventsStorage) eventsStorageProvider.get()), schedulers),
+                        schedulers));
+    }
+
     private void initializeEventContent() {
         // The data module's storage factory (ExhibitorEventFriendStorageProvider): case 2 the events,
         // case 0 the exhibitors, each from the database, its DAOs and the REST layer.
@@ -280,12 +349,43 @@ public final class AppComponent {
                 db().getSpeakerDaoImpl(), db().getReservationDao(), db().getUserDao(), rest(),
                 (PreferencesStorage) preferencesStorageProvider.get()));
         this.formsStorageProvider = singleton(() -> new FormsStorage(db(), db().formDao(), rest()));
+        this.reminderSchedulerProvider = singleton(() -> {
+            PreferencesStorage preferences = (PreferencesStorage) preferencesStorageProvider.get();
+            return new ReminderScheduler(application, preferences, preferences, preferences, preferences);
+        });
+        this.userStorageProvider = singleton(() -> new UserStorage(db().getUserDao(), db().getFriendDao(), rest(),
+                (PreferencesStorage) preferencesStorageProvider.get(), db().getUserSpecificFieldsDao()));
+        this.bralaVoStorageProvider = singleton(new MapModeratorStorageProvider(daoModule, roomDbProvider::get,
+                () -> db().getBralavoDao(), () -> db().getUserDao(), userStorageProvider::get, eventsStorageProvider::get,
+                restApiManagerProvider::get, preferencesStorageProvider::get, 2));
+        this.pelraVanStorageProvider = singleton(() -> new PelraVanStorage(db(), db().meetingFilterGroupJoinDao(),
+                db().meetingFilterGroupDao(), db().meetingFilterTagDao(), db().pelraVanUserDao(), db().meetingSessionDao(),
+                db().eventDao(), db().eventDayDao(), db().userDao(), rest(),
+                (PreferencesStorage) preferencesStorageProvider.get()));
+        this.componentPermissionUseCaseProvider = () -> new ComponentPermissionUseCase(new SchedulerProvider(),
+                (AgendaStorage) agendaStorageProvider.get(), (SpeakersStorage) speakersStorageProvider.get(),
+                (JalveTecStorage) jalveTecStorageProvider.get(), (SocialMediaStorage) socialMediaStorageProvider.get(),
+                (BannerStorage) bannerStorageProvider.get(), (NorroVikStorage) norroVikStorageProvider.get(),
+                (QuizStorage) quizStorageProvider.get(), (PrivaRioStorage) privaRioStorageProvider.get(),
+                (BralaVoStorage) bralaVoStorageProvider.get(), (PartnersStorage) partnersStorageProvider.get(),
+                (ResourcesStorage) resourcesStorageProvider.get(), (BravanoStorage) bravanoStorageProvider.get(),
+                (VenuesStorage) venuesStorageProvider.get(), (PelraVanStorage) pelraVanStorageProvider.get(),
+                (FormsStorage) formsStorageProvider.get());
+        this.loadEventComponentsUseCaseProvider = this::createLoadEventComponentsUseCase;
         this.getPartnersFromEventUseCaseProvider = () -> new GetPartnersFromEventUseCase(new SchedulerProvider(),
                 (EventsStorage) eventsStorageProvider.get(), (PartnersStorage) partnersStorageProvider.get());
         this.getResourcesFromEventUseCaseProvider = () -> new GetResourcesFromEventUseCase(new SchedulerProvider(),
                 (EventsStorage) eventsStorageProvider.get(), (ResourcesStorage) resourcesStorageProvider.get());
         this.getInteractiveMapUseCaseProvider = () -> new GetInteractiveMapUseCase(new SchedulerProvider(),
                 (NorroVikStorage) norroVikStorageProvider.get());
+        // What MapWorkerFactory builds LoadRemainingEventComponentsWorker from: the settings, the
+        // events, the component loader and the partners, resources and maps of the event.
+        this.workerProvider = () -> new LoadRemainingEventComponentsWorkerFactory(
+                (PreferencesStorage) preferencesStorageProvider.get(), (EventsStorage) eventsStorageProvider.get(),
+                (LoadEventComponentsUseCase) loadEventComponentsUseCaseProvider.get(),
+                (GetPartnersFromEventUseCase) getPartnersFromEventUseCaseProvider.get(),
+                (GetResourcesFromEventUseCase) getResourcesFromEventUseCaseProvider.get(),
+                (GetInteractiveMapUseCase) getInteractiveMapUseCaseProvider.get());
     }
 
     /** A provider that builds its value once and then hands out the same one (Dagger's DoubleCheck). */

@@ -41,7 +41,7 @@ import app.partner.dao.QuizResponseDao;
 
 import repository.EventsRepository;
 import repository.StorageRepository;
-import repository.UserRepository;
+import fo.UserRepository;
 
 import app.agenda.reservations.ReservationDao;
 import app.agenda.reservations.TicketReservationDao;

@@ -156,8 +156,8 @@ public final class LoadEventComponentsUseCase extends BaseUseCase {
         for (Object obj2 : mutableList) {
             // Each remaining component's loaded check is resolved here, one at a time, before any
             // loading starts.
-            r loadedCheck = checkIfComponentDataIsLoadedUseCase.checkComponentAccess(
-                new CheckIfComponentDataIsLoadedDomainBody((ComponentDomainModel) obj2));
+            r loadedCheck = r.wrap(checkIfComponentDataIsLoadedUseCase.checkComponentAccess(
+                new CheckIfComponentDataIsLoadedDomainBody((ComponentDomainModel) obj2)));
             // waits synchronously for the result of the loaded check
             ms.b_2 observer = new ms.b_2();
             // This blocks the calling thread until the check emits, so execute must not be called
