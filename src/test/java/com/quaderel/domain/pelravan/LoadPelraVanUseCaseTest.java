@@ -17,6 +17,9 @@ import api.MeetingApi;
 
 import app.pelravan.request.AcceptPelraVanMeetingDomainBody;
 import app.pelravan.request.CreatePelraVanMeetingDomainBody;
+import app.pelravan.request.DeletePelraVanMeetingDomainBody;
+import app.pelravan.request.LoadPelraVanMeetingsDomainBody;
+import app.pelravan.request.LoadPelraVanMeetingsFromEventDomainBody;
 import app.pelravan.request.LoadPelraVanDomainBody;
 import app.pelravan.request.ObservePelraVanMeetingsDomainBody;
 import app.reminder.ReminderScheduler;
@@ -32,6 +35,9 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.pelravan.model.FreePelraVanType;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
+import com.quaderel.domain.pelravan.usecase.AcceptPelraVanMeetingUseCase;
+import com.quaderel.domain.pelravan.usecase.DeletePelraVanMeetingUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsFromEventUseCase;
 import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsUseCase;
 import com.quaderel.domain.pelravan.usecase.LoadPelraVanUseCase;
 
@@ -81,13 +87,19 @@ public class LoadPelraVanUseCaseTest {
     private EventsStorage events;
     private PelraVanStorage storage;
     private LoadPelraVanUseCase useCase;
+    private LoadPelraVanMeetingsUseCase meetings;
+    private AcceptPelraVanMeetingUseCase accept;
+    private DeletePelraVanMeetingUseCase delete;
+    private LoadPelraVanMeetingsFromEventUseCase fromEvent;
     private String token;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ExecutorService worker = Executors.newSingleThreadExecutor();
         WorkManager.initialize(context, new Configuration.Builder().setExecutor(worker).setTaskExecutor(worker).build());
+        // Reminders that an earlier test of this process left behind are not this test's.
+        WorkManager.getInstance(context).cancelAllWork();
         backend = EventBackend.start();
         api = new Retrofit.Builder()
                 .baseUrl(backend.baseUrl())
@@ -108,9 +120,12 @@ public class LoadPelraVanUseCaseTest {
                 db.meetingFilterTagDao(), db.pelraVanUserDao(), db.meetingSessionDao(), db.eventDao(),
                 db.eventDayDao(), db.userDao(), rest, preferences);
         SchedulerProvider schedulers = new SchedulerProvider();
-        LoadPelraVanMeetingsUseCase meetings = new LoadPelraVanMeetingsUseCase(storage,
-                new ReminderScheduler(context, preferences, preferences, preferences, preferences),
-                new GetCurrentEventUseCase(schedulers, preferences, events), schedulers);
+        ReminderScheduler reminders = new ReminderScheduler(context, preferences, preferences, preferences, preferences);
+        GetCurrentEventUseCase currentEvent = new GetCurrentEventUseCase(schedulers, preferences, events);
+        meetings = new LoadPelraVanMeetingsUseCase(storage, reminders, currentEvent, schedulers);
+        accept = new AcceptPelraVanMeetingUseCase(storage, reminders, currentEvent, schedulers);
+        delete = new DeletePelraVanMeetingUseCase(storage, reminders, schedulers);
+        fromEvent = new LoadPelraVanMeetingsFromEventUseCase(events, storage, meetings, schedulers);
         useCase = new LoadPelraVanUseCase(new LoadPelraVanMeetingSessionsUseCase(storage, schedulers), meetings, schedulers);
     }
 
@@ -191,5 +206,49 @@ public class LoadPelraVanUseCaseTest {
                 .getWorkInfosByTag("bm_reminder_" + meetingId).get();
         assertEquals(1, reminders.size());
         assertEquals(WorkInfo.State.ENQUEUED, reminders.get(0).getState());
+    }
+
+    /** The meeting's reminders still to come (WorkManager keeps the cancelled ones of this process too). */
+    private long waiting(int meetingId) throws Exception {
+        return WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosByTag("bm_reminder_" + meetingId).get().stream()
+                .filter(work -> work.getState() == WorkInfo.State.ENQUEUED).count();
+    }
+
+    @Test
+    public void acceptingAMeetingSetsItsReminderAndCancellingItDropsIt() throws Exception {
+        RemoteMeetingsWithUsers created = get(new RestApiManager(api).createMeeting(new CreatePelraVanMeetingDomainBody(
+                EVENT, COMPONENT, PIOTR, 1, "2030-06-10T12:30:00.000Z", "2030-06-10T13:00:00.000Z", null, 2, null,
+                FreePelraVanType.INSTANCE)));
+        int meetingId = created.meetings.get(0).id;
+        // Piotr's app: his invitations are loaded (no reminder for a pending one), then he accepts.
+        signIn("piotr@example.com");
+        openEventAndComponent();
+        run(meetings.execute(new LoadPelraVanMeetingsDomainBody(EVENT, COMPONENT, FreePelraVanType.INSTANCE)));
+        assertEquals(0, waiting(meetingId));
+
+        assertEquals(Boolean.TRUE, run(accept.execute(new AcceptPelraVanMeetingDomainBody(EVENT, COMPONENT, 1, meetingId, 2,
+                "2030-06-10T12:30:00.000Z", "2030-06-10T13:00:00.000Z", null, FreePelraVanType.INSTANCE))));
+        assertEquals(1, waiting(meetingId));
+
+        run(delete.execute(new DeletePelraVanMeetingDomainBody(EVENT, COMPONENT, meetingId)));
+        assertEquals(0, waiting(meetingId));
+        List<?> pending = ((Observable<List<?>>) (Object) storage.observePendingMeetings(
+                new ObservePelraVanMeetingsDomainBody(EVENT, COMPONENT, false))).blockingFirst();
+        assertTrue(pending.isEmpty());
+    }
+
+    @Test
+    public void theEventsMeetingsAreLoadedForEachBusinessMatchingComponent() throws Exception {
+        RemoteMeetingsWithUsers created = get(new RestApiManager(api).createMeeting(new CreatePelraVanMeetingDomainBody(
+                EVENT, COMPONENT, PIOTR, 1, "2030-06-10T13:00:00.000Z", "2030-06-10T13:30:00.000Z", "Hello", 1, null,
+                FreePelraVanType.INSTANCE)));
+        openEventAndComponent();
+        assertEquals(Boolean.TRUE, run(fromEvent.execute(new LoadPelraVanMeetingsFromEventDomainBody(EVENT))));
+        List<PelraVanMeetingDomainModel> pending = ((Observable<List<PelraVanMeetingDomainModel>>) (Object)
+                storage.observePendingMeetings(new ObservePelraVanMeetingsDomainBody(EVENT, COMPONENT, false))).blockingFirst();
+        assertEquals(1, pending.size());
+        assertEquals(created.meetings.get(0).id, pending.get(0).id);
+        assertEquals("Hello", pending.get(0).message);
     }
 }
