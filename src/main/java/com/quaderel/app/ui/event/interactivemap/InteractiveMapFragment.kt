@@ -117,7 +117,7 @@ class InteractiveMapFragment : Fragment() {
 
     // region CALLBACKS
     override fun onAttach(context: Context) {
-        injectFragment()
+        injectFragment(this)
         // Runs before super.onAttach, so navArgs must already be readable from the fragment
         // arguments at this point.
         ScreenTimeTracker(ViewTag.InteractiveMapViewTag, navArgs.component.id, null).attach(this)
