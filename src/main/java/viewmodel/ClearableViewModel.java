@@ -10,6 +10,11 @@ import reactive.DisposableBag;
  */
 public final class ClearableViewModel extends androidx.lifecycle.a1_2 {
     public final h0_2 liveData = new h0_2(1);
+
+    /** The sort screens' name for liveData: the sort item last chosen. */
+    public final h0_2 getLiveEvents() {
+        return liveData;
+    }
     public final DisposableBag disposables = new DisposableBag(0);
 
     /** The sort dialog's choice, handed to the screen that shares this view model (setValue). */

@@ -8,3 +8,8 @@ fun Fragment.navigate(action: NavDirections) {
     navigateSafely(action)
 }
 
+
+/** [handleError] for [fragment]: shows what [uiModel] says went wrong. */
+fun handleError(fragment: Fragment, uiModel: app.base.networkobserver.NetworkUIModel?) {
+    fragment.handleError(uiModel)
+}
