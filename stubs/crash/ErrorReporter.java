@@ -1,27 +1,19 @@
-// Stand-in for the Facebook SDK's crash shield (CrashShieldHandler, not served) under the name crash.ErrorReporter: an object whose code threw once is skipped afterwards.
+// The Facebook SDK's crash shield (com.facebook.internal.instrument.crashshield.CrashShieldHandler, facebook-core) under the name crash.ErrorReporter.
 package crash;
 
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class ErrorReporter {
-    private static final Set<Object> CRASHING = Collections.newSetFromMap(new WeakHashMap<>());
-
     private ErrorReporter() {
     }
 
     /** Whether code of this object (or class) threw before: its later calls are skipped. */
     public static boolean isObjectCrashing(Object o) {
-        synchronized (CRASHING) {
-            return CRASHING.contains(o);
-        }
+        return CrashShieldHandler.isObjectCrashing(o);
     }
 
     /** Records that code of this object threw. */
     public static void handleThrowable(Object o, Throwable t) {
-        synchronized (CRASHING) {
-            CRASHING.add(o);
-        }
+        CrashShieldHandler.handleThrowable(t, o);
     }
 }
