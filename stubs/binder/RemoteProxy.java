@@ -1,4 +1,4 @@
-// Stand-in for Play services' binder proxy base (not served) under the name binder.RemoteProxy: a request parcel out, a transaction by code, the reply parcel back.
+// Stand-in for Play services' binder proxy base (part of the Google Maps stand-in) under the name binder.RemoteProxy: a request parcel out, a transaction by code, the reply parcel back.
 package binder;
 
 import android.os.Parcel;

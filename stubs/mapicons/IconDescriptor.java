@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's BitmapDescriptor as the icon mapper builds it (Play services maps, not served) under the name mapicons.IconDescriptor: the marker image behind its object wrapper.
+// Stand-in for the maps SDK's BitmapDescriptor as the icon mapper builds it (part of the Google Maps stand-in: a renderer that needs Play services on a device) under the name mapicons.IconDescriptor: the marker image behind its object wrapper.
 package mapicons;
 
 import wrappers.RemoteObject;

@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's IBitmapDescriptorFactory (Play services maps, not served) under the name mapsapi.DescriptorFactory.
+// Stand-in for the maps SDK's IBitmapDescriptorFactory (part of the Google Maps stand-in: a renderer that needs Play services on a device) under the name mapsapi.DescriptorFactory.
 package mapsapi;
 
 public interface DescriptorFactory {

@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's bitmap descriptor factory binder (Play services maps, not served) under the name mapsapi.DescriptorFactoryProxy: fromBitmap (code 6) wraps the bitmap in a local object binder.
+// Stand-in for the maps SDK's bitmap descriptor factory binder (part of the Google Maps stand-in: a renderer that needs Play services on a device) under the name mapsapi.DescriptorFactoryProxy: fromBitmap (code 6) wraps the bitmap in a local object binder.
 package mapsapi;
 
 import android.graphics.Bitmap;

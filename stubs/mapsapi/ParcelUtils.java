@@ -1,4 +1,4 @@
-// Stand-in for Play services' parcel helper (not served) under the name mapsapi.ParcelUtils: a nullable parcelable written with its presence flag.
+// Stand-in for Play services' parcel helper (part of the Google Maps stand-in) under the name mapsapi.ParcelUtils: a nullable parcelable written with its presence flag.
 package mapsapi;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's initialised factory holder (Play services maps, not served) under the name mapsinit.DescriptorFactoryHolder.
+// Stand-in for the maps SDK's initialised factory holder (part of the Google Maps stand-in: a renderer that needs Play services on a device) under the name mapsinit.DescriptorFactoryHolder.
 package mapsinit;
 
 import mapsapi.DescriptorFactory;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' IObjectWrapper (not served) under the name wrappers.RemoteObject: an object handed across the maps binder.
+// Stand-in for Play services' IObjectWrapper (part of the Google Maps stand-in) under the name wrappers.RemoteObject: an object handed across the maps binder.
 package wrappers;
 
 import android.os.IInterface;

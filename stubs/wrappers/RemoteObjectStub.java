@@ -1,4 +1,4 @@
-// Stand-in for Play services' ObjectWrapper stub (not served) under the name wrappers.RemoteObjectStub: a local binder around an object; asInterface gives it back.
+// Stand-in for Play services' ObjectWrapper stub (part of the Google Maps stand-in) under the name wrappers.RemoteObjectStub: a local binder around an object; asInterface gives it back.
 package wrappers;
 
 import android.os.Binder;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.maps.model.RuntimeRemoteException (Play services maps, not served): a RemoteException rethrown unchecked.
+// Stand-in for com.google.android.gms.maps.model.RuntimeRemoteException (part of the Google Maps stand-in: a renderer that needs Play services on a device): a RemoteException rethrown unchecked.
 package com.google.android.gms.maps.model;
 
 import android.os.RemoteException;
