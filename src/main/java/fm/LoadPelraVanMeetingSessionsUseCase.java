@@ -11,7 +11,7 @@ import jm.BaseUseCase;
  * Fetches a business-matching component's meeting sessions from the platform and stores them
  * (PelraVanStorage.loadSessions), on the I/O scheduler, delivering the result on the main thread.
  */
-public final class LoadPelraVanMeetingSessionsUseCase extends BaseUseCase {
+public class LoadPelraVanMeetingSessionsUseCase extends BaseUseCase {
 
     public final PelraVanRepository pelraVanRepository;
 

@@ -1,0 +1,26 @@
+package rxwrappers;
+
+import app.base.networkobserver.ErrorAwareObserver;
+import app.base.networkobserver.NetworkErrorLiveData;
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+
+/**
+ * The network-state observer of a view model's one-shot request (kind 2: deleting a meeting):
+ * loading is shown and hidden through the second live data and an error is posted to the first
+ * one (ErrorAwareObserver); the result itself needs no handling, the stored meetings' observers
+ * see the change.
+ */
+public final class ResultObserver extends ErrorAwareObserver<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public ResultObserver(Object owner, NetworkErrorLiveData networkLiveData, NetworkErrorLiveData loadingLiveData, int kind) {
+        super(networkLiveData, loadingLiveData, NetworkObserverMode.ALL);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onItem(Object item) {
+    }
+}
