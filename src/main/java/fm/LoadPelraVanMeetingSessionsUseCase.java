@@ -20,7 +20,7 @@ public class LoadPelraVanMeetingSessionsUseCase extends BaseUseCase {
         this.pelraVanRepository = pelraVanRepository;
     }
 
-    public final e_2 execute(LoadPelraVanMeetingSessionsDomainBody body) {
+    public final e_2<Boolean> execute(LoadPelraVanMeetingSessionsDomainBody body) {
         return applySchedulers(((PelraVanStorage) pelraVanRepository).loadSessions(body));
     }
 }

@@ -6,6 +6,7 @@ import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
+import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import org.joda.time.DateTime
 
 /**
@@ -18,6 +19,8 @@ import org.joda.time.DateTime
 class DaySorter(private val type: Int) : Comparator<Any?> {
 
     override fun compare(a: Any?, b: Any?): Int = when (type) {
+        // Business-matching meetings (accepted list, incoming and outgoing requests): by start time.
+        6, 11, 12 -> compareValues((a as PelraVanMeetingDomainModel).startsAt, (b as PelraVanMeetingDomainModel).startsAt)
         13 -> compareValues(
             (a as EventTicketReservationDomainModel).eventDisplayData.startDate?.let { DateTime(it) },
             (b as EventTicketReservationDomainModel).eventDisplayData.startDate?.let { DateTime(it) }

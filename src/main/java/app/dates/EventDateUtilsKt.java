@@ -222,6 +222,23 @@ public abstract class EventDateUtilsKt {
         return formatted;
     }
 
+    /** The full hour that the timestamp falls in, in the event's timezone (14:35 gives 14:00, or 02:00 PM). */
+    public static String formatHour(long timestamp, boolean is24HourFormat, String eventTimezone) {
+        long hourStart = new DateTime(timestamp).withZone(DateTimeZone.forID(eventTimezone))
+                .withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0).getMillis();
+        return formatTimeOfDay(hourStart, is24HourFormat, eventTimezone);
+    }
+
+    /** The title of a list's hour header: the formatted hour itself. */
+    public static String formatHeaderTitle(String hour) {
+        return hour;
+    }
+
+    /** Start and end time of day in the event's timezone, as "10:00 - 10:30". */
+    public static String formatTimeRange(long start, long end, boolean is24HourFormat, String eventTimezone) {
+        return formatTimeOfDay(start, is24HourFormat, eventTimezone) + " - " + formatTimeOfDay(end, is24HourFormat, eventTimezone);
+    }
+
     public static String formatTimeOfDay(long timestamp, boolean is24HourFormat, String eventTimezone) {
         String toUpperCase;
         qr.b_2.i(eventTimezone, "eventTimezone");

@@ -18,6 +18,11 @@ public final class NetworkStateObserver extends ErrorAwareObserver {
         this.kind = i;
     }
 
+    /** The observer that only reports loading and errors (kind 0: the item is ignored). */
+    public NetworkStateObserver(NetworkErrorLiveData networkErrorLiveData, NetworkErrorLiveData networkErrorLiveData2, NetworkObserverMode networkObserverMode) {
+        this(networkErrorLiveData, networkErrorLiveData2, networkObserverMode, 0);
+    }
+
     @Override
     public final void afterError(Throwable th) {
         // Both branches only reject a null error; no kind adds handling.

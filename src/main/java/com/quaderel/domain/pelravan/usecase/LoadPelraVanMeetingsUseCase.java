@@ -40,7 +40,7 @@ public final class LoadPelraVanMeetingsUseCase extends BaseUseCase {
 	 * public functions
 	 */
 
-	public final e_2 execute(LoadPelraVanMeetingsDomainBody body) {
+	public final e_2<Boolean> execute(LoadPelraVanMeetingsDomainBody body) {
 		// Assumes the repository is a PelraVanStorage; another implementation throws
 		// ClassCastException.
 		c_2 loadMeetings = ((PelraVanStorage) pelraVanRepository).loadMeetings(body);

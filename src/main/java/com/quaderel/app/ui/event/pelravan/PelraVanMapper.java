@@ -78,7 +78,7 @@ public final class PelraVanMapper implements Function {
                     ObservePelraVanFiltersUseCase useCase = viewModel.observeFiltersUseCase;
                     i_2 filters = useCase.schedule(
                             ((PelraVanStorage) useCase.repository).observeFilters(identifier));
-                    PelraVanViewModel$filtersLiveData$1$1 mapper = PelraVanViewModel$filtersLiveData$1$1.INSTANCE;
+                    PelraVanViewModelFiltersMapper mapper = PelraVanViewModelFiltersMapper.INSTANCE;
                     KotlinFunctionWrapper function = new KotlinFunctionWrapper(8, mapper);
                     // LATEST keeps only the newest emission when the observer falls behind, so
                     // stale lists are dropped.
@@ -96,7 +96,7 @@ public final class PelraVanMapper implements Function {
                     ObservePelraVanMeetingsUseCase useCase = viewModel.observeMeetingsUseCase;
                     i_2 meetings = useCase.schedule(
                             ((PelraVanStorage) useCase.repository).observePendingMeetings(body));
-                    PelraVanViewModel$observePendingMeetings$1 onMeetings = new PelraVanViewModel$observePendingMeetings$1(
+                    PelraVanViewModelObservePendingMeetings1 onMeetings = new PelraVanViewModelObservePendingMeetings1(
                             viewModel);
                     KotlinFunctionWrapper function = new KotlinFunctionWrapper(7, onMeetings);
                     return ClickableSpanHelper.fromObservable(new FlowableSourceOperator(meetings, function, 2),

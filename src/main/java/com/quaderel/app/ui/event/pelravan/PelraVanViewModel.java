@@ -114,7 +114,7 @@ public final class PelraVanViewModel extends ViewModel {
         compositeDisposable = new DisposableBag(0);
         successEvents = new NetworkErrorLiveData();
         errorEvents = new NetworkErrorLiveData();
-        mediatorLiveData = new MediatorLiveData(1);
+        mediatorLiveData = new MediatorLiveData();
         fragmentTypeLiveData = new MutableLiveData();
         // Switching the fragment type restarts the filter and meeting queries for the new
         // component.
@@ -179,10 +179,10 @@ public final class PelraVanViewModel extends ViewModel {
         if (component != null) {
             CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
             Single result = checkComponentDataLoadedUseCase.execute(body);
-            PelraVanViewModel$loadMeetings$1 onLoaded = new PelraVanViewModel$loadMeetings$1(this,
+            PelraVanViewModelLoadMeetings1 onLoaded = new PelraVanViewModelLoadMeetings1(this,
                     component, resetList);
             KotlinFunctionWrapper successConsumer = new KotlinFunctionWrapper(5, onLoaded);
-            PelraVanViewModel$loadMeetings$2 onError = PelraVanViewModel$loadMeetings$2.INSTANCE;
+            PelraVanViewModelLoadMeetings2 onError = PelraVanViewModelLoadMeetings2.INSTANCE;
             KotlinFunctionWrapper errorConsumer = new KotlinFunctionWrapper(6, onError);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
             result.subscribe(observer);

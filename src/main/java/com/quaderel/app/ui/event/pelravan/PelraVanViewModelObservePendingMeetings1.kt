@@ -21,11 +21,11 @@ internal class PelraVanViewModelObservePendingMeetings1(
             // Meetings where the current user is the sender.
             val incomingMeetings = pendingMeetings
                 .filter { it.sender.id == currentUserId }
-                .sortedWith(DaySorter<PelraVanMeetingDomainModel>(11))
+                .sortedWith(DaySorter(11))
             // Meetings where the current user is the receiver.
             val outgoingMeetings = pendingMeetings
                 .filter { it.receiver.id == currentUserId }
-                .sortedWith(DaySorter<PelraVanMeetingDomainModel>(12))
+                .sortedWith(DaySorter(12))
 
             // Received meetings, those where the current user is the receiver, go under the
             // incoming title. Sent meetings go under the outgoing title.
