@@ -1,4 +1,4 @@
 package requests
 
 /** The thread whose comments are fetched again. */
-class UpdateCommentsRequest(componentId: Int, eventId: Int, channelId: Int, threadId: Int) : ThreadRequest(componentId, eventId, channelId, threadId)
+open class UpdateCommentsRequest(componentId: Int, eventId: Int, channelId: Int, threadId: Int) : ThreadRequest(componentId, eventId, channelId, threadId)

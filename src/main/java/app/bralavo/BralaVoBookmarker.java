@@ -17,4 +17,8 @@ public final class BralaVoBookmarker extends BaseUseCase {
         this.bralaVoRepository = _bralaVoRepository;
     }
 
+    /** Runs a call of the storage (loadThread, loadCommentsPage, refreshComments) on this use case's schedulers: the screen passes the storage's Single. */
+    public final <R> R execute(Object storageCall) {
+        return applySchedulers(storageCall);
+    }
 }

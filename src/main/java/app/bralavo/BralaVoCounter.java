@@ -17,4 +17,8 @@ public final class BralaVoCounter extends BaseUseCase {
         this.bralaVoRepository = _bralaVoRepository;
     }
 
+    /** Observes the storage's thread stream (observeThread) on this use case's schedulers. */
+    public final <R> R observe(Object storageStream) {
+        return applySchedulers(storageStream);
+    }
 }

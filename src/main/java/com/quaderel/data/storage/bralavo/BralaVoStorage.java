@@ -475,4 +475,19 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         FunctionWrapper function = new FunctionWrapper(16, mapper);
         return new c_2(saved, function, 2);
     }
+
+    /** The thread screen's name for {@link #getThread}: the local thread, emitted again on every change. */
+    public final io.reactivex.internal.operators.mixed.a_2 observeThread(ThreadRequest request) {
+        return getThread(request);
+    }
+
+    /** The thread screen's name for {@link #loadRemoteThread}: fetches the thread and saves it locally. */
+    public final c_2 loadThread(ThreadRequest request) {
+        return loadRemoteThread(request);
+    }
+
+    /** The thread screen's name for {@link #updateComments}: fetches the thread's changed comments and saves them. */
+    public final c_2 refreshComments(UpdateCommentsRequest request) {
+        return updateComments(request);
+    }
 }
