@@ -26,8 +26,6 @@ import eventbackend.EventBackend;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 
@@ -67,8 +65,6 @@ public class BralaVoThreadUseCasesTest {
 
     @Before
     public void setUp() {
-        // The use cases deliver on the main thread; here it is the calling thread.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         backend = EventBackend.start();
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
@@ -96,7 +92,6 @@ public class BralaVoThreadUseCasesTest {
 
     @After
     public void tearDown() {
-        RxAndroidPlugins.reset();
         db.close();
         backend.stop();
     }
@@ -108,28 +103,46 @@ public class BralaVoThreadUseCasesTest {
 
         BralaVoSubscriber loadThread = new BralaVoSubscriber(schedulers, storage);
         Single<Boolean> loaded = loadThread.execute(storage.loadThread(thread));
-        assertEquals(Boolean.TRUE, loaded.blockingGet());
+        assertEquals(Boolean.TRUE, await(loaded));
         assertEquals(1, count("SELECT COUNT(*) FROM bralavo_threads WHERE thread_id = " + WELCOME_THREAD));
 
         BralaVoCounter observeThread = new BralaVoCounter(schedulers, storage);
         Observable<BralaVoThreadDomainModel> observed = observeThread.observe(storage.observeThread(thread));
-        BralaVoThreadDomainModel welcome = observed.blockingFirst();
+        BralaVoThreadDomainModel welcome = await(observed);
         assertEquals("Welcome to the wall! Introduce yourselves.", welcome.message);
         assertEquals("Anna", welcome.user.getFirstName());
 
         BralaVoBookmarker loadCommentsPage = new BralaVoBookmarker(schedulers, storage);
         Single<?> page = loadCommentsPage.execute(storage.loadCommentsPage(
                 new FeedWallCommentsPageRequest(WALL, EVENT, GENERAL, null, WELCOME_THREAD)));
-        page.blockingGet();
+        await(page);
         assertEquals("the first page holds the thread's comment", 1, count("SELECT COUNT(*) FROM bralavo_comments WHERE threadId = "
                 + WELCOME_THREAD + " AND comment_message = 'Hello from Oak & Co!'"));
 
         BralaVoMediaLoader refreshComments = new BralaVoMediaLoader(schedulers, storage);
         Single<Boolean> refreshed = refreshComments.execute(storage.refreshComments(
                 new FeedWallCommentsRequest(WALL, EVENT, GENERAL, WELCOME_THREAD)));
-        assertEquals(Boolean.TRUE, refreshed.blockingGet());
+        assertEquals(Boolean.TRUE, await(refreshed));
         assertTrue("the refresh keeps the thread's own update time",
                 preferences.sharedPreferences.getLong("_bralavo_comments_update_timestamp_key_" + WELCOME_THREAD, 1L) != 1L);
+    }
+
+    // The use cases deliver on the main thread: idle its looper until the value (or an error) arrives.
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Object source) {
+        io.reactivex.observers.TestObserver<T> observer = source instanceof Single
+                ? ((Single<T>) source).test() : ((Observable<T>) source).test();
+        for (int i = 0; i < 1000 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        observer.assertNoErrors();
+        observer.dispose();
+        return observer.values().get(0);
     }
 
     private int count(String sql) {
