@@ -16,7 +16,7 @@ import livedatautils.LiveDataUtils;
 
 import reactive.Single;
 
-import profiletag.FunctionHandler;
+import app.component.viewmodel.ConsumerFunctionAdapter;
 
 import ticket.TicketsLoadFunction;
 
@@ -75,11 +75,11 @@ public final class TicketsViewModel extends a1_2 {
 
         TicketsViewModelInitialize1 consumer = new TicketsViewModelInitialize1(this);
         int i = 8;
-        FunctionHandler adapter = new FunctionHandler(i, consumer);
+        ConsumerFunctionAdapter adapter = new ConsumerFunctionAdapter(i, consumer);
 
         TicketsViewModelInitialize2 errorListener = new TicketsViewModelInitialize2();
         int i2 = 9;
-        FunctionHandler adapter2 = new FunctionHandler(i2, errorListener);
+        ConsumerFunctionAdapter adapter2 = new ConsumerFunctionAdapter(i2, errorListener);
 
         ConsumerSingleObserver subscribe = new ConsumerSingleObserver(adapter, adapter2);
         userForm.f(subscribe);
@@ -98,11 +98,11 @@ public final class TicketsViewModel extends a1_2 {
         // model.
         TicketsViewModelLoadUserTickets1 successListener = new TicketsViewModelLoadUserTickets1();
         int i = 10;
-        FunctionHandler consumerAdapter = new FunctionHandler(i, successListener);
+        ConsumerFunctionAdapter consumerAdapter = new ConsumerFunctionAdapter(i, successListener);
 
         TicketsViewModelLoadUserTickets2 errorListener = new TicketsViewModelLoadUserTickets2(this);
         int i2 = 11;
-        FunctionHandler consumerAdapter2 = new FunctionHandler(i2, errorListener);
+        ConsumerFunctionAdapter consumerAdapter2 = new ConsumerFunctionAdapter(i2, errorListener);
 
         ConsumerSingleObserver subscribe = new ConsumerSingleObserver(consumerAdapter, consumerAdapter2);
         tickets.f(subscribe);
