@@ -43,4 +43,13 @@ public final class DeleteAccountViewModel extends ViewModel {
     public final void onCleared() {
         this.disposables.clear();
     }
+
+    /** Shows and hides the screen's progress while a delete runs (the retry action's observer posts to it). */
+    public final LiveEvent progressEvent = new LiveEvent();
+
+    /**
+     * Whether an administrator is signed in as this user; nothing in this app signs in that way, so
+     * it holds false and the account actions show.
+     */
+    public final androidx.lifecycle.MutableLiveData<Boolean> isImpersonating = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
 }

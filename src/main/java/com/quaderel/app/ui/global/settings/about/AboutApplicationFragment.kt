@@ -43,6 +43,8 @@ class AboutApplicationFragment : Fragment() {
          * Index 0 is the licensing action.
          */
         const val defaultIndex = 0
+        /** Read by the click listener as the class's static initialiser marker. */
+        const val classInit = 0
     }
 
     override fun onAttach(context: Context) {
