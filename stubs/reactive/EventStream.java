@@ -44,4 +44,17 @@ public abstract class EventStream<T> extends ds.i_2<T> {
             Function<? super Object[], ? extends R> combiner) {
         return wrap(io.reactivex.Observable.<T, R>combineLatest(sources, combiner));
     }
+
+    /**
+     * subscribeActual under the name the view-binding observables override: subscribing hands the
+     * observer to subscribeObserver. Streams that override subscribeActual themselves never get here.
+     */
+    @Override
+    protected void subscribeActual(io.reactivex.Observer<? super T> observer) {
+        subscribeObserver(AttendeesFragmentModule.wrap(observer));
+    }
+
+    public void subscribeObserver(AttendeesFragmentModule observer) {
+        throw new UnsupportedOperationException(getClass().getName() + " does not subscribe observers");
+    }
 }

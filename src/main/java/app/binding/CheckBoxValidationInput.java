@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import reactive.AttendeesFragmentModule;
 import reactive.EventStream;
 
-import maps.ClickableSpanHelper;
+import helpers.ClickableSpanHelper;
 
 import ui.click.ViewClickDisposable;
 

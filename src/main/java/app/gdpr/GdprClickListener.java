@@ -51,7 +51,7 @@ public final class GdprClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(gdprFragment, "this$0");
                 // The nav args say which flow led here; the consent click replays that flow's
                 // request with its stored credentials or token.
-                GdprSourceType sourceType = ((GdprFragmentArgs) gdprFragment.navArgsLazy.getValue()).gdprSourceType;
+                GdprSourceType sourceType = gdprFragment.getNavArgsLazy().gdprSourceType;
                 if (sourceType instanceof GdprSourceType.Registration) {
                     gdprFragment.getAuthorizationViewModel().register(((GdprSourceType.Registration) sourceType).firstName, ((GdprSourceType.Registration) sourceType).lastName, ((GdprSourceType.Registration) sourceType).email, ((GdprSourceType.Registration) sourceType).password, ((GdprSourceType.Registration) sourceType).eventId);
                     break;

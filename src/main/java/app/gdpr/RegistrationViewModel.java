@@ -21,13 +21,13 @@ import storage.StorageRepository;
 public final class RegistrationViewModel
 extends ViewModel {
     public final CredentialsValidationUseCase credentialsValidationUseCase;
-    public final h0_2 credentialsState;
+    public final androidx.lifecycle.j0_2<GdprEvent> credentialsState;
     public final DisposableBag disposables;
     public final GdprCheckBoxValidationUseCase gdprCheckBoxValidationUseCase;
-    public final h0_2 gdprState;
+    public final androidx.lifecycle.j0_2<GdprEvent> gdprState;
     public final StorageRepository storageRepository;
     public final TermsCheckBoxValidationUseCase termsCheckBoxValidationUseCase;
-    public final h0_2 termsState;
+    public final androidx.lifecycle.j0_2<GdprEvent> termsState;
 
     public RegistrationViewModel(StorageRepository storageRepository, CredentialsValidationUseCase credentialsValidationUseCase, TermsCheckBoxValidationUseCase termsCheckBoxValidationUseCase, GdprCheckBoxValidationUseCase gdprCheckBoxValidationUseCase) {
         Intrinsics.checkNotNullParameter(storageRepository, "_storageRepository");
@@ -42,9 +42,9 @@ extends ViewModel {
         this.disposables = new DisposableBag(0);
         // This LiveData is created but never stored, so nothing can observe it.
         new MutableLiveData(1);
-        this.credentialsState = new h0_2(1);
-        this.termsState = new h0_2(1);
-        this.gdprState = new h0_2(1);
+        this.credentialsState = new androidx.lifecycle.j0_2<>();
+        this.termsState = new androidx.lifecycle.j0_2<>();
+        this.gdprState = new androidx.lifecycle.j0_2<>();
     }
 
     @Override

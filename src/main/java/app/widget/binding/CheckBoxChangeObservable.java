@@ -7,7 +7,7 @@ import app.binding.b_2;
 
 import ds.n_2;
 
-import maps.ClickableSpanHelper;
+import helpers.ClickableSpanHelper;
 
 public final class CheckBoxChangeObservable extends b_2 {
     public final int mode;

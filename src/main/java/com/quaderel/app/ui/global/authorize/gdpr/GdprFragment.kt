@@ -46,7 +46,7 @@ class GdprFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val navArgsLazy by navArgs<GdprFragmentArgs>()
+    val navArgsLazy by navArgs<GdprFragmentArgs>()
 
     /**
      * Falls back to the app color when no current event colors are stored or the primary color is
@@ -89,7 +89,7 @@ class GdprFragment : Fragment() {
      * Created lazily on first access, so the navigation and error observers are registered then;
      * onViewCreated touches it first when building ClientModule.
      */
-    private val authorizationViewModel by lazy {
+    val authorizationViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(AuthorizationViewModel::class.java).apply {
             this@GdprFragment.observe(navigationEvents) {
                 // EmptyState ends the flow: the hosting activity is finished with RESULT_OK so its
@@ -244,5 +244,10 @@ class GdprFragment : Fragment() {
                 requireView().findViewById<CheckBox>(R.id.gdpr_gdpr_checkbox).checkBoxChanges()
             )
         )
+    }
+
+    companion object {
+        /** Read by the click listener as the class's static initialiser marker. */
+        const val ZERO_VALUE = 0
     }
 }
