@@ -41,3 +41,6 @@ fun RegistrationViewModel.observeGDPRCredentials(terms: CheckBoxValidationInput,
     val bothAccepted = CredentialsValidationUseCase.combineValidations(termsAccepted, gdprAccepted)
     disposables.add(bothAccepted.subscribe { onBothChecked(it as Boolean) })
 }
+
+/** The GDPR screen's view model under the screen's package (one class, app.gdpr.RegistrationViewModel). */
+typealias GdprViewModel = app.gdpr.RegistrationViewModel

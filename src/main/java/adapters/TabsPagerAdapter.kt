@@ -1,0 +1,4 @@
+package adapters
+
+/** The tickets screen's tabs (one class, pager.TabsPagerAdapter). */
+typealias TabsPagerAdapter = pager.TabsPagerAdapter

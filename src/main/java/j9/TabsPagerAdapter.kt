@@ -1,0 +1,4 @@
+package j9
+
+/** The session screen's tabs (one class, pager.TabsPagerAdapter). */
+typealias TabsPagerAdapter = pager.TabsPagerAdapter
