@@ -8,4 +8,10 @@ data class CommentChannel(
     @JvmField val componentId: Int,
     @JvmField val name: String,
     @JvmField val isDefault: Boolean
-) : Serializable
+) : Serializable {
+    /** The channel's id under the name the feed wall view model reads. */
+    val channelId: Int get() = id
+
+    /** Whether the wall opens on this channel (the default one). */
+    val isSelected: Boolean get() = isDefault
+}

@@ -17,4 +17,8 @@ public final class BralaVoMuter extends BaseUseCase {
         this.bralaVoRepository = _bralaVoRepository;
     }
 
+    /** Whether the channel's threads are stored on this device, on this use case's schedulers. */
+    public final io.reactivex.Single<Boolean> invoke(requests.ChannelRequest request) {
+        return applySchedulers(bralaVoRepository.isChannelDataLoaded(request));
+    }
 }

@@ -17,4 +17,8 @@ public final class BralaVoPollVoter extends BaseUseCase {
         this.bralaVoRepository = _bralaVoRepository;
     }
 
+    /** Fetches the channel's changed threads and stores them, on this use case's schedulers. */
+    public final io.reactivex.Single<Boolean> invoke(requests.FeedWallThreadsRequest request) {
+        return applySchedulers(bralaVoRepository.updateThreads(request));
+    }
 }

@@ -9,5 +9,5 @@ import requests.FeedWallThreadsRequest;
 public interface BralaVoLiveDataProvider {
 
     /** One page of the threads of a channel, loaded after checking the user's moderator access. */
-    io.reactivex.internal.operators.single.e_2 getPaginatedThreadsForChannel(FeedWallThreadsRequest request);
+    io.reactivex.internal.operators.single.e_2<androidx.lifecycle.LiveData<?>> getPaginatedThreadsForChannel(FeedWallThreadsRequest request);
 }

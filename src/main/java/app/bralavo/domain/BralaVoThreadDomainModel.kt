@@ -25,4 +25,36 @@ data class BralaVoThreadDomainModel(
     @JvmField val attachment: AttachmentDomainModel?,
     @JvmField val commentLastId: Comment?,
     @JvmField val isLiked: Boolean
-) : Serializable
+) : Serializable {
+    // The names the wall's list and thread screens read (a sticky thread is the organiser's post,
+    // shown with the event's logo and title).
+
+    /** The organiser's post (sticky): shown with the event's logo and title and the administrator tag. */
+    val isOwner: Boolean get() = isSticky
+
+    /** The event's logo for a sticky thread, else null. */
+    val avatarAttachment: AttachmentDomainModel? get() = eventLogo
+
+    /** The event's title for a sticky thread, else null. */
+    val firstName: String? get() = eventTitle
+
+    /** The event's title for a sticky thread, else null. */
+    val name: String? get() = eventTitle
+
+    /** The thread's text ("" when it has none). */
+    val body: String get() = message ?: ""
+
+    val likesCounter: Int get() = likes
+
+    val likesCount: Int get() = likes
+
+    val commentsCounter: Int get() = comments
+
+    val commentsCount: Int get() = comments
+
+    /** When the thread was posted (epoch milliseconds). */
+    val date: Long get() = createdAt
+
+    /** The thread's newest comment, if any. */
+    val lastComment: Comment? get() = commentLastId
+}

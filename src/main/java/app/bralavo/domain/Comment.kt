@@ -18,4 +18,10 @@ data class Comment(
 ) : Serializable {
     /** The comment's text, as the list binds it. */
     @JvmField val text: String = message
+
+    /** When the comment was written (epoch milliseconds), as the comment list shows it. */
+    val date: Long get() = createdAt
+
+    /** Whether the platform has the comment (false: kept on this device, to resend). */
+    val hasBeenSent: Boolean get() = isSent
 }

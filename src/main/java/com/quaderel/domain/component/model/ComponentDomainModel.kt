@@ -44,6 +44,15 @@ data class ComponentDomainModel(
     @JvmField
     val domainId: Int = eventId
 
+    /** The component's id, under the name the feed wall screens read. */
+    val componentId: Int get() = id
+
+    /**
+     * The feed wall screens' first request field (the wall's requests take the component id first,
+     * as requests.ChannelRequest does): the component's id.
+     */
+    val organizationId: Int get() = id
+
     fun getId(): Int = id
 
     fun getType(): String = type

@@ -226,7 +226,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
         super.onResume()
         // Observed on each resume to show or dismiss the permanent offline snackbar; null changes
         // nothing.
-        observe(getViewModel().selectedChannelLiveData, ::onConnectionStatusChange)
+        observe(getViewModel().resourceProvider, ::onConnectionStatusChange)
         (findCachedView(R.id.bralavo_app_bar_layout) as AppBarLayout).addOnOffsetChangedListener(
             _appBarElevationOffsetListener
         )
@@ -333,7 +333,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
         // cached LiveData so a recreated view does not refetch.
         if (isInitialLoad.get()) {
             getViewModel().observeBralaVoChannels()
-            getViewModel().loadBralaVoChannels(isForceCloud = false)
+            getViewModel().loadBralaVoChannels(false)
         } else {
             val channels = getViewModel().channelsLiveData.value
             if (!channels.isNullOrEmpty()) {
@@ -599,7 +599,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
             is PusherMessageModel.ComponentUpdated -> {
                 // Only updates for this component reload the channels.
                 if (message.id == getViewModel().getComponent().id) {
-                    getViewModel().loadBralaVoChannels(isForceCloud = false)
+                    getViewModel().loadBralaVoChannels(false)
                 }
             }
             is PusherMessageModel.ThreadCreated -> {
@@ -610,7 +610,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
             is PusherMessageModel.CommentCreated -> {
                 // Comment changes refresh only when they belong to the selected channel.
                 if (channel.id == message.channelId) {
-                    getViewModel().refreshData(isForceCloud = false)
+                    getViewModel().refreshData(false)
                 }
             }
             is PusherMessageModel.ThreadDeleted -> {
@@ -618,7 +618,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
             }
             is PusherMessageModel.CommentUpdated -> {
                 if (channel.id == message.channelId) {
-                    getViewModel().refreshData(isForceCloud = false)
+                    getViewModel().refreshData(false)
                 }
             }
             is PusherMessageModel.CommentDeleted -> {
@@ -631,7 +631,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
     }
 
     private fun refreshData(force: Boolean) {
-        getViewModel().refreshData(isForceCloud = force)
+        getViewModel().refreshData(force)
     }
 
     private fun updateChannels(

@@ -29,6 +29,18 @@ import kotlin.jvm.internal.k_2
 import app.base.networkobserver.NetworkErrorLiveData
 import app.domain.users.GetCurrentUserUseCase
 import resources.ResourceProvider
+import androidx.paging.PagedList
+import app.base.networkobserver.NetworkUIModel
+import app.events2.ScrollToTopState
+import app.events2.ShowThreadOptionPopup
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.domain.user.UserDomainModel
+import io.reactivex.Single
+import models.ThreadDomainModel
+import requests.ChannelsRequest
+import requests.DeleteThreadRequest
+import requests.ThreadLikeStatusRequest
+import requests.ThreadRequest
 
 /**
  * Holds the feed wall state for one component: the channel list, the selected channel and its
@@ -270,6 +282,116 @@ class BralaVoViewModel(
                 disposables.add(disposable)
             }
         }
+    }
+
+    // The members below are the ones the feed wall screens call (BralaVoFragment, BralaVoThreadFragment);
+    // each runs its storage call through the use case's schedulers, as the view model's steps describe.
+
+    /** The wall's network errors (the screen shows them as snackbars); offline errors stay out where noted. */
+    val errorSubject = NetworkErrorLiveData()
+
+    /** The network state the screen's offline bar follows: the same errors. */
+    val networkObserver: LiveData<NetworkUIModel> get() = errorSubject
+
+    /** The wall's one-off UI events (reload, sync, option popup, scroll to top, ...) for the thread screen. */
+    val bralaVoUiState: LiveData<*> get() = loadingLiveData
+
+    /** The threads of the selected channel, paged; set by [getThreadsFromChannel]. */
+    @Suppress("UNCHECKED_CAST")
+    val threadsLiveData: LiveData<PagedList<ThreadDomainModel>>
+        get() = selectedChannelLiveData as LiveData<PagedList<ThreadDomainModel>>
+
+    fun isThreadsLiveDataInitialized(): Boolean = ::selectedChannelLiveData.isInitialized
+
+    fun setComponent(component: ComponentDomainModel) {
+        _component = component
+    }
+
+    fun getComponent(): ComponentDomainModel = _component
+
+    /** The channel the wall opens on: the first default channel, else the first one. */
+    fun getDefaultChannelIndex(): Int = getSelectedChannelIndex()
+
+    /** [getThreadsFromChannel] under the name the wall screen calls. */
+    fun loadThreadsFromChannel(index: Int) = getThreadsFromChannel(index)
+
+    /** A link to a thread of a channel, as the thread screen copies it. */
+    fun getLink(channelId: Int, threadId: Int): String = createBralaVoUrl(channelId, threadId)
+
+    /** Follows the component's stored channels; the same channel stays selected when the list changes. */
+    fun observeBralaVoChannels() {
+        val stream: io.reactivex.Observable<List<BralaVoChannelDomainModel>> =
+            _observeBralaVoChannelsUseCase.applySchedulers(
+                _observeBralaVoChannelsUseCase.bralaVoRepository.observeChannels(ChannelsRequest(_component.id))
+            )
+        disposables.add(stream.subscribe({ channels ->
+            val selectedBeforeUpdate = getSelectedChannel()
+            channelsLiveData.value = channels
+            selectedChannelIndex = channels.indexOf(selectedBeforeUpdate)
+                .let { if (it == -1) null else it } ?: selectedChannelIndex
+        }, {
+            // errors of observing the channels are dropped
+        }))
+    }
+
+    /** Deletes a thread on the platform and here; the list then scrolls to the top. */
+    fun deleteThread(threadId: Int) {
+        val channel = getSelectedChannel() ?: return
+        val single: Single<Boolean> = _deleteBralaVoThreadUseCase.applySchedulers(
+            _deleteBralaVoThreadUseCase.bralaVoRepository.deleteThread(
+                DeleteThreadRequest(_component.id, _component.eventId, channel.id, threadId)
+            )
+        )
+        disposables.add(single.subscribe({ loadingLiveData.postValue(ScrollToTopState.INSTANCE) }, { handleError(this, it) }))
+    }
+
+    /** Drops a thread deleted elsewhere (a live update) from this device. */
+    fun deleteLocalThread(threadId: Int) {
+        val single: Single<Boolean> = _deleteLocalBralaVoThreadUseCase.applySchedulers(
+            _deleteLocalBralaVoThreadUseCase.bralaVoRepository.deleteLocalThread(threadId)
+        )
+        disposables.add(single.subscribe({ }, { }))
+    }
+
+    /** Drops a comment deleted elsewhere (a live update) from this device. */
+    fun deleteLocalComment(commentId: Int) {
+        val single: Single<Boolean> = _deleteLocalBralaVoCommentUseCase.applySchedulers(
+            _deleteLocalBralaVoCommentUseCase.bralaVoRepository.deleteLocalComment(commentId)
+        )
+        disposables.add(single.subscribe({ }, { }))
+    }
+
+    /** Fetches a thread created elsewhere (a live update) in the selected channel and stores it. */
+    fun loadThread(id: Int) {
+        val channel = getSelectedChannel() ?: return
+        val single: Single<Boolean> = _getLocalBralaVoThreadUseCase.applySchedulers(
+            _getLocalBralaVoThreadUseCase.bralaVoRepository.loadRemoteThread(
+                ThreadRequest(_component.id, _component.eventId, channel.id, id)
+            )
+        )
+        disposables.add(single.subscribe({ }, { errorSubject.postError(it, NetworkObserverMode.WITHOUT_OFFLINE) }))
+    }
+
+    /** Likes or unlikes a thread of the selected channel. */
+    fun updateThreadIsLikedStatus(threadId: Int, isLiked: Boolean) {
+        val channel = getSelectedChannel() ?: return
+        val single: Single<Boolean> = _updateBralaVoThreadIsLikedStatusUseCase.applySchedulers(
+            _updateBralaVoThreadIsLikedStatusUseCase.bralaVoRepository.updateThreadIsLikedStatus(
+                ThreadLikeStatusRequest(_component.id, _component.eventId, channel.id, threadId, isLiked)
+            )
+        )
+        disposables.add(single.subscribe({ }, { handleError(this, it) }))
+    }
+
+    /** Asks the screen to show a thread's options; the viewer owns the thread when the author is the current user. */
+    fun showOptionPopup(user: UserDomainModel, threadId: Int) {
+        val users: io.reactivex.Observable<UserDomainModel> =
+            _getMyProfileUseCase.loadCurrentUser() as io.reactivex.Observable<UserDomainModel>
+        disposables.add(users.take(1).subscribe({ currentUser ->
+            loadingLiveData.postValue(ShowThreadOptionPopup(threadId, user, currentUser.id == user.id))
+        }, {
+            // no popup without the current user
+        }))
     }
 
     /**

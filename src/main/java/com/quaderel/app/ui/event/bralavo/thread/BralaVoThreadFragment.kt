@@ -74,7 +74,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.analytics.ScreenTimeTracker
 import app.comment.CommentViewHolder
-import app.telvidor.ConsumeTouchListener
+import solmetix.ConsumeTouchListener
 import dates.AudioDateUtils
 import app.dates.Formatted
 import app.dates.HoursAgo

@@ -1,0 +1,4 @@
+package network
+
+/** [networkobserver.NetworkObserverBinder] under the name the wall screen uses. */
+typealias NetworkUiBinder = networkobserver.NetworkObserverBinder
