@@ -43,6 +43,10 @@ object ModuleHolder {
     @JvmStatic
     fun actionGlobalUserProfileFragment(userId: String): NavDirections = UserProfileNavArgs(userId, null, false)
 
+    /** The same direction, under the name the post editor calls. */
+    @JvmStatic
+    fun userProfileDirections(userId: String): NavDirections = actionGlobalUserProfileFragment(userId)
+
     /** To the business-matching meeting screen of [component] with [person], in [type] mode, opened from [navigationOrigin] (MeetingFragmentArgs' keys). */
     @JvmStatic
     fun pelraVanMeeting(

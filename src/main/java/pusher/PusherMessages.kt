@@ -48,7 +48,9 @@ class ChannelDestroyedMessage(componentId: Int, @JvmField val channelId: Int) : 
 }
 
 /** A feed-wall channel of the component was created or changed. */
-class ChannelUpdatedMessage(componentId: Int) : PusherMessageModel(componentId) {
+class ChannelUpdatedMessage(componentId: Int) : PusherMessageModel(componentId), PusherMessageModel.ComponentUpdated {
+    override val id: Int get() = componentId
+
     override fun equals(other: Any?) = other is ChannelUpdatedMessage && other.componentId == componentId
     override fun hashCode() = componentId
     override fun toString() = "ChannelUpdatedMessage(componentId=$componentId)"
@@ -56,15 +58,23 @@ class ChannelUpdatedMessage(componentId: Int) : PusherMessageModel(componentId) 
 
 /** A thread of a feed-wall channel was deleted. */
 class ThreadDestroyedMessage(componentId: Int, @JvmField val channelId: Int, @JvmField val threadId: Int) :
-    PusherMessageModel(componentId) {
+    PusherMessageModel(componentId), PusherMessageModel.ThreadDeleted {
+    override val id: Int get() = threadId
+
     override fun equals(other: Any?) = other is ThreadDestroyedMessage && other.componentId == componentId &&
         other.channelId == channelId && other.threadId == threadId
     override fun hashCode() = (31 * componentId + channelId) * 31 + threadId
     override fun toString() = "ThreadDestroyedMessage(componentId=$componentId, channelId=$channelId, threadId=$threadId)"
 }
 
-/** A thread of a feed-wall channel was created or changed. */
-class ThreadUpdatedMessage(componentId: Int, @JvmField val channelId: Int) : PusherMessageModel(componentId) {
+/** A thread of a feed-wall channel was created or changed ([threadId]: 0 when the update names none; not compared). */
+class ThreadUpdatedMessage @JvmOverloads constructor(
+    componentId: Int,
+    @JvmField val channelId: Int,
+    @JvmField val threadId: Int = 0
+) : PusherMessageModel(componentId), PusherMessageModel.ThreadCreated {
+    override val id: Int get() = threadId
+
     override fun equals(other: Any?) =
         other is ThreadUpdatedMessage && other.componentId == componentId && other.channelId == channelId
     override fun hashCode() = 31 * componentId + channelId
@@ -77,7 +87,9 @@ class CommentDestroyedMessage(
     @JvmField val channelId: Int,
     @JvmField val threadId: Int,
     @JvmField val commentId: Int
-) : PusherMessageModel(componentId) {
+) : PusherMessageModel(componentId), PusherMessageModel.CommentDeleted {
+    override val id: Int get() = commentId
+
     override fun equals(other: Any?) = other is CommentDestroyedMessage && other.componentId == componentId &&
         other.channelId == channelId && other.threadId == threadId && other.commentId == commentId
     override fun hashCode() = ((31 * componentId + channelId) * 31 + threadId) * 31 + commentId
@@ -86,8 +98,10 @@ class CommentDestroyedMessage(
 }
 
 /** A comment of a feed-wall thread was created or changed. */
-class CommentUpdatedMessage(componentId: Int, @JvmField val channelId: Int, @JvmField val threadId: Int) :
-    PusherMessageModel(componentId) {
+class CommentUpdatedMessage(componentId: Int, override val channelId: Int, @JvmField val threadId: Int) :
+    PusherMessageModel(componentId), PusherMessageModel.CommentCreated, PusherMessageModel.CommentUpdated {
+    override val id: Int get() = threadId
+
     override fun equals(other: Any?) = other is CommentUpdatedMessage && other.componentId == componentId &&
         other.channelId == channelId && other.threadId == threadId
     override fun hashCode() = (31 * componentId + channelId) * 31 + threadId

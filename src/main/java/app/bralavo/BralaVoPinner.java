@@ -5,6 +5,7 @@ import repository.FeedWallRepository;
 import usecase.BaseUseCase;
 
 public final class BralaVoPinner extends BaseUseCase {
+    public final FeedWallRepository bralaVoRepository;
 
     public BralaVoPinner(
         SchedulerProvider facade,
@@ -13,6 +14,7 @@ public final class BralaVoPinner extends BaseUseCase {
         // Both arguments reach the check inside the super call, which must come first. The
         // scheduler comes from the static IO accessor.
         super(UseCaseChecks.checkParameters(facade, "facade", _bralaVoRepository, "_bralaVoRepository"), SchedulerProvider.getIoScheduler(), 2);
+        this.bralaVoRepository = _bralaVoRepository;
     }
 
 }

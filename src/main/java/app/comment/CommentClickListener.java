@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.bralavo.BralaVoTagger;
 import app.telvidor.BralaVoThreadObserver;
-import app.model.Comment;
+import app.bralavo.domain.Comment;
 import app.request.CommentRequest;
 import app.ui.ViewUtils;
 

@@ -2,7 +2,7 @@ package app.comment;
 
 import android.view.View;
 
-import app.model.Comment;
+import app.bralavo.domain.Comment;
 
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.app.ui.event.bralavo.thread.recycler.BralaVoCommentsRecyclerAdapter;

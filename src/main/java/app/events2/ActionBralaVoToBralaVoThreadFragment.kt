@@ -12,7 +12,7 @@ class ActionBralaVoToBralaVoThreadFragment(
     val channelId: Int,
     val threadId: Int,
     val sharedTransitionKey: String?
-) : v_2 {
+) : BralaVoDirections {
     override val actionId: Int = R.id.action_bralaVoFragment_to_bralaVoThreadFragment
 
     override fun a(): Int {

@@ -61,4 +61,9 @@ public final class ShowCommentOptionPopup extends BralaVoAction {
         // equals.
         return HashUtils.finish(builder, this.isCommentOwner, ')');
     }
+
+    /** Whether the viewer may edit and delete it (they wrote it). */
+    public final boolean getCanEdit() {
+        return isCommentOwner;
+    }
 }

@@ -59,4 +59,9 @@ public final class ShowThreadOptionPopup extends BralaVoAction {
         builder.append(", isThreadOwner=");
         return HashUtils.finish(builder, this.isThreadOwner, ')');
     }
+
+    /** Whether the viewer may edit and delete it (they wrote it). */
+    public final boolean getCanEdit() {
+        return isThreadOwner;
+    }
 }

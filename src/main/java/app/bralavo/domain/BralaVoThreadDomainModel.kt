@@ -44,6 +44,9 @@ data class BralaVoThreadDomainModel(
     /** The thread's text ("" when it has none). */
     val body: String get() = message ?: ""
 
+    /** The thread's text as the post editor fills it in (null when it has none). */
+    val text: String? get() = message
+
     val likesCounter: Int get() = likes
 
     val likesCount: Int get() = likes
@@ -54,6 +57,10 @@ data class BralaVoThreadDomainModel(
 
     /** When the thread was posted (epoch milliseconds). */
     val date: Long get() = createdAt
+
+    /** The thread's author, whose options (profile, report, ...) the thread's option popup offers. */
+    @JvmField
+    val popupOptions: UserDomainModel = user
 
     /** The thread's newest comment, if any. */
     val lastComment: Comment? get() = commentLastId

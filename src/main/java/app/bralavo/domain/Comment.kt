@@ -19,6 +19,9 @@ data class Comment(
     /** The comment's text, as the list binds it. */
     @JvmField val text: String = message
 
+    /** The comment's author (its [user]), as the comment row's click handlers read it. */
+    @JvmField val author: UserDomainModel = user
+
     /** When the comment was written (epoch milliseconds), as the comment list shows it. */
     val date: Long get() = createdAt
 

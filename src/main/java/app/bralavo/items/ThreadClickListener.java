@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaderel.app.ui.event.bralavo.BralaVoFragment;
 import com.quaderel.app.ui.event.bralavo.recycler.BralaVoThreadsRecyclerAdapter;
 
-import bralavo.BralaVoThread;
+import app.bralavo.domain.BralaVoThreadDomainModel;
 
 /**
  * One listener class covers three thread buttons; action selects the behaviour, so callers must
@@ -18,9 +18,9 @@ public final class ThreadClickListener implements View.OnClickListener {
 
 	public final BralaVoThreadsRecyclerAdapter adapter;
 
-	public final BralaVoThread thread;
+	public final BralaVoThreadDomainModel thread;
 
-	public ThreadClickListener(final BralaVoThreadsRecyclerAdapter adapter, final BralaVoThread thread, final int action) {
+	public ThreadClickListener(final BralaVoThreadsRecyclerAdapter adapter, final BralaVoThreadDomainModel thread, final int action) {
 		this.action = action;
 		this.adapter = adapter;
 		this.thread = thread;

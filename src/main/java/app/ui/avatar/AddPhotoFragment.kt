@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import base.BaseFragment
+import e6.BaseBottomSheetDialogFragment as BaseFragment
 import com.quaderel.kongresmeblarstwa.R
 import util.ViewUtils
 

@@ -8,7 +8,17 @@ import android.net.Uri;
 public interface AddPhotoOptionsListener {
     void onCameraClicked();
 
-    void onGalleryClicked();
+    /** The gallery option (a screen without one keeps this). */
+    default void onGalleryClicked() {
+    }
+
+    /** The remove-photo option, under the name the post editor overrides. */
+    default void onPhotoRemoved() {
+    }
+
+    /** The remove-photo option, under the name the profile editor overrides. */
+    default void onRemovePhotoClicked() {
+    }
 
     void onPhotoChosen(Uri uri);
 }

@@ -7,6 +7,10 @@ import androidx.fragment.app.Fragment
 fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: Int) =
     showFragmentSnackbar(message, backgroundColorId, null)
 
+/** [showFragmentSnackbar] under the name the feed wall screen calls. */
+fun Fragment.showSnackbar(message: String, @ColorRes backgroundColorId: Int) =
+    showFragmentSnackbar(message, backgroundColorId, null)
+
 /** [showFragmentSnackbar] in the static form that some screens call: the fragment passed first. */
 fun showFragmentSnackbar(fragment: Fragment, text: String, @ColorRes backgroundRes: Int) =
     fragment.showFragmentSnackbar(text, backgroundRes, null)

@@ -582,7 +582,8 @@ object UIMapper {
 
                             else -> ThreadUpdatedMessage(
                                 componentId = model.componentId,
-                                channelId = model.channelId!!
+                                channelId = model.channelId!!,
+                                threadId = model.threadId ?: 0
                             )
                         }
                     }

@@ -23,6 +23,9 @@ data class AttachmentDomainModel(
     @JvmField
     val url: String = fileUrl
 
+    /** The same address, under the name the post editor loads its preview from. */
+    val uri: String get() = fileUrl
+
     /**
      * Secondary constructor for data without a file name; fileName becomes an empty string.
      */

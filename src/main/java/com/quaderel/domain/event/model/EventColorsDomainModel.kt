@@ -70,6 +70,10 @@ data class EventColorsDomainModel(
     val primary: String
         get() = mainColor
 
+    /** Text and icons on top of [primary] (the feed wall's channel bar and post button). */
+    val accent: String
+        get() = mainTextColor
+
     fun getPrimaryColor(): String = primaryColor
 
     fun getPrimaryTextColor(): String = mainTextColor

@@ -263,7 +263,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
         )
     }
 
-    override fun onCopyLink(threadId: Int) {
+    override fun onHide(threadId: Int) {
         getViewModel().getSelectedChannel()?.let { channel ->
             val copyLink = getViewModel().createBralaVoUrl(
                 channel.id,
@@ -280,7 +280,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
         }
     }
 
-    override fun onUserClick(userId: String) {
+    override fun onCopyLink(userId: String) {
         navigateSafely(UserProfileDirections.actionToUserProfile(userId))
     }
 
@@ -346,7 +346,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
                 if (threads.isNullOrEmpty()) {
                     getViewModel().loadThreadsFromChannel(getViewModel().selectedChannelIndex)
                 } else {
-                    _recyclerAdapter.submitList(threads)
+                    _recyclerAdapter.submitList(threads as List<Any>?)
                 }
             }
         }
@@ -587,7 +587,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
     }
 
     private fun onThreadsListSubmit(threads: PagedList<ThreadDomainModel>?) {
-        _recyclerAdapter.submitList(threads)
+        _recyclerAdapter.submitList(threads as List<Any>?)
     }
 
     private fun updateComponent(message: PusherMessageModel?) {

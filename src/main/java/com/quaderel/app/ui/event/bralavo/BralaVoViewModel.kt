@@ -309,6 +309,16 @@ class BralaVoViewModel(
 
     fun getComponent(): ComponentDomainModel = _component
 
+    /** The wall's component, as the thread screen sets it. */
+    var selectedComponent: ComponentDomainModel
+        get() = _component
+        set(value) {
+            _component = value
+        }
+
+    /** Whether the device is online (the screens show a permanent offline bar while it is not). */
+    val connectionStatus: ResourceProvider get() = resourceProvider
+
     /** The channel the wall opens on: the first default channel, else the first one. */
     fun getDefaultChannelIndex(): Int = getSelectedChannelIndex()
 

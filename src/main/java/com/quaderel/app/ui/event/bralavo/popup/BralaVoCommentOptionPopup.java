@@ -45,7 +45,7 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
         NO_OFFSET = 0;
     }
 
-    public BralaVoCommentOptionPopup(b0_2 activity, int commentPosition, UserDomainModel user, boolean isOwner,
+    public BralaVoCommentOptionPopup(androidx.fragment.app.FragmentActivity activity, int commentPosition, UserDomainModel user, boolean isOwner,
             View contentView) {
         // Full-screen and focusable, so touches outside the options panel reach the popup and the
         // back key dismisses it.
@@ -95,6 +95,15 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
     /**
      * Closes the window without playing the exit animation.
      */
+    /** The screen whose comment option callbacks the buttons call (the thread screen). */
+    public CommentOptionsHolder getListener() {
+        return optionsHolder;
+    }
+
+    public void setListener(CommentOptionsHolder listener) {
+        optionsHolder = listener;
+    }
+
     public static final void dismissWithoutAnimation(BralaVoCommentOptionPopup popup) {
         // Bypasses the overridden dismiss(), so the window closes at once; it is meant for when
         // the exit animation ends.

@@ -45,7 +45,7 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
         NO_OFFSET = 0;
     }
 
-    public BralaVoThreadOptionPopup(b0_2 activity, int threadPosition, UserDomainModel _user, boolean isOwner,
+    public BralaVoThreadOptionPopup(androidx.fragment.app.FragmentActivity activity, int threadPosition, UserDomainModel _user, boolean isOwner,
             View contentView) {
         super(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // Only the user is null-checked; its names are read below to build the profile button
@@ -95,6 +95,30 @@ public final class BralaVoThreadOptionPopup extends PopupWindow implements View.
     /**
      * Closes the window without playing the exit animation.
      */
+    /** A popup of a thread's options for the given activity, author and ownership, its view inflated by the caller. */
+    public static BralaVoThreadOptionPopup create(androidx.fragment.app.FragmentActivity activity, int threadPosition,
+            UserDomainModel user, boolean isOwner, View contentView) {
+        return new BralaVoThreadOptionPopup(activity, threadPosition, user, isOwner, contentView);
+    }
+
+    /** The screen whose option callbacks the buttons call (the wall list or the thread screen). */
+    public SolmeTixActions getFragment() {
+        return optionsHolder;
+    }
+
+    public void setFragment(SolmeTixActions fragment) {
+        optionsHolder = fragment;
+    }
+
+    /** The same screen, under the name the thread screen sets. */
+    public SolmeTixActions getListener() {
+        return optionsHolder;
+    }
+
+    public void setListener(SolmeTixActions listener) {
+        optionsHolder = listener;
+    }
+
     public static final void dismissWithoutAnimation(BralaVoThreadOptionPopup popup) {
         // Bypasses the overridden dismiss(), closing the window without the exit animation.
         popup.super$dismiss();

@@ -116,7 +116,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
                 when (it) {
                     is MyProfileLoaded -> {
                         val user = it.user
-                        post_thread_avatar_layout.bindPerson(user = user)
+                        post_thread_avatar_layout.bindPerson(user, false, false)
                         post_thread_avatar_layout.setOnAvatarClickListener {
                             navigateSafely(ModuleHolder.userProfileDirections(user.id))
                         }

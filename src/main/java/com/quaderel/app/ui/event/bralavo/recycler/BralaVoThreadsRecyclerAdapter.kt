@@ -183,6 +183,7 @@ class BralaVoThreadsRecyclerAdapter(
             context.getString(R.string.time_duration_hours, relativeTime.hours)
         )
         is Formatted -> relativeTime.formattedDate
+        else -> ""
     }
 
     fun bindThread(

@@ -14,7 +14,7 @@ import com.squareup.picasso.y_2;
 
 import runtime.Intrinsics;
 
-import threads.FeedWallThread;
+import app.bralavo.domain.BralaVoThreadDomainModel;
 
 import views.ViewUtils;
 
@@ -25,10 +25,10 @@ import views.ViewUtils;
 public final class AttachmentImageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public boolean attachmentLoaded;
     public final BralaVoThreadFragment fragment;
-    public final FeedWallThread threadHolder;
+    public final BralaVoThreadDomainModel threadHolder;
     public final View view;
 
-    public AttachmentImageLayoutListener(View view, BralaVoThreadFragment fragment, FeedWallThread bralaVoThread) {
+    public AttachmentImageLayoutListener(View view, BralaVoThreadFragment fragment, BralaVoThreadDomainModel bralaVoThread) {
         this.view = view;
         this.fragment = fragment;
         this.threadHolder = bralaVoThread;

@@ -83,7 +83,7 @@ import app.telvidor.BralaVoThreadObserver;
 public final class BralaVoThreadViewModel extends ViewModel {
     public androidx.lifecycle.LiveData liveDataMediator;
     public int channelId;
-    public final h0_2 commentsData;
+    public final j0_2 commentsData;
     public final h0_2 commentsLoadState;
     public final ResourceProvider contextHelper;
     public final BralaVoLiveDataProvider bralaVoLiveDataProvider;
@@ -417,5 +417,190 @@ public final class BralaVoThreadViewModel extends ViewModel {
                 new BralaVoThreadObserver(this, this.errorEvent, this.progressEvent, 5);
         single.subscribe(bralaVoThreadObserver);
         this.disposables.add(bralaVoThreadObserver);
+    }
+
+    // ---- The members the thread and post screens call (BralaVoThreadFragment, PostBralaVoThreadFragment).
+    // Each runs its storage call through its use case's schedulers (results on the main thread) and
+    // tells the screen by the UI event its handler reacts to.
+
+    public final h0_2 getThreadLoadState() {
+        return threadLoadState;
+    }
+
+    public final NetworkErrorLiveData getErrorEvent() {
+        return errorEvent;
+    }
+
+    /** The thread shown (null until loaded). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<app.bralavo.domain.BralaVoThreadDomainModel> getThreadData() {
+        return (androidx.lifecycle.LiveData<app.bralavo.domain.BralaVoThreadDomainModel>) (androidx.lifecycle.LiveData<?>) threadData;
+    }
+
+    /** Whether the text typed may be sent (not blank). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<Boolean> getCommentsData() {
+        return (androidx.lifecycle.LiveData<Boolean>) (androidx.lifecycle.LiveData<?>) commentsData;
+    }
+
+    /** {@link #observeCommentText} for the post editor's text changes. */
+    public final void observeFields(io.reactivex.Observable<String> texts) {
+        observeCommentText(texts);
+    }
+
+    /** The thread's network errors, as the thread screen shows them. */
+    public final NetworkErrorLiveData getNetworkState() {
+        return errorEvent;
+    }
+
+    /** Loading shown and hidden (an upload in flight), as the thread screen's progress overlay follows it. */
+    public final NetworkErrorLiveData getNetworkErrorLiveData() {
+        return progressEvent;
+    }
+
+    /** The thread's comments, paged (set by getPaginatedCommentsFromThread). */
+    public final androidx.lifecycle.LiveData getCommentsLiveData() {
+        return liveDataMediator;
+    }
+
+    private FeedWallThreadRequest threadRequest() {
+        return new FeedWallThreadRequest(organizationId, eventId, channelId, threadId);
+    }
+
+    private <T> void run(io.reactivex.Single<T> single, io.reactivex.functions.Consumer<T> onSuccess) {
+        disposables.add(single.subscribe(onSuccess, this::doOnError));
+    }
+
+    /** Fetches the thread's changed comments; the screen's list then shows them (RefreshEvent ends the pull). */
+    public final void refreshComments() {
+        requests.UpdateCommentsRequest request = new requests.UpdateCommentsRequest(organizationId, eventId, channelId, threadId);
+        io.reactivex.Single<Boolean> single = updateCommentsUseCase.execute(
+                ((BralaVoStorage) updateCommentsUseCase.bralaVoRepository).refreshComments(request));
+        run(single, done -> commentsLoadState.setValue(app.events2.HideLoadingState.INSTANCE));
+    }
+
+    /** A pull to refresh: the thread and its comments again. */
+    public final void refresh() {
+        loadThread();
+        requests.UpdateCommentsRequest request = new requests.UpdateCommentsRequest(organizationId, eventId, channelId, threadId);
+        io.reactivex.Single<Boolean> single = updateCommentsUseCase.execute(
+                ((BralaVoStorage) updateCommentsUseCase.bralaVoRepository).refreshComments(request));
+        run(single, done -> threadLoadState.setValue(app.events2.RefreshEvent.INSTANCE));
+    }
+
+    /** Likes or unlikes this thread. */
+    public final void updateThreadIsLikedStatus(boolean isLiked) {
+        requests.ThreadLikeStatusRequest request =
+                new requests.ThreadLikeStatusRequest(organizationId, eventId, channelId, threadId, isLiked);
+        io.reactivex.Single<Boolean> single = updateThreadLikedStatusUseCase.applySchedulers(
+                updateThreadLikedStatusUseCase.bralaVoRepository.updateThreadIsLikedStatus(request));
+        run(single, done -> { });
+    }
+
+    /** Deletes this thread; the screen then closes. */
+    public final void deleteThread() {
+        requests.DeleteThreadRequest request = new requests.DeleteThreadRequest(organizationId, eventId, channelId, threadId);
+        io.reactivex.Single<Boolean> single = deleteThreadUseCase.applySchedulers(
+                deleteThreadUseCase.bralaVoRepository.deleteThread(request));
+        run(single, done -> threadLoadState.setValue(app.events2.CloseEvent.INSTANCE));
+    }
+
+    /** Deletes one of the thread's comments. */
+    public final void deleteComment(int commentId) {
+        requests.DeleteCommentRequest request =
+                new requests.DeleteCommentRequest(organizationId, eventId, channelId, threadId, commentId);
+        io.reactivex.Single<Boolean> single = deleteCommentUseCase.applySchedulers(
+                deleteCommentUseCase.bralaVoRepository.deleteComment(request));
+        run(single, done -> threadLoadState.setValue(com.quaderel.app.ui.event.bralavo.CommentDeleted.INSTANCE));
+    }
+
+    /** Reads a stored comment for editing; the screen then fills its input with it. */
+    public final void getCommentToEdit(int commentId) {
+        io.reactivex.Single<app.bralavo.domain.Comment> single = getLocalCommentUseCase.applySchedulers(
+                getLocalCommentUseCase.bralaVoRepository.getLocalComment(commentId));
+        disposables.add(single.subscribe(
+                comment -> threadLoadState.setValue(new app.events2.CommentToEditLoaded(comment)),
+                error -> { }));
+    }
+
+    /** Posts a comment to this thread. */
+    public final void postComment(String text) {
+        requests.PostCommentRequest request = new requests.PostCommentRequest(organizationId, eventId, channelId, threadId, text);
+        io.reactivex.Single<Boolean> single = postCommentUseCase.applySchedulers(
+                postCommentUseCase.bralaVoRepository.postComment(request));
+        run(single, done -> threadLoadState.setValue(com.quaderel.app.ui.event.bralavo.CommentPosted.INSTANCE));
+    }
+
+    /** Saves the new text of one of the user's comments. */
+    public final void editComment(app.bralavo.domain.Comment comment, String text) {
+        requests.EditCommentRequest request =
+                new requests.EditCommentRequest(organizationId, eventId, channelId, threadId, comment.id, text);
+        io.reactivex.Single<Boolean> single = editCommentUseCase.applySchedulers(
+                editCommentUseCase.bralaVoRepository.editComment(request));
+        run(single, done -> threadLoadState.setValue(app.events2.ClearInputState.INSTANCE));
+    }
+
+    /**
+     * Posts a new thread (threadId -1) or saves an edited one, with the attached image if any; the
+     * editor then closes.
+     */
+    public final void postThread(String text, com.quaderel.domain.attachment.AttachmentDomainModel attachment) {
+        Integer referenceId = attachment == null ? null : attachment.getId();
+        io.reactivex.Single<Boolean> single;
+        if (threadId == -1) {
+            requests.PostThreadRequest request = new requests.PostThreadRequest(organizationId, eventId, channelId, text, referenceId);
+            single = postThreadUseCase.applySchedulers(postThreadUseCase.bralaVoRepository.postThread(request));
+        } else {
+            requests.EditThreadRequest request = new requests.EditThreadRequest(organizationId, eventId, channelId, threadId, text, referenceId);
+            single = editThreadUseCase.applySchedulers(editThreadUseCase.bralaVoRepository.editThread(request));
+        }
+        run(single, done -> threadLoadState.setValue(app.events2.DismissEvent.INSTANCE));
+    }
+
+    /** Whether the comment being typed may be sent (not blank), to commentsData. */
+    public final void observeCommentText(io.reactivex.Observable<String> texts) {
+        disposables.add(texts.map(text -> !text.trim().isEmpty()).subscribe(commentsData::setValue, error -> { }));
+    }
+
+    /** Asks the screen to show a comment's options; the viewer owns the comment when they wrote it. */
+    public final void setupCommentOptionPopup(com.quaderel.domain.user.UserDomainModel user, int commentId) {
+        withCurrentUser(current -> threadLoadState.setValue(
+                new app.events2.ShowCommentOptionPopup(commentId, user, current.getId().equals(user.getId()))));
+    }
+
+    /** Asks the screen to show this thread's options; the viewer owns the thread when they wrote it. */
+    public final void setupThreadOptionPopup(com.quaderel.domain.user.UserDomainModel user) {
+        withCurrentUser(current -> threadLoadState.setValue(
+                new app.events2.ShowThreadOptionPopup(threadId, user, current.getId().equals(user.getId()))));
+    }
+
+    private void withCurrentUser(io.reactivex.functions.Consumer<com.quaderel.domain.user.UserDomainModel> action) {
+        @SuppressWarnings("unchecked")
+        io.reactivex.Observable<com.quaderel.domain.user.UserDomainModel> users =
+                (io.reactivex.Observable<com.quaderel.domain.user.UserDomainModel>) (Object) getMyProfileUseCase.loadCurrentUser();
+        disposables.add(users.take(1).subscribe(action, error -> { }));
+    }
+
+    /** A live update of the feed wall: this thread or its comments changed or went away elsewhere. */
+    public final void handlePusherMessage(com.quaderel.app.ui.pusher.PusherMessageModel message) {
+        if (message instanceof pusher.CommentUpdatedMessage && ((pusher.CommentUpdatedMessage) message).threadId == threadId) {
+            refreshComments();
+        } else if (message instanceof pusher.CommentDestroyedMessage) {
+            pusher.CommentDestroyedMessage destroyed = (pusher.CommentDestroyedMessage) message;
+            if (destroyed.threadId == threadId) {
+                io.reactivex.Single<Boolean> single = deleteLocalCommentUseCase.applySchedulers(
+                        deleteLocalCommentUseCase.bralaVoRepository.deleteLocalComment(destroyed.commentId));
+                disposables.add(single.subscribe(done -> { }, error -> { }));
+            }
+        } else if (message instanceof pusher.ThreadDestroyedMessage && ((pusher.ThreadDestroyedMessage) message).threadId == threadId) {
+            io.reactivex.Single<Boolean> single = deleteLocalThreadUseCase.applySchedulers(
+                    deleteLocalThreadUseCase.bralaVoRepository.deleteLocalThread(threadId));
+            // The thread is gone: the screen shows it as not found.
+            disposables.add(single.subscribe(done -> errorEvent.setValue(new app.base.networkobserver.DataNotFound("")), error -> { }));
+        } else if (message instanceof pusher.ThreadUpdatedMessage && ((pusher.ThreadUpdatedMessage) message).threadId == threadId) {
+            loadThread();
+        } else if (message instanceof pusher.ChannelDestroyedMessage && ((pusher.ChannelDestroyedMessage) message).channelId == channelId) {
+            errorEvent.setValue(new app.base.networkobserver.DataNotFound(""));
+        }
     }
 }

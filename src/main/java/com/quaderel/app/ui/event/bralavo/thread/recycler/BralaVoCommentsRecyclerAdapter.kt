@@ -64,7 +64,7 @@ class BralaVoCommentsRecyclerAdapter(
                 setDate(comment.date)
                 setHasBeenSentStatus(comment.hasBeenSent)
                 // The cast throws unless the host callbacks object is a BralaVoThreadFragment.
-                setOnUserClickListener { (hostCallbacks as BralaVoThreadFragment).onUserClicked(user.id) }
+                setOnUserClickListener { (hostCallbacks as BralaVoThreadFragment).onCopyLink(user.id) }
                 // The integer tells CommentClickListener which target was tapped: 0 for the whole
                 // comment, 1 for the resend button below.
                 setOnClickListener(
