@@ -53,6 +53,9 @@ data class ComponentDomainModel(
      */
     val organizationId: Int get() = id
 
+    /** The component's type, by which its screens' analytics tag is chosen (tagging.resolveViewTag). */
+    val analyticsTag: String get() = type
+
     fun getId(): Int = id
 
     fun getType(): String = type

@@ -126,4 +126,79 @@ public final class PrivaRioViewModel extends a1_2 {
             this.disposables.add(callbackObserver);
         }
     }
+
+    // ---- The members the photo booth screen (PrivaRioFragment) calls. Each runs its storage call
+    // through its use case's schedulers and tells the screen by the state its handler reacts to.
+
+    /** The screen's states (loaded, deleted, reported, uploaded, upload failed). */
+    public final h0_2 privaRioState = loadingLiveData;
+
+    /** Loading shown and hidden while a photo uploads, as the screen's progress overlay follows it. */
+    public final NetworkErrorLiveData progressLiveData = new NetworkErrorLiveData();
+
+    /** The event and component whose photos are shown (the screen sets them). */
+    public int eventId;
+    public int componentId;
+
+    public final h0_2 getUiState() {
+        return privaRioState;
+    }
+
+    public final NetworkErrorLiveData getNetworkState() {
+        return photosErrorLiveData;
+    }
+
+    public final NetworkErrorLiveData getNetworkErrors() {
+        return progressLiveData;
+    }
+
+    /** The component's photos, paged. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<androidx.paging.PagedList<Object>> getPhotos() {
+        return (androidx.lifecycle.LiveData<androidx.paging.PagedList<Object>>) (androidx.lifecycle.LiveData<?>) photosLiveData;
+    }
+
+    public final PrivaRioSharedPreferencesRepository getPreferencesStorage() {
+        return privaRioSharedPreferencesRepository;
+    }
+
+    /** A page of photos older than the cursor (null: the newest); refresh marks a pull to refresh. */
+    public final void loadPhotos(Long cursor, boolean refresh) {
+        loadPageOfPhotos(cursor, refresh);
+    }
+
+    /** Reports a photo to the organisers. */
+    public final void reportPhoto(int photoId) {
+        io.reactivex.Single<Boolean> single = reportPhotoUseCase.applySchedulers(reportPhotoUseCase.privaRioRepository
+                .reportPhoto(new photoboothrequests.PhotoReportRequest(eventId, componentId, photoId)));
+        disposables.add(single.subscribe(done -> privaRioState.setValue(app.navigation.PrivaRioEmpty.INSTANCE),
+                photosErrorLiveData::reportError));
+    }
+
+    /** Deletes one of the user's photos. */
+    public final void deletePhoto(int photoId) {
+        io.reactivex.Single<Boolean> single = deletePhotoUseCase.applySchedulers(deletePhotoUseCase.privaRioRepository
+                .deletePhoto(new photoboothrequests.PhotoDeleteRequest(eventId, componentId, photoId)));
+        disposables.add(single.subscribe(done -> privaRioState.setValue(app.navigation.PrivaRioLoading.INSTANCE),
+                deleteErrorLiveData::reportError));
+    }
+
+    /** Uploads a photo (as JPEG) and adds it to the component's photos. */
+    public final void addPhoto(android.graphics.Bitmap bitmap) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, bytes);
+        progressLiveData.setValue(app.base.networkobserver.LoadingShown.INSTANCE);
+        io.reactivex.Single<com.quaderel.domain.attachment.AttachmentDomainModel> upload =
+                uploadAttachmentUseCase.uploadAttachment(bytes.toByteArray());
+        io.reactivex.Single<Boolean> added = upload.flatMap(attachment -> addPhotoUseCase.<io.reactivex.Single<Boolean>>applySchedulers(
+                addPhotoUseCase.privaRioRepository.addPhoto(
+                        new photoboothrequests.PhotoAddRequest(eventId, componentId, attachment.getId()))));
+        disposables.add(added.subscribe(done -> {
+            progressLiveData.setValue(app.base.networkobserver.LoadingHidden.INSTANCE);
+            privaRioState.setValue(app.navigation.PhotosRefreshing.INSTANCE);
+        }, error -> {
+            progressLiveData.setValue(app.base.networkobserver.LoadingHidden.INSTANCE);
+            privaRioState.setValue(new app.navigation.PhotoUploadError(error));
+        }));
+    }
 }
