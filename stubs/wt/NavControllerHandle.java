@@ -87,4 +87,9 @@ public final class NavControllerHandle {
         added.add(listener);
         controller.addOnDestinationChangedListener(listener);
     }
+
+    /** addOnDestinationChangedListener(listener), under its own name. */
+    public void addOnDestinationChangedListener(NavController.OnDestinationChangedListener listener) {
+        b(listener);
+    }
 }

@@ -54,6 +54,12 @@ abstract class BaseFragment : Fragment() {
     /** Loads the screen's content again (the list screens reload when asked). */
     open fun reloadData() {}
 
+    /** Shows the screen's data again from what is already loaded. */
+    open fun refreshData() {}
+
+    /** Drops the screen's shown data. */
+    open fun clearData() {}
+
     /** Forgets the views the screen looked up and kept: they belong to the destroyed view. */
     open fun clearFindViewByIdCache() {}
 }

@@ -8,4 +8,10 @@ public interface PreferencesStore {
 
     /** Records that a reminder was scheduled for this booking reservation. */
     boolean saveReminder(int reservationId);
+
+    /** Whether the booking onboarding of this booking component was shown already. */
+    boolean isBookingOnboardingSeen(int componentId);
+
+    /** Marks the booking onboarding of this booking component as shown. */
+    void setBookingOnboardingSeen(int componentId);
 }

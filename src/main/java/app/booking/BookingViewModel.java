@@ -54,12 +54,12 @@ public final class BookingViewModel extends a1_2 {
     public final NetworkErrorLiveData acceptedNetworkObserver;
     public final h0_2 eventLiveData;
     public final NetworkErrorLiveData pendingNetworkObserver;
-    public final j0_2 selectedBookingType;
+    public final j0_2<BookingFragmentType> selectedBookingType;
     public final h0_2 pendingReservations;
     public final h0_2 acceptedReservations;
-    public final h0_2 daysWithMeetings;
-    public final j0_2 selectedDay;
-    public final h0_2 reservationsOfSelectedDay;
+    public final androidx.lifecycle.LiveData<java.util.List<Object>> daysWithMeetings;
+    public final j0_2<com.quaderel.domain.common.rx.Optional<agenda.domain.AgendaDay>> selectedDay;
+    public final androidx.lifecycle.LiveData<java.util.List<BookingReservation>> reservationsOfSelectedDay;
 
     public BookingViewModel(Context context, StorageRepository storageRepository, PreferencesStore bookingSharedPreferencesRepository,
                             LoadBookingReservationsUseCase loadBookingReservationsUseCase, CancelBookingReservationUseCase cancelBookingReservationUseCase,
@@ -90,13 +90,13 @@ public final class BookingViewModel extends a1_2 {
         acceptedReservations = DbUtil.map(selectedBookingType, new BookingMapper(this, 1));
         // Days are derived from the accepted reservations only; pending reservations never add
         // days.
-        daysWithMeetings = DbUtil.switchMap(acceptedReservations, new BookingMapper(this, 2));
+        daysWithMeetings = (androidx.lifecycle.LiveData) DbUtil.switchMap(acceptedReservations, new BookingMapper(this, 2));
         selectedDay = new j0_2();
         // The selection starts as an empty Optional so that BookingMapper can read selectedDay
         // without hitting null.
         ViewInflater.setInitialValue(null, selectedDay);
         // Changing the selected day swaps in the reservations for that day.
-        reservationsOfSelectedDay = DbUtil.switchMap(selectedDay, new BookingMapper(this, 3));
+        reservationsOfSelectedDay = (androidx.lifecycle.LiveData) DbUtil.switchMap(selectedDay, new BookingMapper(this, 3));
     }
 
     @Override

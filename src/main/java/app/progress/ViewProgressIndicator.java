@@ -29,6 +29,9 @@ public final class ViewProgressIndicator implements ProgressIndicator {
             case 0:
                 ((SwipeRefreshLayout) obj).setRefreshing(false);
                 break;
+            case 2:
+                ((com.paginate.Paginate) obj).setHasMoreDataToLoad(false);
+                break;
             default:
                 ViewUtils.hide((ShimmerRecyclerView) obj);
                 break;
@@ -43,6 +46,9 @@ public final class ViewProgressIndicator implements ProgressIndicator {
             case 0:
                 ((SwipeRefreshLayout) obj).setRefreshing(true);
                 break;
+            case 2:
+                ((com.paginate.Paginate) obj).setHasMoreDataToLoad(true);
+                break;
             default:
                 ShimmerRecyclerView shimmerRecyclerView = (ShimmerRecyclerView) obj;
                 ViewUtils.show(shimmerRecyclerView);
@@ -56,5 +62,11 @@ public final class ViewProgressIndicator implements ProgressIndicator {
     public ViewProgressIndicator(ShimmerRecyclerView shimmerRecyclerView) {
         this.kind = 1;
         this.target = shimmerRecyclerView;
+    }
+
+    /** The loading row of a paged list (kind 2): shown while the next page loads. */
+    public ViewProgressIndicator(com.paginate.Paginate paginate) {
+        this.kind = 2;
+        this.target = paginate;
     }
 }

@@ -176,6 +176,17 @@ printing.PrinterSharedPreferencesRepository, FeedWallSharedPreferencesRepository
     sharedPreferences.edit().putBoolean("_event_tag_picker_key-" + eventId, true).commit();
   }
 
+  /** The booking onboarding's mark for a booking component: set once it was opened by itself. */
+  @Override
+  public boolean isBookingOnboardingSeen(int componentId) {
+    return sharedPreferences.getBoolean("_booking_onboarding_seen-" + componentId, false);
+  }
+
+  @Override
+  public void setBookingOnboardingSeen(int componentId) {
+    sharedPreferences.edit().putBoolean("_booking_onboarding_seen-" + componentId, true).commit();
+  }
+
   @Override
   public boolean clearPrinterSettings() {
     preferences.edit().remove("_automatic_printing_key").commit();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowFilterPopup extends AttendeesAction {
 
-    public final List filters;
+    public final List<com.quaderel.app.model.filter.FilterItem> filters;
 
     public ShowFilterPopup(List filters) {
         this.filters = filters;

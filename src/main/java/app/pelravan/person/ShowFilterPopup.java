@@ -10,7 +10,7 @@ import util.ViewInflater;
  * hashCode.
  */
 public final class ShowFilterPopup extends PelraVanEvent {
-    public final List filters;
+    public final List<com.quaderel.app.model.filter.FilterCategory> filters;
 
     public ShowFilterPopup(List filters) {
         this.filters = filters;

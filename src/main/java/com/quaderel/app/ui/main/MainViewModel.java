@@ -990,6 +990,11 @@ public final class MainViewModel extends ViewModel {
         return resourceProvider;
     }
 
+    /** The same connection state, under the name the list screens observe. */
+    public final androidx.lifecycle.LiveData<Boolean> getConnectionStatus() {
+        return resourceProvider;
+    }
+
     /** The live-update client (the dashboard reconnects it). */
     public final com.pusher.client.Pusher getPusher() {
         return pusherWrapper.pusher;

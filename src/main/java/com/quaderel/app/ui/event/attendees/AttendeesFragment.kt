@@ -2,6 +2,13 @@ package com.quaderel.app.ui.event.attendees
 
 import event.attendees.AttendeesFragmentArgs
 import event.attendees.AttendeesAdapter
+import event.attendees.AttendeesAction
+import event.attendees.DismissFilterPopup
+import event.attendees.FiltersStateUpdate
+import event.attendees.MoreAttendeesLoaded
+import event.attendees.RefreshSuccess
+import event.attendees.ResetFilters
+import event.attendees.ShowFilterPopup
 import analytics.AnalyticsHolder
 import android.app.Activity
 import android.content.Context
@@ -82,7 +89,7 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
     private var attendeesAdapter: AttendeesAdapter? = null
     private var paginator: RecyclerPager? = null
 
-    private var pendingFilterState: AttendeesUIModel.MoreAttendeesLoaded? = null
+    private var pendingFilterState: MoreAttendeesLoaded? = null
 
     private val onAttendeeClickListener: (IPerson) -> Unit = {
         navigateSafely(
@@ -113,20 +120,20 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
         // read navArgs here too, and that resolves attendeesSource through its lazy initializer.
         injectFragment()
         ScreenTimeTracker(
-            screen = when (attendeesSource) {
+            when (attendeesSource) {
                 is AttendeesSource.Event -> ViewTag.EventAttendeesViewTag
                 is AttendeesSource.Session -> ViewTag.AgendaSessionAttendeesViewTag
             },
             componentId = navArgs.componentId,
-            sessionId = navArgs.sessionId.takeIf { it != -1 }?.toString()
+            navArgs.sessionId.takeIf { it != -1 }?.toString()
         ).start(this)
         AnalyticsHolder.logScreenView(
-            screen = when (attendeesSource) {
+            when (attendeesSource) {
                 is AttendeesSource.Event -> ViewTag.EventAttendeesViewTag
                 is AttendeesSource.Session -> ViewTag.AgendaSessionAttendeesViewTag
             },
             componentId = navArgs.componentId,
-            sessionId = navArgs.sessionId.takeIf { it != -1 }?.toString()
+            navArgs.sessionId.takeIf { it != -1 }?.toString()
         )
         super.onAttach(context)
     }
@@ -209,7 +216,7 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
             val filters = attendeesViewModel.filters.value
             // The popup opens only when there is at least one filter to choose from.
             if (filters.isNullOrEmpty().not()) {
-                attendeesViewModel.filterStatus.value = AttendeesUIModel.ShowFilterPopup(filters = filters!!)
+                attendeesViewModel.filterStatus.value = ShowFilterPopup(filters!!)
             }
         }
 
@@ -412,7 +419,7 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
         pendingFilterState?.let { filterState -> applyFilterState(filterState) }
     }
 
-    private fun applyFilterState(filterState: AttendeesUIModel.MoreAttendeesLoaded) {
+    private fun applyFilterState(filterState: MoreAttendeesLoaded) {
         // An empty adapter with no search cursor means the first page's items have not reached the
         // list yet. The state is parked and applied again from submitAttendees once the list
         // arrives; the pendingFilterState == null check stops it parking twice.
@@ -454,10 +461,10 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
     }
 
     //region Ui state
-    private fun updateAttendeesFragmentState(state: AttendeesUIModel) {
+    private fun updateAttendeesFragmentState(state: AttendeesAction) {
         when (state) {
-            is AttendeesUIModel.MoreAttendeesLoaded -> applyFilterState(filterState = state)
-            is AttendeesUIModel.ResetFilters -> {
+            is MoreAttendeesLoaded -> applyFilterState(filterState = state)
+            is ResetFilters -> {
                 isLoading = false
                 canRefresh = false
 
@@ -465,13 +472,13 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
                 // pages.
                 paginator?.setHasMorePages(this.canRefresh)
             }
-            is AttendeesUIModel.RefreshSuccess -> {
+            is RefreshSuccess -> {
                 applyFilterState(filterState = state.uiModel)
 
                 findCachedView<SwipeRefreshLayout>(R.id.attendees_swipe_container).isRefreshing = false
-                showFragmentSnackbar(message = resources.getString(R.string.connection_refreshed_successfully), backgroundColor = R.color.snackbar_green_background_color)
+                showFragmentSnackbar(message = resources.getString(R.string.connection_refreshed_successfully), R.color.snackbar_green_background_color)
             }
-            is AttendeesUIModel.DismissFilterPopup -> {
+            is DismissFilterPopup -> {
                 findCachedView<SwipeRefreshLayout>(R.id.attendees_swipe_container).isRefreshing = false
 
                 isLoading = false
@@ -488,20 +495,20 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
         handleError(state)
     }
 
-    private fun showFilterPopup(state: AttendeesUIModel.ShowFilterPopup?) {
+    private fun showFilterPopup(state: ShowFilterPopup?) {
         state?.let { stateAsLiveData ->
             navigateSafely(
                 FilterDialogNavArgs(
-                    filters = stateAsLiveData.filters.toTypedArray(),
-                    eventColors = mainViewModel.eventColors(),
-                    componentId = navArgs.componentId,
-                    sessionId = navArgs.sessionId.takeIf { it != -1 }?.toString()
+                    stateAsLiveData.filters.toTypedArray(),
+                    mainViewModel.eventColors(),
+                    navArgs.componentId,
+                    navArgs.sessionId.takeIf { it != -1 }?.toString()
                 )
             )
         }
     }
 
-    private fun onFiltersIndicatorStateUpdate(state: AttendeesUIModel.FiltersStateUpdate?) {
+    private fun onFiltersIndicatorStateUpdate(state: FiltersStateUpdate?) {
         // null means the filter state is not known yet, so the whole filter area of the app bar is
         // hidden.
         when (state?.areFiltersApplied) {

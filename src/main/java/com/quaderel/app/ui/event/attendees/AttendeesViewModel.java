@@ -76,8 +76,8 @@ public final class AttendeesViewModel extends a1_2 {
     public final NetworkErrorLiveData networkErrorLiveData;
     public final NetworkErrorLiveData tagsErrorLiveData;
     public final NetworkErrorLiveData attendeesErrorLiveData;
-    public final j0_2 attendeesSource;
-    public final j0_2 filters;
+    public final j0_2<AttendeesSource> attendeesSource;
+    public final j0_2<List<FilterItem>> filters;
     public final h0_2 filterEvents;
     public final j0_2 filtersState;
     public final h0_2 attendees;
@@ -277,5 +277,58 @@ public final class AttendeesViewModel extends a1_2 {
             value = null;
         }
         this.filtersState.i(new FiltersStateUpdate(value));
+    }
+
+    /*
+     * The screen reads the live data under its own names: the attendee list (sourceFilters), the
+     * filter popup request (filterStatus), the filter indicator (hasFiltersState), the list's
+     * source (selectedSource), the request errors (eventAttendeesLiveData), the first page's
+     * loading (eventAttendeesOnlineData) and the next pages' loading (sessionAttendeesLiveData).
+     */
+    public final androidx.lifecycle.LiveData<List<com.quaderel.domain.common.IPerson>> getSourceFilters() {
+        return (androidx.lifecycle.LiveData) this.attendees;
+    }
+
+    public final androidx.lifecycle.MutableLiveData<event.attendees.ShowFilterPopup> getFilterStatus() {
+        return (androidx.lifecycle.MutableLiveData) this.filterEvents;
+    }
+
+    public final androidx.lifecycle.LiveData<FiltersStateUpdate> getHasFiltersState() {
+        return (androidx.lifecycle.LiveData) this.filtersState;
+    }
+
+    public final j0_2<AttendeesSource> getSelectedSource() {
+        return this.attendeesSource;
+    }
+
+    public final NetworkErrorLiveData getEventAttendeesLiveData() {
+        return this.networkErrorLiveData;
+    }
+
+    public final NetworkErrorLiveData getEventAttendeesOnlineData() {
+        return this.tagsErrorLiveData;
+    }
+
+    public final NetworkErrorLiveData getSessionAttendeesLiveData() {
+        return this.attendeesErrorLiveData;
+    }
+
+    /**
+     * Loads the event's first page of attendees again; the result comes as RefreshSuccess, a
+     * failure as DismissFilterPopup (AttendeesRequestObserver's refresh path).
+     */
+    public final void refreshAttendeesForEvent(final int eventId) {
+        final Single single = this._loadAttendeesFromEventUseCase.execute(new LoadAttendeesFromEventDomainBody(eventId, null));
+        final AttendeesRequestObserver observer = new AttendeesRequestObserver(true, this, this.networkErrorLiveData, this.attendeesErrorLiveData, NetworkObserverMode.WITHOUT_OFFLINE, 1);
+        single.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    /** The same refresh for the attendees of one agenda session (40 a page, as the next pages). */
+    public final void refreshAttendeesForSession(final int eventId, final int sessionId) {
+        final Single single = this._loadAttendeesFromAgendaSessionUseCase.execute(new LoadAttendeesFromAgendaSessionDomainBody(eventId, sessionId, 40, null));
+        final AttendeesRequestObserver observer = new AttendeesRequestObserver(true, this, this.networkErrorLiveData, this.attendeesErrorLiveData, NetworkObserverMode.WITHOUT_OFFLINE, 3);
+        single.subscribe(observer);
+        this.disposables.add(observer);
     }
 }

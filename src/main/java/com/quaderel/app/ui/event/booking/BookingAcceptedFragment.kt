@@ -29,6 +29,11 @@ import com.quaderel.kongresmeblarstwa.R
 import injection.injectFragment
 import javax.inject.Inject
 import app.booking2.BookingListener
+import app.booking.BookingErrorState
+import app.booking.BookingFragmentArgs
+import app.booking.BookingLoadingState
+import app.booking.BookingSuccessState
+import app.booking.BookingViewModel
 import livedata.observeExt
 import navigation.navController
 import app.progress.ProgressOverlayIndicator

@@ -10,4 +10,5 @@ import java.io.Serializable
 sealed class BookingFragmentType(val component: ComponentDomainModel) : Serializable {
     class Pending(component: ComponentDomainModel) : BookingFragmentType(component)
     class Accepted(component: ComponentDomainModel) : BookingFragmentType(component)
+    class Available(component: ComponentDomainModel) : BookingFragmentType(component)
 }

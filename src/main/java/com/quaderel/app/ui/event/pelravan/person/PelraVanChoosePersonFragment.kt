@@ -1,6 +1,13 @@
 package com.quaderel.app.ui.event.pelravan.person
 
 import app.pelravan.person.PelraVanChoosePersonFragmentArgs
+import app.pelravan.person.FiltersStateUpdate
+import app.pelravan.person.GenericError
+import app.pelravan.person.MorePersonsLoaded
+import app.pelravan.person.NetworkError
+import app.pelravan.person.PelraVanEvent
+import app.pelravan.person.RefreshSuccess
+import app.pelravan.person.ShowFilterPopup
 import analytics.AnalyticsHolder
 import android.app.Activity
 import android.content.Context
@@ -59,7 +66,7 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private var paginator: Paginator? = null
-    private var pendingState: PelraVanChoosePersonUIModel.MorePersonsLoaded? = null
+    private var pendingState: MorePersonsLoaded? = null
     private var loading = false
     private var hasMore = true
     private var searchQuery: String? = null
@@ -135,7 +142,7 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
             choosePersonViewModel.filterCategories.value?.let {
                 // The popup is requested only when at least one filter category exists.
                 if (!it.isNullOrEmpty()) {
-                    choosePersonViewModel.pendingSelection.postValue(PelraVanChoosePersonUIModel.ShowFilterPopup(it))
+                    choosePersonViewModel.pendingSelection.postValue(ShowFilterPopup(it))
                 }
             }
         }
@@ -241,7 +248,7 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
     }
     private val onInfoClickListener: (IPerson) -> Unit = { navigateSafely(BusinessMatchingChoosePersonFragmentDirections.actionPelraVanFriendServicesFragmentToPersonProfileFragment(personId = it.id)) }
 
-    private fun applyUIModel(uiModel: PelraVanChoosePersonUIModel.MorePersonsLoaded) {
+    private fun applyUIModel(uiModel: MorePersonsLoaded) {
         // The first result for an empty list is kept until the persons have been submitted
         val newContentLoaded = uiModel.lastPersonId != null || adapter?.itemCount != 0 || pendingState != null
         if (!newContentLoaded) {
@@ -308,17 +315,17 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
         pendingState?.run { applyUIModel(this) }
     }
 
-    private fun updateFragmentState(uiModel: PelraVanChoosePersonUIModel?) {
+    private fun updateFragmentState(uiModel: PelraVanEvent?) {
         when (uiModel) {
-            is PelraVanChoosePersonUIModel.MorePersonsLoaded -> {
+            is MorePersonsLoaded -> {
                 applyUIModel(uiModel)
             }
-            is PelraVanChoosePersonUIModel.GenericError -> {
+            is GenericError -> {
                 loading = false
                 hasMore = false
                 paginator?.setLoading(false)
             }
-            is PelraVanChoosePersonUIModel.NetworkError -> {
+            is NetworkError -> {
                 // Network errors also end the swipe refresh spinner, which GenericError leaves
                 // untouched.
                 requireView().findViewById<SwipeRefreshLayout>(R.id.bm_attendees_swipe_container).isRefreshing = false
@@ -326,7 +333,7 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
                 hasMore = false
                 paginator?.setLoading(false)
             }
-            is PelraVanChoosePersonUIModel.RefreshSuccess -> {
+            is RefreshSuccess -> {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.bm_attendees_swipe_container).isRefreshing = false
                 // A refresh result goes through the same pending logic as a paged result before
                 // the success snackbar is shown.
@@ -352,7 +359,7 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
         }
     }
 
-    private fun showFilterPopup(filters: PelraVanChoosePersonUIModel.ShowFilterPopup?) {
+    private fun showFilterPopup(filters: ShowFilterPopup?) {
         // getAndSet lets only the first posted request open the dialog until onViewCreated clears
         // the flag, so repeated LiveData emissions do not navigate twice.
         if (!filterPopupShown.getAndSet(true) && filters != null) {
@@ -366,7 +373,7 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
         }
     }
 
-    private fun onFiltersIndicatorStateUpdate(update: PelraVanChoosePersonUIModel.FiltersStateUpdate?) {
+    private fun onFiltersIndicatorStateUpdate(update: FiltersStateUpdate?) {
         when (update?.areFiltersApplied) {
             true -> {
                 requireActivity().findViewById<MeetingAppBar>(R.id.main_toolbar).showFilterAndIndicator()

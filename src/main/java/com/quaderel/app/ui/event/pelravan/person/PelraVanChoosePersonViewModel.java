@@ -64,14 +64,14 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
 
     public final h0_2 personSelected;
 
-    public final j0_2 filterCategories;
+    public final j0_2<List<FilterCategory>> filterCategories;
 
     public final h0_2 pendingSelection;
 
     public final j0_2 filtersActive;
 
-    public final j0_2 searchQuery;
-    public final h0_2 attendees;
+    public final j0_2<com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel.Attendees> searchQuery;
+    public final androidx.lifecycle.LiveData<List<com.quaderel.domain.common.IPerson>> attendees;
 
     public PelraVanChoosePersonViewModel(LoadAttendeesFromComponentUseCase _loadAttendeesFromComponentUseCase, ObserveAttendeesFromComponentUseCase _observeAttendeesFromComponentUserCase, EventsByQueryInteractor _loadEventUserTagsUseCase, LoadPelraVanFiltersUseCase _loadPelraVanFiltersUseCase, ObservePelraVanFiltersUseCase _observePelraVanFiltersUseCase) {
         qr.b_2.i(_loadAttendeesFromComponentUseCase, "_loadAttendeesFromComponentUseCase");
@@ -96,7 +96,7 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
         searchQuery = new j0_2();
         // The attendee list is rebuilt from searchQuery, so it only changes when a new query is
         // set.
-        attendees = mr.a_2.b0(searchQuery, new SessionLiveDataMapper(this, 3));
+        attendees = (androidx.lifecycle.LiveData) mr.a_2.b0(searchQuery, new SessionLiveDataMapper(this, 3));
     }
 
     public static final void access$publishSelection(PelraVanChoosePersonViewModel select, PagedUsersDomainModel users) {
@@ -233,5 +233,41 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
             active = null;
         }
         filtersActive.i(new FiltersStateUpdate(active));
+    }
+
+    /**
+     * Keeps filterCategories in step with the stored filter groups of the source's component,
+     * sorted for display; updateFiltersActive runs on each change. Errors keep the last value.
+     */
+    public final void observeFiltersFromDatabase(com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel.Attendees source, int eventId) {
+        io.reactivex.Observable<List<bm.PelraVanFilterCategoryDomainModel>> stored =
+                observePelraVanFiltersUseCase.execute(new filterrequests.ObserveBusinessMatchingFiltersDomainBody(eventId, source.componentId));
+        PelraVanChoosePersonViewModelObserveFilters2 onFilters = new PelraVanChoosePersonViewModelObserveFilters2(this);
+        io.reactivex.disposables.Disposable subscription = stored
+                .map(PelraVanChoosePersonViewModelObserveFilters1.INSTANCE::invoke)
+                .subscribe(onFilters::invoke, PelraVanChoosePersonViewModelObserveFilters3.INSTANCE::invoke);
+        this.disposables.a(subscription);
+    }
+
+    /**
+     * Fetches the component's filter groups from the platform; the storage keeps them and
+     * observeFiltersFromDatabase shows them. A failed fetch leaves the stored groups.
+     */
+    public final void loadFiltersFromNetwork(com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel.Attendees source, int eventId) {
+        io.reactivex.Single<Object> fetch = loadPelraVanFiltersUseCase.execute(new filterrequests.LoadBusinessMatchingFiltersDomainBody(eventId, source.componentId));
+        this.disposables.a(fetch.subscribe(result -> { }, error -> { }));
+    }
+
+    /**
+     * Takes the filter groups chosen in the filter dialog and loads the first page of attendees
+     * again with the checked tags.
+     */
+    public final void onApplyFilters(List<FilterCategory> filters) {
+        this.filterCategories.setValue(filters);
+        updateFiltersActive();
+        com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel.Attendees source = this.searchQuery.getValue();
+        if (source != null) {
+            loadAttendees(source.eventId, source.componentId, null, false);
+        }
     }
 }

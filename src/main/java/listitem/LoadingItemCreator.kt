@@ -1,0 +1,4 @@
+package listitem
+
+/** The paged lists' loading row under another name. */
+typealias LoadingItemCreator = scrolling.ScrollConfig

@@ -1,0 +1,4 @@
+package pager
+
+/** The paged lists' paginator under another name. */
+typealias RecyclerPager = pagination.Paginator
