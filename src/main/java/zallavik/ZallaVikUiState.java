@@ -1,5 +1,7 @@
 package zallavik;
 
-/** The state of the taxi destination search: Idle, Searching, Empty. */
-public abstract class ZallaVikUiState {
+import com.quaderel.app.ui.event.taxi.order.ZallaVikUIModel;
+
+/** The state of the taxi destination search: Idle, Searching, Empty (ZallaVikUIModel's kinds as the Java side keeps them). */
+public abstract class ZallaVikUiState extends ZallaVikUIModel {
 }

@@ -10,6 +10,9 @@ import app.base.networkobserver.NetworkErrorLiveData;
 import app.rest.RestBannersCall;
 import app.rest.RestPrivaRioCall;
 import com.quaderel.domain.taxi.model.TaxiDestinationDomainModel;
+import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+import com.quaderel.app.ui.event.taxi.order.ZallaVikUIModel;
+import taxi.LatLngDomainBody;
 
 import java.util.List;
 
@@ -24,10 +27,10 @@ public final class ZallaVikViewModel extends a1_2 {
     /**
      * The screen starts in the Idle state before any search.
      */
-    public final j0_2 uiState = new j0_2(Idle.INSTANCE);
-    public final j0_2 destinations = new j0_2();
-    public final j0_2 currentAddress = new j0_2();
-    public final j0_2 selectedDestination = new j0_2();
+    public final j0_2<ZallaVikUIModel> uiState = new j0_2<>(Idle.INSTANCE);
+    public final j0_2<List<TaxiDestinationDomainModel>> destinations = new j0_2<>();
+    public final j0_2<ZallaVikUIModel.ZallaVikStartPoint> currentAddress = new j0_2<>();
+    public final j0_2<TaxiDestinationDomainModel> selectedDestination = new j0_2<>();
     public final DisposableBag disposables;
     public final NetworkErrorLiveData errorEvent;
     public final NetworkErrorLiveData successEvent;
@@ -70,6 +73,19 @@ public final class ZallaVikViewModel extends a1_2 {
             }
         }
         this.selectedDestination.i(selected);
+    }
+
+    /**
+     * The map centre the user moved to becomes the pick-up point: its address is looked up and,
+     * when one comes back, posted with these coordinates as currentAddress
+     * (TaxiDestinationSelectedListener). Errors go to errorEvent, loading to successEvent.
+     */
+    public final void selectPickUpPoint(double latitude, double longitude) {
+        RestBannersCall useCase = this.getAddressFromLatLonUseCase;
+        io.reactivex.Single<String> address = useCase.applySchedulers(useCase.repository.getAddressFromLatLon(new LatLngDomainBody(latitude, longitude)));
+        TaxiDestinationSelectedListener observer = new TaxiDestinationSelectedListener(this, latitude, longitude, this.errorEvent, this.successEvent, NetworkObserverMode.ALL);
+        address.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     /**

@@ -20,6 +20,9 @@ class ScreenTimeTracker(
     val eventId: String? = null
 ) {
 
+    /** The taxi order screen's form: the tag and the component id as the item. */
+    constructor(tag: ViewTag, mItemId: Int?) : this(tag, mItemId, null)
+
     @JvmField
     var running: Boolean = false
 

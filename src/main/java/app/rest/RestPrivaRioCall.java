@@ -14,4 +14,9 @@ public final class RestPrivaRioCall extends BaseUseCase {
         super(ViewInflater.checkParameters(restDomainRepository, "_restDomainRepository", schedulerProvider, "schedulersFacade"), SchedulerProvider.getIoScheduler(), 2);
         this.repository = restDomainRepository;
     }
+
+    /** The taxi component's destinations, loaded on the I/O scheduler and delivered on the main thread. */
+    public final io.reactivex.Single<java.util.List<com.quaderel.domain.taxi.model.TaxiDestinationDomainModel>> execute(com.quaderel.app.ui.event.taxi.order.TaxiDestinationsRequest request) {
+        return applySchedulers(repository.getTaxiDestinations(new taxi.TaxiDestinationsDomainBody(request.eventId, request.componentId)));
+    }
 }

@@ -1,8 +1,10 @@
 package app.taxi;
 
+import com.quaderel.app.ui.event.taxi.TaxiUIModel;
+
 /**
  * Stateless singleton state. Compare it by identity with INSTANCE.
  */
-public final class TaxiIdle extends TaxiState {
+public final class TaxiIdle extends TaxiUIModel.CannotBeCanceled {
     public static final TaxiIdle INSTANCE = new TaxiIdle();
 }

@@ -35,7 +35,7 @@ public final class TaxiViewModel extends a1_2 {
     public final h0_2 uiEvents;
     public final NetworkErrorLiveData cancelResult;
     public final ResourceProvider locationProvider;
-    public final j0_2 selectedComponent;
+    public final j0_2<ComponentDomainModel> selectedComponent;
     public final j0_2 taxiOrders;
 
     public TaxiViewModel(Context context, GetTaxiOrdersUseCase getTaxiOrdersUseCase, CancelTaxiUseCase cancelTaxiUseCase, TaxiSharedPreferencesRepository taxiSharedPreferencesRepository) {

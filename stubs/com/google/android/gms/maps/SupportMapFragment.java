@@ -43,4 +43,9 @@ public class SupportMapFragment extends Fragment {
             pending.add(callback);
         }
     }
+
+    /** getMapAsync under its shrunk name, for the shrunk callback (m5.c_2.D). */
+    public void K0(m5.c_2 callback) {
+        getMapAsync(callback::D);
+    }
 }

@@ -538,6 +538,11 @@ sealed class ViewTag(
     }
 
     ///endregion
+
+    companion object {
+        /** Logs a view of the screen with this tag (AnalyticsHolder.report), the item being [itemId]. */
+        fun report(tag: ViewTag, itemId: Any? = null) = analytics.AnalyticsHolder.report(tag, itemId = itemId)
+    }
 }
 
 /**

@@ -70,6 +70,10 @@ data class EventColorsDomainModel(
     val primary: String
         get() = mainColor
 
+    /** Text on the main colour (the taxi screen's new-order button). */
+    val text: String
+        get() = mainTextColor
+
     fun getPrimaryColor(): String = primaryColor
 
     fun getPrimaryTextColor(): String = mainTextColor

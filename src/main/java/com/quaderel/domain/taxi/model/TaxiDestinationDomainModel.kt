@@ -11,4 +11,10 @@ data class TaxiDestinationDomainModel(
     val address: String,
     val lat: Double,
     val lon: Double
-): Serializable
+): Serializable {
+    /** The same values under the names the taxi order screen reads. */
+    @JvmField val destinationId: Int = id
+    @JvmField val destinationName: String = name
+    @JvmField val latitude: Double = lat
+    @JvmField val longitude: Double = lon
+}

@@ -39,7 +39,7 @@ import livedata.observe
 import app.progress.ProgressOverlayIndicator
 import app.analytics.ScreenTimeTracker
 import app.storage2.PreferencesStorage
-import app.taxi.TaxiOnClickListener
+import ui.taxi.TaxiView as TaxiOnClickListener
 import ui.taxi.TaxiOrdersAdapter
 import viewmodel.ViewModelFactory
 
@@ -143,10 +143,10 @@ class TaxiFragment : Fragment(), TaxiOnClickListener {
         }
 
         taxiAdapter = TaxiOrdersAdapter(
-            cancelClickListener = this,
-            color = eventColors,
-            cancelTime = componentInfo.cancelTime,
-            blockTime = componentInfo.blockTime
+            this,
+            eventColors,
+            componentInfo.cancelTime,
+            componentInfo.blockTime
         )
 
         requireView().findViewById<RecyclerView>(R.id.taxi_orders_recycler_view).apply {

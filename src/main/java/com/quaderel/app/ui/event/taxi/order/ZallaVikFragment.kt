@@ -61,6 +61,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import viewmodel.ViewModelFactory
 import kotlin.math.roundToInt
 
 class ZallaVikFragment : Fragment(), OnMapReadyCallback {
@@ -95,7 +96,7 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
     private val _zallaVikViewModel: ZallaVikViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ZallaVikViewModel::class.java)
             .apply {
-                destinationsSource.observe(this@ZallaVikFragment, Observer { this@ZallaVikFragment.updateFragmentState(it) })
+                destinationsSource.observe(this@ZallaVikFragment, Observer { this@ZallaVikFragment.updateFragmentState(it as ZallaVikUIModel) })
                 errorEvent.observe(this@ZallaVikFragment, Observer { this@ZallaVikFragment.handleError(it) })
                 destinations.observe(this@ZallaVikFragment, Observer { this@ZallaVikFragment.onNewTaxiDestinations(it) })
                 // A new address from the view model does not move the camera, because the user has
@@ -366,10 +367,10 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
                 val position = LatLng(it.latitude, it.longitude)
                 val markerColor = Color.parseColor(_eventColors.primaryColor)
                 val icon = IconMapper.createPinDescriptor(
-                    context = requireContext(),
-                    drawableId = R.drawable.icon_taxi,
-                    backgroundColor = markerColor,
-                    foregroundColor = Color.parseColor(_eventColors.secondaryColor)
+                    requireContext(),
+                    R.drawable.icon_taxi,
+                    markerColor,
+                    Color.parseColor(_eventColors.secondaryColor)
                 )
                 val markerOptions = MarkerOptions().apply {
                     position(position)
