@@ -74,6 +74,10 @@ data class EventColorsDomainModel(
     val accent: String
         get() = mainTextColor
 
+    /** Text on the main colour (the taxi screen's new-order button). */
+    val text: String
+        get() = mainTextColor
+
     fun getPrimaryColor(): String = primaryColor
 
     fun getPrimaryTextColor(): String = mainTextColor
