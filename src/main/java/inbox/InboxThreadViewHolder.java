@@ -16,7 +16,7 @@ import app.dates.HoursAgo;
 import app.dates.JustNow;
 import app.dates.MinutesAgo;
 
-import inboxmodel.InboxThread;
+import inbox.InboxThread;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -146,5 +146,10 @@ public final class InboxThreadViewHolder extends d2_2 {
 
     protected InboxThreadViewHolder() {
         super(null);
+    }
+
+    /** A row of the inbox's thread list (item_inbox_thread). */
+    public InboxThreadViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -39,6 +39,11 @@ object ModuleHolder {
         else -> ViewTag.SideMenuViewTag
     }
 
+    /** To the profile of user [userId], with the notification's [deeplink] when one opened it (a video call link starts the call there). */
+    @JvmStatic
+    @JvmOverloads
+    fun openUserProfile(userId: String, deeplink: String? = null): NavDirections = UserProfileNavArgs(userId, deeplink, false)
+
     /** To the profile of user [userId] (not as an exhibitor's contact, no deep link). */
     @JvmStatic
     fun actionGlobalUserProfileFragment(userId: String): NavDirections = UserProfileNavArgs(userId, null, false)

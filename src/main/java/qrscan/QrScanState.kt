@@ -8,7 +8,7 @@ package qrscan
 sealed class QrScanState
 
 /** The scanned code is handed back to the screen that asked for it. */
-object QrScanAccepted : QrScanState()
+class QrScanAccepted(@JvmField val code: String) : QrScanState()
 
 /** The code is not one this screen reads. */
 object QrScanInvalid : QrScanState()

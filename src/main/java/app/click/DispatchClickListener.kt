@@ -89,7 +89,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                 when (baseFragment.args.notification.subtype) {
                     NotificationSubtype.FRIENDS_INVITATION_ACCEPTED, NotificationSubtype.FRIENDS_NEW_INVITATION -> {
                         (baseFragment.activity as MainActivity).navigationManager.prepareGlobalNavigation()
-                        baseFragment.navigateSafely(FriendsNavArgs(deeplink = deeplink))
+                        baseFragment.navigateSafely(FriendsNavArgs(deeplink))
                     }
 
                     NotificationSubtype.USER_JOIN_VIDEO_CALL -> {

@@ -19,4 +19,9 @@ public final class PrinterStatusUseCase extends BaseUseCase
         super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
         this.printerRepository = printerRepository;
     }
+
+    /** The print call on this use case's schedulers, as the Single type that the QR reader subscribes to. */
+    public final <T> io.reactivex.internal.operators.single.e_2<T> prepare(io.reactivex.Single<T> single) {
+        return prepareSingle(single);
+    }
 }

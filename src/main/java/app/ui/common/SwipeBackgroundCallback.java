@@ -40,14 +40,14 @@ public final class SwipeBackgroundCallback extends m0_2 {
 
     public final int iconMargin;
 
-    public final Callback callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final ColorDrawable background;
 
     public final Drawable icon;
 
     public SwipeBackgroundCallback(Context context,
-                                   Callback callback, int drawableResource,
+                                   kotlin.jvm.functions.Function1 callback, int drawableResource,
                                    int backgroundColorResource,
                                    int iconColorResource) {
         this.callback = callback;
@@ -145,5 +145,11 @@ public final class SwipeBackgroundCallback extends m0_2 {
         // settles back when released.
         itemView.setTranslationX(dX);
         itemView.setTranslationY(dY);
+    }
+
+    /** A row swiped away is handed to the callback (the screen archives its thread). */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        callback.invoke(viewHolder);
     }
 }

@@ -233,6 +233,19 @@ public final class NavigationManager {
             }
         }
     }
+    /**
+     * Before a global action that a notification's click starts: the stack drops the screens above
+     * the top-level one, so Back from the new screen returns there.
+     */
+    public final void prepareGlobalNavigation() {
+        popUntilTopLevel();
+    }
+
+    /** Before following a notification's link: the stack goes back to the start screen that opens it. */
+    public final void prepareDeepLinkNavigation() {
+        popBackStackToRoot();
+    }
+
     public final void navigateToDashboard() {
         // Clears to the root first, so the dashboard ends up directly above the start destination
         // rather than on top of the old stack.

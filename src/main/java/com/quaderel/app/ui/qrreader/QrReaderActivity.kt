@@ -115,7 +115,7 @@ class QrReaderActivity : AppCompatActivity(),
         ViewModelProvider(this, viewModelFactory).get(QrReaderViewModel::class.java).also { viewModel ->
             observe(viewModel.checkInSuccess) { showCheckInUserFrame() }
             observe(viewModel.checkInError, ::handleNetworkError)
-            observe(viewModel.printState) { showErrorDialog(it) }
+            observe(viewModel.printState) { if (it is String) showErrorDialog(it) }
             observe(viewModel.scanErrorFrameVisible, ::handleScanState)
         }
     }
@@ -141,7 +141,7 @@ class QrReaderActivity : AppCompatActivity(),
      */
     private fun handleScanState(state: QrScanState) {
         when (state) {
-            is QrScanAccepted -> returnScanResult("")
+            is QrScanAccepted -> returnScanResult(state.code)
             is QrScanInvalid -> {
                 _qrReaderViewModel.startErrorHideTimer()
                 showGamificationError(getString(R.string.qr_code_invalid))
@@ -198,6 +198,7 @@ class QrReaderActivity : AppCompatActivity(),
             is DataNotFound -> showErrorDialog(networkModel.message)
             is NotAuthorized -> showErrorDialog(networkModel.message)
             is NotAuthenticated -> showErrorDialog(networkModel.message)
+            else -> Unit
         }
     }
 

@@ -262,4 +262,174 @@ public final class QrReaderViewModel extends ViewModel {
             this$0.userFrameVisible.i(new CheckInEventTicketSuccess(userWithTicket, false));
         }
     }
+
+    // ---- What the QR reader screen and its click listeners call ----
+
+    /**
+     * The coupon redeem request that runs (DispatchClickListener): while it is not disposed, a
+     * second redeem click is ignored.
+     */
+    public io.reactivex.disposables.Disposable scanDisposable;
+
+    /** Emits the scanned code when the screen is to stop the camera while that code is handled. */
+    public final j0_2<Object> scannerDisposed = new j0_2<>();
+
+    /** The scan request that runs now (null before the first); the camera restarts only once it is done. */
+    public final ErrorAwareObserver getErrorAwareObserver() {
+        return this.scanObserver;
+    }
+
+    /** The scanned coupon and the outcome of redeeming it (ShowBelraRix, CouponScanSuccess, errors). */
+    public final h0_2 getBelraRix() {
+        return this.scanResultVisible;
+    }
+
+    /** An invalid or failed scan shows its error frame; this hides it again after the delay. */
+    public final void startErrorHideTimer() {
+        hideScanErrorFrameWithDelay();
+    }
+
+    /** Closes the checked-in user's frame; the screen then scans again. */
+    public final void dismissCheckInUser() {
+        this.scanErrorFrameVisible.i(qrscan.CheckInUserFrameHidden.INSTANCE);
+    }
+
+    /** Closes the coupon frame after its outcome was shown; the screen then scans again. */
+    public final void dismissBelraRix() {
+        this.scanErrorFrameVisible.i(qrscan.EventCouponFrameHidden.INSTANCE);
+    }
+
+    /** Drops the scanned coupon without redeeming it (a redeem still running is cancelled) and closes its frame. */
+    public final void cancelBelraRix() {
+        io.reactivex.disposables.Disposable pending = this.scanDisposable;
+        if (pending != null && !pending.isDisposed()) {
+            pending.dispose();
+        }
+        this.scanErrorFrameVisible.i(qrscan.EventCouponFrameHidden.INSTANCE);
+    }
+
+    /**
+     * Handles a decoded code for the screen's request code. Codes that arrive while a scan request
+     * still runs are ignored (the camera keeps decoding). A blank code is invalid. A moderator's
+     * coupon scan (24426) loads the coupon that the code names ("<event id>/event_coupon/<uuid>");
+     * an admin check-in scan (24424) stops the camera, the attendee is then checked in from the
+     * frame; every other request code hands the code back to the screen that asked for it.
+     */
+    public final void parseCode(String code, int requestCode) {
+        ErrorAwareObserver running = this.scanObserver;
+        if (running != null && !running.isDisposed()) {
+            return;
+        }
+        if (code == null || code.trim().isEmpty()) {
+            this.scanErrorFrameVisible.i(qrscan.QrScanInvalid.INSTANCE);
+            return;
+        }
+        switch (requestCode) {
+            case 24426: {
+                String path = app.utils.MeetingResponseConverter.normalize(code);
+                Integer eventId = app.utils.DbUtil.parseEventId(path);
+                String couponUuid = app.utils.DbUtil.parseCouponId(path);
+                if (!app.utils.DbUtil.isCouponCode(path) || eventId == null || couponUuid == null) {
+                    this.scanResultVisible.i(app.qrreader.QrCodeNotFound.INSTANCE);
+                    return;
+                }
+                QrReaderObserver observer = new QrReaderObserver(this, this.checkInSuccess, this.checkInError, 7);
+                this.scanBelraRixUseCase.execute(eventId, couponUuid).subscribe(observer);
+                this.scanObserver = observer;
+                this.disposables.add(observer);
+                break;
+            }
+            case 24424:
+                this.scannerDisposed.i(code);
+                break;
+            default:
+                this.scanErrorFrameVisible.i(new qrscan.QrScanAccepted(code));
+                break;
+        }
+    }
+
+    /** Prints a test badge of the event when badge printing is on; otherwise the user frame goes back to idle. */
+    public final void testPrint(int eventId) {
+        EventBadgeConfig config = (EventBadgeConfig) this.sessionState.d();
+        if (config != null && config.isEnabled) {
+            io.reactivex.Single<Boolean> badge = this.printTestBadgeUseCase.prepare(this.printTestBadgeUseCase.printerRepository.printBadge(eventId));
+            QrReaderObserver observer = new QrReaderObserver(this, this.checkInSuccess, this.checkInError, 5);
+            badge.subscribe(observer);
+            this.disposables.add(observer);
+        } else {
+            this.userFrameVisible.i(ScanIdle.INSTANCE);
+        }
+    }
+
+    /**
+     * Each setting is stored as it is edited (ObservePrinterSettingsOn*); saving closes the settings
+     * panel, the badge config being read again with the stored values.
+     */
+    public final void savePrinterSettings() {
+        this.scannerStatus.e(new Object());
+    }
+
+    /**
+     * Keeps the event's badge config (sessionState) current: the stored config of the event, read
+     * again whenever a printer setting changes (scannerStatus) or the reset button is clicked; a
+     * reset drops the printer settings stored on this device, so the event's own values apply.
+     */
+    public final void observeEventBadgeConfig(int eventId, io.reactivex.Observable<?> resetClicks) {
+        com.quaderel.data.storage.eventbadges.EventBadgeStorage storage =
+                (com.quaderel.data.storage.eventbadges.EventBadgeStorage) this.loadEventBadgeConfigUseCase.eventBadgesRepository;
+        io.reactivex.Observable<Object> configs = this.loadEventBadgeConfigUseCase.applySchedulers(
+                storage.observeEventBadgeConfig(new badgerequest.ModeratorAccessRequest(eventId)));
+        io.reactivex.Observable<Object> resets = ((io.reactivex.Observable<Object>) resetClicks)
+                .doOnNext(click -> clearPrinterSettings())
+                .startWith(new Object());
+        io.reactivex.disposables.Disposable subscription = io.reactivex.Observable.combineLatest(configs, this.scannerStatus, resets,
+                        (config, status, reset) -> ObserveEventBadgeConfigCombiner.INSTANCE.invoke((EventBadgeConfig) config, status, reset))
+                .subscribe(config -> new ObserveEventBadgeConfigOnEventBadgeConfig(this).invoke(config),
+                        error -> ObserveEventBadgeConfigOnError.INSTANCE.invoke(error));
+        this.disposables.add(subscription);
+    }
+
+    /** Drops the printer settings stored on this device. */
+    private void clearPrinterSettings() {
+        ((app.storage2.PreferencesStorage) this.printerSharedPreferencesRepository).sharedPreferences.edit()
+                .remove("_automatic_printing_key")
+                .remove("_printer_user_name_font_size_key")
+                .remove("_printer_user_position_font_size_key")
+                .remove("_printer_user_company_font_size_key")
+                .remove("_printer_qr_code_size_key")
+                .remove("_printer_bluetooth_channel_key")
+                .remove("_printer_label_size_key")
+                .remove("_printer_ip_address_key")
+                .commit();
+    }
+
+    /** Fetches the event's badge config from the platform and stores it (observeEventBadgeConfig then shows it); a failure keeps the stored one. */
+    public final void syncEventBadgesConfig(int eventId) {
+        com.quaderel.data.storage.eventbadges.EventBadgeStorage storage =
+                (com.quaderel.data.storage.eventbadges.EventBadgeStorage) this.observeEventBadgeConfigUseCase.eventBadgesRepository;
+        io.reactivex.Single<Object> sync = this.observeEventBadgeConfigUseCase.applySchedulers(
+                storage.loadEventBadgeConfig(new badgerequest.ModeratorAccessRequest(eventId)));
+        this.disposables.add(sync.subscribe(config -> { }, error -> ObserveEventBadgeConfigOnError.INSTANCE.invoke(error)));
+    }
+
+    /**
+     * Stores each printer setting as the admin edits it (automatic printing, Bluetooth channel,
+     * the three font sizes, the QR code size, the printer's address); each stored change makes the
+     * badge config be read again.
+     */
+    public final void observePrinterSettings(io.reactivex.Observable<Boolean> automaticPrinting,
+                                             io.reactivex.Observable<String> bluetoothChannel,
+                                             io.reactivex.Observable<Integer> userNameFontSize,
+                                             io.reactivex.Observable<Integer> userPositionFontSize,
+                                             io.reactivex.Observable<Integer> userCompanyFontSize,
+                                             io.reactivex.Observable<Integer> qrCodeSize,
+                                             io.reactivex.Observable<String> ipAddress) {
+        this.disposables.add(automaticPrinting.subscribe(value -> new ObservePrinterSettingsOnAutomaticPrinting(this).invoke(value)));
+        this.disposables.add(bluetoothChannel.subscribe(value -> new ObservePrinterSettingsOnBluetoothChannel(this).invoke(value)));
+        this.disposables.add(userNameFontSize.subscribe(value -> new ObservePrinterSettingsOnUserNameFontSize(this).invoke(value)));
+        this.disposables.add(userPositionFontSize.subscribe(value -> new ObservePrinterSettingsOnUserPositionFontSize(this).invoke(value)));
+        this.disposables.add(userCompanyFontSize.subscribe(value -> new ObservePrinterSettingsOnUserCompanyFontSize(this).invoke(value)));
+        this.disposables.add(qrCodeSize.subscribe(value -> new ObservePrinterSettingsOnQrCodeSize(this).invoke(value)));
+        this.disposables.add(ipAddress.subscribe(value -> new ObservePrinterSettingsOnIpAddress(this).invoke(value)));
+    }
 }

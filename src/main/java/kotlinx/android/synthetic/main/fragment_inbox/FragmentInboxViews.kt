@@ -3,15 +3,15 @@
 
 package kotlinx.android.synthetic.main.fragment_inbox
 
-import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.quaderel.kongresmeblarstwa.R
 
-val Fragment.inbox_add_thread_button: Button
-    get() = requireView().findViewById<Button>(R.id.inbox_add_thread_button)!!
+val Fragment.inbox_add_thread_button: FloatingActionButton
+    get() = requireView().findViewById<FloatingActionButton>(R.id.inbox_add_thread_button)!!
 
 val Fragment.inbox_empty_threads_container: LinearLayout
     get() = requireView().findViewById<LinearLayout>(R.id.inbox_empty_threads_container)!!

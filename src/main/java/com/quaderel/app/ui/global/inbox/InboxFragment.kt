@@ -272,8 +272,8 @@ class InboxFragment : Fragment(), LoadMoreListener {
 
         navigateSafely(
             ActionInboxFragmentToInboxThreadFragment(
-                threadId = thread.id,
-                threadName = threadName
+                thread.id,
+                threadName
             )
         )
     }

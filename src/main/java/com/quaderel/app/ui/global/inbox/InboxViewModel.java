@@ -58,9 +58,9 @@ public final class InboxViewModel extends a1_2 {
 
     public final NetworkErrorLiveData threadsEvent = new NetworkErrorLiveData();
 
-    public f_2 pagedThreads;
+    public androidx.lifecycle.LiveData<androidx.paging.PagedList<inbox.InboxThread>> pagedThreads;
 
-    public final j0_2 showArchived = new j0_2(Boolean.FALSE);
+    public final j0_2<Boolean> showArchived = new j0_2<>(Boolean.FALSE);
 
     public InboxViewModel(GetInboxThreadsUseCase _getInboxThreadsUseCase, InboxThreadUseCase _getInboxThreadUseCase, InboxUnarchiveUseCase _unarchiveInboxThreadUseCase, InboxArchiveUseCase _archiveInboxThreadUseCase, InboxLiveDataProvider _inboxLiveDataProvider) {
         Intrinsics.checkNotNullParameter(_getInboxThreadsUseCase, "_getInboxThreadsUseCase");

@@ -55,6 +55,12 @@ class SortDialogFragment : DismissableDialogFragment(
         ViewModelProvider(activity!!, viewModelFactory)[ClearableViewModel::class.java]
     }
 
+    /** The shared view model and the arguments, as a sort item's click listener reads them. */
+    val viewModel: ClearableViewModel
+        get() = sortViewModel
+    val args: SortDialogFragmentArgs
+        get() = sortArgs
+
     override fun setupViews() {
         sort_cancel_button.setOnClickListener {
             dismiss()

@@ -10,7 +10,11 @@ sealed class CheckInUserSourceDomainModel : Serializable {
 
     data class Event(
         @JvmField val eventId: Int
-    ) : CheckInUserSourceDomainModel()
+    ) : CheckInUserSourceDomainModel() {
+        /** The event id under the name the QR reader's printer settings read. */
+        val id: Int
+            get() = eventId
+    }
 
     data class AgendaSession(
         @JvmField val eventId: Int,
