@@ -990,6 +990,9 @@ public final class MainViewModel extends ViewModel {
         return resourceProvider;
     }
 
+    /** Inbox pushes that arrive while the app is open (an open conversation shows those of other threads). */
+    public final j0_2<com.quaderel.app.firebase.PushNotificationUIModel> inboxPushLiveData = new j0_2<>();
+
     /** The live-update client (the dashboard reconnects it). */
     public final com.pusher.client.Pusher getPusher() {
         return pusherWrapper.pusher;

@@ -75,8 +75,8 @@ class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxListener {
    */
   private val inboxThreadViewModel by lazy {
     ViewModelProvider(this, viewModelFactory).get(InboxThreadViewModel::class.java).apply {
-      pagedMessages.observe(this@InboxThreadFragment, this@InboxThreadFragment::updateFragmentState)
-      messageSentEvent.observe(this@InboxThreadFragment, this@InboxThreadFragment::onMessageValidationUpdate)
+      pageState.observe(this@InboxThreadFragment, this@InboxThreadFragment::updateFragmentState)
+      isLoading.observe(this@InboxThreadFragment, this@InboxThreadFragment::onMessageValidationUpdate)
       videoCallEvent.observe(this@InboxThreadFragment, this@InboxThreadFragment::updateFragmentState)
       networkState.observe(this@InboxThreadFragment, this@InboxThreadFragment::updateNetworkState)
       threadUserLiveData.observe(this@InboxThreadFragment, this@InboxThreadFragment::setupInboxMessagesAdapter)
@@ -417,7 +417,7 @@ class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxListener {
       context!!,
       R.drawable.item_space_divider_1dp
     )!!.let {
-      dividerItemDecorator.drawable = it
+      dividerItemDecorator.setDrawable(it)
     }
     (requireView().findViewById<RecyclerView>(R.id.inbox_messages_recycler_view))
       .addItemDecoration(dividerItemDecorator)

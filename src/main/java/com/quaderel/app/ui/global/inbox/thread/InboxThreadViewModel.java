@@ -75,7 +75,7 @@ public final class InboxThreadViewModel extends a1_2 {
    public final JoinVideoCallWithUserUseCase joinVideoCallWithUserUseCase;
    public final DisposableBag disposables = new DisposableBag(0);
    public final h0_2 messagesMediator = new h0_2(1);
-   public final j0_2 threadUser;
+   public final j0_2<Optional<UserDomainModel>> threadUser;
    public final h0_2 threadResult = new h0_2(1);
    public final h0_2 resendResult = new h0_2(1);
    public final h0_2 refreshTrigger = new h0_2(1);
@@ -204,5 +204,95 @@ public final class InboxThreadViewModel extends a1_2 {
       this.getInboxThreadUseCase = _getInboxThreadUseCase;
       this.notEmptyTextValidationUseCase = _notEmptyTextValidationUseCase;
       this.joinVideoCallWithUserUseCase = _joinVideoCallWithUserUseCase;
+   }
+
+   // ---- What the conversation screen reads and calls ----
+
+   /** The page states (opened, loaded page, sent, errors) on the stream that also says the list was rebuilt. */
+   public final h0_2 pageState = this.refreshTrigger;
+   /** Errors of loading the messages and the other user. */
+   public final NetworkErrorLiveData networkErrorLiveData = new NetworkErrorLiveData();
+   /** The signed-in user (the messages' rows tell the own ones by this user's id). */
+   public final j0_2<UserDomainModel> currentUser = new j0_2<>();
+   /** Whether the typed message may be sent (it is not blank). */
+   public final j0_2<Boolean> isLoading = new j0_2<>();
+
+   public final NetworkErrorLiveData getNetworkState() {
+      return this.networkErrorLiveData;
+   }
+
+   public final androidx.lifecycle.LiveData<UserDomainModel> getThreadUserLiveData() {
+      return this.currentUser;
+   }
+
+   /** The loading state of the requests the screen waits on (a video call). */
+   public final NetworkErrorLiveData getRequestState() {
+      return this.videoCallEvent;
+   }
+
+   /** The thread's messages as rows, oldest first (null before buildMessagesList). */
+   @SuppressWarnings("unchecked")
+   public final androidx.lifecycle.LiveData<androidx.paging.PagedList<inbox.InboxMessageRow>> getMessagesLiveData() {
+      return (androidx.lifecycle.LiveData<androidx.paging.PagedList<inbox.InboxMessageRow>>) (androidx.lifecycle.LiveData<?>) this.pagedMessages;
+   }
+
+   /** Loads the other user of the conversation (an empty value without one). */
+   public final void loadThreadUser(String userId) {
+      getThreadUser(userId);
+   }
+
+   /** Loads the signed-in user into currentUser; a failure changes nothing. */
+   public final void getCurrentLoggedInUser() {
+      CurrentUserSuccessHandler success = new CurrentUserSuccessHandler(this);
+      CurrentUserErrorHandler error = new CurrentUserErrorHandler(this);
+      io.reactivex.Observable<UserDomainModel> users = this.getMyProfileUseCase.loadCurrentUser();
+      this.disposables.add(users.subscribe(success::invoke, error::invoke));
+   }
+
+   /** Loads the conversation (none yet for -1): the screen then knows its other user. */
+   public final void getInboxThread(int threadId) {
+      if (threadId == -1) {
+         return;
+      }
+      GetInboxThreadHandler success = new GetInboxThreadHandler(this);
+      this.disposables.add(this.getInboxThreadUseCase.execute(threadId)
+            .subscribe(thread -> success.invoke((inbox.InboxThread) thread), GetInboxThreadErrorHandler.INSTANCE::invoke));
+   }
+
+   /** Follows the typed message: isLoading tells whether it may be sent. */
+   public final void observeFields(io.reactivex.Observable<String> messages) {
+      ObserveFieldsHandler handler = new ObserveFieldsHandler(this);
+      this.disposables.add(this.notEmptyTextValidationUseCase.verifyNotEmptyText(new streams.ValidationStream(messages), valid -> {
+         handler.invoke((Boolean) valid);
+         return kotlin.Unit.INSTANCE;
+      }).subscribe());
+   }
+
+   /** Sends [message] to the conversation [threadId] as the signed-in user; the list shows it as it is stored. */
+   public final void sendMessage(int threadId, String message) {
+      this.pageState.i(bf.InboxMessageSendingState.INSTANCE);
+      inboxdomain.InboxMessageEntity entity = new inboxdomain.InboxMessageEntity(0, java.util.UUID.randomUUID().toString(), message,
+            org.joda.time.DateTime.now(org.joda.time.DateTimeZone.UTC).toString(), threadId);
+      SendMessageSuccessHandler success = new SendMessageSuccessHandler(this);
+      SendMessageErrorHandler error = new SendMessageErrorHandler(this);
+      this.disposables.add(this.sendInboxMessageUseCase.execute(entity)
+            .subscribe(sent -> success.invoke((com.quaderel.domain.inbox.InboxMessageDomainModel) sent), error::invoke));
+   }
+
+   /** Sends a message that failed before once more. */
+   public final void resendMessage(int threadId, com.quaderel.domain.inbox.InboxMessageDomainModel message) {
+      inboxdomain.InboxMessageEntity entity = new inboxdomain.InboxMessageEntity(message.id, message.tempId, message.message, message.createdAt, threadId);
+      ResendMessageSuccessHandler success = new ResendMessageSuccessHandler(this);
+      ResendMessageErrorHandler error = new ResendMessageErrorHandler(this);
+      this.disposables.add(this.resendInboxMessageUseCase.execute(entity)
+            .subscribe(sent -> success.invoke((com.quaderel.domain.inbox.InboxMessageDomainModel) sent), error::invoke));
+   }
+
+   /** Makes a conversation with [recipients] that starts with [message]; the screen then opens it. */
+   public final void createThread(String message, java.util.List<String> recipients) {
+      CreateThreadSuccessHandler success = new CreateThreadSuccessHandler(this);
+      CreateThreadErrorHandler error = new CreateThreadErrorHandler(this);
+      this.disposables.add(this.createInboxThreadUseCase.execute(new inboxdomain.InboxMessageDraft(recipients, message))
+            .subscribe(threadId -> success.invoke((Integer) threadId), error::invoke));
    }
 }
