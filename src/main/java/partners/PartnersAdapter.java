@@ -42,8 +42,8 @@ public final class PartnersAdapter extends RecyclerView.Adapter<PartnerViewHolde
     public final Callback onClickListener;
     public final PropertyChangeObserver partners$delegate;
 
-    public PartnersAdapter(Callback onClickListener) {
-        this.onClickListener = onClickListener;
+    public PartnersAdapter(kotlin.jvm.functions.Function1 onClickListener) {
+        this.onClickListener = onClickListener::invoke;
         EmptyList partners = EmptyList.INSTANCE;
         // The list starts as the shared empty list, so the item count is 0 until partners are
         // assigned.
@@ -86,5 +86,15 @@ public final class PartnersAdapter extends RecyclerView.Adapter<PartnerViewHolde
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated with attachToRoot false, because RecyclerView adds the view itself.
         return new PartnerViewHolder(ViewInflater.inflate(parent, R.layout.item_partner_search, parent, false, "from(parent.context)\n   …er_search, parent, false)"));
+    }
+
+    /** The partners shown. */
+    public final List getPartners() {
+        return (List) this.partners$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /** Shows these partners in place of the list on show. */
+    public final void setPartners(List partners) {
+        this.partners$delegate.setValue(this, $$delegatedProperties[0], partners);
     }
 }

@@ -31,9 +31,9 @@ public final class ResourcesAdapter extends RecyclerView.Adapter<ResourceViewHol
     public final Callback onClickListener;
     public final PropertyChangeObserver resourcesDelegate;
 
-    public ResourcesAdapter(Callback onClickListener) {
+    public ResourcesAdapter(kotlin.jvm.functions.Function1 onClickListener) {
         super();
-        this.onClickListener = onClickListener;
+        this.onClickListener = onClickListener::invoke;
         // Assigning a new list through the delegate triggers a change notification on this
         // adapter, so no manual notify call is needed.
         resourcesDelegate = new PropertyChangeObserver(15, EmptyList.INSTANCE, this);

@@ -34,9 +34,9 @@ public final class VenueSearchAdapter extends c1_2 {
     public final PropertyChangeObserver venues;
     public static final y_2[] PROPERTIES;
 
-    public VenueSearchAdapter(l_2 onClickListener) {
+    public VenueSearchAdapter(kotlin.jvm.functions.Function1 onClickListener) {
         super();
-        this.onClickListener = onClickListener;
+        this.onClickListener = onClickListener::invoke;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts empty, so no rows appear until venues are assigned.
         PropertyChangeObserver observer = new PropertyChangeObserver(20, emptyList, this);
@@ -73,5 +73,15 @@ public final class VenueSearchAdapter extends c1_2 {
 
     static {
         PROPERTIES = new y_2[]{HashUtils.mutableProperty(VenueSearchAdapter.class, "venues", "getVenues()Ljava/util/List;")};
+    }
+
+    /** The venues shown. */
+    public final List<VenueDomainModel> getVenues() {
+        return (List<VenueDomainModel>) this.venues.getValue(this, PROPERTIES[0]);
+    }
+
+    /** Shows these venues in place of the list on show. */
+    public final void setVenues(List<VenueDomainModel> venues) {
+        this.venues.setValue(this, PROPERTIES[0], venues);
     }
 }

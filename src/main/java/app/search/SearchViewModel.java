@@ -165,4 +165,26 @@ public final class SearchViewModel extends ViewModel {
         // that is gone.
         this.disposables.c();
     }
+
+    /**
+     * Runs a search for each query that [queries] emits, with the results for [config]: a query
+     * that differs from the last one and is not blank raises the loading flag and becomes the query
+     * that searchResults and searchTags answer (SearchViewModelObserveSearch1).
+     */
+    public final void observeSearch(io.reactivex.Observable<String> queries, SearchConfig config) {
+        this.searchConfig = config;
+        com.quaderel.app.ui.global.search.SearchViewModelObserveSearch1 onQuery = new com.quaderel.app.ui.global.search.SearchViewModelObserveSearch1(this);
+        this.disposables.a(queries.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(onQuery::invoke, error -> logSearchError(this, error)));
+    }
+
+    /** The open event's colours (null without an event). */
+    public final com.quaderel.domain.event.model.EventColorsDomainModel getCurrentEventColors() {
+        return ((app.storage2.PreferencesStorage) this.storageRepository).getCurrentEventColors();
+    }
+
+    /** The open event's time zone (null without an event). */
+    public final String getCurrentEventTimezone() {
+        return ((app.storage2.PreferencesStorage) this.storageRepository).getCurrentEventTimezone();
+    }
 }

@@ -451,8 +451,8 @@ object UIMapper {
         bravano: List<Exhibitor>,
         context: Context,
         isSortByPriority: Boolean
-    ): ArrayList<Any> =
-        arrayListOf<Any>().apply {
+    ): ArrayList<ExhibitorListItem> =
+        arrayListOf<ExhibitorListItem>().apply {
             // VIP and non-VIP bravano are sorted separately with different DaySorter arguments.
             val vipList: List<ExhibitorVipItem> =
                 bravano.filter {

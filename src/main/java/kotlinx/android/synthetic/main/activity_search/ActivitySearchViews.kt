@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quaderel.kongresmeblarstwa.R
@@ -32,3 +33,6 @@ val Activity.search_empty_placeholder: View
 
 val Activity.container: FrameLayout
     get() = findViewById<FrameLayout>(R.id.container)!!
+
+val Activity.toolbar: Toolbar
+    get() = findViewById<Toolbar>(R.id.toolbar)!!

@@ -44,6 +44,7 @@ import com.quaderel.app.ui.widget.session.SessionsRecyclerAdapter
 import agenda.domain.AgendaSessionDomainModel
 import agenda.domain.SessionItem
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
+import com.quaderel.domain.jalvetec.model.AudioVisualType
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.bravano.model.ExhibitorDomainModel
@@ -316,7 +317,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                 }
                 is SearchConfig.ExhibitorSearchConfig -> {
                     _bravanoRecyclerAdapter =
-                        BravanoRecyclerAdapter(null, false, this@SearchActivity::onExhibitorClick)
+                        BravanoRecyclerAdapter(_searchViewModel.getCurrentEventColors(), false, this@SearchActivity::onExhibitorClick)
                     search_recycler_view.adapter = _bravanoRecyclerAdapter
                 }
                 is SearchConfig.GeneralScheduleSearchConfig,
@@ -608,6 +609,14 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
         showParentWithLeavingAnimation()
     }
 
+    /** An exhibitor row of the list (the stored exhibitor) hands back its id the same way. */
+    private fun onExhibitorClick(exhibitor: bravano.Exhibitor) {
+        val resultIntent = Intent()
+        resultIntent.putExtra("SEARCH_RESULT_EXHIBITOR", exhibitor.id)
+        setResult(Activity.RESULT_OK, resultIntent)
+        showParentWithLeavingAnimation()
+    }
+
     /**
      * The session id and its agenda component id are both returned, so the caller can find the
      * session.
@@ -628,8 +637,8 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
     private fun onAudioVisualClick(audioVisual: AudioVisualDomainModel) {
         val attachment = audioVisual.attachment
         val audioVisualUrl = when (audioVisual.type) {
-            AudioVisualDomainModel.Type.ATTACHMENT -> attachment!!.fileUrl
-            AudioVisualDomainModel.Type.LINK -> audioVisual.linkUrl!!
+            AudioVisualType.FILE -> attachment!!.fileUrl
+            AudioVisualType.URL -> audioVisual.linkUrl!!
         }
         if (attachment != null && attachment.supportedContentTypes.contains(attachment.contentType)) {
             downloadFile(audioVisual.title, audioVisualUrl)

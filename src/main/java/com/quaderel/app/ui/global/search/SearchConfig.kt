@@ -14,6 +14,10 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
  */
 sealed class SearchConfig(@JvmField val requestCode: Int) : Parcelable {
 
+    /** The config's request code, as the search screen picks its hint by it. */
+    val type: Int
+        get() = requestCode
+
     object DashboardSearchConfig : SearchConfig(420)
 
     /** Events of one dashboard list; [typeId] is the list's event type. */

@@ -43,8 +43,8 @@ public final class InteractiveMapLocationAdapter extends RecyclerView.Adapter<Pl
      */
     public static final PropertyHandle[] delegatedProperties = {PropertyReferences.property(InteractiveMapLocationAdapter.class, "locations", "getLocations()Ljava/util/List;")};
 
-    public InteractiveMapLocationAdapter(Callback callback) {
-        this.onLocationClickListener = callback;
+    public InteractiveMapLocationAdapter(kotlin.jvm.functions.Function1 callback) {
+        this.onLocationClickListener = callback::invoke;
         // The list starts as the empty list, so getItemCount is 0 until locations are assigned.
         this.locationsDelegate = new PropertyChangeObserver(11, EmptyList.INSTANCE, this);
     }
@@ -78,5 +78,16 @@ public final class InteractiveMapLocationAdapter extends RecyclerView.Adapter<Pl
         PropertyHandle[] kPropertyArr = delegatedProperties;
         PropertyHandle kProperty = kPropertyArr[0];
         return ((List) this.locationsDelegate.getValue(this, kProperty)).size();
+    }
+
+    /** The locations shown. */
+    @SuppressWarnings("unchecked")
+    public final List<InteractiveMapLocationDomainModel> getLocations() {
+        return (List<InteractiveMapLocationDomainModel>) this.locationsDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    /** Shows these locations in place of the list on show. */
+    public final void setLocations(List<InteractiveMapLocationDomainModel> locations) {
+        this.locationsDelegate.setValue(this, delegatedProperties[0], locations);
     }
 }

@@ -38,7 +38,7 @@ public final class PersonSearchViewHolder extends d2_2 {
         if (person != null) {
             View itemView = this.a;
             ((PersonView) itemView.findViewById(R.id.item_person_avatar_layout)).bindPerson(person, false, true);
-            ((PersonView) itemView.findViewById(R.id.item_person_avatar_layout)).setOnViewClickListener(new PersonSearchViewHolder$bind$1$1$1(person, listener));
+            ((PersonView) itemView.findViewById(R.id.item_person_avatar_layout)).setOnViewClickListener(new PersonClickCallback(person, listener));
             ImageView itemPersonInfoButton = (ImageView) itemView.findViewById(R.id.item_person_info_button);
             // The info button must exist in the row layout; otherwise this check fails.
             NullChecks.requireValue(itemPersonInfoButton, "item_person_info_button");
