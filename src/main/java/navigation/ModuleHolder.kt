@@ -43,6 +43,36 @@ object ModuleHolder {
     @JvmStatic
     fun actionGlobalUserProfileFragment(userId: String): NavDirections = UserProfileNavArgs(userId, null, false)
 
+    /** To the dialog that shows [qrCode] (QrCodeDialogFragmentArgs' keys). */
+    @JvmStatic
+    fun toQrCode(
+        qrCode: String,
+        title: String?,
+        description: String?,
+        scanButtonVisible: Boolean,
+        descriptionVisible: Boolean
+    ): NavDirections = object : NavDirections {
+        override val actionId: Int = com.quaderel.kongresmeblarstwa.R.id.qrCodeDialog
+        override val arguments: android.os.Bundle
+            get() = android.os.Bundle().apply {
+                putString("qr_code", qrCode)
+                putString("title", title)
+                putString("description", description)
+                putBoolean("scan_button_visible", scanButtonVisible)
+                putBoolean("description_visible", descriptionVisible)
+            }
+    }
+
+    /** To the conversation [threadId] named [threadName] ([threadId] -1 with [recipientId]: a new one). */
+    @JvmStatic
+    fun toInboxThread(threadId: Int, threadName: String, recipientId: String?): NavDirections =
+        inboxThread(threadId, threadName, recipientId)
+
+    /** To the attendee list of event [eventId], titled [title], filtered by the user tag [tagId] (-1: none). */
+    @JvmStatic
+    fun toAttendees(eventId: Int, title: String? = null, tagId: Int = -1): NavDirections =
+        directions.attendeesDirections(eventId, title = title, userTagIdToFilter = tagId)
+
     /** To the business-matching meeting screen of [component] with [person], in [type] mode, opened from [navigationOrigin] (MeetingFragmentArgs' keys). */
     @JvmStatic
     fun pelraVanMeeting(

@@ -172,7 +172,7 @@ class AgendaViewModel @Inject constructor(
     private fun observeMySchedule() {
         keep(observeMyScheduleUseCase.execute().subscribe(
             Consumer<Any?> { MyScheduleViewModelObserveMySchedule1(this).invoke(it) },
-            Consumer<Any?> { NetworkErrorLiveData.reportError(loadingSuccess, it) }
+            Consumer<Throwable> { NetworkErrorLiveData.reportError(loadingSuccess, it) }
         ))
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.fragment.app.b0_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.facebook.login.DeviceAuthDialog;
 import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment;
@@ -23,9 +23,9 @@ import app.runtime.Intrinsics;
  */
 public final class GamificationDialog extends Dialog {
     public final int kind;
-    public final s_2 owner;
+    public final DialogFragment owner;
 
-    public GamificationDialog(s_2 owner, Context context, int kind) {
+    public GamificationDialog(DialogFragment owner, Context context, int kind) {
         super(context, R.style.AppTheme);
         this.kind = kind;
         this.owner = owner;
@@ -38,7 +38,7 @@ public final class GamificationDialog extends Dialog {
     @Override
     public final void onBackPressed() {
         int kind = this.kind;
-        s_2 owner = this.owner;
+        DialogFragment owner = this.owner;
         switch (kind) {
             case 0:
                 ((DeviceAuthDialog) owner).getClass();

@@ -7,14 +7,15 @@ import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.authorize.login.LoginFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
 
-import p3.LoginResult;
-import r2.ResultCallback;
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 /**
  * Passes a successful Facebook access token to the authorization view model of either the login or
  * the register screen.
  */
-public final class LoginResultCallback implements ResultCallback {
+public final class LoginResultCallback implements FacebookCallback<LoginResult> {
     public final int callbackType;
     public final Fragment fragment;
 
@@ -23,9 +24,14 @@ public final class LoginResultCallback implements ResultCallback {
         this.fragment = fragment;
     }
 
-    @Override // r2.ResultCallback
+    /** The register screen's callback (type 1). */
+    public LoginResultCallback(Fragment fragment) {
+        this(1, fragment);
+    }
+
+    @Override
     public final void onSuccess(LoginResult loginResult) {
-        AccessToken accessToken = loginResult.a;
+        AccessToken accessToken = loginResult.getAccessToken();
         int type = this.callbackType;
         final Fragment host = this.fragment;
         switch (type) {
@@ -34,15 +40,25 @@ public final class LoginResultCallback implements ResultCallback {
                 // RegisterFragment and throws if the host is something else.
                 final LoginFragment loginFragment = (LoginFragment) host;
                 int defaultValue = LoginFragment.defaultValue;
-                loginFragment.getAuthorizationViewModel().loginWithFacebook(accessToken.r, null);
+                loginFragment.getAuthorizationViewModel().loginWithFacebook(accessToken.getToken(), null);
                 return;
             }
             default: {
                 RegisterFragment registerFragment = (RegisterFragment) host;
                 int initMarker = RegisterFragment.INIT_MARKER;
-                ((AuthorizationViewModel) registerFragment.authorizationViewModel.getValue()).loginWithFacebook(accessToken.r, null);
+                ((AuthorizationViewModel) registerFragment.authorizationViewModel.getValue()).loginWithFacebook(accessToken.getToken(), null);
                 return;
             }
         }
+    }
+
+    /** A cancelled Facebook sign-in leaves the screen as it is. */
+    @Override
+    public final void onCancel() {
+    }
+
+    /** A failed Facebook sign-in leaves the screen as it is. */
+    @Override
+    public final void onError(FacebookException error) {
     }
 }

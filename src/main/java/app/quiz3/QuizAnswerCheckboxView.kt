@@ -34,6 +34,9 @@ class QuizAnswerCheckboxView(context: Context) : ConstraintLayout(context), Quiz
      */
     lateinit var _eventColors: EventColorsDomainModel
     private var checkedChangeListener: CheckboxListener? = null
+    /** The question screen told of this answer's changes (set by setOnCheckedChangeListener); nobody before that. */
+    val _hostCallback: HostCallback
+        get() = checkedChangeListener ?: HostCallback.NONE
     // -1 while no answer id has been set
     var quizAnswerId: Int = -1
     internal var isChecked = false

@@ -84,4 +84,78 @@ public final class RegisterViewModel extends ViewModel {
         // holders that no longer have observers.
         this.disposableBag.dispose();
     }
+
+    // The members that the screen (RegisterFragment) and its result callbacks (FirstStepObserver*) call.
+
+    /** What the first name field shows (a register.ValidationViewAction). */
+    public final androidx.lifecycle.j0_2<register.ValidationViewAction> getFirstNameError() {
+        return (androidx.lifecycle.j0_2) this.firstNameValid;
+    }
+
+    public final androidx.lifecycle.j0_2<register.ValidationViewAction> getLastNameError() {
+        return (androidx.lifecycle.j0_2) this.lastNameValid;
+    }
+
+    public final androidx.lifecycle.j0_2<register.ValidationViewAction> getEmailError() {
+        return (androidx.lifecycle.j0_2) this.emailValid;
+    }
+
+    public final androidx.lifecycle.j0_2<register.ValidationViewAction> getPasswordError() {
+        return (androidx.lifecycle.j0_2) this.passwordValid;
+    }
+
+    public final androidx.lifecycle.j0_2<register.ValidationViewAction> getRepeatPasswordError() {
+        return (androidx.lifecycle.j0_2) this.repeatPasswordValid;
+    }
+
+    public final androidx.lifecycle.j0_2<register.ValidationViewAction> getCredentialsError() {
+        return (androidx.lifecycle.j0_2) this.credentialsValid;
+    }
+
+    /** The whole form: TermsAcceptedViewAction once every field is valid, else TermsNotAcceptedViewAction. */
+    public final androidx.lifecycle.j0_2<register.ValidationViewAction> getLoading() {
+        return (androidx.lifecycle.j0_2) this.formValid;
+    }
+
+    /** The network state of the screen's requests. */
+    public final androidx.lifecycle.LiveData<app.base.networkobserver.NetworkUIModel> getNavigationEventV2() {
+        return this.errorLiveData;
+    }
+
+    /** The messages of the screen's requests (the progress overlay follows it). */
+    public final NetworkErrorLiveData getMessageEvent() {
+        return this.messageLiveData;
+    }
+
+    /**
+     * Checks the five fields of the first step as their texts come: each field's result goes to
+     * its own state, and the form's (all five valid or not) to getLoading().
+     */
+    public final void observeFirstStepRegistration(io.reactivex.Observable<String> firstName,
+            io.reactivex.Observable<String> lastName, io.reactivex.Observable<String> email,
+            io.reactivex.Observable<String> password, io.reactivex.Observable<String> repeatPassword) {
+        streams.ValidationStream firstNameChecked = this.firstNameValidationUseCase.verifyFirstName(
+                new streams.ValidationStream(firstName), result -> post(getFirstNameError(), result));
+        streams.ValidationStream lastNameChecked = this.lastNameValidationUseCase.verifyLastName(
+                new streams.ValidationStream(lastName), result -> post(getLastNameError(), result));
+        streams.ValidationStream emailChecked = this.emailValidationUseCase.verifyEmail(
+                new streams.ValidationStream(email), result -> post(getEmailError(), result));
+        streams.ValidationStream passwordChecked = this.passwordValidationUseCase.verifyPassword(
+                new streams.ValidationStream(password), result -> post(getPasswordError(), result));
+        streams.ValidationStream repeatChecked = RepeatPasswordValidationUseCase.verifyRepeatPassword(
+                new streams.ValidationStream(password), new streams.ValidationStream(repeatPassword),
+                result -> post(getRepeatPasswordError(), result));
+        reactive.EventStream<Object> form = CredentialsValidationUseCase.combineValidations(
+                firstNameChecked, lastNameChecked, emailChecked, passwordChecked, repeatChecked);
+        this.disposableBag.add(form.subscribe(
+                valid -> getLoading().i(Boolean.TRUE.equals(valid)
+                        ? register.TermsAcceptedViewAction.INSTANCE
+                        : register.TermsNotAcceptedViewAction.INSTANCE),
+                failure -> this.errorLiveData.postError(failure)));
+    }
+
+    private static Object post(androidx.lifecycle.j0_2<register.ValidationViewAction> state, Object result) {
+        state.i(com.quaderel.app.ui.UIMapper.INSTANCE.toValidationViewAction((validation.ValidationRule) result));
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -34,11 +34,11 @@ public final class ChangeEmailViewModel extends a1_2 {
     public final DisposableBag loadingState;
 
     public final h0_2 errorState;
-    public final j0_2 emailFieldState;
-    public final j0_2 passwordFieldState;
+    public final j0_2<Boolean> emailFieldState;
+    public final j0_2<Boolean> passwordFieldState;
     public final NetworkErrorLiveData emailErrorEvents;
     public final NetworkErrorLiveData passwordErrorEvents;
-    public final j0_2 resultState;
+    public final j0_2<Boolean> resultState;
 
     public ChangeEmailViewModel(
             @NonNull PasswordValidationUseCase passwordValidationUseCase,
@@ -87,5 +87,17 @@ public final class ChangeEmailViewModel extends a1_2 {
     @Override
     public final void b() {
         loadingState.clear();
+    }
+
+    // The names that the screen (ChangeEmailFragment) reads.
+
+    /** The subscriptions of the form's field checks, disposed with the view model. */
+    public final DisposableBag getCompositeDisposable() {
+        return this.loadingState;
+    }
+
+    /** Combines the field checks into whether the whole form is valid. */
+    public final CredentialsValidationUseCase getValidationCombiner() {
+        return this.credentialsValidationUseCase;
     }
 }

@@ -22,5 +22,15 @@ fun setupWindowInsets(fragment: Fragment, group: android.view.ViewGroup) = fragm
 fun navigateSafely(fragment: Fragment, action: c1.v_2, extras: e1.e_2? = null) = fragment.navigateSafely(action, extras)
 
 /** navigateSafely in the static form for the screens' own NavDirections. */
-fun navigateSafely(fragment: Fragment, action: androidx.navigation.NavDirections, extras: e1.e_2? = null) =
-    fragment.navigateSafely(action, extras)
+fun navigateSafely(fragment: Fragment, action: androidx.navigation.NavDirections, extras: e1.e_2? = null) {
+    if (extras == null) {
+        fragment.navigateSafely(action)
+        return
+    }
+    // With extras (shared element transitions) the raw destination and arguments are used.
+    try {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+            .navigate(action.actionId, action.arguments, null, extras)
+    } catch (ignore: IllegalArgumentException) {
+    }
+}

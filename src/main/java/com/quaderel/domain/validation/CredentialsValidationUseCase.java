@@ -17,4 +17,10 @@ public final class CredentialsValidationUseCase {
                 EventStream.combineAll(observables, new ConsumerFunctionAdapter(19, fnCombiner), EventStreamDefaults.DEFAULT);
         return combined;
     }
+
+    /** Whether every one of [validations] last passed (each emits whether its field is valid). */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.Observable<Boolean> combine(EventStream... validations) {
+        return (io.reactivex.Observable<Boolean>) (io.reactivex.Observable<?>) combineValidations(validations);
+    }
 }

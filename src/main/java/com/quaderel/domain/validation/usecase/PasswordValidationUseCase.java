@@ -25,4 +25,9 @@ public final class PasswordValidationUseCase {
     }
 
     public final ValidationTransformer validationTransformer;
+
+    /** The same check on a plain stream of texts (a field's text changes). */
+    public final ValidationStream validate(io.reactivex.ObservableSource<?> texts, Callback onValidationResult) {
+        return verifyPassword(new ValidationStream(texts), onValidationResult);
+    }
 }

@@ -19,6 +19,14 @@ class MeetingCheckboxView @JvmOverloads constructor(
         isChecked = checked
     }
 
+    /** Told whether the box is checked after each click on it (see app.treasurehunt2.ViewClickDispatcher). */
+    var callback: ((Boolean) -> Unit)? = null
+
+    /** Redraws the box for its current checked state before [callback] is told of it. */
+    fun refreshState() {
+        refreshDrawableState()
+    }
+
     /** Hands each change of the box to [listener] (whether it is now checked). */
     fun setOnCheckedChangeListener(listener: ((Boolean) -> Unit)?) {
         setOnCheckedChangeListener { _, isChecked -> listener?.invoke(isChecked) }

@@ -83,6 +83,11 @@ public final class FilterGroupView extends ConstraintLayout {
         return this.onFiltersCategoryUpdate;
     }
 
+    /** Whether the group is expanded (null until it is first set). */
+    public final Boolean getExpanded() {
+        return (Boolean) this.expandedDelegate.getValue(this, FilterGroupView.delegatedProperties[1]);
+    }
+
     /**
      * Setting a new non-null value animates expand or collapse; null or an unchanged value does
      * nothing.

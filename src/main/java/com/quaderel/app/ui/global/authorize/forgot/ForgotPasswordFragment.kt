@@ -99,16 +99,16 @@ class ForgotPasswordFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.fragment_forgot_password, container, false)
 
-    override fun k0() {
-        super.k0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun p0() {
-        super.p0()
+    override fun onPause() {
+        super.onPause()
         hideFragmentKeyboard()
     }
 
-    override fun w0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ClientModule(
             this,
             ProgressOverlayIndicator(this),

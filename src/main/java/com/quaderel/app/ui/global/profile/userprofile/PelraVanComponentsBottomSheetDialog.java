@@ -51,6 +51,12 @@ public final class PelraVanComponentsBottomSheetDialog extends BaseBottomSheetDi
         this.listener = listener;
     }
 
+    /** The same sheet as the profile screen opens it: choosing a component hands it to [onPick]. */
+    public PelraVanComponentsBottomSheetDialog(List _pelraVanComponents,
+            kotlin.jvm.functions.Function1<com.quaderel.domain.component.model.ComponentDomainModel, kotlin.Unit> onPick) {
+        this(_pelraVanComponents, (Callback) picked -> onPick.invoke((com.quaderel.domain.component.model.ComponentDomainModel) picked));
+    }
+
     @Override
     public final View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -6,7 +6,7 @@ import androidx.lifecycle.a1_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
-import aa.ResourceProvider;
+import resources.ResourceProvider;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInEventCallback;
@@ -30,14 +30,14 @@ import fp.GetCommonComponentListUseCase;
 import fp.GetCommonFilterTagsUseCase;
 import fp.JoinVideoCallWithUserUseCase;
 
-import solrirel.AddUserToFriendsUseCase;
+import friends.AddUserToFriendsUseCase;
 import solrirel.DeleteUserFromFriendsUseCase;
 
 import gs.DisposableBag;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 
-import in.GetInboxThreadIfExistsUseCase;
+import inbox.GetInboxThreadIfExistsUseCase;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -83,11 +83,11 @@ public final class UserProfileViewModel extends a1_2 {
     public final FriendsLiveDataProvider friendsLiveDataProvider;
     public final DisposableBag disposables;
     public final j0_2 currentUserUuid;
-    public final h0_2 userUuidLiveData;
+    public final androidx.lifecycle.LiveData<Boolean> userUuidLiveData;
     public final NetworkErrorLiveData networkSuccesses;
     public final NetworkErrorLiveData networkErrors;
     public final ResourceProvider resourceProvider;
-    public final j0_2 userProfileState;
+    public final j0_2<UserProfileUIModel.UserLoaded> userProfileState;
     public final j0_2 pelraVanState;
     public final h0_2 loadingState;
     public final j0_2 videoCallState;
@@ -135,7 +135,7 @@ public final class UserProfileViewModel extends a1_2 {
         this.currentUserUuid = new j0_2();
         // The switchMap re-derives this data whenever the current user uuid changes, so setting
         // currentUserUuid drives what observers receive.
-        this.userUuidLiveData = DbUtil.switchMap(this.currentUserUuid, new SessionLiveDataMapper(this, 5));
+        this.userUuidLiveData = (androidx.lifecycle.LiveData) DbUtil.switchMap(this.currentUserUuid, new SessionLiveDataMapper(this, 5));
         this.networkSuccesses = new NetworkErrorLiveData();
         this.networkErrors = new NetworkErrorLiveData();
         this.resourceProvider = new ResourceProvider(context);
@@ -168,7 +168,7 @@ public final class UserProfileViewModel extends a1_2 {
             viewModel.disposables.add(observer);
         }
         // Runs whether or not tags exist.
-        viewModel.userProfileState.i(userLoaded);
+        viewModel.userProfileState.i(new UserProfileUIModel.UserLoaded(userLoaded.user, userLoaded.isMyProfile));
     }
 
     @Override
@@ -237,5 +237,101 @@ public final class UserProfileViewModel extends a1_2 {
             mapped3.subscribe(observer);
             this.disposables.add(observer);
         }
+    }
+
+    // The members that the screen (UserProfileFragment) calls.
+
+    /** The user's tags that belong to the open event. */
+    public final j0_2<List<com.quaderel.domain.common.ITag>> userTags = new j0_2<>();
+
+    /** The tags the user has in common with the signed-in user, offered as attendee filters. */
+    public final j0_2<List<com.quaderel.domain.common.ITag>> filterTags = new j0_2<>();
+
+    /** The screen's one-off outcomes (friend request sent, thread found, attendees to open ...). */
+    public final androidx.lifecycle.LiveData<UserProfileUIModel> getFragmentState() {
+        return (androidx.lifecycle.LiveData) this.navigationState;
+    }
+
+    /** The open event's business matching components through which the user can be met. */
+    public final androidx.lifecycle.LiveData<List<com.quaderel.domain.component.model.ComponentDomainModel>> getPelraVanComponents() {
+        return (androidx.lifecycle.LiveData) this.pelraVanState;
+    }
+
+    /** Whether the device is online; the screen reloads the user when it comes back online. */
+    public final androidx.lifecycle.LiveData<Boolean> getConnectionState() {
+        return this.resourceProvider;
+    }
+
+    /** Loads the business matching components for meeting [userUuid]; [showResults]: a click asked for them. */
+    public final void getPelraVanComponents(String userUuid, boolean showResults) {
+        setupPelraVanButton(userUuid, showResults);
+    }
+
+    /** Follows whether [userUuid] is a friend of the signed-in user (userUuidLiveData). */
+    public final void updateUserFriendsButton(String userUuid) {
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
+        this.currentUserUuid.l(userUuid);
+    }
+
+    /** Loads an exhibitor's contact person as a profile (never the signed-in user's own). */
+    public final void getExhibitorContactUser(String userUuid) {
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
+        io.reactivex.Single<com.quaderel.domain.user.UserDomainModel> user = this.getExhibitorContactUserUseCase.execute(userUuid);
+        this.disposables.add(user.subscribe(
+                loaded -> this.userProfileState.i(new UserProfileUIModel.UserLoaded(loaded, false)),
+                error -> this.networkErrors.postError(error)));
+    }
+
+    /** The tags the user shares with the signed-in user in the open event. */
+    public final void setupFilterTags(String userUuid) {
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
+        io.reactivex.Single<List<com.quaderel.domain.common.ITag>> tags = this.getCommonFilterTagsUseCase.execute(userUuid);
+        this.disposables.add(tags.subscribe(this.filterTags::i, error -> this.networkErrors.postError(error)));
+    }
+
+    /** Opens the open event's attendee list filtered by [tagId], when the event has an attendee list. */
+    public final void findAttendeeComponentAndNavigate(int tagId) {
+        Integer eventId = ((PreferencesStorage) this.storageRepository).getCurrentEventId();
+        if (eventId == null) {
+            return;
+        }
+        io.reactivex.Single<List<com.quaderel.domain.component.model.ComponentDomainModel>> components =
+                this.getAttendeeComponentsFromEventUseCase.execute(eventId);
+        this.disposables.add(components.subscribe(found -> {
+            if (!found.isEmpty()) {
+                this.navigationState.i(new UserProfileUIModel.NavigateToAttendees(eventId, tagId));
+            }
+        }, error -> this.networkErrors.postError(error)));
+    }
+
+    /** Sends the user a friend request. */
+    public final void addToFriends(String userUuid) {
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
+        io.reactivex.Single<?> request = this.addUserToFriendsUseCase.execute(userUuid);
+        this.disposables.add(request.subscribe(
+                done -> this.navigationState.i(UserProfileUIModel.FriendRequestSent.INSTANCE),
+                error -> this.networkErrors.postError(error)));
+    }
+
+    /** Removes the user from the signed-in user's friends. */
+    public final void deleteUserFromFriends(String userUuid) {
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
+        io.reactivex.Single<?> request = this.deleteUserFromFriendsUseCase.execute(userUuid);
+        this.disposables.add(request.subscribe(
+                done -> this.navigationState.i(UserProfileUIModel.FriendRemoved.INSTANCE),
+                error -> this.networkErrors.postError(error)));
+    }
+
+    /** Opens the conversation with [userUuids] if there is one, else a new one. */
+    public final void checkIfThreadExists(List<String> userUuids) {
+        Intrinsics.checkNotNullParameter(userUuids, "userUuids");
+        io.reactivex.Single<com.quaderel.domain.common.rx.Optional<inbox.InboxThread>> thread =
+                this.getInboxThreadIfExistsUseCase.execute(userUuids);
+        this.disposables.add(thread.subscribe(found -> {
+            inbox.InboxThread value = found.value;
+            this.navigationState.i(value != null
+                    ? new UserProfileUIModel.InboxThreadAlreadyExists(value)
+                    : UserProfileUIModel.InboxThreadNotExists.INSTANCE);
+        }, error -> this.networkErrors.postError(error)));
     }
 }

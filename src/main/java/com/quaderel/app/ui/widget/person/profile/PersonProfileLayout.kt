@@ -790,6 +790,14 @@ class PersonProfileLayout constructor(
         }
     }
 
+    /** The user's tags as the profile screen hands them over, a click on one reaching [onTagClick]. */
+    fun setupTags(tags: List<com.quaderel.domain.common.ITag>?, onTagClick: (com.quaderel.domain.common.ITag) -> Unit) =
+        setupTags(tags, Callback { onTagClick(it as com.quaderel.domain.common.ITag) })
+
+    /** The user's business matching (filter) tags, a click on one reaching [onTagClick]. */
+    fun setupFilterTags(tags: List<com.quaderel.domain.common.ITag>?, onTagClick: (com.quaderel.domain.common.ITag) -> Unit) =
+        setupPelraVanTags(tags, Callback { onTagClick(it as com.quaderel.domain.common.ITag) })
+
     private fun setupCollapsingTagsLayout(tagGroup: View) {
         // Only the first layout pass collapses the group
         if (!tagsLayoutDone) {
