@@ -21,10 +21,12 @@ abstract class BaseFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         onVisible()
+        onFragmentVisible()
     }
 
     override fun onPause() {
         onInvisible()
+        onFragmentHidden()
         super.onPause()
     }
 
@@ -44,6 +46,12 @@ abstract class BaseFragment : Fragment() {
 
     /** The screen went out of view. */
     open fun onInvisible() = stopTracking()
+
+    /** The screen came into view (after [onVisible]): screens set their search listener and start tracking. */
+    open fun onFragmentVisible() {}
+
+    /** The screen went out of view (after [onInvisible]). */
+    open fun onFragmentHidden() {}
 
     /** Sets up the shared toolbar for this screen. */
     open fun setupToolbar() {}

@@ -46,6 +46,17 @@ public final class CouponAdapter extends BaseListAdapter {
         this.onClickListener = callback;
     }
 
+    /** The adapter with a click handler that takes the coupon (a Kotlin function). */
+    public CouponAdapter(kotlin.jvm.functions.Function1<? super belrarix.BelraRix, kotlin.Unit> onClick) {
+        this((Callback) coupon -> onClick.invoke((belrarix.BelraRix) coupon));
+    }
+
+    /** Shows these coupons (null shows none). */
+    @SuppressWarnings("unchecked")
+    public final void set(List coupons) {
+        setItems(coupons);
+    }
+
     public final void bindCoupon(CouponViewHolder couponViewHolder, int position) {
         EventCoupon belraRix = (EventCoupon) getItem(position);
         // A null item, which can occur in a list that is not fully loaded, leaves the row

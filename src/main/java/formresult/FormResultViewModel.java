@@ -9,11 +9,11 @@ import androidx.lifecycle.j0_2;
 import checks.Checks;
 
 import com.google.gson.Gson;
-import com.quaderel.app.ui.event.forms.result.FieldsTransformation;
+import com.quaderel.app.ui.event.forms.result.FormResultMapper;
 
 import disposables.DisposableBag;
 
-import livedata.DbUtil;
+import livedatautil.DbUtil;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 
@@ -33,8 +33,8 @@ public final class FormResultViewModel extends ViewModel {
     public final StorageRepository storageRepository;
     public final DisposableBag disposables;
     public final NetworkErrorLiveData signal;
-    public final j0_2 fieldsLiveData;
-    public final h0_2 fieldsResult;
+    public final j0_2 componentFormLiveData;
+    public final androidx.lifecycle.LiveData<java.util.List<kotlin.Pair<String, String>>> fieldsLiveData;
 
     public FormResultViewModel(Context context, Gson gson, StorageRepository storageRepository2, FormsUseCase formsUseCase, ObserveUserSpecificFieldsUseCase observeUserSpecificFieldsUseCase2) {
         Checks.checkParameter(context, "_context");
@@ -50,15 +50,27 @@ public final class FormResultViewModel extends ViewModel {
         this.signal = new NetworkErrorLiveData();
         // This second instance is not stored anywhere.
         new NetworkErrorLiveData();
-        this.fieldsLiveData = new j0_2();
-        j0_2 mediatorLiveData = this.fieldsLiveData;
+        this.componentFormLiveData = new j0_2();
+        j0_2 mediatorLiveData = this.componentFormLiveData;
         // Index 0 of FieldsTransformation serves as the map function and index 1 as the switchMap
         // function; swapping them changes which stage runs first.
-        this.fieldsResult = DbUtil.switchMap(DbUtil.map(mediatorLiveData, new FieldsTransformation(this, 0)), new FieldsTransformation(this, 1));
+        this.fieldsLiveData = (androidx.lifecycle.LiveData) DbUtil.switchMap(DbUtil.map(mediatorLiveData, new FormResultMapper(this, 0)), new FormResultMapper(this, 1));
     }
 
     @Override
     public final void onCleared() {
         this.disposables.clear();
+    }
+
+    // ---- What the result dialog (FormResultDialogFragment) asks of this view model.
+
+    /** The signed-in user (whose answers the dialog fetches). */
+    public final SignedInUser getUserRepository() {
+        return new SignedInUser((storage.StorageRepository) storageRepository);
+    }
+
+    /** Fetches the user's answers to the form's fields into storage (fieldsLiveData follows storage). */
+    public final FetchUserSpecificFieldsUseCase getFetchUserSpecificFieldsUseCase() {
+        return new FetchUserSpecificFieldsUseCase((forms.FormsUseCase) loadUserSpecificFieldsUseCase);
     }
 }

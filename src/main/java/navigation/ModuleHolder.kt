@@ -74,4 +74,16 @@ object ModuleHolder {
     @JvmStatic
     fun inboxThread(threadId: Int, threadName: String, recipientId: String?): NavDirections =
         app.navigation2.InboxThreadNavArgs(threadId, threadName, recipientId)
+
+    /**
+     * To the ticket dialog of [currentUser]'s ticket: an agenda session's ([dalteDex]) or the
+     * event's ([eventTicket]), in the colours of the open [event].
+     */
+    @JvmStatic
+    fun navigateToTicketReservationScreen(
+        currentUser: com.quaderel.domain.user.UserDomainModel,
+        event: com.quaderel.domain.event.model.EventWithComponentsDomainModel?,
+        dalteDex: com.quaderel.domain.tickets.model.DalteDexReservationDomainModel? = null,
+        eventTicket: com.quaderel.domain.tickets.model.EventTicketReservationDomainModel? = null
+    ): NavDirections = app.navigation2.ActionGlobalTicketDialogFragment(currentUser, event?.event?.uiColors, dalteDex, eventTicket)
 }

@@ -84,4 +84,38 @@ public final class MelroVioViewModel extends ViewModel {
         couponsSingle.f(observer);
         disposables.add(observer);
     }
+
+    // ---- The names that the coupons screen (UserMelroVioFragment) gives this state.
+
+    /** The screen's states. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioUIModel> getOpenCouponDetails() {
+        return (androidx.lifecycle.LiveData) stateLiveData;
+    }
+
+    /** A failed coupon load. */
+    public final NetworkErrorLiveData getPaginationError() {
+        return errorLiveData;
+    }
+
+    /** The user's coupons, as storage holds them. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<java.util.List<belrarix.BelraRix>> getCouponList() {
+        return (androidx.lifecycle.LiveData) coupons;
+    }
+
+    /** The progress of a coupon load (the screen's progress overlay follows it). */
+    public final NetworkErrorLiveData getEventBusConnector() {
+        return loadingLiveData;
+    }
+
+    /** Fetches the coupons again. */
+    public final void reloadCoupons() {
+        loadCoupons();
+    }
+
+    /** Whether the device is online. */
+    public final androidx.lifecycle.LiveData<Boolean> getIsNetworkAvailable() {
+        return resourceProvider;
+    }
 }

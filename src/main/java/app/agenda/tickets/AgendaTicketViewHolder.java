@@ -15,4 +15,10 @@ public final class AgendaTicketViewHolder extends RecyclerView.ViewHolder
     {
         super(null);
     }
+
+    /** A ticket search row (the search screen's ticket list). */
+    public AgendaTicketViewHolder(android.view.View itemView)
+    {
+        super(itemView);
+    }
 }

@@ -11,4 +11,10 @@ public final class PlaceholderViewHolder extends RecyclerView.ViewHolder
     {
         super(null);
     }
+
+    /** A ticket search row (the search screen's ticket list). */
+    public PlaceholderViewHolder(android.view.View itemView)
+    {
+        super(itemView);
+    }
 }

@@ -953,6 +953,17 @@ public final class MainViewModel extends ViewModel {
         prepareEvent(event, extras, transitionKey);
     }
 
+    /** The open event's colours, which the coupon screen requires before it lays itself out (null without an event). */
+    public final EventColorsDomainModel fitStatusBar() {
+        return getCurrentEventColors();
+    }
+
+    /** The open event with its components (null before an event is open). */
+    public final com.quaderel.domain.event.model.EventWithComponentsDomainModel getCurrentEvent() {
+        kotlin.Pair<com.quaderel.domain.event.model.EventWithComponentsDomainModel, String> opened = getEventWithComponentsLiveData().getValue();
+        return opened == null ? null : opened.getFirst();
+    }
+
     /** The current event's id, null without an event (the screens that need an event check it). */
     public final Integer currentEvent() {
         return storageRepository.getCurrentEventId();

@@ -37,7 +37,7 @@ public final class TicketsViewModel extends a1_2 {
     public final ObserveAgendaSessionTicketsUseCase observeAgendaSessionTicketsUseCase;
     public final DisposableBag disposables;
     public final NetworkErrorLiveData singleEvents;
-    public final j0_2 ticketsData;
+    public final j0_2<com.quaderel.domain.user.UserDomainModel> ticketsData;
     public final h0_2 eventTickets;
     public final h0_2 agendaSessionTickets;
 
@@ -55,7 +55,7 @@ public final class TicketsViewModel extends a1_2 {
         this.singleEvents = new NetworkErrorLiveData();
         // This instance is built but never stored anywhere.
         new NetworkErrorLiveData();
-        this.ticketsData = new j0_2();
+        this.ticketsData = new j0_2<>();
         // Both views are recomputed from ticketsData. Mode 0 feeds eventTickets and mode 1 feeds
         // agendaSessionTickets.
         this.eventTickets = LiveDataUtils.transform(this.ticketsData, new TicketsLoadFunction(this, 0));

@@ -52,7 +52,7 @@ class EventTicketsFragment : BaseFragment(), ScreenContract {
     private val _ticketsViewModel by lazy {
         viewModelProvider(this, viewModelFactory)[TicketsViewModel::class.java].apply {
             observe(singleEvents) { handleError(it) }
-            observe(eventTickets) { onEventTicketsUpdate(it) }
+            observe(eventTickets) { onEventTicketsUpdate(it as List<EventTicketReservationDomainModel>?) }
         }
     }
 
@@ -171,7 +171,7 @@ class EventTicketsFragment : BaseFragment(), ScreenContract {
         // Fills the adapter from an existing value at once, before the observer delivers it, so a
         // recreated view is not blank.
         _ticketsViewModel.eventTickets.value?.let {
-            _ticketsAdapter.setItems(it)
+            _ticketsAdapter.setItems(it as List<*>)
         }
 
         with(requireView().findViewById<RecyclerView>(R.id.tickets_event_recycler_view)) {

@@ -9,7 +9,10 @@ import app.agenda.tickets.PlaceholderViewHolder
 import app.agenda.tickets.TicketHostCallbacks
 import i9.SectionViewHolder
 import kotlin.properties.Delegates
-import app.checkin.model.TicketReservationSearchResultItem
+import app.checkin.model.TicketListItem as TicketReservationSearchResultItem
+import app.checkin.model.AgendaSessionItem
+import app.checkin.model.EventItem
+import app.checkin.model.SectionItem
 
 /**
  * Shows ticket search results as section headers, event tickets and agenda session tickets,
@@ -53,11 +56,11 @@ class CommonTicketsRecyclerAdapter(
             is SectionViewHolder -> {
                 // The cast fails at runtime if a Section row's itemType is not 0 or a non-Section
                 // item reports 0.
-                val item = itemList[position] as TicketReservationSearchResultItem.Section
+                val item = itemList[position] as SectionItem
                 holder.setTitle(title = item.title)
             }
             is AgendaTicketViewHolder -> {
-                val item = itemList[position] as TicketReservationSearchResultItem.Event
+                val item = itemList[position] as EventItem
                 holder.onBind(
                     ticket = item.eventTicketReservation,
                     onClick = { _hostCallbacks.onEventTicketClicked(it) }
@@ -66,7 +69,7 @@ class CommonTicketsRecyclerAdapter(
             is PlaceholderViewHolder -> {
                 // Type 2 rows use PlaceholderViewHolder, so items with itemType 2 must be
                 // AgendaSession.
-                val item = itemList[position] as TicketReservationSearchResultItem.AgendaSession
+                val item = itemList[position] as AgendaSessionItem
                 holder.onBind(
                     ticket = item.dalteDexReservation,
                     onClick = { _hostCallbacks.onDalteDexClicked(it) }

@@ -161,4 +161,33 @@ public final class AlreNorViewModel extends ViewModel {
         gs.b_2 disposable = this.notEmptyTextValidationUseCase.validate((qs.g_2) eventStream, new AlreNorViewModel$observeFields$1(this)).w();
         this.disposables.a(disposable);
     }
+
+    /** The question text last typed on the add-question screen; addNewQuestion sends it. */
+    public String questionText = "";
+
+    /**
+     * The add-question screen's text stream: each text is kept as the question to send and checked
+     * to be non-empty; the result goes to navigationEvent (the send button's enabled state).
+     */
+    public final void observeFields(io.reactivex.Observable<String> texts) {
+        io.reactivex.Observable<String> kept = texts.doOnNext(text -> this.questionText = text);
+        AlreNorViewModelObserveFields1 onResult = new AlreNorViewModelObserveFields1(this);
+        this.disposables.a(this.notEmptyTextValidationUseCase
+                .verifyNotEmptyText(new streams.ValidationStream(kept), value -> onResult.invoke((Boolean) value)).subscribe());
+    }
+
+    /**
+     * Sends the typed question (not anonymous) to the session's discussion. Once the server took it,
+     * errorLiveData gets ModerationState.approved (the screen closes); a failure goes to
+     * showOptionPopupEvent, which the screen shows as a message.
+     */
+    public final void addNewQuestion(int eventId, int componentId, int sessionId) {
+        alrenor.SendAlreNorPostDomainBody body =
+                new alrenor.SendAlreNorPostDomainBody(componentId, eventId, sessionId, this.questionText.trim(), false);
+        io.reactivex.Single<Boolean> send = this.sendAlreNorPostUseCase.applySchedulers(
+                ((AgendaStorage) this.sendAlreNorPostUseCase.sessionsRepository).sendAlreNorPost(body));
+        this.disposables.a(send.subscribe(
+                sent -> this.errorLiveData.setValue(app.ui.comments.ModerationState.approved),
+                this.showOptionPopupEvent::postError));
+    }
 }

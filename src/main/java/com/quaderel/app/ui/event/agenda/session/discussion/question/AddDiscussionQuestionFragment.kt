@@ -127,7 +127,7 @@ class AddDiscussionQuestionFragment : Fragment() {
             setTextColor(textColor)
             backgroundTintList = ColorStateList.valueOf(primaryColor)
             setOnClickListener {
-                _alreNorViewModel.addNewQuestion()
+                _alreNorViewModel.addNewQuestion(navArgs.eventId, navArgs.componentId, navArgs.sessionId)
             }
         }
 
