@@ -10,7 +10,7 @@ object UserEventCouponsFragmentDirections {
     /** To the QR code dialog showing [qrCode] (QrCodeDialogFragmentArgs' keys). */
     @JvmStatic
     fun actionUserMelroVioFragmentToQRCodeModal(
-        qrCode: String,
+        qrCode: String?,
         title: String?,
         description: String?,
         scanButtonVisible: Boolean,

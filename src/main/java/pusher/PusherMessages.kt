@@ -14,6 +14,12 @@ class SurveyQuestionDestroyedMessage(componentId: Int, @JvmField val questionId:
         other is SurveyQuestionDestroyedMessage && other.componentId == componentId && other.questionId == questionId
     override fun hashCode() = 31 * componentId + questionId
     override fun toString() = "SurveyQuestionDestroyedMessage(componentId=$componentId, questionId=$questionId)"
+
+    /** The component's id (the quiz screen's name for it). */
+    val id: Int get() = componentId
+
+    /** The deleted quiz's id (the quiz screen's name for it). */
+    val quizId: Int get() = questionId
 }
 
 /** A survey/quiz question of the component was created or changed. */

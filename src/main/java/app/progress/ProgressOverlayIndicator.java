@@ -53,6 +53,15 @@ public final class ProgressOverlayIndicator implements ProgressIndicator {
     }
 
     /**
+     * The host's overlay, shown by [indicator] while [loading] says loading (the network-state
+     * observer client.ClientModule, as the quiz question screen sets it up).
+     */
+    public ProgressOverlayIndicator(Fragment fragment, ProgressIndicator indicator, androidx.lifecycle.LiveData<?> loading) {
+        this(fragment);
+        new client.ClientModule(fragment, indicator, loading);
+    }
+
+    /**
      * Only three host activities are supported. Any other throws IllegalArgumentException, so a
      * new host needs a branch here.
      */

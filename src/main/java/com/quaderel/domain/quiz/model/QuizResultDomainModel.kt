@@ -13,4 +13,7 @@ data class QuizResultDomainModel(
     @JvmField val totalCorrectAnswers: Int,
     @JvmField val correctAnswers: Int,
     @JvmField val visibleResults: Boolean
-) : Serializable
+) : Serializable {
+    /** A quiz (its questions have correct answers), not a survey. */
+    val isQuiz: Boolean get() = totalCorrectAnswers > 0
+}

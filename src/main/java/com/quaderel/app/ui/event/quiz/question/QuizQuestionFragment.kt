@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.quiz.question
 
 import app.base.networkobserver.ServerUnavailable
 import app.base.networkobserver.NoInternet
-import com.quaderel.data.rest.interceptor.error.Error
+import app.base.networkobserver.ErrorMessage
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -473,21 +473,21 @@ class QuizQuestionFragment : Fragment(),
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel) {
         when (networkUIModel) {
-            is NetworkUIModel.NoInternet -> {
+            is NoInternet -> {
                 showErrorDialog(
                     resources.getString(
                         R.string.connection_offline_text
                     )
                 )
             }
-            is NetworkUIModel.ServerUnavailable -> {
+            is ServerUnavailable -> {
                 showErrorDialog(
                     resources.getString(
                         R.string.error_server_unavailable
                     )
                 )
             }
-            is NetworkUIModel.Error -> showErrorDialog(networkUIModel.message)
+            is ErrorMessage -> showErrorDialog(networkUIModel.message)
             else -> handleError(networkUIModel)
         }
     }

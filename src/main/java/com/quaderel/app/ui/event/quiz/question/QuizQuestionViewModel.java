@@ -234,4 +234,52 @@ public final class QuizQuestionViewModel extends ViewModel {
         // into the copy.
         this.quizAnswerResponseMap = kotlin.collections.f_2.b0(question.answers);
     }
+
+    // ---- What the question screen (QuizQuestionFragment) sets and calls.
+
+    /** The event of the quiz (the screen sets it from its arguments; currentIndex holds the component, lastIndex the quiz). */
+    public int totalCount = -1;
+
+    /** The progress of the screen's requests (its progress overlay follows it). */
+    public final NetworkErrorLiveData getLoadingEvents() {
+        return errorEvents;
+    }
+
+    /**
+     * Follows the questions of the quiz (lastIndex) in storage. The first non-empty list opens the
+     * first question without any answer chosen (else the last one) as QuestionLoaded, with its
+     * one-based position; later lists only replace the kept questions.
+     */
+    public final void observeQuizQuestions() {
+        disposables.a(observeQuizQuestionsUseCase.execute(new quizdomain.ObserveQuizQuestionsBody(lastIndex)).subscribe(questions -> {
+            this.quizQuestions = questions;
+            if (questions.isEmpty() || isQuizFinished) {
+                return;
+            }
+            QuizQuestion current = questions.get(questions.size() - 1);
+            for (QuizQuestion question : questions) {
+                boolean unanswered = true;
+                for (Object response : question.answers.values()) {
+                    if (response != null) {
+                        unanswered = false;
+                        break;
+                    }
+                }
+                if (unanswered) {
+                    current = question;
+                    break;
+                }
+            }
+            setCurrentQuizQuestion(current);
+            isQuizFinished = true;
+            navigationEvents.setValue(new app.navigation.quiz2.QuestionLoaded(current, questions.indexOf(current) + 1, questions.size()));
+        }, error -> successEvents.postError(error)));
+    }
+
+    /** Deletes the quiz from storage (the platform deleted it); the screen then says so and closes (QuizIdle). */
+    public final void deleteQuiz(int quizId) {
+        disposables.a(deleteLocalQuizUseCase.execute(quizId).subscribe(
+                deleted -> quizEvents.setValue(app.navigation.quiz2.QuizIdle.Instance),
+                error -> { }));
+    }
 }
