@@ -84,7 +84,7 @@ public final class DiscussionPopupClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("_listener");
                     throw null;
                 }
-                String id = alreNorOptionPopup3.user.id;
+                String id = alreNorOptionPopup3.user.getId();
                 ((AlreNorFragment) alreNorCallbacks2).onCopyLink(id);
                 alreNorOptionPopup3.dismiss();
                 return;

@@ -50,7 +50,7 @@ public final class ScreenOnTimeTimer {
 
         Intrinsics.i(viewTag, "viewTag");
         com.google.gson.internal.b_2 eventBundleBuilder = new com.google.gson.internal.b_2("on_screen_time");
-        eventBundleBuilder.d("view_tag", viewTag.tag);
+        eventBundleBuilder.d("view_tag", viewTag.getTag());
         Bundle bundle = (Bundle) eventBundleBuilder.d;
         bundle.putLong("duration", duration);
         Integer componentId = this.componentId;

@@ -53,7 +53,7 @@ public final class PhotoOptionsClickListener implements View.OnClickListener {
                 b0_2 activity = fragment.Q();
                 Intrinsics.checkNotNull(activity);
                 PhotoViewModel photoViewModel = (PhotoViewModel) fragment.photoViewModel.getValue();
-                String ownerId = photo.user.id;
+                String ownerId = photo.user.getId();
                 photoViewModel.getClass();
                 Intrinsics.checkNotNullParameter(ownerId, "photoOwnerId");
                 // Ownership is an exact match between the logged-in user id and the photo owner's
@@ -79,14 +79,14 @@ public final class PhotoOptionsClickListener implements View.OnClickListener {
             case 1: {
                 int fragmentId = PhotoFragment.fragmentId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.sharePhoto(photo.user.id);
+                fragment.sharePhoto(photo.user.getId());
                 return;
             }
             // Modes other than 0 and 1 behave exactly like mode 1.
             default: {
                 int fragmentId = PhotoFragment.fragmentId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.sharePhoto(photo.user.id);
+                fragment.sharePhoto(photo.user.getId());
                 return;
             }
         }

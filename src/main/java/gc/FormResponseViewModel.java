@@ -46,12 +46,12 @@ public final class FormResponseViewModel extends a1_2 {
     public final j0_2 validationErrors;
 
     public FormResponseViewModel(Context _context, com.google.gson.b_2 _gson, StorageRepository _storageRepository, ObserveFormUseCase _observeFormUseCase, SubmitFormUseCase _submitFormUseCase) {
+        super();
         Intrinsics.i(_context, "_context");
         Intrinsics.i(_gson, "_gson");
         Intrinsics.i(_storageRepository, "_storageRepository");
         Intrinsics.i(_observeFormUseCase, "_observeFormUseCase");
         Intrinsics.i(_submitFormUseCase, "_submitFormUseCase");
-        super();
         this.context = _context;
         this.gson = _gson;
         this.storageRepository = _storageRepository;

@@ -85,7 +85,7 @@ public final class InboxThreadViewHolder extends d2_2 {
                 }
                 UserDomainModel userDomainModel = inboxThread2.user;
                 Intrinsics.checkNotNull(userDomainModel);
-                StringBuilder append = builder.append(userDomainModel.firstName).append(' ');
+                StringBuilder append = builder.append(userDomainModel.getFirstName()).append(' ');
                 InboxThread inboxThread3 = this.thread;
                 if (inboxThread3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("thread");
@@ -93,7 +93,7 @@ public final class InboxThreadViewHolder extends d2_2 {
                 }
                 UserDomainModel userDomainModel2 = inboxThread3.user;
                 Intrinsics.checkNotNull(userDomainModel2);
-                str = append.append(userDomainModel2.lastName).toString();
+                str = append.append(userDomainModel2.getLastName()).toString();
             }
             else {
                 str = view.getContext().getString(R.string.inbox_deleted_user);

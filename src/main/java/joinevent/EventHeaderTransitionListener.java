@@ -43,7 +43,7 @@ public final class EventHeaderTransitionListener implements Transition.Transitio
             int x = ((ImageView) activity.findCachedView(R.id.event_info_header_image_view)).getMeasuredWidth();
             // A height of 0 lets the image keep its aspect ratio while it is scaled to the
             // measured view width.
-            requestCreator.data.resize(x, 0);
+            requestCreator.resize(x, 0);
             requestCreator.placeholder(R.drawable.placeholder_photo_triangles);
             requestCreator.error(R.drawable.placeholder_photo_triangles);
             requestCreator.into(

@@ -2,7 +2,7 @@ package partners;
 
 import android.view.View;
 
-import components.EventComponentEntity;
+import com.quaderel.domain.partners.model.PartnerDomainModel;
 
 import functions.Callback;
 
@@ -17,9 +17,9 @@ import runtime.Intrinsics;
 public final class PartnerClickListener implements View.OnClickListener {
     public final int variant;
     public final Callback listener;
-    public final EventComponentEntity partner;
+    public final PartnerDomainModel partner;
 
-    public PartnerClickListener(Callback callback, EventComponentEntity partner, int i) {
+    public PartnerClickListener(Callback callback, PartnerDomainModel partner, int i) {
         this.variant = i;
         this.listener = callback;
         this.partner = partner;
@@ -28,7 +28,7 @@ public final class PartnerClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Callback onClickListener = this.listener;
-        EventComponentEntity partner = this.partner;
+        PartnerDomainModel partner = this.partner;
         // Variant 0 is the one PartnersAdapter creates; every other value takes the default
         // branch.
         switch (this.variant) {

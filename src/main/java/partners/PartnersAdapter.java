@@ -12,7 +12,7 @@ import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
 
-import components.EventComponentEntity;
+import com.quaderel.domain.partners.model.PartnerDomainModel;
 
 import app.menu.PropertyChangeObserver;
 
@@ -59,7 +59,7 @@ public final class PartnersAdapter extends RecyclerView.Adapter<PartnerViewHolde
     public final void onBindViewHolder(PartnerViewHolder holder, int i) {
         // Position i comes from RecyclerView and is below getItemCount(), so get(i) stays in
         // range.
-        EventComponentEntity partner = (EventComponentEntity) ((List) this.partners$delegate.getValue(this, $$delegatedProperties[0])).get(i);
+        PartnerDomainModel partner = (PartnerDomainModel) ((List) this.partners$delegate.getValue(this, $$delegatedProperties[0])).get(i);
         Intrinsics.checkNotNullParameter(partner, "partner");
         Callback onClickListener = this.onClickListener;
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");

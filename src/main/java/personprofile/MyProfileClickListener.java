@@ -43,7 +43,7 @@ public final class MyProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(listener, "$myProfileListener");
                 Intrinsics.checkNotNullParameter(profile, "$myProfile");
                 // Unlike kind 0, the QR code is passed on without a null check.
-                listener.onValueSelected(profile.qrCode);
+                listener.onValueSelected(profile.getQrCode());
                 return;
             }
         }

@@ -41,7 +41,7 @@ public final class BralaVoThreadPopupClickListener implements View.OnClickListen
                     Intrinsics.throwUninitializedPropertyAccessException("_listener");
                     throw null;
                 }
-                String id = bralaVoCommentOptionPopup2.user.id;
+                String id = bralaVoCommentOptionPopup2.user.getId();
                 ((BralaVoThreadFragment) commentOptionsHolder).onCopyLink(id);
                 return;
             case 2:

@@ -88,18 +88,18 @@ public final class VenuesCategoriesAdapter extends c1_2 {
         // The listener is replaced on every bind, so a recycled row reports the item it currently
         // shows, not an earlier one.
         view.setOnClickListener(new ClickDispatcher(26, callback, categoryWithCount));
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.ViewIds.item_venues_category_background_constraint_layout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.item_venues_category_background_constraint_layout);
         // Clips the children to the background's outline, which is presumably what makes rounded
         // corners show.
         constraintLayout.setClipToOutline(true);
-        ImageView imageView = (ImageView) view.findViewById(R.ViewIds.item_venuses_category_pin_image_view);
+        ImageView imageView = (ImageView) view.findViewById(R.id.item_venuses_category_pin_image_view);
         // Color.parseColor throws IllegalArgumentException if primaryColor is not a valid color
         // string.
         ColorStateList tint = ColorStateList.valueOf(Color.parseColor(eventColorsDomainModel.primaryColor));
         imageView.setImageTintList(tint);
-        TextView textView = (TextView) view.findViewById(R.ViewIds.item_venues_category_name_text_view);
+        TextView textView = (TextView) view.findViewById(R.id.item_venues_category_name_text_view);
         textView.setText(categoryWithCount.category.name);
-        TextView countTextView = (TextView) view.findViewById(R.ViewIds.item_venues_category_venues_count_text_view);
+        TextView countTextView = (TextView) view.findViewById(R.id.item_venues_category_venues_count_text_view);
         // The count is shown in parentheses; a count of 12 renders as "(12)".
         StringBuilder sb = new StringBuilder("(");
         sb.append(categoryWithCount.count);

@@ -142,7 +142,7 @@ public final class ActionResultObserver extends ErrorAwareObserver {
                     // Every entry that matches the logged-in user is posted, so the last match is
                     // the one that remains.
                     for (TreasureHuntLeaderBoardEntryDomainModel leaderBoardEntryDomainModel : response) {
-                        if (Intrinsics.areEqual(leaderBoardEntryDomainModel.user.id, currentLoggedInUserId)) {
+                        if (Intrinsics.areEqual(leaderBoardEntryDomainModel.getUser().getId(), currentLoggedInUserId)) {
                             ((TreasureHuntViewModel) target).leaderBoardLiveData.i(leaderBoardEntryDomainModel);
                         }
                     }

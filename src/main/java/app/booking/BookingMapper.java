@@ -59,7 +59,7 @@ public final class BookingMapper implements Function {
                 // behind.
                 return ClickableSpanHelper.toFlowable(viewModel.observePendingBookingReservationsUseCase
                         .execute(((BookingStorage) viewModel.observePendingBookingReservationsUseCase
-                                .bookingRepository).observePendingReservations(new ComponentRequest(bookingFragmentType.component.eventId, bookingFragmentType.component.id, 6))),
+                                .bookingRepository).observePendingReservations(new ComponentRequest(bookingFragmentType.getComponent().eventId, bookingFragmentType.getComponent().id, 6))),
                         BackpressureStrategy.LATEST);
             }
             case 1: {
@@ -69,7 +69,7 @@ public final class BookingMapper implements Function {
                 // This is the same as case 0 but observes accepted reservations for the component.
                 return ClickableSpanHelper.toFlowable(viewModel.observeAcceptedBookingReservationsUseCase
                                 .execute(((BookingStorage) viewModel.observeAcceptedBookingReservationsUseCase
-                                                .bookingRepository).observeAcceptedReservations(new ComponentRequest(bookingFragmentType2.component.eventId, bookingFragmentType2.component.id, 6))),
+                                                .bookingRepository).observeAcceptedReservations(new ComponentRequest(bookingFragmentType2.getComponent().eventId, bookingFragmentType2.getComponent().id, 6))),
                         BackpressureStrategy.LATEST);
             }
             case 2: {

@@ -111,7 +111,7 @@ public final class BookingViewModel extends a1_2 {
         // With no booking type selected, the call is silently ignored.
         if (value != null) {
             BookingFragmentType bookingFragmentArgs = value;
-            Single observe = cancelBookingReservationUseCase.execute(new CancelBookingBody(bookingFragmentArgs.component.eventId, bookingFragmentArgs.component.id, bookingReservation.bookingId, bookingReservation.id));
+            Single observe = cancelBookingReservationUseCase.execute(new CancelBookingBody(bookingFragmentArgs.getComponent().eventId, bookingFragmentArgs.getComponent().id, bookingReservation.bookingId, bookingReservation.id));
             CancelReservationObserver p = new CancelReservationObserver(this, acceptedNetworkObserver,
                     pendingNetworkObserver , NetworkObserverMode.WITHOUT_OFFLINE, 1);
             observe.subscribe(p);
@@ -123,7 +123,7 @@ public final class BookingViewModel extends a1_2 {
         BookingFragmentType value = (BookingFragmentType) selectedBookingType.d();
         if (value != null) {
             BookingFragmentType bookingFragmentArgs = value;
-            Single observe = loadBookingReservationsUseCase.execute(new BookingDomainBody(bookingFragmentArgs.component.eventId, bookingFragmentArgs.component.id));
+            Single observe = loadBookingReservationsUseCase.execute(new BookingDomainBody(bookingFragmentArgs.getComponent().eventId, bookingFragmentArgs.getComponent().id));
 
             ActionResultObserver p = new ActionResultObserver(notifyUser, this, this.acceptedNetworkObserver, this.pendingNetworkObserver,
                     NetworkObserverMode.WITHOUT_OFFLINE,0);

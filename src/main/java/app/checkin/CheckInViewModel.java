@@ -130,12 +130,12 @@ public final class CheckInViewModel extends ViewModel {
 			boolean z = model instanceof CheckInUserSourceDomainModel.AgendaSession;
 			String str = null;
 			DisposableBag disposables = this.disposables;
-			String str2 = user.qrCode;
+			String str2 = user.getQrCode();
 			if (z) {
 				int i10 = ((CheckInUserSourceDomainModel.AgendaSession) model).eventId;
 				int i11 = ((CheckInUserSourceDomainModel.AgendaSession) model).componentId;
 				int i12 = ((CheckInUserSourceDomainModel.AgendaSession) model).sessionId;
-				String str3 = user.id;
+				String str3 = user.getId();
 				// the ticket code is the third segment of the QR code path
 				List list = kotlin.text.b_2.t0(MeetingResponseConverter.normalize(str2), new String[]{"/"}, 0, 6);
 				// The split keeps empty segments, so for "a/b/CODE" the ticket is "CODE". With
@@ -158,7 +158,7 @@ public final class CheckInViewModel extends ViewModel {
 				}
 				Intrinsics.checkNotNull(str);
 				int i13 = ((CheckInUserSourceDomainModel.Event) model).eventId;
-				String str4 = user.id;
+				String str4 = user.getId();
 				CheckInEventTicketInput userInput = new CheckInEventTicketInput(i13, str4, str);
 				Single single = checkInEventTicketUseCase.checkIn(userInput);
 				NetworkErrorLiveData successEvent = this.successEvent;
@@ -181,13 +181,13 @@ public final class CheckInViewModel extends ViewModel {
 		if (model != null) {
 			// Ticket code is the third "/" segment of the normalised QR code; a shorter code fails
 			// the null check below.
-			List list = kotlin.text.b_2.t0(MeetingResponseConverter.normalize(user.qrCode), new String[]{"/"}, 0, 6);
+			List list = kotlin.text.b_2.t0(MeetingResponseConverter.normalize(user.getQrCode()), new String[]{"/"}, 0, 6);
 			Object obj = null;
 			if (2 < list.size()) {
 				obj = list.get(2);
 			}
 			Intrinsics.checkNotNull(obj);
-			String uuid = user.id;
+			String uuid = user.getId();
 			Intrinsics.checkNotNullParameter(uuid, "userUUID");
 			CheckInHistoryUseCase checkInHistoryUseCase = checkOutUserUseCase;
 			checkInHistoryUseCase.getClass();

@@ -50,23 +50,21 @@ public abstract class MessageViewHolder extends d2_2 {
 
         // Compares the same calendar field of the message time and now; equal values map to the
         // today label.
-        if (Intrinsics.areEqual(new DateTime.Property(dateTime2, dateTime2.c.r()), new DateTime.Property(dateTime, dateTime.c.r()))) {
+        if (Intrinsics.areEqual(dateTime2.property(dateTime2.getChronology().dayOfYear().getType()), dateTime.property(dateTime.getChronology().dayOfYear().getType()))) {
             dateLabel = SameMonthFilter.INSTANCE;
         } else {
-            dateTimeField = dateTime2.c.r();
-            DateTime.Property property = new DateTime.Property(dateTime2, dateTimeField);
+            dateTimeField = dateTime2.getChronology().dayOfYear();
+            DateTime.Property property = dateTime2.property(dateTimeField.getType());
             // Steps now back by one unit of the field and repeats the comparison, so a match maps
             // to the yesterday label.
-            DateTime dateTime3 = dateTime.Q(
-                    dateTime.c.u().E(1, dateTime.a)
-            );
-            dateTimeField = dateTime3.c.r();
-            if (Intrinsics.areEqual(property, new DateTime.Property(dateTime3, dateTimeField))) {
+            DateTime dateTime3 = dateTime.withMillis(dateTime.getChronology().days().subtract(dateTime.getMillis(), 1));
+            dateTimeField = dateTime3.getChronology().dayOfYear();
+            if (Intrinsics.areEqual(property, dateTime3.property(dateTimeField.getType()))) {
                 dateLabel = SameDayFilter.INSTANCE;
             } else {
-                dateTimeField = dateTime2.c.e0();
+                dateTimeField = dateTime2.getChronology().year();
                 // Same year but not today or yesterday uses the shorter day and month format.
-                if (Intrinsics.areEqual(new DateTime.Property(dateTime2, dateTimeField), new DateTime.Property(dateTime, dateTime.c.e0()))) {
+                if (Intrinsics.areEqual(dateTime2.property(dateTimeField.getType()), dateTime.property(dateTime.getChronology().year().getType()))) {
                     String print = EventDateUtilsKt.longDayMonthFormat.d(millis);
                     Intrinsics.checkNotNullExpressionValue(print, "_daysWithMonthFormat.print(timestamp)");
                     dateLabel = new SameYearDateModel(print);

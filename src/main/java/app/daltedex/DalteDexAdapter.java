@@ -71,13 +71,13 @@ public final class DalteDexAdapter extends BaseListAdapter {
         Callback onSessionTicketClickListener = this.clickListener;
         Intrinsics.checkNotNullParameter(onSessionTicketClickListener, "onSessionTicketClickListener");
         View itemView = holder.itemView;
-        ((TextView) itemView.findViewById(R.id.item_astr_horizontal_title_text_view)).setText(sessionTicket.agendaSessionDisplayData.title);
-        ((TextView) itemView.findViewById(R.id.item_astr_horizontal_subname_text_view)).setText(sessionTicket.ticketName);
+        ((TextView) itemView.findViewById(R.id.item_astr_horizontal_title_text_view)).setText(sessionTicket.getAgendaSessionDisplayData().title);
+        ((TextView) itemView.findViewById(R.id.item_astr_horizontal_subname_text_view)).setText(sessionTicket.getTicketName());
         // Current time is read on each bind, so a row fades only when it is rebound after its
         // session ends.
         long timestamp = new DateTime().getMillis();
         // sessions that have already ended are shown faded
-        if (sessionTicket.agendaSessionDisplayData.endTimestamp < timestamp) {
+        if (sessionTicket.getAgendaSessionDisplayData().endTimestamp < timestamp) {
             ((TextView) itemView.findViewById(R.id.item_astr_horizontal_title_text_view)).setAlpha(0.5F);
             ((TextView) itemView.findViewById(R.id.item_astr_horizontal_subname_text_view)).setAlpha(0.5F);
             ((ImageView) itemView.findViewById(R.id.item_astr_horizontal_qr_image_view)).setAlpha(0.5F);

@@ -87,7 +87,7 @@ public final class DalteDexDiffCallback extends DiffUtil.ItemCallback {
                 TreasureHuntLeaderBoardEntryDomainModel newEntry = (TreasureHuntLeaderBoardEntryDomainModel)newItem;
                 // A leaderboard row is unchanged only when both user and points match; a change in
                 // place alone is not detected here.
-                return oldEntry.user.isSameUser(newEntry.user) && oldEntry.points == newEntry.points;
+                return oldEntry.getUser().isSameUser(newEntry.getUser()) && oldEntry.getPoints() == newEntry.getPoints();
             }
             case 2:
                 return Intrinsics.areEqual((TreasureHuntTreasureDomainModel)oldItem, (TreasureHuntTreasureDomainModel)newItem);
@@ -147,7 +147,7 @@ public final class DalteDexDiffCallback extends DiffUtil.ItemCallback {
             case 0:
                 return ((DalteDexReservationDomainModel)oldItem).ticketReservationId == ((DalteDexReservationDomainModel)newItem).ticketReservationId;
             case 1:
-                return Intrinsics.areEqual(((TreasureHuntLeaderBoardEntryDomainModel)oldItem).user.id, ((TreasureHuntLeaderBoardEntryDomainModel)newItem).user.id);
+                return Intrinsics.areEqual(((TreasureHuntLeaderBoardEntryDomainModel)oldItem).getUser().getId(), ((TreasureHuntLeaderBoardEntryDomainModel)newItem).getUser().getId());
             case 2:
                 return ((TreasureHuntTreasureDomainModel)oldItem).treasureId == ((TreasureHuntTreasureDomainModel)newItem).treasureId;
             case 3:
@@ -196,22 +196,22 @@ public final class DalteDexDiffCallback extends DiffUtil.ItemCallback {
                 TreasureHuntLeaderBoardEntryDomainModel oldEntry = (TreasureHuntLeaderBoardEntryDomainModel)oldItem;
                 TreasureHuntLeaderBoardEntryDomainModel newEntry = (TreasureHuntLeaderBoardEntryDomainModel)newItem;
                 ArrayList payloads = new ArrayList();
-                UserDomainModel oldUser = oldEntry.user;
-                UserDomainModel newUser = newEntry.user;
+                UserDomainModel oldUser = oldEntry.getUser();
+                UserDomainModel newUser = newEntry.getUser();
                 // The user payload is added when the users are the same, not when they differ, so
                 // an unchanged user still yields a User payload.
                 if (oldUser.isSameUser(newUser)) {
                     payloads.add(new User(newUser));
                 }
 
-                int oldPoints = oldEntry.points;
-                int newPoints = newEntry.points;
+                int oldPoints = oldEntry.getPoints();
+                int newPoints = newEntry.getPoints();
                 if (oldPoints != newPoints) {
                     payloads.add(new Points(newPoints));
                 }
 
-                int oldPlace = oldEntry.place;
-                int newPlace = newEntry.place;
+                int oldPlace = oldEntry.getPlace();
+                int newPlace = newEntry.getPlace();
                 if (oldPlace != newPlace) {
                     payloads.add(new Place(newPlace));
                 }

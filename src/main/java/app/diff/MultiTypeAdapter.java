@@ -48,13 +48,13 @@ public final class MultiTypeAdapter extends c1_2 {
     * The listener is cast per type when binding, so it must match: an l_2 for types 0 and 1.
     */
    public MultiTypeAdapter(int type, List items, l_2 listener) {
+      super();
       this.type = type;
       if (type != 1) {
          qr.b_2.i(items, "itemList");
       } else {
          qr.b_2.i(items, "_speakers");
       }
-      super();
       this.items = items;
       this.listener = listener;
    }
@@ -63,8 +63,8 @@ public final class MultiTypeAdapter extends c1_2 {
     * Always the event list type; the listener must be a q_2.
     */
    public MultiTypeAdapter(ArrayList items, q_2 listener) {
-      this.type = 2;
       super();
+      this.type = 2;
       this.items = items;
       this.listener = listener;
    }
@@ -95,7 +95,7 @@ public final class MultiTypeAdapter extends c1_2 {
          qr.b_2.i(clickListener, "onClickListener");
          View itemView = speakerHolder.a;
          ((AvatarView)itemView.findViewById(R.id.speaker_capsule_avatar_view)).setPersonAvatar(speaker);
-         ((TextView)itemView.findViewById(R.id.speaker_capsule_name)).setText(speaker.firstName + " " + speaker.lastName);
+         ((TextView)itemView.findViewById(R.id.speaker_capsule_name)).setText(speaker.getFirstName() + " " + speaker.getLastName());
          // Clicks pass the speaker to the listener through a dispatch listener with kind 17.
          itemView.setOnClickListener(new DispatchClickListener(17, clickListener, speaker));
          return;

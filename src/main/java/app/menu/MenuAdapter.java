@@ -40,7 +40,7 @@ public final class MenuAdapter extends c1_2 {
      * Starts empty, and each assignment to the elements diffs the old list against the new one
      * through observer branch 0.
      */
-    public final PropertyChangeObserver menuElementsDelegate = new PropertyChangeObserver(0, EmptyList.a, this);
+    public final PropertyChangeObserver menuElementsDelegate = new PropertyChangeObserver(0, EmptyList.INSTANCE, this);
 
     public MenuAdapter(p_2 onComponentSelectedListener) {
         this.onComponentSelectedListener = onComponentSelectedListener;

@@ -13,9 +13,9 @@ public final class MenuViewHolder extends d2_2 {
     public final p_2 onComponentSelectedListener;
 
     public MenuViewHolder(View view, p_2 onComponentSelectedListener) {
+        super(view);
         // Rejects a null listener before the holder is built.
         qr.b_2.i(onComponentSelectedListener, "_onComponentSelectedListener");
-        super(view);
         this.onComponentSelectedListener = onComponentSelectedListener;
     }
 }

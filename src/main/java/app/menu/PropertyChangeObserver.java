@@ -22,7 +22,7 @@ import app.navevents.PelraVanAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.app.ui.event.bravano.recycler.BravanoRecyclerAdapter;
-import com.quaderel.app.ui.event.forms.inputs.FormTextInputView;
+import com.quaderel.app.ui.event.forms.inputs.CustomFormTextInput;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapBravanoRecyclerAdapter;
 import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationAdapter;
 import com.quaderel.app.ui.event.moderator.adapter.ModeratorRecyclerAdapter;
@@ -41,7 +41,7 @@ import app.calendar.days.EventDayItem;
 
 import com.quaderel.data.database.model.event.EventDay;
 
-import formfield.FormFieldView;
+import ec.FormFieldView;
 
 import formresult.FormFieldResultView;
 
@@ -80,9 +80,9 @@ public final class PropertyChangeObserver extends ot.a_2 {
      * example an empty list for the menu elements.
      */
     public PropertyChangeObserver(int i, Serializable serializable, Object obj) {
+        super(serializable);
         this.index = i;
         this.target = obj;
-        super(serializable);
     }
 
     @Override
@@ -158,11 +158,11 @@ public final class PropertyChangeObserver extends ot.a_2 {
                 qr.b_2.i(property, "property");
                 // Only when the view already has a field config is the input reset to empty text
                 // with no label and no hint.
-                FormTextInputView inputView = (FormTextInputView) this.target;
+                CustomFormTextInput inputView = (CustomFormTextInput) this.target;
                 if (inputView.getFieldConfig() != null) {
-                    ((EditTextOnBackEvent) inputView.findFormView(R.id.custom_form_text_input)).setText("");
-                    ((EditTextOnBackEvent) inputView.findFormView(R.id.custom_form_text_input)).setFloatingLabelText((String) null);
-                    ((EditTextOnBackEvent) inputView.findFormView(R.id.custom_form_text_input)).setHint((String) null);
+                    ((EditTextOnBackEvent) inputView.findCachedView(R.id.custom_form_text_input)).setText("");
+                    ((EditTextOnBackEvent) inputView.findCachedView(R.id.custom_form_text_input)).setFloatingLabelText((String) null);
+                    ((EditTextOnBackEvent) inputView.findCachedView(R.id.custom_form_text_input)).setHint((String) null);
                     return;
                 }
                 return;

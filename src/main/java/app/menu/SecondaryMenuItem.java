@@ -8,9 +8,9 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
  */
 public final class SecondaryMenuItem extends MenuItem {
     public SecondaryMenuItem(ComponentDomainModel componentDomainModel, EventColorsDomainModel eventColorsDomainModel) {
+        super(componentDomainModel, eventColorsDomainModel);
         // Both arguments are checked for null before they are stored.
         qr.b_2.i(componentDomainModel, "component");
         qr.b_2.i(eventColorsDomainModel, "eventColors");
-        super(componentDomainModel, eventColorsDomainModel);
     }
 }

@@ -80,7 +80,7 @@ public final class UserMenuClickListener implements View.OnClickListener {
                 if (destination2 == null || destination2.id != R.id.qrCodeDialog) {
                     int defaultValue2 = DefaultValues.value;
                     // Every initializer other than 0 takes this branch.
-                    QrCodeDirections qrCodeDirections2 = ModuleHolder.qrCodeDirections(userDomainModel2.qrCode, null, null, true, false);
+                    QrCodeDirections qrCodeDirections2 = ModuleHolder.qrCodeDirections(userDomainModel2.getQrCode(), null, null, true, false);
                     MainActivity mainActivity5 = navigationMenu2._activity;
                     if (mainActivity5 != null) {
                         ActivityExtensionsKt.navigateTo(mainActivity5, qrCodeDirections2);

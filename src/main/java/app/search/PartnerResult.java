@@ -1,6 +1,6 @@
 package app.search;
 
-import partners.EventComponentEntity;
+import com.quaderel.domain.partners.model.PartnerDomainModel;
 
 import kotlinrt.Intrinsics;
 
@@ -9,12 +9,12 @@ import kotlinrt.Intrinsics;
  */
 public final class PartnerResult
 extends ListItem {
-    public final EventComponentEntity partner;
+    public final PartnerDomainModel partner;
 
     /**
      * Null is rejected here, so hashCode can dereference the partner.
      */
-    public PartnerResult(EventComponentEntity eventComponentEntity) {
+    public PartnerResult(PartnerDomainModel eventComponentEntity) {
         Intrinsics.checkNotNullParameter(eventComponentEntity, "partner");
         this.partner = eventComponentEntity;
     }

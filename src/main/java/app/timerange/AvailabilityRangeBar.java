@@ -10,7 +10,7 @@ import agenda.domain.AgendaDay;
 
 import app.availability.Availability;
 import app.dates.EventDateUtilsKt;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.jaygoo.widget.RangeSeekBar;
 import com.quaderel.domain.event.model.EventColorsDomainModel;

@@ -33,10 +33,10 @@ public final class AttendeesAdapter extends BaseListAdapter {
     public final Function1 onOverflowClick;
 
     public AttendeesAdapter(Function1 onItemClick, boolean showSubtitle, Function1 onOverflowClick) {
+        super(DIFF_CALLBACK, 1);
         // Only the item-click callback is required; onOverflowClick may be null and is passed
         // through as is.
         Intrinsics.checkNotNullParameter(onItemClick, "_onClickListener");
-        super(DIFF_CALLBACK, 1);
         this.onItemClick = onItemClick;
         this.showSubtitle = showSubtitle;
         this.onOverflowClick = onOverflowClick;

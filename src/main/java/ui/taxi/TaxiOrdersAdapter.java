@@ -145,7 +145,7 @@ public final class TaxiOrdersAdapter extends BaseListAdapter {
             // The order time is converted to the default time zone before formatting.
             ZonedDateTimeFormatter zonedOrderDate = new DateTime(str).S(DateTimeZone.e());
             DateTime dateTime = new DateTime();
-            BaseDateTime shiftedDateTime = dateTime.Q(dateTime.c.u().E(1, dateTime.a));
+            BaseDateTime shiftedDateTime = dateTime.withMillis(dateTime.getChronology().days().subtract(dateTime.getMillis(), 1));
             long orderMillis = TimeUtils.getMillis(new DateTime(str));
             String strFormat3;
             // When the order time lies before the shifted reference time, the day and month are

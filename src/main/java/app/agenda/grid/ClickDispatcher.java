@@ -361,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
                     // In this branch image attachments open by URL and everything else is
                     // downloaded. Either action is skipped when the fragment has no context.
-                    boolean isImage = StringUtils.startsWith(attachment.contentType, "image", false);
+                    boolean isImage = StringUtils.startsWith(attachment.getContentType(), "image", false);
                     String url = attachment.url;
                     if (isImage) {
                         Context context = ((ExhibitorDetailsFragment) hostCallbacks).S();

@@ -5,7 +5,6 @@ import android.view.View;
 import com.quaderel.app.ui.widget.session.SessionViewHolder;
 
 import agenda.domain.AgendaSessionDomainModel;
-import agendasessions.SessionItemViewHolder;
 import functions.Callback;
 import internal.Intrinsics;
 
@@ -41,7 +40,6 @@ public final class SessionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int viewType = SessionItemViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(callback, "$onSessionClickListener");
                     Intrinsics.checkNotNullParameter(session, "$session");
                     callback.invoke(session);
@@ -49,7 +47,6 @@ public final class SessionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int viewType = SessionViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(callback, "$onSessionClickListener");
                     Intrinsics.checkNotNullParameter(session, "$session");
                     callback.invoke(session);

@@ -41,7 +41,7 @@ public final class EmailLoginObserver
             // Logged only when the view model has a view tag; without one no login event is sent,
             // but the user id is still set below.
             b_2 bundleBuilder = new b_2("user_logged_in");
-            bundleBuilder.d("source_view_tag", viewTag.tag);
+            bundleBuilder.d("source_view_tag", viewTag.getTag());
             bundleBuilder.d("authorization_type", "email");
             Bundle bundle = (Bundle) bundleBuilder.d;
             AnalyticsHolder._firebaseAnalytics.a.b(null, "user_logged_in", bundle, false);

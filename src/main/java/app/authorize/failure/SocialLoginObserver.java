@@ -94,7 +94,7 @@ public final class SocialLoginObserver
 
                 if (viewTag != null) {
                     b_2 bundleBuilder = new b_2("user_logged_in");
-                    bundleBuilder.d("source_view_tag", viewTag.tag);
+                    bundleBuilder.d("source_view_tag", viewTag.getTag());
                     bundleBuilder.d("authorization_type", "facebook");
                     Bundle bundle = (Bundle) bundleBuilder.d;
                     AnalyticsHolder._firebaseAnalytics.a.b(null, "user_logged_in", bundle, false);
@@ -107,7 +107,7 @@ public final class SocialLoginObserver
 
                 if (viewTag != null) {
                     b_2 bundleBuilder = new b_2("user_logged_in");
-                    bundleBuilder.d("source_view_tag", viewTag.tag);
+                    bundleBuilder.d("source_view_tag", viewTag.getTag());
                     bundleBuilder.d("authorization_type", "linked_in");
                     Bundle bundle = (Bundle) bundleBuilder.d;
                     AnalyticsHolder._firebaseAnalytics.a.b(null, "user_logged_in", bundle, false);
@@ -120,7 +120,7 @@ public final class SocialLoginObserver
 
                 if (viewTag != null) {
                     b_2 bundleBuilder = new b_2("user_logged_in");
-                    bundleBuilder.d("source_view_tag", viewTag.tag);
+                    bundleBuilder.d("source_view_tag", viewTag.getTag());
                     bundleBuilder.d("authorization_type", "magic_link");
                     Bundle bundle = (Bundle) bundleBuilder.d;
                     AnalyticsHolder._firebaseAnalytics.a.b(null, "user_logged_in", bundle, false);

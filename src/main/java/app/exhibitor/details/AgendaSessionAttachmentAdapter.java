@@ -84,9 +84,9 @@ public final class AgendaSessionAttachmentAdapter extends BaseListAdapter {
             // The size view is made visible on every bind, so a recycled row that hid it shows it
             // again.
             ViewUtils.makeVisible(textView);
-            ((TextView) itemView.findViewById(R.id.item_session_attachment_size_text_view)).setText(DateLabel.formatSize(attachmentDomainModel.size));
+            ((TextView) itemView.findViewById(R.id.item_session_attachment_size_text_view)).setText(DateLabel.formatSize(attachmentDomainModel.getSize()));
             // Image attachments get a preview icon, everything else a download icon
-            if (vt.j_2.c0(attachmentDomainModel.contentType, "image", false)) {
+            if (vt.j_2.c0(attachmentDomainModel.getContentType(), "image", false)) {
                 ((ImageView) itemView.findViewById(R.id.item_session_attachment_download_image_view)).setImageResource(R.drawable.icon_eye);
             } else {
                 ((ImageView) itemView.findViewById(R.id.item_session_attachment_download_image_view)).setImageResource(R.drawable.icon_download);

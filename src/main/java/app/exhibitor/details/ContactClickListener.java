@@ -67,7 +67,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 UserDomainModel user = userItem.user;
                 Intrinsics.checkNotNullParameter(user, "user");
                 int initMarker = DefaultValues.initMarker;
-                String userId = user.id;
+                String userId = user.getId();
                 Intrinsics.checkNotNullParameter(userId, "extraUserIdKey");
                 // Opens the user profile by id; unlike the person case, it does not wait for the
                 // exhibitor to load.

@@ -41,7 +41,7 @@ public final class OptionsDismissListener implements PopupWindow.OnDismissListen
                 // or b_2.f fails.
                 Context context = fragment.S();
                 if (context != null) {
-                    AttachmentDomainModel attachment = audioVisual.attachment;
+                    AttachmentDomainModel attachment = audioVisual.getAttachment();
                     b_2.f(attachment);
                     ExternalLinkUtils.open(context, audioVisual.name, attachment.url);
                 }

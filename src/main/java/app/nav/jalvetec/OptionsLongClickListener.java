@@ -104,7 +104,7 @@ public final class OptionsLongClickListener implements View.OnLongClickListener 
         // Q() may return no manager; this fails fast when it is null.
         Intrinsics.f(fragmentManager);
         PrivaRioViewModel viewModel = fragment.getViewModel();
-        String photoOwnerId = $photo.user.id;
+        String photoOwnerId = $photo.user.getId();
         Intrinsics.i(photoOwnerId, "photoOwnerId");
         // The user counts as owner only when the stored user id equals the photo's user id. A
         // stored id of null never matches a non-null owner id.

@@ -39,8 +39,8 @@ public final class PhotoGalleryAdapter extends BaseListAdapter {
 	 * setup.
 	 */
 	public PhotoGalleryAdapter(PhotoGalleryHost _hostCallbacks) {
-		Intrinsics.i(_hostCallbacks, "_hostCallbacks");
 		super(DIFF_CALLBACK, 1);
+		Intrinsics.i(_hostCallbacks, "_hostCallbacks");
         host = _hostCallbacks;
     }
 
@@ -54,7 +54,7 @@ public final class PhotoGalleryAdapter extends BaseListAdapter {
             View itemView = photoViewHolder.a;
             ImageView $this$with = (ImageView) itemView.findViewById(R.id.photo_gallery_image_view);
             Intrinsics.h($this$with, "photo_gallery_image_view");
-            AttachmentDomainModel attachment = audioVisualFile.attachment;
+            AttachmentDomainModel attachment = audioVisualFile.getAttachment();
             // Each photo must have an attachment. Without one this throws.
             Intrinsics.f(attachment);
             Picasso picasso = Picasso.get();

@@ -38,7 +38,7 @@ public final class FilterTagClickListener implements View.OnClickListener {
         if (this.filterTag.isSelected) {
             // Color.parseColor throws IllegalArgumentException when the tag's color string is not
             // a recognized color, so the selected state needs a parseable value.
-            this.meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.filterTag.color)));
+            this.meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.filterTag.getColor())));
         } else {
             Context context = this.meetingTagGroup.getContext();
             this.meetingTag.setBackgroundTintList(ColorStateList.valueOf(c_2.a(context, R.color.gray_tint)));

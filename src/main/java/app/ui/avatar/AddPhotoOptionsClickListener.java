@@ -28,7 +28,7 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
                 int defaultState = AddPhotoFragment.DEFAULT_STATE;
                 AddPhotoFragment addPhotoFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(addPhotoFragment, "this$0");
-                AddPhotoOptionsListener addPhotoOptionsListener = addPhotoFragment.callback;
+                AddPhotoOptionsListener addPhotoOptionsListener = addPhotoFragment.getCallback();
                 // The callback must be assigned before any click. If it is unset, the click throws
                 // UninitializedPropertyAccessException and showRemoveAvatar is not reached.
                 if (addPhotoOptionsListener == null) {
@@ -43,7 +43,7 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
                 int defaultState2 = AddPhotoFragment.DEFAULT_STATE;
                 AddPhotoFragment addPhotoFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(addPhotoFragment2, "this$0");
-                AddPhotoOptionsListener addPhotoOptionsListener2 = addPhotoFragment2.callback;
+                AddPhotoOptionsListener addPhotoOptionsListener2 = addPhotoFragment2.getCallback();
 
                 if (addPhotoOptionsListener2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_addPhotoOptionsListener");
@@ -56,7 +56,7 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
                 int defaultState3 = AddPhotoFragment.DEFAULT_STATE;
                 AddPhotoFragment addPhotoFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(addPhotoFragment3, "this$0");
-                AddPhotoOptionsListener addPhotoOptionsListener3 = addPhotoFragment3.callback;
+                AddPhotoOptionsListener addPhotoOptionsListener3 = addPhotoFragment3.getCallback();
                 if (addPhotoOptionsListener3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_addPhotoOptionsListener");
                     throw null;

@@ -23,6 +23,10 @@ data class AttachmentDomainModel(
     @JvmField
     val url: String = fileUrl
 
+    /** The full-size image's address under the name the onboarding and banner image loaders read. */
+    @JvmField
+    val fullSizeUrl: String = fileUrl
+
     /**
      * Secondary constructor for data without a file name; fileName becomes an empty string.
      */

@@ -158,13 +158,13 @@ public final class QrReaderViewModel extends ViewModel {
      */
     public final void checkInUser(UserDomainModel user, CheckInUserSourceDomainModel checkInSource) {
         // The token is the third "/"-separated part of the user's QR code.
-        List uuidAndToken = kotlin.text.b_2.t0(StringExtensions.normalize(user.qrCode), new String[]{"/"}, 0, 6);
+        List uuidAndToken = kotlin.text.b_2.t0(StringExtensions.normalize(user.getQrCode()), new String[]{"/"}, 0, 6);
         String token = 2 < uuidAndToken.size() ? (String) uuidAndToken.get(2) : null;
         // A QR code with fewer than three parts yields no token and fails here with
         // NullPointerException before any request is made.
         Objects.requireNonNull(token);
         // The uuid sent to the server comes from user.id, not from the QR text.
-        String userUuid = user.id;
+        String userUuid = user.getId();
         CheckInHistoryUseCase checkOutUseCase = this.checkOutUserUseCase;
         CheckInDataSource checkInRepository = checkOutUseCase.checkInRepository;
         c_2 single;

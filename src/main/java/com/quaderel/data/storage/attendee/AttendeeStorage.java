@@ -171,7 +171,7 @@ public final class AttendeeStorage implements AttendeeRepository {
         for (Object element : usersRest) {
             UserDomainModel user = (UserDomainModel) element;
             boolean hasMatchingTag = false;
-            List<ProfileTagDomainModel> userTags = user.tags;
+            List<ProfileTagDomainModel> userTags = user.getTags();
             if (userTags != null && !userTags.isEmpty()) {
                 Iterator iterator = userTags.iterator();
                 while (iterator.hasNext()) {
@@ -192,7 +192,7 @@ public final class AttendeeStorage implements AttendeeRepository {
         while (iterator.hasNext()) {
             UserDomainModel user = (UserDomainModel) iterator.next();
             List filteredTags;
-            List<ProfileTagDomainModel> userTags = user.tags;
+            List<ProfileTagDomainModel> userTags = user.getTags();
             // A null tag list stays null on the copy instead of becoming an empty list. Users kept
             // by the first pass never have a null list, so this branch does not change the
             // outcome.

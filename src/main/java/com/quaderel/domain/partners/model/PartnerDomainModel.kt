@@ -36,4 +36,12 @@ data class PartnerDomainModel(
     /** The website, under the name the agenda grid's click handler opens. */
     @JvmField
     val url: String? = website
+
+    /** The name, under the name the partner search rows show as their title. */
+    @JvmField
+    val title: String = name
+
+    /** The subname, under the name the partner search rows show as their subtitle. */
+    @JvmField
+    val subtitle: String? = subname
 }

@@ -122,7 +122,7 @@ public final class AttendeesViewModel extends a1_2 {
      */
     public static final void postAttendeesState(final AttendeesViewModel attendeesViewModel, final PagedUsersDomainModel pagedUsersDomainModel) {
         UserDomainModel model;
-        final MoreAttendeesLoaded state = new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) e_2.t0(pagedUsersDomainModel.users)) != null ? model.id : null);
+        final MoreAttendeesLoaded state = new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) e_2.t0(pagedUsersDomainModel.users)) != null ? model.getId() : null);
         attendeesViewModel.attendeesState.i(state);
     }
 
@@ -139,7 +139,7 @@ public final class AttendeesViewModel extends a1_2 {
      */
     public static final void postAttendeesStateWrapped(final AttendeesViewModel attendeesViewModel, final PagedUsersDomainModel pagedUsersDomainModel) {
         UserDomainModel model;
-        final RefreshSuccess state = new RefreshSuccess(new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) e_2.t0(pagedUsersDomainModel.users)) != null ? model.id : null));
+        final RefreshSuccess state = new RefreshSuccess(new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) e_2.t0(pagedUsersDomainModel.users)) != null ? model.getId() : null));
         attendeesViewModel.attendeesState.i(state);
     }
 
@@ -176,7 +176,7 @@ public final class AttendeesViewModel extends a1_2 {
                 // The size is only a capacity hint; 10 is used when the size is not known.
                 result = new ArrayList<>(CollectionUtils.sizeOrDefault(selected, 10));
                 for (final Object item : selected) {
-                    result.add(Integer.valueOf(Integer.parseInt(((FilterItem) item).id)));
+                    result.add(Integer.valueOf(Integer.parseInt(((FilterItem) item).getId())));
                 }
             }
         }

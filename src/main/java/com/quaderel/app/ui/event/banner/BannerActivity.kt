@@ -126,7 +126,7 @@ class BannerActivity : AppCompatActivity() {
     /** The view with [id] in this screen (Android extensions' view cache, read by BannerImageCallback). */
     fun findCachedViewById(id: Int): View? = findViewById(id)
 
-    private fun hideBanner() {
+    fun hideBanner() {
         // The fade out must end before finish, so closing always takes the full 300 ms.
         ObjectAnimator.ofPropertyValuesHolder(
             banner_root_constraint_layout,

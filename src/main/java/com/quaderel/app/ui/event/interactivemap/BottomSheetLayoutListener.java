@@ -53,15 +53,15 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
         n_2 constraintSet = new n_2();
         InteractiveMapFragment interactiveMapFragment = this.fragment;
         // Clones the current constraints so only the bottom sheet height differs when reapplied.
-        constraintSet.d((ConstraintLayout) interactiveMapFragment.findCachedView(R.ViewIds.interactive_map_container_constraint_layout));
+        constraintSet.d((ConstraintLayout) interactiveMapFragment.findCachedView(R.id.interactive_map_container_constraint_layout));
         // Bottom sheet height: list content plus title, capped at 420.
-        constraintSet.i(((ConstraintLayout) interactiveMapFragment.findCachedView(R.ViewIds.interactive_map_bottom_sheet_dialog)).getId()).d.c = Math.min(ViewUtils.dpToPx(420), ((RecyclerView) interactiveMapFragment.findCachedView(R.ViewIds.im_bottom_sheet_recycler_view)).computeVerticalScrollRange() + ((TextView) interactiveMapFragment.findCachedView(R.ViewIds.im_bottom_sheet_title)).getHeight());
-        ConstraintLayout constraintLayout = (ConstraintLayout) interactiveMapFragment.findCachedView(R.ViewIds.interactive_map_container_constraint_layout);
+        constraintSet.i(((ConstraintLayout) interactiveMapFragment.findCachedView(R.id.interactive_map_bottom_sheet_dialog)).getId()).d.c = Math.min(ViewUtils.dpToPx(420), ((RecyclerView) interactiveMapFragment.findCachedView(R.id.im_bottom_sheet_recycler_view)).computeVerticalScrollRange() + ((TextView) interactiveMapFragment.findCachedView(R.id.im_bottom_sheet_title)).getHeight());
+        ConstraintLayout constraintLayout = (ConstraintLayout) interactiveMapFragment.findCachedView(R.id.interactive_map_container_constraint_layout);
         g_2 transition = new g_2();
         ExternalLinkUtils.addTransitionListener(transition, new InteractiveMapFragment$showBravanoBottomSheet$2$1$1$1(interactiveMapFragment));
         // The transition must be started before the new constraints are applied, or the height
         // change jumps instead of animating.
         v_2.a(constraintLayout, transition);
-        constraintSet.a((ConstraintLayout) interactiveMapFragment.findCachedView(R.ViewIds.interactive_map_container_constraint_layout));
+        constraintSet.a((ConstraintLayout) interactiveMapFragment.findCachedView(R.id.interactive_map_container_constraint_layout));
     }
 }

@@ -163,7 +163,7 @@ public final class QuizViewModel extends a1_2 {
             if (!iterator.hasNext()) {
                 return false;
             }
-        } while (((FilterItem) iterator.next()).checked);
+        } while (((FilterItem) iterator.next()).isChecked());
         return true;
     }
 
@@ -209,13 +209,13 @@ public final class QuizViewModel extends a1_2 {
         Iterator iterator = filters.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (((FilterItem) element).checked) {
+            if (((FilterItem) element).isChecked()) {
                 checkedFilters.add(element);
             }
         }
         ArrayList filterIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedFilters, 10));
         for (FilterItem item : (ArrayList<FilterItem>) checkedFilters) {
-            filterIds.add(item.id);
+            filterIds.add(item.getId());
         }
         ObserveQuizzesDomainBody body = new ObserveQuizzesDomainBody(loadRemote, pageNumber, filterIds);
         ObserveQuizzesUseCase useCase = this.observeQuizzesUseCase;
@@ -268,13 +268,13 @@ public final class QuizViewModel extends a1_2 {
         Iterable filters = this.selectedFilters;
         ArrayList checkedFilters = new ArrayList<>();
         for (Object element : filters) {
-            if (((FilterItem) element).checked) {
+            if (((FilterItem) element).isChecked()) {
                 checkedFilters.add(element);
             }
         }
         ArrayList filterIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedFilters, 10));
         for (FilterItem item : (ArrayList<FilterItem>) checkedFilters) {
-            filterIds.add(item.id);
+            filterIds.add(item.getId());
         }
         ObserveQuizzesDomainBody body = new ObserveQuizzesDomainBody(loadRemote, pageNumber, filterIds);
         ObserveQuizzesUseCase useCase = this.observeQuizzesUseCase;

@@ -97,7 +97,7 @@ public final class VenuesMapViewModel extends ViewModel {
         var filterItems = _filterItems;
 
         if (filterItems != null) {
-            return filterItems.stream().anyMatch(it -> !it.checked);
+            return filterItems.stream().anyMatch(it -> !it.isChecked());
         } else {
             return false;
         }
@@ -113,10 +113,10 @@ public final class VenuesMapViewModel extends ViewModel {
             // A venue is kept only when some checked filter item has an id equal to its category's
             // filter id; a venue whose category has no matching item is dropped.
             return _filterItems.stream().anyMatch(filterItem -> {
-                var filterId = filterItem.id;
+                var filterId = filterItem.getId();
                 var venueFilterId = it.category.getFilterId();
 
-                return checks.KotlinChecks.areEqual(filterId, venueFilterId) && filterItem.checked;
+                return checks.KotlinChecks.areEqual(filterId, venueFilterId) && filterItem.isChecked();
             });
         }).collect(Collectors.toList()), Comparators.compareBy(
                 VenuesMapViewModel$getFilteredVenues$2.a, VenuesMapViewModel$getFilteredVenues$3.a));

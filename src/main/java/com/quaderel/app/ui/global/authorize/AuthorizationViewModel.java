@@ -248,7 +248,7 @@ public final class AuthorizationViewModel extends a1_2 {
                     ViewTag tag = viewModel.viewTag;
                     if (tag != null) {
                         com.google.gson.internal.b_2 bundleBuilder = new com.google.gson.internal.b_2("user_registered");
-                        bundleBuilder.d("source_view_tag", tag.tag);
+                        bundleBuilder.d("source_view_tag", tag.getTag());
                         bundleBuilder.d("authorization_type", "email");
                         FirebaseAnalytics analytics = AnalyticsHolder._firebaseAnalytics;
                         if (analytics == null) {
@@ -263,11 +263,11 @@ public final class AuthorizationViewModel extends a1_2 {
                     // Only email login and registration carry an email address. For other source
                     // types the analytics event is still logged, but no navigation happens.
                     if (type instanceof GdprSourceType.EmailLogin) {
-                        navigationEvents.i(new EmailNotConfirmed(((GdprSourceType.EmailLogin) type).email));
+                        navigationEvents.i(new EmailNotConfirmed(((GdprSourceType.EmailLogin) type).getEmail()));
                         continue;
                     }
                     if (type instanceof GdprSourceType.Registration) {
-                        navigationEvents.i(new EmailNotConfirmed(((GdprSourceType.Registration) type).email));
+                        navigationEvents.i(new EmailNotConfirmed(((GdprSourceType.Registration) type).getEmail()));
                     }
                     continue;
                 }
@@ -281,11 +281,11 @@ public final class AuthorizationViewModel extends a1_2 {
                 String code = ((RestErrorDomainModel) iterator.next()).code;
                 if (qr.b_2.b(code, "sign_in.email_not_confirmed")) {
                     if (type instanceof GdprSourceType.EmailLogin) {
-                        navigationEvents.i(new EmailNotConfirmed(((GdprSourceType.EmailLogin) type).email));
+                        navigationEvents.i(new EmailNotConfirmed(((GdprSourceType.EmailLogin) type).getEmail()));
                         continue;
                     }
                     if (type instanceof GdprSourceType.Registration) {
-                        navigationEvents.i(new EmailNotConfirmed(((GdprSourceType.Registration) type).email));
+                        navigationEvents.i(new EmailNotConfirmed(((GdprSourceType.Registration) type).getEmail()));
                     }
                     continue;
                 }

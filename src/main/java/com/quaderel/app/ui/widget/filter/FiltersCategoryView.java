@@ -71,22 +71,22 @@ public final class FiltersCategoryView extends ConstraintLayout {
      * to the container, so calling this again adds duplicate rows.
      */
     public static final void updateFilters(FiltersCategoryView categoryView, FilterCategory filterCategory) {
-        ((TextView) categoryView.findCachedViewById(R.id.filters_category_title)).setText(filterCategory.title);
-        for (FilterItem filterItem : (List<FilterItem>) filterCategory.filterItems) {
+        ((TextView) categoryView.findCachedViewById(R.id.filters_category_title)).setText(filterCategory.getTitle());
+        for (FilterItem filterItem : (List<FilterItem>) filterCategory.getFilterItems()) {
             // Each item row has its listener bound to its own FilterItem, so a toggle is reported
             // for that item.
             FilterItemView filterItemView = new FilterItemView(categoryView.getContext());
             filterItemView.setHighlightColor(categoryView.eventColors.primaryColor);
-            filterItemView.setTitle(filterItem.name);
-            filterItemView.setFilterColor(filterItem.color);
+            filterItemView.setTitle(filterItem.getName());
+            filterItemView.setFilterColor(filterItem.getColor());
             // A new row is shown checked or unchecked from the item, hiding the check mark when
             // the item is unchecked.
-            if (filterItem.checked) {
+            if (filterItem.isChecked()) {
                 filterItemView.showChecked();
-            } else if (filterItemView.checked) {
+            } else if (filterItemView.getChecked()) {
                 ((ImageView) filterItemView.findCachedView(R.id.checked_box_button)).setAlpha(0.0f);
                 // Flipping the flag keeps it in step with the check mark that was just hidden.
-                filterItemView.checked ^= true;
+                filterItemView.getChecked() ^= true;
             }
             filterItemView.setOnCheckedChangeListener(new FiltersCategoryView$updateFilters$1$filterView$1$1(categoryView, filterItem));
             // Rows are kept in filterViews too, so the "choose all" logic can reach every row.
@@ -101,12 +101,12 @@ public final class FiltersCategoryView extends ConstraintLayout {
             // Reads the category held by the property, not the argument, so the property must be
             // set before this runs, or the check fails.
             NullChecks.checkNotNull(filterCategory2);
-            Iterable iterable = filterCategory2.filterItems;
+            Iterable iterable = filterCategory2.getFilterItems();
             // Collects the unchecked items; an empty category also leaves this empty, so "choose
             // all" then shows as checked.
             Collection collection = new ArrayList();
             for (Object obj : iterable) {
-                if (((FilterItem) obj).checked) continue;
+                if (((FilterItem) obj).isChecked()) continue;
                 collection.add(obj);
             }
             // every item is checked, so "choose all" is shown as checked

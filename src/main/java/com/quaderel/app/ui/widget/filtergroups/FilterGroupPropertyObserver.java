@@ -85,7 +85,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                     TextView selectedView = (TextView) this.owner.findCachedViewById(R.id.filters_group_selected);
                     String format = this.owner.getContext().getText(R.string.selected_with_number).toString();
                     Object[] args = new Object[1];
-                    List filterItems = filterCategory.filterItems;
+                    List filterItems = filterCategory.getFilterItems();
                     int checkedCount;
                     // A Collection that is empty skips iteration; otherwise checked items are
                     // counted, and an int overflow throws instead of wrapping.
@@ -95,7 +95,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                         Iterator iterator = filterItems.iterator();
                         checkedCount = 0;
                         while (iterator.hasNext()) {
-                            if (((FilterItem) iterator.next()).checked && ++checkedCount < 0) {
+                            if (((FilterItem) iterator.next()).isChecked() && ++checkedCount < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -106,17 +106,17 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                     String selectedText = String.format(format, Arrays.copyOf(args, 1));
                     NullChecks.checkValue(selectedText, "format(format, *args)");
                     selectedView.setText(selectedText);
-                    ((TextView) this.owner.findCachedViewById(R.id.filters_group_name)).setText(filterCategory.title);
+                    ((TextView) this.owner.findCachedViewById(R.id.filters_group_name)).setText(filterCategory.getTitle());
                     MeetingTagGroup tagGroup = (MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group);
-                    Iterable items = filterCategory.filterItems;
+                    Iterable items = filterCategory.getFilterItems();
                     // One tag model per item, checked or not; the capacity falls back to 10 when
                     // the size is unknown.
                     ArrayList tags = new ArrayList<>(IterableSizes.sizeOrDefault(items, 10));
                     for (FilterItem item : (Iterable<FilterItem>) items) {
                         // Item ids must parse as decimal integers, or NumberFormatException is
                         // thrown.
-                        tags.add(new PelraVanFilterTagDomainModel(Integer.parseInt(item.id), item.name, item.order,
-                                item.color, -1, item.checked, -1));
+                        tags.add(new PelraVanFilterTagDomainModel(Integer.parseInt(item.getId()), item.getName(), item.getOrder(),
+                                item.getColor(), -1, item.isChecked(), -1));
                     }
                     FilterGroupView$updateFilters$3 onTagClick = new FilterGroupView$updateFilters$3(filterCategory, this.owner);
                     tagGroup.getClass();
@@ -129,7 +129,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                         Iterator tagIterator = tagGroup.tags.iterator();
                         while (tagIterator.hasNext()) {
                             Object next = tagIterator.next();
-                            if (((ITag) next).getId() == model.id) {
+                            if (((ITag) next).getId() == model.getId()) {
                                 existingTag = next;
                                 break;
                             }
@@ -138,12 +138,12 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                             Context context = tagGroup.getContext();
                             NullChecks.checkValue(context, "context");
                             MeetingTag tag = new MeetingTag(context);
-                            tag.setText(model.name);
+                            tag.setText(model.getName());
                             // A selected tag is tinted with the item's own color, which must be a
                             // string that Color.parseColor accepts. Unselected tags get the gray
                             // tint.
-                            if (model.selected) {
-                                tag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(model.color)));
+                            if (model.getSelected()) {
+                                tag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(model.getColor())));
                             } else {
                                 Context tagContext = tag.getContext();
                                 Object lock = ContextState.lock;

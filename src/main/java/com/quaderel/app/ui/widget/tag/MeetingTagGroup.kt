@@ -16,7 +16,7 @@ import views.show
  */
 class MeetingTagGroup : ChipGroup {
 
-    private val tags = arrayListOf<ITag>()
+    @JvmField val tags = arrayListOf<ITag>()
 
     val allTags: List<ITag> get() = tags
 

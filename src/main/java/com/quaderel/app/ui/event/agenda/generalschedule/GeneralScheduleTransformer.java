@@ -110,7 +110,7 @@ public final class GeneralScheduleTransformer implements Function {
                 // they return an empty list.
                 List days = (List) viewModel.daysWithSessionsLiveData.d();
                 if (days == null) {
-                    return EmptyList.a;
+                    return EmptyList.INSTANCE;
                 }
                 ArrayList agendaDays = new ArrayList<>(CollectionUtils.sizeOrDefault(days, 10));
                 for (DayWithSessions dayWithSessions : (Iterable<DayWithSessions>) days) {
@@ -157,7 +157,7 @@ public final class GeneralScheduleTransformer implements Function {
                         }
                     }
                 }
-                return EmptyList.a;
+                return EmptyList.INSTANCE;
             }
             case 4: {
                 OptionalValue selectedDay = (OptionalValue) object;
@@ -188,7 +188,7 @@ public final class GeneralScheduleTransformer implements Function {
                         }
                     }
                 }
-                return EmptyList.a;
+                return EmptyList.INSTANCE;
             }
             case 5: {
                 OptionalValue selectedDay = (OptionalValue) object;
@@ -217,7 +217,7 @@ public final class GeneralScheduleTransformer implements Function {
                             Objects.requireNonNull(timeZoneId);
                             List indicators;
                             if (filtered.isEmpty()) {
-                                indicators = EmptyList.a;
+                                indicators = EmptyList.INSTANCE;
                             } else {
                                 // Start and end are seeded from the first session, so the loop
                                 // finds the earliest start and latest end across all filtered
@@ -296,13 +296,13 @@ public final class GeneralScheduleTransformer implements Function {
                         }
                     }
                 }
-                return EmptyList.a;
+                return EmptyList.INSTANCE;
             }
             case 6: {
                 OptionalValue selectedIndicator = (OptionalValue) object;
                 List indicators = (List) viewModel.indicatorsLiveData.d();
                 if (indicators == null) {
-                    return EmptyList.a;
+                    return EmptyList.INSTANCE;
                 }
                 ArrayList indicatorItems = new ArrayList<>(CollectionUtils.sizeOrDefault(indicators, 10));
                 for (AgendaIndicator indicator : (Iterable<AgendaIndicator>) indicators) {

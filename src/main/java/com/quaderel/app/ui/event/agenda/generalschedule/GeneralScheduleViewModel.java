@@ -139,7 +139,7 @@ public final class GeneralScheduleViewModel extends a1_2 {
         progressLiveData = new j0_2();
         messageLiveData = new j0_2();
         filtersAppliedLiveData = new j0_2();
-        filterCategories = EmptyList.a;
+        filterCategories = EmptyList.INSTANCE;
         eventIdLiveData = new j0_2();
         // switchMap drops the old components stream whenever the event id changes.
         agendaComponentsLiveData = LiveDataTransformations.switchMap(eventIdLiveData, new GeneralScheduleTransformer(this, 0));
@@ -179,12 +179,12 @@ public final class GeneralScheduleViewModel extends a1_2 {
             return false;
         }
         for (FilterCategory category : (List<FilterCategory>) categories) {
-            List items = category.filterItems;
+            List items = category.getFilterItems();
             if (items instanceof Collection && items.isEmpty()) {
                 continue;
             }
             for (FilterItem item : (List<FilterItem>) items) {
-                if (!item.checked) {
+                if (!item.isChecked()) {
                     return true;
                 }
             }
@@ -199,13 +199,13 @@ public final class GeneralScheduleViewModel extends a1_2 {
     public final void applyFilters(Integer columnIndex, List filterCategories) {
         ArrayList categories = new ArrayList<>(CollectionUtils.sizeOrDefault(filterCategories, 10));
         for (FilterCategory category : (List<FilterCategory>) filterCategories) {
-            int categoryId = category.id;
-            Iterable filters = category.filterItems;
+            int categoryId = category.getId();
+            Iterable filters = category.getFilterItems();
             ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(filters, 10));
             for (FilterItem item : (Iterable<FilterItem>) filters) {
-                String id = item.id;
-                boolean checked = item.checked;
-                String name = item.name;
+                String id = item.getId();
+                boolean checked = item.isChecked();
+                String name = item.getName();
                 String description = item.description;
                 items.add(new FilterItemDomainModel(id, name, description, checked));
             }
@@ -319,8 +319,8 @@ public final class GeneralScheduleViewModel extends a1_2 {
      */
     public final boolean matchesFilters(AgendaSessionDomainModel session) {
         for (FilterCategory category : (List<FilterCategory>) filterCategories) {
-            for (FilterItem item : (List<FilterItem>) category.filterItems) {
-                if (Objects.equals(item.id, session.getFilterValue(category.id)) && !item.checked) {
+            for (FilterItem item : (List<FilterItem>) category.getFilterItems()) {
+                if (Objects.equals(item.getId(), session.getFilterValue(category.getId())) && !item.isChecked()) {
                     return false;
                 }
             }

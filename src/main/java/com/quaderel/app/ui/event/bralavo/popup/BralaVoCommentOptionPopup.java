@@ -82,7 +82,7 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
         // The user's full name is passed to getString, so the result is already formatted.
         // Example: "Open %s's profile" with Ann Lee gives "Open Ann Lee's profile".
         String string = getContentView().getContext().getResources()
-                .getString(R.string.bralavo_open_user_profile, user.firstName + " " + user.lastName);
+                .getString(R.string.bralavo_open_user_profile, user.getFirstName() + " " + user.getLastName());
         Intrinsics.checkNotNullExpressionValue(string, "contentView.context.reso\u2026Name} ${_user.lastName}\")");
         // With no arguments String.format only processes escapes such as "%%"; a leftover
         // placeholder in the resource would throw here.

@@ -52,7 +52,7 @@ public final class CustomFormTextInput extends FrameLayout implements FormFieldV
     /**
      * The text-change stream is built on the first getTextChanges call and reused after that.
      */
-    public final SearchFilterTerm textChangesLazy = kotlin.a_2.d(new CustomFormTextInput$textChanges$2(this));
+    public final SearchFilterTerm textChangesLazy = kotlin.a_2.d(new TextChangesProvider(this));
 
     // Always resolves the text input view; the id argument is not used.
     public final View findCachedView(int viewId) {

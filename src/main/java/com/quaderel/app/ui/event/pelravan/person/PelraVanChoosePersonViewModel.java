@@ -74,12 +74,12 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
     public final h0_2 attendees;
 
     public PelraVanChoosePersonViewModel(LoadAttendeesFromComponentUseCase _loadAttendeesFromComponentUseCase, ObserveAttendeesFromComponentUseCase _observeAttendeesFromComponentUserCase, EventsByQueryInteractor _loadEventUserTagsUseCase, LoadPelraVanFiltersUseCase _loadPelraVanFiltersUseCase, ObservePelraVanFiltersUseCase _observePelraVanFiltersUseCase) {
+        super();
         qr.b_2.i(_loadAttendeesFromComponentUseCase, "_loadAttendeesFromComponentUseCase");
         qr.b_2.i(_observeAttendeesFromComponentUserCase, "_observeAttendeesFromComponentUserCase");
         qr.b_2.i(_loadEventUserTagsUseCase, "_loadEventUserTagsUseCase");
         qr.b_2.i(_loadPelraVanFiltersUseCase, "_loadPelraVanFiltersUseCase");
         qr.b_2.i(_observePelraVanFiltersUseCase, "_observePelraVanFiltersUseCase");
-        super();
         loadAttendeesUseCase = _loadAttendeesFromComponentUseCase;
         observeAttendeesUseCase = _observeAttendeesFromComponentUserCase;
         loadEventUserTagsUseCase = _loadEventUserTagsUseCase;
@@ -106,7 +106,7 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
         // hasMoreItems false marks this page as the last one.
         boolean isLastPage = !users.hasMoreItems;
         // The last user's id becomes the key for the next page; an empty page gives a null key.
-        select.personSelected.i(new MorePersonsLoaded(isLastPage, (lastItem = (UserDomainModel) kotlin.collections.e_2.t0(users.users)) != null ? lastItem.id : null));
+        select.personSelected.i(new MorePersonsLoaded(isLastPage, (lastItem = (UserDomainModel) kotlin.collections.e_2.t0(users.users)) != null ? lastItem.getId() : null));
     }
 
     public static final void access$publishSelectionWithUser(PelraVanChoosePersonViewModel selectWithUser, PagedUsersDomainModel users) {
@@ -116,7 +116,7 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
         // Same page result as a plain load, wrapped so observers can tell a refresh from an
         // appended page.
         selectWithUser.personSelected
-                .i(new RefreshSuccess(new MorePersonsLoaded(isLastPage, (lastItem = (UserDomainModel) kotlin.collections.e_2.t0(users.users)) != null ? lastItem.id : null)));
+                .i(new RefreshSuccess(new MorePersonsLoaded(isLastPage, (lastItem = (UserDomainModel) kotlin.collections.e_2.t0(users.users)) != null ? lastItem.getId() : null)));
     }
 
     @Override
@@ -138,12 +138,12 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
             for (FilterCategory category : (Iterable<FilterCategory>) allFilters) {
                 // Flattens every category's items into one list so checked items can be picked
                 // across categories.
-                n_2.a0(category.filterItems, allItems);
+                n_2.a0(category.getFilterItems(), allItems);
             }
 
             ArrayList selectedFilters = new ArrayList<>();
             for (Object element : allItems) {
-                if (((FilterItem) element).checked) {
+                if (((FilterItem) element).isChecked()) {
                     selectedFilters.add(element);
                 }
             }
@@ -152,7 +152,7 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
             for (FilterItem item : (ArrayList<FilterItem>) selectedFilters) {
                 // Item ids are parsed as integers, so a non-numeric id throws
                 // NumberFormatException here.
-                selectedIds.add(Integer.valueOf(Integer.parseInt(item.id)));
+                selectedIds.add(Integer.valueOf(Integer.parseInt(item.getId())));
             }
         } else {
             selectedIds = null;
@@ -220,8 +220,8 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
             boolean anyChecked = false;
             categories:
             for (Object category : allFilters) {
-                for (Object item : ((FilterCategory) category).filterItems) {
-                    if (((FilterItem) item).checked) {
+                for (Object item : ((FilterCategory) category).getFilterItems()) {
+                    if (((FilterItem) item).isChecked()) {
                         anyChecked = true;
                         // Leaves both loops at the first checked item, since one is enough.
                         break categories;

@@ -111,7 +111,7 @@ public final class InboxThreadViewModel extends a1_2 {
       if (optionalUser != null) {
          UserDomainModel user = (UserDomainModel)optionalUser.value;
          if (user != null) {
-            String toUserId = user.id;
+            String toUserId = user.getId();
             if (toUserId != null) {
                JoinVideoCallWithUserRequest joinRequest = new JoinVideoCallWithUserRequest(toUserId);
                JoinVideoCallWithUserUseCase useCase = this.joinVideoCallWithUserUseCase;

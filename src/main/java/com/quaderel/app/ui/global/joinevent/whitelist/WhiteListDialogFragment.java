@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.joinevent.whitelist;
 
-import alert.DialogButtonListener;
+import dialog.DismissListener;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -69,7 +69,7 @@ public final class WhiteListDialogFragment extends DismissableDialogFragment {
         this.viewCache = new LinkedHashMap();
         this.eventId = eventId;
         this.whiteListListener = whiteListListener;
-        this.whiteListViewModel = kotlin.a_2.d(new WhiteListDialogFragment$_whiteListViewModel$2(this));
+        this.whiteListViewModel = kotlin.a_2.d(new WhiteListViewModelInitializer(this));
     }
 
     /**
@@ -225,7 +225,7 @@ public final class WhiteListDialogFragment extends DismissableDialogFragment {
         b_2.f(context);
         l_2 dialogBuilder = new l_2(context);
         dialogBuilder.l(message);
-        dialogBuilder.o(R.string.ok, new DialogButtonListener(24));
+        dialogBuilder.o(R.string.ok, new DismissListener(24));
         dialogBuilder.k();
         dialogBuilder.h().show();
     }

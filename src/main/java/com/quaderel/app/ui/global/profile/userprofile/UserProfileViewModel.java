@@ -153,7 +153,7 @@ public final class UserProfileViewModel extends a1_2 {
      */
     public static final void prepareUserTagsFromCurrentEvent(UserProfileViewModel viewModel, UserLoaded userLoaded) {
         viewModel.getClass();
-        List tags = userLoaded.user.tags;
+        List tags = userLoaded.user.getTags();
         if (tags != null) {
             Single currentEvent = viewModel.getCurrentEventUseCase.execute();
             UserProfileViewModel$prepareUserTagsFromCurrentEvent$1 mapTags = new UserProfileViewModel$prepareUserTagsFromCurrentEvent$1(tags);

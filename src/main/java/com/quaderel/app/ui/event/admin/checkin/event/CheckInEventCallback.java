@@ -334,7 +334,7 @@ public final class CheckInEventCallback extends ErrorAwareObserver {
                 UserDomainModel userDomainModel = (UserDomainModel) loggedInUser;
                 String otherUserId = (String) argument;
 
-                callRequest.i(new InboxCallRequest(userDomainModel.id, otherUserId));
+                callRequest.i(new InboxCallRequest(userDomainModel.getId(), otherUserId));
                 return;
             }
 

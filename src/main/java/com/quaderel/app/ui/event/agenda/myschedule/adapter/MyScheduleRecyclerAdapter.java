@@ -162,7 +162,7 @@ public final class MyScheduleRecyclerAdapter extends BaseListAdapter {
             UserDomainModel otherUser = meeting.inviter;
             // The inviter is shown unless the inviter is the current user, in which case the
             // invitee is shown. The id comes from the item, not the adapter field.
-            if (Intrinsics.areEqual(otherUser.id, userId)) {
+            if (Intrinsics.areEqual(otherUser.getId(), userId)) {
                 otherUser = meeting.invitee;
             }
             PersonView otherPersonView = (PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view);

@@ -37,11 +37,11 @@ public final class SearchComponentUsersDataSource extends n_2 {
     public final l_2 onErrorCallback;
 
     public SearchComponentUsersDataSource(SearchComponentUsersUseCase _useCase, SearchComponentAttendeesDomainBody _domainBody, gs.a_2 _compositeDisposable, l_2 _onErrorCallback) {
+        super();
         b_2.i(_useCase, "_useCase");
         b_2.i(_domainBody, "_domainBody");
         b_2.i(_compositeDisposable, "_compositeDisposable");
         b_2.i(_onErrorCallback, "_onErrorCallback");
-        super();
         searchUseCase = _useCase;
         searchBody = _domainBody;
         disposables = _compositeDisposable;

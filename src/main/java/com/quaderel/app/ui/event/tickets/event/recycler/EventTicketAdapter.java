@@ -103,7 +103,7 @@ public final class EventTicketAdapter extends BaseListAdapter {
 
         // The addons list is shown only when the reservation has at least one addon.
         EventTicketReservationDomainModel reservation = item.eventTicket;
-        List addons = reservation != null ? reservation.addons : null;
+        List addons = reservation != null ? reservation.getAddons() : null;
         // An empty addon list counts the same as no event ticket: the list is hidden.
         if (addons != null && addons.isEmpty()) {
             addons = null;

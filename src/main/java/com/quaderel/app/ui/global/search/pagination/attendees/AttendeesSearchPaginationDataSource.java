@@ -48,11 +48,11 @@ public final class AttendeesSearchPaginationDataSource extends KeyedPagingSource
      * All four arguments are required; a null one fails here before any field is set.
      */
     public AttendeesSearchPaginationDataSource(SearchAttendeesUseCase _searchAttendeesUseCase, SearchAttendeesDomainBody _searchArguments, DisposableBag _compositeDisposable, Callback _onErrorCallback) {
+        super();
         NullChecks.requireParameter(_searchAttendeesUseCase, "_searchAttendeesUseCase");
         NullChecks.requireParameter(_searchArguments, "_searchArguments");
         NullChecks.requireParameter(_compositeDisposable, "_compositeDisposable");
         NullChecks.requireParameter(_onErrorCallback, "_onErrorCallback");
-        super();
         this.searchAttendeesUseCase = _searchAttendeesUseCase;
         this.searchArguments = _searchArguments;
         this.compositeDisposable = _compositeDisposable;

@@ -45,11 +45,11 @@ public final class EventSearchPaginationDataSource extends KeyedPagingSource {
      * Every argument is required; a null one fails before any field is assigned.
      */
     public EventSearchPaginationDataSource(RestSyncUseCase _searchForEventsUseCase, SearchEventsDomainBody _searchArguments, DisposableBag _compositeDisposable, Callback _onErrorCallback) {
+        super();
         NullChecks.requireParameter(_searchForEventsUseCase, "_searchForEventsUseCase");
         NullChecks.requireParameter(_searchArguments, "_searchArguments");
         NullChecks.requireParameter(_compositeDisposable, "_compositeDisposable");
         NullChecks.requireParameter(_onErrorCallback, "_onErrorCallback");
-        super();
         this.searchForEventsUseCase = _searchForEventsUseCase;
         this.searchArguments = _searchArguments;
         this.compositeDisposable = _compositeDisposable;

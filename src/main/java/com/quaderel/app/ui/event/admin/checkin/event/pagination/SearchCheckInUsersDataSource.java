@@ -91,7 +91,7 @@ public final class SearchCheckInUsersDataSource extends n_2 {
     public final Object k(Object item) {
         ListItem listItem = (ListItem) item;
         b_2.i(listItem, "item");
-        return ((CheckInUserResult) listItem).user.id;
+        return ((CheckInUserResult) listItem).user.getId();
     }
 
     /**

@@ -82,7 +82,7 @@ public final class AlreNorOptionPopup extends PopupWindow implements View.OnTouc
         final int complainAction = 3;
         textView3.setOnClickListener(new DiscussionPopupClickListener(this, complainAction));
         // The author's first and last name are put into the profile button label.
-        String string = getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile, userDomainModel.firstName + " " + userDomainModel.lastName);
+        String string = getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile, userDomainModel.getFirstName() + " " + userDomainModel.getLastName());
         qr.b_2.h(string, "contentView.context.reso…Name} ${_user.lastName}\")");
         // Formatting with no arguments runs the string through String.format again, so a literal
         // percent sign left in the label would be read as a format specifier.

@@ -1,0 +1,15 @@
+// RangeSeekBar's OnRangeChangedListener (com.jaygoo.widget, not served) under its short name.
+package e9;
+
+import com.jaygoo.widget.RangeSeekBar;
+
+public interface a_2 {
+    /** The range moved: the left and right values. */
+    void a(RangeSeekBar view, float leftValue, float rightValue);
+
+    /** A thumb was touched (left or right). */
+    void b(RangeSeekBar view, boolean isLeft);
+
+    /** The touch ended. */
+    void c(RangeSeekBar view);
+}
