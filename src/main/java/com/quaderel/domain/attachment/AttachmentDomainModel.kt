@@ -26,6 +26,10 @@ data class AttachmentDomainModel(
     /** The same address, under the name the post editor loads its preview from. */
     val uri: String get() = fileUrl
 
+    /** The full-size image's address under the name the onboarding and banner image loaders read. */
+    @JvmField
+    val fullSizeUrl: String = fileUrl
+
     /**
      * Secondary constructor for data without a file name; fileName becomes an empty string.
      */
