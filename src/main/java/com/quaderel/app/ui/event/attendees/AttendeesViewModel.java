@@ -76,8 +76,8 @@ public final class AttendeesViewModel extends a1_2 {
     public final NetworkErrorLiveData networkErrorLiveData;
     public final NetworkErrorLiveData tagsErrorLiveData;
     public final NetworkErrorLiveData attendeesErrorLiveData;
-    public final j0_2 attendeesSource;
-    public final j0_2 filters;
+    public final j0_2<AttendeesSource> attendeesSource;
+    public final j0_2<List<FilterItem>> filters;
     public final h0_2 filterEvents;
     public final j0_2 filtersState;
     public final h0_2 attendees;
@@ -122,7 +122,7 @@ public final class AttendeesViewModel extends a1_2 {
      */
     public static final void postAttendeesState(final AttendeesViewModel attendeesViewModel, final PagedUsersDomainModel pagedUsersDomainModel) {
         UserDomainModel model;
-        final MoreAttendeesLoaded state = new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) e_2.t0(pagedUsersDomainModel.users)) != null ? model.id : null);
+        final MoreAttendeesLoaded state = new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) e_2.t0(pagedUsersDomainModel.users)) != null ? model.getId() : null);
         attendeesViewModel.attendeesState.i(state);
     }
 
@@ -139,7 +139,7 @@ public final class AttendeesViewModel extends a1_2 {
      */
     public static final void postAttendeesStateWrapped(final AttendeesViewModel attendeesViewModel, final PagedUsersDomainModel pagedUsersDomainModel) {
         UserDomainModel model;
-        final RefreshSuccess state = new RefreshSuccess(new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) e_2.t0(pagedUsersDomainModel.users)) != null ? model.id : null));
+        final RefreshSuccess state = new RefreshSuccess(new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) e_2.t0(pagedUsersDomainModel.users)) != null ? model.getId() : null));
         attendeesViewModel.attendeesState.i(state);
     }
 
@@ -176,7 +176,7 @@ public final class AttendeesViewModel extends a1_2 {
                 // The size is only a capacity hint; 10 is used when the size is not known.
                 result = new ArrayList<>(CollectionUtils.sizeOrDefault(selected, 10));
                 for (final Object item : selected) {
-                    result.add(Integer.valueOf(Integer.parseInt(((FilterItem) item).id)));
+                    result.add(Integer.valueOf(Integer.parseInt(((FilterItem) item).getId())));
                 }
             }
         }
@@ -277,5 +277,58 @@ public final class AttendeesViewModel extends a1_2 {
             value = null;
         }
         this.filtersState.i(new FiltersStateUpdate(value));
+    }
+
+    /*
+     * The screen reads the live data under its own names: the attendee list (sourceFilters), the
+     * filter popup request (filterStatus), the filter indicator (hasFiltersState), the list's
+     * source (selectedSource), the request errors (eventAttendeesLiveData), the first page's
+     * loading (eventAttendeesOnlineData) and the next pages' loading (sessionAttendeesLiveData).
+     */
+    public final androidx.lifecycle.LiveData<List<com.quaderel.domain.common.IPerson>> getSourceFilters() {
+        return (androidx.lifecycle.LiveData) this.attendees;
+    }
+
+    public final androidx.lifecycle.MutableLiveData<event.attendees.ShowFilterPopup> getFilterStatus() {
+        return (androidx.lifecycle.MutableLiveData) this.filterEvents;
+    }
+
+    public final androidx.lifecycle.LiveData<FiltersStateUpdate> getHasFiltersState() {
+        return (androidx.lifecycle.LiveData) this.filtersState;
+    }
+
+    public final j0_2<AttendeesSource> getSelectedSource() {
+        return this.attendeesSource;
+    }
+
+    public final NetworkErrorLiveData getEventAttendeesLiveData() {
+        return this.networkErrorLiveData;
+    }
+
+    public final NetworkErrorLiveData getEventAttendeesOnlineData() {
+        return this.tagsErrorLiveData;
+    }
+
+    public final NetworkErrorLiveData getSessionAttendeesLiveData() {
+        return this.attendeesErrorLiveData;
+    }
+
+    /**
+     * Loads the event's first page of attendees again; the result comes as RefreshSuccess, a
+     * failure as DismissFilterPopup (AttendeesRequestObserver's refresh path).
+     */
+    public final void refreshAttendeesForEvent(final int eventId) {
+        final Single single = this._loadAttendeesFromEventUseCase.execute(new LoadAttendeesFromEventDomainBody(eventId, null));
+        final AttendeesRequestObserver observer = new AttendeesRequestObserver(true, this, this.networkErrorLiveData, this.attendeesErrorLiveData, NetworkObserverMode.WITHOUT_OFFLINE, 1);
+        single.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    /** The same refresh for the attendees of one agenda session (40 a page, as the next pages). */
+    public final void refreshAttendeesForSession(final int eventId, final int sessionId) {
+        final Single single = this._loadAttendeesFromAgendaSessionUseCase.execute(new LoadAttendeesFromAgendaSessionDomainBody(eventId, sessionId, 40, null));
+        final AttendeesRequestObserver observer = new AttendeesRequestObserver(true, this, this.networkErrorLiveData, this.attendeesErrorLiveData, NetworkObserverMode.WITHOUT_OFFLINE, 3);
+        single.subscribe(observer);
+        this.disposables.add(observer);
     }
 }
