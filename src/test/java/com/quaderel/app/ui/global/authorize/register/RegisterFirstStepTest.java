@@ -1,6 +1,5 @@
 package com.quaderel.app.ui.global.authorize.register;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +30,8 @@ import register.FirstNameInvalidViewAction;
 import register.PasswordConfirmationInvalidViewAction;
 import register.PasswordConfirmationValidViewAction;
 import register.PasswordInvalidViewAction;
+import register.TermsAcceptedViewAction;
+import register.TermsNotAcceptedViewAction;
 
 // Sign-up, step one: RegisterViewModel checks the five fields as they change (first and last
 // name, email, password, the password repeated) and publishes each field's view action and
@@ -66,8 +67,7 @@ public class RegisterFirstStepTest {
         }, new FirstNameValidationUseCase(), new LastNameValidationUseCase(), new EmailValidationUseCase(),
                 new PasswordValidationUseCase(), new RepeatPasswordValidationUseCase(),
                 new CredentialsValidationUseCase(), new SchedulerProvider());
-        RegisterViewModelStatesKt.observeFirstStepRegistration(viewModel, firstName, lastName, email, password,
-                repeatPassword);
+        viewModel.observeFirstStepRegistration(firstName, lastName, email, password, repeatPassword);
     }
 
     private void type(String first, String last, String mail, String pass, String repeat) {
@@ -82,20 +82,20 @@ public class RegisterFirstStepTest {
     @Test
     public void wrongFieldsShowTheirErrorsAndKeepTheFormClosed() {
         type("", "Nowak", "anna@", "12345", "54321");
-        assertSame(FirstNameInvalidViewAction.INSTANCE, RegisterViewModelStatesKt.getFirstNameError(viewModel).getValue());
-        assertSame(EmailInvalidViewAction.INSTANCE, RegisterViewModelStatesKt.getEmailError(viewModel).getValue());
-        assertSame(PasswordInvalidViewAction.INSTANCE, RegisterViewModelStatesKt.getPasswordError(viewModel).getValue());
+        assertSame(FirstNameInvalidViewAction.INSTANCE, viewModel.getFirstNameError().getValue());
+        assertSame(EmailInvalidViewAction.INSTANCE, viewModel.getEmailError().getValue());
+        assertSame(PasswordInvalidViewAction.INSTANCE, viewModel.getPasswordError().getValue());
         assertSame(PasswordConfirmationInvalidViewAction.INSTANCE,
-                RegisterViewModelStatesKt.getRepeatPasswordError(viewModel).getValue());
-        assertEquals(Boolean.FALSE, RegisterViewModelStatesKt.getLoading(viewModel).getValue());
+                viewModel.getRepeatPasswordError().getValue());
+        assertSame(TermsNotAcceptedViewAction.INSTANCE, viewModel.getLoading().getValue());
     }
 
     @Test
     public void aCompleteFormGoesOnToTheTermsStep() {
         type("Anna", "Nowak", "anna@example.com", "secret123", "secret123");
-        assertSame(EmailValidViewAction.INSTANCE, RegisterViewModelStatesKt.getEmailError(viewModel).getValue());
+        assertSame(EmailValidViewAction.INSTANCE, viewModel.getEmailError().getValue());
         assertSame(PasswordConfirmationValidViewAction.INSTANCE,
-                RegisterViewModelStatesKt.getRepeatPasswordError(viewModel).getValue());
-        assertEquals(Boolean.TRUE, RegisterViewModelStatesKt.getLoading(viewModel).getValue());
+                viewModel.getRepeatPasswordError().getValue());
+        assertSame(TermsAcceptedViewAction.INSTANCE, viewModel.getLoading().getValue());
     }
 }
