@@ -13,7 +13,7 @@ class LoadInvitationsOnError(
         // A refresh failure stops the spinner and reports the error. Any other failed load posts
         // the error in WITHOUT_OFFLINE mode instead.
         if (refresh) {
-            viewModel.isLoading.value = InvitationCancelled
+            viewModel.isLoading.value = InvitationCancelled.INSTANCE
             NetworkErrorLiveData.reportError(viewModel.dismissEvent, p1)
         } else {
             viewModel.dismissEvent.postError(p1, NetworkObserverMode.WITHOUT_OFFLINE)
