@@ -139,12 +139,12 @@ public final class RegisterViewModel extends ViewModel {
         streams.ValidationStream lastNameChecked = this.lastNameValidationUseCase.verifyLastName(
                 new streams.ValidationStream(lastName), result -> post(getLastNameError(), result));
         streams.ValidationStream emailChecked = this.emailValidationUseCase.verifyEmail(
-                new streams.ValidationStream(email), result -> post(getEmailError(), result));
+                new streams.ValidationStream(email), result -> { new com.quaderel.app.ui.global.authorize.register.FirstStepObserver1(this).invoke((validation.ValidationRule) result); return kotlin.Unit.INSTANCE; });
         streams.ValidationStream passwordChecked = this.passwordValidationUseCase.verifyPassword(
-                new streams.ValidationStream(password), result -> post(getPasswordError(), result));
+                new streams.ValidationStream(password), result -> { new com.quaderel.app.ui.global.authorize.register.FirstStepObserver2(this).invoke((validation.ValidationRule) result); return kotlin.Unit.INSTANCE; });
         streams.ValidationStream repeatChecked = RepeatPasswordValidationUseCase.verifyRepeatPassword(
                 new streams.ValidationStream(password), new streams.ValidationStream(repeatPassword),
-                result -> post(getRepeatPasswordError(), result));
+                result -> { new com.quaderel.app.ui.global.authorize.register.FirstStepObserver3(this).invoke((validation.ValidationRule) result); return kotlin.Unit.INSTANCE; });
         reactive.EventStream<Object> form = CredentialsValidationUseCase.combineValidations(
                 firstNameChecked, lastNameChecked, emailChecked, passwordChecked, repeatChecked);
         this.disposableBag.add(form.subscribe(

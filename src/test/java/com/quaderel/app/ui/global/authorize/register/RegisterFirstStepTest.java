@@ -66,7 +66,7 @@ public class RegisterFirstStepTest {
         }, new FirstNameValidationUseCase(), new LastNameValidationUseCase(), new EmailValidationUseCase(),
                 new PasswordValidationUseCase(), new RepeatPasswordValidationUseCase(),
                 new CredentialsValidationUseCase(), new SchedulerProvider());
-        RegisterViewModelStatesKt.observeFirstStepRegistration(viewModel, firstName, lastName, email, password,
+        viewModel.observeFirstStepRegistration(firstName, lastName, email, password,
                 repeatPassword);
     }
 
@@ -82,20 +82,20 @@ public class RegisterFirstStepTest {
     @Test
     public void wrongFieldsShowTheirErrorsAndKeepTheFormClosed() {
         type("", "Nowak", "anna@", "12345", "54321");
-        assertSame(FirstNameInvalidViewAction.INSTANCE, RegisterViewModelStatesKt.getFirstNameError(viewModel).getValue());
-        assertSame(EmailInvalidViewAction.INSTANCE, RegisterViewModelStatesKt.getEmailError(viewModel).getValue());
-        assertSame(PasswordInvalidViewAction.INSTANCE, RegisterViewModelStatesKt.getPasswordError(viewModel).getValue());
+        assertSame(FirstNameInvalidViewAction.INSTANCE, viewModel.getFirstNameError().getValue());
+        assertSame(EmailInvalidViewAction.INSTANCE, viewModel.getEmailError().getValue());
+        assertSame(PasswordInvalidViewAction.INSTANCE, viewModel.getPasswordError().getValue());
         assertSame(PasswordConfirmationInvalidViewAction.INSTANCE,
-                RegisterViewModelStatesKt.getRepeatPasswordError(viewModel).getValue());
-        assertEquals(Boolean.FALSE, RegisterViewModelStatesKt.getLoading(viewModel).getValue());
+                viewModel.getRepeatPasswordError().getValue());
+        assertSame(register.TermsNotAcceptedViewAction.INSTANCE, viewModel.getLoading().getValue());
     }
 
     @Test
     public void aCompleteFormGoesOnToTheTermsStep() {
         type("Anna", "Nowak", "anna@example.com", "secret123", "secret123");
-        assertSame(EmailValidViewAction.INSTANCE, RegisterViewModelStatesKt.getEmailError(viewModel).getValue());
+        assertSame(EmailValidViewAction.INSTANCE, viewModel.getEmailError().getValue());
         assertSame(PasswordConfirmationValidViewAction.INSTANCE,
-                RegisterViewModelStatesKt.getRepeatPasswordError(viewModel).getValue());
-        assertEquals(Boolean.TRUE, RegisterViewModelStatesKt.getLoading(viewModel).getValue());
+                viewModel.getRepeatPasswordError().getValue());
+        assertSame(register.TermsAcceptedViewAction.INSTANCE, viewModel.getLoading().getValue());
     }
 }
