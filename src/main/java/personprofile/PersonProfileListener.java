@@ -12,5 +12,17 @@ public interface PersonProfileListener {
 
     void onPhoneClick(String phone);
 
-    void onWebsiteClick(String webSite);
+    /** A website link was tapped; screens without one ignore it. */
+    default void onWebsiteClick(String webSite) {
+    }
+
+    /** A social profile link was tapped (Twitter, LinkedIn, Facebook); screens without them ignore it. */
+    default void onTwitterClick(String twitterProfileUrl) {
+    }
+
+    default void onLinkedInClick(String linkedInProfileUrl) {
+    }
+
+    default void onFacebookClick(String facebookProfileUrl) {
+    }
 }

@@ -25,4 +25,7 @@ public interface PartnersRepository extends repositories.PartnersRepository {
     c_2 loadPartners(LoadPartnersDomainBody body);
 
     c_2 getContactPersonsForPartner(int partnerId);
+
+    /** The stored partner with this id, as PartnerDomainModel. */
+    c_2 getPartnerFromDatabase(int partnerId);
 }

@@ -995,6 +995,14 @@ public final class MainViewModel extends ViewModel {
         return resourceProvider;
     }
 
+    /**
+     * What the signed-in user may manage in the current event. The app is told of no management
+     * role (the platform keeps its event admins to itself), so the user is never an event manager.
+     */
+    public final UserStatus getUserStatus() {
+        return new UserStatus(false);
+    }
+
     /** The live-update client (the dashboard reconnects it). */
     public final com.pusher.client.Pusher getPusher() {
         return pusherWrapper.pusher;

@@ -13,9 +13,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.y_2 as Fragment
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.OrientationLinearLayoutManager as LinearLayoutManager
+import androidx.recyclerview.widget.f
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.w_2
 import com.quaderel.app.extension.handleError
@@ -25,7 +26,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.kongresmeblarstwa.R
-import com.squareup.picasso.Picasso
+import com.squareup.picasso.y_2 as Picasso
 import drawables.DrawableResolver
 import factory.ViewModelFactory
 import injection.injectFragment
@@ -460,7 +461,7 @@ class PartnerDetailsFragment : Fragment(), PersonProfileListener {
      * mailto via ACTION_SENDTO limits the chooser to email apps; the address is passed as the
      * scheme-specific part, so fromParts encodes it.
      */
-    private fun onEmailClick(email: String) {
+    override fun onEmailClick(email: String) {
         Intent(
             Intent.ACTION_SENDTO,
             Uri.fromParts(
@@ -477,7 +478,7 @@ class PartnerDetailsFragment : Fragment(), PersonProfileListener {
      * From Lollipop on, ACTION_DIAL opens the dialer with the number filled in and does not place
      * the call; older versions fall back to ACTION_VIEW.
      */
-    private fun onPhoneClick(phoneNumber: String) {
+    override fun onPhoneClick(phoneNumber: String) {
         Intent(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Intent.ACTION_DIAL

@@ -13,5 +13,5 @@ internal class PartnerDetailsViewModelGetContactPersons1(private val receiver: P
         get(): Int = 1
 
     public override operator fun invoke(p0: List<*>): Unit =
-        receiver.contactPersons.i(p0)
+        receiver.contactPersons.i(p0 as List<com.quaderel.domain.common.IPerson>)
 }
