@@ -70,6 +70,14 @@ object ModuleHolder {
         componentTag: String? = null
     ): NavDirections = app.navigation2.FilterDialogNavArgs(filterItems, eventColors, componentId, componentTag)
 
+    /** The filter dialog for a component's screen (the venues map). */
+    @JvmStatic
+    fun filterPopupDirections(
+        filterItems: Array<com.quaderel.app.model.filter.FilterItem>,
+        eventColors: com.quaderel.domain.event.model.EventColorsDomainModel,
+        componentId: Int
+    ): NavDirections = filters(filterItems, eventColors, componentId)
+
     /** To the conversation [threadId] named [threadName] ([threadId] -1 with [recipientId]: a new one). */
     @JvmStatic
     fun inboxThread(threadId: Int, threadName: String, recipientId: String?): NavDirections =

@@ -16,6 +16,11 @@ public final class FiltersStateUpdate extends ViewEvent {
         this.areFiltersApplied = areFiltersApplied;
     }
 
+    /** Whether any filter is applied, under the name the venues map reads. */
+    public final boolean getFiltersActive() {
+        return this.areFiltersApplied;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

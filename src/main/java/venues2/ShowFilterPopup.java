@@ -21,6 +21,11 @@ public final class ShowFilterPopup extends ViewEvent {
         this.filters = list;
     }
 
+    /** The filters to show, under the name the venues map reads. */
+    public final List<com.quaderel.app.model.filter.FilterItem> getFilterItems() {
+        return (List<com.quaderel.app.model.filter.FilterItem>) this.filters;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -48,8 +48,8 @@ public class VenueDetailsClickListener(
                 } catch (e: ActivityNotFoundException) {
                     // No app can handle geo: links, fall back to the web map
                     ExternalLinkUtils.openUrl(
-                        context = context,
-                        url = "https://www.google.com/maps/search/?api=1&query=$latitude,$longitude"
+                        context,
+                        "https://www.google.com/maps/search/?api=1&query=$latitude,$longitude"
                     )
                 }
             }

@@ -34,7 +34,7 @@ import st.y_2;
  * colour.
  */
 public final class VenuesAdapter extends c1_2 {
-    public final PropertyChangeObserver itemList;
+    public final PropertyChangeObserver itemList$delegate;
     public final l_2 onVenueClickListener;
     public final EventColorsDomainModel eventColors;
     public static final y_2[] PROPERTIES;
@@ -45,7 +45,7 @@ public final class VenuesAdapter extends c1_2 {
         this.onVenueClickListener = onVenueClickListener;
         EmptyList emptyList = EmptyList.INSTANCE;
         PropertyChangeObserver observer = new PropertyChangeObserver(19, emptyList, this);
-        this.itemList = observer;
+        this.itemList$delegate = observer;
     }
 
     @Override
@@ -84,9 +84,14 @@ public final class VenuesAdapter extends c1_2 {
         return new VenueDistanceViewHolder(view);
     }
 
-    public final List getItemList() {
+    public final List<VenueItem> getItemList() {
         y_2 property = PROPERTIES[0];
-        return (List) this.itemList.getValue(this, property);
+        return (List<VenueItem>) this.itemList$delegate.getValue(this, property);
+    }
+
+    /** Replaces the rows; the delegate redraws the list. */
+    public final void setItemList(List<VenueItem> items) {
+        this.itemList$delegate.setValue(this, PROPERTIES[0], items);
     }
 
     /**

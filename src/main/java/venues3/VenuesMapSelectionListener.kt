@@ -19,7 +19,7 @@ public class VenuesMapSelectionListener(
         val id = value.tag as Int
         val venuesRecyclerView = fragment.findRecyclerView(R.id.venues_map_recycler_view) as RecyclerView
         venuesRecyclerView.f0(
-            fragment._venuesAdapter.indexOfVenue(id = id)
+            fragment._venuesAdapter.indexOfVenue(id)
         )
 
         fragment.selectedMarker = value
@@ -28,9 +28,9 @@ public class VenuesMapSelectionListener(
         // other one reverts to standard.
         fragment._venuesAdapter.itemList = fragment._venuesAdapter.itemList.map {
             if (it.venue.id == (fragment.selectedMarker?.tag as Int?)) {
-                HighlightedVenueItem(venue = it.venue)
+                HighlightedVenueItem(it.venue)
             } else {
-                StandardVenueItem(venue = it.venue)
+                StandardVenueItem(it.venue)
             }
         }
     }

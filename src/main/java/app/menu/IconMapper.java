@@ -56,7 +56,7 @@ public final class IconMapper {
     // Component icon ids mapped to bundled drawables
     public static final Map iconResourceById;
     // Venue category ids mapped to bundled drawables
-    public static final Map venueIconResources;
+    public static final Map<Integer, Integer> venueIconResources;
 
     static {
         // Keys 1 to 82 are component icon ids; a key missing here sends setComponentIcon to the

@@ -17,6 +17,11 @@ public final class SimpleViewModel extends ViewModel {
         return liveData;
     }
 
+    /** The same filters, under the name the venues map observes. */
+    public final h0_2 getFilterItemsList() {
+        return liveData;
+    }
+
     public final DisposableBag disposables = new DisposableBag(0);
 
     /**

@@ -332,7 +332,7 @@ public final class DataModelMapper {
             // The stored venue has no city, phone, e-mail or opening hours; its colours are the pin's.
             list.add(new VenueDomainModel(venue.id, category.componentId, venue.name, venue.description, venue.address,
                     latitude, longitude, null, image, categoryModel, null, venue.websiteUrl, icon,
-                    null, null, venue.pinHex, venue.iconBackgroundHex, venue.iconHex));
+                    null, null, venue.pinHex, venue.iconBackgroundHex, venue.iconHex, venue.deepLink));
         }
         return list;
     }

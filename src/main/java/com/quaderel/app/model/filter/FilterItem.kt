@@ -26,6 +26,9 @@ data class FilterItem(
         this(id, name, color, if (defaults and 8 != 0) true else isChecked, if (defaults and 16 != 0) 0 else order)
 
 
+    /** A copy with [checked] as its checked state (the venues map unchecks copies for the popup). */
+    fun copy(checked: Boolean): FilterItem = copy(isChecked = checked)
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<FilterItem> = object : Parcelable.Creator<FilterItem> {

@@ -29,8 +29,19 @@ data class VenueDomainModel(
     @JvmField val openingHours: String?,
     @JvmField val pinColor: String = DEFAULT_PIN_COLOR,
     @JvmField val pinBackgroundColor: String = DEFAULT_PIN_BACKGROUND_COLOR,
-    @JvmField val iconColor: String = DEFAULT_ICON_COLOR
+    @JvmField val iconColor: String = DEFAULT_ICON_COLOR,
+    /** The venue's link (its "dl"): when set, the details dialog's main button follows it instead of routing. */
+    @JvmField val redirectUrl: String? = null
 ) : Serializable {
+
+    /** The link under the name the details dialog's button reads. */
+    val link: String?
+        get() = redirectUrl
+
+    /** The header image under the name the details dialog reads. */
+    val attachment: AttachmentDomainModel?
+        get() = image
+
 
     /** Kilometres from the user, or null while no position is known. */
     @JvmField

@@ -57,7 +57,7 @@ public final class VenuesMapViewModel extends ViewModel {
     public final GetVenuesFromDBUseCase getVenuesFromDbUseCase;
     public final LoadVenuesUseCase loadVenuesUseCase;
     public final h0_2 _filteredVenuesLiveData;
-    public final MutableLiveData _loadingLiveData;
+    public final h0_2 _loadingLiveData;
     public final MutableLiveData<FiltersStateUpdate> filterActiveLiveData;
 
     public final DisposableBag disposables;
@@ -81,10 +81,42 @@ public final class VenuesMapViewModel extends ViewModel {
         getVenuesFromDbUseCase = _getVenuesFromDBUseCase;
         loadVenuesUseCase = _loadVenuesUseCase;
         _filteredVenuesLiveData = new h0_2(1);
-        _loadingLiveData = new MutableLiveData();
+        _loadingLiveData = new h0_2(1);
         filterActiveLiveData = new MutableLiveData<>();
 
         disposables = new DisposableBag(0);
+    }
+
+    /** The venues map screen always shows the map (the toolbar takes the map style there). */
+    public final boolean mapMode = true;
+
+    // The names the venues map screen (VenuesMapFragment) uses.
+
+    /** The venues left after the filters, sorted. */
+    public final h0_2 getVenuesLiveData() {
+        return _filteredVenuesLiveData;
+    }
+
+    /** Asks the screen to open the filter popup (ShowFilterPopup). */
+    public final h0_2 getLoadingLiveData() {
+        return _loadingLiveData;
+    }
+
+    /** Whether any filter is applied (FiltersStateUpdate). */
+    public final MutableLiveData<FiltersStateUpdate> getFiltersStateLiveData() {
+        return filterActiveLiveData;
+    }
+
+    public final void loadVenuesFromComponent(int componentId, int venuesCategoryId) {
+        getVenuesFromComponent(componentId, venuesCategoryId);
+    }
+
+    public final void applyFilters() {
+        getFilteredVenues();
+    }
+
+    public final void loadVenueCategories(int componentId) {
+        loadVenuesCategories(componentId);
     }
 
     @Override

@@ -312,6 +312,11 @@ class MeetingAppBar(context: Context, attrs: AttributeSet?) : AppBarLayout(conte
         findCachedView(R.id.appbar_filter_indicator)!!.show()
     }
 
+    /** The venues map's names: the filter button with and without its indicator. */
+    fun showFiltersIndicator() = showFilterAndIndicator()
+
+    fun hideFiltersIndicator() = showFilterContainer()
+
     fun hideInfoButton() {
         findCachedView(R.id.appbar_info_button)!!.hide()
     }

@@ -87,7 +87,7 @@ class VenueDetailsDialogFragment : DismissableDialogFragment() {
 
             // The description view stays in its layout default state unless the text has
             // non-whitespace content.
-            if (args.venue.description.isNotBlank()) {
+            if (!args.venue.description.isNullOrBlank()) {
                 (findViewById<TextView>(R.id.venue_details_description_text_view))
                     .apply {
                         text = args.venue.description
@@ -133,7 +133,7 @@ class VenueDetailsDialogFragment : DismissableDialogFragment() {
                 }
             } ?: setupScrollView()
 
-            if (args.venue.website.isNotBlank()) {
+            if (!args.venue.website.isNullOrBlank()) {
                 (findViewById<TextView>(R.id.venue_details_visit_website_text_view))
                     .run {
                         show()

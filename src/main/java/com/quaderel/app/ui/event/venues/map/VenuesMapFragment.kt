@@ -25,7 +25,7 @@ import app.ui.common.SpacingItemDecoration
 import display.ViewUtils
 import filternavigation.ModuleHolder
 import app.ui.viewmodel.SimpleViewModel
-import com.google.android.gms.internal.measurement.h3_2
+import com.google.android.gms.maps.GoogleMap as h3_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
@@ -74,6 +74,9 @@ class VenuesMapFragment : Fragment(), c_2 {
 
     private var initialVenueHandled = false
 
+    /** The screen's view model, for the destination listener (app.menu.DestinationChangedListener). */
+    val viewModel: VenuesMapViewModel get() = _venuesMapViewModel
+
     /**
      * Creating this view model also registers its observers, so the first access must happen while
      * the fragment has a lifecycle to observe with.
@@ -105,7 +108,7 @@ class VenuesMapFragment : Fragment(), c_2 {
         }
     }
 
-    private lateinit var _venuesAdapter: VenuesAdapter
+    lateinit var _venuesAdapter: VenuesAdapter
 
     @gv.a_2(LOCATION_REQUEST_CODE)
     @SuppressLint("MissingPermission")
@@ -259,7 +262,7 @@ class VenuesMapFragment : Fragment(), c_2 {
                     )
                 },
                 a0.b_2.b(
-                    context, IconMapper.venueIconResources[venue.icon.name]
+                    context, IconMapper.venueIconResources[venue.icon.id]
                         ?: R.drawable.icon_office
                 )!!.apply {
                     setColorFilter(
@@ -430,7 +433,7 @@ class VenuesMapFragment : Fragment(), c_2 {
         // Event colours must already be loaded by the main view model; a null here throws.
         _eventColors = _mainViewModel.getEventColors()!!
         _venuesAdapter = VenuesAdapter(_eventColors) {
-            onVenueSelected(it)
+            onVenueSelected(it as VenueDomainModel)
         }
 
         (findRecyclerView(R.id.venues_map_recycler_view) as RecyclerView).run {
@@ -484,7 +487,7 @@ class VenuesMapFragment : Fragment(), c_2 {
      * Returns null before the view exists or when the id is missing; a found view is cached until
      * onDestroyView.
      */
-    private fun findRecyclerView(
+    fun findRecyclerView(
         id: Int
     ): View? {
         viewCache[id]?.let { return it }
