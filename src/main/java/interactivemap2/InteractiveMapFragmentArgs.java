@@ -76,6 +76,11 @@ public final class InteractiveMapFragmentArgs implements FragmentArguments {
   }
 
   @Override
+  /** The deep link (.../maps/MAP_ID/locations/LOCATION_ID) under the name the screen passes to its view model's setup. */
+  public final String getInteractiveMapLocationId() {
+    return this.deepLink;
+  }
+
   public final boolean equals(
       Object obj) {
     if (this == obj) {

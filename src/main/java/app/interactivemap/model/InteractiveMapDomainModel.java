@@ -23,7 +23,7 @@ public final class InteractiveMapDomainModel {
     public final String name;
     public final int order;
     public final AttachmentDomainModel image;
-    public final List locations;
+    public final List<InteractiveMapLocationDomainModel> locations;
 
     /**
      * Only name is null-checked; image and locations may be null. The locations list is stored as

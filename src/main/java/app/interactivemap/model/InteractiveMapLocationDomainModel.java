@@ -14,7 +14,7 @@ public final class InteractiveMapLocationDomainModel {
     public final int interactiveMapId;
     public final String name;
     public final Figure shape;
-    public final List bravano;
+    public final List<bravano.Exhibitor> bravano;
 
     /**
      * Name and bravano must be non-null; shape is not checked.
@@ -27,6 +27,11 @@ public final class InteractiveMapLocationDomainModel {
         this.name = name;
         this.shape = shape;
         this.bravano = bravano;
+    }
+
+    /** The location's id under the name the interactive map screen reads. */
+    public final int getLocationId() {
+        return this.id;
     }
 
     @Override

@@ -163,6 +163,85 @@ public final class InteractiveMapViewModel extends a1_2 {
         this.matrix = new Matrix();
     }
 
+    // The names the interactive map screen (InteractiveMapFragment) uses.
+
+    /** The screen's one-off actions: show a location's exhibitors, open one, back to the list. */
+    public final h0_2 getResetEvents() {
+        return this.bravanoEvent;
+    }
+
+    /** Network errors of the loads. */
+    public final NetworkErrorLiveData getFigureTapEvents() {
+        return this.networkErrorLiveData;
+    }
+
+    /** Loading shown and hidden. */
+    public final NetworkErrorLiveData getFigureSelectionEvents() {
+        return this.loadingErrorLiveData;
+    }
+
+    /** The component's maps. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<List<InteractiveMapDomainModel>> getMaps() {
+        return (androidx.lifecycle.LiveData<List<InteractiveMapDomainModel>>) (androidx.lifecycle.LiveData) this.norroVikLiveData;
+    }
+
+    /** The maps' names, for the chooser. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<List<String>> getMapTitles() {
+        return (androidx.lifecycle.LiveData<List<String>>) (androidx.lifecycle.LiveData) this.mapItemsLiveData;
+    }
+
+    /** The selected map. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<InteractiveMapDomainModel> getSelectedMap() {
+        return (androidx.lifecycle.LiveData<InteractiveMapDomainModel>) (androidx.lifecycle.LiveData) this.selectedMapLiveData;
+    }
+
+    /** The selected map's figures, as drawn. */
+    @SuppressWarnings("unchecked")
+    public final j0_2<List<shapes.MapFigure>> getShapes() {
+        return (j0_2<List<shapes.MapFigure>>) (j0_2) this.shapesLiveData;
+    }
+
+    public final void loadMaps() {
+        loadNorroVik();
+    }
+
+    /** The first argument is the screen (the figures are built for the map shown there). */
+    public final void initializeShapes(Object screen, int width, int height, DisplayMetrics displayMetrics) {
+        InteractiveMapDomainModel map = (InteractiveMapDomainModel) this.selectedMapLiveData.d();
+        if (map != null) {
+            initializeShapeUIModels(map, width, height, displayMetrics);
+        }
+    }
+
+    /** A location was picked (a tap or a search): its exhibitors are shown. */
+    public final void onFigureSelected(int locationId) {
+        this.selectedLocationId = locationId;
+        showLocationBravano(locationId);
+    }
+
+    /**
+     * Opens an exhibitor of the location: its component is read from the database, then the
+     * screen is asked to navigate to the exhibitor (NavigateToExhibitorDetails); without the
+     * component nothing happens.
+     */
+    public final void getExhibitorDataAndNavigate(bravano.Exhibitor exhibitor, int interactiveMapLocationId) {
+        io.reactivex.Single<com.quaderel.domain.common.rx.Optional<ComponentDomainModel>> component =
+                this.getLocalComponentUseCase.loadEvent(new component.domain.ComponentIdDomainBody(exhibitor.componentId));
+        ConsumerSingleObserver<com.quaderel.domain.common.rx.Optional<ComponentDomainModel>> observer = new ConsumerSingleObserver<>(
+                optional -> {
+                    if (optional.value != null) {
+                        this.bravanoEvent.i(new interactivemap2.NavigateToExhibitorDetails(exhibitor.id, interactiveMapLocationId, optional.value));
+                    }
+                },
+                error -> {
+                });
+        component.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
     @Override
     public final void b() {
         this.disposables.clear();
