@@ -39,9 +39,48 @@ object ModuleHolder {
         else -> ViewTag.SideMenuViewTag
     }
 
+    /** To the profile of user [userId], with the notification's [deeplink] when one opened it (a video call link starts the call there). */
+    @JvmStatic
+    @JvmOverloads
+    fun openUserProfile(userId: String, deeplink: String? = null): NavDirections = UserProfileNavArgs(userId, deeplink, false)
+
     /** To the profile of user [userId] (not as an exhibitor's contact, no deep link). */
     @JvmStatic
     fun actionGlobalUserProfileFragment(userId: String): NavDirections = UserProfileNavArgs(userId, null, false)
+
+    /** The same direction, under the name the post editor calls. */
+    @JvmStatic
+    fun userProfileDirections(userId: String): NavDirections = actionGlobalUserProfileFragment(userId)
+
+    /** To the dialog that shows [qrCode] (QrCodeDialogFragmentArgs' keys). */
+    @JvmStatic
+    fun toQrCode(
+        qrCode: String,
+        title: String?,
+        description: String?,
+        scanButtonVisible: Boolean,
+        descriptionVisible: Boolean
+    ): NavDirections = object : NavDirections {
+        override val actionId: Int = com.quaderel.kongresmeblarstwa.R.id.qrCodeDialog
+        override val arguments: android.os.Bundle
+            get() = android.os.Bundle().apply {
+                putString("qr_code", qrCode)
+                putString("title", title)
+                putString("description", description)
+                putBoolean("scan_button_visible", scanButtonVisible)
+                putBoolean("description_visible", descriptionVisible)
+            }
+    }
+
+    /** To the conversation [threadId] named [threadName] ([threadId] -1 with [recipientId]: a new one). */
+    @JvmStatic
+    fun toInboxThread(threadId: Int, threadName: String, recipientId: String?): NavDirections =
+        inboxThread(threadId, threadName, recipientId)
+
+    /** To the attendee list of event [eventId], titled [title], filtered by the user tag [tagId] (-1: none). */
+    @JvmStatic
+    fun toAttendees(eventId: Int, title: String? = null, tagId: Int = -1): NavDirections =
+        directions.attendeesDirections(eventId, title = title, userTagIdToFilter = tagId)
 
     /** To the business-matching meeting screen of [component] with [person], in [type] mode, opened from [navigationOrigin] (MeetingFragmentArgs' keys). */
     @JvmStatic
@@ -82,4 +121,16 @@ object ModuleHolder {
     @JvmStatic
     fun inboxThread(threadId: Int, threadName: String, recipientId: String?): NavDirections =
         app.navigation2.InboxThreadNavArgs(threadId, threadName, recipientId)
+
+    /**
+     * To the ticket dialog of [currentUser]'s ticket: an agenda session's ([dalteDex]) or the
+     * event's ([eventTicket]), in the colours of the open [event].
+     */
+    @JvmStatic
+    fun navigateToTicketReservationScreen(
+        currentUser: com.quaderel.domain.user.UserDomainModel,
+        event: com.quaderel.domain.event.model.EventWithComponentsDomainModel?,
+        dalteDex: com.quaderel.domain.tickets.model.DalteDexReservationDomainModel? = null,
+        eventTicket: com.quaderel.domain.tickets.model.EventTicketReservationDomainModel? = null
+    ): NavDirections = app.navigation2.ActionGlobalTicketDialogFragment(currentUser, event?.event?.uiColors, dalteDex, eventTicket)
 }
