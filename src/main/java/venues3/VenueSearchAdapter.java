@@ -31,7 +31,7 @@ import st.y_2;
  */
 public final class VenueSearchAdapter extends c1_2 {
     public final l_2 onClickListener;
-    public final PropertyChangeObserver venues;
+    public final PropertyChangeObserver venues$delegate;
     public static final y_2[] PROPERTIES;
 
     public VenueSearchAdapter(kotlin.jvm.functions.Function1 onClickListener) {
@@ -40,20 +40,20 @@ public final class VenueSearchAdapter extends c1_2 {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts empty, so no rows appear until venues are assigned.
         PropertyChangeObserver observer = new PropertyChangeObserver(20, emptyList, this);
-        this.venues = observer;
+        this.venues$delegate = observer;
     }
 
     @Override
     public final int a() {
         y_2 property = PROPERTIES[0];
-        return ((List) this.venues.getValue(this, property)).size();
+        return ((List) this.venues$delegate.getValue(this, property)).size();
     }
 
     @Override
     public final void i(d2_2 holder, int position) {
         VenueSearchViewHolder venueSearchViewHolder = (VenueSearchViewHolder) holder;
         y_2 property = PROPERTIES[0];
-        VenueDomainModel venue = (VenueDomainModel) ((List) this.venues.getValue(this, property)).get(position);
+        VenueDomainModel venue = (VenueDomainModel) ((List) this.venues$delegate.getValue(this, property)).get(position);
         b_2.i(venue, "venue");
         l_2 onClickListener = this.onClickListener;
         b_2.i(onClickListener, "onClickListener");
@@ -77,11 +77,11 @@ public final class VenueSearchAdapter extends c1_2 {
 
     /** The venues shown. */
     public final List<VenueDomainModel> getVenues() {
-        return (List<VenueDomainModel>) this.venues.getValue(this, PROPERTIES[0]);
+        return (List<VenueDomainModel>) this.venues$delegate.getValue(this, PROPERTIES[0]);
     }
 
     /** Shows these venues in place of the list on show. */
     public final void setVenues(List<VenueDomainModel> venues) {
-        this.venues.setValue(this, PROPERTIES[0], venues);
+        this.venues$delegate.setValue(this, PROPERTIES[0], venues);
     }
 }
