@@ -21,10 +21,12 @@ abstract class BaseFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         onVisible()
+        onFragmentVisible()
     }
 
     override fun onPause() {
         onInvisible()
+        onFragmentHidden()
         super.onPause()
     }
 
@@ -45,6 +47,12 @@ abstract class BaseFragment : Fragment() {
     /** The screen went out of view. */
     open fun onInvisible() = stopTracking()
 
+    /** The screen came into view (after [onVisible]): screens set their search listener and start tracking. */
+    open fun onFragmentVisible() {}
+
+    /** The screen went out of view (after [onInvisible]). */
+    open fun onFragmentHidden() {}
+
     /** Sets up the shared toolbar for this screen. */
     open fun setupToolbar() {}
 
@@ -53,6 +61,12 @@ abstract class BaseFragment : Fragment() {
 
     /** Loads the screen's content again (the list screens reload when asked). */
     open fun reloadData() {}
+
+    /** Shows the screen's data again from what is already loaded. */
+    open fun refreshData() {}
+
+    /** Drops the screen's shown data. */
+    open fun clearData() {}
 
     /** Forgets the views the screen looked up and kept: they belong to the destroyed view. */
     open fun clearFindViewByIdCache() {}

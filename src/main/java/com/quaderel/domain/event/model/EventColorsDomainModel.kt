@@ -70,6 +70,14 @@ data class EventColorsDomainModel(
     val primary: String
         get() = mainColor
 
+    /** Text and icons on top of [primary] (the feed wall's channel bar and post button). */
+    val accent: String
+        get() = mainTextColor
+
+    /** Text on the main colour (the taxi screen's new-order button). */
+    val text: String
+        get() = mainTextColor
+
     fun getPrimaryColor(): String = primaryColor
 
     fun getPrimaryTextColor(): String = mainTextColor
