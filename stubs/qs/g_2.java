@@ -5,7 +5,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 public class g_2<T, R> extends FlowableSourceOperator<T, R> {
-    public g_2(ObservableSource<? extends T> source, Function<?, ?> function, int kind) {
+    public g_2(ObservableSource<? extends T> source, Function<? super T, ?> function, int kind) {
         super(source, function, kind);
     }
 }

@@ -24,5 +24,10 @@ public interface FriendsRepository {
 
     c_2 rejectInvitationFromUser(UserDomainModel user);
 
+    /** Answers the invitation of [user] from the invitations list: declines it (rejectInvitationFromUser). */
+    default c_2 respondToInvitation(UserDomainModel user) {
+        return rejectInvitationFromUser(user);
+    }
+
     c_2 updateMyFriends(FriendsDomainBody domainBody);
 }

@@ -67,6 +67,11 @@ public final class InvitationsAdapter extends RecyclerView.Adapter {
         return (List) this.items.getValue(this, ITEM_LIST_PROPERTIES[0]);
     }
 
+    /** Shows [itemList] (invitation rows and their section headers) in place of the current rows. */
+    public final void setItemList(List itemList) {
+        this.items.setValue(this, ITEM_LIST_PROPERTIES[0], itemList);
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return getItemList().size();

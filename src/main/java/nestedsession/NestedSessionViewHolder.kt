@@ -23,7 +23,7 @@ class NestedSessionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         isLast: Boolean,
         isSelectionMode: Boolean,
         onSessionClickListener: (AgendaSessionDomainModel) -> Unit,
-        onSessionSelectListener: (AgendaSessionDomainModel) -> Unit,
+        speakerClickListener: ((com.quaderel.domain.speakers.SpeakerDomainModel) -> Unit)?,
         eventColors: EventColorsDomainModel,
         eventTimezone: String,
         onSelectionChangeCallback: (AgendaSessionDomainModel, Boolean) -> Unit
@@ -53,6 +53,6 @@ class NestedSessionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         session.placeTag?.let { itemLayout.setSubtitle(it.name) }
         itemLayout.setStartTime(session.formattedStartTime)
         itemLayout.setEndTime(session.formattedEndTime)
-        itemLayout.setSpeakers(session.uniqueSpeakers, NestedSpeakerClickCallback(null, onSessionSelectListener, session))
+        itemLayout.setSpeakers(session.uniqueSpeakers, NestedSpeakerClickCallback(speakerClickListener, onSessionClickListener, session))
     }
 }

@@ -6,4 +6,8 @@ package com.quaderel.app.ui.pusher
  * The concrete kinds (component, agenda session, survey question, feed-wall channel, thread and
  * comment messages) extend this class.
  */
-abstract class PusherMessageModel(@JvmField val componentId: Int)
+abstract class PusherMessageModel(@JvmField val componentId: Int) {
+
+    /** The signed-in user's contact invitations changed (the user's channel, no component). */
+    abstract class FriendInvitation : PusherMessageModel(-1)
+}

@@ -17,16 +17,17 @@ internal val SessionTicket.quantity: Int get() = availableCount
 
 /**
  * Binds a session row of the agenda list: a selection change is reported with its session, and
- * a speaker tap opens the session, as a tap on the row does.
+ * a speaker tap goes to [speakerClickListener] (without one it opens the session, as a tap on the
+ * row does).
  */
 fun SessionViewHolder.bind(
     session: AgendaSessionDomainModel,
     eventColors: com.quaderel.domain.event.model.EventColorsDomainModel,
     isSelectionMode: Boolean,
     onSessionClickListener: (AgendaSessionDomainModel) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onSessionSelectListener: (AgendaSessionDomainModel) -> Unit,
+    speakerClickListener: ((com.quaderel.domain.speakers.SpeakerDomainModel) -> Unit)?,
     onSelectionChangeCallback: (AgendaSessionDomainModel, Boolean) -> Unit
-) = bind(session, eventColors, isSelectionMode, onSessionClickListener, null) { selected ->
+) = bind(session, eventColors, isSelectionMode, onSessionClickListener, speakerClickListener) { selected ->
     onSelectionChangeCallback(session, selected)
 }
 

@@ -25,8 +25,8 @@ class SessionsRecyclerAdapter (
     private val eventTimezone: String,
     private val onSessionClickListener: (AgendaSessionDomainModel) -> Unit,
     private val isSelectionMode: Boolean,
-    private val onSessionSelectListener: (AgendaSessionDomainModel) -> Unit,
-    val onSelectionChangeListener: (AgendaSessionDomainModel, Boolean) -> Unit
+    private val onSessionSelectListener: ((com.quaderel.domain.speakers.SpeakerDomainModel) -> Unit)?,
+    val onSelectionChangeListener: ((AgendaSessionDomainModel, Boolean) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Setting a new list redraws every row
@@ -75,7 +75,7 @@ class SessionsRecyclerAdapter (
                     onSessionClickListener,
                     onSessionSelectListener,
                     onSelectionChangeCallback = { session, selected ->
-                        onSelectionChangeListener(session, selected)
+                        onSelectionChangeListener?.invoke(session, selected)
                         item.session.selected = selected
                     }
                 )
@@ -92,7 +92,7 @@ class SessionsRecyclerAdapter (
                     eventColors,
                     eventTimezone,
                     onSelectionChangeCallback = { session, selected ->
-                        onSelectionChangeListener(session, selected)
+                        onSelectionChangeListener?.invoke(session, selected)
                         item.session.selected = selected
                     },
                 )

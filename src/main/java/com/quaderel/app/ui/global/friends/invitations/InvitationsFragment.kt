@@ -166,7 +166,7 @@ class InvitationsFragment : BaseFragment(), InvitationActionListener {
         invitationsLoaded = true
         reloading = false
         // A null list fails here; the observer relies on the view model never posting null.
-        _invitationsRecyclerAdapter.items = collection!!
+        _invitationsRecyclerAdapter.setItemList(collection!!)
         // An empty list shows the placeholder instead of the list; any other size hides the
         // placeholder.
         if (collection.isEmpty()) {
@@ -243,7 +243,7 @@ class InvitationsFragment : BaseFragment(), InvitationActionListener {
 
     private fun updateInvitationsOnSocketMessage(userLiveData: PusherMessage) {
         // Only friend-invitation messages reload the list; other socket messages are ignored.
-        if (userLiveData is PusherMessage.FriendInvitation)
+        if (userLiveData is com.quaderel.app.ui.pusher.PusherMessageModel.FriendInvitation)
             _invitationsViewModel.loadInvitations(false)
     }
 

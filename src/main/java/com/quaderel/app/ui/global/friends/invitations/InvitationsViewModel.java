@@ -86,4 +86,11 @@ public final class InvitationsViewModel extends a1_2 {
     public final void b() {
         compositeDisposable.c();
     }
+
+    // The names that the screen (InvitationsFragment) reads.
+
+    /** The use case that answers an invitation from the list (declines it). */
+    public final CancelInvitationFromUserUseCase getFriendsUseCase() {
+        return this.cancelInvitationUseCase;
+    }
 }
