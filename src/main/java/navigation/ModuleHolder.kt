@@ -39,9 +39,18 @@ object ModuleHolder {
         else -> ViewTag.SideMenuViewTag
     }
 
+    /** To the profile of user [userId], with the notification's [deeplink] when one opened it (a video call link starts the call there). */
+    @JvmStatic
+    @JvmOverloads
+    fun openUserProfile(userId: String, deeplink: String? = null): NavDirections = UserProfileNavArgs(userId, deeplink, false)
+
     /** To the profile of user [userId] (not as an exhibitor's contact, no deep link). */
     @JvmStatic
     fun actionGlobalUserProfileFragment(userId: String): NavDirections = UserProfileNavArgs(userId, null, false)
+
+    /** The same direction, under the name the post editor calls. */
+    @JvmStatic
+    fun userProfileDirections(userId: String): NavDirections = actionGlobalUserProfileFragment(userId)
 
     /** To the dialog that shows [qrCode] (QrCodeDialogFragmentArgs' keys). */
     @JvmStatic
@@ -104,4 +113,16 @@ object ModuleHolder {
     @JvmStatic
     fun inboxThread(threadId: Int, threadName: String, recipientId: String?): NavDirections =
         app.navigation2.InboxThreadNavArgs(threadId, threadName, recipientId)
+
+    /**
+     * To the ticket dialog of [currentUser]'s ticket: an agenda session's ([dalteDex]) or the
+     * event's ([eventTicket]), in the colours of the open [event].
+     */
+    @JvmStatic
+    fun navigateToTicketReservationScreen(
+        currentUser: com.quaderel.domain.user.UserDomainModel,
+        event: com.quaderel.domain.event.model.EventWithComponentsDomainModel?,
+        dalteDex: com.quaderel.domain.tickets.model.DalteDexReservationDomainModel? = null,
+        eventTicket: com.quaderel.domain.tickets.model.EventTicketReservationDomainModel? = null
+    ): NavDirections = app.navigation2.ActionGlobalTicketDialogFragment(currentUser, event?.event?.uiColors, dalteDex, eventTicket)
 }
