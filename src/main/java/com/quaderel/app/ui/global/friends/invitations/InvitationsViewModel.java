@@ -11,7 +11,7 @@ import resources.ResourceProvider;
 import app.base.networkobserver.NetworkErrorLiveData;
 import app.dashboard.DashboardEventConsumer;
 
-import util.ClickableSpanHelper;
+import helpers.ClickableSpanHelper;
 
 import com.quaderel.data.storage.friends.FriendsStorage;
 
@@ -55,6 +55,7 @@ public final class InvitationsViewModel extends a1_2 {
         navigationEvent = new NetworkErrorLiveData();
 
         isLoading = new h0_2(1);
+        onInvitationActionLiveData = isLoading;
         // Only the newest invitation list is kept when the observer falls behind, because
         // BackpressureStrategy.LATEST drops older emissions.
         invitations = ClickableSpanHelper.toLiveData(observeSolriRelUseCase.prepareObservable(
@@ -87,7 +88,10 @@ public final class InvitationsViewModel extends a1_2 {
         compositeDisposable.c();
     }
 
-    // The names that the screen (InvitationsFragment) reads.
+    // The names that the screen (InvitationsFragment) and the answer observer read.
+
+    /** The outcomes of answering an invitation and of a refresh (isLoading under the answer observer's name). */
+    public final h0_2 onInvitationActionLiveData;
 
     /** The use case that answers an invitation from the list (declines it). */
     public final CancelInvitationFromUserUseCase getFriendsUseCase() {

@@ -276,7 +276,9 @@ public final class UserProfileViewModel extends a1_2 {
     /** Loads an exhibitor's contact person as a profile (never the signed-in user's own). */
     public final void getExhibitorContactUser(String userUuid) {
         Intrinsics.checkNotNullParameter(userUuid, "userUuid");
-        io.reactivex.Single<com.quaderel.domain.user.UserDomainModel> user = this.getExhibitorContactUserUseCase.execute(userUuid);
+        Integer eventId = ((PreferencesStorage) this.storageRepository).getCurrentEventId();
+        io.reactivex.Single<com.quaderel.domain.user.UserDomainModel> user = this.getExhibitorContactUserUseCase.execute(
+                new arguments.ExhibitorContactUserArgument(eventId != null ? eventId : -1, userUuid));
         this.disposables.add(user.subscribe(
                 loaded -> this.userProfileState.i(new UserProfileUIModel.UserLoaded(loaded, false)),
                 error -> this.networkErrors.postError(error)));
