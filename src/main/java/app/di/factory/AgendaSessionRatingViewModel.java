@@ -16,7 +16,7 @@ public final class AgendaSessionRatingViewModel extends a1_2 {
 	public final DisposableBag disposables;
 	public final NetworkErrorLiveData ratingSubject;
 	public final NetworkErrorLiveData messageSubject;
-	public final h0_2 ratingLiveData;
+	public final androidx.lifecycle.j0_2<java.util.List<hl.AgendaSessionRating>> ratingLiveData;
 	public final h0_2 messageLiveData;
 
 	public AgendaSessionRatingViewModel(
@@ -25,7 +25,7 @@ public final class AgendaSessionRatingViewModel extends a1_2 {
 	  final GetAgendaSessionRatingUseCase _getAgendaSessionRatingUseCase) {
 	 // Both live-data holders are built with argument 1 before any field is assigned; their values
 	 // are only read through the fields below.
-	 this.ratingLiveData = new h0_2(1);
+	 this.ratingLiveData = new androidx.lifecycle.j0_2<>();
 	 this.messageLiveData = new h0_2(1);
 
 	 sendAgendaSessionRatingUseCase = _sendAgendaSessionRatingUseCase;

@@ -88,4 +88,18 @@ public final class OpenQuestionRatingView extends ConstraintLayout implements Re
                         null
                 ) : null;
     }
+
+    /**
+     * Shows the open question [rating] (its title as the field's hint) of the agenda component
+     * [agendaId], with my earlier answer's text if I gave one.
+     */
+    public final void asReady(AgendaSessionRating rating, int agendaId, com.quaderel.domain.event.model.EventColorsDomainModel eventColors) {
+        this.question = rating;
+        this.selectedRating = agendaId;
+        MaterialEditText field = (MaterialEditText) findCachedView(R.id.open_question_rating_edit_text);
+        field.setHint(rating.title);
+        if (rating.rating != null && rating.rating.text != null) {
+            field.setText(rating.rating.text);
+        }
+    }
 }

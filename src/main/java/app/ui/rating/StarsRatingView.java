@@ -90,4 +90,24 @@ public final class StarsRatingView extends ConstraintLayout implements ResponseP
                 a_2.C(agendaSessionRatingAnswer.id)
         );
     }
+
+    /**
+     * Shows the star question [rating] (answers in their order are 1 to 5 stars) of the agenda
+     * component [agendaId], with my earlier answer's stars if I gave one.
+     */
+    public final void asReady(AgendaSessionRating rating, int agendaId) {
+        this.listener = rating;
+        this.selectedIndex = agendaId;
+        app.response.ApiResponse earlier = rating.rating;
+        if (earlier == null || earlier.answerIds == null || earlier.answerIds.isEmpty() || rating.answers == null) {
+            return;
+        }
+        List sorted = CollectionsKt.sortedWith(rating.answers, new ItemComparator(2));
+        for (int index = 0; index < sorted.size(); index++) {
+            if (((AgendaSessionRatingAnswer) sorted.get(index)).id == earlier.answerIds.get(0)) {
+                ((SimpleRatingBar) findViewCached(R.id.stars_rating_simple_rating_bar)).setRating(index + 1);
+                return;
+            }
+        }
+    }
 }

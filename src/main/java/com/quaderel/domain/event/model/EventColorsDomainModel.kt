@@ -57,6 +57,10 @@ data class EventColorsDomainModel(
     @JvmField
     val buttonColor: String = mainColor
 
+    /** Text on a button in [buttonColor]. */
+    @JvmField
+    val buttonTextColor: String = mainTextColor
+
     /** Side menu entries: the plain one and the selected one. */
     @JvmField
     val primaryItemColor: String = menuItemTextColor
