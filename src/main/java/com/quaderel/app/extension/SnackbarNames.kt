@@ -7,6 +7,10 @@ import androidx.fragment.app.Fragment
 fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: Int) =
     showFragmentSnackbar(message, backgroundColorId, null)
 
+/** [showFragmentSnackbar] under the name the feed wall screen calls. */
+fun Fragment.showSnackbar(message: String, @ColorRes backgroundColorId: Int) =
+    showFragmentSnackbar(message, backgroundColorId, null)
+
 /** [showFragmentSnackbar] in the static form that some screens call: the fragment passed first. */
 fun showFragmentSnackbar(fragment: Fragment, text: String, @ColorRes backgroundRes: Int) =
     fragment.showFragmentSnackbar(text, backgroundRes, null)
@@ -22,5 +26,15 @@ fun setupWindowInsets(fragment: Fragment, group: android.view.ViewGroup) = fragm
 fun navigateSafely(fragment: Fragment, action: c1.v_2, extras: e1.e_2? = null) = fragment.navigateSafely(action, extras)
 
 /** navigateSafely in the static form for the screens' own NavDirections. */
-fun navigateSafely(fragment: Fragment, action: androidx.navigation.NavDirections, extras: e1.e_2? = null) =
-    fragment.navigateSafely(action, extras)
+fun navigateSafely(fragment: Fragment, action: androidx.navigation.NavDirections, extras: e1.e_2? = null) {
+    if (extras == null) {
+        fragment.navigateSafely(action)
+        return
+    }
+    // With extras (shared element transitions) the raw destination and arguments are used.
+    try {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+            .navigate(action.actionId, action.arguments, null, extras)
+    } catch (ignore: IllegalArgumentException) {
+    }
+}
