@@ -97,7 +97,7 @@ public final class PropertyChangeObserver extends ot.a_2 {
                 List list = (List) newValue;
                 // Diff old against new and dispatch only the changed rows to the adapter, rather
                 // than rebinding the whole list; the last argument picks the item comparison rule.
-                dc.a_2.a(new ItemsDiffCallback((List) oldValue, list, 0)).b((MenuAdapter) this.target);
+                dc.a_2.a(new ItemDiffCallback((List) oldValue, list, 0)).b((MenuAdapter) this.target);
                 return;
             case 1:
                 qr.b_2.i(property, "property");
@@ -148,7 +148,7 @@ public final class PropertyChangeObserver extends ot.a_2 {
                 qr.b_2.i(property, "property");
                 List list6 = (List) newValue;
                 // Same diff path as case 0, with comparison rule 1 for bravano.
-                dc.a_2.a(new ItemsDiffCallback((List) oldValue, list6, 1)).b((BravanoRecyclerAdapter) this.target);
+                dc.a_2.a(new ItemDiffCallback((List) oldValue, list6, 1)).b((BravanoRecyclerAdapter) this.target);
                 return;
             case 7:
                 qr.b_2.i(property, "property");
@@ -206,7 +206,7 @@ public final class PropertyChangeObserver extends ot.a_2 {
                 qr.b_2.i(property, "property");
                 List list9 = (List) newValue;
                 // Diff path with comparison rule 2 for moderators.
-                dc.a_2.a(new ItemsDiffCallback((List) oldValue, list9, 2)).b((ModeratorRecyclerAdapter) this.target);
+                dc.a_2.a(new ItemDiffCallback((List) oldValue, list9, 2)).b((ModeratorRecyclerAdapter) this.target);
                 return;
             case 13:
                 qr.b_2.i(property, "property");
@@ -227,7 +227,7 @@ public final class PropertyChangeObserver extends ot.a_2 {
                 qr.b_2.i(property, "property");
                 List list13 = (List) newValue;
                 // Diff path with comparison rule 3 for speakers.
-                dc.a_2.a(new ItemsDiffCallback((List) oldValue, list13, 3)).b((SpeakerAdapter) this.target);
+                dc.a_2.a(new ItemDiffCallback((List) oldValue, list13, 3)).b((SpeakerAdapter) this.target);
                 return;
             case 17:
                 qr.b_2.i(property, "property");
@@ -243,7 +243,7 @@ public final class PropertyChangeObserver extends ot.a_2 {
                 qr.b_2.i(property, "property");
                 List list16 = (List) newValue;
                 // Diff path with comparison rule 4 for venues.
-                dc.a_2.a(new ItemsDiffCallback((List) oldValue, list16, 4)).b((VenuesAdapter) this.target);
+                dc.a_2.a(new ItemDiffCallback((List) oldValue, list16, 4)).b((VenuesAdapter) this.target);
                 return;
             case 20:
                 qr.b_2.i(property, "property");
@@ -318,13 +318,13 @@ public final class PropertyChangeObserver extends ot.a_2 {
                 qr.b_2.i(property, "property");
                 List list21 = (List) newValue;
                 // Diff path with comparison rule 5 for sessions.
-                dc.a_2.a(new ItemsDiffCallback((List) oldValue, list21, 5)).b((SessionsRecyclerAdapter) this.target);
+                dc.a_2.a(new ItemDiffCallback((List) oldValue, list21, 5)).b((SessionsRecyclerAdapter) this.target);
                 return;
             default:
                 qr.b_2.i(property, "property");
                 List list22 = (List) newValue;
                 // Diff path with comparison rule 6 for invitations.
-                dc.a_2.a(new ItemsDiffCallback((List) oldValue, list22, 6)).b((InvitationsAdapter) this.target);
+                dc.a_2.a(new ItemDiffCallback((List) oldValue, list22, 6)).b((InvitationsAdapter) this.target);
                 return;
         }
     }

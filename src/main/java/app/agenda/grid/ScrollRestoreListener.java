@@ -42,9 +42,9 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
                 // Any non-null value makes the sync listener skip, so this restore is not mirrored
                 // to the other columns.
                 agendaColumnAdapter.scrollingColumn = -1;
-                ((RecyclerView) v).scrollBy(0, ((Number) scrollState.c).intValue());
+                ((RecyclerView) v).scrollBy(0, ((Number) scrollState.getSecond()).intValue());
                 agendaColumnAdapter.scrollingColumn = null;
-                Number column = (Number) scrollState.a;
+                Number column = (Number) scrollState.getFirst();
                 // Only the column the state was saved for moves the pager there, animated.
                 if (this.columnIndex == column.intValue()) {
                     agendaColumnAdapter.viewPager.setCurrentItem(column.intValue(), true);

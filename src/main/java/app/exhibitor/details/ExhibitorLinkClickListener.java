@@ -9,7 +9,7 @@ import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
 import app.exhibitor.ExhibitorViewHolder;
 import app.exhibitor.VipExhibitorViewHolder;
 import app.exhibitor.model.Exhibitor;
-import app.links.ExternalLinkUtils;
+import links.ExternalLinkUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 // action selects which of the exhibitor's links is opened

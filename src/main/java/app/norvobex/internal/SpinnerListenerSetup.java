@@ -4,7 +4,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexFragment;
-import com.quaderel.app.ui.event.admin.checkin.agenda.ComponentSelectedListener;
+import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexItemSelectedListener;
 import com.quaderel.kongresmeblarstwa.R;
 
 import kotlinsupport.Intrinsics;
@@ -28,6 +28,6 @@ public final class SpinnerListenerSetup implements Runnable {
         // Throws via the following check if the cached view is missing.
         AdapterView view = (Spinner) fragment.findCachedViewById(R.id.agenda_check_in_spinner);
         Intrinsics.checkNotNullExpressionValue(view, "agenda_check_in_spinner");
-        view.setOnItemSelectedListener(new ComponentSelectedListener(fragment, 0));
+        view.setOnItemSelectedListener(new NorvoBexItemSelectedListener(fragment, 0));
     }
 }
