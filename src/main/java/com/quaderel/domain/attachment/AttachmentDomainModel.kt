@@ -23,6 +23,9 @@ data class AttachmentDomainModel(
     @JvmField
     val url: String = fileUrl
 
+    /** The same address, under the name the post editor loads its preview from. */
+    val uri: String get() = fileUrl
+
     /** The full-size image's address under the name the onboarding and banner image loaders read. */
     @JvmField
     val fullSizeUrl: String = fileUrl
