@@ -69,5 +69,5 @@ fun RegisterViewModel.observeFirstStepRegistration(
     val formValid = CredentialsValidationUseCase.combineValidations(
         firstNameValid, lastNameValid, emailValid, passwordValid, repeatPasswordValid
     )
-    disposableBag.add(formValid.subscribe { loading.i(it as Boolean) })
+    disposableBag.add(formValid.subscribe { this.formValid.i(it as Boolean) })
 }
