@@ -28,6 +28,13 @@ public abstract class EventStream<T> extends ds.i_2<T> {
         return f(first, second, combiner);
     }
 
+    /** combineLatest(first, second, third, combiner). */
+    public static <T1, T2, T3, R> qs.FlowableSourceOperator<R, R> combineLatest(ObservableSource<? extends T1> first,
+            ObservableSource<? extends T2> second, ObservableSource<? extends T3> third,
+            io.reactivex.functions.Function3<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
+        return wrap(io.reactivex.Observable.<T1, T2, T3, R>combineLatest(first, second, third, combiner));
+    }
+
     /** combineLatest over a list of sources; the combiner gets the latest values as an array. */
     public static <T, R> qs.FlowableSourceOperator<R, R> combineLatest(Iterable<? extends ObservableSource<? extends T>> sources,
             Function<? super Object[], ? extends R> combiner) {

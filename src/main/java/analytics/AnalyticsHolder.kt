@@ -66,6 +66,10 @@ object AnalyticsHolder {
     @JvmStatic @JvmOverloads
     fun trackScreen(viewTag: ViewTag, componentId: Int? = null, itemId: Any? = null) = logScreenView(viewTag, componentId, itemId)
 
+    /** The screen view of a component's screen ([id] is the component's). */
+    @JvmStatic
+    fun trackScreen(viewTag: ViewTag, id: Int) = logScreenView(viewTag, id, null)
+
     @JvmStatic @JvmOverloads
     fun trackScreenView(viewTag: ViewTag, componentId: Int? = null, itemId: Any? = null) = logScreenView(viewTag, componentId, itemId)
 

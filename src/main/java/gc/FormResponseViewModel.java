@@ -39,11 +39,11 @@ public final class FormResponseViewModel extends a1_2 {
     public final NetworkErrorLiveData errorTrigger;
     public final h0_2 formIdTrigger;
     public final j0_2 formParams;
-    public final h0_2 observedForm;
-    public final h0_2 formConfig;
-    public final j0_2 answers;
-    public final j0_2 canSubmit;
-    public final j0_2 validationErrors;
+    public final androidx.lifecycle.LiveData<com.quaderel.domain.forms.model.FormDomainModel> observedForm;
+    public final androidx.lifecycle.LiveData<java.util.List<dc.CustomFormFieldUIModel>> formConfig;
+    public final j0_2<java.util.Map<String, String>> answers;
+    public final j0_2<Boolean> canSubmit;
+    public final j0_2<java.util.Map<String, String>> validationErrors;
 
     public FormResponseViewModel(Context _context, com.google.gson.b_2 _gson, StorageRepository _storageRepository, ObserveFormUseCase _observeFormUseCase, SubmitFormUseCase _submitFormUseCase) {
         super();
@@ -62,8 +62,8 @@ public final class FormResponseViewModel extends a1_2 {
         this.errorTrigger = new NetworkErrorLiveData();
         this.formIdTrigger = new h0_2(1);
         this.formParams = new j0_2();
-        this.observedForm = DbUtil.switchMap(this.formParams, new FormResponseTransformer(this, 0));
-        this.formConfig = DbUtil.map(this.observedForm, new FormResponseTransformer(this, 1));
+        this.observedForm = (androidx.lifecycle.LiveData) DbUtil.switchMap(this.formParams, new FormResponseTransformer(this, 0));
+        this.formConfig = (androidx.lifecycle.LiveData) DbUtil.map(this.observedForm, new FormResponseTransformer(this, 1));
         // Answers and validation errors begin as empty collections, and canSubmit begins as true.
         this.answers = new j0_2(kotlin.collections.f_2.U());
         this.canSubmit = new j0_2(Boolean.TRUE);
@@ -89,5 +89,65 @@ public final class FormResponseViewModel extends a1_2 {
             text = null;
         }
         return text != null && StringUtils.isBlank(text) ? this.context.getString(R.string.field_is_required) : string;
+    }
+
+    // ---- What the form screen (FormResponseFragment) asks of this view model.
+
+    /** The open event's colours (null without an event). */
+    public final com.quaderel.domain.event.model.EventColorsDomainModel getCurrentEventColors() {
+        return storageRepository.getCurrentEventColors();
+    }
+
+    /** The form to show, as the pair of its component and the form's id (setting it loads the form). */
+    public final j0_2 getFormIdSource() {
+        return formParams;
+    }
+
+    public final DisposableBag getDisposables() {
+        return disposables;
+    }
+
+    /**
+     * Sends the answers when every required field has one: the fields' errors go to
+     * validationErrors first; while the form is checked and sent, submitting stays off. Once the
+     * platform took the answers formIdTrigger gets EmptyFormResponse; a failure goes to
+     * loadingTrigger (the screen shows it) and submitting is on again.
+     */
+    public final void submitForm() {
+        canSubmit.setValue(Boolean.FALSE);
+        java.util.List<dc.CustomFormFieldUIModel> fields = formConfig.getValue();
+        java.util.Map<String, String> given = answers.getValue();
+        kotlin.Pair formId = (kotlin.Pair) formParams.getValue();
+        if (fields == null || given == null || formId == null) {
+            return;
+        }
+        java.util.Map<String, String> errors = new java.util.LinkedHashMap<>();
+        for (dc.CustomFormFieldUIModel field : fields) {
+            String answer = given.get(field.key.value);
+            String error = validateRequired(answer == null ? "" : answer, false, field.required);
+            if (error != null) {
+                errors.put(field.key.value, error);
+            }
+        }
+        validationErrors.setValue(errors);
+        if (!errors.isEmpty()) {
+            canSubmit.setValue(Boolean.TRUE);
+            return;
+        }
+        com.quaderel.domain.component.model.ComponentDomainModel component =
+                (com.quaderel.domain.component.model.ComponentDomainModel) formId.getFirst();
+        formdomain.FormSubmission submission = new formdomain.FormSubmission(component.eventId, component.id,
+                given, ((Number) formId.getSecond()).intValue());
+        io.reactivex.Single<Object> send = submitFormUseCase.applySchedulers(
+                ((com.quaderel.data.storage.forms.FormsStorage) submitFormUseCase.repository).submitForm(submission));
+        errorTrigger.setValue(app.base.networkobserver.LoadingShown.INSTANCE);
+        disposables.a(send.subscribe(sent -> {
+            errorTrigger.setValue(app.base.networkobserver.LoadingHidden.INSTANCE);
+            formIdTrigger.setValue(EmptyFormResponse.INSTANCE);
+        }, error -> {
+            errorTrigger.setValue(app.base.networkobserver.LoadingHidden.INSTANCE);
+            canSubmit.setValue(Boolean.TRUE);
+            loadingTrigger.postError(error);
+        }));
     }
 }

@@ -145,8 +145,8 @@ class FormResponseFragment : Fragment() {
                 formConfigStream, answersStream, canSubmitStream
             ) { formFields, answers, canSubmit ->
                 return@combineLatest formFields.associate { field ->
-                    val value = answers[null].orEmpty()
-                    return@associate null to
+                    val value = answers[field.key.value].orEmpty()
+                    return@associate field.key.value to
                         _formResponseViewModel.validateRequired(value, canSubmit, false)
                 }
             }
@@ -251,7 +251,7 @@ class FormResponseFragment : Fragment() {
         when (state) {
             // An empty response means the submission went through. Any dismissal, including the
             // positive button with its empty handler, pops back to the previous screen.
-            EmptyFormResponse -> {
+            is EmptyFormResponse -> {
                 hideFragmentKeyboard()
                 AlertDialogBuilder(requireContext())
                     .setTitle(getString(R.string.form_submitted_title))

@@ -186,7 +186,7 @@ public final class AlreNorViewModel extends ViewModel {
                 new alrenor.SendAlreNorPostDomainBody(componentId, eventId, sessionId, this.questionText.trim(), false);
         io.reactivex.Single<Boolean> send = this.sendAlreNorPostUseCase.applySchedulers(
                 ((AgendaStorage) this.sendAlreNorPostUseCase.sessionsRepository).sendAlreNorPost(body));
-        this.disposables.a(send.subscribe(
+        this.disposables.a(send.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 sent -> this.errorLiveData.setValue(app.ui.comments.ModerationState.approved),
                 this.showOptionPopupEvent::postError));
     }

@@ -7,11 +7,13 @@ import app.di.factory.AgendaSessionRatingViewModel
 import app.response.ApiResponse
 import com.quaderel.data.rest.RestApiManager
 import com.quaderel.domain.component.info.ComponentInfoModelMapper
+import com.quaderel.domain.common.Optional
 import com.quaderel.domain.component.model.ComponentDomainModel
 import component.domain.ComponentIdDomainBody
 import hl.AgendaSessionRating
 import io.reactivex.Single
 import io.reactivex.SingleSource
+import io.reactivex.android.schedulers.AndroidSchedulers
 import lorbenor.GetAgendaSessionRatingDomainBody
 import lorbenor.SendAgendaSessionRatingDomainBody
 
@@ -24,9 +26,10 @@ import lorbenor.SendAgendaSessionRatingDomainBody
 val AgendaSessionRatingViewModel.loadingLiveData: NetworkErrorLiveData
     get() = messageSubject
 
-/** The agenda component [agendaId] as stored. */
+/** The agenda component [agendaId] as stored (an error when it is not stored). */
 private fun AgendaSessionRatingViewModel.agendaComponent(agendaId: Int): Single<ComponentDomainModel> =
-    (getLocalComponentUseCase.loadEvent(ComponentIdDomainBody(agendaId)) as Single<*>).map { it as ComponentDomainModel }
+    (getLocalComponentUseCase.loadEvent(ComponentIdDomainBody(agendaId)) as Single<*>)
+        .map { stored -> (stored as Optional<*>).value as ComponentDomainModel }
 
 /**
  * Loads the rating questions of the agenda component [agendaId] (its configuration) with my
@@ -42,11 +45,12 @@ fun AgendaSessionRatingViewModel.getRatingQuestions(sessionId: Int, agendaId: In
                 getAgendaSessionRatingUseCase.execute(GetAgendaSessionRatingDomainBody(sessionId, questions))
                     as SingleSource<List<AgendaSessionRating>>
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ ratings ->
-                messageSubject.postValue(LoadingHidden.INSTANCE)
-                ratingLiveData.postValue(ratings)
+                messageSubject.setValue(LoadingHidden.INSTANCE)
+                ratingLiveData.setValue(ratings)
             }, { error ->
-                messageSubject.postValue(LoadingHidden.INSTANCE)
+                messageSubject.setValue(LoadingHidden.INSTANCE)
                 ratingSubject.postError(error)
             })
     )
@@ -68,11 +72,12 @@ fun AgendaSessionRatingViewModel.postResponse(agendaId: Int, sessionId: Int, res
                     api.sendSessionRating(SendAgendaSessionRatingDomainBody(component.eventId, agendaId, sessionId, responses))
                 )
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                messageSubject.postValue(LoadingHidden.INSTANCE)
-                messageLiveData.postValue(true)
+                messageSubject.setValue(LoadingHidden.INSTANCE)
+                messageLiveData.setValue(true)
             }, { error ->
-                messageSubject.postValue(LoadingHidden.INSTANCE)
+                messageSubject.setValue(LoadingHidden.INSTANCE)
                 ratingSubject.postError(error)
             })
     )
