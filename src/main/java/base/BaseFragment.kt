@@ -27,6 +27,7 @@ abstract class BaseFragment : Fragment() {
     override fun onPause() {
         onInvisible()
         onFragmentHidden()
+        stopObservingFilters()
         super.onPause()
     }
 
@@ -52,6 +53,9 @@ abstract class BaseFragment : Fragment() {
 
     /** The screen went out of view (after [onInvisible]). */
     open fun onFragmentHidden() {}
+
+    /** Stops following the shared filter choice while out of view (list screens with filters). */
+    open fun stopObservingFilters() {}
 
     /** Sets up the shared toolbar for this screen. */
     open fun setupToolbar() {}

@@ -24,6 +24,9 @@ data class QuizDomainModel(
     /** Only signed-in users may open it. */
     @JvmField val isLocked: Boolean = isLoginRequired
 
+    /** The same, as the quiz list screen reads it. */
+    val locked: Boolean get() = isLoginRequired
+
     /** Every question is answered and the answers are not sent yet. */
     @JvmField val canSubmit: Boolean = isFilled && !isCompleted
 }

@@ -88,6 +88,12 @@ public final class PusherViewModel extends ViewModel {
     // ---- The launcher's names (MainActivity reads these).
 
     /** The current event as the live updates reload it (the launcher refreshes the event on each). */
+    /** The platform's live updates (a component, a session, a quiz ... changed), as the screens follow them. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<PusherMessageModel> getMessagesLiveData() {
+        return (androidx.lifecycle.LiveData) userLiveData;
+    }
+
     public final j0_2 getEventChangedLiveData() {
         return eventLiveData;
     }

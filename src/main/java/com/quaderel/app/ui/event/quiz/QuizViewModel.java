@@ -67,7 +67,7 @@ import qr.Intrinsics;
  */
 public final class QuizViewModel extends a1_2 {
 
-    public a0_2 quizzesLiveData;
+    public a0_2<java.util.List<quizlist.QuizListItem>> quizzesLiveData;
     public final LoadQuizzesUseCase loadQuizzesUseCase;
     public final ObserveQuizzesUseCase observeQuizzesUseCase;
     public final SubmitQuizUseCase submitQuizUseCase;
@@ -293,5 +293,59 @@ public final class QuizViewModel extends a1_2 {
         ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
         single.f(callbackObserver);
         this.disposables.add(callbackObserver);
+    }
+
+    // ---- What the uncompleted quizzes screen (UncompletedQuizFragment) asks of this view model.
+
+    /** The screen's states (loading, the filter popup, a submit's result, ...). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<app.navigation.quiz.QuizEvent> getQuizUIModelData() {
+        return (androidx.lifecycle.LiveData) stateLiveData;
+    }
+
+    /** Whether a filter is on, for the toolbar's filter indicator. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<FiltersStateUpdate> getFiltersModelData() {
+        return (androidx.lifecycle.LiveData) eventLiveData;
+    }
+
+    /** A failed request (the screen hands it to its error handling). */
+    public final NetworkErrorLiveData getErrorModelData() {
+        return errorLiveData;
+    }
+
+    /** The progress of a request (the screen's progress overlay follows it). */
+    public final NetworkErrorLiveData getNetworkErrorLiveData() {
+        return updateErrorLiveData;
+    }
+
+    /** Lists the stored quizzes of component [componentId] with the chosen filters. */
+    public final void loadQuizzesFor(int componentId, boolean loadRemote) {
+        onFiltersDismissed(componentId, loadRemote);
+    }
+
+    /** The toolbar's filter button: the screen shows the filter popup with the current choices. */
+    public final void onFilterButtonClicked() {
+        stateLiveData.i(new app.navigation.quiz.ShowFilterPopup(selectedFilters));
+    }
+
+    /** The screen is back in view: the filter indicator shows the current choice again. */
+    public final void onHostFragmentResumed() {
+        eventLiveData.i(new FiltersStateUpdate(areFiltersApplied()));
+    }
+
+    /** Pull to refresh: loads the component's quizzes from the platform again. */
+    public final void refresh(ComponentDomainModel component) {
+        loadQuizzes(component, true);
+    }
+
+    /** After signing in: loads the component's quizzes (the locked ones can be opened now). */
+    public final void startLoadingList(ComponentDomainModel component) {
+        loadQuizzes(component, true);
+    }
+
+    /** Swiping a quiz away: its answers are cleared. */
+    public final void resetQuizProgress(int quizId) {
+        resetQuiz(quizId);
     }
 }

@@ -31,6 +31,8 @@ import com.quaderel.app.ui.event.quiz.uncompleted.adapter.QuizAdapterMode
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.pusher.PusherMessageModel
+import com.quaderel.app.ui.pusher.ComponentUpdateMessage
+import com.quaderel.app.ui.pusher.QuizResultMessage
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -54,6 +56,15 @@ import app.navigation.quiz.ActionQuizFragmentToQuizCompletionDialog
 import app.navigation.quiz.ActionQuizFragmentToQuizQuestionFragment
 import app.navigation.quiz.ActionQuizFragmentToSurveyCompletionDialog
 import app.navigation.quiz.QuizFragmentArgs
+import app.navigation.quiz.FiltersStateUpdate
+import app.navigation.quiz.QuizClosed
+import app.navigation.quiz.QuizDismissed
+import app.navigation.quiz.QuizLoading
+import app.navigation.quiz.QuizRetry
+import app.navigation.quiz.QuizSubmitError
+import app.navigation.quiz.QuizSubmitSuccess
+import app.navigation.quiz.ShowFilterPopup
+import app.navigation.quiz.ShowQuizCompletionDialog
 import app.ui.common.SwipeBackgroundCallback
 import viewmodelfactory.ViewModelFactory
 import views.hide
@@ -181,7 +192,7 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
         // Filters are re-observed each time the fragment becomes visible, and stopObservingFilters
         // removes them from this owner.
         observeDefault(_filterViewModel.liveData) {
-            it?.let { onApplyFilters(it) }
+            it?.let { onApplyFilters(it as List<FilterItem>) }
         }
     }
 
@@ -200,9 +211,9 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
     private fun updateComponent(pusherMessageModel: PusherMessageModel) {
         // Messages for other components are ignored; a component update reloads the whole list
         // while a quiz result updates a single quiz.
-        if (pusherMessageModel is PusherMessageModel.ComponentUpdateMessage && pusherMessageModel.id == navArgs.component.id)
+        if (pusherMessageModel is ComponentUpdateMessage && pusherMessageModel.id == navArgs.component.id)
             _quizViewModel.loadQuizzes(navArgs.component, false)
-        else if (pusherMessageModel is PusherMessageModel.QuizResultMessage &&
+        else if (pusherMessageModel is QuizResultMessage &&
             pusherMessageModel.id == navArgs.component.id
         )
             _quizViewModel.updateQuiz(pusherMessageModel.quizDomainModel)
@@ -211,11 +222,11 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
     private fun updateFragmentState(viewModel: QuizUIModel) {
         // Loading and the initial Unit state both (re)attach the list observer; observeDefault is
         // expected to tolerate repeated calls.
-        if (viewModel is QuizUIModel.QuizLoading ||
-            viewModel == QuizUIModel.Unit
+        if (viewModel is QuizLoading ||
+            viewModel == QuizDismissed.INSTANCE
         ) {
             observeDefault(_quizViewModel.quizzesLiveData, ::onQuizListSubmit)
-        } else if (viewModel is QuizUIModel.ShowFilterPopup) {
+        } else if (viewModel is ShowFilterPopup) {
             navigateSafely(
                 ChangeFiltersNavDirections.actionToFilters(
                     viewModel.filters.toTypedArray(),
@@ -223,7 +234,7 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
                     navArgs.component.id
                 )
             )
-        } else if (viewModel is QuizUIModel.ShowQuizCompletionDialog) {
+        } else if (viewModel is ShowQuizCompletionDialog) {
             val quizListItem = viewModel.quizListItem
             if (quizListItem.isQuiz)
                 navigateSafely(
@@ -237,7 +248,7 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
                 navigateSafely(
                     ActionQuizFragmentToSurveyCompletionDialog(quizListItem.id, _eventColors)
                 )
-        } else if (viewModel is QuizUIModel.QuizSubmitError) {
+        } else if (viewModel is QuizSubmitError) {
             val error = viewModel.throwable
             when (error) {
                 is RestApiException.NoInternetException -> {
@@ -266,9 +277,9 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
                     handleError(DataNotFound(error.restErrors.first().message))
                 }
             }
-        } else if (viewModel is QuizUIModel.QuizRetry) {
+        } else if (viewModel is QuizRetry) {
             _quizAdapter.notifyDataSetChanged()
-        } else if (viewModel is QuizUIModel.QuizClosed) {
+        } else if (viewModel is QuizClosed) {
             val errorResData = resources
                 .getString(R.string.connection_refreshed_successfully)
             findCachedView<SwipeRefreshLayout>(R.id.quiz_uncompleted_swipe_container)
@@ -279,7 +290,7 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
                 message = errorResData,
                 color = R.color.snackbar_green_background_color
             )
-        } else if (viewModel is QuizUIModel.QuizSubmitSuccess) {
+        } else if (viewModel is QuizSubmitSuccess) {
             findCachedView<SwipeRefreshLayout>(R.id.quiz_uncompleted_swipe_container)
                 .isRefreshing = false
         }
@@ -376,7 +387,7 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
         filters?.let { _quizViewModel.applyFilters(false, navArgs.component.id, it) }
     }
 
-    private fun onFiltersIndicatorStateUpdate(quizFiltersUpdate: QuizUIModel.FiltersStateUpdate?) {
+    private fun onFiltersIndicatorStateUpdate(quizFiltersUpdate: FiltersStateUpdate?) {
         // Toolbar state is changed only while visible, because the toolbar belongs to the shared
         // activity; the update must be non-null here.
         if (!isFragmentVisible) {

@@ -1,0 +1,4 @@
+package com.quaderel.app.ui.event.quiz
+
+/** A state of the quiz list screens (QuizViewModel's events). */
+typealias QuizUIModel = app.navigation.quiz.QuizEvent
