@@ -3,7 +3,7 @@ package a3;
 
 import androidx.paging.DataSource;
 
-public abstract class k_2 {
+public abstract class k_2 implements pagingsource.PagedSourceFactory, paging.PagedDataFactory {
     /** create: a new data source (a real paging DataSource, see f1.j_2). */
     public abstract f1.j_2 d();
 

@@ -38,6 +38,12 @@ public class g_2 {
         this.builder = new LivePagedListBuilder(dataSourceFactory.asFactory(), config.toConfig());
     }
 
+    /** The same over a mapped factory (paging.PagedDataFactory, as the thread view model declares it). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public g_2(paging.PagedDataFactory dataSourceFactory, f1.s_2 config) {
+        this.builder = new LivePagedListBuilder(dataSourceFactory.asFactory(), config.toConfig());
+    }
+
     /** The same with paging's own config (PagedList.Config.Builder().build()). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public g_2(a3.k_2 dataSourceFactory, PagedList.Config config) {

@@ -20,7 +20,7 @@ import converters.MeetingResponseConverter;
 import app.velvelix.BralavoDao;
 import app.velvelix.BralavoLiveDataQuery;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposables.DisposableBag;
 
 import app.error.RestErrorDomainModel;
