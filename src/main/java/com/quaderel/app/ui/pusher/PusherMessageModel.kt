@@ -40,4 +40,7 @@ abstract class PusherMessageModel(@JvmField val componentId: Int) {
     interface CommentDeleted {
         val id: Int
     }
+
+    /** The signed-in user's contact invitations changed (the user's channel, no component). */
+    abstract class FriendInvitation : PusherMessageModel(-1)
 }
