@@ -5,7 +5,7 @@ import android.view.View;
 import app.bralavo.BralaVoTagger;
 import app.telvidor.BralaVoThreadObserver;
 import app.bralavo.domain.Comment;
-import app.request.CommentRequest;
+import requests.CommentRequest;
 import app.ui.ViewUtils;
 
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
@@ -49,7 +49,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 // host throws ClassCastException.
                 BralaVoThreadFragment bralaVoThreadFragment = (BralaVoThreadFragment) adapter.hostCallbacks;
                 bralaVoThreadFragment.getClass();
-                ((MaterialEditText) bralaVoThreadFragment.findCachedViewById(R.id.thread_comment_edit_text)).append(comment.author.name + ": ");
+                ((MaterialEditText) bralaVoThreadFragment.findCachedViewById(R.id.thread_comment_edit_text)).append(comment.author.getFirstName() + " " + comment.author.getLastName() + ": ");
                 ((MaterialEditText) bralaVoThreadFragment.findCachedViewById(R.id.thread_comment_edit_text)).requestFocus();
                 View fragmentView = bralaVoThreadFragment.c0_3;
                 // The fragment view can be null once the view is torn down, so the keyboard is

@@ -29,7 +29,7 @@ public final class DashboardDialogClickListener implements DialogInterface.OnCli
         Fragment dashboardFragment = this.fragment;
         switch (mode) {
             case 0: {
-                androidx.activity.i_2 activity = dashboardFragment.Q();
+                androidx.fragment.app.FragmentActivity activity = dashboardFragment.getActivity();
                 // When the fragment has no activity the click is ignored, so there is nothing to
                 // launch from.
                 if (activity != null) {
@@ -42,7 +42,7 @@ public final class DashboardDialogClickListener implements DialogInterface.OnCli
                 return;
             }
             default:
-                dashboardFragment.I0(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                dashboardFragment.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
         }
     }

@@ -60,4 +60,14 @@ public abstract class FragmentViewHelpers {
 
     public static void doNothing() {
     }
+
+    /** createCheckedRect under the name the option popups' touch handlers call. */
+    public static Rect newRect(MotionEvent event, String eventName) {
+        return createCheckedRect(event, eventName);
+    }
+
+    /** appendToString under the name the discussion moderation dialog's arguments call. */
+    public static String appendAndClose(StringBuilder sb2, EventColorsDomainModel element, char ch) {
+        return appendToString(sb2, element, ch);
+    }
 }

@@ -1,14 +1,13 @@
 package app.navigation2;
 
-import modules.ModuleHolder;
-
 public abstract class DefaultValues {
     public static final int defaultValue;
+    /** The same value under the names the menu and contact click handlers read. */
+    public static final int value = 0;
+    public static final int initMarker = 0;
 
     static {
         // Set in the static block, so the value is fixed once the class loads.
         defaultValue = 0;
-        // instantiated once when this class is loaded
-        new ModuleHolder(23, 0);
     }
 }

@@ -34,7 +34,7 @@ public final class ProgressOverlayIndicator implements ProgressIndicator {
 
     public ProgressOverlayIndicator(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        FragmentActivity activity = fragment.Q();
+        FragmentActivity activity = fragment.getActivity();
         // Requires the fragment to be attached; a detached fragment fails here.
         Intrinsics.checkNotNull(activity);
         View rootView = findRootView(activity);
@@ -42,12 +42,12 @@ public final class ProgressOverlayIndicator implements ProgressIndicator {
         // menu.
         this.progressOverlay = rootView != null ? (FrameLayout) rootView.findViewById(R.id.layout_progress_bar) : null;
         if (this.progressOverlay != null) {
-            Context context = fragment.S();
+            Context context = fragment.getContext();
             Intrinsics.checkNotNull(context);
             Object value = EmptyValue.VALUE;
             this.progressOverlay.setBackgroundColor(ColorResolver.resolveColor(context, R.color.semitransparent));
         }
-        FragmentActivity hostActivity = fragment.Q();
+        FragmentActivity hostActivity = fragment.getActivity();
         Intrinsics.checkNotNull(hostActivity);
         this.slidingMenuRoot = (SlidingMenuRootLayout) hostActivity.findViewById(R.id.sliding_menu_root_layout);
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.d2_2;
 import app.adapter.BaseListAdapter;
 import app.agenda.grid.ClickDispatcher;
 import app.diff.ItemDiffCallback;
-import app.format.DateLabel;
+import u4.DateLabel;
 import app.util.ViewInflater;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -83,7 +83,7 @@ public final class AgendaSessionAttachmentAdapter extends BaseListAdapter {
             Intrinsics.checkNotNullExpressionValue(textView, "item_session_attachment_size_text_view");
             // The size view is made visible on every bind, so a recycled row that hid it shows it
             // again.
-            ViewUtils.makeVisible(textView);
+            ViewUtils.show(textView);
             ((TextView) itemView.findViewById(R.id.item_session_attachment_size_text_view)).setText(DateLabel.formatSize(attachmentDomainModel.getSize()));
             // Image attachments get a preview icon, everything else a download icon
             if (vt.j_2.c0(attachmentDomainModel.getContentType(), "image", false)) {

@@ -39,11 +39,11 @@ public final class OptionsDismissListener implements PopupWindow.OnDismissListen
                 b_2.i(audioVisual, "audioVisual");
                 // With no context the open is skipped silently. The attachment must be non-null,
                 // or b_2.f fails.
-                Context context = fragment.S();
+                Context context = fragment.getContext();
                 if (context != null) {
                     AttachmentDomainModel attachment = audioVisual.getAttachment();
                     b_2.f(attachment);
-                    ExternalLinkUtils.open(context, audioVisual.name, attachment.url);
+                    ExternalLinkUtils.open(context, audioVisual.getTitle(), attachment.url);
                 }
                 break;
             }
@@ -51,7 +51,7 @@ public final class OptionsDismissListener implements PopupWindow.OnDismissListen
                 Fragment fragment = (PhotoFragment) this.target;
                 b_2.i(fragment, "this$0");
                 // The fragment must still be attached; a null activity fails in b_2.f.
-                Activity activity = fragment.Q();
+                Activity activity = fragment.getActivity();
                 b_2.f(activity);
                 // 1024 is the fullscreen window flag
                 activity.getWindow().setFlags(1024, 1024);

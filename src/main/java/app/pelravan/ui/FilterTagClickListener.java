@@ -34,8 +34,8 @@ public final class FilterTagClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Toggle the selection and tint the tag with its own color or gray
-        this.filterTag.isSelected = !this.filterTag.isSelected;
-        if (this.filterTag.isSelected) {
+        this.filterTag.setSelected(!this.filterTag.getSelected());
+        if (this.filterTag.getSelected()) {
             // Color.parseColor throws IllegalArgumentException when the tag's color string is not
             // a recognized color, so the selected state needs a parseable value.
             this.meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.filterTag.getColor())));

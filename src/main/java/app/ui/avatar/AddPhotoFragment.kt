@@ -45,4 +45,9 @@ class AddPhotoFragment : BaseFragment() {
         photoCache.clear()
     }
 
+
+    companion object {
+        /** The marker the options click handler reads (AddPhotoOptionsClickListener). */
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -3,7 +3,7 @@ package app.ui.onboarding;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import args.ArgsHelper;
+import helpers.ViewInflater;
 
 import checks.Intrinsics;
 
@@ -14,7 +14,6 @@ import java.io.Serializable;
 
 import navigation.NavArgs;
 
-import text.StringHelper;
 
 /**
  * Navigation arguments for the booking onboarding dialog. All three are required, and the two
@@ -38,7 +37,7 @@ public final class BookingOnBoardingDialogFragmentArgs implements NavArgs {
      * an object is null. There are no default values.
      */
     public static final BookingOnBoardingDialogFragmentArgs fromBundle(Bundle bundle) {
-        if (!ArgsHelper.containsArgument(bundle, "bundle", BookingOnBoardingDialogFragmentArgs.class, "component_id")) {
+        if (!ViewInflater.containsArgument(bundle, "bundle", BookingOnBoardingDialogFragmentArgs.class, "component_id")) {
             throw new IllegalArgumentException("Required argument \"component_id\" is missing and does not have an android:defaultValue");
         }
         int componentId = bundle.getInt("component_id");
@@ -110,7 +109,7 @@ public final class BookingOnBoardingDialogFragmentArgs implements NavArgs {
      */
     @Override
     public final String toString() {
-        return StringHelper.appendClosing(new StringBuilder("BookingOnBoardingDialogFragmentArgs(componentId=").append(componentId)
+        return ViewInflater.appendClosing(new StringBuilder("BookingOnBoardingDialogFragmentArgs(componentId=").append(componentId)
                 .append(", componentInfo=").append(componentInfo).append(", eventColors="), eventColors, ')');
     }
 }

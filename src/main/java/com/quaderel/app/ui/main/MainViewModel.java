@@ -362,11 +362,11 @@ public final class MainViewModel extends ViewModel {
         // Clears the "event_id" analytics value so later analytics are not tagged with the event
         // being cleaned up.
         firebaseAnalytics.a("event_id", null);
-        FirebaseMessaging messaging = FirebaseMessaging.c();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         // The topic is "event-" plus the id, so event 42 maps to "event-42". This matches the
         // channel name built in `unsubscribeFromEventChannel`.
         String topic = HashUtils.concat("event-", eventId);
-        messaging.h.l(new r2.m_2(topic, 2));
+        messaging.unsubscribeFromTopic(topic);
         mainViewModel.unsubscribeFromEventChannel(eventId);
 
         x1.k_2 workManager = x1.k_2.Q(mainViewModel.workRepository.context);

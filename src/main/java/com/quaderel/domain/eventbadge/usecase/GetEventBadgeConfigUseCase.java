@@ -2,7 +2,7 @@ package com.quaderel.domain.eventbadge.usecase;
 
 import base.BaseUseCase;
 
-import domain.ModeratorAccessRequest;
+import badgerequest.ModeratorAccessRequest;
 
 import checks.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class GetEventBadgeConfigUseCase extends BaseUseCase {
 
         // The map step receives this instance, which gives it access to
         // printerSharedPreferencesRepository along with the fetched config.
-        GetEventBadgeConfigUseCase$execute$1 execute$1 = new GetEventBadgeConfigUseCase$execute$1(this);
+        EventBadgeConfigTransform execute$1 = new EventBadgeConfigTransform(this);
 
         final ConsumerFunctionAdapter function1 = new ConsumerFunctionAdapter(6, execute$1);
 

@@ -116,9 +116,9 @@ public final class PrivaRioViewModel extends a1_2 {
             r single = this.checkIfComponentDataIsLoadedUseCase.checkComponentAccess(body);
             // Captures the component read above, so a later component change does not alter this
             // request.
-            PrivaRioViewModel$loadPageOfPhotos$1$1 onLoaded = new PrivaRioViewModel$loadPageOfPhotos$1$1(this, component, eventId, refresh);
+            PrivaRioViewModelLoadPageOfPhotosLambda1 onLoaded = new PrivaRioViewModelLoadPageOfPhotosLambda1(this, component, eventId, refresh);
             CallbackAdapter successConsumer = new CallbackAdapter(2, onLoaded);
-            PrivaRioViewModel$loadPageOfPhotos$1$2 onError = PrivaRioViewModel$loadPageOfPhotos$1$2.INSTANCE;
+            PrivaRioViewModelLoadPageOfPhotosLambda2 onError = PrivaRioViewModelLoadPageOfPhotosLambda2.INSTANCE;
             CallbackAdapter errorConsumer = new CallbackAdapter(3, onError);
             ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
             single.f(callbackObserver);

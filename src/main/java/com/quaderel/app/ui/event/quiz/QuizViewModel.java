@@ -15,13 +15,13 @@ import ao.GetQuizResultDomainBody;
 import ao.ObserveQuizzesDomainBody;
 import ao.ResetQuizProgressDomainBody;
 
-import bo.DeleteLocalQuizUseCase;
+import usecase.DeleteLocalQuizUseCase;
 import bo.DeleteQuizzesFromComponentUseCase;
 import bo.GetQuizResultUseCase;
 import bo.LoadQuizzesUseCase;
 import bo.ObserveQuizzesUseCase;
 import bo.ResetQuizProgressUseCase;
-import bo.SubmitQuizUseCase;
+import usecase.SubmitQuizUseCase;
 
 import c5.ClickableSpanHelper;
 
@@ -172,9 +172,9 @@ public final class QuizViewModel extends a1_2 {
         DeleteLocalQuizUseCase useCase = this.deleteLocalQuizUseCase;
         // Result only reaches stateless callbacks; nothing in this view model changes on success.
         r single = useCase.wrapSingle(((QuizStorage) useCase.repository).deleteQuiz(body));
-        QuizViewModel$deleteQuiz$1 onSuccess = QuizViewModel$deleteQuiz$1.INSTANCE;
+        DeleteQuizSuccessAction onSuccess = DeleteQuizSuccessAction.INSTANCE;
         ResultConsumer successConsumer = new ResultConsumer(4, onSuccess);
-        QuizViewModel$deleteQuiz$2 onError = QuizViewModel$deleteQuiz$2.INSTANCE;
+        DeleteQuizErrorAction onError = DeleteQuizErrorAction.INSTANCE;
         ResultConsumer errorConsumer = new ResultConsumer(5, onError);
         ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
         single.f(callbackObserver);
@@ -189,9 +189,9 @@ public final class QuizViewModel extends a1_2 {
         DeleteQuizzesFromComponentDomainBody body = new DeleteQuizzesFromComponentDomainBody(component.id);
         DeleteQuizzesFromComponentUseCase useCase = this.deleteQuizzesFromComponentUseCase;
         r single = useCase.wrapSingle(((QuizStorage) useCase.repository).deleteQuizzesFromComponent(body));
-        QuizViewModel$deleteQuizzesFromComponent$1 onSuccess = new QuizViewModel$deleteQuizzesFromComponent$1(this, component);
+        DeleteQuizzesSuccessAction onSuccess = new DeleteQuizzesSuccessAction(this, component);
         ResultConsumer successConsumer = new ResultConsumer(10, onSuccess);
-        QuizViewModel$deleteQuizzesFromComponent$2 onError = QuizViewModel$deleteQuizzesFromComponent$2.INSTANCE;
+        DeleteQuizzesErrorAction onError = DeleteQuizzesErrorAction.INSTANCE;
         ResultConsumer errorConsumer = new ResultConsumer(11, onError);
         ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
         single.f(callbackObserver);
@@ -234,9 +234,9 @@ public final class QuizViewModel extends a1_2 {
         GetQuizResultDomainBody body = new GetQuizResultDomainBody(quizId, userId, surveyId, fromCache);
         GetQuizResultUseCase useCase = this.getQuizResultUseCase;
         r single = useCase.wrapSingle(((QuizStorage) useCase.repository).getQuizResult(body));
-        QuizViewModel$getQuizResult$1 onSuccess = new QuizViewModel$getQuizResult$1(this);
+        GetQuizResultSuccessAction onSuccess = new GetQuizResultSuccessAction(this);
         ResultConsumer successConsumer = new ResultConsumer(8, onSuccess);
-        QuizViewModel$getQuizResult$2 onError = new QuizViewModel$getQuizResult$2(this);
+        GetQuizResultErrorAction onError = new GetQuizResultErrorAction(this);
         ResultConsumer errorConsumer = new ResultConsumer(9, onError);
         ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
         single.f(callbackObserver);
@@ -251,9 +251,9 @@ public final class QuizViewModel extends a1_2 {
         Intrinsics.i(component, "component");
         CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
         r single = this.checkIfComponentDataIsLoadedUseCase.checkComponentAccess(body);
-        QuizViewModel$loadQuizzes$1 onLoaded = new QuizViewModel$loadQuizzes$1(this, component, refresh);
+        LoadQuizzesAction onLoaded = new LoadQuizzesAction(this, component, refresh);
         ResultConsumer successConsumer = new ResultConsumer(2, onLoaded);
-        QuizViewModel$loadQuizzes$2 onError = QuizViewModel$loadQuizzes$2.INSTANCE;
+        LoadQuizzesErrorAction onError = LoadQuizzesErrorAction.INSTANCE;
         ResultConsumer errorConsumer = new ResultConsumer(3, onError);
         ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
         single.f(callbackObserver);
@@ -286,9 +286,9 @@ public final class QuizViewModel extends a1_2 {
         ResetQuizProgressDomainBody body = new ResetQuizProgressDomainBody(quizId);
         ResetQuizProgressUseCase useCase = this.resetQuizProgressUseCase;
         r single = useCase.wrapSingle(((QuizStorage) useCase.repository).resetQuizProgress(body));
-        QuizViewModel$resetQuiz$1 onSuccess = new QuizViewModel$resetQuiz$1(this);
+        ResetQuizSuccessAction onSuccess = new ResetQuizSuccessAction(this);
         ResultConsumer successConsumer = new ResultConsumer(6, onSuccess);
-        QuizViewModel$resetQuiz$2 onError = new QuizViewModel$resetQuiz$2(this);
+        ResetQuizErrorAction onError = new ResetQuizErrorAction(this);
         ResultConsumer errorConsumer = new ResultConsumer(7, onError);
         ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
         single.f(callbackObserver);

@@ -12,7 +12,7 @@ data class PelraVanFilterTagDomainModel(
     val order: Int,
     val color: String,
     val groupId: Int,
-    val selected: Boolean,
+    var selected: Boolean,
     val eventId: Int
 ) : Serializable {
 

@@ -52,7 +52,7 @@ import lambdas.LambdaAdapter;
 
 import livedataconvert.LiveDataConverter;
 
-import optional.OptionalValue;
+import com.quaderel.domain.common.rx.Optional;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -104,7 +104,7 @@ public final class GeneralScheduleTransformer implements Function {
                 return LiveDataConverter.fromObservable(new MappedObservable(sessions, mapper, 0), BackpressureStrategy.LATEST);
             }
             case 2: {
-                OptionalValue selectedDay = (OptionalValue) object;
+                Optional selectedDay = (Optional) object;
                 // Cases 2 to 5 read the current daysWithSessions value rather than subscribing to
                 // it, so they only recompute when selectedDayLiveData emits; until days are loaded
                 // they return an empty list.
@@ -127,7 +127,7 @@ public final class GeneralScheduleTransformer implements Function {
                 return dayItems;
             }
             case 3: {
-                OptionalValue selectedDay = (OptionalValue) object;
+                Optional selectedDay = (Optional) object;
                 List days = (List) viewModel.daysWithSessionsLiveData.d();
                 if (days != null) {
                     DayWithSessions match = null;
@@ -160,7 +160,7 @@ public final class GeneralScheduleTransformer implements Function {
                 return EmptyList.INSTANCE;
             }
             case 4: {
-                OptionalValue selectedDay = (OptionalValue) object;
+                Optional selectedDay = (Optional) object;
                 List days = (List) viewModel.daysWithSessionsLiveData.d();
                 if (days != null) {
                     DayWithSessions match = null;
@@ -191,7 +191,7 @@ public final class GeneralScheduleTransformer implements Function {
                 return EmptyList.INSTANCE;
             }
             case 5: {
-                OptionalValue selectedDay = (OptionalValue) object;
+                Optional selectedDay = (Optional) object;
                 List days = (List) viewModel.daysWithSessionsLiveData.d();
                 if (days != null) {
                     DayWithSessions match = null;
@@ -286,7 +286,7 @@ public final class GeneralScheduleTransformer implements Function {
                             if (empty) {
                                 // With no indicators the selection is cleared so nothing stale
                                 // stays highlighted.
-                                selectedIndicator.i(new OptionalValue(null));
+                                selectedIndicator.i(new Optional(null));
                                 return indicators;
                             }
                             // Re-setting the same value makes indicatorItemsLiveData rebuild
@@ -299,7 +299,7 @@ public final class GeneralScheduleTransformer implements Function {
                 return EmptyList.INSTANCE;
             }
             case 6: {
-                OptionalValue selectedIndicator = (OptionalValue) object;
+                Optional selectedIndicator = (Optional) object;
                 List indicators = (List) viewModel.indicatorsLiveData.d();
                 if (indicators == null) {
                     return EmptyList.INSTANCE;
@@ -329,16 +329,16 @@ public final class GeneralScheduleTransformer implements Function {
                 }
                 if (topBanners.isEmpty()) {
                     // An empty list becomes null so the sort below never runs on nothing; the
-                    // result is then an empty OptionalValue.
+                    // result is then an empty Optional.
                     topBanners = null;
                 }
                 if (topBanners != null) {
                     // The banner chosen is the first under BannerComparator among those with TOP
                     // placement.
                     Object banner = e_2.D0(topBanners, BannerComparator.INSTANCE);
-                    return new OptionalValue(banner);
+                    return new Optional(banner);
                 }
-                return new OptionalValue(null);
+                return new Optional(null);
             }
             default: {
                 List banners = (List) object;
@@ -354,9 +354,9 @@ public final class GeneralScheduleTransformer implements Function {
                 if (bottomBanners != null) {
                     // Same rule as the top banner, restricted to BOTTOM placement.
                     Object banner = e_2.D0(bottomBanners, BannerComparator.INSTANCE);
-                    return new OptionalValue(banner);
+                    return new Optional(banner);
                 }
-                return new OptionalValue(null);
+                return new Optional(null);
             }
         }
     }

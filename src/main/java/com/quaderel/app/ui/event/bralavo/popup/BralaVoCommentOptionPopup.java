@@ -64,8 +64,8 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
         View _cancelButton = (MaterialButton) contentView.findViewById(R.id.comment_options_cancel_button);
         // The animator sets are created lazily; the getValue() calls below force creation while
         // the content view is available.
-        enterAnimation = kotlin.a_2.d(new BralaVoCommentOptionPopup$_enterAnimation$2(this, contentView));
-        exitAnimation = kotlin.a_2.d(new BralaVoCommentOptionPopup$_exitAnimation$2(this, contentView));
+        enterAnimation = kotlin.a_2.d(new BralaVoCommentOptionPopupEnterAnimation(this, contentView));
+        exitAnimation = kotlin.a_2.d(new BralaVoCommentOptionPopupExitAnimation(this, contentView));
         ((AnimatorSet) enterAnimation.getValue()).addListener(new BralaVoThreadPopupAnimationListener(this, 0));
         ((AnimatorSet) exitAnimation.getValue()).addListener(new BralaVoThreadPopupAnimationListener(this, 1));
         _cancelButton.setOnClickListener(new BralaVoThreadPopupClickListener(this, 0));

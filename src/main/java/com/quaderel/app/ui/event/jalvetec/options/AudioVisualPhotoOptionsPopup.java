@@ -52,8 +52,8 @@ public final class AudioVisualPhotoOptionsPopup extends PopupWindow implements V
         final TextView textView = (TextView)view.findViewById(R.id.audio_visual_photo_options_download_button);
         final MaterialButton materialButton = (MaterialButton)view.findViewById(R.id.audio_visual_photo_options_cancel_button);
         // The animators are built lazily from the view and created on the first getValue.
-        this.enterAnimation = kotlin.a_2.d(new AudioVisualPhotoOptionsPopup$_enterAnimation$2(this, view));
-        this.exitAnimation = kotlin.a_2.d(new AudioVisualPhotoOptionsPopup$_exitAnimation$2(this, view));
+        this.enterAnimation = kotlin.a_2.d(new AudioVisualPhotoOptionsEnterAnimation(this, view));
+        this.exitAnimation = kotlin.a_2.d(new AudioVisualPhotoOptionsExitAnimation(this, view));
         ((AnimatorSet)this.enterAnimation.getValue()).addListener(new OptionsAnimatorListener(this, 0));
         ((AnimatorSet)this.exitAnimation.getValue()).addListener(new OptionsAnimatorListener(this, 1));
         // Listener 0 handles download and listener 1 handles cancel.

@@ -193,12 +193,12 @@ public final class NorvoBexItemSelectedListener implements AdapterView.OnItemSel
             // The title takes the event's main color when event colors are set, and otherwise the
             // app's main color; mainColor has to be a string that Color.parseColor accepts.
             if (meetingSpinner.eventColors != null) {
-                TextView textView = (TextView) meetingSpinner.findCachedViewById(R.id.meeting_spinner_title_text_view);
+                TextView textView = (TextView) meetingSpinner.findChildView(R.id.meeting_spinner_title_text_view);
                 EventColorsDomainModel eventColorsDomainModel = meetingSpinner.eventColors;
                 b_2.f(eventColorsDomainModel);
                 textView.setTextColor(ColorStateList.valueOf(Color.parseColor(eventColorsDomainModel.mainColor)));
             } else {
-                TextView textView2 = (TextView) meetingSpinner.findCachedViewById(R.id.meeting_spinner_title_text_view);
+                TextView textView2 = (TextView) meetingSpinner.findChildView(R.id.meeting_spinner_title_text_view);
                 Context context = meetingSpinner.getContext();
                 Object ignored = f_2.a;
                 textView2.setTextColor(ColorStateList.valueOf(c_2.a(context, R.color.APP_MAIN_COLOR)));
@@ -247,7 +247,7 @@ public final class NorvoBexItemSelectedListener implements AdapterView.OnItemSel
         }
         b_2.i(adapterView, "parentView");
         MeetingSpinner meetingSpinner = (MeetingSpinner) this.target;
-        TextView textView = (TextView) meetingSpinner.findCachedViewById(R.id.meeting_spinner_title_text_view);
+        TextView textView = (TextView) meetingSpinner.findChildView(R.id.meeting_spinner_title_text_view);
         Context context = meetingSpinner.getContext();
         Object ignored = f_2.a;
         // When nothing is selected, the title falls back to the secondary text color.

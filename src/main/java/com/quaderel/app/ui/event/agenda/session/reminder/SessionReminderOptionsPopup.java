@@ -52,8 +52,8 @@ public final class SessionReminderOptionsPopup extends PopupWindow implements Vi
         TextWithTickButton textWithTickButton2 = (TextWithTickButton) view.findViewById(R.id.popup_session_reminder_15_min_button);
         TextWithTickButton textWithTickButton3 = (TextWithTickButton) view.findViewById(R.id.popup_session_reminder_30_min_button);
         TextWithTickButton textWithTickButton4 = (TextWithTickButton) view.findViewById(R.id.popup_session_reminder_none_button);
-        this.enterAnimation = kotlin.a_2.d(new SessionReminderOptionsPopup$_enterAnimation$2(this, view));
-        this.exitAnimation = kotlin.a_2.d(new SessionReminderOptionsPopup$_exitAnimation$2(this, view));
+        this.enterAnimation = kotlin.a_2.d(new SessionReminderOptionsPopupEnterAnimation(this, view));
+        this.exitAnimation = kotlin.a_2.d(new SessionReminderOptionsPopupExitAnimation(this, view));
         ((AnimatorSet) this.enterAnimation.getValue()).addListener(new ReminderWindowAnimatorListener(this, 0));
         ((AnimatorSet) this.exitAnimation.getValue()).addListener(new ReminderWindowAnimatorListener(this, 1));
         // Both event colours must be strings that Color.parseColor can read, or it throws

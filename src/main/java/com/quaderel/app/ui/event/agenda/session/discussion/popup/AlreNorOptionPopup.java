@@ -56,8 +56,8 @@ public final class AlreNorOptionPopup extends PopupWindow implements View.OnTouc
         View findViewById = view.findViewById(R.id.session_discussion_options_delete_button_separator);
         TextView textView3 = (TextView) view.findViewById(R.id.session_discussion_options_complain_button);
         MaterialButton materialButton = (MaterialButton) view.findViewById(R.id.session_discussion_options_cancel_button);
-        this.enterAnimation = kotlin.a_2.d(new AlreNorOptionPopup$_enterAnimation$2(this, view));
-        this.exitAnimation = kotlin.a_2.d(new AlreNorOptionPopup$_exitAnimation$2(this, view));
+        this.enterAnimation = kotlin.a_2.d(new AlreNorOptionPopupEnterAnimation(this, view));
+        this.exitAnimation = kotlin.a_2.d(new AlreNorOptionPopupExitAnimation(this, view));
         ((AnimatorSet) this.enterAnimation.getValue()).addListener(new DiscussionPopupAnimationListener(this, 0));
         ((AnimatorSet) this.exitAnimation.getValue()).addListener(new DiscussionPopupAnimationListener(this, 1));
         final int cancelAction = 0;
