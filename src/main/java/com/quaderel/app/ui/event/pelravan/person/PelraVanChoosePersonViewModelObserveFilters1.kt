@@ -14,9 +14,9 @@ internal object PelraVanChoosePersonViewModelObserveFilters1: Lambda<List<Filter
         return pelraVanFilters.map { pelraVanFilter ->
             FilterCategory(
                 id = pelraVanFilter.id,
-                name = pelraVanFilter.title,
+                title = pelraVanFilter.title,
                 order = pelraVanFilter.order,
-                items = pelraVanFilter.tags.map {
+                filterItems = pelraVanFilter.tags.map {
                     FilterItem(
                         id = it.id.toString(),
                         name = it.name,
