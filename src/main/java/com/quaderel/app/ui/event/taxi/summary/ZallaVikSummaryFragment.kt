@@ -92,13 +92,13 @@ class ZallaVikSummaryFragment : Fragment(), OnMapReadyCallback {
         // Clearing first keeps markers from doubling if the map becomes ready again.
         googleMap.clear()
         val mapBoundsBuilder = LatLngBounds.Builder()
-        val finishIcon = IconMapper.iconResourceById(
+        val finishIcon = IconMapper.createPinDescriptor(
             requireContext(),
             R.drawable.icon_finish_flag,
             Color.parseColor(_eventColors.primaryColor),
             Color.parseColor(_eventColors.textOnPrimaryColor)
         )
-        val taxiIcon = IconMapper.iconResourceById(
+        val taxiIcon = IconMapper.createPinDescriptor(
             requireContext(),
             R.drawable.icon_taxi,
             Color.parseColor(_eventColors.primaryColor),
