@@ -1006,6 +1006,14 @@ public final class MainViewModel extends ViewModel {
         return resourceProvider;
     }
 
+    /**
+     * What the signed-in user may manage in the current event. The app is told of no management
+     * role (the platform keeps its event admins to itself), so the user is never an event manager.
+     */
+    public final UserStatus getUserStatus() {
+        return new UserStatus(false);
+    }
+
     /** Inbox pushes that arrive while the app is open (an open conversation shows those of other threads). */
     public final j0_2<com.quaderel.app.firebase.PushNotificationUIModel> inboxPushLiveData = new j0_2<>();
 

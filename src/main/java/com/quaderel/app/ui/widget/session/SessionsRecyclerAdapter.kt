@@ -25,7 +25,7 @@ class SessionsRecyclerAdapter (
     private val eventTimezone: String,
     private val onSessionClickListener: (AgendaSessionDomainModel) -> Unit,
     private val isSelectionMode: Boolean,
-    private val onSessionSelectListener: ((AgendaSessionDomainModel) -> Unit)?,
+    private val onSessionSelectListener: ((com.quaderel.domain.speakers.SpeakerDomainModel) -> Unit)?,
     val onSelectionChangeListener: ((AgendaSessionDomainModel, Boolean) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -75,7 +75,7 @@ class SessionsRecyclerAdapter (
                     onSessionClickListener,
                     onSessionSelectListener,
                     onSelectionChangeCallback = { session, selected ->
-                        onSelectionChangeListener(session, selected)
+                        onSelectionChangeListener?.invoke(session, selected)
                         item.session.selected = selected
                     }
                 )
@@ -92,7 +92,7 @@ class SessionsRecyclerAdapter (
                     eventColors,
                     eventTimezone,
                     onSelectionChangeCallback = { session, selected ->
-                        onSelectionChangeListener(session, selected)
+                        onSelectionChangeListener?.invoke(session, selected)
                         item.session.selected = selected
                     },
                 )

@@ -1,6 +1,5 @@
 package com.quaderel.app.ui.global.authorize.register;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +30,8 @@ import register.FirstNameInvalidViewAction;
 import register.PasswordConfirmationInvalidViewAction;
 import register.PasswordConfirmationValidViewAction;
 import register.PasswordInvalidViewAction;
+import register.TermsAcceptedViewAction;
+import register.TermsNotAcceptedViewAction;
 
 // Sign-up, step one: RegisterViewModel checks the five fields as they change (first and last
 // name, email, password, the password repeated) and publishes each field's view action and
@@ -66,8 +67,7 @@ public class RegisterFirstStepTest {
         }, new FirstNameValidationUseCase(), new LastNameValidationUseCase(), new EmailValidationUseCase(),
                 new PasswordValidationUseCase(), new RepeatPasswordValidationUseCase(),
                 new CredentialsValidationUseCase(), new SchedulerProvider());
-        viewModel.observeFirstStepRegistration(firstName, lastName, email, password,
-                repeatPassword);
+        viewModel.observeFirstStepRegistration(firstName, lastName, email, password, repeatPassword);
     }
 
     private void type(String first, String last, String mail, String pass, String repeat) {
@@ -87,7 +87,7 @@ public class RegisterFirstStepTest {
         assertSame(PasswordInvalidViewAction.INSTANCE, viewModel.getPasswordError().getValue());
         assertSame(PasswordConfirmationInvalidViewAction.INSTANCE,
                 viewModel.getRepeatPasswordError().getValue());
-        assertSame(register.TermsNotAcceptedViewAction.INSTANCE, viewModel.getLoading().getValue());
+        assertSame(TermsNotAcceptedViewAction.INSTANCE, viewModel.getLoading().getValue());
     }
 
     @Test
@@ -96,6 +96,6 @@ public class RegisterFirstStepTest {
         assertSame(EmailValidViewAction.INSTANCE, viewModel.getEmailError().getValue());
         assertSame(PasswordConfirmationValidViewAction.INSTANCE,
                 viewModel.getRepeatPasswordError().getValue());
-        assertSame(register.TermsAcceptedViewAction.INSTANCE, viewModel.getLoading().getValue());
+        assertSame(TermsAcceptedViewAction.INSTANCE, viewModel.getLoading().getValue());
     }
 }
