@@ -331,8 +331,8 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             _searchViewModel.getCurrentEventTimezone()!!,
                             this@SearchActivity::onSessionClick,
                             false,
-                            null,
-                            null
+                            {},
+                            { _, _ -> }
                         )
                         search_recycler_view.adapter = _sessionsRecyclerAdapter
                     } ?: showParentWithLeavingAnimation()

@@ -25,8 +25,8 @@ class SessionsRecyclerAdapter (
     private val eventTimezone: String,
     private val onSessionClickListener: (AgendaSessionDomainModel) -> Unit,
     private val isSelectionMode: Boolean,
-    private val onSessionSelectListener: ((AgendaSessionDomainModel) -> Unit)?,
-    val onSelectionChangeListener: ((AgendaSessionDomainModel, Boolean) -> Unit)?
+    private val onSessionSelectListener: (AgendaSessionDomainModel) -> Unit,
+    val onSelectionChangeListener: (AgendaSessionDomainModel, Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Setting a new list redraws every row
