@@ -17,8 +17,8 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
 import app.domain.users.GetUserUseCase;
 
-import ds.Observable;
-import ds.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import ek.FriendsLiveDataProvider;
 
@@ -287,7 +287,12 @@ public final class UserProfileViewModel extends a1_2 {
     /** The tags the user shares with the signed-in user in the open event. */
     public final void setupFilterTags(String userUuid) {
         Intrinsics.checkNotNullParameter(userUuid, "userUuid");
-        io.reactivex.Single<List<com.quaderel.domain.common.ITag>> tags = this.getCommonFilterTagsUseCase.execute(userUuid);
+        Integer eventId = ((PreferencesStorage) this.storageRepository).getCurrentEventId();
+        if (eventId == null) {
+            return;
+        }
+        io.reactivex.Single<List<com.quaderel.domain.common.ITag>> tags =
+                this.getCommonFilterTagsUseCase.execute(new profile.FilterTagListDomainBody(eventId, userUuid));
         this.disposables.add(tags.subscribe(this.filterTags::i, error -> this.networkErrors.postError(error)));
     }
 
