@@ -335,7 +335,7 @@ final class ContentRoutes {
         router.post("events/{event_id}/event_coupon/{event_coupon_uuid}/redeem", Router.USER, r -> {
             JsonObject c = couponRow(s, r);
             if (s.marked("coupon-used", c.get("id"), r.userId)) {
-                throw ApiException.invalid("coupon_already_used", "The coupon was used already");
+                throw ApiException.invalid("event_coupons.already_used", "The coupon was used already");
             }
             if (Json.has(c, "expires_at") && Json.millis(Json.str(c, "expires_at")) < s.now()) {
                 throw ApiException.invalid("coupon_expired", "The coupon has expired");
