@@ -2,13 +2,8 @@ package utils
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import livedata.observe as observeUntypedLiveData
 
-/**
- * Observes a live data that Java code holds untyped (a short-named MediatorLiveData of Object) and
- * hands each value to [body] as the type that it takes; typed live data take the typed [observe].
- */
+/** livedata's untyped observe under the name that this package's importers call. */
 @JvmName("observeUntyped")
-@Suppress("UNCHECKED_CAST")
-fun <T> LifecycleOwner.observe(liveData: LiveData<*>, body: (T) -> Unit) {
-    (liveData as LiveData<T>).observe(this) { body(it) }
-}
+fun <T> LifecycleOwner.observe(liveData: LiveData<*>, body: (T) -> Unit) = observeUntypedLiveData(liveData, body)
