@@ -46,6 +46,17 @@ public final class PersonAvatarAdapter extends c1_2 {
         this.maxVisible = 3;
     }
 
+    /** The persons whose avatars the row shows (the first maxVisible of them). */
+    public final List getPersons() {
+        return (List) this.persons$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /** Shows these persons instead (the row is drawn again). */
+    public final void setPersons(List persons) {
+        Intrinsics.checkNotNullParameter(persons, "<set-?>");
+        this.persons$delegate.setValue(this, $$delegatedProperties[0], persons);
+    }
+
     /**
      * Item count is the smaller of the list size and maxVisible. For example, 5 persons with
      * maxVisible 3 gives 3, and 2 persons gives 2.

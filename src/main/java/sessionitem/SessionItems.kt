@@ -1,12 +1,12 @@
 package sessionitem
 
-import com.quaderel.domain.agenda.rating.model.AverageRatingAgenda
+import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingUIModel
 
-/** What the session details screen shows besides the session itself. */
-sealed class SessionItem
+/** What the session details screen shows of the rating (SessionRatingUIModel), as the view model's steps name it. */
+typealias SessionItem = SessionRatingUIModel
 
-/** The session has not started yet, so a reminder can be set before [startTimestamp] (epoch millis). */
-data class SessionReminderTime(@JvmField val startTimestamp: Long) : SessionItem()
+/** The session has not started yet, so it can be rated from its start on. */
+typealias SessionReminderTime = SessionRatingUIModel.Unavailable
 
 /** The session's average rating. */
-data class AgendaSessionRatingItem(@JvmField val rating: AverageRatingAgenda) : SessionItem()
+typealias AgendaSessionRatingItem = SessionRatingUIModel.Rating

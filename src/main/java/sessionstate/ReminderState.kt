@@ -1,10 +1,9 @@
 package sessionstate
 
-/** What became of the session reminder that was asked for on the session details screen. */
-sealed class ReminderState
+import com.quaderel.app.ui.event.agenda.session.SessionDescriptionUIModel
 
-/** The reminder is set. */
-object ReminderSetState : ReminderState()
+/** The reminder is set (SessionDescriptionUIModel.ReminderScheduled), as the session view model's reminder step names it. */
+typealias ReminderSetState = SessionDescriptionUIModel.ReminderScheduled
 
-/** The reminder is removed. */
-object ReminderRemovedState : ReminderState()
+/** The reminder is removed (SessionDescriptionUIModel.ReminderDeleted). */
+typealias ReminderRemovedState = SessionDescriptionUIModel.ReminderDeleted

@@ -14,4 +14,10 @@ data class SessionTicket(
     @JvmField val purchaseCount: Int,
     @JvmField val currency: String,
     @JvmField val availableCount: Int
-) : Serializable
+) : Serializable {
+    /** The seats still left (-1: no limit), as the session details screen reads it. */
+    val seatsLeft: Int get() = availableCount
+
+    /** 0 for a free ticket, which the session details screen books with one tap; 1 for a paid one. */
+    val type: Int get() = if (price == 0) 0 else 1
+}

@@ -60,7 +60,7 @@ class ViewClickDispatcher(val target : Any, val action : Int) : View.OnClickList
 
             3-> {
                 with(target as SentMessageViewHolder) {
-                    _callbacks.resendMessage(_message)
+                    listener.onResendMessageClick(presenter.domainModel)
                 }
             }
 

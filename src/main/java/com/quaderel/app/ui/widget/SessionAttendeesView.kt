@@ -60,6 +60,11 @@ class SessionAttendeesView(
         return view as T
     }
 
+    /** The attendees whose avatars the row shows (the first three of them). */
+    fun setAttendees(attendees: List<com.quaderel.domain.common.IPerson>) {
+        adapter.setPersons(attendees)
+    }
+
     fun setAttendeesCount(attendeesCount: Int?) {
         // Adds a new layout listener on each call. A null count passes 0, and any number passes 1.
         findCachedView<UntouchableRecyclerView>(R.id.session_attendees_recycler_view).viewTreeObserver.addOnGlobalLayoutListener(

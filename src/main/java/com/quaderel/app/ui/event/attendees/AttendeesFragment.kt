@@ -316,6 +316,18 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
         }
     }
 
+    /** The list's view model, as the destination listener reads it. */
+    val viewModel: AttendeesViewModel get() = attendeesViewModel
+
+    /** Scrolls the list back to the view model's saved position and forgets it. */
+    fun restoreSavedPosition() {
+        val position = attendeesViewModel.savedPosition
+        if (position >= 0) {
+            findCachedView<RecyclerView>(R.id.attendees_recycler_view).scrollToPosition(position)
+        }
+        attendeesViewModel.savedPosition = -1
+    }
+
     private val mainViewModel by lazy {
         ViewModelProvider(activity!!, viewModelFactory).get(MainViewModel::class.java).apply {
             // observes

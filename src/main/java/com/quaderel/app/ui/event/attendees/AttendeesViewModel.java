@@ -81,6 +81,8 @@ public final class AttendeesViewModel extends a1_2 {
     public final h0_2 filterEvents;
     public final j0_2 filtersState;
     public final h0_2 attendees;
+    /** The list position to scroll back to when the attendees screen becomes current again (DestinationChangedListener); -1 when there is none. */
+    public int savedPosition = -1;
 
 
     /**

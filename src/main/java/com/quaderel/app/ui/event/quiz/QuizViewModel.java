@@ -348,4 +348,51 @@ public final class QuizViewModel extends a1_2 {
     public final void resetQuizProgress(int quizId) {
         resetQuiz(quizId);
     }
+
+    /**
+     * A quiz came back changed from the platform (a live update of its result): the list shows it
+     * in place of the listed quiz with the same id.
+     */
+    @SuppressWarnings("unchecked")
+    public final void updateQuiz(quizmodel.QuizDomainModel quiz) {
+        Intrinsics.i(quiz, "quiz");
+        a0_2<List<quizlist.QuizListItem>> liveData = this.quizzesLiveData;
+        List<quizlist.QuizListItem> items = liveData == null ? null : liveData.d();
+        if (items == null) {
+            return;
+        }
+        ArrayList<quizlist.QuizListItem> updated = new ArrayList<>(items.size());
+        for (quizlist.QuizListItem item : items) {
+            updated.add(item.quiz.id == quiz.id ? new quizlist.QuizListItem(quiz, item.showSection) : item);
+        }
+        liveData.l(updated);
+    }
+
+    /**
+     * The quiz [quizId] that a link names is not listed yet: the component's quizzes are loaded
+     * from the platform again, and the list that follows holds it.
+     */
+    public final void loadQuiz(int eventId, int componentId, int quizId, boolean refresh) {
+        io.reactivex.Single single = loadQuizzesUseCase.applySchedulers(
+                ((QuizStorage) loadQuizzesUseCase.quizRepository).loadQuizzes(new quizdomain.LoadQuizzesBody(eventId, componentId)));
+        LoadQuizzesCacheSuccessAction onLoaded = new LoadQuizzesCacheSuccessAction(refresh, this);
+        LoadQuizzesErrorHandler onError = new LoadQuizzesErrorHandler(refresh, this);
+        this.disposables.add(single.subscribe(loaded -> onLoaded.invoke(Boolean.TRUE), error -> onError.invoke((Throwable) error)));
+    }
+
+    /**
+     * Sends the quiz's stored answers to the platform as final: QuizSubmitting first, then
+     * QuizSubmitSuccess with the result and the completion dialog, or QuizSubmitError.
+     */
+    public final void submit(int eventId, int componentId, quizmodel.QuizDomainModel quiz) {
+        Intrinsics.i(quiz, "quiz");
+        this.stateLiveData.i(app.navigation.quiz.QuizSubmitting.INSTANCE);
+        io.reactivex.Single single = submitQuizUseCase.execute(
+                ((QuizStorage) submitQuizUseCase.storage).submitQuiz(new quizdomain.SubmitQuizBody(eventId, componentId, quiz.id, false)));
+        this.disposables.add(single.subscribe(result -> {
+            com.quaderel.domain.quiz.model.QuizResultDomainModel quizResult = (com.quaderel.domain.quiz.model.QuizResultDomainModel) result;
+            this.stateLiveData.i(new app.navigation.quiz.QuizSubmitSuccess(quizResult));
+            this.stateLiveData.i(new app.navigation.quiz.ShowQuizCompletionDialog(quizResult));
+        }, error -> this.stateLiveData.i(new app.navigation.quiz.QuizSubmitError((Throwable) error))));
+    }
 }

@@ -5,6 +5,6 @@ package com.quaderel.app.ui.event.agenda.session
  */
 private class SessionDescriptionAttachmentsHandler(private val viewModel: SessionDescriptionViewModel) : Function1<List<Any>, Unit> {
     override fun invoke(attachments: List<Any>) {
-        viewModel.myRatingLiveData.value = attachments
+        viewModel.attachmentsLiveData.value = attachments
     }
 }

@@ -7,6 +7,6 @@ import session.AttendeesUpdated
  */
 private class SessionDescriptionAttendeesErrorHandler(private val viewModel: SessionDescriptionViewModel) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        viewModel.ratingMediator.value = AttendeesUpdated(null)
+        viewModel.stateLiveData.value = AttendeesUpdated(null)
     }
 }

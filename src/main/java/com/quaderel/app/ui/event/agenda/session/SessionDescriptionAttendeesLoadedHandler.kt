@@ -8,6 +8,6 @@ import app.users.model.PagedUsersDomainModel
  */
 private class SessionDescriptionAttendeesLoadedHandler(private val viewModel: SessionDescriptionViewModel) : Function1<PagedUsersDomainModel, Unit> {
     override fun invoke(users: PagedUsersDomainModel) {
-        viewModel.ratingMediator.value = AttendeesUpdated(users.allItems)
+        viewModel.stateLiveData.value = AttendeesUpdated(users.allItems)
     }
 }

@@ -7,6 +7,6 @@ import app.domain.users.PersonListItem
  */
 private class SessionDescriptionAttendeesMapper(private val viewModel: SessionDescriptionViewModel) : Function1<List<PersonListItem>, Unit> {
     override fun invoke(it: List<PersonListItem>) {
-        viewModel.ratingLiveData.value = it.map { it.person }
+        viewModel.attendeesLiveData.value = it.map { it.person }
     }
 }

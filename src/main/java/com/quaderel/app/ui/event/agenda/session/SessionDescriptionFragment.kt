@@ -49,6 +49,8 @@ import agenda.domain.AgendaSessionDomainModel
 import agenda.domain.NestedSessionItem
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
+import com.quaderel.domain.speakers.SpeakerListItem
+import session.AttendeesUpdated
 import com.quaderel.kongresmeblarstwa.R
 import dagger.android.support.AndroidSupportInjection
 import app.dates.EventDateUtils
@@ -309,7 +311,7 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
                 getString(R.string.session_reminder_delete_success),
                 R.color.snackbar_green_background_color
             )
-            is SessionDescriptionUIModel.AttendeesUpdated -> findCachedViewById<SessionAttendeesView>(
+            is AttendeesUpdated -> findCachedViewById<SessionAttendeesView>(
                 R.id.session_desc_attendees_view
             ).setAttendeesCount(state.attendeesCount)
 
@@ -416,7 +418,7 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
             }
 
             // The toolbar tabs follow this flag: shown when it is true, hidden otherwise.
-            if (session.formattedStartTime) {
+            if (session.alreNorEnabled) {
                 activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.tabLayout?.show()
             } else {
                 activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.tabLayout?.hide()
@@ -648,12 +650,12 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
         }
     }
 
-    private fun loadSpeakers(speakers: List<SpeakerDomainModel>?) {
+    private fun loadSpeakers(speakers: List<SpeakerListItem>?) {
         // A null list crashes on the assertion. An empty list hides the section but leaves the
         // adapter's earlier speakers in place.
         if (speakers!!.isNotEmpty()) {
             findCachedViewById<RelativeLayout>(R.id.session_desc_speakers_section).show()
-            speakersAdapter.speakers = speakers
+            speakersAdapter.itemList = speakers
         } else {
             findCachedViewById<RelativeLayout>(R.id.session_desc_speakers_section).hide()
         }

@@ -9,6 +9,6 @@ private class SessionDescriptionGetSessionErrorHandler(private val viewModel: Se
     override fun invoke(throwable: Throwable) {
         // WITHOUT_OFFLINE is passed, so this error is posted with that mode rather than an offline
         // one.
-        viewModel.navigationEvent.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+        viewModel.networkLiveData.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 }

@@ -7,6 +7,6 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
  */
 private class SessionDescriptionGetSessionErrorHandler2(private val viewModel: SessionDescriptionViewModel) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        viewModel.navigationEvent.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+        viewModel.networkLiveData.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
     }
 }

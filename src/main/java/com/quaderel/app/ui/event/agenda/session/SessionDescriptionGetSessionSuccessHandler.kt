@@ -9,11 +9,11 @@ import sessionitem.SessionReminderTime
  */
 private class SessionDescriptionGetSessionSuccessHandler(private val viewModel: SessionDescriptionViewModel) : Function1<AgendaSessionDomainModel, Unit> {
     override fun invoke(session: AgendaSessionDomainModel) {
-        viewModel.sessionIdLiveData.value = session
+        viewModel.sessionLiveData.value = session
         // Start time and DateTime().millis are both epoch milliseconds; a session starting now or
         // earlier gets no reminder item.
         if (session.dateStartTimestamp > DateTime().millis) {
-            viewModel.sessionLiveData.value = SessionReminderTime(session.dateStartTimestamp)
+            viewModel.ratingLiveData.value = SessionReminderTime(session.dateStartTimestamp)
         }
     }
 }

@@ -7,6 +7,6 @@ import agenda.domain.AgendaSessionDomainModel
  */
 private class SessionDescriptionNestedSessionsHandler(private val viewModel: SessionDescriptionViewModel) : Function1<List<AgendaSessionDomainModel>, Unit> {
     override fun invoke(sessions: List<AgendaSessionDomainModel>) {
-        viewModel.attendeesLiveData.value = sessions
+        viewModel.nestedAgendaSessionsLiveData.value = sessions
     }
 }

@@ -11,7 +11,7 @@ private class SessionDescriptionRatingErrorHandler(private val viewModel: Sessio
     override fun invoke(throwable: Throwable) {
         when (throwable) {
             is RestApiException.NotAuthenticatedException -> { }
-            else -> viewModel.navigationEvent.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+            else -> viewModel.networkLiveData.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
         }
     }
 }

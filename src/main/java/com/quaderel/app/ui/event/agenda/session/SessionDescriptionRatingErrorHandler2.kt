@@ -10,7 +10,7 @@ private class SessionDescriptionRatingErrorHandler2(private val viewModel: Sessi
     override fun invoke(throwable: Throwable) {
         when (throwable) {
             is RestApiException.NotAuthenticatedException -> { }
-            else -> viewModel.navigationEvent.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
+            else -> viewModel.networkLiveData.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
         }
     }
 }

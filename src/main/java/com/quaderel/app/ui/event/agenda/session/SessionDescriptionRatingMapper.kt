@@ -8,6 +8,6 @@ import sessionitem.AgendaSessionRatingItem
  */
 private class SessionDescriptionRatingMapper(private val viewModel: SessionDescriptionViewModel) : Function1<AverageRatingAgenda, Unit> {
     override fun invoke(it: AverageRatingAgenda) {
-        viewModel.sessionLiveData.value = AgendaSessionRatingItem(it)
+        viewModel.ratingLiveData.value = AgendaSessionRatingItem(it)
     }
 }

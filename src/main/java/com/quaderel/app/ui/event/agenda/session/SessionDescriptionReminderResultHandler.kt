@@ -11,6 +11,6 @@ private class SessionDescriptionReminderResultHandler(
     private val viewModel: SessionDescriptionViewModel
 ) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
-        viewModel.attendeesMediator.value = if (sessionId != null) ReminderSetState else ReminderRemovedState
+        viewModel.actionLiveData.value = if (sessionId != null) ReminderSetState else ReminderRemovedState
     }
 }

@@ -19,7 +19,7 @@ private class SessionDescriptionReminderSetter(
         return viewModel.setReminderForAgendaSessionUseCase.execute(
             SetReminderForAgendaSessionDomainBody(
                 event.value!!,
-                viewModel.sessionIdLiveData.value!!,
+                viewModel.sessionLiveData.value!!,
                 sessionId
             )
         )

@@ -74,17 +74,17 @@ public final class SessionDescriptionViewModel extends ViewModel {
     public final AgendaSharedPreferencesRepository agendaSharedPreferencesRepository;
     public final ObserveNestedAgendaSessionsUseCase observeNestedAgendaSessionsUseCase;
     public final DisposableBag disposables;
-    public final j0_2 sessionIdLiveData;
+    public final j0_2 sessionLiveData;
 
     public final h0_2 speakersLiveData;
-    public final j0_2 sessionLiveData;
     public final j0_2 ratingLiveData;
-    public final j0_2 myRatingLiveData;
     public final j0_2 attendeesLiveData;
-    public final h0_2 attendeesMediator;
-    public final h0_2 ratingMediator;
-    public final NetworkErrorLiveData navigationEvent;
-    public final j0_2 reminderLiveData;
+    public final j0_2 attachmentsLiveData;
+    public final j0_2 nestedAgendaSessionsLiveData;
+    public final h0_2 actionLiveData;
+    public final h0_2 stateLiveData;
+    public final NetworkErrorLiveData networkLiveData;
+    public final j0_2<Integer> currentSessionId;
 
     public SessionDescriptionViewModel(StorageRepository _storageRepository, com.quaderel.domain.agenda.ObserveSessionUseCase _observeSessionUseCase, LoadSessionUseCase _loadSessionUseCase, ObserveSpeakersUseCase _observeSpeakerCategoriesFromSessionUseCase, AgendaSessionRatingProvider _loadAgendaSessionRatingUseCase, AgendaSessionRatingRefresher _observeAgendaSessionRatingFromDBUseCase, AgendaSessionRatingLoader _loadMyAgendaSessionRatingUseCase, LoadAttendeesFromAgendaSessionUseCase _loadAttendeesFromAgendaSessionUseCase, ObserveAttendeesFromAgendaSessionUseCase _observeAttendeesFromAgendaSessionUseCase, SetReminderForAgendaSessionUseCase _setReminderForAgendaSessionUseCase, GetCurrentEventUseCase _getCurrentEventUseCase, ObserveAttachmentsFromAgendaSessionUseCase _observeAttachmentsFromAgendaSessionUseCase, HandleAgendaSessionSelectionUseCase _handleAgendaSessionSelectionUseCase, AgendaSharedPreferencesRepository _agendaSharedPreferencesRepository, ObserveNestedAgendaSessionsUseCase _observeNestedAgendaSessionsUseCase) {
         Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
@@ -119,18 +119,18 @@ public final class SessionDescriptionViewModel extends ViewModel {
         agendaSharedPreferencesRepository = _agendaSharedPreferencesRepository;
         observeNestedAgendaSessionsUseCase = _observeNestedAgendaSessionsUseCase;
         disposables = new DisposableBag(0);
-        sessionIdLiveData = new j0_2();
+        sessionLiveData = new j0_2();
         // Speakers are re-queried whenever a new session id is posted, through
         // SessionLiveDataMapper kind 0.
-        speakersLiveData = DbUtil.switchMap(sessionIdLiveData, new SessionLiveDataMapper(this, 0));
-        sessionLiveData = new j0_2();
+        speakersLiveData = DbUtil.switchMap(sessionLiveData, new SessionLiveDataMapper(this, 0));
         ratingLiveData = new j0_2();
-        myRatingLiveData = new j0_2();
         attendeesLiveData = new j0_2();
-        attendeesMediator = new h0_2(1);
-        ratingMediator = new h0_2(1);
-        navigationEvent = new NetworkErrorLiveData();
-        reminderLiveData = new j0_2();
+        attachmentsLiveData = new j0_2();
+        nestedAgendaSessionsLiveData = new j0_2();
+        actionLiveData = new h0_2(1);
+        stateLiveData = new h0_2(1);
+        networkLiveData = new NetworkErrorLiveData();
+        currentSessionId = new j0_2<>();
     }
 
     /**
@@ -176,5 +176,92 @@ public final class SessionDescriptionViewModel extends ViewModel {
         single.subscribe(observerLoadAttendee);
 
         disposables.add(observerLoadAttendee);
+    }
+
+    // ---- What the session details screen (SessionDescriptionFragment) asks of this view model.
+
+    /** The current event's time zone id: the screen shows the session's times in it. */
+    public final String getCurrentEventTimezone() {
+        return ((app.storage2.PreferencesStorage) storageRepository).getCurrentEventTimezone();
+    }
+
+    /**
+     * Keeps attendeesLiveData filled with the stored attendees of the session (of event eventId,
+     * which loadAttendees then asks the platform for).
+     */
+    public final void observeAttendeesFromSession(int eventId, int sessionId) {
+        this.eventId = eventId;
+        io.reactivex.Flowable flowable = observeAttendeesFromAgendaSessionUseCase.execute(
+                new app.attendees.domain.ObserveAttendeesFromAgendaSessionDomainBody(eventId, sessionId, new java.util.ArrayList()));
+        SessionDescriptionAttendeesMapper onAttendees = new SessionDescriptionAttendeesMapper(this);
+        disposables.add(flowable.subscribe(attendees -> onAttendees.invoke((java.util.List) attendees),
+                error -> NetworkErrorLiveData.reportError(networkLiveData, (Throwable) error)));
+    }
+
+    /** Keeps attachmentsLiveData filled with the session's stored attachments. */
+    public final void observeAttachmentsFromSession(int sessionId) {
+        io.reactivex.Flowable flowable = observeAttachmentsFromAgendaSessionUseCase.execute(sessionId);
+        SessionDescriptionAttachmentsHandler onAttachments = new SessionDescriptionAttachmentsHandler(this);
+        disposables.add(flowable.subscribe(attachments -> onAttachments.invoke((java.util.List) attachments),
+                error -> NetworkErrorLiveData.reportError(networkLiveData, (Throwable) error)));
+    }
+
+    /** Keeps ratingLiveData showing the session's stored average rating. */
+    public final void observeRatingFromSession(int sessionId) {
+        io.reactivex.Flowable flowable = observeAgendaSessionRatingFromDBUseCase.execute(sessionId);
+        SessionDescriptionRatingMapper onRating = new SessionDescriptionRatingMapper(this);
+        disposables.add(flowable.subscribe(rating -> onRating.invoke((com.quaderel.domain.agenda.rating.model.AverageRatingAgenda) rating),
+                error -> NetworkErrorLiveData.reportError(networkLiveData, (Throwable) error)));
+    }
+
+    /**
+     * Keeps sessionLiveData showing the stored session (with its ticket reservations) and asks
+     * the platform for it again; a session that has not started gets an unavailable rating.
+     */
+    public final void getSession(int componentId, int sessionId) {
+        io.reactivex.Observable sessions = observeSessionUseCase.execute(new agenda.domain.GetSessionDomainBody(eventId, componentId, sessionId));
+        SessionDescriptionGetSessionSuccessHandler onSession = new SessionDescriptionGetSessionSuccessHandler(this);
+        SessionDescriptionGetSessionErrorHandler onSessionError = new SessionDescriptionGetSessionErrorHandler(this);
+        disposables.add(sessions.subscribe(session -> onSession.invoke((AgendaSessionDomainModel) session),
+                error -> onSessionError.invoke((Throwable) error)));
+
+        Single loaded = loadSessionUseCase.execute(new agenda.domain.GetSessionDomainBody(eventId, componentId, sessionId));
+        SessionDescriptionGetSessionErrorHandler2 onLoadError = new SessionDescriptionGetSessionErrorHandler2(this);
+        disposables.add(loaded.subscribe(done -> SessionDescriptionBooleanIgnorer.INSTANCE.invoke(Boolean.TRUE),
+                error -> onLoadError.invoke((Throwable) error)));
+    }
+
+    /** Asks the platform for the session's average rating and for my own rating of it (both are stored). */
+    public final void loadRating(int componentId, int sessionId) {
+        Single average = loadAgendaSessionRatingUseCase.execute(eventId, componentId, sessionId);
+        SessionDescriptionRatingErrorHandler onAverageError = new SessionDescriptionRatingErrorHandler(this);
+        disposables.add(average.subscribe(done -> SessionDescriptionRatingIgnorer.INSTANCE.invoke(Boolean.TRUE),
+                error -> onAverageError.invoke((Throwable) error)));
+
+        Single mine = loadMyAgendaSessionRatingUseCase.execute(eventId, componentId, sessionId);
+        SessionDescriptionRatingErrorHandler2 onMineError = new SessionDescriptionRatingErrorHandler2(this);
+        disposables.add(mine.subscribe(done -> SessionDescriptionRatingIgnorer2.INSTANCE.invoke(Boolean.TRUE),
+                error -> onMineError.invoke((Throwable) error)));
+    }
+
+    /** Keeps nestedAgendaSessionsLiveData filled with the sessions that belong to this one. */
+    public final void observeNestedAgendaSessions(int eventId, int componentId, int sessionId) {
+        io.reactivex.Observable sessions = observeNestedAgendaSessionsUseCase.execute(
+                new agenda.domain.NestedAgendaSessionsDomainBody(eventId, componentId, sessionId));
+        SessionDescriptionNestedSessionsHandler onSessions = new SessionDescriptionNestedSessionsHandler(this);
+        disposables.add(sessions.subscribe(nested -> onSessions.invoke((java.util.List) nested),
+                error -> NetworkErrorLiveData.reportError(networkLiveData, (Throwable) error)));
+    }
+
+    /**
+     * Reminds of the loaded session this long (millis) before it starts, or (null) not at all;
+     * ReminderScheduled or ReminderDeleted follows on actionLiveData.
+     */
+    public final void setSessionReminder(Long time) {
+        SessionDescriptionReminderSetter setter = new SessionDescriptionReminderSetter(this, time);
+        SessionDescriptionReminderResultHandler onResult = new SessionDescriptionReminderResultHandler(time, this);
+        Single reminder = getCurrentEventUseCase.execute().flatMap(event -> (io.reactivex.SingleSource) setter.invoke(event));
+        disposables.add(reminder.subscribe(done -> onResult.invoke(Boolean.TRUE),
+                error -> SessionDescriptionReminderErrorIgnorer.INSTANCE.invoke((Throwable) error)));
     }
 }

@@ -74,6 +74,9 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
     private var adapter: AttendeesAdapter? = null
     private val filterPopupShown = AtomicBoolean(false)
 
+    /** Set while a choice is being navigated from; cleared when this screen is current again (DestinationChangedListener). */
+    val navigationLocked = AtomicBoolean(false)
+
     private val choosePersonViewModel by lazy {
         ViewModelCreator.forFragment(this, viewModelFactory)
             .get(PelraVanChoosePersonViewModel::class.java).apply {

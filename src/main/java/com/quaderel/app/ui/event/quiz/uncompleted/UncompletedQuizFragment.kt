@@ -288,7 +288,7 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
                 .hideTapToReload()
             showFragmentSnackbar(
                 message = errorResData,
-                color = R.color.snackbar_green_background_color
+                backgroundColorId = R.color.snackbar_green_background_color
             )
         } else if (viewModel is QuizSubmitSuccess) {
             findCachedView<SwipeRefreshLayout>(R.id.quiz_uncompleted_swipe_container)

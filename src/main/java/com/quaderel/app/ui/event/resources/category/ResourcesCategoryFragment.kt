@@ -255,7 +255,7 @@ class ResourcesCategoryFragment : Fragment() {
                 if (popUpToCategory) {
                     navigateSafely(
                         ResourceDirections(navArgs.component, resource, false),
-                        navOptions = navOptions {
+                        options = navOptions {
                             // Inclusive pop removes this category fragment itself before showing
                             // the resource, matching the single-resource shortcut from onCreate.
                             popUpTo(R.id.resourcesCategoryFragment) {

@@ -439,21 +439,7 @@ class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxListener {
     )
 
     requireView().findViewById<MaterialButton>(R.id.inbox_message_send_button).setOnClickListener {
-      // get message string from edit text and clear this field
-      val messageString = requireView().findViewById<MaterialEditText>(R.id.inbox_message_comment_edit_text).text.toString()
-      // Blank-but-nonempty text such as spaces still passes this check. The field is cleared
-      // before the request is sent.
-      if(messageString.isNotEmpty() == true) {
-        requireView().findViewById<MaterialEditText>(R.id.inbox_message_comment_edit_text).setText("")
-        if (threadId == -1) {
-          inboxThreadViewModel.createThread(
-            messageString,
-            listOf(navArgs.threadUserId!!)
-          )
-        } else {
-          inboxThreadViewModel.sendMessage(threadId, messageString)
-        }
-      }
+      sendComposedMessage()
     }
 
     activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnVideoCallListener {
@@ -476,5 +462,24 @@ class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxListener {
 
   companion object {
     const val NO_VALUE = 0
+  }
+
+  /** Sends what the compose field holds to this conversation, or starts the conversation with it. */
+  fun sendComposedMessage() {
+    // get message string from edit text and clear this field
+    val messageString = requireView().findViewById<MaterialEditText>(R.id.inbox_message_comment_edit_text).text.toString()
+    // Blank-but-nonempty text such as spaces still passes this check. The field is cleared
+    // before the request is sent.
+    if(messageString.isNotEmpty() == true) {
+      requireView().findViewById<MaterialEditText>(R.id.inbox_message_comment_edit_text).setText("")
+      if (threadId == -1) {
+        inboxThreadViewModel.createThread(
+          messageString,
+          listOf(navArgs.threadUserId!!)
+        )
+      } else {
+        inboxThreadViewModel.sendMessage(threadId, messageString)
+      }
+    }
   }
 }
