@@ -15,6 +15,11 @@ public class a_2 implements b_2, DisposableContainer {
     public a_2(int kind) {
     }
 
+    /** The real CompositeDisposable this container hands on to (for Kotlin code that takes one). */
+    public final CompositeDisposable composite() {
+        return composite;
+    }
+
     /** add(disposable). */
     public final boolean a(Disposable disposable) {
         return composite.add(disposable);

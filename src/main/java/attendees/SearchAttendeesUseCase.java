@@ -22,4 +22,12 @@ public final class SearchAttendeesUseCase extends usecase.BaseUseCase {
     public final <T> e_2<T> execute(Object search) {
         return prepareSingle(search);
     }
+
+    /**
+     * Searches the people with access to the event by the body's query, or those of its agenda session when the body names one
+     * (the attendee store's search), on the I/O scheduler, delivered on the main thread.
+     */
+    public final <T> e_2<T> execute(app.attendees.domain.SearchAttendeesDomainBody body) {
+        return prepareSingle(((repositories.AttendeesRepository) repository).searchAttendees(body));
+    }
 }

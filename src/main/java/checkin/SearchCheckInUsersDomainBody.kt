@@ -29,3 +29,9 @@ data class SearchEventCheckInUsersAgendaSession(
     override val page: Int,
     override val lastUserId: String
 ) : SearchCheckInUsersDomainBody()
+
+/** The same search continued after the user [lastUserId] (the next page of the paged check-in search). */
+fun SearchCheckInUsersDomainBody.after(lastUserId: String): SearchCheckInUsersDomainBody = when (this) {
+    is SearchEventCheckInUsersEvent -> copy(lastUserId = lastUserId)
+    is SearchEventCheckInUsersAgendaSession -> copy(lastUserId = lastUserId)
+}

@@ -28,4 +28,10 @@ public interface AttendeesRepository {
     FlowableSourceOperator observeAttendeesFromComponent(ObserveAttendeesFromComponentDomainBody body);
 
     FlowableSourceOperator observeAttendeesFromAgendaSession(ObserveAttendeesFromAgendaSessionDomainBody body);
+
+    /** Searches the people with access to the event by the body's query, or those of its agenda session when the body names one (REST). */
+    Object searchAttendees(app.attendees.domain.SearchAttendeesDomainBody body);
+
+    /** Searches the people of an event's attendee component by the body's query (REST). */
+    Object searchComponentAttendees(app.attendees.domain.SearchComponentAttendeesDomainBody body);
 }

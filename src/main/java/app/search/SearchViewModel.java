@@ -53,7 +53,7 @@ public final class SearchViewModel extends ViewModel {
     public final SearchTicketReservationsUseCase searchTicketReservationsUseCase;
     public final RestDomainSyncUseCase searchCheckInUsersUseCase;
     public final NetworkErrorLiveData errorHandler;
-    public final gs.a_2 disposables;
+    public final disposable.DisposableBag disposables;
     public final j0_2 resultsMediator;
     public SearchConfig searchConfig;
     public final h0_2 searchResults;
@@ -106,7 +106,7 @@ public final class SearchViewModel extends ViewModel {
         this.searchComponentAttendeesUseCase = _searchComponentAttendeesUseCase;
         this.searchPartnersUseCase = _searchPartnersFromComponentUseCase;
         // Keeps every subscription made by the model so onCleared can end them in one step.
-        this.disposables = new gs.a_2(0);
+        this.disposables = new disposable.DisposableBag(0);
         // Paging is set to pages of 10 with placeholders off.
         s_2 builder = new s_2();
         builder.c = false;
@@ -157,6 +157,16 @@ public final class SearchViewModel extends ViewModel {
         String lowerName = name.toLowerCase();
         b_2.h(lowerName, "this as java.lang.String).toLowerCase()");
         return contains | kotlin.text.b_2.d0(lowerName, query, false);
+    }
+
+    /** A paged search's failure, as the paging steps hand it on (logSearchError). */
+    public final void doOnError(Throwable error) {
+        logSearchError(this, error);
+    }
+
+    /** matchesQuery for this view model, as the session filter steps call it. */
+    public final boolean matchesQuery(AgendaSessionDomainModel session, String query) {
+        return matchesQuery(this, session, query);
     }
 
     @Override

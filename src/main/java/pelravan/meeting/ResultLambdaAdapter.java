@@ -1,6 +1,6 @@
 package pelravan.meeting;
 
-import actions.NavAction;
+import ds.NavAction;
 import callbacks.Callback;
 import checks.NullChecks;
 import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
@@ -26,6 +26,11 @@ public final class ResultLambdaAdapter
   ) {
     this.classId = classId;
     this.function = callback;
+  }
+
+  /** The same with a Kotlin step that is only a (T) -> R, as the view models' step classes are. */
+  public ResultLambdaAdapter(int classId, kotlin.jvm.functions.Function1 step) {
+    this(classId, (Callback) step::invoke);
   }
 
   @Override

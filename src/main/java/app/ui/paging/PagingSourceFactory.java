@@ -6,11 +6,11 @@ import attendees.SearchComponentUsersUseCase;
 import app.attendees.domain.SearchAttendeesDomainBody;
 import app.attendees.domain.SearchComponentAttendeesDomainBody;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.usecases.RestDomainSyncUseCase;
 
-import checkindomain.SearchCheckInDomainBody;
+import checkin.SearchCheckInUsersDomainBody;
 
 import com.quaderel.app.ui.event.admin.checkin.event.pagination.SearchCheckInUsersDataSource;
 import com.quaderel.app.ui.event.pelravan.person.pagination.SearchComponentUsersDataSource;
@@ -28,7 +28,7 @@ import events.SearchEventsDomainBody;
 
 import friends.SearchFriendsUseCase;
 
-import friendsdomain.SearchFriendsDomainBody;
+import search.SearchArguments;
 
 import java.util.List;
 
@@ -94,9 +94,9 @@ public final class PagingSourceFactory extends SourceFactory {
      */
     public PagingSourceFactory(
             SearchFriendsUseCase searchFriendsUseCase,
-            SearchFriendsDomainBody argument,
+            SearchArguments argument,
             DisposableBag compositeDisposable,
-            Callback mSearchTextPublishSubject) {
+            Function1 mSearchTextPublishSubject) {
         type = 5;
         useCase = searchFriendsUseCase;
         this.argument = argument;
@@ -120,15 +120,15 @@ public final class PagingSourceFactory extends SourceFactory {
             case 0:
                 return new SearchCheckInUsersDataSource(
                         (RestDomainSyncUseCase) useCase,
-                        (SearchCheckInDomainBody) argument,
+                        (SearchCheckInUsersDomainBody) argument,
                         disposables,
-                        (Callback) extra);
+                        (Function1) extra);
             case 1:
                 return new SearchComponentUsersDataSource(
                         (SearchComponentUsersUseCase) useCase,
                         (SearchComponentAttendeesDomainBody) argument,
                         disposables,
-                        (Callback) extra);
+                        (Function1) extra);
             case 2:
                 return new EventsByLocationDataSource(
                         (RemoteEventsUseCase) useCase,
@@ -140,20 +140,20 @@ public final class PagingSourceFactory extends SourceFactory {
                         (SearchAttendeesUseCase) useCase,
                         (SearchAttendeesDomainBody) argument,
                         disposables,
-                        (Callback) extra);
+                        (Function1) extra);
             case 4:
                 return new EventSearchPaginationDataSource(
                         (RestSyncUseCase) useCase,
                         (SearchEventsDomainBody) argument,
                         disposables,
-                        (Callback) extra);
+                        (Function1) extra);
             // Type 5, and any code not listed above, builds the friends search source.
             default:
-                return new FriendsSearchPaginationDataSource(
+                return paging.KeyedPagingSource.of(new FriendsSearchPaginationDataSource(
                         (SearchFriendsUseCase) useCase,
-                        (SearchFriendsDomainBody) argument,
-                        disposables,
-                        (Callback) extra);
+                        (SearchArguments) argument,
+                        disposables.composite(),
+                        (Function1) extra));
         }
     }
 
@@ -164,7 +164,7 @@ public final class PagingSourceFactory extends SourceFactory {
             SearchAttendeesUseCase searchAttendeesUseCase,
             SearchAttendeesDomainBody argument,
             DisposableBag compositeDisposable,
-            Callback mSearchTextPublishSubject) {
+            Function1 mSearchTextPublishSubject) {
         type = 3;
         useCase = searchAttendeesUseCase;
         this.argument = argument;
@@ -179,7 +179,7 @@ public final class PagingSourceFactory extends SourceFactory {
             SearchComponentUsersUseCase searchComponentUsersUseCase,
             SearchComponentAttendeesDomainBody argument,
             DisposableBag compositeDisposable,
-            Callback mSearchTextPublishSubject) {
+            Function1 mSearchTextPublishSubject) {
         type = 1;
         useCase = searchComponentUsersUseCase;
         this.argument = argument;
@@ -210,7 +210,7 @@ public final class PagingSourceFactory extends SourceFactory {
             RestSyncUseCase searchForEventsUseCase,
             SearchEventsDomainBody argument,
             DisposableBag compositeDisposable,
-            Callback mSearchTextPublishSubject) {
+            Function1 mSearchTextPublishSubject) {
         type = 4;
         useCase = searchForEventsUseCase;
         this.argument = argument;
@@ -223,9 +223,9 @@ public final class PagingSourceFactory extends SourceFactory {
      */
     public PagingSourceFactory(
             RestDomainSyncUseCase restUseCase,
-            SearchCheckInDomainBody argument,
+            SearchCheckInUsersDomainBody argument,
             DisposableBag compositeDisposable,
-            Callback mSearchTextPublishSubject) {
+            Function1 mSearchTextPublishSubject) {
         type = 0;
         useCase = restUseCase;
         this.argument = argument;

@@ -351,6 +351,9 @@ object UIMapper {
             items
         }
 
+    /** The search screen's session rows (toSessionItems). */
+    fun toSessionsSearchResult(sessions: List<AgendaSessionDomainModel>): List<Any> = toSessionItems(sessions)
+
     fun toSessionItems(sessions: List<AgendaSessionDomainModel>) =
         sessions.map {
             SessionResult(

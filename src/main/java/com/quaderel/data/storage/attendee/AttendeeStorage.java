@@ -212,4 +212,14 @@ public final class AttendeeStorage implements AttendeeRepository {
         return result;
     }
 
+
+    @Override
+    public final Object searchAttendees(app.attendees.domain.SearchAttendeesDomainBody body) {
+        return body.sessionId == null ? restApi.searchAttendeesFromEvent(body) : restApi.searchAttendeesFromAgendaSession(body);
+    }
+
+    @Override
+    public final Object searchComponentAttendees(app.attendees.domain.SearchComponentAttendeesDomainBody body) {
+        return restApi.searchAttendeesFromComponent(body);
+    }
 }

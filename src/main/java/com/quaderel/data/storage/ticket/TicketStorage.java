@@ -83,4 +83,16 @@ public final class TicketStorage implements TicketsRepository {
     public final FlowableSourceOperator observeAgendaSessionTickets() {
         return observeDalteDexReservations();
     }
+
+    /**
+     * The search screen's ticket search: every event and session ticket reservation stored on the device, read once, kept when its
+     * ticket name, event title or session name holds the query (reservations.TicketReservationsDomainModel).
+     */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.Single<reservations.TicketReservationsDomainModel> searchTicketReservations(String query) {
+        return io.reactivex.Single.zip(
+                ((io.reactivex.Observable<java.util.List<com.quaderel.domain.tickets.model.EventTicketReservationDomainModel>>) (io.reactivex.Observable) observeEventTicketReservations()).firstOrError(),
+                ((io.reactivex.Observable<java.util.List<com.quaderel.domain.tickets.model.DalteDexReservationDomainModel>>) (io.reactivex.Observable) observeDalteDexReservations()).firstOrError(),
+                (eventTickets, sessionTickets) -> reservations.TicketReservationsDomainModelKt.searchTicketReservations(eventTickets, sessionTickets, query));
+    }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.search
 
-import components.EventComponentEntity
+import com.quaderel.domain.partners.model.PartnerDomainModel as EventComponentEntity
 import app.search.PartnerResult
 
 /**

@@ -119,6 +119,21 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
                 .i(new RefreshSuccess(new MorePersonsLoaded(isLastPage, (lastItem = (UserDomainModel) kotlin.collections.e_2.t0(users.users)) != null ? lastItem.getId() : null)));
     }
 
+    /** access$publishSelection under the name the request observer calls. */
+    public static final void publishSelection(PelraVanChoosePersonViewModel viewModel, PagedUsersDomainModel users) {
+        access$publishSelection(viewModel, users);
+    }
+
+    /** access$publishSelectionWithUser under the name the request observer calls. */
+    public static final void publishSelectionWithUser(PelraVanChoosePersonViewModel viewModel, PagedUsersDomainModel users) {
+        access$publishSelectionWithUser(viewModel, users);
+    }
+
+    /** A refreshed page of users, as the refresh step hands it on. */
+    public final void publishSelectionWithUser(PagedUsersDomainModel users) {
+        access$publishSelectionWithUser(this, users);
+    }
+
     @Override
     public final void onCleared() {
         // Disposing here stops pending requests from writing into LiveData after the screen is
@@ -170,7 +185,7 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
         if (maxId == null) {
             // without a max id the event user tags are requested first and then mapped to attendees
             io.reactivex.internal.operators.single.e_2 userTagsSingle = this.loadEventUserTagsUseCase.getEvents(new AttendeeIdRequest(eventId));
-            PelraVanChoosePersonViewModel$loadAttendees$1 mapToAttendees = new PelraVanChoosePersonViewModel$loadAttendees$1(this, eventId, componentId, maxId);
+            PelraVanChoosePersonViewModelLoadAttendees1 mapToAttendees = new PelraVanChoosePersonViewModelLoadAttendees1(this, eventId, componentId, maxId);
             ResultLambdaAdapter mapAdapter = new ResultLambdaAdapter(7, mapToAttendees);
             r attendeesSingle = new io.reactivex.internal.operators.single.c_2(userTagsSingle, mapAdapter, 0);
             // Errors on this path go to errorState, while the paged path reports to
@@ -198,9 +213,9 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
         // Unset filters are sent as an empty list, never as null.
         LoadAttendeesFromComponentDomainBody domainBody = new LoadAttendeesFromComponentDomainBody(eventId, componentId, (String) null, selectedIds != null ? selectedIds : EmptyList.INSTANCE);
         r attendeesSingle = this.loadAttendeesUseCase.load(domainBody);
-        PelraVanChoosePersonViewModel$refreshAttendees$1 onSuccess = new PelraVanChoosePersonViewModel$refreshAttendees$1(this);
+        PelraVanChoosePersonViewModelRefreshAttendees1 onSuccess = new PelraVanChoosePersonViewModelRefreshAttendees1(this);
         ResultLambdaAdapter successAdapter = new ResultLambdaAdapter(5, onSuccess);
-        PelraVanChoosePersonViewModel$refreshAttendees$2 onError = new PelraVanChoosePersonViewModel$refreshAttendees$2(this);
+        PelraVanChoosePersonViewModelRefreshAttendees2 onError = new PelraVanChoosePersonViewModelRefreshAttendees2(this);
         ResultLambdaAdapter errorAdapter = new ResultLambdaAdapter(6, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<Object>(successAdapter, errorAdapter);
 

@@ -7,19 +7,19 @@ internal class PelraVanChoosePersonViewModelLoadAttendees1(
     private val viewModel: PelraVanChoosePersonViewModel,
     private val eventId: Int,
     private val componentId: Int,
-    private val lastAttendeeId: String
+    private val lastAttendeeId: String?
 ): Lambda<Any?>(1), (List<String>) -> Any? {
     /**
      * The incoming ids are ignored. Tag filters are read from the view model when the lambda runs,
      * and no selection means no tag filter.
      */
     override fun invoke(ids: List<String>): Any? =
-        viewModel.loadAttendeesUseCase.execute(
+        viewModel.loadAttendeesUseCase.execute<Any>(
             LoadAttendeesFromComponentDomainBody(
-                eventId = eventId,
-                componentId = componentId,
-                offset = lastAttendeeId,
-                tagIds = viewModel.getSelectedIds() ?: emptyList()
+                eventId,
+                componentId,
+                lastAttendeeId,
+                viewModel.getSelectedIds() ?: emptyList<Int>()
             )
         )
 }

@@ -9,7 +9,7 @@ internal class PelraVanChoosePersonViewModelRefreshAttendees2(
 ): Lambda<Unit>(1), (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         // Marks the selection as failed before the error is reported to the loading state.
-        viewModel.personSelected.value = NetworkError
+        viewModel.personSelected.value = NetworkError.INSTANCE
         // Throws NullPointerException when the error is delivered as null.
         viewModel.loadingState.handleError(throwable!!, NetworkObserverMode.ALL)
     }

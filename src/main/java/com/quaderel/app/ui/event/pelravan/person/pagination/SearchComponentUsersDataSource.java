@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.pelravan.person.pagination;
 
-import pelravan.meeting.ResultLambdaAdapter;
+import rxadapters.RxLambdaAdapter;
 
 import attendees.SearchComponentUsersUseCase;
 
@@ -16,7 +16,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qr.b_2;
 
@@ -34,9 +34,9 @@ public final class SearchComponentUsersDataSource extends n_2 {
     /**
      * Called from the error handlers of both the initial and the next-page load.
      */
-    public final l_2 onErrorCallback;
+    public final Function1<? super Throwable, kotlin.Unit> onErrorCallback;
 
-    public SearchComponentUsersDataSource(SearchComponentUsersUseCase _useCase, SearchComponentAttendeesDomainBody _domainBody, gs.a_2 _compositeDisposable, l_2 _onErrorCallback) {
+    public SearchComponentUsersDataSource(SearchComponentUsersUseCase _useCase, SearchComponentAttendeesDomainBody _domainBody, gs.a_2 _compositeDisposable, Function1<? super Throwable, kotlin.Unit> _onErrorCallback) {
         super();
         b_2.i(_useCase, "_useCase");
         b_2.i(_domainBody, "_domainBody");
@@ -61,14 +61,14 @@ public final class SearchComponentUsersDataSource extends n_2 {
         useCase.getClass();
         SearchComponentAttendeesDomainBody domainBody = searchBody;
         b_2.i(domainBody, "domainBody");
-        e_2 request = useCase.execute(((RestApiManager) useCase.restApiManager).searchAttendeesFromComponent(domainBody));
+        e_2 request = useCase.execute(((repositories.AttendeesRepository) useCase.repository).searchComponentAttendees(domainBody));
         // Maps the raw search result to list items before the success callback hands them to the
         // pager.
-        r pagedResult = new c_2(request, new ResultLambdaAdapter(11, new SearchComponentUsersDataSource$loadInitial$1(this)), 2);
-        SearchComponentUsersDataSource$loadInitial$2 onSuccess = new SearchComponentUsersDataSource$loadInitial$2(this, callback);
-        ResultLambdaAdapter successAdapter = new ResultLambdaAdapter(12, onSuccess);
-        SearchComponentUsersDataSource$loadInitial$3 onError = new SearchComponentUsersDataSource$loadInitial$3(this);
-        ResultLambdaAdapter errorAdapter = new ResultLambdaAdapter(13, onError);
+        r pagedResult = new c_2(request, new RxLambdaAdapter(11, new LoadInitialPersonMapper(this)), 2);
+        LoadInitialSuccessCallback onSuccess = new LoadInitialSuccessCallback(this, callback);
+        RxLambdaAdapter successAdapter = new RxLambdaAdapter(12, onSuccess);
+        LoadInitialErrorCallback onError = new LoadInitialErrorCallback(this);
+        RxLambdaAdapter errorAdapter = new RxLambdaAdapter(13, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<Object>(successAdapter, errorAdapter);
 
         pagedResult.f(observer);
@@ -83,17 +83,17 @@ public final class SearchComponentUsersDataSource extends n_2 {
         SearchComponentUsersUseCase useCase = searchUseCase;
         SearchComponentAttendeesDomainBody domainBody = searchBody;
         useCase.getClass();
-        e_2 request = useCase.execute(((RestApiManager) useCase.restApiManager).searchAttendeesFromComponent(domainBody));
+        e_2 request = useCase.execute(((repositories.AttendeesRepository) useCase.repository).searchComponentAttendees(domainBody));
 
         r pagedResult = new c_2(
                 request,
-                new ResultLambdaAdapter(8, new SearchComponentUsersDataSource$loadAfter$1(this)),
+                new RxLambdaAdapter(8, new LoadAfterPersonMapper(this)),
                 2);
 
-        ResultLambdaAdapter successAdapter = new ResultLambdaAdapter(9, new SearchComponentUsersDataSource$loadAfter$2(this, callback));
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<Object>(successAdapter, new ResultLambdaAdapter(
+        RxLambdaAdapter successAdapter = new RxLambdaAdapter(9, new LoadAfterSuccessCallback(this, callback));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<Object>(successAdapter, new RxLambdaAdapter(
                 10,
-                new SearchComponentUsersDataSource$loadAfter$3(this)));
+                new LoadAfterErrorCallback(this)));
 
         pagedResult.f(observer);
         disposables.a(observer);

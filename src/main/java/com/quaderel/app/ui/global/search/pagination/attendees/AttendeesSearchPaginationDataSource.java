@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.search.pagination.attendees;
 
 import app.attendees.domain.SearchAttendeesDomainBody;
 
-import attendeeusecases.SearchAttendeesUseCase;
+import attendees.SearchAttendeesUseCase;
 
 import checks.NullChecks;
 
@@ -10,11 +10,11 @@ import collections.CollectionUtils;
 
 import com.quaderel.domain.common.IPerson;
 
-import disposables.DisposableBag;
+import disposable.DisposableBag;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import initialparams.InitialLoadParams;
+import androidx.paging.ItemKeyedDataSource.LoadInitialParams;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import paging.InitialLoadCallback;
 import paging.KeyedPagingSource;
 
-import pagingparams.LoadParams;
+import androidx.paging.ItemKeyedDataSource.LoadParams;
 
-import app.search.FunctionWrapper;
+import rxadapters.RxLambdaAdapter;
 import app.search.ListItem;
 import app.search.PersonResult;
 
-import searchmodels.AttendeesResult;
+import com.quaderel.domain.event.model.PersonsSearchResult;
 
 import viewhelpers.ViewUtils;
 
@@ -42,12 +42,12 @@ public final class AttendeesSearchPaginationDataSource extends KeyedPagingSource
     public final SearchAttendeesUseCase searchAttendeesUseCase;
     public final SearchAttendeesDomainBody searchArguments;
     public final DisposableBag compositeDisposable;
-    public final Callback onErrorCallback;
+    public final Function1<? super Throwable, kotlin.Unit> onErrorCallback;
 
     /**
      * All four arguments are required; a null one fails here before any field is set.
      */
-    public AttendeesSearchPaginationDataSource(SearchAttendeesUseCase _searchAttendeesUseCase, SearchAttendeesDomainBody _searchArguments, DisposableBag _compositeDisposable, Callback _onErrorCallback) {
+    public AttendeesSearchPaginationDataSource(SearchAttendeesUseCase _searchAttendeesUseCase, SearchAttendeesDomainBody _searchArguments, DisposableBag _compositeDisposable, Function1<? super Throwable, kotlin.Unit> _onErrorCallback) {
         super();
         NullChecks.requireParameter(_searchAttendeesUseCase, "_searchAttendeesUseCase");
         NullChecks.requireParameter(_searchArguments, "_searchArguments");
@@ -64,14 +64,14 @@ public final class AttendeesSearchPaginationDataSource extends KeyedPagingSource
      * requested.
      */
     @Override
-    public final void loadBefore(LoadParams loadParams, ViewUtils callback) {
+    public final void loadBefore(LoadParams loadParams, LoadCallback callback) {
     }
 
     @Override
-    public final void loadInitial(InitialLoadParams loadParams, InitialLoadCallback callback) {
+    public final void loadInitial(LoadInitialParams loadParams, LoadInitialCallback callback) {
         // Success and error go to separate handlers; the observer is kept so the bag can dispose
         // it if the screen goes away mid-request.
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(new FunctionWrapper(13, new AttendeesSearchPaginationDataSource$loadInitial$1(this, callback)), new FunctionWrapper(14, new AttendeesSearchPaginationDataSource$loadInitial$2(this)));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new RxLambdaAdapter(13, new AttendeesSearchLoadInitialSuccess(this, callback)), new RxLambdaAdapter(14, new AttendeesSearchLoadInitialError(this)));
         // The initial page uses the stored arguments unchanged, so its key field is whatever the
         // caller supplied.
         this.searchAttendeesUseCase.execute(this.searchArguments).subscribe(observer);
@@ -81,11 +81,11 @@ public final class AttendeesSearchPaginationDataSource extends KeyedPagingSource
     }
 
     @Override
-    public final void loadAfter(LoadParams loadParams, ViewUtils callback) {
+    public final void loadAfter(LoadParams loadParams, LoadCallback callback) {
         // Same search, continued from the key of the last loaded item
         SearchAttendeesDomainBody body = new SearchAttendeesDomainBody(this.searchArguments.eventId, this.searchArguments.sessionId, this.searchArguments.searchQuery, this.searchArguments.limit, (String) loadParams.key);
         // Same handler pairing as the initial load, but results go to the append callback.
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(new FunctionWrapper(11, new AttendeesSearchPaginationDataSource$loadAfter$1(this, callback)), new FunctionWrapper(12, new AttendeesSearchPaginationDataSource$loadAfter$2(this)));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new RxLambdaAdapter(11, new AttendeesSearchLoadAfterSuccess(this, callback)), new RxLambdaAdapter(12, new AttendeesSearchLoadAfterError(this)));
         this.searchAttendeesUseCase.execute(body).subscribe(observer);
         this.compositeDisposable.add(observer);
     }
@@ -98,15 +98,20 @@ public final class AttendeesSearchPaginationDataSource extends KeyedPagingSource
     }
 
     // Wraps the found persons as list items and hands them to the callback
-    public static final void wrapPersons(AttendeesSearchPaginationDataSource dataSource, AttendeesResult result, ViewUtils callback) {
+    public static final void wrapPersons(AttendeesSearchPaginationDataSource dataSource, PersonsSearchResult result, LoadCallback callback) {
         // Results keep the order the use case returned them in; an empty result hands an empty
         // list to the callback.
-        Iterable<IPerson> persons = result.persons;
+        Iterable<? extends IPerson> persons = result.getPersons();
         // Presizes to the collection size when known, else 10.
         ArrayList<PersonResult> items = new ArrayList<>(CollectionUtils.sizeOrDefault(persons, 10));
         for (IPerson person : persons) {
             items.add(new PersonResult(person));
         }
         callback.onResult(items);
+    }
+
+    /** The page of people found, as list rows handed to the paging callback (the load steps' call). */
+    public final void wrapPersons(PersonsSearchResult result, LoadCallback callback) {
+        wrapPersons(this, result, callback);
     }
 }

@@ -4,13 +4,13 @@ import checks.NullChecks;
 
 import com.quaderel.data.rest.RestApiManager;
 
-import disposables.DisposableBag;
+import disposable.DisposableBag;
 
 import usecases.RestSyncUseCase;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import initialparams.InitialLoadParams;
+import androidx.paging.ItemKeyedDataSource.LoadInitialParams;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.c_2;
@@ -19,12 +19,12 @@ import io.reactivex.internal.operators.single.e_2;
 import paging.InitialLoadCallback;
 import paging.KeyedPagingSource;
 
-import pagingparams.LoadParams;
+import androidx.paging.ItemKeyedDataSource.LoadParams;
 
-import reactive.SingleTask;
+import androidx.paging.ItemKeyedDataSource.LoadCallback;
 
 import app.search.EventResult;
-import app.search.FunctionWrapper;
+import rxadapters.RxLambdaAdapter;
 import app.search.ListItem;
 
 import events.SearchEventsDomainBody;
@@ -39,12 +39,12 @@ public final class EventSearchPaginationDataSource extends KeyedPagingSource {
     public final RestSyncUseCase searchForEventsUseCase;
     public final SearchEventsDomainBody searchArguments;
     public final DisposableBag compositeDisposable;
-    public final Callback onErrorCallback;
+    public final Function1<? super Throwable, kotlin.Unit> onErrorCallback;
 
     /**
      * Every argument is required; a null one fails before any field is assigned.
      */
-    public EventSearchPaginationDataSource(RestSyncUseCase _searchForEventsUseCase, SearchEventsDomainBody _searchArguments, DisposableBag _compositeDisposable, Callback _onErrorCallback) {
+    public EventSearchPaginationDataSource(RestSyncUseCase _searchForEventsUseCase, SearchEventsDomainBody _searchArguments, DisposableBag _compositeDisposable, Function1<? super Throwable, kotlin.Unit> _onErrorCallback) {
         super();
         NullChecks.requireParameter(_searchForEventsUseCase, "_searchForEventsUseCase");
         NullChecks.requireParameter(_searchArguments, "_searchArguments");
@@ -57,19 +57,19 @@ public final class EventSearchPaginationDataSource extends KeyedPagingSource {
     }
 
     @Override
-    public final void loadBefore(LoadParams loadParams, ViewUtils callback) {
+    public final void loadBefore(LoadParams loadParams, LoadCallback callback) {
     }
 
     @Override
-    public final void loadInitial(InitialLoadParams loadParams, InitialLoadCallback callback) {
+    public final void loadInitial(LoadInitialParams loadParams, LoadInitialCallback callback) {
         RestSyncUseCase useCase = this.searchForEventsUseCase;
         // The request goes through the use case's prepare step rather than being subscribed to
         // directly.
-        e_2 request = useCase.prepare(((RestApiManager) useCase.api).searchForEvents(this.searchArguments));
+        e_2 request = useCase.prepare(((RestApiManager) useCase.restDomainRepository).searchForEvents(this.searchArguments));
         // Maps the raw search response before it reaches the observer
-        SingleTask mapped = new c_2(request, new FunctionWrapper(15, new EventSearchPaginationDataSource$loadInitial$1()), 2);
+        c_2 mapped = new c_2(request, new RxLambdaAdapter(15, new EventSearchLoadInitialMapper()), 2);
         // The success handler receives the mapped value, not the raw response.
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(new FunctionWrapper(16, new EventSearchPaginationDataSource$loadInitial$2(this, callback)), new FunctionWrapper(17, new EventSearchPaginationDataSource$loadInitial$3(this)));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new RxLambdaAdapter(16, new EventSearchLoadInitialSuccess(callback)), new RxLambdaAdapter(17, new EventSearchLoadInitialError(this)));
         mapped.subscribe(observer);
         // Tracked in the bag so a pending request can be disposed with its owner.
         this.compositeDisposable.add(observer);
@@ -80,7 +80,7 @@ public final class EventSearchPaginationDataSource extends KeyedPagingSource {
      * response are not shown.
      */
     @Override
-    public final void loadAfter(LoadParams loadParams, ViewUtils callback) {
+    public final void loadAfter(LoadParams loadParams, LoadCallback callback) {
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.quaderel.app.ui.event.admin.checkin.event.pagination;
 
-import checkinsearch.CheckInUsersSearchBody;
+import checkin.SearchCheckInUsersDomainBody;
 
 import app.search.CheckInUserResult;
 import app.search.ListItem;
 
-import com.quaderel.data.rest.RestClient;
+import app.wrappers.ApiService;
 
 import ds.r;
 
@@ -17,7 +17,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qr.b_2;
 
@@ -27,11 +27,11 @@ import app.usecases.RestDomainSyncUseCase;
 
 public final class SearchCheckInUsersDataSource extends n_2 {
     public final RestDomainSyncUseCase searchUseCase;
-    public final CheckInUsersSearchBody domainBody;
+    public final SearchCheckInUsersDomainBody domainBody;
     public final a_2 compositeDisposable;
-    public final l_2 onErrorCallback;
+    public final Function1<? super Throwable, kotlin.Unit> onErrorCallback;
 
-    public SearchCheckInUsersDataSource(RestDomainSyncUseCase _searchEventCheckInUsersUseCase, CheckInUsersSearchBody _domainBody, a_2 _compositeDisposable, l_2 _onErrorCallback) {
+    public SearchCheckInUsersDataSource(RestDomainSyncUseCase _searchEventCheckInUsersUseCase, SearchCheckInUsersDomainBody _domainBody, a_2 _compositeDisposable, Function1<? super Throwable, kotlin.Unit> _onErrorCallback) {
         super();
         b_2.i(_searchEventCheckInUsersUseCase, "_searchEventCheckInUsersUseCase");
         b_2.i(_domainBody, "_domainBody");
@@ -46,17 +46,17 @@ public final class SearchCheckInUsersDataSource extends n_2 {
     @Override
     public final void n(j0.a_2 params, f1.l_2 callback) {
         RestDomainSyncUseCase searchUseCase = this.searchUseCase;
-        CheckInUsersSearchBody domainBody = this.domainBody;
+        SearchCheckInUsersDomainBody domainBody = this.domainBody;
         // This null check is labelled "argument" rather than with the field name.
         b_2.i(domainBody, "argument");
-        e_2 paginationResponse = searchUseCase.applySchedulers(((RestClient) searchUseCase.restClient).searchEventCheckInUsers(domainBody));
-        SearchCheckInUsersDataSource$loadInitial$1 toPage = SearchCheckInUsersDataSource$loadInitial$1.a;
+        e_2 paginationResponse = searchUseCase.applySchedulers(((ApiService) searchUseCase.restDomainRepository).searchEventCheckInUsers(domainBody));
+        LoadInitialMapper toPage = LoadInitialMapper.INSTANCE;
         RxLambdaAdapter pagination = new RxLambdaAdapter(8, toPage);
         // The raw search response is mapped to a page before it reaches the paging callbacks.
         r dataSource = new c_2(paginationResponse, pagination, 2);
-        SearchCheckInUsersDataSource$loadInitial$2 onNext = new SearchCheckInUsersDataSource$loadInitial$2(this, callback);
+        LoadInitialSuccessCallback onNext = new LoadInitialSuccessCallback(this, callback);
         RxLambdaAdapter onNextConsumer = new RxLambdaAdapter(9, onNext);
-        SearchCheckInUsersDataSource$loadInitial$3 onError = new SearchCheckInUsersDataSource$loadInitial$3(this);
+        LoadInitialErrorCallback onError = new LoadInitialErrorCallback(this);
         RxLambdaAdapter onErrorConsumer = new RxLambdaAdapter(10, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onNextConsumer, onErrorConsumer);
         dataSource.f(observer);
@@ -69,18 +69,16 @@ public final class SearchCheckInUsersDataSource extends n_2 {
     public final void l(e.l_2 params, b3.h_2 callback) {
         // continue the search after the key of the last loaded page
         String afterKey = (String) params.c;
-        CheckInUsersSearchBody domainBody = this.domainBody;
-        // This writes into the shared body object, so the after key persists on it for every later
-        // request made with it.
-        domainBody.afterKey = afterKey;
+        SearchCheckInUsersDomainBody domainBody = checkin.SearchCheckInUsersDomainBodyKt.after(this.domainBody, afterKey);
+        // A copy of the body with the after key; the body the source was made with stays as it was.
         RestDomainSyncUseCase searchUseCase = this.searchUseCase;
-        e_2 paginationResponse = searchUseCase.applySchedulers(((RestClient) searchUseCase.restClient).searchEventCheckInUsers(domainBody));
-        SearchCheckInUsersDataSource$loadAfter$1 toPage = SearchCheckInUsersDataSource$loadAfter$1.a;
+        e_2 paginationResponse = searchUseCase.applySchedulers(((ApiService) searchUseCase.restDomainRepository).searchEventCheckInUsers(domainBody));
+        LoadAfterMapper toPage = LoadAfterMapper.INSTANCE;
         RxLambdaAdapter pagination = new RxLambdaAdapter(5, toPage);
         r dataSource = new c_2(paginationResponse, pagination, 2);
-        SearchCheckInUsersDataSource$loadAfter$2 onNext = new SearchCheckInUsersDataSource$loadAfter$2(this, callback);
+        LoadAfterSuccessCallback onNext = new LoadAfterSuccessCallback(this, callback);
         RxLambdaAdapter onNextConsumer = new RxLambdaAdapter(6, onNext);
-        SearchCheckInUsersDataSource$loadAfter$3 onError = new SearchCheckInUsersDataSource$loadAfter$3(this);
+        LoadAfterErrorCallback onError = new LoadAfterErrorCallback(this);
         RxLambdaAdapter onErrorConsumer = new RxLambdaAdapter(7, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onNextConsumer, onErrorConsumer);
         dataSource.f(observer);
