@@ -51,4 +51,21 @@ public abstract class i_2<T> extends io.reactivex.Observable<T> implements l_2<T
         subscribe(observer);
         return observer;
     }
+
+    /** distinctUntilChanged(): a value goes on only when it differs from the one before. */
+    public final qs.FlowableSourceOperator<T, T> n() {
+        return wrap(distinctUntilChanged());
+    }
+
+    /**
+     * debounce(DEBOUNCE_TIME, unit): a value goes on once no newer one came for that long (the agenda's
+     * combined reservation and session streams settle before the screen redraws). The shrunk
+     * library took the time as a constant that the code does not show; 100 units here.
+     */
+    public final qs.FlowableSourceOperator<T, T> z(java.util.concurrent.TimeUnit unit) {
+        return wrap(debounce(DEBOUNCE_TIME, unit));
+    }
+
+    /** The settle time of z, in the unit given to it. */
+    public static final long DEBOUNCE_TIME = 100L;
 }

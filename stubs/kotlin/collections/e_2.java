@@ -30,6 +30,12 @@ public final class e_2 {
         return new java.util.ArrayList(collection);
     }
 
+    /** minWithOrNull: the first element under the comparator, or null for an empty iterable. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object D0(Iterable<?> iterable, Comparator comparator) {
+        return CollectionsKt.minWithOrNull((Iterable) iterable, comparator);
+    }
+
     /** lastOrNull: the last element, or null for an empty list. */
     public static Object t0(List<?> list) {
         return CollectionsKt.lastOrNull(list);

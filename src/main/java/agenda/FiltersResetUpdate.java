@@ -7,4 +7,7 @@ public final class FiltersResetUpdate extends ScheduleUpdate {
 
     public static final FiltersResetUpdate instance = new FiltersResetUpdate();
 
+    /** The shared instance under the name the component spinner's listener reads. */
+    public static final FiltersResetUpdate INSTANCE = instance;
+
 }

@@ -20,7 +20,7 @@ public class ObserveBannersUseCase extends BaseUseCase {
         this.repository = repository;
     }
 
-    public final <R> R execute(ObserveBannersFromComponentDomainBody body) {
+    public final io.reactivex.internal.operators.observable.i_2 execute(ObserveBannersFromComponentDomainBody body) {
         return applySchedulers(repository.observeBannersFromComponent(body));
     }
 }

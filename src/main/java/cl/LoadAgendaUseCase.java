@@ -27,7 +27,7 @@ public class LoadAgendaUseCase extends BaseUseCase {
         this.generalScheduleRepository = generalScheduleRepository;
     }
 
-    public final e_2<Object> execute(AgendaComponentKey key) {
+    public final e_2<Boolean> execute(AgendaComponentKey key) {
         return prepareSingle(((GeneralScheduleStorage) generalScheduleRepository).loadAgendaComponent(key));
     }
 }

@@ -6,5 +6,9 @@ import app.facebook.BannerPlacement
 object BottomBannerPlacement : BannerPlacement() {
     private fun readResolve(): Any = BottomBannerPlacement
 
+    /** The placement under the name the agenda's banner mappings compare with. */
+    @JvmField
+    val BOTTOM: BottomBannerPlacement = this
+
     override fun toString(): String = "bottom"
 }

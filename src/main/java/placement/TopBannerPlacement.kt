@@ -6,5 +6,9 @@ import app.facebook.BannerPlacement
 object TopBannerPlacement : BannerPlacement() {
     private fun readResolve(): Any = TopBannerPlacement
 
+    /** The placement under the name the agenda's banner mappings compare with. */
+    @JvmField
+    val TOP: TopBannerPlacement = this
+
     override fun toString(): String = "top"
 }

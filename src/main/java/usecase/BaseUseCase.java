@@ -83,6 +83,11 @@ public abstract class BaseUseCase {
     }
 
     /** applySchedulers for a Single, as this project's Single type (single.e_2, a ds.r). */
+    /** applySchedulers under the name the agenda's observe use cases call. */
+    public final <R> R scheduleStream(Object observable) {
+        return applySchedulers(observable);
+    }
+
     public final <T> e_2<T> prepareSingle(Object single) {
         return applySchedulers(single);
     }

@@ -37,6 +37,9 @@ public final class AgendaSessionDomainModel implements FilterableItem {
     /** The start and end again, under the names the session sort reads. */
     public final long timeStart;
     public final long timeEnd;
+    /** The start and end (epoch ms) under the names the agenda grid's hour labels read. */
+    public final long startTime;
+    public final long endTime;
     public final String formattedStartTime;
     public final String formattedEndTime;
     public final AgendaTagDomainModel pathTag;
@@ -69,6 +72,8 @@ public final class AgendaSessionDomainModel implements FilterableItem {
         this.dateEndTimestamp = dateEndTimestamp;
         this.timeStart = dateStartTimestamp;
         this.timeEnd = dateEndTimestamp;
+        this.startTime = dateStartTimestamp;
+        this.endTime = dateEndTimestamp;
         this.order = order;
         this.formattedStartTime = formattedStartTime;
         this.formattedEndTime = formattedEndTime;
@@ -90,6 +95,11 @@ public final class AgendaSessionDomainModel implements FilterableItem {
     }
 
     // 11111 selects the path tag, 22222 the place tag
+    /** getFilterIdForCategory under the name the general schedule's filter check calls. */
+    public final String getFilterValue(int categoryType) {
+        return getFilterIdForCategory(categoryType);
+    }
+
     public final String getFilterIdForCategory(int categoryType) {
         String filterId;
         if (categoryType == 11111) {

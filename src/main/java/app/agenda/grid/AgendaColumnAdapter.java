@@ -12,7 +12,7 @@ import app.diff.ItemDiffCallback;
 import app.bralavo.HashUtils;
 import layout.ViewInflater;
 import app.menu.PropertyChangeObserver;
-import model.AgendaColumn;
+import agendagrid.AgendaColumn;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
@@ -85,7 +85,7 @@ public final class AgendaColumnAdapter extends BaseListAdapter {
         qr.b_2.h(agendaColumn, "it");
         AgendaGridAdapter adapter = columnViewHolder.adapter;
         // Sessions go into the holder's own adapter before it is attached to the list.
-        adapter.agendaSessions.setValue(adapter, AgendaGridAdapter.properties[0], agendaColumn.sessions);
+        adapter.setAgendaSessions(agendaColumn.sessions);
         ((RecyclerView) view.findViewById(R.id.item_agenda_grid_column_recycler_view)).setAdapter(adapter);
         // The tag is the position, which AgendaScrollSyncListener uses with findViewWithTag to
         // find sibling columns.

@@ -22,7 +22,7 @@ public final class ColumnViewHolder extends RecyclerView.ViewHolder {
         qr.b_2.i(onSessionSelectionChangeListener, "onSessionSelectionChangeListener");
         qr.b_2.i(eventColors, "eventColors");
         // All three arguments were checked non-null above, before the adapter is built.
-        AgendaGridAdapter agendaGridAdapter = new AgendaGridAdapter(eventColors, onSessionClickListener, onSessionSelectionChangeListener);
+        AgendaGridAdapter agendaGridAdapter = new AgendaGridAdapter(eventColors, onSessionClickListener, (kotlin.jvm.functions.Function2) onSessionSelectionChangeListener);
         this.adapter = agendaGridAdapter;
     }
 }

@@ -128,6 +128,11 @@ public final class ExhibitorModeratorViewModel extends a1_2 {
         setExhibitorSoldOut(new SoldOutSetting(soldOut));
     }
 
+    /** The moderator picked one of the spinner's sold-out choices. */
+    public final void selectOption(on.ExhibitorOption option) {
+        onSoldOutStatusChanged(option.soldOut);
+    }
+
     @Override
     public final void b() {
         // Clears pending requests so they do not outlive the view model.

@@ -3,7 +3,7 @@ package app.norvobex.internal;
 import rxfunctions.Consumer;
 import rxfunctions.Function;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlinsupport.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexMapper;
 import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import agendacomponents.LoadAgendaUseCase;
+import cl.LoadAgendaUseCase;
 import agendacomponents.ObserveAgendaComponentsUseCase;
 
 import app.component.viewmodel.ComponentPermissionUseCase;
@@ -19,7 +19,7 @@ import repository.StorageRepository;
 
 import disposables.DisposableBag;
 
-import utils.DbUtil;
+import mr.DbUtil;
 
 import kotlinsupport.Intrinsics;
 
@@ -56,11 +56,19 @@ public final class NorvoBexViewModel extends ViewModel {
 
     public final h0_2 selectedComponent;
 
-    public final j0_2 sessionsSource;
+    public final j0_2<com.quaderel.domain.common.rx.Optional<agenda.domain.AgendaDay>> sessionsSource;
 
     public final h0_2 sessions;
 
     public final h0_2 sessionList;
+
+    /** The chosen component's days with sessions (selectedComponent), under the name the mapper reads. */
+    public final h0_2 daysWithSessions;
+
+    /** The loading and error state of the components' load, under the name the load step reports to. */
+    public final NetworkErrorLiveData getComponentsLoading() {
+        return componentsError;
+    }
 
     /** The loading and error state of the sessions' load, under the name the screen observes. */
     public final NetworkErrorLiveData getSessionsLoading() {
@@ -86,14 +94,15 @@ public final class NorvoBexViewModel extends ViewModel {
         this.componentsSource = new j0_2();
         // Derived streams read their sources, so each source must be created before the map or
         // switchMap built on it.
-        this.components = DbUtil.map(this.componentsSource, new NorvoBexMapper(this, 0));
+        this.components = DbUtil.switchMap(this.componentsSource, new NorvoBexMapper(this, 0));
         this.selectedComponentSource = new j0_2();
-        this.selectedComponent = DbUtil.map(this.selectedComponentSource, new NorvoBexMapper(this, 1));
+        this.selectedComponent = DbUtil.switchMap(this.selectedComponentSource, new NorvoBexMapper(this, 1));
         this.sessionsSource = new j0_2();
         // sessions and sessionList both switch on sessionsSource; one new value re-subscribes
         // both.
-        this.sessions = DbUtil.switchMap(this.sessionsSource, new NorvoBexMapper(this, 2));
-        this.sessionList = DbUtil.switchMap(this.sessionsSource, new NorvoBexMapper(this, 3));
+        this.sessions = DbUtil.map(this.sessionsSource, new NorvoBexMapper(this, 2));
+        this.sessionList = DbUtil.map(this.sessionsSource, new NorvoBexMapper(this, 3));
+        this.daysWithSessions = this.selectedComponent;
     }
 
     @Override

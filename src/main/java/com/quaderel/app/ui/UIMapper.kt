@@ -326,6 +326,7 @@ object UIMapper {
      * After sorting by start, end and title, sessions in the same hour sit next to each other.
      * Each hour header is therefore added once, before its first session.
      */
+    @JvmStatic
     fun toSessionsItemListWithHourSections(list: List<AgendaSessionDomainModel>) = list
         .sortedWith(
             compareBy<AgendaSessionDomainModel>(
@@ -350,6 +351,14 @@ object UIMapper {
             }
             items
         }
+
+    /** The general schedule's list rows of a day's sessions: toSessionsItemListWithHourSections. */
+    @JvmStatic
+    fun mapSessions(sessions: ArrayList<AgendaSessionDomainModel>) = toSessionsItemListWithHourSections(sessions)
+
+    /** The general schedule's grid columns of a day's sessions: toAgendaGridColumnUIModels. */
+    @JvmStatic
+    fun mapColumns(sessions: ArrayList<AgendaSessionDomainModel>) = toAgendaGridColumnUIModels(sessions)
 
     fun toSessionItems(sessions: List<AgendaSessionDomainModel>) =
         sessions.map {

@@ -27,7 +27,24 @@ import com.quaderel.data.rest.RestApiManager;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import agenda.AgendaSessionsDomainBody;
+import agenda.domain.AgendaDay;
+import agenda.domain.AgendaSessionDomainModel;
+import agendadays.DayWithSessions;
+import agendarequest.ObserveAgendaComponentsBody;
+import android.text.format.DateFormat;
+import androidx.room.RxRoom;
+import app.agenda.SessionListLoader;
+import app.component.dao.ComponentQueryTask;
+import app.data.model.SessionWithFullDataDB;
+import com.quaderel.data.mapper.DataModelMapper;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import io.reactivex.Observable;
+import room.RoomSQLiteQuery;
 
 /**
  * The general schedule of an event's agenda components: their days, sessions, session tickets,
@@ -91,5 +108,57 @@ public final class GeneralScheduleStorage implements GeneralScheduleRepository {
                     roomDB.runInTransaction(new SessionUpsertTask(this, model, componentId, 1));
                     return Boolean.TRUE;
                 });
+    }
+
+    /**
+     * The agenda component's sessions by day, again on every change to them (their days, tickets,
+     * my-schedule marks, attendances, speakers): the top-level sessions (nested ones are listed
+     * inside their parent), sorted by start, end and name, grouped under their days in that order.
+     */
+    @SuppressWarnings("unchecked")
+    public final Observable<List<DayWithSessions>> observeAgendaSessions(AgendaSessionsDomainBody body) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1,
+                "SELECT * FROM sessions WHERE agendaComponentId=? AND agendaSessionParentId IS NULL");
+        query.bindLong(1, body.componentId);
+        String[] tables = new String[] {"event_days", "session_tickets", "my_sessions", "sessions_attendances",
+                "session_speaker_join", "speakers", "speaker_categories", "sessions"};
+        return RxRoom.createObservable(roomDB, false, tables, new SessionListLoader(sessionDao, query, 1))
+                .map(rows -> {
+                    String timeZone = storageRepository.getCurrentEventTimezone();
+                    boolean is24HourFormat = DateFormat.is24HourFormat(context);
+                    List<AgendaSessionDomainModel> sessions = new ArrayList<>();
+                    for (SessionWithFullDataDB row : rows) {
+                        sessions.add(DataModelMapper.toAgendaSessionWithDataDomainModel(row, is24HourFormat, timeZone));
+                    }
+                    return daysWithSessions(new SortSessions1().invoke(sessions));
+                });
+    }
+
+    /** The sessions under their days, the days in the order of their first session. */
+    static List<DayWithSessions> daysWithSessions(List<AgendaSessionDomainModel> sessions) {
+        Map<AgendaDay, List<AgendaSessionDomainModel>> byDay = new LinkedHashMap<>();
+        for (AgendaSessionDomainModel session : sessions) {
+            List<AgendaSessionDomainModel> daySessions = byDay.get(session.day);
+            if (daySessions == null) {
+                daySessions = new ArrayList<>();
+                byDay.put(session.day, daySessions);
+            }
+            daySessions.add(session);
+        }
+        List<DayWithSessions> days = new ArrayList<>();
+        for (Map.Entry<AgendaDay, List<AgendaSessionDomainModel>> entry : byDay.entrySet()) {
+            days.add(new DayWithSessions(entry.getKey(), entry.getValue()));
+        }
+        return days;
+    }
+
+    /** The event's agenda components in the event's order, again on every change to the components. */
+    @SuppressWarnings("unchecked")
+    public final Observable<List<ComponentDomainModel>> observeAgendaComponents(ObserveAgendaComponentsBody body) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1,
+                "SELECT * FROM components WHERE eventId=? AND componentName='AgendaComponent' ORDER BY components.`order`");
+        query.bindLong(1, body.eventId);
+        return RxRoom.createObservable(roomDB, false, new String[] {"components"}, new ComponentQueryTask(componentDao, query, 0))
+                .map(rows -> DataModelMapper.toDomainComponents((List) rows));
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.agenda.generalschedule;
 
-import agendacomponent.ObserveAgendaComponentsUseCase;
+import agendacomponents.ObserveAgendaComponentsUseCase;
 
 import agendadays.DayWithSessions;
 
@@ -8,7 +8,7 @@ import agenda.domain.AgendaDay;
 import agenda.domain.AgendaSessionDomainModel;
 
 import agendarequest.ObserveAgendaComponentsBody;
-import agendarequest.ObserveAgendaSessionsBody;
+import agenda.AgendaSessionsDomainBody;
 
 import app.agenda.AgendaIndicator;
 
@@ -17,18 +17,18 @@ import android.text.format.DateFormat;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.j0_2;
 
-import banner.BannerDomainModel;
-import banner.BottomBannerPlacement;
-import banner.TopBannerPlacement;
+import banners.BannerDomainModel;
+import placement.BottomBannerPlacement;
+import placement.TopBannerPlacement;
 
-import bannerorder.BannerComparator;
+import sorting.BannerComparator;
 
 import app.banners.ObserveBannersFromComponentDomainBody;
 
-import collectionutil.CollectionUtils;
+import collections.CollectionUtils;
 
 import com.quaderel.app.ui.UIMapper;
-import com.quaderel.data.storage.agenda.AgendaStorage;
+import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import app.calendar.days.AgendaDayItem;
@@ -48,7 +48,7 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 import kotlin.collections.e_2;
 
-import lambdas.LambdaAdapter;
+import app.rx.LambdaAdapter;
 
 import livedataconvert.LiveDataConverter;
 
@@ -57,12 +57,12 @@ import com.quaderel.domain.common.rx.Optional;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import storageimpl.LocalStorageRepository;
+import app.storage2.PreferencesStorage;
 
 import streams.MappedObservable;
-import streams.SourceObservable;
+import io.reactivex.Observable;
 
-import timefields.TimeField;
+import org.joda.time.DateTimeField;
 
 /**
  * One Function shared by every LiveData mapping of GeneralScheduleViewModel; kind picks the
@@ -89,7 +89,7 @@ public final class GeneralScheduleTransformer implements Function {
                 ObserveAgendaComponentsUseCase useCase = viewModel.observeAgendaComponentsUseCase;
                 // The components stream is converted with LATEST backpressure, so a slow observer
                 // sees only the newest component list and skips intermediate ones.
-                SourceObservable components = useCase.compose(((AgendaStorage) useCase.agendaStorage).observeAgendaComponents(body)).n();
+                Observable components = useCase.compose(((GeneralScheduleStorage) useCase.repository).observeAgendaComponents(body)).n();
                 GeneralScheduleViewModel$agendaComponentsLiveData$1$1 onComponents = new GeneralScheduleViewModel$agendaComponentsLiveData$1$1(viewModel);
                 LambdaAdapter mapper = new LambdaAdapter(6, onComponents);
                 return LiveDataConverter.fromObservable(new MappedObservable(components, mapper, 0), BackpressureStrategy.LATEST);
@@ -97,7 +97,7 @@ public final class GeneralScheduleTransformer implements Function {
             case 1: {
                 ComponentDomainModel component = (ComponentDomainModel) object;
                 int componentId = component.id;
-                ObserveAgendaSessionsBody body = new ObserveAgendaSessionsBody(componentId);
+                AgendaSessionsDomainBody body = new AgendaSessionsDomainBody(componentId);
                 i_2 sessions = viewModel.observeAgendaSessionsUseCase.execute(body);
                 GeneralScheduleViewModel$daysWithSessionsLiveData$1$1 onSessions = new GeneralScheduleViewModel$daysWithSessionsLiveData$1$1(viewModel);
                 LambdaAdapter mapper = new LambdaAdapter(7, onSessions);
@@ -213,7 +213,7 @@ public final class GeneralScheduleTransformer implements Function {
                                 }
                             }
                             boolean is24HourFormat = DateFormat.is24HourFormat(viewModel.context);
-                            String timeZoneId = ((LocalStorageRepository) viewModel.storageRepository).getTimeZoneId();
+                            String timeZoneId = viewModel.storageRepository.getCurrentEventTimezone();
                             Objects.requireNonNull(timeZoneId);
                             List indicators;
                             if (filtered.isEmpty()) {
@@ -236,24 +236,24 @@ public final class GeneralScheduleTransformer implements Function {
                                 }
                                 // Hours are taken in the stored event time zone, not the device
                                 // zone, so labels match the event's local schedule.
-                                DateTime startTime = new DateTime(start).S(DateTimeZone.c(timeZoneId));
-                                DateTime endTime = new DateTime(end).S(DateTimeZone.c(timeZoneId));
-                                int hour = startTime.H();
+                                DateTime startTime = new DateTime(start).withZone(DateTimeZone.forID(timeZoneId));
+                                DateTime endTime = new DateTime(end).withZone(DateTimeZone.forID(timeZoneId));
+                                int hour = startTime.getHourOfDay();
                                 int lastHour;
                                 // A session ending mid-hour still occupies that hour
-                                if (endTime.I() == 0) {
-                                    lastHour = endTime.H();
+                                if (endTime.getMinuteOfHour() == 0) {
+                                    lastHour = endTime.getHourOfDay();
                                 } else {
-                                    lastHour = endTime.H() + 1;
+                                    lastHour = endTime.getHourOfDay() + 1;
                                 }
                                 // Comparing the day-of-month fields of start and end detects a
                                 // range that crosses midnight, e.g. 22:00 to 01:30 gives hours 22
                                 // to 26.
-                                TimeField startDayField = startTime.c.e();
-                                DateTime.Property startDay = new DateTime.Property(startTime, startDayField);
-                                TimeField endDayField = endTime.c.e();
+                                DateTimeField startDayField = startTime.getChronology().dayOfMonth();
+                                DateTime.Property startDay = startTime.property(startDayField.getType());
+                                DateTimeField endDayField = endTime.getChronology().dayOfMonth();
                                 // Sessions running past midnight continue the hour range on the next day
-                                if (!Objects.equals(startDay, new DateTime.Property(endTime, endDayField))) {
+                                if (!Objects.equals(startDay, endTime.property(endDayField.getType()))) {
                                     lastHour += 24;
                                 }
                                 String pattern = is24HourFormat ? "HH" : "hh a";
@@ -266,7 +266,7 @@ public final class GeneralScheduleTransformer implements Function {
                                         // Only the hour of "now" is changed before formatting, so
                                         // the current date never reaches the label; hour % 24
                                         // wraps 25 back to 1.
-                                        String label = org.joda.time.format.a_2.a(pattern).e(now.P(hour % 24));
+                                        String label = org.joda.time.format.a_2.a(pattern).e(now.withHourOfDay(hour % 24));
                                         String upperLabel = label.toUpperCase(Locale.ROOT);
                                         // Hours of 24 and above were shifted past midnight, so
                                         // their indicators are flagged as belonging to the next

@@ -1,13 +1,13 @@
 package com.quaderel.app.ui.event.agenda.generalschedule;
 
-import agendacomponent.LoadAgendaComponentUseCase;
-import agendacomponent.ObserveAgendaComponentsUseCase;
+import cl.LoadAgendaUseCase;
+import agendacomponents.ObserveAgendaComponentsUseCase;
 
 import agenda.domain.AgendaSessionDomainModel;
 
-import agendaprefs.AgendaSharedPreferencesRepository;
+import preferences.AgendaSharedPreferencesRepository;
 
-import agendaui.AgendaColumn;
+import agendagrid.AgendaColumn;
 
 import android.content.Context;
 
@@ -16,9 +16,9 @@ import androidx.lifecycle.a1_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
-import bannerusecase.ObserveBannersFromComponentUseCase;
+import banners.ObserveBannersUseCase;
 
-import collectionutil.CollectionUtils;
+import collections.CollectionUtils;
 
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.app.model.filter.FilterItem;
@@ -28,7 +28,7 @@ import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsU
 import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import componentloading.CheckIfComponentDataIsLoadedUseCase;
+import app.component.viewmodel.ComponentPermissionUseCase;
 
 import component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
@@ -49,15 +49,15 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import lambdas.LambdaAdapter;
+import app.rx.LambdaAdapter;
 
 import livedatautil.LiveDataTransformations;
 
-import liveevent.LiveEvent;
+import livedata.LiveEvent;
 
 import rxfunctions.ConsumerAction;
 
-import singles.SingleTask;
+import io.reactivex.internal.operators.single.e_2;
 
 import storage.StorageRepository;
 
@@ -69,13 +69,13 @@ public final class GeneralScheduleViewModel extends a1_2 {
     public Integer selectedSessionId;
     public final Context context;
     public final StorageRepository storageRepository;
-    public final CheckIfComponentDataIsLoadedUseCase checkIfComponentDataIsLoadedUseCase;
-    public final LoadAgendaComponentUseCase loadAgendaComponentUseCase;
+    public final ComponentPermissionUseCase checkIfComponentDataIsLoadedUseCase;
+    public final LoadAgendaUseCase loadAgendaComponentUseCase;
     public final ObserveAgendaSessionsUseCase observeAgendaSessionsUseCase;
     public final ObserveAgendaComponentsUseCase observeAgendaComponentsUseCase;
     public final HandleAgendaSessionSelectionUseCase handleAgendaSessionSelectionUseCase;
     public final SaveAgendaFiltersUseCase saveAgendaFiltersUseCase;
-    public final ObserveBannersFromComponentUseCase observeBannersFromComponentUseCase;
+    public final ObserveBannersUseCase observeBannersFromComponentUseCase;
     public final AgendaSharedPreferencesRepository agendaSharedPreferencesRepository;
     public final DisposableBag compositeDisposable;
     public final h0_2 loadingState;
@@ -111,15 +111,19 @@ public final class GeneralScheduleViewModel extends a1_2 {
     public final j0_2 loginEvents = new j0_2();
     public final j0_2 selectionEvents = new j0_2();
     public final j0_2 scheduleEvents = new j0_2();
+    /** The same live data under the names the component spinner's listener reads. */
+    public final j0_2 sessionDetails = viewTypeState;
+    public h0_2 agendaComponents;
+    public j0_2 selectedComponent;
 
     public GeneralScheduleViewModel(Context _context, StorageRepository _storageRepository,
-            CheckIfComponentDataIsLoadedUseCase _checkIfComponentDataIsLoadedUseCase,
-            LoadAgendaComponentUseCase _loadAgendaComponentUseCase,
+            ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase,
+            LoadAgendaUseCase _loadAgendaComponentUseCase,
             ObserveAgendaSessionsUseCase _observeAgendaSessionsUseCase,
             ObserveAgendaComponentsUseCase _observeAgendaComponentsUseCase,
             HandleAgendaSessionSelectionUseCase _handleAgendaSessionSelectionUseCase,
             SaveAgendaFiltersUseCase _saveAgendaFiltersUseCase,
-            ObserveBannersFromComponentUseCase _observeBannersFromComponentUseCase,
+            ObserveBannersUseCase _observeBannersFromComponentUseCase,
             AgendaSharedPreferencesRepository _agendaSharedPreferencesRepository) {
         super();
         context = _context;
@@ -163,6 +167,8 @@ public final class GeneralScheduleViewModel extends a1_2 {
         h0_2 bannersLiveData = LiveDataTransformations.switchMap(selectedComponentLiveData, new GeneralScheduleTransformer(this, 7));
         topBannerLiveData = LiveDataTransformations.map(bannersLiveData, new GeneralScheduleTransformer(this, 8));
         bottomBannerLiveData = LiveDataTransformations.map(bannersLiveData, new GeneralScheduleTransformer(this, 9));
+        agendaComponents = agendaComponentsLiveData;
+        selectedComponent = selectedComponentLiveData;
     }
 
     @Override
@@ -206,14 +212,14 @@ public final class GeneralScheduleViewModel extends a1_2 {
                 String id = item.getId();
                 boolean checked = item.isChecked();
                 String name = item.getName();
-                String description = item.description;
+                String description = null;
                 items.add(new FilterItemDomainModel(id, name, description, checked));
             }
             categories.add(new FilterCategoryDomainModel(categoryId, items));
         }
         // The save result and its errors are ignored; only the subscription is kept so it is
         // disposed with the view model.
-        SingleTask save = saveAgendaFiltersUseCase.execute(categories);
+        e_2 save = saveAgendaFiltersUseCase.execute(categories);
         ConsumerAction onSuccess = io.reactivex.internal.functions.a_2.d;
         ConsumerAction onError = io.reactivex.internal.functions.a_2.e;
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
@@ -334,7 +340,7 @@ public final class GeneralScheduleViewModel extends a1_2 {
      */
     public final void loadAgendaComponent(ComponentDomainModel component) {
         CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
-        SingleTask check = checkIfComponentDataIsLoadedUseCase.execute(body);
+        e_2 check = checkIfComponentDataIsLoadedUseCase.execute(body);
         GeneralScheduleViewModel$loadAgendaComponent$1 onLoaded = new GeneralScheduleViewModel$loadAgendaComponent$1(this,
                 component);
         LambdaAdapter onSuccess = new LambdaAdapter(2, onLoaded);

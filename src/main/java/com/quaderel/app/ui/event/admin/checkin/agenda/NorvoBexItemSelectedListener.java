@@ -206,12 +206,12 @@ public final class NorvoBexItemSelectedListener implements AdapterView.OnItemSel
             // Position 0 is passed to the callback as null; it acts as a "none" entry rather than
             // an index into places.
             if (i == 0) {
-                l_2 onItemSelectedListener = meetingSpinner.getOnItemSelectedListener();
+                kotlin.jvm.functions.Function1 onItemSelectedListener = meetingSpinner.getOnItemSelectedListener();
                 if (onItemSelectedListener != null) {
                     onItemSelectedListener.invoke(null);
                 }
             } else {
-                l_2 onItemSelectedListener2 = meetingSpinner.getOnItemSelectedListener();
+                kotlin.jvm.functions.Function1 onItemSelectedListener2 = meetingSpinner.getOnItemSelectedListener();
                 if (onItemSelectedListener2 != null) {
                     ArrayList arrayList = meetingSpinner.places;
                     if (arrayList != null) {

@@ -27,11 +27,11 @@ import qs.g_2;
 import qr.b_2;
 
 import com.quaderel.domain.common.rx.Optional;
-import identifiers.ComponentId;
-import identifiers.EventId;
-import sessions.DaySessions;
+import agenda.AgendaSessionsDomainBody;
+import agendarequest.ObserveAgendaComponentsBody;
+import agendadays.DayWithSessions;
 import helpers.ClickableSpanHelper;
-import usecases.ObserveAgendaComponentsUseCase;
+import agendacomponents.ObserveAgendaComponentsUseCase;
 
 /**
  * Mapping functions of the agenda check-in view model; {@code action} selects which one is applied.
@@ -56,7 +56,7 @@ public final class NorvoBexMapper implements Function {
             if (i == 1) {
                 // LATEST backpressure keeps only the newest days-with-sessions emission when a
                 // consumer falls behind.
-                return ClickableSpanHelper.toFlowable(new g_2(this.viewModel.storageRepository.observeDaysWithSessions(new ComponentId(((ComponentDomainModel) obj).id)), new InvokeAdapter(2, new NorvoBexViewModel$daysWithSessionsLiveData$1$1(this.viewModel)), 0), BackpressureStrategy.LATEST);
+                return ClickableSpanHelper.toLiveData(new g_2(this.viewModel.observeAgendaSessionsUseCase.execute(new AgendaSessionsDomainBody(((ComponentDomainModel) obj).id)), new InvokeAdapter(2, new NorvoBexViewModel$daysWithSessionsLiveData$1$1(this.viewModel)), 0), BackpressureStrategy.LATEST);
             } else if (i == 2) {
                 Optional optional = (Optional) obj;
                 b_2.i(this.viewModel, "this$0");
@@ -66,7 +66,7 @@ public final class NorvoBexMapper implements Function {
                 if (list != null) {
                     // 10 is the capacity used when the size of the source is not known.
                     ArrayList arrayList = new ArrayList(dt.i_2.T(list, 10));
-                    for (DaySessions daySessions : (Iterable<DaySessions>) list) {
+                    for (DayWithSessions daySessions : (Iterable<DayWithSessions>) list) {
                         arrayList.add(daySessions.day);
                     }
                     ArrayList arrayList2 = new ArrayList(dt.i_2.T(arrayList, 10));
@@ -84,12 +84,12 @@ public final class NorvoBexMapper implements Function {
             } else {
                 Optional optional2 = (Optional) obj;
                 b_2.i(this.viewModel, "this$0");
-                List<DaySessions> list2 = (List) this.viewModel.daysWithSessions.d();
+                List<DayWithSessions> list2 = (List) this.viewModel.daysWithSessions.d();
                 if (list2 != null) {
-                    DaySessions selectedDaySessions = null;
+                    DayWithSessions selectedDaySessions = null;
                     // Only the first day with a matching id is used; when no day matches, or the
                     // day has no sessions, the result is an empty list.
-                    for (DaySessions daySessions2 : list2) {
+                    for (DayWithSessions daySessions2 : list2) {
                         AgendaDay agendaDay3 = (AgendaDay) optional2.value;
                         if (agendaDay3 != null && daySessions2.day.id == agendaDay3.id) {
                             selectedDaySessions = daySessions2;
@@ -111,13 +111,13 @@ public final class NorvoBexMapper implements Function {
             // A null event id fails here, before any storage query starts.
             b_2.h(num, "eventId");
             int intValue = num;
-            EventId eventId = new EventId(intValue);
+            ObserveAgendaComponentsBody eventId = new ObserveAgendaComponentsBody(intValue);
             ObserveAgendaComponentsUseCase observeAgendaComponentsUseCase = this.viewModel.observeAgendaComponentsUseCase;
             ds.i_2 agendaComponents = observeAgendaComponentsUseCase.applySchedulers(((GeneralScheduleStorage) observeAgendaComponentsUseCase.repository).observeAgendaComponents(eventId));
             // Components are mapped before the view model's handler, code 6, sees them, and only
             // the latest emission is kept.
             d_2 mappedComponents = agendaComponents.m(new InvokeAdapter(5, NorvoBexViewModel$agendaComponentsLiveData$1$1.INSTANCE));
-            return ClickableSpanHelper.toFlowable(new g_2(mappedComponents, new InvokeAdapter(6, new NorvoBexViewModel$agendaComponentsLiveData$1$2(this.viewModel)), 0), BackpressureStrategy.LATEST);
+            return ClickableSpanHelper.toLiveData(new g_2(mappedComponents, new InvokeAdapter(6, new NorvoBexViewModel$agendaComponentsLiveData$1$2(this.viewModel)), 0), BackpressureStrategy.LATEST);
         }
     }
 }
