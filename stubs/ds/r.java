@@ -14,6 +14,11 @@ public abstract class r<T> extends io.reactivex.Single<T> implements NavAction<T
         return new io.reactivex.internal.operators.single.a_2<>(value, 1);
     }
 
+    /** observeOn under the name the map use cases call: what follows runs on the scheduler. */
+    public final io.reactivex.internal.operators.single.e_2<T> scheduleOn(Scheduler scheduler) {
+        return new io.reactivex.internal.operators.single.e_2<>(this, scheduler, 1);
+    }
+
     /** Wraps any SingleSource (for example a Retrofit or Room Single) as this type. */
     public static <T> rx.SingleResult<T> wrap(SingleSource<T> source) {
         if (source instanceof rx.SingleResult) return (rx.SingleResult<T>) source;

@@ -11,8 +11,8 @@ import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel;
 import com.quaderel.app.ui.widget.interactivemap.InteractiveMapSurfaceView;
 import com.squareup.picasso.NetworkPolicy;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.e0_2;
+import com.squareup.picasso.y_2;
 
 import appbar.BannerAppBarLayoutListener;
 import banners.BannerDomainModel;
@@ -62,14 +62,14 @@ public final class MapLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
                     if (!loaded) {
                         loaded = true;
                         ImageView imageView = (ImageView) view;
-                        Picasso picasso = Picasso.d();
+                        y_2 picasso = y_2.d();
                         BannerDomainModel bannerDomainModel = (BannerDomainModel) fragment;
-                        RequestCreator requestCreator = picasso.f(bannerDomainModel.image.url);
+                        e0_2 requestCreator = picasso.f(bannerDomainModel.image.url);
                         requestCreator.c = true;
                         int measuredWidth = imageView.getMeasuredWidth();
                         requestCreator.b.a(measuredWidth, 0);
                         requestCreator.f(NetworkPolicy.OFFLINE);
-                        requestCreator.into(imageView, new BannerAppBarLayoutListener((GeneralScheduleFragment) extra, (AppBarLayout) extra2, imageView, bannerDomainModel));
+                        requestCreator.e(imageView, new BannerAppBarLayoutListener((GeneralScheduleFragment) extra, (AppBarLayout) extra2, imageView, bannerDomainModel));
                         return;
                     }
                     return;
@@ -93,7 +93,7 @@ public final class MapLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
                             shapesMissing = 1;
                         }
                         if (shapesMissing != 0) {
-                            int mapId = ((InteractiveMapDomainModel) extra).mapId;
+                            int mapId = ((InteractiveMapDomainModel) extra).id;
                             InteractiveMapViewModel interactiveMapViewModel = interactiveMapFragment.getInteractiveMapViewModel();
                             InteractiveMapDomainModel interactiveMapDomainModel = (InteractiveMapDomainModel) extra2;
                             int width = interactiveMapSurfaceView.getWidth();

@@ -8,6 +8,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
+    /** Closes the sheet (dismiss under its short name). */
+    public void K0() {
+        dismiss();
+    }
+
     /** Clean-up when the view is destroyed. */
     public void k0() {
     }

@@ -21,6 +21,12 @@ public final class ConsumerAdapter implements Consumer, Function {
         this.function = callback;
     }
 
+    /** The same for a Kotlin step (the map use cases' mappers). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public ConsumerAdapter(int variant, kotlin.jvm.functions.Function1 callback) {
+        this(variant, (Callback) callback::invoke);
+    }
+
     @Override // reactive.Consumer
     public final void accept(Object obj) {
         // Every variant behaves the same here: the callback runs with the value and its result is

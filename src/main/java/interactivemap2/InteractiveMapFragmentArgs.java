@@ -75,12 +75,12 @@ public final class InteractiveMapFragmentArgs implements FragmentArguments {
                 " must implement Parcelable or Serializable or must be an Enum."));
   }
 
-  @Override
   /** The deep link (.../maps/MAP_ID/locations/LOCATION_ID) under the name the screen passes to its view model's setup. */
   public final String getInteractiveMapLocationId() {
     return this.deepLink;
   }
 
+  @Override
   public final boolean equals(
       Object obj) {
     if (this == obj) {

@@ -22,6 +22,12 @@ public final class ListLambdaAdapter implements ValueConsumer, ValueFunction {
     this.function = callback;
   }
 
+  /** The same for a Kotlin step (the map screen's callbacks). */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public ListLambdaAdapter(int classId, kotlin.jvm.functions.Function1 callback) {
+    this(classId, (Callback) callback::invoke);
+  }
+
   @Override // functions.ValueConsumer
   public final void accept(Object obj) {
     // All accept branches behave the same way: the callback must be non-null, and its result is

@@ -8,8 +8,8 @@ import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
 import com.ortiz.touchview.ImageActionState;
 import com.ortiz.touchview.TouchImageView;
 import com.theartofdev.edmodo.cropper.CropOverlayView;
-import imagezoom.TouchImageListener;
-import imagezoom.ZoomAnimation;
+import touchlistener.OnTouchImageViewListener;
+import sp.ZoomAnimation;
 import app.photoviewer.ZoomStateListener;
 
 /**
@@ -68,9 +68,9 @@ public final class MapScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
                 true);
         // Paging is updated after every zoom step so the pager stops swiping while the image is
         // zoomed in.
-        TouchImageListener listener = ((TouchImageView) this.target).i0;
+        OnTouchImageViewListener listener = ((TouchImageView) this.target).i0;
         if (listener != null) {
-          ((ZoomStateListener) listener).updatePagingEnabled();
+          ((ZoomStateListener) listener).onMove();
         }
         break;
       default:

@@ -10,7 +10,7 @@ import qr.b_2;
  */
 public final class InteractiveMapInitializationResult {
     public final float currentScaleFactor;
-    public final List initializedFigures;
+    public final List<rc.ShapeItem> initializedFigures;
     public final float initialScaleFactor;
 
     public InteractiveMapInitializationResult(ArrayList list, float initialScaleFactor, float currentScaleFactor) {

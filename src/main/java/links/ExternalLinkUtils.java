@@ -21,6 +21,11 @@ import kotlin.jvm.functions.Function1;
  */
 public class ExternalLinkUtils {
 
+    /** Runs onEnd once the transition has ended (helpers.addTransitionListener); the transition is returned. */
+    public static androidx.transition.Transition addTransitionListener(androidx.transition.Transition transition, kotlin.jvm.functions.Function0<kotlin.Unit> onEnd) {
+        return helpers.FeedWallHelpersKt.addTransitionListener(transition, onEnd);
+    }
+
     /** Opens a web link in the browser (or the app registered for it). */
     public static void openUrl(Context context, String url) {
         if (context == null || url == null || url.trim().isEmpty()) {

@@ -50,6 +50,11 @@ public final class ResourceProvider extends LiveData<Boolean> {
         }
     }
 
+    /** The last value (getValue under the short name the taxi screen's click handler calls). */
+    public final Boolean d() {
+        return getValue();
+    }
+
     /** True while the device has a usable network connection. */
     public boolean isConnected() {
         if (connectivityManager == null) {

@@ -22,7 +22,7 @@ import app.bralavo.HashUtils;
 
 import java.util.List;
 
-import categories.VenuesCategoryItem;
+import jp.VenuesCategoryItem;
 
 import kotlin.collections.EmptyList;
 

@@ -117,7 +117,7 @@ public final class VenuesAdapter extends c1_2 {
         b_2.i(eventColors, "eventColors");
         // Color.parseColor throws IllegalArgumentException if colorStr is not a valid colour
         // string, so binding fails for every row.
-        int eventColor = Color.parseColor(eventColors.colorStr);
+        int eventColor = Color.parseColor(eventColors.primaryColor);
         View view = viewHolder.a;
         TextView titleView = (TextView) view.findViewById(R.id.item_venue_title_text_view);
         VenueDomainModel venue = listItem.venue;

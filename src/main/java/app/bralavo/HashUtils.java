@@ -11,6 +11,11 @@ public class HashUtils extends helpers.ViewInflater {
         return new StringBuilder(sqlStart);
     }
 
+    /** A delegated property's reference (the venue categories list's itemList). */
+    public static <T> T reflectProperty(Class<?> owner, String name, String signature) {
+        return createProperty(owner, name, signature);
+    }
+
     /** Checks both constructor arguments and gives the use case's observe-on scheduler (the main thread). */
     public static io.reactivex.Scheduler checkParametersAndGetScheduler(Object first, String firstName, Object second, String secondName) {
         return checkedScheduler(first, firstName, second, secondName);

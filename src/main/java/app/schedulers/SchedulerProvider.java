@@ -25,6 +25,12 @@ public final class SchedulerProvider
         return fs.c_2.a();
     }
 
+    /** The main thread's scheduler (the map use cases' name for it). */
+    public static q_2 main()
+    {
+        return fs.c_2.a();
+    }
+
     /** The scheduler where use cases deliver their results: the main thread. */
     public static q_2 observeScheduler()
     {

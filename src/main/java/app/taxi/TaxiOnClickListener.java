@@ -10,7 +10,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.Seconds;
 
-import orders.TaxiOrder;
+import com.quaderel.domain.taxi.model.ZallaVikDomainModel;
 import runtime.Intrinsics;
 
 /**
@@ -48,14 +48,14 @@ public final class TaxiOnClickListener implements View.OnClickListener {
                             if (hasOrders) {
                                 // The order checked is the one k0 returns from the list, and the
                                 // list is known to be non-empty here.
-                                TaxiOrder order = (TaxiOrder) kotlin.collections.e_2.k0(list);
+                                ZallaVikDomainModel order = (ZallaVikDomainModel) kotlin.collections.e_2.k0(list);
                                 DateTime orderTime = new DateTime(order.createdAt);
                                 DateTime now = new DateTime();
                                 // Whole seconds between creation and now, truncated. For example,
                                 // a gap of 59.9 s gives 59, so a block time of 60 still blocks.
                                 int elapsedSeconds = Seconds.secondsBetween(orderTime, now).getSeconds();
                                 // Cancelling stays blocked while the order is open and younger than the block time
-                                if (!order.completed && elapsedSeconds < blockTime) {
+                                if (!order.cancelled && elapsedSeconds < blockTime) {
                                     viewModel.uiEvents.i(TaxiCancelBlocked.INSTANCE);
                                 } else {
                                     viewModel.uiEvents.i(allowed);

@@ -20,7 +20,6 @@ import app.agenda.grid.ClickDispatcher;
 
 import app.dates.EventDateUtilsKt;
 
-import app.time.ZonedDateTimeFormatter;
 
 import app.diff.ItemDiffCallback;
 
@@ -28,9 +27,8 @@ import views.ViewUtils;
 
 import viewhelpers.ViewInflater;
 
-import taximodels.ZallaVikItem;
+import com.quaderel.domain.taxi.model.ZallaVikDomainModel;
 
-import timeutil.TimeUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,7 +46,7 @@ import org.joda.time.base.BaseSingleFieldPeriod;
  * Lists taxi orders. cancelWindowSeconds and completedThresholdSeconds are compared with the
  * seconds elapsed since each order's date.
  */
-public final class TaxiOrdersAdapter extends BaseListAdapter {
+public final class TaxiOrdersAdapter extends BaseListAdapter<Object, d2_2> {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(25);
     public final TaxiView callbacks;
     public final EventColorsDomainModel eventColors;
@@ -67,7 +65,7 @@ public final class TaxiOrdersAdapter extends BaseListAdapter {
      * A null item leaves the row's views untouched.
      */
     public final void bindOrder(ZallaVikPlaceholderViewHolder holder, int position) {
-        ZallaVikItem zallaVikItem = (ZallaVikItem) getItem(position);
+        ZallaVikDomainModel zallaVikItem = (ZallaVikDomainModel) getItem(position);
         if (zallaVikItem != null) {
             TaxiView taxiView = this.callbacks;
             int i = this.cancelWindowSeconds;
@@ -103,7 +101,7 @@ public final class TaxiOrdersAdapter extends BaseListAdapter {
             // Elapsed whole seconds from the order date to now. For example, an order placed 90
             // seconds ago, with a 120-second window and a 600-second threshold, shows the cancel
             // button and is not yet marked completed.
-            int secondsSinceOrder = Seconds.u(BaseSingleFieldPeriod.b(new DateTime(zallaVikItem.orderDate), new DateTime(), DurationFieldType.G)).a;
+            int secondsSinceOrder = Seconds.secondsBetween(new DateTime(zallaVikItem.orderDate), new DateTime()).getSeconds();
             // A cancelled order hides the cancel button whatever the elapsed time.
             if (zallaVikItem.cancelled) {
                 TextView textView4 = (TextView) view.findViewById(R.id.item_taxi_order_status_text_view);
@@ -143,25 +141,25 @@ public final class TaxiOrdersAdapter extends BaseListAdapter {
             boolean is24HourFormat = DateFormat.is24HourFormat(view.getContext());
             Intrinsics.checkNotNullParameter(str, "dateIsoString");
             // The order time is converted to the default time zone before formatting.
-            ZonedDateTimeFormatter zonedOrderDate = new DateTime(str).S(DateTimeZone.e());
+            DateTime zonedOrderDate = new DateTime(str).withZone(DateTimeZone.getDefault());
             DateTime dateTime = new DateTime();
             BaseDateTime shiftedDateTime = dateTime.withMillis(dateTime.getChronology().days().subtract(dateTime.getMillis(), 1));
-            long orderMillis = TimeUtils.getMillis(new DateTime(str));
+            long orderMillis = new DateTime(str).getMillis();
             String strFormat3;
             // When the order time lies before the shifted reference time, the day and month are
             // appended. Otherwise only the time is shown.
-            if (shiftedDateTime.d() > orderMillis) {
+            if (shiftedDateTime.getMillis() > orderMillis) {
                 if (is24HourFormat) {
-                    strFormat3 = zonedOrderDate.format("HH:mm dd MMM");
+                    strFormat3 = zonedOrderDate.toString("HH:mm dd MMM");
                 } else {
-                    strFormat3 = zonedOrderDate.format("HH:mm a dd MMM");
+                    strFormat3 = zonedOrderDate.toString("HH:mm a dd MMM");
                 }
                 Intrinsics.checkNotNullExpressionValue(strFormat3, "{\n            if (is24Ho\u2026)\n            }\n        }");
             } else if (is24HourFormat) {
-                strFormat3 = zonedOrderDate.format("HH:mm");
+                strFormat3 = zonedOrderDate.toString("HH:mm");
                 Intrinsics.checkNotNullExpressionValue(strFormat3, "{\n                orderD\u2026Y_TIME_24H)\n            }");
             } else {
-                strFormat3 = zonedOrderDate.format("HH:mm a");
+                strFormat3 = zonedOrderDate.toString("HH:mm a");
                 Intrinsics.checkNotNullExpressionValue(strFormat3, "{\n                orderD\u2026Y_TIME_12H)\n            }");
             }
             objArr2[0] = strFormat3;

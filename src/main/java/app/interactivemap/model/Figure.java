@@ -17,4 +17,24 @@ public abstract class Figure {
         this.thickness = thickness;
         this.isSelected = isSelected;
     }
+
+    /** The figure's id on the map screen: the location it stands for. */
+    public final int getId() {
+        return locationId;
+    }
+
+    /** Text shown on the figure; the shapes carry none, so the location's name is shown when zoomed in. */
+    public String getLabel() {
+        return null;
+    }
+
+    /** Degrees the figure is turned about its centre; the shapes are drawn as given. */
+    public float getRotation() {
+        return 0f;
+    }
+
+    /** Whether the figure is drawn; every shape read from the event is. */
+    public boolean isVisible() {
+        return true;
+    }
 }

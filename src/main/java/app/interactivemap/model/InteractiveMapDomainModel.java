@@ -25,6 +25,11 @@ public final class InteractiveMapDomainModel {
     public final AttachmentDomainModel image;
     public final List<InteractiveMapLocationDomainModel> locations;
 
+    /** The map's id (id) under the name the map screen's steps read. */
+    public final int getMapId() {
+        return id;
+    }
+
     /**
      * Only name is null-checked; image and locations may be null. The locations list is stored as
      * given, not copied.

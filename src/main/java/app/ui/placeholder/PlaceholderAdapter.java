@@ -11,4 +11,9 @@ public final class PlaceholderAdapter extends d2_2 {
     protected PlaceholderAdapter() {
         super(null);
     }
+
+    /** A row holding this view (the interactive map's location rows). */
+    public PlaceholderAdapter(android.view.View itemView) {
+        super(itemView);
+    }
 }

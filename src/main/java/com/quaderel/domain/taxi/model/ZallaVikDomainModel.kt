@@ -7,4 +7,10 @@ data class ZallaVikDomainModel(
     @JvmField val addressFrom: String,
     @JvmField val addressTo: TaxiDestinationDomainModel,
     @JvmField val canceled: Boolean
-)
+) {
+    /** The same values under the names the taxi orders list and the cancel check read. */
+    @JvmField val destination: TaxiDestinationDomainModel = addressTo
+    @JvmField val startPoint: String = addressFrom
+    @JvmField val orderDate: String = createdAt
+    @JvmField val cancelled: Boolean = canceled
+}

@@ -58,7 +58,7 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
         constraintSet.i(((ConstraintLayout) interactiveMapFragment.findCachedView(R.id.interactive_map_bottom_sheet_dialog)).getId()).d.c = Math.min(ViewUtils.dpToPx(420), ((RecyclerView) interactiveMapFragment.findCachedView(R.id.im_bottom_sheet_recycler_view)).computeVerticalScrollRange() + ((TextView) interactiveMapFragment.findCachedView(R.id.im_bottom_sheet_title)).getHeight());
         ConstraintLayout constraintLayout = (ConstraintLayout) interactiveMapFragment.findCachedView(R.id.interactive_map_container_constraint_layout);
         g_2 transition = new g_2();
-        ExternalLinkUtils.addTransitionListener(transition, new InteractiveMapFragment$showBravanoBottomSheet$2$1$1$1(interactiveMapFragment));
+        ExternalLinkUtils.addTransitionListener(transition, new ShowBravanoBottomSheetAction(interactiveMapFragment));
         // The transition must be started before the new constraints are applied, or the height
         // change jumps instead of animating.
         v_2.a(constraintLayout, transition);

@@ -33,7 +33,7 @@ import rc.ShapeItem;
 
 import sp.ZoomAnimation;
 
-import tc.SetFigureSelectionRequest;
+import mapparams.SetFigureSelectionRequest;
 
 /**
  * One gesture listener shared by several targets, chosen by type: 0 is InteractiveMapFragment, 1
@@ -205,12 +205,12 @@ public final class FigureClickListener extends GestureDetector.SimpleOnGestureLi
             if (motionEvent.getX() - motionEvent2.getX() > 120.0f && Math.abs(f) > 200.0f) {
                 QuizQuestionFragment quizQuestionFragment = (QuizQuestionFragment) this.target;
                 int defaultFlag = QuizQuestionFragment.DEFAULT_FLAG;
-                quizQuestionFragment.getViewModel().moveTo(QuizMoveDirection.NEXT);
+                quizQuestionFragment.getViewModel().saveQuestionResponseAndMoveInDirection(QuizMoveDirection.NEXT);
                 ActivityExtensionsKt.hideFragmentKeyboard((QuizQuestionFragment) this.target);
             } else if (motionEvent2.getX() - motionEvent.getX() > 120.0f && Math.abs(f) > 200.0f) {
                 QuizQuestionFragment quizQuestionFragment2 = (QuizQuestionFragment) this.target;
                 int defaultFlag = QuizQuestionFragment.DEFAULT_FLAG;
-                quizQuestionFragment2.getViewModel().moveTo(QuizMoveDirection.PREVIOUS);
+                quizQuestionFragment2.getViewModel().saveQuestionResponseAndMoveInDirection(QuizMoveDirection.PREVIOUS);
                 ActivityExtensionsKt.hideFragmentKeyboard((QuizQuestionFragment) this.target);
             }
             return super.onFling(motionEvent, motionEvent2, f, f2);
@@ -262,7 +262,7 @@ public final class FigureClickListener extends GestureDetector.SimpleOnGestureLi
                         }
                         b_2.f(topShape);
                         edge = ((ShapeItem) topShape).bounds.top;
-                        limit = interactiveMapViewModel.panY;
+                        limit = interactiveMapViewModel.minY;
                         if (edge - f2 > limit) {
                             if (edge < limit) {
                                 f2 = edge - limit;
@@ -294,7 +294,7 @@ public final class FigureClickListener extends GestureDetector.SimpleOnGestureLi
                         }
                         b_2.f(bottomShape);
                         edge = ((ShapeItem) bottomShape).bounds.bottom;
-                        limit = interactiveMapViewModel.viewHeight;
+                        limit = interactiveMapViewModel.maxY;
                         if (edge - f2 < limit) {
                             if (edge > limit) {
                                 f2 = edge - limit;
@@ -325,7 +325,7 @@ public final class FigureClickListener extends GestureDetector.SimpleOnGestureLi
                         }
                         b_2.f(leftShape);
                         edge = ((ShapeItem) leftShape).bounds.left;
-                        limit = interactiveMapViewModel.panX;
+                        limit = interactiveMapViewModel.minX;
                         if (edge - f > limit) {
                             if (edge < limit) {
                                 f = edge - limit;
@@ -352,7 +352,7 @@ public final class FigureClickListener extends GestureDetector.SimpleOnGestureLi
                         }
                         b_2.f(rightShape);
                         edge = ((ShapeItem) rightShape).bounds.right;
-                        limit = interactiveMapViewModel.viewWidth;
+                        limit = interactiveMapViewModel.maxX;
                         if (edge - f < limit) {
                             if (edge > limit) {
                                 f = edge - limit;
@@ -395,8 +395,8 @@ public final class FigureClickListener extends GestureDetector.SimpleOnGestureLi
                         if (list != null) {
                             SetFigureSelectionRequest setFigureSelectionRequest = new SetFigureSelectionRequest(list, x, y);
                             r single = interactiveMapViewModel.setFigureSelectionFromTapUseCase.execute(setFigureSelectionRequest);
-                            ListLambdaAdapter clickableSpanHelper = new ListLambdaAdapter(4, new InteractiveMapViewModel$onTap$2$1(interactiveMapViewModel));
-                            ConsumerSingleObserver infosKt = new ConsumerSingleObserver(clickableSpanHelper, new ListLambdaAdapter(5, InteractiveMapViewModel$onTap$2$2.instance));
+                            ListLambdaAdapter clickableSpanHelper = new ListLambdaAdapter(4, new TapResultCallback(interactiveMapViewModel));
+                            ConsumerSingleObserver infosKt = new ConsumerSingleObserver(clickableSpanHelper, new ListLambdaAdapter(5, TapErrorCallback.INSTANCE));
                             single.f(infosKt);
                             interactiveMapViewModel.disposables.add(infosKt);
                         }

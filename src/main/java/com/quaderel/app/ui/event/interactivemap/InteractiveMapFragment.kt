@@ -87,7 +87,8 @@ class InteractiveMapFragment : Fragment() {
         ViewModelProvider(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
     private lateinit var _eventColors: EventColorsDomainModel
-    private var interactiveMapView: InteractiveMapSurfaceView? = null
+    @JvmField
+    var interactiveMapView: InteractiveMapSurfaceView? = null
     private lateinit var _namesSpinnerAdapter: InteractiveMapNamesSpinnerAdapter
     private lateinit var _bravanoRecyclerAdapter: InteractiveMapBravanoRecyclerAdapter
 
@@ -95,6 +96,9 @@ class InteractiveMapFragment : Fragment() {
     private var isBottomSheetShown = false
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+
+    /** The screen's view model, for its gesture and layout listeners. */
+    fun getInteractiveMapViewModel(): InteractiveMapViewModel = _interactiveMapViewModel
 
     // Looks a view up once and keeps it until the view hierarchy is destroyed
     fun findCachedView(id: Int): View? {
@@ -292,7 +296,7 @@ class InteractiveMapFragment : Fragment() {
     }
     // endregion
 
-    private fun hideBravanoBottomSheet() {
+    fun hideBravanoBottomSheet() {
         // Guarded by the flag so hiding an already hidden sheet does not start another transition.
         if (isBottomSheetShown == true) {
             isBottomSheetShown = false

@@ -51,7 +51,7 @@ import numbers.StringParsing;
 
 import qr.Intrinsics;
 
-import shapes.InteractiveMapShapesRequest;
+import mapparams.InteractiveMapShapesRequest;
 
 import com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMapShapesUseCase;
 import com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase;
@@ -100,6 +100,9 @@ public final class InteractiveMapViewModel extends a1_2 {
 
     public final j0_2 shapesLiveData;
 
+    /** The selected map's figures, as drawn (the same LiveData as shapesLiveData). */
+    public final j0_2<List<rc.ShapeItem>> shapes;
+
     /**
      * Bounds stay at -1 until initializeShapeUIModels sets them from the map's size.
      */
@@ -120,6 +123,9 @@ public final class InteractiveMapViewModel extends a1_2 {
     public final float zoomFactor;
 
     public final ys.b_2 matrixSubject;
+
+    /** The pan/zoom matrix's changes (the same subject as matrixSubject). */
+    public final ys.b_2 matrixChanges;
 
     public final Matrix matrix;
 
@@ -150,6 +156,7 @@ public final class InteractiveMapViewModel extends a1_2 {
         // Derived from the maps list, so it recomputes only when that list emits.
         this.selectedMapLiveData = DbUtil.map(this.norroVikLiveData, new MapSelectionFunction(this, 1));
         this.shapesLiveData = new j0_2();
+        this.shapes = this.shapesLiveData;
         this.minX = -1.0f;
         this.maxX = -1.0f;
         this.minY = -1.0f;
@@ -160,6 +167,7 @@ public final class InteractiveMapViewModel extends a1_2 {
         this.maxScale = 5.0f;
         this.zoomFactor = 1.5f;
         this.matrixSubject = new ys.b_2();
+        this.matrixChanges = this.matrixSubject;
         this.matrix = new Matrix();
     }
 
@@ -200,17 +208,44 @@ public final class InteractiveMapViewModel extends a1_2 {
 
     /** The selected map's figures, as drawn. */
     @SuppressWarnings("unchecked")
-    public final j0_2<List<shapes.MapFigure>> getShapes() {
-        return (j0_2<List<shapes.MapFigure>>) (j0_2) this.shapesLiveData;
+    public final j0_2<List<rc.ShapeItem>> getShapes() {
+        return this.shapes;
+    }
+
+    /** The location whose figure was last selected (a tap or a search), or null. */
+    public final Integer getSelectedShapeId() {
+        return this.selectedLocationId;
+    }
+
+    public final void setSelectedShapeId(Integer locationId) {
+        this.selectedLocationId = locationId;
+    }
+
+    /** The scale from which the figures show their names. */
+    public final float getZoomStep() {
+        return this.zoomFactor;
+    }
+
+    /** A double tap: zooms by factor around the tapped point (within the allowed scales). */
+    public final void zoom(float focusX, float focusY, float factor) {
+        scale(focusX, focusY, factor);
+    }
+
+    /** A pinch: zooms by the gesture's factor around its focus (within the allowed scales). */
+    public final void onZoom(float focusX, float focusY, float factor) {
+        scale(focusX, focusY, factor);
     }
 
     public final void loadMaps() {
         loadNorroVik();
     }
 
-    /** The first argument is the screen (the figures are built for the map shown there). */
+    /**
+     * The first argument is the map, or the screen (the figures are then built for the selected
+     * map).
+     */
     public final void initializeShapes(Object screen, int width, int height, DisplayMetrics displayMetrics) {
-        InteractiveMapDomainModel map = (InteractiveMapDomainModel) this.selectedMapLiveData.d();
+        InteractiveMapDomainModel map = screen instanceof InteractiveMapDomainModel ? (InteractiveMapDomainModel) screen : (InteractiveMapDomainModel) this.selectedMapLiveData.d();
         if (map != null) {
             initializeShapeUIModels(map, width, height, displayMetrics);
         }
@@ -326,11 +361,11 @@ public final class InteractiveMapViewModel extends a1_2 {
         this.maxX = width;
         this.maxY = height;
         List locations = interactiveMapDomainModel.locations;
-        AttachmentDomainModel attachment = interactiveMapDomainModel.attachment;
+        AttachmentDomainModel attachment = interactiveMapDomainModel.image;
         Integer locationId = this.selectedLocationId;
         r single = this.initializeInteractiveMapShapesUseCase.execute(new InteractiveMapShapesRequest(width, height, displayMetrics, attachment, locationId, locations));
-        ListLambdaAdapter onSuccess = new ListLambdaAdapter(2, new InteractiveMapViewModel$initializeShapeUIModels$1(this));
-        ListLambdaAdapter onError = new ListLambdaAdapter(3, InteractiveMapViewModel$initializeShapeUIModels$2.INSTANCE);
+        ListLambdaAdapter onSuccess = new ListLambdaAdapter(2, new ShapeUiModelsCallback(this));
+        ListLambdaAdapter onError = new ListLambdaAdapter(3, ShapeUiModelsErrorCallback.INSTANCE);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.f(observer);
         this.disposables.add(observer);
@@ -343,8 +378,8 @@ public final class InteractiveMapViewModel extends a1_2 {
         ComponentDomainModel componentDomainModel = (ComponentDomainModel) this.componentLiveData.d();
         if (componentDomainModel != null) {
             r single = this.checkIfComponentDataIsLoadedUseCase.checkComponentAccess(new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel));
-            ListLambdaAdapter onSuccess = new ListLambdaAdapter(6, new InteractiveMapViewModel$loadNorroVik$1(this, componentDomainModel));
-            ListLambdaAdapter onError = new ListLambdaAdapter(7, InteractiveMapViewModel$loadNorroVik$2.INSTANCE);
+            ListLambdaAdapter onSuccess = new ListLambdaAdapter(6, new LoadNorroVikCallback(this, componentDomainModel));
+            ListLambdaAdapter onError = new ListLambdaAdapter(7, LoadNorroVikErrorCallback.INSTANCE);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.f(observer);
             this.disposables.add(observer);
@@ -407,7 +442,7 @@ public final class InteractiveMapViewModel extends a1_2 {
             // Matrix updates are delivered on the main thread, and only the newest is kept when
             // the consumer falls behind.
             ds.c_2 matrixFlowable = this.matrixSubject.y(scheduler).A(BackpressureStrategy.LATEST);
-            this.matrixSubscriber = (LambdaSubscriber) new io.reactivex.internal.operators.flowable.e_2(matrixFlowable, new ListLambdaAdapter(8, new InteractiveMapViewModel$setup$1(this)), 2).c(new ListLambdaAdapter(9, new InteractiveMapViewModel$setup$2(this)), new ListLambdaAdapter(10, InteractiveMapViewModel$setup$3.INSTANCE));
+            this.matrixSubscriber = (LambdaSubscriber) new io.reactivex.internal.operators.flowable.e_2(matrixFlowable, new ListLambdaAdapter(8, new SetupMatrixCallback(this)), 2).c(new ListLambdaAdapter(9, new SetupShapesCallback(this)), new ListLambdaAdapter(10, SetupErrorCallback.INSTANCE));
         }
     }
 

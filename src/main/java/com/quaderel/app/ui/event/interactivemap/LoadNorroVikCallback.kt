@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.interactivemap
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.component.model.ComponentDomainModel
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import maprequests.InteractiveMapLoadRequest
+import interactivemaprequest.InteractiveMapLoadRequest
 import app.norvobex.internal.NetworkStateObserver
 
 class LoadNorroVikCallback(private val viewModel: InteractiveMapViewModel, private val component: ComponentDomainModel) : (Boolean) -> Unit {
@@ -15,12 +15,12 @@ class LoadNorroVikCallback(private val viewModel: InteractiveMapViewModel, priva
     override fun invoke(isLoaded: Boolean) {
         // Kept in disposables so the request can be cancelled with the view model.
         viewModel.disposables.a(with(
-            viewModel.loadNorroVikUseCase.executeAsSingle(
-                viewModel.loadNorroVikUseCase.repository.fetchByIdAndComponentId(InteractiveMapLoadRequest(component.eventId, component.id))
+            viewModel.loadNorroVikUseCase.applySchedulers<io.reactivex.internal.operators.single.e_2<Any>>(
+                viewModel.loadNorroVikUseCase.norroVikRepository.loadInteractiveMap(InteractiveMapLoadRequest(component.eventId, component.id))
             )
         ) {
             if (isLoaded) {
-                ConsumerSingleObserver(LoadedMapsCheckCallback, LoadMapsErrorCallback(viewModel)).also { f(it) }
+                ConsumerSingleObserver<Any>({ LoadedMapsCheckCallback(it as Boolean) }, { LoadMapsErrorCallback(viewModel)(it) }).also { f(it) }
             } else {
                 NetworkStateObserver(viewModel.figureTapEvents, viewModel.figureSelectionEvents, NetworkObserverMode.ALL, 8).also { f(it) }
             }

@@ -18,7 +18,7 @@ import io.reactivex.BackpressureStrategy;
 import java.util.Iterator;
 import java.util.List;
 
-import maprequests.InteractiveMapObserveRequest;
+import interactivemaprequest.InteractiveMapObserveRequest;
 
 import qr.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class MapSelectionFunction implements Function {
                 GetNorroVikMetaUseCase observeUseCase = interactiveMapViewModel.observeNorroVikUseCase;
                 // LATEST keeps only the newest maps emission when the UI observer lags, since
                 // older lists are stale.
-                return ClickableSpanHelper.toLiveData(new qs.i_2(observeUseCase.applySchedulers(((NorroVikStorage) observeUseCase.repository).observeNorroVik(new InteractiveMapObserveRequest(componentDomainModel.id))), new ListLambdaAdapter(11, new InteractiveMapViewModel$observeMapsFromComponent$1(interactiveMapViewModel))).m(new ListLambdaAdapter(12, InteractiveMapViewModel$observeMapsFromComponent$2.INSTANCE)), BackpressureStrategy.LATEST);
+                return ClickableSpanHelper.toLiveData(new qs.i_2(observeUseCase.applySchedulers(((NorroVikStorage) observeUseCase.norroVikRepository).observeNorroVik(new InteractiveMapObserveRequest(componentDomainModel.id))), new ListLambdaAdapter(11, new MapsFromComponentCallback(interactiveMapViewModel))).m(new ListLambdaAdapter(12, MapTitlesCallback.INSTANCE)), BackpressureStrategy.LATEST);
             default:
                 List list = (List) obj;
                 InteractiveMapViewModel interactiveMapViewModel2 = this.viewModel;

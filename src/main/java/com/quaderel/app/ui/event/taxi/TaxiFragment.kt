@@ -49,9 +49,12 @@ class TaxiFragment : Fragment(), TaxiOnClickListener {
     private lateinit var eventColors: EventColorsDomainModel
     private var taxiAdapter: TaxiOrdersAdapter? = null
     private var destinationsChecked: Boolean = false
-    private val componentInfo by lazy {
+    /** The taxi component's settings, read once (the order button's click handler reads it too). */
+    @JvmField
+    val taxiInfo = lazy {
         ComponentInfoModelMapper.getTaxiComponentInfo(navArgs.component)
     }
+    private val componentInfo by taxiInfo
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -77,6 +80,9 @@ class TaxiFragment : Fragment(), TaxiOnClickListener {
             observe(taxiOrders, ::onOrdersUpdated)
         }
     }
+
+    /** The screen's view model, for its click handlers. */
+    fun getViewModel(): TaxiViewModel = taxiViewModel
 
     /**
      * Injection runs first because the lazy view models need viewModelFactory.

@@ -69,16 +69,16 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
         Object value = EmptyValue.INSTANCE;
         Drawable drawable = DrawableResolver.getDrawable(context, R.drawable.item_space_divider_1dp);
         Intrinsics.checkNotNull(drawable);
-        divider.a = drawable;
-        recyclerView.f(divider);
+        divider.setA(drawable);
+        recyclerView.addItemDecoration(divider);
         InteractiveMapLocationAdapter adapter = new InteractiveMapLocationAdapter(
-                new ExhibitorLocationsBottomSheetDialog$onCreateView$1$1$2(this));
+                new ExhibitorLocationsOnLocationClick(this));
         List locations = interactiveMapLocations;
         Intrinsics.checkNotNullParameter(locations, "<set-?>");
-        KProperty property = InteractiveMapLocationAdapter.$$delegatedProperties[0];
+        KProperty property = (KProperty) InteractiveMapLocationAdapter.delegatedProperties[0];
         // Locations go through the adapter's delegated property rather than a setter, so the
         // property's own change handling runs as with a normal assignment.
-        adapter.locations$delegate.setValue(adapter, property, locations);
+        adapter.locationsDelegate.setValue(adapter, property, locations);
         recyclerView.setAdapter(adapter);
         return contentView;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Callback;
+import functions.Callback;
 
 import com.quaderel.kongresmeblarstwa.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import listeners.ItemClickListener;
+import app.agenda.grid.ClickDispatcher;
 
 import app.interactivemap.model.InteractiveMapLocationDomainModel;
 
@@ -64,13 +64,13 @@ public final class InteractiveMapLocationAdapter extends RecyclerView.Adapter<Pl
         InteractiveMapLocationDomainModel location = (InteractiveMapLocationDomainModel) ((List) this.locationsDelegate.getValue(this, kProperty)).get(position);
         Callback onClickListener = this.onLocationClickListener;
         View itemView = holder.itemView;
-        ((TextView) itemView.findViewById(R.id.item_im_location_title)).setText(location.title);
+        ((TextView) itemView.findViewById(R.id.item_im_location_title)).setText(location.name);
         ((TextView) itemView.findViewById(R.id.item_im_location_bravano))
-                .setText(CollectionsKt.q0(location.bravano, null, null, null,
-                InteractiveMapLocationRecyclerAdapter$InteractiveMapLocationViewHolder$bravanoToString$1.INSTANCE, 31));
+                .setText(CollectionsKt.joinToString(location.bravano, ", ", "", "", -1, "...",
+                new BravanoToStringMapper()));
         // A new listener is set on every bind, so a recycled row always reports the location it
         // currently shows, not an earlier one.
-        itemView.setOnClickListener(new ItemClickListener(15, onClickListener, location));
+        itemView.setOnClickListener(new ClickDispatcher(15, onClickListener, location));
     }
 
     @Override

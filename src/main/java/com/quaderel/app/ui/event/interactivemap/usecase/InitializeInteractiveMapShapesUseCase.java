@@ -43,7 +43,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
     }
 
     // Smallest x of all figures; with a bitmap, no greater than minus half its width.
-    public static float calculateLeftBound(List<? extends Figure> list, Bitmap bitmap) {
+    public final float calculateLeftBound(List<? extends Figure> list, Bitmap bitmap) {
         Float minOrNull;
         ArrayList<Float> arrayList = new ArrayList<>();
         Iterator<? extends Figure> it = list.iterator();
@@ -85,7 +85,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
     }
 
     // Largest x of all figures; with a bitmap, no less than half its width.
-    public static float calculateRightBound(List<? extends Figure> list, Bitmap bitmap) {
+    public final float calculateRightBound(List<? extends Figure> list, Bitmap bitmap) {
         Float maxOrNull;
         ArrayList<Float> arrayList = new ArrayList<>();
         Iterator<? extends Figure> it = list.iterator();
@@ -120,7 +120,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
     }
 
     // Smallest y of all figures; with a bitmap, no greater than minus half its height.
-    public static float calculateTopBound(List<? extends Figure> list, Bitmap bitmap) {
+    public final float calculateTopBound(List<? extends Figure> list, Bitmap bitmap) {
         Float minOrNull;
         ArrayList<Float> arrayList = new ArrayList<>();
         Iterator<? extends Figure> it = list.iterator();
@@ -155,7 +155,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
     }
 
     // Largest y of all figures; with a bitmap, no less than half its height.
-    public static float calculateBottomBound(List<? extends Figure> list, Bitmap bitmap) {
+    public final float calculateBottomBound(List<? extends Figure> list, Bitmap bitmap) {
         Float maxOrNull;
         ArrayList<Float> arrayList = new ArrayList<>();
         Iterator<? extends Figure> it = list.iterator();
@@ -194,7 +194,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
      */
     public final e_2 execute(InteractiveMapShapesRequest interactiveMapShapesRequest) {
         e_2 scheduled = SingleResult.just(interactiveMapShapesRequest).scheduleOn(this.subscribeScheduler);
-        InitializeInteractiveMapShapesUseCase$execute$1 mapper = new InitializeInteractiveMapShapesUseCase$execute$1(this);
+        InitializeShapesRequestHandler mapper = new InitializeShapesRequestHandler(this);
         ConsumerAdapter adapter = new ConsumerAdapter(1, mapper);
         return new c_2(scheduled, adapter, 2).scheduleOn(this.observeScheduler);
     }

@@ -228,9 +228,9 @@ class InitializeShapesRequestHandler(
         }
 
         return InteractiveMapInitializationResult(
-            figures = figures,
-            scale = initialScale,
-            zoom = initialZoomLevel
+            ArrayList(figures),
+            initialScale,
+            initialZoomLevel
         )
     }
 }

@@ -31,7 +31,7 @@ public final class SetFigureSelectionFromTapUseCase extends BaseUseCase {
      */
     public final e_2 execute(SetFigureSelectionRequest setFigureSelectionRequest) {
         e_2 scheduled = SingleResult.just(setFigureSelectionRequest).scheduleOn(this.subscribeScheduler);
-        SetFigureSelectionFromTapUseCase$execute$1 mapper = SetFigureSelectionFromTapUseCase$execute$1.INSTANCE;
+        SetFigureSelectionFromTapLambda mapper = SetFigureSelectionFromTapLambda.INSTANCE;
         ConsumerAdapter adapter = new ConsumerAdapter(2, mapper);
         return new c_2(scheduled, adapter, 2).scheduleOn(this.observeScheduler);
     }

@@ -1,0 +1,4 @@
+package maptap
+
+/** A tap's outcome on the interactive map (mapmodels.SetFigureSelectionResult). */
+typealias TapResult = mapmodels.SetFigureSelectionResult
