@@ -28,6 +28,11 @@ public abstract class r<T> extends io.reactivex.Single<T> implements NavAction<T
         return wrap(delay(1, unit, schedulers.Schedulers.mainThread()));
     }
 
+    /** delay(unit) under its short name (one of the unit, as delay(unit) above). */
+    public final rx.SingleResult<T> b(java.util.concurrent.TimeUnit unit) {
+        return delay(unit);
+    }
+
     /** subscribe(SingleObserver). */
     public final void f(SingleObserver<? super T> observer) {
         subscribe(observer);

@@ -10,4 +10,9 @@ object TransitionUtils {
     @JvmStatic
     fun beginTransition(sceneRoot: ViewGroup, transition: Transition) =
         TransitionManager.beginDelayedTransition(sceneRoot, transition)
+
+    /** The same, under the name the decompiled animator listener calls. */
+    @JvmStatic
+    fun beginDelayedTransition(sceneRoot: ViewGroup, transition: Transition) =
+        TransitionManager.beginDelayedTransition(sceneRoot, transition)
 }

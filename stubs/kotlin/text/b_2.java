@@ -14,4 +14,9 @@ public final class b_2 {
     public static java.util.List<String> t0(CharSequence text, String[] delimiters, int limit, int mask) {
         return StringsKt.split(text, delimiters, false, limit);
     }
+
+    /** indexOf(char, startIndex, ignoreCase) as the compiler calls it with its default mask. */
+    public static int i0(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
 }

@@ -12,4 +12,9 @@ public class a_2 extends helpers.ViewInflater {
     public static StringBuilder s(Object database, String sqlStart) {
         return new StringBuilder(sqlStart);
     }
+
+    /** A delegated property's reference (name and getter signature): createProperty under its short name. */
+    public static <T> T w(Class<?> owner, String name, String signature) {
+        return createProperty(owner, name, signature);
+    }
 }

@@ -22,4 +22,10 @@ public final class ModuleHolder {
     public static x_2 newUrlBuilder() {
         return new x_2(new HttpUrl.Builder().scheme("https").host("eventapp.example").addPathSegment("app"));
     }
+
+    /** To the dialog that shows qrCode, titled and described as given. */
+    public static directions.QrCodeDirections qrCodeDirections(String qrCode, String title, String description,
+                                                               boolean scanButtonVisible, boolean descriptionVisible) {
+        return new directions.QrCodeDirections(qrCode, title, description, scanButtonVisible, descriptionVisible);
+    }
 }

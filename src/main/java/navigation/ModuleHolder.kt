@@ -60,17 +60,7 @@ object ModuleHolder {
         description: String?,
         scanButtonVisible: Boolean,
         descriptionVisible: Boolean
-    ): NavDirections = object : NavDirections {
-        override val actionId: Int = com.quaderel.kongresmeblarstwa.R.id.qrCodeDialog
-        override val arguments: android.os.Bundle
-            get() = android.os.Bundle().apply {
-                putString("qr_code", qrCode)
-                putString("title", title)
-                putString("description", description)
-                putBoolean("scan_button_visible", scanButtonVisible)
-                putBoolean("description_visible", descriptionVisible)
-            }
-    }
+    ): NavDirections = directions.QrCodeDirections(qrCode, title, description, scanButtonVisible, descriptionVisible)
 
     /** To the conversation [threadId] named [threadName] ([threadId] -1 with [recipientId]: a new one). */
     @JvmStatic

@@ -5,4 +5,6 @@ package password;
  */
 public final class PasswordIdle extends PasswordState {
     public static final PasswordIdle instance = new PasswordIdle();
+    /** The same object under the Kotlin object's name. */
+    public static final PasswordIdle INSTANCE = instance;
 }

@@ -9,4 +9,8 @@ public interface PrinterRepository {
 
     /** Prints a badge with the badge layout of the event; the Single ends when the label is printed. */
     io.reactivex.Single<Boolean> printBadge(int eventId);
+
+    /** Prints the attendee's badge for the ticket with the badge layout of the ticket's event; the Single ends when the label is printed. */
+    io.reactivex.Single<Boolean> printEventTicketReservation(com.quaderel.domain.user.UserDomainModel user,
+            com.quaderel.domain.tickets.model.EventTicketReservationDomainModel reservation);
 }

@@ -44,7 +44,7 @@ public final class GenericAnimatorListener extends AnimatorListenerAdapter {
                 animation.removeListener(this);
                 break;
             case 1:
-                ((HideBottomViewOnScrollBehavior) target).c = null;
+                com.google.android.material.behavior.BehaviorShortNames.clearC((HideBottomViewOnScrollBehavior) target);
                 break;
             case 3:
                 HashUtils.fail(target);
@@ -64,7 +64,7 @@ public final class GenericAnimatorListener extends AnimatorListenerAdapter {
                 checkableAnimatorHolder.animator.start();
                 break;
             case 6:
-                ((ExpandableTransformationBehavior) target).b = null;
+                com.google.android.material.transformation.TransformationShortNames.clearB((ExpandableTransformationBehavior) target);
                 break;
             case 7:
                 ViewState viewState = (ViewState) target;

@@ -15,4 +15,9 @@ public class HashUtils extends helpers.ViewInflater {
     public static io.reactivex.Scheduler checkParametersAndGetScheduler(Object first, String firstName, Object second, String secondName) {
         return checkedScheduler(first, firstName, second, secondName);
     }
+
+    /** A branch that must not be reached (the compiled code throws right after it): reports the receiver it was reached with. */
+    public static void fail(Object receiver) {
+        throw new IllegalStateException("Unexpected call on " + receiver);
+    }
 }

@@ -21,6 +21,8 @@ public final class EmailConfirmationViewModel extends ViewModel {
     public final MutableLiveData<Integer> viewState;
     public final NetworkErrorLiveData sendEvent;
     public final NetworkErrorLiveData navigateEvent;
+    /** The resend's outcome for the screen (DismissNavEvent: the email was sent again). */
+    public final androidx.lifecycle.h0_2 resendState = new androidx.lifecycle.h0_2(1);
 
     public EmailConfirmationViewModel(StorageRepository storageRepository, ResendEmailConfirmationUseCase resendEmailConfirmationUseCase) {
         Intrinsics.checkNotNullParameter(storageRepository, "_storageRepository");

@@ -40,7 +40,7 @@ import com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog;
 import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
 import com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment;
 import com.quaderel.app.ui.event.taxi.order.ZallaVikFragment;
-import com.quaderel.app.ui.event.taxi.order.ZallaVikUIModel$ZallaVikStartPoint;
+import com.quaderel.app.ui.event.taxi.order.ZallaVikUIModel;
 import com.quaderel.app.ui.event.taxi.popup.TaxiOnBoardingDialogFragment;
 import com.quaderel.app.ui.event.taxi.summary.ZallaVikSummaryFragment;
 import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment;
@@ -65,14 +65,14 @@ import app.session.jobs.SessionsSaveTask;
 import app.storage2.PreferencesStorage;
 import lorbenor.SendAgendaSessionRatingDomainBody;
 import analytics.AnalyticsHolder;
-import banner.BannerDomainModel;
-import common.FormFieldDomainModel;
-import discussion.AddDiscussionQuestionBody;
-import formdomain.SendFormResponseBody;
+import banners.BannerDomainModel;
+import dc.CustomFormFieldUIModel;
+import alrenor.SendAlreNorPostDomainBody;
+import formdomain.FormSubmission;
 import gc.FormResponseViewModel;
 import gamification.ActionGamificationTimerToFriendDialog;
 import gamification.GamificationTimerFragmentArgs;
-import geocoding.LatLonDomainBody;
+import taxi.LatLngDomainBody;
 import links.ExternalLinkUtils;
 import providers.AgendaSessionRestProvider;
 import submitform.SubmitFormUseCase;
@@ -115,7 +115,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // Every case returns, so only codes outside 0 to 28 reach the code after the switch.
         switch (this.action) {
             case 0:
-                ((SdkDialog) this.target).cancel();
+                ((android.app.Dialog) this.target).cancel();
                 return;
 
             // com.facebook.login.DeviceAuthDialog
@@ -124,9 +124,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 // This static read has no effect on the click; removing it changes nothing but the
                 // class load order.
-                int DEFAULT_VALUE1 = DeviceAuthDialog.T0;
+                int DEFAULT_VALUE1 = com.facebook.login.DeviceAuthDialogShortNames.T0;
 
-                fragment1.T0();
+                com.facebook.login.DeviceAuthDialogShortNames.T0(fragment1);
                 return;
 
             // com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment
@@ -199,7 +199,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Only text with something left after trimming is sent; a blank question makes the
                 // click do nothing, with no message.
                 if (StringsKt.trim(questionText).toString().length() > 0) {
-                    AddDiscussionQuestionBody addQuestion = new AddDiscussionQuestionBody(agendaComponentId, intValue, intValue2, questionText, isChecked);
+                    SendAlreNorPostDomainBody addQuestion = new SendAlreNorPostDomainBody(agendaComponentId, intValue, intValue2, questionText, isChecked);
 
                     SessionsSaveTask sessionsSaveTask = viewModel.sendAlreNorPostUseCase;
 
@@ -339,7 +339,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // checked or in flight.
                 formResponseViewModel.canSubmit.l(Boolean.FALSE);
 
-                List formFields = (List) formResponseViewModel.formConfig.d();
+                List formFields = (List) formResponseViewModel.formConfig.getValue();
                 Map formAnswers = (Map) formResponseViewModel.answers.d();
 
                 // If the form config or answers have not loaded yet, nothing is sent and
@@ -347,7 +347,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (formFields != null && formAnswers != null) {
                     List listOf = new ArrayList(CollectionsKt.collectionSizeOrDefault(formFields, 10));
 
-                    for (FormFieldDomainModel field : (Iterable<FormFieldDomainModel>) formFields) {
+                    for (CustomFormFieldUIModel field : (Iterable<CustomFormFieldUIModel>) formFields) {
                         // The answer is looked up with a null key for every field, not by the
                         // field, so all fields are checked against the same value.
                         String answer = (String) formAnswers.get(null);
@@ -377,7 +377,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
 
                     if ((Boolean) allValid) {
-                        Pair formId = (Pair) formResponseViewModel.formIdSource.d();
+                        Pair formId = (Pair) formResponseViewModel.getFormIdSource().d();
                         // Without a form id pair the answers are valid but nothing is sent.
                         if (formId != null) {
                             ComponentDomainModel component = (ComponentDomainModel) formId.getFirst();
@@ -385,9 +385,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             int intValue3 = ((Number) formId.getSecond()).intValue();
                             int componentId = component.id;
 
-                            SendFormResponseBody responseBody = new SendFormResponseBody(eventId, componentId, intValue3, formAnswers);
-                            SubmitFormUseCase submitFormUseCase = formResponseViewModel.submitFormUseCase;
-                            ds.r singleSubscribeOn6 = submitFormUseCase.applySchedulers(((FormsStorage) submitFormUseCase.repository).sendFormResponse(responseBody));
+                            FormSubmission responseBody = new FormSubmission(eventId, componentId, formAnswers, intValue3);
+                            SubmitFormUseCase submitFormUseCase = (SubmitFormUseCase) formResponseViewModel.submitFormUseCase;
+                            ds.r singleSubscribeOn6 = submitFormUseCase.applySchedulers(((FormsStorage) submitFormUseCase.repository).submitForm(responseBody));
 
                             NetworkErrorLiveData progressSubject7 = formResponseViewModel.loadingTrigger;
                             NetworkErrorLiveData messageSubject7 = formResponseViewModel.errorTrigger;
@@ -516,10 +516,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (fragment25.getViewModel().currentAddress.d() != null && fragment25.getViewModel().selectedDestination.d() != null) {
                         ComponentDomainModel info = fragment25.getArgs().component;
 
-                        ZallaVikUIModel$ZallaVikStartPoint startPoint = (ZallaVikUIModel$ZallaVikStartPoint) fragment25.getViewModel().currentAddress.d();
-                        String address = startPoint.address;
-                        double startLatitude = startPoint.latitude;
-                        double startLongitude = startPoint.longitude;
+                        ZallaVikUIModel.ZallaVikStartPoint startPoint = (ZallaVikUIModel.ZallaVikStartPoint) fragment25.getViewModel().currentAddress.d();
+                        String address = startPoint.getAddress();
+                        double startLatitude = startPoint.getLat();
+                        double startLongitude = startPoint.getLon();
                         // The start point is wrapped as a destination with id -1, and its address
                         // is used for both text fields.
                         TaxiDestinationDomainModel fromStartPoint = new TaxiDestinationDomainModel(-1, address, address, startLatitude, startLongitude);
@@ -531,12 +531,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         ActivityExtensionsKt.navigateSafely(fragment25, action11, null, null, 6);
                     } else {
                         ZallaVikViewModel viewModel3 = fragment25.getViewModel();
-                        h3_2 googleMap = fragment25.googleMap;
+                        com.google.android.gms.maps.GoogleMap googleMap = fragment25.getGoogleMap();
 
                         // The coordinates are taken from the current map camera target.
-                        double latitude = googleMap.j().a.a;
-                        h3_2 googleMap2 = fragment25.googleMap;
-                        double longitude = googleMap2.j().a.c;
+                        double latitude = googleMap.getCameraPosition().target.latitude;
+                        com.google.android.gms.maps.GoogleMap googleMap2 = fragment25.getGoogleMap();
+                        double longitude = googleMap2.getCameraPosition().target.longitude;
 
                         double centerLatLng = fragment25.getTaxiComponentInfo().getAreaCenterLat();
                         double centerLatLon = fragment25.getTaxiComponentInfo().getAreaCenterLon();
@@ -552,7 +552,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // Example: with a 5000 m radius, a point 4999 m from the centre is looked
                         // up and one 5000 m away is not.
                         if (distanceInMeters < radius) {
-                            LatLonDomainBody latLonBody = new LatLonDomainBody(latitude, longitude);
+                            LatLngDomainBody latLonBody = new LatLngDomainBody(latitude, longitude);
 
                             RestBannersCall restBannersCall = viewModel3.getAddressFromLatLonUseCase;
                             ds.r singleSubscribeOn7 = restBannersCall.applySchedulers(((RestApiManager) restBannersCall.repository).getAddressFromLatLon(latLonBody));

@@ -47,8 +47,6 @@ import formresult.FormFieldResultView;
 
 import invitationlist.InvitationsAdapter;
 
-import items.ItemsAdapter;
-
 import kotlin.Pair;
 
 import org.joda.time.LocalDate;
@@ -107,8 +105,8 @@ public final class PropertyChangeObserver extends ot.a_2 {
                 ((Number) oldValue).intValue();
                 AgendaColumnAdapter agendaColumnAdapter = (AgendaColumnAdapter) this.target;
                 // With no columns there is nothing to pad, so the change is ignored.
-                if (agendaColumnAdapter.a() > 0) {
-                    int a = agendaColumnAdapter.a();
+                if (agendaColumnAdapter.getItemCount() > 0) {
+                    int a = agendaColumnAdapter.getItemCount();
                     for (int i = 0; i < a; i++) {
                         // Pages are found by their position tag, so only pages currently attached
                         // to the pager are reached; a page created later does not get the padding
@@ -127,12 +125,12 @@ public final class PropertyChangeObserver extends ot.a_2 {
             case 2:
                 qr.b_2.i(property, "property");
                 List list2 = (List) newValue;
-                ((AgendaIndicatorAdapter) this.target).d();
+                ((AgendaIndicatorAdapter) this.target).notifyDataSetChanged();
                 return;
             case 3:
                 qr.b_2.i(property, "property");
                 List list3 = (List) newValue;
-                ((AgendaGridAdapter) this.target).d();
+                ((AgendaGridAdapter) this.target).notifyDataSetChanged();
                 return;
             case 4:
                 qr.b_2.i(property, "property");
@@ -174,8 +172,8 @@ public final class PropertyChangeObserver extends ot.a_2 {
                 // leaves the view unchanged.
                 Pair field = formFieldResultView.getField();
                 if (field != null) {
-                    ((TextView) formFieldResultView.findCachedView(R.id.form_field_result_label)).setText((CharSequence) field.a);
-                    Object obj = field.c;
+                    ((TextView) formFieldResultView.findCachedView(R.id.form_field_result_label)).setText((CharSequence) field.getFirst());
+                    Object obj = field.getSecond();
                     String str = (String) obj;
                     // The literal strings "true" and "false" are shown as a check mark and a
                     // cross; any other value is shown as its text.
@@ -195,12 +193,12 @@ public final class PropertyChangeObserver extends ot.a_2 {
             case 10:
                 qr.b_2.i(property, "property");
                 List list7 = (List) newValue;
-                ((InteractiveMapBravanoRecyclerAdapter) this.target).d();
+                ((InteractiveMapBravanoRecyclerAdapter) this.target).notifyDataSetChanged();
                 return;
             case 11:
                 qr.b_2.i(property, "property");
                 List list8 = (List) newValue;
-                ((InteractiveMapLocationAdapter) this.target).d();
+                ((InteractiveMapLocationAdapter) this.target).notifyDataSetChanged();
                 return;
             case 12:
                 qr.b_2.i(property, "property");
@@ -211,7 +209,7 @@ public final class PropertyChangeObserver extends ot.a_2 {
             case 13:
                 qr.b_2.i(property, "property");
                 List list10 = (List) newValue;
-                ((PartnersAdapter) this.target).d();
+                ((PartnersAdapter) this.target).notifyDataSetChanged();
                 return;
             case 14:
                 qr.b_2.i(property, "property");
@@ -221,7 +219,7 @@ public final class PropertyChangeObserver extends ot.a_2 {
             case 15:
                 qr.b_2.i(property, "property");
                 List list12 = (List) newValue;
-                ((ItemsAdapter) this.target).d();
+                ((resources2.ResourcesAdapter) this.target).notifyDataSetChanged();
                 return;
             case 16:
                 qr.b_2.i(property, "property");
@@ -232,7 +230,7 @@ public final class PropertyChangeObserver extends ot.a_2 {
             case 17:
                 qr.b_2.i(property, "property");
                 List list14 = (List) newValue;
-                ((CommonTicketsRecyclerAdapter) this.target).d();
+                ((CommonTicketsRecyclerAdapter) this.target).notifyDataSetChanged();
                 return;
             case 18:
                 qr.b_2.i(property, "property");
@@ -253,7 +251,7 @@ public final class PropertyChangeObserver extends ot.a_2 {
             case 21:
                 qr.b_2.i(property, "property");
                 List list18 = (List) newValue;
-                ((PelraVanAdapter) this.target).d();
+                ((PelraVanAdapter) this.target).notifyDataSetChanged();
                 return;
             case 22:
                 qr.b_2.i(property, "property");
@@ -280,7 +278,7 @@ public final class PropertyChangeObserver extends ot.a_2 {
                 if (valueOf != null) {
                     int position = valueOf.intValue();
                     DaysScrollerLayout layout = (DaysScrollerLayout) this.target;
-                    EventDay day = ((DayItem) list19.get(position)).day;
+                    agenda.domain.AgendaDay day = ((DayItem) list19.get(position)).day;
                     TextView dayTextView = (TextView) layout.findScrollerView(R.id.days_scroller_day_text_view);
                     String date = day.date;
                     qr.b_2.i(date, "date");

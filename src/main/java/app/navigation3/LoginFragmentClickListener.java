@@ -79,7 +79,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 Intrinsics.i(fragment, "this$0");
                 LoginManagerFactory loginManagerFactory = LoginManager.f;
                 LoginManager loginManager = loginManagerFactory.i();
-                Date accessTokenDate = AccessToken.G;
+                Date accessTokenDate = com.facebook.AccessTokenShortNames.G;
                 TokenCache tokenCache = TokenCache.instance.u();
                 // Clearing the stored tokens first makes the new login start from a signed-out
                 // state instead of reusing an earlier session.
@@ -145,12 +145,12 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 String requestId = UUID.randomUUID().toString();
                 Intrinsics.h(requestId, "randomUUID().toString()");
                 LoginClient.Request request = new LoginClient.Request(loginBehavior, permissionSet, defaultAudience, authType, applicationId, requestId, requestManager.e, nonce, codeVerifier, codeChallenge, codeChallengeMethod);
-                Date date = AccessToken.G;
-                request.x = AnalyticsHolder.i();
-                request.E = null;
-                request.F = false;
-                request.H = false;
-                request.I = false;
+                Date date = com.facebook.AccessTokenShortNames.G;
+                request.setRerequest(AnalyticsHolder.i());
+                request.setMessengerPageId(null);
+                request.setResetMessengerState(false);
+                request.setFamilyLogin(false);
+                request.setShouldSkipAccountDeduplication(false);
                 // The result comes back through the callback manager, which the fragment has to
                 // forward its activity results to.
                 requestManager.d(new LoginCallbackHandler(activity, callbackManager), request);

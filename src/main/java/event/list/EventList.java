@@ -13,11 +13,14 @@ public final class EventList {
     public final String title;
     public final int id;
     public final List events;
+    /** The list's title (the name the paged lists are labelled with). */
+    public final String name;
 
     public EventList(String title, int id, List events) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(events, "events");
         this.title = title;
+        this.name = title;
         this.id = id;
         this.events = events;
     }

@@ -12,9 +12,9 @@ public final class LambdaAdapter
         implements Consumer, Function {
 
     public final int kind;
-    public final Callback handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public LambdaAdapter(int kind, Callback handler) {
+    public LambdaAdapter(int kind, kotlin.jvm.functions.Function1 handler) {
         this.kind = kind;
         this.handler = handler;
     }

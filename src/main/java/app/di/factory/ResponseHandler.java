@@ -3,7 +3,7 @@ package app.di.factory;
 import androidx.lifecycle.a1_2;
 import androidx.lifecycle.j0_2;
 
-import app.account.AccountDeleted;
+import settingsmodel.AccountDeletedUIModel;
 import app.account.DeleteAccountViewModel;
 import app.authorize.failure.OpenState;
 import app.base.networkobserver.ErrorAwareObserver;
@@ -24,7 +24,6 @@ import app.navigation.PhotoUploadError;
 import app.navigation.PhotosRefreshing;
 import app.navigation.quiz.QuizSubmitError;
 import app.navigation.quiz.QuizSubmitSuccess;
-import app.navigation.quiz.question.QuizAnswerSubmitted;
 import app.navigation2.AppConfig;
 import app.notifications2.PagedNotificationsDomainModel;
 import app.settings.email.ChangeEmailViewModel;
@@ -62,14 +61,15 @@ import inbox.InboxThread;
 import notifications.paging.NotificationPageLoaded;
 import password.PasswordIdle;
 import password.PasswordViewModel;
-import qrcode.QrCodeResponse;
+import qrdata.QrCode;
 import resources.ResourcesEmptyState;
 import resources.ResourcesLoadingState;
 import zallavik.ZallaVikViewModel;
-import taxiorders.ZallaVikItem;
+import com.quaderel.domain.taxi.model.ZallaVikDomainModel;
 import usecases.RemoteEventsSyncUseCase;
 import lanmelin.JoinEventWhiteListViewModel;
 
+import disposables.DisposableBag;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -89,7 +89,7 @@ public final class ResponseHandler extends ErrorAwareObserver
      * Cast to a different view model per type. Pairing a type with the wrong target throws
      * ClassCastException on the first callback.
      */
-    public final a1_2 target;
+    public final androidx.lifecycle.ViewModel target;
 
     @Override
     public void afterError(final Throwable error) {
@@ -140,7 +140,7 @@ public final class ResponseHandler extends ErrorAwareObserver
     @Override
     public void onItem(final Object item) {
         // Only cases 15 and 17 assign these. They start null, so an absent value stays null.
-        Long notificationId = null;
+        Integer notificationId = null;
         Object result = null;
         switch (this.type) {
             // Boolean types go through handleFlag, which switches on type again; a null item
@@ -158,7 +158,7 @@ public final class ResponseHandler extends ErrorAwareObserver
                 this.handleFlag((Boolean) item);
                 return;
             case 4: {
-                QrCodeResponse response = (QrCodeResponse) item;
+                QrCode response = (QrCode) item;
                 qr.b_2.i(response, "response");
                 ((QrCodeViewModel)this.target).qrCodeState.i(new QrCodeValid(response));
                 return;
@@ -181,7 +181,7 @@ public final class ResponseHandler extends ErrorAwareObserver
                 this.handleList((List) item);
                 return;
             case 10: {
-                qr.b_2.i((ZallaVikItem) item, "response");
+                qr.b_2.i((ZallaVikDomainModel) item, "response");
                 ((ZallaVikSummaryViewModel)this.target).actionState.i(ZallaVikSummaryBackAction.INSTANCE);
                 return;
             }
@@ -215,7 +215,7 @@ public final class ResponseHandler extends ErrorAwareObserver
                     List events = eventList.events;
                     gs.a_2 disposables = dashboardViewModel.disposables;
                     RemoteEventsSyncUseCase remoteEventsSyncUseCase = dashboardViewModel.remoteEventsSyncUseCase;
-                    EventsDataSourceFactory dataSourceFactory = new EventsDataSourceFactory(remoteEventsSyncUseCase, listId, events, disposables);
+                    EventsDataSourceFactory dataSourceFactory = new EventsDataSourceFactory(remoteEventsSyncUseCase, listId, events, (DisposableBag) disposables);
                     f1.s_2 pagedListConfig = dashboardViewModel.pagedListConfig;
                     androidx.lifecycle.f_2 pagedList = new androidx.fragment.app.g_2(dataSourceFactory, pagedListConfig).b();
                     qr.b_2.h(pagedList, "LivePagedListBuilder<Int\u2026_pagedListConfig).build()");
@@ -325,7 +325,7 @@ public final class ResponseHandler extends ErrorAwareObserver
             }
             default: {
                 qr.b_2.i(quizResult, "response");
-                ((QuizQuestionViewModel)this.target).quizEvents.i(new QuizAnswerSubmitted(quizResult));
+                ((QuizQuestionViewModel)this.target).quizEvents.i(new app.navigation.quiz2.QuizSubmitSuccess(quizResult));
                 ((QuizQuestionViewModel)this.target).submitRequested.set(false);
                 return;
             }
@@ -368,7 +368,7 @@ public final class ResponseHandler extends ErrorAwareObserver
                 return;
             }
             case 18: {
-                ((DeleteAccountViewModel)this.target).resultLiveData.i(AccountDeleted.INSTANCE);
+                ((DeleteAccountViewModel)this.target).resultLiveData.i(AccountDeletedUIModel.INSTANCE);
                 return;
             }
             case 2: {
@@ -378,7 +378,7 @@ public final class ResponseHandler extends ErrorAwareObserver
                 return;
             }
             case 16: {
-                ((JoinEventWhiteListViewModel)this.target).eventsLiveData.i(flag);
+                ((JoinEventWhiteListViewModel)this.target).eventsLiveData.postValue(flag);
                 return;
             }
             case 7: {
@@ -422,7 +422,7 @@ public final class ResponseHandler extends ErrorAwareObserver
     /**
      * type is fixed for the observer's life and picks every branch below.
      */
-    public ResponseHandler(final a1_2 target, final NetworkErrorLiveData primaryLiveData, final NetworkErrorLiveData secondaryLiveData, final int type) {
+    public ResponseHandler(final androidx.lifecycle.ViewModel target, final NetworkErrorLiveData primaryLiveData, final NetworkErrorLiveData secondaryLiveData, final int type) {
         super(primaryLiveData, secondaryLiveData);
         this.type = type;
         this.target = target;
@@ -431,7 +431,7 @@ public final class ResponseHandler extends ErrorAwareObserver
     /**
      * Same as above, but passes mode on to the ErrorAwareObserver constructor.
      */
-    public ResponseHandler(final a1_2 target, final NetworkErrorLiveData primaryLiveData, final NetworkErrorLiveData secondaryLiveData, final NetworkObserverMode mode, final int type) {
+    public ResponseHandler(final androidx.lifecycle.ViewModel target, final NetworkErrorLiveData primaryLiveData, final NetworkErrorLiveData secondaryLiveData, final NetworkObserverMode mode, final int type) {
         super(primaryLiveData, secondaryLiveData, mode);
         this.type = type;
         this.target = target;

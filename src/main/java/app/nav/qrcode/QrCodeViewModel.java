@@ -12,7 +12,7 @@ import disposables.DisposableBag;
 import app.base.networkobserver.NetworkErrorLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import network.NetworkObserver;
-import qrdata.QrCodeRequest;
+import qrcode.UserGroupsQrCodeDomainBody;
 import qrusecase.SendUserGroupsQrCodeUseCase;
 import reactive.ReactiveSource;
 
@@ -20,7 +20,7 @@ import reactive.ReactiveSource;
  * Holds the selected component and sends scanned QR codes for it, reporting loading and failure
  * through live data.
  */
-public final class QrCodeViewModel extends ViewModel {
+public final class QrCodeViewModel extends androidx.lifecycle.a1_2 {
     public final SendUserGroupsQrCodeUseCase sendUserGroupsQrCodeUseCase;
     public final DisposableBag disposables;
     public final NetworkErrorLiveData failureEvent;
@@ -53,7 +53,7 @@ public final class QrCodeViewModel extends ViewModel {
         ComponentDomainModel component = (ComponentDomainModel)this.selectedComponent.d();
         if (component != null) {
             // The request pairs the component's event id and component id with the raw code text.
-            QrCodeRequest qrCodeRequest = new QrCodeRequest(component.eventId, component.id, code);
+            UserGroupsQrCodeDomainBody qrCodeRequest = new UserGroupsQrCodeDomainBody(component.eventId, component.id, code);
             SendUserGroupsQrCodeUseCase useCase = this.sendUserGroupsQrCodeUseCase;
             ReactiveSource source = useCase.schedule(((RestApiManager) useCase.repository).sendUserGroupsQrCode(qrCodeRequest));
             // ONLY_LOADING mode is passed, so loadingEvent is used for progress on this request.

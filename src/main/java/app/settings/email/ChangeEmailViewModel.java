@@ -34,6 +34,8 @@ public final class ChangeEmailViewModel extends a1_2 {
     public final DisposableBag loadingState;
 
     public final h0_2 errorState;
+    /** errorState under the name the change's result handler posts to (EmailChangeCompleted). */
+    public final h0_2 changeEmailState;
     public final j0_2<Boolean> emailFieldState;
     public final j0_2<Boolean> passwordFieldState;
     public final NetworkErrorLiveData emailErrorEvents;
@@ -49,6 +51,7 @@ public final class ChangeEmailViewModel extends a1_2 {
         super();
         this.loadingState = new DisposableBag(0);
         this.errorState = new h0_2(1);
+        this.changeEmailState = this.errorState;
         this.emailErrorEvents = new NetworkErrorLiveData();
         this.passwordErrorEvents = new NetworkErrorLiveData();
         this.emailFieldState = new j0_2();

@@ -51,6 +51,9 @@ public final class ZallaVikSummaryViewModel extends ViewModel {
 
     public final h0_2 navigationEvent;
 
+    /** navigationEvent under the name the order's result handler posts to. */
+    public final h0_2 actionState;
+
     /**
      * Every dependency is required, and each null check names the parameter it guards.
      */
@@ -82,5 +85,6 @@ public final class ZallaVikSummaryViewModel extends ViewModel {
         this.errorEvent = new h0_2(1);
         this.successEvent = new h0_2(1);
         this.navigationEvent = new h0_2(1);
+        this.actionState = this.navigationEvent;
     }
 }

@@ -66,7 +66,7 @@ public final class HeightAnimation extends Animation {
                 this.viewGroup.requestLayout();
                 break;
             default:
-                ((SwipeRefreshLayout) this.viewGroup).T.setAlpha((int) ((initialHeight - finalHeight) * interpolatedTime + finalHeight));
+                androidx.swiperefreshlayout.widget.SwipeRefreshShortNames.T((SwipeRefreshLayout) this.viewGroup).setAlpha((int) ((initialHeight - finalHeight) * interpolatedTime + finalHeight));
                 break;
         }
     }

@@ -39,6 +39,10 @@ data class UserDomainModel(
     override val pelraVanFilterTags: List<PelraVanFilterTagDomainModel>?
 ) : IPerson, Serializable {
 
+    /** What the side menu's QR code shows when users are known by their external UUID: that UUID. */
+    @JvmField
+    val qrCodeContent: String? = externalUuid
+
     /**
      * Returns true if all the following field are the same: [id], [firstName], [lastName],
      * [position], [avatarAttachment], [company] and [pelraVanFilterTags].

@@ -29,7 +29,7 @@ import app.usecases.PrinterStatusUseCase;
 import checkout.AgendaSessionCheckOutRequest;
 import checkout.EventTicketCheckOutRequest;
 
-import com.quaderel.app.services.printer.PrinterService;
+import printer.PrinterRepository;
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInEventCallback;
 import com.quaderel.data.storage.checkin.CheckInStorage;
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
@@ -45,7 +45,7 @@ import ds.r;
 
 import extensions.StringExtensions;
 
-import repository.CheckInDataSource;
+import checkin.CheckInDataSource;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -70,7 +70,7 @@ import treasurehunt.ValidateTreasureHuntQrCodeUseCase;
  * Drives the QR scanner screen: check-in, check-out, coupon and printing flows, plus the timed
  * hiding of the error and user frames. Every subscription it starts is disposed in onCleared.
  */
-public final class QrReaderViewModel extends ViewModel {
+public final class QrReaderViewModel extends androidx.lifecycle.a1_2 {
     public final PrinterSettingsUseCase printEventTicketReservationUseCase;
     public final PrinterStatusUseCase printTestBadgeUseCase;
     public final PrinterSharedPreferencesRepository printerSharedPreferencesRepository;
@@ -169,13 +169,13 @@ public final class QrReaderViewModel extends ViewModel {
         CheckInDataSource checkInRepository = checkOutUseCase.checkInRepository;
         c_2 single;
         if (checkInSource instanceof CheckInUserSourceDomainModel.Event) {
-            single = ((CheckInStorage) checkInRepository).checkOutEventTicketWithUuid(new EventTicketCheckOutRequest(((CheckInUserSourceDomainModel.Event) checkInSource).eventTicketId, userUuid, token));
+            single = ((CheckInStorage) checkInRepository).checkOutEventTicketWithUuid(new EventTicketCheckOutRequest(((CheckInUserSourceDomainModel.Event) checkInSource).eventId, userUuid, token));
         } else {
             if (!(checkInSource instanceof CheckInUserSourceDomainModel.AgendaSession)) {
                 throw new NoWhenBranchMatchedException();
             }
             CheckInUserSourceDomainModel.AgendaSession agendaTicketId = (CheckInUserSourceDomainModel.AgendaSession) checkInSource;
-            single = ((CheckInStorage) checkInRepository).checkOutDalteDexWithUuid(new AgendaSessionCheckOutRequest(agendaTicketId.agendaSessionId, userUuid, agendaTicketId.agendaSessionCode, token, agendaTicketId.agendaSessionOrder));
+            single = ((CheckInStorage) checkInRepository).checkOutDalteDexWithUuid(new AgendaSessionCheckOutRequest(agendaTicketId.eventId, userUuid, agendaTicketId.componentId, token, agendaTicketId.sessionId));
         }
         r checkOutSingle = checkOutUseCase.applySchedulers(single);
         QrReaderObserver qrReaderObserver = new QrReaderObserver(this, this.checkInSuccess, this.checkInError, 4);
@@ -197,7 +197,7 @@ public final class QrReaderViewModel extends ViewModel {
         }
         // Emits a placeholder after the delay. The value itself only triggers the hide callback.
         r delayedSingle = r.c(ScanStarted.INSTANCE).b(TimeUnit.SECONDS);
-        ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver<>(new RxLambdaAdapter(14, new QrReaderViewModel$hideScanErrorFrameWithDelay$3(this)), new RxLambdaAdapter(15, QrReaderViewModel$hideScanErrorFrameWithDelay$4.INSTANCE));
+        ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver<>(new RxLambdaAdapter(14, new HideScanErrorFrameWithDelayOnScanStarted(this)), new RxLambdaAdapter(15, HideScanErrorFrameWithDelayOnError.INSTANCE));
         delayedSingle.f(consumerSingleObserver);
         // Stored so the next call or onCleared can cancel it.
         this.scanErrorHideObserver = consumerSingleObserver;
@@ -215,7 +215,7 @@ public final class QrReaderViewModel extends ViewModel {
             }
         }
         r delayedSingle = r.c(ScannerDisposed.INSTANCE).b(TimeUnit.SECONDS);
-        ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver<>(new RxLambdaAdapter(25, new QrReaderViewModel$hideUserFrameWithDelay$3(this)), new RxLambdaAdapter(26, QrReaderViewModel$hideUserFrameWithDelay$4.INSTANCE));
+        ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver<>(new RxLambdaAdapter(25, new HideUserFrameWithDelayOnScannerDisposed(this)), new RxLambdaAdapter(26, HideUserFrameWithDelayOnError.INSTANCE));
         delayedSingle.f(consumerSingleObserver);
         this.userFrameHideObserver = consumerSingleObserver;
     }
@@ -230,7 +230,7 @@ public final class QrReaderViewModel extends ViewModel {
             UserDomainModel user = userWithTicket.user;
             EventTicketReservationDomainModel eventTicketReservation = userWithTicket.eventTicketReservation;
             PrinterSettingsUseCase printUseCase = this.printEventTicketReservationUseCase;
-            r printUserTicketSingle = printUseCase.applySchedulers(((PrinterService) printUseCase.printerService).printEventTicketReservation(user, eventTicketReservation));
+            r printUserTicketSingle = printUseCase.applySchedulers(((PrinterRepository) printUseCase.printerService).printEventTicketReservation(user, eventTicketReservation));
             // Success or failure of the print is reported through the shared check-in LiveData
             // pair.
             CheckInEventCallback checkInEventCallback = new CheckInEventCallback(this, userWithTicket, this.checkInSuccess, this.checkInError, 7);
@@ -385,7 +385,7 @@ public final class QrReaderViewModel extends ViewModel {
         io.reactivex.disposables.Disposable subscription = io.reactivex.Observable.combineLatest(configs, this.scannerStatus, resets,
                         (config, status, reset) -> ObserveEventBadgeConfigCombiner.INSTANCE.invoke((EventBadgeConfig) config, status, reset))
                 .subscribe(config -> new ObserveEventBadgeConfigOnEventBadgeConfig(this).invoke(config),
-                        error -> ObserveEventBadgeConfigOnError.INSTANCE.invoke(error));
+                        error -> ObserveEventBadgeConfigOnError.INSTANCE.invoke((Throwable) error));
         this.disposables.add(subscription);
     }
 

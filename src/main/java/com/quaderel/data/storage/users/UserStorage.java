@@ -208,4 +208,9 @@ public final class UserStorage implements UserRepository {
         LambdaAdapter mapper = new LambdaAdapter(7, UserStorage$loadCurrentlyLoggedInUser$2.INSTANCE);
         return new c_2(saved, mapper, 2);
     }
+
+    /** The signed-in user's profile fetched from the platform and saved (loadCurrentlyLoggedInUser, the name that the sign-in's follow-up calls). */
+    public final c_2 getMyProfile() {
+        return loadCurrentlyLoggedInUser();
+    }
 }

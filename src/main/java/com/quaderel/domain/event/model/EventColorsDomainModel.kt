@@ -61,6 +61,10 @@ data class EventColorsDomainModel(
     @JvmField
     val buttonTextColor: String = mainTextColor
 
+    /** The side menu's base: the main colour. */
+    @JvmField
+    val baseColor: String = mainColor
+
     /** Side menu entries: the plain one and the selected one. */
     @JvmField
     val primaryItemColor: String = menuItemTextColor

@@ -144,6 +144,12 @@ class BannerActivity : AppCompatActivity() {
         }
     }
 
+    /** The end of the banner's fade out (AnimationCallbackHandler kind 2): closes the screen with a fade. */
+    fun onAnimationFinished() {
+        finish()
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
     /**
      * Back fades the banner out instead of closing it at once.
      */

@@ -132,6 +132,8 @@ public final class PrivaRioViewModel extends a1_2 {
 
     /** The screen's states (loaded, deleted, reported, uploaded, upload failed). */
     public final h0_2 privaRioState = loadingLiveData;
+    /** The screen's state under the name the upload's result handler posts to. */
+    public final h0_2 photoEvents = privaRioState;
 
     /** Loading shown and hidden while a photo uploads, as the screen's progress overlay follows it. */
     public final NetworkErrorLiveData progressLiveData = new NetworkErrorLiveData();

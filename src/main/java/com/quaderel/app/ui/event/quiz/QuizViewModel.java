@@ -87,6 +87,10 @@ public final class QuizViewModel extends a1_2 {
      * Starts false; no method shown here changes it.
      */
     public final AtomicBoolean isLoading;
+    /** The screen's states under the name the submit's result handler posts to (stateLiveData). */
+    public final h0_2 submitEvents;
+    /** Whether a quiz is being submitted (isLoading, under the name the submit's result handler clears). */
+    public final AtomicBoolean isSubmitting;
     public List selectedFilters;
 
     public QuizViewModel(Context context, LoadQuizzesUseCase _loadQuizzesUseCase, ObserveQuizzesUseCase _observeQuizzesUseCase, SubmitQuizUseCase _submitQuizUseCase, GetQuizResultUseCase _getQuizResultUseCase, ResetQuizProgressUseCase _resetQuizProgressUseCase, DeleteLocalQuizUseCase _deleteLocalQuizUseCase, DeleteQuizzesFromComponentUseCase _deleteQuizzesFromComponentUseCase, ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase) {
@@ -114,6 +118,8 @@ public final class QuizViewModel extends a1_2 {
         errorLiveData = new NetworkErrorLiveData();
         updateErrorLiveData = new NetworkErrorLiveData();
         isLoading = new AtomicBoolean(false);
+        submitEvents = stateLiveData;
+        isSubmitting = isLoading;
         // Builds one filter per quiz mode, all unchecked, in enum order.
         Iterable quizModes = kotlin.collections.d_2.m0(QuizModeDomainModel.values());
         Intrinsics.i(quizModes, "quizModes");

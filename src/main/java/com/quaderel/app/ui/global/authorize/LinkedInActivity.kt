@@ -16,7 +16,8 @@ class LinkedInActivity : AppCompatActivity() {
     @Inject
     lateinit var getLinkedInAccessTokenUseCase: GetLinkedInAccessTokenUseCase
 
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField
+    val compositeDisposable = CompositeDisposable()
 
     override fun onBackPressed() {
         if (findViewById<WebView>(R.id.linked_in_web_view).canGoBack()) {
@@ -59,4 +60,9 @@ class LinkedInActivity : AppCompatActivity() {
         super.onPause()
     }
 
+    companion object {
+        /** Read by LambdaAdapter only to make sure this class is initialised. */
+        @JvmField
+        var initTrigger: Int = 0
+    }
 }

@@ -70,7 +70,7 @@ public final class LinkedInWebViewClient extends WebViewClient {
             accessTokenSingle.f(observer);
             // Tied to the activity's disposables so the token request is dropped along with the
             // activity.
-            linkedInActivity.compositeDisposable.a(observer);
+            linkedInActivity.compositeDisposable.add(observer);
         }
         // After starting the exchange the WebView still loads the callback url, and every other
         // url loads as normal.

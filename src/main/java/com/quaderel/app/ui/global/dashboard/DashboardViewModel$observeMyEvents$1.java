@@ -19,6 +19,7 @@ final class DashboardViewModel$observeMyEvents$1 implements Callback {
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object events) {
-        return observer.invoke((List) events);
+        observer.invoke((List) events);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -115,7 +115,7 @@ public final class DashboardViewModel extends a1_2 {
 
         // Every subscription this view model starts is added here, so b can dispose all of them at
         // once.
-        compositeDisposable = new gs.a_2(0);
+        compositeDisposable = new disposables.DisposableBag(0);
 
         resourceProvider = new ResourceProvider(context);
         dismissEvent = new NetworkErrorLiveData();
@@ -207,7 +207,7 @@ public final class DashboardViewModel extends a1_2 {
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                 new DashboardEventConsumer(4, list -> ((kotlin.jvm.functions.Function1) MyEventsLoadSuccess.INSTANCE).invoke(list)),
                 new DashboardEventConsumer(5, error -> ((kotlin.jvm.functions.Function1) MyEventsLoadFailure.INSTANCE).invoke(error)));
-        loadMyEventsUseCase.execute().f(observer);
+        loadMyEventsUseCase.execute().subscribe(observer);
         compositeDisposable.a(observer);
     }
 

@@ -147,4 +147,10 @@ class GamificationQrDialogFragment : DialogFragment() {
         val button: MaterialButton = requireView().findViewById(R.id.qr_gamification_cancel_button)
         button.setOnClickListener(DispatchingClickListener(this, 16))
     }
+
+    companion object {
+        /** Read by the click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val stableVersion: Int = 0
+    }
 }

@@ -27,6 +27,10 @@ class PrivaRioOnBoardingDialogFragment : DismissableDialogFragment() {
 
     companion object {
         private const val MAX_SCALE_HEIGHT_TO_FIT_IN_DIALOG = 450
+
+        /** Read by the click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val DEFAULT_INT: Int = 0
     }
 
     private val navArgs by navArgs<PrivaRioOnBoardingArgs>()

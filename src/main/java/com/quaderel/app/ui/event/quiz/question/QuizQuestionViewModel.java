@@ -53,6 +53,8 @@ public final class QuizQuestionViewModel extends ViewModel {
     public QuizQuestion currentQuizQuestion;
     public LinkedHashMap<QuizAnswer, QuizAnswerEvent> quizAnswerResponseMap;
     public final AtomicBoolean isSubmitRequested;
+    /** isSubmitRequested under the name the submit's result handler clears. */
+    public final AtomicBoolean submitRequested;
     public boolean isQuizFinished;
 
     public final NetworkErrorLiveData successEvents;
@@ -83,6 +85,7 @@ public final class QuizQuestionViewModel extends ViewModel {
         this.pendingIndex = -1;
         // This flag guards against a double submit in the navigation listener.
         this.isSubmitRequested = new AtomicBoolean(false);
+        this.submitRequested = this.isSubmitRequested;
     }
 
     @Override

@@ -111,6 +111,9 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
     private lateinit var _googleMap: GoogleMap
+
+    /** The map (the click dispatcher reads its camera target). */
+    val googleMap: GoogleMap get() = _googleMap
     private var markers: List<Marker?>? = null
 
     /**

@@ -295,4 +295,10 @@ public final class InboxThreadViewModel extends a1_2 {
       this.disposables.add(this.createInboxThreadUseCase.execute(new inboxdomain.InboxMessageDraft(recipients, message))
             .subscribe(threadId -> success.invoke((Integer) threadId), error::invoke));
    }
+
+   /** A video call to start with the thread's user, once the platform has set it up (CheckInEventCallback kind 3 posts it). */
+   public final j0_2<inbox.InboxCallRequest> callRequest = new j0_2<>();
+
+   /** The signed-in user (currentUser, under the name the video call's callback reads). */
+   public final j0_2<UserDomainModel> loggedInUser = this.currentUser;
 }

@@ -56,11 +56,9 @@ import app.qrreader.EventTicketReservationPrinterNotFound;
 
 import rxadapters.RxLambdaAdapter;
 
-import session.UserSession;
-
 import app.taxi.TaxiViewModel;
 
-import zallavik.ZallaVik;
+import com.quaderel.domain.taxi.model.ZallaVikDomainModel;
 
 import app.checkin.model.UserEventTicketReservation;
 
@@ -83,7 +81,7 @@ public final class CheckInEventCallback extends ErrorAwareObserver {
      * Unlike the first constructor, this one leaves the network observer mode to the superclass
      * default.
      */
-    public CheckInEventCallback(a1_2 owner, Object argument, NetworkErrorLiveData successEvent, NetworkErrorLiveData errorEvent, int kind) {
+    public CheckInEventCallback(androidx.lifecycle.ViewModel owner, Object argument, NetworkErrorLiveData successEvent, NetworkErrorLiveData errorEvent, int kind) {
         super(successEvent, errorEvent);
         this.kind = kind;
         this.owner = owner;
@@ -111,7 +109,7 @@ public final class CheckInEventCallback extends ErrorAwareObserver {
                 // After a successful check-in the event's badge config is fetched, and printing is
                 // chained on it through the kind 1 callback that carries the reservation.
                 r badgeConfig = checkInViewModel.getEventBadgeConfigUseCase.execute(badgeConfigRequest);
-                CheckInViewModel$onCheckInSuccess$1 onCheckInSuccess = new CheckInViewModel$onCheckInSuccess$1(checkInViewModel, response);
+                CheckInSuccessConfigMapper onCheckInSuccess = new CheckInSuccessConfigMapper(checkInViewModel, response);
                 RxLambdaAdapter onCheckInSuccessAdapter = new RxLambdaAdapter(4, onCheckInSuccess);
                 r singleMap = new c_2(badgeConfig, onCheckInSuccessAdapter, 0);
                 NetworkErrorLiveData networkErrorLiveData = checkInViewModel.successEvent, networkErrorLiveData2 = checkInViewModel.errorEvent;
@@ -125,7 +123,7 @@ public final class CheckInEventCallback extends ErrorAwareObserver {
 
             case 2:
             {
-                ZallaVik orderUI = (ZallaVik) res;
+                ZallaVikDomainModel orderUI = (ZallaVikDomainModel) res;
 
                 b_2.i(orderUI, "response");
                 TaxiViewModel taxiViewModel = (TaxiViewModel) owner;
@@ -136,7 +134,7 @@ public final class CheckInEventCallback extends ErrorAwareObserver {
                 b_2.f(orders);
 
                 ArrayList mutableOrders = e_2.P0((Collection) orders);
-                ZallaVik previousOrder = (ZallaVik) argument;
+                ZallaVikDomainModel previousOrder = (ZallaVikDomainModel) argument;
                 Iterator orderIter = mutableOrders.iterator();
                 int index = 0;
 
@@ -148,7 +146,7 @@ public final class CheckInEventCallback extends ErrorAwareObserver {
                         index = -1;
                         break;
                     }
-                    if (((ZallaVik) orderIter.next()).id == previousOrder.id)
+                    if (((ZallaVikDomainModel) orderIter.next()).id == previousOrder.id)
                         break;
                     ++index;
                 }
@@ -277,7 +275,7 @@ public final class CheckInEventCallback extends ErrorAwareObserver {
             {
                 UserProfileViewModel userProfileViewModel = (UserProfileViewModel) owner;
                 j0_2 loadingState = userProfileViewModel.loadingState;
-                String loggedInUserId = ((UserSession) userProfileViewModel.userSession).getLoggedInUserId();
+                String loggedInUserId = userProfileViewModel.storageRepository.getCurrentLoggedInUserId();
                 // Starting a video call requires a logged-in user, so a null id fails here.
                 b_2.f(loggedInUserId);
                 String toUserUuid = (String) argument;
@@ -290,11 +288,10 @@ public final class CheckInEventCallback extends ErrorAwareObserver {
             {
                 EventDomainModel eventDomainModel = (EventDomainModel) owner;
                 int eventId = eventDomainModel.id;
-                FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
+                FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
                 // The push topic name is built from the id, so event 42 subscribes to "event-42".
                 String topicName = "event-" + eventId;
-                r2.m_2 subscribeToTopic = new r2.m_2(topicName, 3);
-                firebaseMessaging.h.l(subscribeToTopic);
+                firebaseMessaging.subscribeToTopic(topicName);
                 int joinedEventId = eventDomainModel.id;
                 Integer boxedEventId = joinedEventId;
                 FirebaseAnalytics analytics = AnalyticsHolder._firebaseAnalytics;

@@ -30,6 +30,8 @@ import app.di.FragmentViewHelpers;
  */
 public final class SessionReminderOptionsPopup extends PopupWindow implements View.OnTouchListener {
     public static final int STABILITY;
+    /** Read by the click dispatcher only to make sure this class is initialised. */
+    public static final int DEFAULT_VALUE = 0;
     public final Activity activity;
     public final ReminderOptionsListener fragment;
     public final ct.c_2 enterAnimation;

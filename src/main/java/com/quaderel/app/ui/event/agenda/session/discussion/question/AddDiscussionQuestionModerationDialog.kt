@@ -80,4 +80,10 @@ class AddDiscussionQuestionModerationDialog : DismissableDialogFragment() {
             }
         }
     }
+
+    companion object {
+        /** Read by the click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val defaultValue: Int = 0
+    }
 }

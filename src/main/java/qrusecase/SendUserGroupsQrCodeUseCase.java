@@ -1,0 +1,23 @@
+package qrusecase;
+
+import app.schedulers.SchedulerProvider;
+import usecase.BaseUseCase;
+
+/**
+ * Sends a code scanned in a QR code component (`POST events/{e}/components/{c}/qr_code`), which
+ * puts the user into the user groups the code stands for; callers pass
+ * `RestApiManager.sendUserGroupsQrCode` to schedule.
+ */
+public class SendUserGroupsQrCodeUseCase extends BaseUseCase {
+
+    /**
+     * The REST repository (RestApiManager); held untyped so that this class does not wait for the
+     * whole REST interface, and cast by the callers.
+     */
+    public final Object repository;
+
+    public SendUserGroupsQrCodeUseCase(SchedulerProvider schedulersFacade, Object repository) {
+        super(SchedulerProvider.getIoScheduler(), null, 2);
+        this.repository = repository;
+    }
+}
