@@ -66,4 +66,10 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public void setItems(java.util.List<T> items) {
         submitList(items);
     }
+
+    /** submitList under its short name. */
+    @SuppressWarnings("unchecked")
+    public void o(List list) {
+        submitList((List<T>) list);
+    }
 }

@@ -34,6 +34,9 @@ public abstract class EventDateUtilsKt {
     /** The platform's date-time formatter under the name the business-matching combiners read. */
     public static final b_2 formatter = dateTimeFormatter;
 
+    /** The same under the name the ticket list reads. */
+    public static final b_2 dateFormatter = dateTimeFormatter;
+
     public static final b_2 dateDefaultFormat = a_2.a("dd MMM yyyy");
 
     static {
@@ -361,6 +364,11 @@ public abstract class EventDateUtilsKt {
     public static long parseTimestamp(String date) {
         qr.b_2.i(date, "date");
         return dateTimeFormatter.b(date).getMillis();
+    }
+
+    /** parseTimestamp under the name the ticket list calls. */
+    public static long parseToMillis(String date) {
+        return parseTimestamp(date);
     }
 
     public static String joinRange(String start, String end) {

@@ -183,6 +183,14 @@ public final class SwitchingConsumerFunction implements f_2, d_2 {
                 l_2 function29 = this.function;
                 b_2.i(function29, "$tmp0");
                 return (List) function29.invoke(it);
+            // The attendees storage's save steps (consumers): as a flat-map step each stores the
+            // page it gets and hands that page on.
+            case 12:
+            case 17:
+            case 19:
+                b_2.i(this.function, "$tmp0");
+                this.function.invoke(it);
+                return it;
             // The audio-visual storage's save step: it stores the response and answers Unit, which
             // the flat-map that follows hands on.
             case 26:

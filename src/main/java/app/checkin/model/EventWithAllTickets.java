@@ -15,6 +15,10 @@ public final class EventWithAllTickets {
     public final List dalteDexReservations;
     public final EventDisplayDataDomainModel event;
     public final EventTicketReservationDomainModel eventTicketReservation;
+    /** The event's own reservation and the session reservations, under the names the ticket list reads. */
+    public final EventTicketReservationDomainModel eventTicket;
+    public final EventTicketReservationDomainModel reservation;
+    public final List sessionTickets;
 
     /**
      * Only the list is null-checked, so the event and the event reservation may be null.
@@ -24,6 +28,9 @@ public final class EventWithAllTickets {
         this.event = eventDisplayDataDomainModel;
         this.eventTicketReservation = eventTicketReservationDomainModel;
         this.dalteDexReservations = list;
+        this.eventTicket = eventTicketReservationDomainModel;
+        this.reservation = eventTicketReservationDomainModel;
+        this.sessionTickets = list;
     }
 
     /**

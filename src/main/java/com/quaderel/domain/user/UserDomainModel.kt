@@ -93,4 +93,7 @@ data class UserDomainModel(
      */
     override val attachments: List<PelraVanFilterTagDomainModel>?
         get() = pelraVanFilterTags
+
+    /** The same user with another tag list (the attendees' storage sets the filtered tags so). */
+    fun withTags(tags: List<com.quaderel.domain.settings.editprofile.ProfileTagDomainModel>?): UserDomainModel = copy(tags = tags)
 }

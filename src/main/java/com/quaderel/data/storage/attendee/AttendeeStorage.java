@@ -25,7 +25,7 @@ import repository.AttendeeRepository;
 import repository.StorageRepository;
 
 import h1.b0_2;
-import h1.x_2;
+import h1.RoomSQLiteQuery;
 
 import io.reactivex.internal.operators.observable.f_2;
 import io.reactivex.internal.operators.single.c_2;
@@ -76,7 +76,7 @@ public final class AttendeeStorage implements AttendeeRepository {
         UserJoinDao dao = this.attendeeDao;
         // Names are sorted case-insensitively by last name, so "adams" and "Adams" sort together
         // ahead of "Baker".
-        x_2 query = x_2.b(1, "SELECT users.* from users INNER JOIN component_user_join ON users.id = component_user_join.userId WHERE componentId=? ORDER BY lastName COLLATE NOCASE");
+        RoomSQLiteQuery query = RoomSQLiteQuery.b(1, "SELECT users.* from users INNER JOIN component_user_join ON users.id = component_user_join.userId WHERE componentId=? ORDER BY lastName COLLATE NOCASE");
         query.c(1, body.componentId);
         // The query is re-run whenever either table listed here changes, so changes to membership
         // re-emit the list as well as changes to users.
@@ -115,7 +115,7 @@ public final class AttendeeStorage implements AttendeeRepository {
         UserJoinDao dao = this.attendeeDao;
         // Follows the same query and ordering as the component variant, joined through
         // session_user_join.
-        x_2 query = x_2.b(1, "SELECT users.* from users INNER JOIN session_user_join ON users.id = session_user_join.userId WHERE sessionId=? ORDER BY lastName COLLATE NOCASE");
+        RoomSQLiteQuery query = RoomSQLiteQuery.b(1, "SELECT users.* from users INNER JOIN session_user_join ON users.id = session_user_join.userId WHERE sessionId=? ORDER BY lastName COLLATE NOCASE");
         query.c(1, body.sessionId);
         String[] tables = new String[]{"users", "session_user_join"};
         AttendeeQuery callable = new AttendeeQuery(dao, query, 2);
@@ -148,7 +148,7 @@ public final class AttendeeStorage implements AttendeeRepository {
         UserJoinDao dao = this.attendeeDao;
         // The event variant joins through event_user_join, with the same case-insensitive
         // last-name order.
-        x_2 query = x_2.b(1, "SELECT users.* from users INNER JOIN event_user_join ON users.id = event_user_join.userId WHERE eventId=? ORDER BY lastName COLLATE NOCASE");
+        RoomSQLiteQuery query = RoomSQLiteQuery.b(1, "SELECT users.* from users INNER JOIN event_user_join ON users.id = event_user_join.userId WHERE eventId=? ORDER BY lastName COLLATE NOCASE");
         query.c(1, body.eventId);
         String[] tables = new String[]{"users", "event_user_join"};
         AttendeeQuery callable = new AttendeeQuery(dao, query, 0);
@@ -207,7 +207,7 @@ public final class AttendeeStorage implements AttendeeRepository {
             // Every field passed as null is left as on the original user. The only value taken
             // from this call is filteredTags, set through the mask argument 67106815. The source
             // list is never modified; each result is a new model.
-            result.add(UserDomainModel.copy$default(user, null, null, null, null, null, null, null, filteredTags, null, null, null, null, null, null, null, null, null, null, null, 67106815));
+            result.add(user.withTags(filteredTags));
         }
         return result;
     }

@@ -26,4 +26,7 @@ data class EventDisplayDataDomainModel(
     @JvmField val image: AttachmentDomainModel? = logo
     @JvmField val attachment: AttachmentDomainModel? = logo
     @JvmField val timeZone: String? = timezone
+    @JvmField val name: String? = title
+    /** Whether entering the event takes a ticket. */
+    @JvmField val ticketRequired: Boolean = entranceWithTicket
 }

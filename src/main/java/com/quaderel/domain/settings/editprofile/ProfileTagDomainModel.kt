@@ -27,8 +27,7 @@ class ProfileTagDomainModel(
         get() = name
 
     /** The tag's id under the name the event tag update reads when it sends the user's tag ids. */
-    val tagId: Int
-        get() = id
+    @JvmField val tagId: Int = id
 
     /**
      * Exposes the colour through ITag.description, and sortOrder uses priority.

@@ -11,4 +11,8 @@ data class EventAddonDomainModel(
     val name: String,
     val description: String,
     val currency: String
-): Serializable
+): Serializable {
+    /** [name] under the name the addon rows read. */
+    @JvmField
+    val addonName: String = name
+}

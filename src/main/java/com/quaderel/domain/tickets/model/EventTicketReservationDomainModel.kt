@@ -12,4 +12,8 @@ data class EventTicketReservationDomainModel(
     val ticketName: String,
     val eventDisplayData: EventDisplayDataDomainModel,
     val addons: List<EventAddonDomainModel>
-): Serializable
+): Serializable {
+    /** [ticketName] under the name the ticket list's rows read. */
+    @JvmField
+    val name: String = ticketName
+}

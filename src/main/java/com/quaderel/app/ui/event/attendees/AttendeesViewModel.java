@@ -14,10 +14,10 @@ import event.attendees.FiltersStateUpdate;
 import event.attendees.MoreAttendeesLoaded;
 import event.attendees.RefreshSuccess;
 
-import attendeesusecase.LoadAttendeesFromAgendaSessionUseCase;
-import attendeesusecase.LoadAttendeesFromEventUseCase;
-import attendeesusecase.ObserveAttendeesFromAgendaSessionUseCase;
-import attendeesusecase.ObserveAttendeesUseCase;
+import attendees.LoadAttendeesFromAgendaSessionUseCase;
+import attendees.LoadAttendeesFromEventUseCase;
+import attendees.ObserveAttendeesFromAgendaSessionUseCase;
+import attendees.ObserveAttendeesUseCase;
 
 import collectionutil.CollectionUtils;
 
@@ -30,7 +30,7 @@ import com.quaderel.domain.user.UserDomainModel;
 import disposables.DisposableBag;
 
 import eventrequests.AttendeeIdRequest;
-import eventrequests.EventIdRequest;
+import tags.EventTagsRequest;
 
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -161,7 +161,7 @@ public final class AttendeesViewModel extends a1_2 {
         if (list != null) {
             boolean anySelected = false;
             for (final Object next : list) {
-                if (((FilterItem) next).selected) {
+                if (((FilterItem) next).isChecked()) {
                     anySelected = true;
                     break;
                 }
@@ -169,7 +169,7 @@ public final class AttendeesViewModel extends a1_2 {
             if (anySelected) {
                 final ArrayList selected = new ArrayList<>();
                 for (final Object next : list) {
-                    if (((FilterItem) next).selected) {
+                    if (((FilterItem) next).isChecked()) {
                         selected.add(next);
                     }
                 }
@@ -239,11 +239,11 @@ public final class AttendeesViewModel extends a1_2 {
         final Object source = this.attendeesSource.d();
         Intrinsics.checkNotNull(source);
         final int eventId = ((AttendeesSource) source).eventId;
-        final EventIdRequest request = new EventIdRequest(eventId);
+        final EventTagsRequest request = new EventTagsRequest(eventId);
         final EventsListInteractor observeUserTagsUseCase = this._observeUserTagsUseCase;
         // The user tags stream is read on the interactor's scheduler and delivered on the main
         // thread, since the results are posted to LiveData.
-        final io.reactivex.internal.operators.observable.g_2 userTags = ((EventsStorage) observeUserTagsUseCase.repository).mergeArrays(request).subscribeOn(observeUserTagsUseCase.scheduler);
+        final io.reactivex.internal.operators.observable.g_2 userTags = new io.reactivex.internal.operators.observable.g_2(((EventsStorage) observeUserTagsUseCase.eventsRepository).observeUserTags(request), observeUserTagsUseCase.subscribeScheduler);
         final KotlinConsumerFunction mapper = new KotlinConsumerFunction(25, AttendeesViewModel$observeFilters$1.a);
         final EventStream s = new FlowableSourceOperator(userTags, mapper, 2).observeOn(Schedulers.mainThread());
         final KotlinConsumerFunction onNext = new KotlinConsumerFunction(26, new AttendeesViewModel$observeFilters$2(this, filterId));
@@ -267,7 +267,7 @@ public final class AttendeesViewModel extends a1_2 {
         Boolean value;
         if (collection != null && !collection.isEmpty() && (list = (List) filters.d()) != null) {
             for (final Object next : list) {
-                if (((FilterItem) next).selected) {
+                if (((FilterItem) next).isChecked()) {
                     anySelected = true;
                     break;
                 }

@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 
-import resourcesusecase.LoadResourcesUseCase;
-import resourcesusecase.ObserveResourcesUseCase;
+import resources.LoadResourcesUseCase;
+import resources.ObserveResourcesUseCase;
 
-import rx.ObservableResult;
+import ds.i_2;
 import rx.SingleResult;
 
 /**
@@ -42,6 +42,9 @@ public final class ResourcesViewModel extends a1_2 {
     public final j0_2 _resourcesLiveData;
 
     public final j0_2 _loadingLiveData;
+
+    /** The loading state under the name the request observer (ResponseHandler) posts it by. */
+    public final j0_2 loadingLiveData;
 
     public final NetworkErrorLiveData errorEvents;
 
@@ -61,6 +64,7 @@ public final class ResourcesViewModel extends a1_2 {
         this.checkIfComponentDataIsLoadedUseCase = checkIfComponentDataIsLoadedUseCase;
         this._resourcesLiveData = new j0_2();
         this._loadingLiveData = new j0_2();
+        this.loadingLiveData = this._loadingLiveData;
         this.errorEvents = new NetworkErrorLiveData();
         this.successEvents = new NetworkErrorLiveData();
         this.disposables = new DisposableBag(0);
@@ -107,9 +111,9 @@ public final class ResourcesViewModel extends a1_2 {
      * instead of replacing the first.
      */
     public final void observeResources(int componentId) {
-        ObservableResult resources = this.observeResourcesUseCase.schedule(((ResourcesStorage) this.observeResourcesUseCase.repository).observeResources(componentId));
+        i_2 resources = this.observeResourcesUseCase.schedule(((ResourcesStorage) this.observeResourcesUseCase.repository).observeResources(componentId));
         final ResourcesViewModel$observeResources$1 resourcesViewModel$observeResources$1 = new ResourcesViewModel$observeResources$1(this);
-        LambdaObserver observer = resources.subscribe(new FunctionConsumer(4, resourcesViewModel$observeResources$1));
+        LambdaObserver observer = resources.u(new FunctionConsumer(4, resourcesViewModel$observeResources$1));
         this.disposables.add(observer);
     }
 }

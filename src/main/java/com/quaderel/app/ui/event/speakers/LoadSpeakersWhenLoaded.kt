@@ -27,9 +27,9 @@ internal class LoadSpeakersWhenLoaded(
                 true -> speakers.subscribe(ReadyLoadSpeakersCallback, LoadSpeakersErrorHandler(viewModel))
                 false -> speakers.subscribeWith(
                     NetworkStateObserver(
-                        speakerEvents = viewModel.speakerEvents,
-                        bannerEvents = viewModel.bannerEvents,
-                        mode = NetworkObserverMode.ALL
+                        viewModel.speakerEvents,
+                        viewModel.bannerEvents,
+                        NetworkObserverMode.ALL
                     )
                 )
             }

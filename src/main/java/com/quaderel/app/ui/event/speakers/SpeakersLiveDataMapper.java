@@ -19,7 +19,7 @@ import reactivelivedata.ReactiveLiveData;
 
 import app.ui.speakers.CallbackAdapter;
 
-import speakersdomain.LoadSpeakersDomainBody;
+import po.ObserveSpeakersDomainBody;
 
 import speakersusecase.ObserveSpeakersUseCase;
 
@@ -45,7 +45,7 @@ public final class SpeakersLiveDataMapper implements Function {
             case 0: {
                 SpeakersViewModel speakersViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(speakersViewModel, "this$0");
-                LoadSpeakersDomainBody loadSpeakersDomainBody = new LoadSpeakersDomainBody(((ComponentDomainModel) obj).id);
+                ObserveSpeakersDomainBody loadSpeakersDomainBody = new ObserveSpeakersDomainBody(((ComponentDomainModel) obj).id);
                 ObserveSpeakersUseCase observeSpeakersUseCase = speakersViewModel.observeSpeakersUseCase;
                 observeSpeakersUseCase.getClass();
                 i_2 speakers = observeSpeakersUseCase.schedule(((SpeakersStorage) observeSpeakersUseCase.repository).observeSpeakers(loadSpeakersDomainBody));

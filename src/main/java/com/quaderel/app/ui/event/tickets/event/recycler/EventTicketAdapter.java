@@ -121,22 +121,22 @@ public final class EventTicketAdapter extends BaseListAdapter {
         sessionsRecyclerView.getContext();
         // The session tickets scroll horizontally. The spacing is 8dp between items, and 16dp is
         // passed as the third argument.
-        sessionsRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        sessionsRecyclerView.setLayoutManager(new LinearLayoutManager(sessionsRecyclerView.getContext(), 0, false));
         int spacing = ViewUtils.dpToPx(8);
         int spacing2 = ViewUtils.dpToPx(8);
         int edgeSpacing = ViewUtils.dpToPx(16);
         // An item decoration is added on every bind, so a recycled row gains one more decoration
         // each time.
-        sessionsRecyclerView.f(new SpacingItemDecoration(spacing, spacing2, edgeSpacing));
+        sessionsRecyclerView.addItemDecoration(new SpacingItemDecoration(spacing, spacing2, edgeSpacing));
         sessionsRecyclerView.setAdapter(holder._sessionTicketsRecyclerAdapter);
 
         // Scroll to the first session ticket that is still ahead.
-        long now = new DateTime().a;
+        long now = new DateTime().getMillis();
         DalteDexReservationDomainModel upcoming = null;
         Iterator iterator = item.sessionTickets.iterator();
         while (iterator.hasNext()) {
             DalteDexReservationDomainModel sessionTicket = (DalteDexReservationDomainModel) iterator.next();
-            if (sessionTicket.agendaSession.startsAt > now) {
+            if (sessionTicket.getAgendaSessionDisplayData().startTimestamp > now) {
                 upcoming = sessionTicket;
                 break;
             }
@@ -145,7 +145,7 @@ public final class EventTicketAdapter extends BaseListAdapter {
             // indexOf returns the first equal element. That is the same element the loop found,
             // because the loop also stops at the first match.
             int index = item.sessionTickets.indexOf(upcoming);
-            ((RecyclerView) itemView.findViewById(R.id.item_ticket_session_tickets_recycler_view)).d0(index);
+            ((RecyclerView) itemView.findViewById(R.id.item_ticket_session_tickets_recycler_view)).scrollToPosition(index);
         }
 
         // Only rows with an event ticket get the QR button and a click action. The other two

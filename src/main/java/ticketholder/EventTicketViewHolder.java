@@ -1,0 +1,22 @@
+package ticketholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.d2_2;
+
+import app.daltedex.DalteDexAdapter;
+
+import ui.addon.EventAddonAdapter;
+
+/**
+ * A row of the ticket list (EventTicketAdapter): one event with its ticket. The row's nested lists,
+ * the session tickets and the ticket's addons, get new adapters on every bind.
+ */
+public final class EventTicketViewHolder extends d2_2 {
+    public DalteDexAdapter _sessionTicketsRecyclerAdapter;
+    public EventAddonAdapter _eventAddonsRecyclerAdapter;
+
+    public EventTicketViewHolder(View itemView) {
+        super(itemView);
+    }
+}
