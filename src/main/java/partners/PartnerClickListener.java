@@ -6,8 +6,6 @@ import com.quaderel.domain.partners.model.PartnerDomainModel;
 
 import functions.Callback;
 
-import partnerlist.PartnerListHost;
-
 import runtime.Intrinsics;
 
 /**
@@ -38,8 +36,6 @@ public final class PartnerClickListener implements View.OnClickListener {
                 onClickListener.invoke(partner);
                 return;
             default:
-                // reading the field makes sure the owning class is initialised
-                int marker = PartnerListHost.classInitMarker;
                 Intrinsics.checkNotNullParameter(onClickListener, "$onPartnerClickListener");
                 Intrinsics.checkNotNullParameter(partner, "$partner");
                 onClickListener.invoke(partner);

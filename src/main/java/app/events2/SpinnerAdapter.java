@@ -114,7 +114,7 @@ public final class SpinnerAdapter extends ArrayAdapter {
                 // For other types, the stored colours are cast to another type; a mismatched
                 // object throws ClassCastException.
                 View view2 = super.getView(i, view, viewGroup);
-                ((e.h_2) obj2).getClass();
+                ((EventColorsDomainModel) obj2).getClass();
                 return view2;
         }
     }

@@ -12,7 +12,7 @@ import app.diff.ItemDiffCallback;
 import com.quaderel.domain.tickets.model.EventAddonDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 
-import f1.v_2;
+import recycler.BaseListAdapter;
 
 import views.ViewInflater;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows event add-ons as a bulleted list, diffing items with the shared callback below.
  */
-public final class EventAddonAdapter extends v_2 {
+public final class EventAddonAdapter extends BaseListAdapter<Object> {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(26);
 
     public EventAddonAdapter() {

@@ -51,7 +51,7 @@ public final class AttendeesLayoutListener implements ViewTreeObserver.OnGlobalL
                 int limit = ((UntouchableRecyclerView) ((UntouchableRecyclerView) view)
                         .findRecyclerViewCached(R.id.session_attendees_recycler_view)).getWidth() / ViewUtils.dpToPx(54);
                 PersonAvatarAdapter adapter = attendees.adapter;
-                adapter.avatarsLimit = limit;
+                adapter.maxVisible = limit;
                 adapter.notifyDataSetChanged();
                 return;
 
@@ -71,7 +71,7 @@ public final class AttendeesLayoutListener implements ViewTreeObserver.OnGlobalL
                 limit = ((UntouchableRecyclerView) ((UntouchableRecyclerView) view)
                         .findRecyclerViewCached(R.id.session_attendees_recycler_view)).getWidth() / ViewUtils.dpToPx(54);
                 adapter = attendees.adapter;
-                adapter.avatarsLimit = limit;
+                adapter.maxVisible = limit;
                 adapter.notifyDataSetChanged();
         }
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a2_2;
 import androidx.recyclerview.widget.d2_2;
 import androidx.recyclerview.widget.j1_2;
-import androidx.recyclerview.widget.m1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class LayoutSpacingDecoration extends j1_2 {
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(state, "state");
 
-            m1_2 layoutManager = parent.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
             GridLayoutManager gridLayoutManager = null;
             if (layoutManager instanceof GridLayoutManager) {
@@ -52,12 +51,12 @@ public final class LayoutSpacingDecoration extends j1_2 {
 
             // Grid spacing applies only to a vertical grid manager; any other manager gets default
             // offsets.
-            if (gridLayoutManager != null && gridLayoutManager.p == 1) {
-                int spanCount = gridLayoutManager.F;
-                d2_2 holder = RecyclerView.J(view);
+            if (gridLayoutManager != null && gridLayoutManager.getOrientation() == 1) {
+                int spanCount = gridLayoutManager.getSpanCount();
+                RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 // A view with no holder gives position -1, which yields a negative column and top
                 // spacing 0.
-                int position = holder != null ? holder.c() : -1;
+                int position = holder != null ? holder.getAdapterPosition() : -1;
                 int column = position % spanCount;
 
                 // Example with 3 spans and spacing 8: position 4 is column 1, left 4, right 4, top

@@ -24,7 +24,7 @@ class SessionAttendeesView(
 
     private val viewCache = LinkedHashMap<Int, View>()
 
-    private val adapter = PersonAvatarAdapter()
+    @JvmField val adapter = PersonAvatarAdapter()
 
     init {
 

@@ -28,6 +28,9 @@ class UntouchableRecyclerView(context: Context, attrs: AttributeSet) : RecyclerV
         return view as T
     }
 
+    /** findCachedView under the name the attendees row's layout listener calls. */
+    fun findRecyclerViewCached(id: Int): View = findCachedView(id)
+
     override fun onTouchEvent(e: MotionEvent): Boolean {
         return false
     }

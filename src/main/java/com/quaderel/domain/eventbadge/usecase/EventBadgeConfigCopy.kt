@@ -2,20 +2,21 @@ package com.quaderel.domain.eventbadge.usecase
 
 import app.eventbadge.model.EventBadgeConfig
 
+/** The mask bits of EventBadgeConfig.copy that keep every field except the five printer values given here. */
+private const val KEEP_ALL_BUT_PRINTER_VALUES =
+    0x7FFFFFF and (0x4 or 0x10 or 0x800 or 0x2000 or 0x8000).inv()
+
 /**
- * The badge configuration with the printer fields that the device stores replaced (the copy that
- * EventBadgeConfigTransform makes; EventBadgeConfig is a plain Java class without one).
+ * A copy of the config with the device's printer values (label size, automatic printing, the
+ * three font sizes); every other field is the config's.
  */
 internal fun EventBadgeConfig.copy(
-    printerLabelSize: String = this.printerLabelSize,
-    automaticPrinting: Boolean = this.automaticPrinting,
-    userNameFontSize: Int = this.userNameFontSize,
-    userPositionFontSize: Int = this.userPositionFontSize,
-    userCompanyFontSize: Int = this.userCompanyFontSize
-): EventBadgeConfig = EventBadgeConfig(
-    id, eventId, printerLabelSize, printerDeviceName, automaticPrinting, topText, topTextFontSize,
-    topTextFontStyle, bottomText, bottomTextSize, bottomTextStyle, userNameFontSize, userNameFontStyle,
-    userPositionFontSize, userPositionFontStyle, userCompanyFontSize, userCompanyFontStyle, qrCodeSize,
-    updatedAt, isEnabled, userPositionVisible, userCompanyVisible, qrCodeVisible, userFirstNameVisible,
-    userLastNameVisible, printerBluetoothChannel, ipAddress
+    printerLabelSize: String?,
+    automaticPrinting: Boolean,
+    userNameFontSize: Int,
+    userPositionFontSize: Int,
+    userCompanyFontSize: Int,
+): EventBadgeConfig = EventBadgeConfig.copy(
+    this, printerLabelSize, automaticPrinting, userNameFontSize, userPositionFontSize, userCompanyFontSize,
+    0, null, null, KEEP_ALL_BUT_PRINTER_VALUES
 )

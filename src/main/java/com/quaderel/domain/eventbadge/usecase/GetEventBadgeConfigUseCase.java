@@ -58,7 +58,7 @@ public final class GetEventBadgeConfigUseCase extends BaseUseCase {
     public final Single execute(ModeratorAccessRequest body) {
         // eventBadgesRepository is cast to EventBadgeStorage. Other EventBadgeDataSource
         // implementations fail here.
-        SingleMap eventBadgeConfig =
+        io.reactivex.internal.operators.single.c_2 eventBadgeConfig =
             ((EventBadgeStorage) eventBadgesRepository).getEventBadgeConfig(body);
 
         // The map step receives this instance, which gives it access to
