@@ -20,4 +20,9 @@ public class LoadQuizzesUseCase extends BaseUseCase {
     public LoadQuizzesUseCase(repository.QuizRepository quizRepository, SchedulerProvider schedulerProvider) {
         this(schedulerProvider, quizRepository);
     }
+
+    /** Loads the component's quizzes from the platform into the database; true once they are stored. */
+    public final io.reactivex.Single<Boolean> execute(quizdomain.LoadQuizzesBody body) {
+        return applySchedulers(quizRepository.loadQuizzes(body));
+    }
 }

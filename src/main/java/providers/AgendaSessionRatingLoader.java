@@ -18,4 +18,10 @@ public final class AgendaSessionRatingLoader extends BaseUseCase {
         ratingRepository =_agendaSessionRatingRepository;
     }
 
+
+    /** Loads my own answers to the session's rating questions from the platform and keeps them; true once kept. */
+    public final <R> R execute(int eventId, int componentId, int sessionId) {
+        return applySchedulers(((com.quaderel.data.storage.agenda.AgendaSessionRatingStorage) ratingRepository)
+                .loadMyAgendaSessionRating(eventId, componentId, sessionId));
+    }
 }

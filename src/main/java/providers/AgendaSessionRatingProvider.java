@@ -19,4 +19,10 @@ public final class AgendaSessionRatingProvider extends BaseUseCase {
         ratingRepository =_agendaSessionRatingRepository;
     }
 
+
+    /** Loads the session's average rating from the platform and keeps it; true once kept. */
+    public final <R> R execute(int eventId, int componentId, int sessionId) {
+        return applySchedulers(((com.quaderel.data.storage.agenda.AgendaSessionRatingStorage) ratingRepository)
+                .loadAgendaSessionRating(eventId, componentId, sessionId));
+    }
 }

@@ -18,4 +18,10 @@ public final class AgendaSessionRatingRefresher extends BaseUseCase {
         ratingRepository =_agendaSessionRatingRepository;
     }
 
+
+    /** The session's kept average rating, again on every change. */
+    public final <R> R execute(int sessionId) {
+        return applySchedulers(((com.quaderel.data.storage.agenda.AgendaSessionRatingStorage) ratingRepository)
+                .observeAgendaSessionRating(sessionId));
+    }
 }

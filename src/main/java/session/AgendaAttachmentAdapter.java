@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.d2_2;
 
-import adapters.BaseListAdapter;
+import recycler.BaseListAdapter;
 import app.agenda.grid.ClickDispatcher;
 import app.diff.ItemDiffCallback;
 import app.placeholder.PlaceholderViewHolder;
 import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
-import formatting.DateLabel;
+import u4.DateLabel;
 import layout.ViewInflater;
 import runtime.Intrinsics;
 import text.StringUtils;

@@ -2,11 +2,10 @@ package session;
 
 import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment;
 
-import actions.NavAction;
-import callbacks.Callback;
+import navigation.NavAction;
 import runtime.Intrinsics;
-import rx.Consumer;
-import rx.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -17,9 +16,9 @@ import java.util.List;
 public final class KotlinConsumerFunction implements Consumer, Function {
     // Selects which wrapped lambda this instance stands for
     public final int variant;
-    public final Callback callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public KotlinConsumerFunction(int variant, Callback callback) {
+    public KotlinConsumerFunction(int variant, kotlin.jvm.functions.Function1 callback) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -31,7 +30,7 @@ public final class KotlinConsumerFunction implements Consumer, Function {
     @Override
     public final void accept(Object obj) {
         int variant = this.variant;
-        Callback callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
@@ -135,7 +134,7 @@ public final class KotlinConsumerFunction implements Consumer, Function {
     @Override
     public final Object apply(Object obj) {
         int variant = this.variant;
-        Callback callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (variant) {
             case 8:
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");

@@ -15,10 +15,8 @@ import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.common.IPerson;
 import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
-import delegates.PropertyDelegate;
 import kotlin.collections.EmptyList;
 import layout.ViewInflater;
-import reflection.KProperty;
 import runtime.Intrinsics;
 import views.ViewUtils;
 
@@ -34,7 +32,7 @@ public final class PersonAvatarAdapter extends c1_2 {
      * Delegated property metadata for "persons", where index 0 is the key passed to the delegate
      * on every read.
      */
-    public static final KProperty[] $$delegatedProperties = {HashUtils.propertyReference(PersonAvatarAdapter.class, "persons", "getPersons()Ljava/util/List;")};
+    public static final st.y_2[] $$delegatedProperties = {HashUtils.propertyReference(PersonAvatarAdapter.class, "persons", "getPersons()Ljava/util/List;")};
     public final PropertyChangeObserver persons$delegate;
     // Upper bound of avatars shown at once
     public int maxVisible;
@@ -63,9 +61,9 @@ public final class PersonAvatarAdapter extends c1_2 {
      */
     @Override
     public final int a() {
-        KProperty[] properties = PersonAvatarAdapter.$$delegatedProperties;
-        KProperty property = properties[0];
-        PropertyDelegate delegate = this.persons$delegate;
+        st.y_2[] properties = PersonAvatarAdapter.$$delegatedProperties;
+        st.y_2 property = properties[0];
+        ot.a_2 delegate = this.persons$delegate;
         int size = ((List) delegate.getValue(this, property)).size();
         int maxVisible = this.maxVisible;
         return size < maxVisible ? ((List) delegate.getValue(this, properties[0])).size() : maxVisible;
@@ -76,7 +74,7 @@ public final class PersonAvatarAdapter extends c1_2 {
         // Binding only ever sees positions below the capped count, so get(position) stays inside
         // the list.
         d2_2 viewHolder = (PersonPhotoViewHolder) holder;
-        KProperty property = $$delegatedProperties[0];
+        st.y_2 property = $$delegatedProperties[0];
         IPerson person = (IPerson) ((List) this.persons$delegate.getValue(this, property)).get(position);
         Intrinsics.checkNotNullParameter(person, "person");
         AttachmentDomainModel picture = person.getPicture();

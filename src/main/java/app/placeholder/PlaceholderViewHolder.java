@@ -12,4 +12,9 @@ public final class PlaceholderViewHolder extends d2_2 {
     protected PlaceholderViewHolder() {
         super(null);
     }
+
+    /** A holder of a list row's view. */
+    public PlaceholderViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -5,7 +5,7 @@ import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
 import io.reactivex.internal.operators.observable.i_2;
 import java.util.concurrent.TimeUnit;
-import qs.g_2;
+
 import repository.SessionsRepository;
 import repository.TicketsRepository;
 import app.schedulers.SchedulerProvider;
@@ -33,8 +33,8 @@ public final class ObserveNestedAgendaSessionsUseCase extends BaseUseCase {
     public final i_2 execute(NestedAgendaSessionsDomainBody nestedAgendaSessionsDomainBody) {
         // Both repositories are cast to their storage classes, so passing another implementation
         // fails with ClassCastException when execute runs.
-        g_2 flowableSourceOperatorObserveDalteDexReservations = ((TicketStorage) this.ticketsRepository).observeDalteDexReservations();
-        g_2 flowableSourceOperatorObserveNestedSessions = ((AgendaStorage) this.sessionsRepository).observeNestedSessions(nestedAgendaSessionsDomainBody);
+        io.reactivex.Observable flowableSourceOperatorObserveDalteDexReservations = ((TicketStorage) this.ticketsRepository).observeDalteDexReservations();
+        io.reactivex.Observable flowableSourceOperatorObserveNestedSessions = ((AgendaStorage) this.sessionsRepository).observeNestedSessions(nestedAgendaSessionsDomainBody);
         ObserveNestedAgendaSessionsUseCase$execute$1 observeNestedAgendaSessionsUseCase$execute$1 = ObserveNestedAgendaSessionsUseCase$execute$1.instance;
         // The combining function is wrapped with tag 5; the other agenda use cases use different
         // tags, so the tag must stay matched to this function.

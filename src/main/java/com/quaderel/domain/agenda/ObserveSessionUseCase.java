@@ -5,7 +5,7 @@ import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
 import io.reactivex.internal.operators.observable.i_2;
 import java.util.concurrent.TimeUnit;
-import qs.g_2;
+
 import repository.SessionsRepository;
 import repository.TicketsRepository;
 import app.schedulers.SchedulerProvider;
@@ -32,8 +32,8 @@ public final class ObserveSessionUseCase extends BaseUseCase {
     public final i_2 execute(GetSessionDomainBody getSessionDomainBody) {
         // Both repositories are cast to their storage classes, so passing another implementation
         // fails with ClassCastException when execute runs.
-        g_2 flowableSourceOperatorObserveDalteDexReservations = ((TicketStorage) this.ticketsRepository).observeDalteDexReservations();
-        g_2 flowableSourceOperatorObserveSession = ((AgendaStorage) this.sessionsRepository).observeSession(getSessionDomainBody.sessionId);
+        io.reactivex.Observable flowableSourceOperatorObserveDalteDexReservations = ((TicketStorage) this.ticketsRepository).observeDalteDexReservations();
+        io.reactivex.Observable flowableSourceOperatorObserveSession = ((AgendaStorage) this.sessionsRepository).observeSession(getSessionDomainBody.sessionId);
         ObserveSessionUseCase$execute$1 observeSessionUseCase$execute$1 = ObserveSessionUseCase$execute$1.instance;
         // Tag 6 selects the adapter for this combining function and must stay matched to it.
         return scheduleStream(ds.i_2.f(flowableSourceOperatorObserveDalteDexReservations, flowableSourceOperatorObserveSession, new BiFunctionAdapter(observeSessionUseCase$execute$1, 6)).z(TimeUnit.MILLISECONDS));

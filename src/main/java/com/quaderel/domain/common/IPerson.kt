@@ -57,6 +57,10 @@ interface IPerson : Serializable {
     val photo: AttachmentDomainModel?
         get() = avatarAttachment
 
+    /** The avatar again, under the name the avatar rows read it. */
+    val picture: AttachmentDomainModel?
+        get() = avatarAttachment
+
     val fullName: String?
         get() = phoneNumber
 

@@ -32,8 +32,16 @@ public final class AgendaSessionRatingStorage implements AgendaSessionRatingRepo
 
     public final RoomDB database;
 
+    /** The platform, for the loads; null in a store that only reads what is kept. */
+    public final app.wrappers.ApiService restApi;
+
     public AgendaSessionRatingStorage(RoomDB database) {
+        this(database, null);
+    }
+
+    public AgendaSessionRatingStorage(RoomDB database, app.wrappers.ApiService restApi) {
         this.database = database;
+        this.restApi = restApi;
     }
 
     @Override
@@ -66,5 +74,83 @@ public final class AgendaSessionRatingStorage implements AgendaSessionRatingRepo
             cursor.close();
             query.release();
         }
+    }
+
+    /**
+     * Loads the session's average rating from the platform and keeps it (session_ratings, one row
+     * a session); true once it is kept.
+     */
+    @SuppressWarnings("unchecked")
+    public Single<Boolean> loadAgendaSessionRating(int eventId, int componentId, int sessionId) {
+        Single<Object> rating = (Single<Object>) (Single<?>) restApi.getRatingForSession(eventId, componentId, sessionId);
+        return rating.map(row -> {
+            app.data.model.SessionRatingDB ratingRow = (app.data.model.SessionRatingDB) row;
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("agendaSessionId", ratingRow.agendaSessionId);
+            values.put("rating", ratingRow.rating);
+            values.put("reviews", ratingRow.reviews);
+            database.getOpenHelper().getWritableDatabase()
+                    .insert("session_ratings", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
+            return Boolean.TRUE;
+        });
+    }
+
+    /**
+     * The session's kept average rating, again on every change of session_ratings; no rating and
+     * no reviews while none is kept.
+     */
+    public io.reactivex.Observable<com.quaderel.domain.agenda.rating.model.AverageRatingAgenda> observeAgendaSessionRating(int sessionId) {
+        return androidx.room.RxRoom.createObservable(database, false, new String[]{"session_ratings"}, () -> readAverageRating(sessionId));
+    }
+
+    private com.quaderel.domain.agenda.rating.model.AverageRatingAgenda readAverageRating(int sessionId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM session_ratings WHERE agendaSessionId = ?", 1);
+        query.bindLong(1, sessionId);
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return new com.quaderel.domain.agenda.rating.model.AverageRatingAgenda(null, 0);
+            }
+            int rating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int reviews = CursorUtil.getColumnIndexOrThrow(cursor, "reviews");
+            return new com.quaderel.domain.agenda.rating.model.AverageRatingAgenda(
+                    cursor.isNull(rating) ? null : cursor.getFloat(rating),
+                    cursor.isNull(reviews) ? 0 : cursor.getInt(reviews));
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * Loads my own answers to the session's rating questions from the platform and keeps them in
+     * place of the kept ones (agenda_session_rating_responses); true once they are kept.
+     */
+    @SuppressWarnings("unchecked")
+    public Single<Boolean> loadMyAgendaSessionRating(int eventId, int componentId, int sessionId) {
+        Single<Object> responses = (Single<Object>) (Single<?>) restApi.loadMyRatingForSession(
+                new lorbenor.LoadMyAgendaSessionRatingDomainBody(eventId, componentId, sessionId));
+        return responses.map(rows -> {
+            androidx.sqlite.db.SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+            Gson gson = new Gson();
+            db.beginTransaction();
+            try {
+                db.delete("agenda_session_rating_responses", "agendaSessionId = ?", new Object[]{sessionId});
+                for (Object item : (List<?>) rows) {
+                    agenda.rating.AgendaSessionRatingResponseDB row = (agenda.rating.AgendaSessionRatingResponseDB) item;
+                    android.content.ContentValues values = new android.content.ContentValues();
+                    values.put("agenda_session_rating_response_id", row.id);
+                    values.put("agendaSessionId", row.agendaSessionId);
+                    values.put("agendaSessionRatingId", row.agendaSessionRatingId);
+                    values.put("answerIdsResponse", row.answerIdsResponse == null ? null : gson.toJson(row.answerIdsResponse));
+                    values.put("openQuestionResponse", row.openQuestionResponse);
+                    db.insert("agenda_session_rating_responses", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+            return Boolean.TRUE;
+        });
     }
 }

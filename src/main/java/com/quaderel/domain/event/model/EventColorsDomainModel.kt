@@ -78,6 +78,10 @@ data class EventColorsDomainModel(
     val primary: String
         get() = mainColor
 
+    /** The event's main colour as the session attachment rows tint their icons with it. */
+    @JvmField
+    val colorHex: String = mainColor
+
     /** Text and icons on top of [primary] (the feed wall's channel bar and post button). */
     val accent: String
         get() = mainTextColor

@@ -9,7 +9,7 @@ class LoadQuizzesCacheSuccessAction(
     override fun invoke(hasCache: Boolean) {
         // Only a refresh closes the current quiz; a first cached load emits nothing.
         if (refresh) {
-            viewModel.eventsLiveData.value = QuizClosed
+            viewModel.eventsLiveData.value = QuizClosed.INSTANCE
         }
     }
 }

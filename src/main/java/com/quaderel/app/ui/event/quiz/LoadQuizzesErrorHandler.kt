@@ -12,7 +12,7 @@ class LoadQuizzesErrorHandler(
         // without offline mode.
         if (refresh) {
             viewModel.networkErrorLiveData.reportError(throwable)
-            viewModel.eventsLiveData.value = QuizRetry
+            viewModel.eventsLiveData.value = QuizRetry.INSTANCE
         } else {
             viewModel.networkErrorLiveData.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
         }

@@ -227,7 +227,7 @@ public final class QuizViewModel extends a1_2 {
         ObserveQuizzesUseCase useCase = this.observeQuizzesUseCase;
         // Replaces the quiz stream with a new one, so observers of the previous stream must
         // re-subscribe; BUFFER keeps every emission rather than dropping any.
-        this.quizzesLiveData = ClickableSpanHelper.toLiveData(useCase.wrapObservable(((QuizStorage) useCase.repository).observeQuizzes(body)), BackpressureStrategy.BUFFER);
+        this.quizzesLiveData = mirror(ClickableSpanHelper.toLiveData(useCase.wrapObservable(((QuizStorage) useCase.repository).observeQuizzes(body)), BackpressureStrategy.BUFFER));
         this.stateLiveData.i(QuizLoading.INSTANCE);
         // Emitted after the loading state so the filter indicator reflects the list just stored.
         this.eventLiveData.i(new FiltersStateUpdate(areFiltersApplied()));
@@ -284,7 +284,7 @@ public final class QuizViewModel extends a1_2 {
         }
         ObserveQuizzesDomainBody body = new ObserveQuizzesDomainBody(loadRemote, pageNumber, filterIds);
         ObserveQuizzesUseCase useCase = this.observeQuizzesUseCase;
-        this.quizzesLiveData = ClickableSpanHelper.toLiveData(useCase.wrapObservable(((QuizStorage) useCase.repository).observeQuizzes(body)), BackpressureStrategy.BUFFER);
+        this.quizzesLiveData = mirror(ClickableSpanHelper.toLiveData(useCase.wrapObservable(((QuizStorage) useCase.repository).observeQuizzes(body)), BackpressureStrategy.BUFFER));
         this.stateLiveData.i(QuizDismissed.INSTANCE);
     }
 
@@ -400,5 +400,33 @@ public final class QuizViewModel extends a1_2 {
             this.stateLiveData.i(new app.navigation.quiz.QuizSubmitSuccess(quizResult));
             this.stateLiveData.i(new app.navigation.quiz.ShowQuizCompletionDialog(quizResult));
         }, error -> this.stateLiveData.i(new app.navigation.quiz.QuizSubmitError((Throwable) error))));
+    }
+
+    /** The screen's states, under the name the list's steps post them by. */
+    public final h0_2 getEventsLiveData() {
+        return stateLiveData;
+    }
+
+    /** The progress of a request, under the name the list's load observer takes it by. */
+    public final NetworkErrorLiveData getLoadingLiveData() {
+        return updateErrorLiveData;
+    }
+
+    /**
+     * After the component's quizzes were deleted (loaded false): they are loaded from the
+     * platform again; a loaded component needs nothing.
+     */
+    public final void setComponentLoaded(ComponentDomainModel component, boolean loaded) {
+        Intrinsics.i(component, "component");
+        if (!loaded) {
+            loadQuizzes(component, false);
+        }
+    }
+
+    /** A live data holding each list the stored quizzes' stream gives, which updateQuiz may replace in between. */
+    private static a0_2<List<quizlist.QuizListItem>> mirror(androidx.lifecycle.LiveData source) {
+        a0_2<List<quizlist.QuizListItem>> quizzes = new a0_2<>();
+        quizzes.addSource(source, list -> quizzes.setValue((List<quizlist.QuizListItem>) list));
+        return quizzes;
     }
 }

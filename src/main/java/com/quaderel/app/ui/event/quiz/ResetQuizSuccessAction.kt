@@ -7,6 +7,6 @@ class ResetQuizSuccessAction(
 ) : (Boolean) -> Unit {
     override fun invoke(res: Boolean) {
         // After a reset the screen is moved into the submitting state.
-        viewModel.eventsLiveData.value = QuizSubmitting
+        viewModel.eventsLiveData.value = QuizSubmitting.INSTANCE
     }
 }

@@ -42,10 +42,7 @@ public final class ResourcesViewModel extends a1_2 {
     public final j0_2 _resourcesLiveData;
 
     public final j0_2 _loadingLiveData;
-    /** _loadingLiveData under the name the result handlers post to. */
-    public final j0_2 loadingLiveData;
-
-    /** The loading state under the name the request observer (ResponseHandler) posts it by. */
+    /** _loadingLiveData under the name the result handlers and the request observer (ResponseHandler) post to. */
     public final j0_2 loadingLiveData;
 
     public final NetworkErrorLiveData errorEvents;

@@ -19,7 +19,7 @@ private class SessionDescriptionAttendanceHandler(
         // attending picks the event name; the Boolean passed to invoke is ignored.
         val eventName = if (attending) "attend_agenda_session" else "leave_agenda_session"
         val bundle = b_2(eventName).d as Bundle
-        bundle.putInt("component_id", session.componentId)
+        bundle.putInt("component_id", session.agendaComponentId)
         bundle.putInt("agenda_session_id", session.id)
         val analytics: FirebaseAnalytics = AnalyticsHolder._firebaseAnalytics
         analytics.logEvent(eventName, bundle)

@@ -17,13 +17,13 @@ private class SessionDescriptionSelectionErrorHandler(private val viewModel: Ses
                 // codes reports the error once per code.
                 for (error in throwable.restErrors) {
                     when (error.code) {
-                        "buy_ticket.session_limit_places_exceeded" -> viewModel.actionLiveData.value = IdleState
+                        "buy_ticket.session_limit_places_exceeded" -> viewModel.actionLiveData.value = IdleState.INSTANCE
                         "buy_ticket.you_have_ticket_for_this_session" -> { }
                         else -> NetworkErrorLiveData.reportError(viewModel.networkLiveData, throwable)
                     }
                 }
             }
-            is IllegalStateException -> viewModel.actionLiveData.value = ErrorState
+            is IllegalStateException -> viewModel.actionLiveData.value = ErrorState.INSTANCE
             else -> {
                 // Any other failure goes to the shared network error reporter.
                 NetworkErrorLiveData.reportError(viewModel.networkLiveData, throwable)

@@ -13,8 +13,8 @@ private object SessionDescriptionSpeakersMapper : Function1<List<SpeakerSection>
         // Example: sections A[s1,s2] and B[s3] give A, s1, s2, B, s3. A section with no speakers
         // still adds its title.
         speakerSections.forEach {
-            speakers.add(SpeakerListItemSection(it.title))
-            speakers.addAll(it.speakers.map { SpeakerListItemSpeaker(it) })
+            speakers.add(SpeakerListItemSection(it.name))
+            speakers.addAll(it.speakers.map { SpeakerListItemSpeaker(it as com.quaderel.domain.speakers.SpeakerDomainModel) })
         }
         return speakers
     }

@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
-import async.Single;
+import io.reactivex.Single;
 
 import attachments.ObserveAttachmentsFromAgendaSessionUseCase;
 
 import app.attendees.domain.LoadAttendeesFromAgendaSessionDomainBody;
 
-import attendeeusecase.LoadAttendeesFromAgendaSessionUseCase;
-import attendeeusecase.ObserveAttendeesFromAgendaSessionUseCase;
+import attendees.LoadAttendeesFromAgendaSessionUseCase;
+import attendees.ObserveAttendeesFromAgendaSessionUseCase;
 
 import com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSessionUseCase;
 import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase;
 import com.quaderel.domain.agenda.ObserveNestedAgendaSessionsUseCase;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 
-import consumers.ConsumerAdapter;
+import eventinfo.ConsumerAdapter;
 
 import disposal.DisposableBag;
 
@@ -38,7 +38,7 @@ import providers.AgendaSessionRatingLoader;
 import providers.AgendaSessionRatingProvider;
 import providers.AgendaSessionRatingRefresher;
 
-import selection.HandleAgendaSessionSelectionDomainBody;
+import jl.HandleAgendaSessionSelectionDomainBody;
 
 import agenda.domain.AgendaSessionDomainModel;
 import sessiondomain.LoadSessionUseCase;
@@ -74,7 +74,7 @@ public final class SessionDescriptionViewModel extends ViewModel {
     public final AgendaSharedPreferencesRepository agendaSharedPreferencesRepository;
     public final ObserveNestedAgendaSessionsUseCase observeNestedAgendaSessionsUseCase;
     public final DisposableBag disposables;
-    public final j0_2 sessionLiveData;
+    public final j0_2<AgendaSessionDomainModel> sessionLiveData;
 
     public final h0_2 speakersLiveData;
     public final j0_2 ratingLiveData;
@@ -119,7 +119,7 @@ public final class SessionDescriptionViewModel extends ViewModel {
         agendaSharedPreferencesRepository = _agendaSharedPreferencesRepository;
         observeNestedAgendaSessionsUseCase = _observeNestedAgendaSessionsUseCase;
         disposables = new DisposableBag(0);
-        sessionLiveData = new j0_2();
+        sessionLiveData = new j0_2<>();
         // Speakers are re-queried whenever a new session id is posted, through
         // SessionLiveDataMapper kind 0.
         speakersLiveData = DbUtil.switchMap(sessionLiveData, new SessionLiveDataMapper(this, 0));
@@ -152,8 +152,8 @@ public final class SessionDescriptionViewModel extends ViewModel {
         Single single = handleAgendaSessionSelectionUseCase
             .execute(new HandleAgendaSessionSelectionDomainBody(eventId, session.agendaComponentId, session, attending));
         ConsumerSingleObserver observer = new ConsumerSingleObserver(
-                new KotlinConsumerFunction(6, new SessionDescriptionViewModel$handleSessionSelection$1(attending, session, this)),
-                new KotlinConsumerFunction(7, new SessionDescriptionViewModel$handleSessionSelection$2(this))
+                new KotlinConsumerFunction(6, new SessionDescriptionAttendanceHandler(attending, session, this)),
+                new KotlinConsumerFunction(7, new SessionDescriptionSelectionErrorHandler(this))
             );
         single.subscribe(observer);
         // Adding the observer to the bag ties the request's lifetime to this view model.
@@ -168,9 +168,9 @@ public final class SessionDescriptionViewModel extends ViewModel {
         Single single = loadAttendeesFromAgendaSessionUseCase.execute(
             new LoadAttendeesFromAgendaSessionDomainBody(eventId, agendaSessionId, 5, null)
         );
-        SessionDescriptionViewModel$loadAttendees$1 onAttendeesLoaded = new SessionDescriptionViewModel$loadAttendees$1(this);
+        SessionDescriptionAttendeesLoadedHandler onAttendeesLoaded = new SessionDescriptionAttendeesLoadedHandler(this);
         ConsumerAdapter attendeesLoaded = new ConsumerAdapter(27, onAttendeesLoaded);
-        SessionDescriptionViewModel$loadAttendees$2 onAttendeesError = new SessionDescriptionViewModel$loadAttendees$2(this);
+        SessionDescriptionAttendeesErrorHandler onAttendeesError = new SessionDescriptionAttendeesErrorHandler(this);
         ConsumerAdapter loadAttendeesError = new ConsumerAdapter(28, onAttendeesError);
         ConsumerSingleObserver observerLoadAttendee = new ConsumerSingleObserver(attendeesLoaded, loadAttendeesError);
         single.subscribe(observerLoadAttendee);
@@ -191,7 +191,7 @@ public final class SessionDescriptionViewModel extends ViewModel {
      */
     public final void observeAttendeesFromSession(int eventId, int sessionId) {
         this.eventId = eventId;
-        io.reactivex.Flowable flowable = observeAttendeesFromAgendaSessionUseCase.execute(
+        io.reactivex.Observable flowable = observeAttendeesFromAgendaSessionUseCase.execute(
                 new app.attendees.domain.ObserveAttendeesFromAgendaSessionDomainBody(eventId, sessionId, new java.util.ArrayList()));
         SessionDescriptionAttendeesMapper onAttendees = new SessionDescriptionAttendeesMapper(this);
         disposables.add(flowable.subscribe(attendees -> onAttendees.invoke((java.util.List) attendees),
@@ -200,7 +200,7 @@ public final class SessionDescriptionViewModel extends ViewModel {
 
     /** Keeps attachmentsLiveData filled with the session's stored attachments. */
     public final void observeAttachmentsFromSession(int sessionId) {
-        io.reactivex.Flowable flowable = observeAttachmentsFromAgendaSessionUseCase.execute(sessionId);
+        io.reactivex.Observable flowable = observeAttachmentsFromAgendaSessionUseCase.execute(sessionId);
         SessionDescriptionAttachmentsHandler onAttachments = new SessionDescriptionAttachmentsHandler(this);
         disposables.add(flowable.subscribe(attachments -> onAttachments.invoke((java.util.List) attachments),
                 error -> NetworkErrorLiveData.reportError(networkLiveData, (Throwable) error)));
@@ -208,7 +208,7 @@ public final class SessionDescriptionViewModel extends ViewModel {
 
     /** Keeps ratingLiveData showing the session's stored average rating. */
     public final void observeRatingFromSession(int sessionId) {
-        io.reactivex.Flowable flowable = observeAgendaSessionRatingFromDBUseCase.execute(sessionId);
+        io.reactivex.Observable flowable = observeAgendaSessionRatingFromDBUseCase.execute(sessionId);
         SessionDescriptionRatingMapper onRating = new SessionDescriptionRatingMapper(this);
         disposables.add(flowable.subscribe(rating -> onRating.invoke((com.quaderel.domain.agenda.rating.model.AverageRatingAgenda) rating),
                 error -> NetworkErrorLiveData.reportError(networkLiveData, (Throwable) error)));

@@ -104,7 +104,7 @@ public final class SessionLiveDataMapper implements Function {
                 AgendaSessionDomainModel item = (AgendaSessionDomainModel) obj;
                 int agendaSessionId = item.id;
                 ObserveSpeakersUseCase observeSpeakers = viewModel.observeSpeakerCategoriesFromSessionUseCase;
-                i_2 obs = observeSpeakers.applySchedulers(((SpeakersStorage) observeSpeakers.repository).observeSpeakerCategoriesFromSession(agendaSessionId));
+                i_2 obs = observeSpeakers.applySchedulers(((SpeakersStorage) observeSpeakers.repository).observeSpeakerCategoriesFromDatabase(agendaSessionId));
                 SessionDescriptionViewModel$speakersLiveData$1$1 speakersMapper = SessionDescriptionViewModel$speakersLiveData$1$1.INSTANCE;
                 KotlinConsumerFunction mapFunction = new KotlinConsumerFunction(8, speakersMapper);
                 result = ClickableSpanHelper.toLiveData(new FlowableSourceOperator(obs, mapFunction, 2)

@@ -127,4 +127,9 @@ public final class AlreNorOptionPopup extends PopupWindow implements View.OnTouc
     private void dismissImmediately() {
         super.dismiss();
     }
+
+    /** Closes the popup's window right away (the exit animation's end listener calls it). */
+    public static void completeDismiss(AlreNorOptionPopup popup) {
+        popup.dismissImmediately();
+    }
 }

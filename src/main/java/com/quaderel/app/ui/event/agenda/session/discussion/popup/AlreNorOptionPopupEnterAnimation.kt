@@ -6,8 +6,7 @@ import android.view.View
 import com.quaderel.kongresmeblarstwa.R
 
 /**
- * Builds the popup's enter animation: fades in the given view while sliding the popup layout up,
- * both starting together.
+ * Builds the discussion options popup's enter animation: fades in the given view while sliding the popup's option panel up, both starting together.
  */
 internal class AlreNorOptionPopupEnterAnimation(
     private val popup: AlreNorOptionPopup,
@@ -16,24 +15,11 @@ internal class AlreNorOptionPopupEnterAnimation(
 
     override fun invoke(): AnimatorSet {
         val animator = AnimatorSet()
-
-        val fadeAnimator = AnimatorInflater.loadAnimator(
-            popup.activity,
-            R.animator.fade_in_animation
-        ) as AnimatorSet
-
-        val slideUpAnimator = AnimatorInflater.loadAnimator(
-            popup.activity,
-            R.animator.slide_up_animation
-        ) as AnimatorSet
-        // Each inflated animator gets its own target, so the fade and the slide can drive
-        // different views.
-        slideUpAnimator.setTarget(popup.layout)
-
+        val fadeAnimator = AnimatorInflater.loadAnimator(popup.activity, R.animator.fade_in_animation) as AnimatorSet
+        val slideAnimator = AnimatorInflater.loadAnimator(popup.activity, R.animator.slide_up_animation) as AnimatorSet
+        slideAnimator.setTarget(popup.layout)
         fadeAnimator.setTarget(view)
-
-        animator.playTogether(fadeAnimator, slideUpAnimator)
-
+        animator.playTogether(fadeAnimator, slideAnimator)
         return animator
     }
 }

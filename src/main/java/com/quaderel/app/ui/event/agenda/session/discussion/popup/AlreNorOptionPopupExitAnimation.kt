@@ -6,8 +6,7 @@ import android.view.View
 import com.quaderel.kongresmeblarstwa.R
 
 /**
- * Builds the popup's exit animation, the reverse of the enter one: fades out the view and slides
- * the layout down at the same time.
+ * Builds the discussion options popup's exit animation, the reverse of the enter one: fades out the view and slides the option panel down at the same time.
  */
 internal class AlreNorOptionPopupExitAnimation(
     private val popup: AlreNorOptionPopup,
@@ -16,23 +15,11 @@ internal class AlreNorOptionPopupExitAnimation(
 
     override fun invoke(): AnimatorSet {
         val animator = AnimatorSet()
-
-        val fadeAnimator = AnimatorInflater.loadAnimator(
-            popup.activity,
-            R.animator.fade_out_animation
-        ) as AnimatorSet
-
-        val slideUpAnimator = AnimatorInflater.loadAnimator(
-            popup.activity,
-            R.animator.slide_down_animation
-        ) as AnimatorSet
-        // The variable is named slideUp, but it holds the slide-down animator.
-        slideUpAnimator.setTarget(popup.layout)
-
+        val fadeAnimator = AnimatorInflater.loadAnimator(popup.activity, R.animator.fade_out_animation) as AnimatorSet
+        val slideAnimator = AnimatorInflater.loadAnimator(popup.activity, R.animator.slide_down_animation) as AnimatorSet
+        slideAnimator.setTarget(popup.layout)
         fadeAnimator.setTarget(view)
-
-        animator.playTogether(fadeAnimator, slideUpAnimator)
-
+        animator.playTogether(fadeAnimator, slideAnimator)
         return animator
     }
 }

@@ -217,4 +217,9 @@ class AddDiscussionQuestionFragment : Fragment() {
             }
         }
     }
+
+    companion object {
+        /** The screen's stability marker (0: stable) as the compiled steps read it. */
+        const val STABILITY = 0
+    }
 }
