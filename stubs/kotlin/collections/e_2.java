@@ -94,4 +94,9 @@ public final class e_2 {
     public static Object j0(Iterable<?> iterable) {
         return CollectionsKt.first((Iterable) iterable);
     }
+
+    /** toList: the elements in a new list, in iteration order. */
+    public static java.util.List i0(Iterable<?> iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
 }

@@ -24,4 +24,9 @@ public final class f_2 {
     public static <K, V> Map<K, V> U() {
         return MapsKt.emptyMap();
     }
+
+    /** toMutableMap: a new LinkedHashMap with the map's entries, in its order. */
+    public static java.util.LinkedHashMap b0(java.util.Map<?, ?> map) {
+        return new java.util.LinkedHashMap<>(map);
+    }
 }

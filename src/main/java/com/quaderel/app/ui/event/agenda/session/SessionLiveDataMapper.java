@@ -6,9 +6,9 @@ import app.attendees.domain.ObserveAttendeesFromAgendaSessionDomainBody;
 import app.attendees.domain.ObserveAttendeesFromComponentDomainBody;
 import app.attendees.domain.ObserveAttendeesFromEventDomainBody;
 
-import attendeeusecase.ObserveAttendeesFromAgendaSessionUseCase;
-import attendeeusecase.ObserveAttendeesFromComponentUseCase;
-import attendeeusecase.ObserveAttendeesUseCase;
+import attendees.ObserveAttendeesFromAgendaSessionUseCase;
+import attendees.ObserveAttendeesFromComponentUseCase;
+import attendees.ObserveAttendeesUseCase;
 
 import com.google.android.gms.internal.measurement.h3_2;
 import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorViewModel;
@@ -33,9 +33,9 @@ import datasource.SourceFactory;
 import app.agenda.DiscussionPostsObservable;
 import app.agenda.AlreNorPostDao;
 
-import discussionsort.DiscussionSortType;
-import discussionsort.MostLikedSortType;
-import discussionsort.NewestSortType;
+import sessionposts.PostSort;
+import sessionposts.LikesSort;
+import sessionposts.MostRecentSort;
 
 import app.belrarix.ui.BelraRixCategoriesViewModel;
 
@@ -67,7 +67,7 @@ import postmapper.DiscussionPostMapper;
 import app.data.queries.QueryTask;
 
 import roomdb.RoomInvalidationTracker;
-import roomdb.RoomSQLiteQuery;
+import room.RoomSQLiteQuery;
 import roomdb.TableTrackingLiveData;
 import roomdb.TrackedDatabase;
 
@@ -116,13 +116,13 @@ public final class SessionLiveDataMapper implements Function {
             // the newest and most-liked sort types are handled, and any other type throws.
             case 1: {
                 AlreNorViewModel viewModel = (AlreNorViewModel) target;
-                DiscussionSortType sortType = (DiscussionSortType) obj;
+                PostSort sortType = (PostSort) obj;
                 int sessionId = viewModel.sessionId;
                 Intrinsics.checkNotNullExpressionValue(sortType, "sortType");
                 AgendaStorage agendaStorage = (AgendaStorage) viewModel.agendaRepository;
                 agendaStorage.getClass();
 
-                boolean newestFirst = sortType instanceof NewestSortType;
+                boolean newestFirst = sortType instanceof MostRecentSort;
                 AlreNorPostDao dao = agendaStorage.alreNorPostDao;
                 SourceFactory source;
                 if (newestFirst) {
@@ -131,7 +131,7 @@ public final class SessionLiveDataMapper implements Function {
                     rawQuery.bindLong(1, sessionId);
                     source = new DiscussionPostsObservable(dao, rawQuery, 1);
                 } else {
-                    if (!(sortType instanceof MostLikedSortType)) {
+                    if (!(sortType instanceof LikesSort)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     dao.getClass();

@@ -99,6 +99,10 @@ class QuizQuestionFragment : Fragment(),
         viewModelLocal
     }
 
+    /** The screen's view model, as its navigation buttons' click listener reads it. */
+    val viewModel: QuizQuestionViewModel
+        get() = _quizQuestionViewModel
+
     private val _mainViewModel: MainViewModel by lazy {
         ViewModelProviderUtils
             .ofActivity(activity!!, viewModelFactory)

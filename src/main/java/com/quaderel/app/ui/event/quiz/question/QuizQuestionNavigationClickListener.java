@@ -44,12 +44,12 @@ public final class QuizQuestionNavigationClickListener implements View.OnClickLi
         switch (action) {
             case 0: {
                 fragment.getViewModel().saveQuestionResponseAndMoveInDirection(QuizMoveDirection.NEXT);
-                ActivityExtensionsKt.hideKeyboard(fragment);
+                ActivityExtensionsKt.hideFragmentKeyboard(fragment);
                 return;
             }
             case 1: {
                 fragment.getViewModel().saveQuestionResponseAndMoveInDirection(QuizMoveDirection.PREVIOUS);
-                ActivityExtensionsKt.hideKeyboard(fragment);
+                ActivityExtensionsKt.hideFragmentKeyboard(fragment);
                 return;
             }
             default: {
@@ -74,7 +74,7 @@ public final class QuizQuestionNavigationClickListener implements View.OnClickLi
                 if (firstUnanswered != null) {
                     // The loading event is posted before the scan is repeated with indexes, so the
                     // screen shows loading before it moves to the question.
-                    viewModel.quizEvents.i(QuizLoading.INSTANCE);
+                    viewModel.quizEvents.i(QuizLoading.Instance);
                     int size = viewModel.quizQuestions.size();
                     for (int index = 0; index < size; index++) {
                         QuizQuestion question = viewModel.quizQuestions.get(index);
@@ -112,7 +112,7 @@ public final class QuizQuestionNavigationClickListener implements View.OnClickLi
                 }
                 // The keyboard is hidden on every path, including when a submit is already in
                 // progress.
-                ActivityExtensionsKt.hideKeyboard(fragment);
+                ActivityExtensionsKt.hideFragmentKeyboard(fragment);
                 return;
             }
         }

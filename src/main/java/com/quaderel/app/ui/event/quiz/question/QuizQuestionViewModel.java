@@ -202,8 +202,8 @@ public final class QuizQuestionViewModel extends ViewModel {
         QuizResponse quizResponse2 = new QuizResponse(currentQuizQuestion.id, kotlin.collections.e_2.i0(quizAnswerResponseMap.values()));
         r single = saveQuizResponseUseCase.execute(quizResponse2);
         ConsumerSingleObserver singleObserver = new ConsumerSingleObserver(
-                new ConsumerAdapter(21, QuizQuestionViewModel$handleQuizResponse$1.INSTANCE),
-                new ConsumerAdapter(22, QuizQuestionViewModel$handleQuizResponse$2.INSTANCE));
+                new ConsumerAdapter(21, HandleQuizResponseSuccessHandler.INSTANCE),
+                new ConsumerAdapter(22, HandleQuizResponseErrorHandler.INSTANCE));
         single.f(singleObserver);
         disposables.a(singleObserver);
     }
@@ -216,8 +216,8 @@ public final class QuizQuestionViewModel extends ViewModel {
         QuizResponse quizResponse = new QuizResponse(currentQuizQuestion.id, kotlin.collections.e_2.i0(quizAnswerResponseMap.values()));
         r single = saveQuizResponseUseCase.execute(quizResponse);
         ConsumerSingleObserver singleObserver = new ConsumerSingleObserver(
-                new ConsumerAdapter(24, new QuizQuestionViewModel$saveQuestionResponseAndMoveInDirection$1(moveDirection, this)),
-                new ConsumerAdapter(25, QuizQuestionViewModel$saveQuestionResponseAndMoveInDirection$2.INSTANCE));
+                new ConsumerAdapter(24, new SaveQuestionResponseAndMoveInDirectionSuccessHandler(moveDirection, this)),
+                new ConsumerAdapter(25, SaveQuestionResponseAndMoveInDirectionErrorHandler.INSTANCE));
         single.f(singleObserver);
         disposables.a(singleObserver);
     }

@@ -27,7 +27,7 @@ import yk.ExhibitorItem
  * Binds discussion posts, applying partial payload updates when present and a full bind otherwise.
  */
 class AlreNorAdapter(
-    private val hostCallbacks: AlreNorCallbacks
+    @JvmField val hostCallbacks: AlreNorCallbacks
 ) : BaseListAdapter<ExhibitorItem, AlreNorViewHolder>(DIFF_CALLBACKS, 0) {
 
     companion object {

@@ -146,8 +146,8 @@ public final class AlreNorViewModel extends ViewModel {
         // The storage query is wrapped with the task's schedulers, so the result arrives on
         // whatever thread those schedulers pick.
         ds.r single = sessionLoadTask.withSchedulers(((AgendaStorage) sessionLoadTask.sessionsRepository).getDiscussionPosts(request));
-        KotlinConsumerFunction onSuccess = new KotlinConsumerFunction(14, new AlreNorViewModel$loadAlreNorData$1(refresh, this));
-        KotlinConsumerFunction onError = new KotlinConsumerFunction(15, new AlreNorViewModel$loadAlreNorData$2(refresh, this));
+        KotlinConsumerFunction onSuccess = new KotlinConsumerFunction(14, new AlreNorViewModelLoadAlreNorData1(refresh, this));
+        KotlinConsumerFunction onError = new KotlinConsumerFunction(15, new AlreNorViewModelLoadAlreNorData2(refresh, this));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.f(observer);
         // Registering the observer lets onCleared cancel a request that is still running.
@@ -158,7 +158,7 @@ public final class AlreNorViewModel extends ViewModel {
      * Validates the text stream as non-empty; the subscription stays active until onCleared.
      */
     public final void observeFields(ds.i_2 eventStream) {
-        gs.b_2 disposable = this.notEmptyTextValidationUseCase.validate((qs.g_2) eventStream, new AlreNorViewModel$observeFields$1(this)).w();
+        gs.b_2 disposable = this.notEmptyTextValidationUseCase.validate((qs.g_2) eventStream, new AlreNorViewModelObserveFields1(this)).w();
         this.disposables.a(disposable);
     }
 

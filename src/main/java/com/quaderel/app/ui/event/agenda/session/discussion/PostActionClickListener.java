@@ -56,15 +56,15 @@ public final class PostActionClickListener implements View.OnClickListener {
                 // before anything is subscribed.
                 qr.b_2.f(userDomainModel);
                 AlreNorFragment alreNorFragment = (AlreNorFragment) alreNorAdapter.hostCallbacks;
-                String str = exhibitorItem.id;
+                int str = exhibitorItem.id;
                 alreNorFragment.getClass();
                 AlreNorViewModel sessionViewModel = alreNorFragment.getSessionViewModel();
                 sessionViewModel.getClass();
                 // The current user is loaded first so the success callback can compare it with the
                 // author and decide what the popup offers.
                 i_2 currentUser = sessionViewModel.getMyProfileUseCase.loadCurrentUser();
-                KotlinConsumerFunction onSuccess = new KotlinConsumerFunction(18, new AlreNorViewModel$showOptionPopup$1(userDomainModel, sessionViewModel, str));
-                KotlinConsumerFunction onError = new KotlinConsumerFunction(19, new AlreNorViewModel$showOptionPopup$2(sessionViewModel));
+                KotlinConsumerFunction onSuccess = new KotlinConsumerFunction(18, new AlreNorViewModelShowOptionPopup1(userDomainModel, sessionViewModel, str));
+                KotlinConsumerFunction onError = new KotlinConsumerFunction(19, new AlreNorViewModelShowOptionPopup2(sessionViewModel));
                 MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError);
                 // Subscribes to the first emitted user; unexpected failures are rethrown wrapped in an NPE.
                 try {
