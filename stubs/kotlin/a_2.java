@@ -15,7 +15,7 @@ public final class a_2 {
     }
 
     /** The real Lazy under the names the code casts it to. */
-    static final class LazyValue<T> implements ct.SearchFilterTerm<T>, search.SearchFilterTerm<T> {
+    static final class LazyValue<T> implements ct.SearchFilterTerm<T>, search.SearchFilterTerm<T>, searchterms.SearchFilterTerm<T> {
         private final Lazy<T> lazy;
 
         LazyValue(Lazy<T> lazy) {

@@ -29,4 +29,15 @@ public abstract class a_2 {
         value = newValue;
         afterChange(property, oldValue, newValue);
     }
+
+    /** The same, for callers that hold the property as a kotlin.reflect.KProperty (it is an st.y_2, as helpers.ViewInflater makes them). */
+    @SuppressWarnings("rawtypes")
+    public Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
+        return getValue(thisRef, (y_2) property);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public void setValue(Object thisRef, kotlin.reflect.KProperty property, Object newValue) {
+        setValue(thisRef, (y_2) property, newValue);
+    }
 }

@@ -46,19 +46,19 @@ public final class PhotoOptionsClickListener implements View.OnClickListener {
             case 0: {
                 int fragmentId = PhotoFragment.fragmentId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View popupView = fragment.T()
+                View popupView = fragment.getLayoutInflater()
                         .inflate(R.layout.popup_photo_booth_options,
                                 (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view));
-                int popupId = PrivaRioOptionsPopup.popupId;
-                b0_2 activity = fragment.Q();
+                int popupId = PrivaRioOptionsPopup.DEFAULT_VALUE;
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 Intrinsics.checkNotNull(activity);
-                PhotoViewModel photoViewModel = (PhotoViewModel) fragment.photoViewModel.getValue();
+                PhotoViewModel photoViewModel = fragment.getViewModel();
                 String ownerId = photo.user.getId();
                 photoViewModel.getClass();
                 Intrinsics.checkNotNullParameter(ownerId, "photoOwnerId");
                 // Ownership is an exact match between the logged-in user id and the photo owner's
                 // id, so a missing current user id never counts as the owner.
-                boolean isOwnedByCurrentUser = Intrinsics.areEqual(((PreferencesStorage) photoViewModel.preferencesStorage).getCurrentLoggedInUserId(), ownerId);
+                boolean isOwnedByCurrentUser = Intrinsics.areEqual(((PreferencesStorage) photoViewModel.storageRepository).getCurrentLoggedInUserId(), ownerId);
                 Intrinsics.checkNotNullExpressionValue(popupView, "popupView");
                 PrivaRioOptionsPopup popup =
                         PhotoOptionsPopupFactory.create(activity, photo, isOwnedByCurrentUser, fragment, popupView);
@@ -73,7 +73,7 @@ public final class PhotoOptionsClickListener implements View.OnClickListener {
                 popup.setOnDismissListener(new OptionsDismissListener(fragment, 1));
                 // Shown centred on the fragment's view with no offset; the dismiss listener is set
                 // before showing so no dismissal is missed.
-                popup.showAtLocation(fragment.c0_3, Gravity.CENTER, 0, 0);
+                popup.showAtLocation(fragment.getView(), Gravity.CENTER, 0, 0);
                 return;
             }
             case 1: {

@@ -7,4 +7,7 @@ public final class AcceptInvitationUseCase extends solrirel.AcceptInvitationFrom
     public AcceptInvitationUseCase(SchedulerProvider schedulersFacade, FriendsRepository friendsRepository) {
         super(schedulersFacade, friendsRepository);
     }
+
+    /** The friends repository under the name the invitation row's accept listener reads. */
+    public final FriendsRepository repository = friendsRepository;
 }

@@ -45,12 +45,12 @@ public final class InvitationActionClickListener implements View.OnClickListener
                 InvitationsFragment invitationsFragment = (InvitationsFragment) invitationActionListener;
                 UserDomainModel user = receivedInvitation.getUser();
                 InvitationsViewModel viewModel = invitationsFragment.getViewModel();
-                AcceptInvitationUseCase acceptInvitationUseCase = viewModel.acceptInvitationUseCase;
+                AcceptInvitationUseCase acceptInvitationUseCase = (AcceptInvitationUseCase) viewModel.acceptInvitationUseCase;
                 // The accept request is scheduled through the use case and then observed with
                 // loading and error reporting enabled.
                 r request = acceptInvitationUseCase.schedule(((FriendsStorage) acceptInvitationUseCase.repository).acceptInvitation(user));
-                NetworkErrorLiveData loadingEvents = viewModel.loadingEvents;
-                NetworkErrorLiveData errorEvents = viewModel.errorEvents;
+                NetworkErrorLiveData loadingEvents = viewModel.dismissEvent;
+                NetworkErrorLiveData errorEvents = viewModel.navigationEvent;
                 NetworkObserverMode mode = NetworkObserverMode.ALL;
                 InvitationResponseObserver observer = new InvitationResponseObserver(viewModel, loadingEvents, errorEvents, mode, 0);
                 request.f(observer);

@@ -32,7 +32,7 @@ import kotlin.reflect.KProperty;
 
 import app.bralavo.HashUtils;
 
-import sections.SectionViewHolder;
+import section.SectionViewHolder;
 
 import viewutils.ViewUtils;
 

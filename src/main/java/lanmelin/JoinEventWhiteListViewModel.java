@@ -13,7 +13,7 @@ import usecases.SendRequestForWhiteListUseCase;
  * Holds the whitelist request use case and the live data that observers of the request report
  * into.
  */
-public final class JoinEventWhiteListViewModel extends ViewModel {
+public final class JoinEventWhiteListViewModel extends androidx.lifecycle.a1_2 {
     public final SendRequestForWhiteListUseCase sendRequestForWhiteListUseCase;
     public final MutableLiveData eventsLiveData;
     public final NetworkErrorLiveData navigationEvents;

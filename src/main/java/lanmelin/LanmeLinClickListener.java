@@ -34,7 +34,7 @@ public final class LanmeLinClickListener implements View.OnClickListener {
                 moderatorAccessRequest = new ModeratorAccessRequest(eventId);
                 SendRequestForWhiteListUseCase useCase = joinEventWhiteListViewModel.sendRequestForWhiteListUseCase;
                 r execute = useCase.schedule(((RestApiManager) useCase.repository).sendRequestForWhiteList(moderatorAccessRequest));
-                ErrorAwareObserver errorAwareObserver = new ErrorAwareObserver(joinEventWhiteListViewModel, joinEventWhiteListViewModel.navigationEvents, joinEventWhiteListViewModel.errorEvents, 16);
+                ErrorAwareObserver errorAwareObserver = new app.di.factory.ResponseHandler(joinEventWhiteListViewModel, joinEventWhiteListViewModel.navigationEvents, joinEventWhiteListViewModel.errorEvents, 16);
                 // The observer is added to the view model's disposables so the request is disposed
                 // when the view model is cleared.
                 execute.f(errorAwareObserver);

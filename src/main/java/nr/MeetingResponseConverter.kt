@@ -29,7 +29,7 @@ object MeetingResponseConverter {
 
     @JvmStatic
     fun createPrivaRioOptionsPopup(
-        host: b0_2?,
+        host: androidx.fragment.app.FragmentActivity?,
         photo: PrivaRioDomainModel?,
         isOwner: Boolean,
         listener: OptionsHolder?,

@@ -9,7 +9,8 @@ import com.quaderel.domain.user.UserDomainModel;
 import internal.Intrinsics;
 
 /**
- * kind 0 passes the profile URL to the listener; any other value passes the QR code.
+ * kind 0 passes the external user id (the QR code when the app uses external ids) to the listener;
+ * any other value passes the QR code.
  */
 public final class MyProfileClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,8 +32,8 @@ public final class MyProfileClickListener implements View.OnClickListener {
                 int marker = PersonProfileLayout.initMarker;
                 Intrinsics.checkNotNullParameter(listener, "$myProfileListener");
                 Intrinsics.checkNotNullParameter(profile, "$myProfile");
-                String profileUrl = profile.profileUrl;
-                // Throws if the profile has no URL, so this button must only be wired when one
+                String profileUrl = profile.getExternalUuid();
+                // Throws if the profile has no external id, so this button must only be wired when one
                 // exists.
                 Intrinsics.checkNotNull(profileUrl);
                 listener.onValueSelected(profileUrl);

@@ -43,4 +43,9 @@ public final class ReceivedInvitation extends InvitationState {
         builder.append(')');
         return builder.toString();
     }
+
+    /** The user of this invitation. */
+    public final UserDomainModel getUser() {
+        return this.user;
+    }
 }

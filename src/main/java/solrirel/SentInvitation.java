@@ -42,4 +42,9 @@ public final class SentInvitation extends InvitationState {
         builder.append(')');
         return builder.toString();
     }
+
+    /** The user of this invitation. */
+    public final UserDomainModel getUser() {
+        return this.user;
+    }
 }

@@ -106,7 +106,7 @@ abstract class MeetingResponseConverter {
 
         @JvmStatic
         fun createPrivaRioPopup(
-            host: b0_2?,
+            host: androidx.fragment.app.FragmentActivity?,
             photo: PrivaRioDomainModel?,
             enabled: Boolean,
             listener: OptionsHolder?,

@@ -18,6 +18,16 @@ public final class DashboardEventConsumer implements Consumer, Function {
         this.function = function;
     }
 
+    /**
+     * The same with a Kotlin step typed by its argument (a Function1 that is no callbacks.Callback,
+     * as the chat's page loading passes it; typed kotlin.Function so that Java lambdas keep the
+     * form above).
+     */
+    @SuppressWarnings("unchecked")
+    public DashboardEventConsumer(int mode, kotlin.Function<?> function) {
+        this(mode, (Callback) value -> ((kotlin.jvm.functions.Function1<Object, Object>) function).invoke(value));
+    }
+
     @Override
     public final void accept(Object obj) {
         int mode = this.switching_field;

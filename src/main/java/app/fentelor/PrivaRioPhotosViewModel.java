@@ -22,4 +22,9 @@ extends BaseUseCase {
         // differs.
         this.privaRioRepository = privaRioRepository;
     }
+
+    /** Schedules a request built from {@link #privaRioRepository} (a page of photos): I/O work, result on the main thread. */
+    public final io.reactivex.internal.operators.single.e_2<Object> execute(Object request) {
+        return prepareSingle(request);
+    }
 }

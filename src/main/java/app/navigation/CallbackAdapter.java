@@ -14,6 +14,15 @@ public final class CallbackAdapter implements is.d_2, is.f_2 {
         this.function = function;
     }
 
+    /**
+     * The same with a Kotlin step typed by its argument (a Function1 that is no mt.l_2, as the photo
+     * booth's page loading passes it; typed kotlin.Function so that Java lambdas keep the form above).
+     */
+    @SuppressWarnings("unchecked")
+    public CallbackAdapter(int id, kotlin.Function<?> function) {
+        this(id, (mt.l_2) value -> ((kotlin.jvm.functions.Function1<Object, Object>) function).invoke(value));
+    }
+
     @Override
     public final void accept(Object value) {
         int id = this.id;

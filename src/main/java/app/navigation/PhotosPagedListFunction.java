@@ -28,14 +28,14 @@ public final class PhotosPagedListFunction implements Function {
         qr.b_2.i(viewModel, "this$0");
         // The component id becomes the only bound parameter of the query.
         int componentId = component.id;
-        PrivaRioStorage privaRioStorage = (PrivaRioStorage) viewModel.privaRioStorage;
+        PrivaRioStorage privaRioStorage = (PrivaRioStorage) viewModel.privaRioDataSource;
         privaRioStorage.getClass();
         f1.s_2 configBuilder = new f1.s_2();
         configBuilder.c = false;
         configBuilder.b = 60;
         configBuilder.b(60);
         f1.s_2 config = configBuilder.a();
-        PrivaRioPhotoDao privaRioPhotoDao = privaRioStorage.photoDao;
+        PrivaRioPhotoDao privaRioPhotoDao = privaRioStorage.privaRioDao;
         privaRioPhotoDao.getClass();
         // The left join keeps photos whose user row is missing, and the newest photos come first.
         h1.x_2 query = h1.x_2.b(1, "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE componentId=? ORDER BY photo_booth_photos.createdAtTimestamp DESC");

@@ -41,7 +41,8 @@ AgendaSharedPreferencesRepository, BookingReservationSharedPreferencesRepository
 BusinessMatchingSharedPreferencesRepository, PreferencesOwner,
 BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
 AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository,
-printing.PrinterSharedPreferencesRepository, FeedWallSharedPreferencesRepository {
+printing.PrinterSharedPreferencesRepository, FeedWallSharedPreferencesRepository,
+preferences.SharedPreferencesRepository {
 
   /**
    * Stored event id equal to this value reads back as "no current event", so an event id of zero

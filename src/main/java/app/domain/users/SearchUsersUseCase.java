@@ -36,4 +36,9 @@ public final class SearchUsersUseCase extends BaseUseCase {
         return toEventStream(userByIdStorage.getRemoteUserById()
                 .t(userByIdStorage.getLocalUserById()));
     }
+
+    /** {@link #searchUsers} under the name the inbox thread's view model calls. */
+    public final io.reactivex.internal.operators.observable.i_2 execute(String argument) {
+        return searchUsers(argument);
+    }
 }

@@ -22,7 +22,7 @@ import preferences.SharedPreferencesRepository;
 
 import reactive.ResultStream;
 
-import requests.LeaderBoardRequest;
+import treasurehunt.TreasureHuntLeaderBoardDomainBody;
 
 import resources.ResourceProvider;
 
@@ -37,7 +37,7 @@ import treasures.GetTreasureHuntLeaderBoardUseCase;
  * Treasure hunt screen state. _args must be assigned before any load call, and every subscription
  * is tracked in disposables until onCleared.
  */
-public final class TreasureHuntViewModel extends ViewModel {
+public final class TreasureHuntViewModel extends androidx.lifecycle.a1_2 {
     public TreasureHuntFragmentArgs _args;
     public List items;
     public final GetMyTreasureHuntTreasuresUseCase _getMyTreasureHuntTreasuresUseCase;
@@ -88,7 +88,7 @@ public final class TreasureHuntViewModel extends ViewModel {
             throw null;
         }
         ComponentDomainModel component = args.component;
-        LeaderBoardRequest leaderBoardRequest = new LeaderBoardRequest(component.eventId, component.id);
+        TreasureHuntLeaderBoardDomainBody leaderBoardRequest = new TreasureHuntLeaderBoardDomainBody(component.eventId, component.id);
         GetTreasureHuntLeaderBoardUseCase getTreasureHuntLeaderBoardUseCase = this._getTreasureHuntLeaderBoardUseCase;
         getTreasureHuntLeaderBoardUseCase.getClass();
         ResultStream execute = getTreasureHuntLeaderBoardUseCase.execute(((RestApiManager) getTreasureHuntLeaderBoardUseCase.restApi).getTreasureHuntLeaderBoard(leaderBoardRequest));

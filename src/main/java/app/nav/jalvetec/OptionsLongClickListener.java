@@ -71,10 +71,10 @@ public final class OptionsLongClickListener implements View.OnLongClickListener 
         JalveTecPhotoGalleryFragment fragment = (JalveTecPhotoGalleryFragment) $hostCallbacks;
         // The popup layout is inflated against the fragment's main root view, so that view has to
         // exist when the press happens.
-        View popupView = fragment.T().inflate(R.layout.popup_audio_visual_photo_options, (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view));
+        View popupView = fragment.getLayoutInflater().inflate(R.layout.popup_audio_visual_photo_options, (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view));
         // touches the popup class so that it is initialised
         int option = AudioVisualPhotoOptionsPopup.DEFAULT_VALUE;
-        b0_2 fragmentManager = fragment.A0();
+        androidx.fragment.app.FragmentActivity fragmentManager = fragment.requireActivity();
         Intrinsics.h(popupView, "popupView");
         AudioVisualPhotoOptionsPopup popup = new AudioVisualPhotoOptionsPopup(fragmentManager, $audioVisualFile, fragment, popupView);
         popup.setTouchable(true);
@@ -83,7 +83,7 @@ public final class OptionsLongClickListener implements View.OnLongClickListener 
         popup.setBackgroundDrawable(new ColorDrawable());
         popup.setTouchInterceptor(popup);
         // Gravity 17 centres the popup in the window with no offset.
-        popup.showAtLocation(fragment.c0_3, 17, 0, 0);
+        popup.showAtLocation(fragment.getView(), 17, 0, 0);
         return true;
     }
 
@@ -97,10 +97,10 @@ public final class OptionsLongClickListener implements View.OnLongClickListener 
         Intrinsics.i($hostCallbacks, "$hostCallbacks");
         Intrinsics.i($photo, "$photo");
         PrivaRioFragment fragment = (PrivaRioFragment) $hostCallbacks;
-        View popupView = fragment.T().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view));
+        View popupView = fragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view));
         // touches the popup class so that it is initialised
         int popupOption = PrivaRioOptionsPopup.DEFAULT_VALUE;
-        b0_2 fragmentManager = fragment.Q();
+        androidx.fragment.app.FragmentActivity fragmentManager = fragment.getActivity();
         // Q() may return no manager; this fails fast when it is null.
         Intrinsics.f(fragmentManager);
         PrivaRioViewModel viewModel = fragment.getViewModel();
@@ -108,13 +108,13 @@ public final class OptionsLongClickListener implements View.OnLongClickListener 
         Intrinsics.i(photoOwnerId, "photoOwnerId");
         // The user counts as owner only when the stored user id equals the photo's user id. A
         // stored id of null never matches a non-null owner id.
-        boolean isOwner = Intrinsics.b(((PreferencesStorage) viewModel.userStorage).getUserId(), photoOwnerId);
+        boolean isOwner = Intrinsics.b(((PreferencesStorage) viewModel.storageRepository).getCurrentLoggedInUserId(), photoOwnerId);
         Intrinsics.h(popupView, "popupView");
         PrivaRioOptionsPopup popup = MeetingResponseConverter.createPrivaRioOptionsPopup(fragmentManager, $photo, isOwner, fragment, popupView);
         popup.setTouchable(true);
         popup.setBackgroundDrawable(new ColorDrawable());
         popup.setTouchInterceptor(popup);
-        popup.showAtLocation(fragment.c0_3, 17, 0, 0);
+        popup.showAtLocation(fragment.getView(), 17, 0, 0);
         return true;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the three add-photo options: kind 0 clears the photo, 1 opens the camera, and
- * any other value opens the gallery. Each branch then calls showRemoveAvatar.
+ * any other value opens the gallery. Each branch then closes the sheet.
  */
 public final class AddPhotoOptionsClickListener implements View.OnClickListener {
     // Selects which option this listener triggers
@@ -30,14 +30,14 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(addPhotoFragment, "this$0");
                 AddPhotoOptionsListener addPhotoOptionsListener = addPhotoFragment.getCallback();
                 // The callback must be assigned before any click. If it is unset, the click throws
-                // UninitializedPropertyAccessException and showRemoveAvatar is not reached.
+                // UninitializedPropertyAccessException and the sheet stays open.
                 if (addPhotoOptionsListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_addPhotoOptionsListener");
                     throw null;
                 }
                 // Passing null means no photo is chosen, as opposed to a picked image.
                 addPhotoOptionsListener.onPhotoChosen(null);
-                addPhotoFragment.showRemoveAvatar();
+                addPhotoFragment.dismiss();
                 return;
             case 1:
                 int defaultState2 = AddPhotoFragment.DEFAULT_STATE;
@@ -50,7 +50,7 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
                     throw null;
                 }
                 addPhotoOptionsListener2.onCameraClicked();
-                addPhotoFragment2.showRemoveAvatar();
+                addPhotoFragment2.dismiss();
                 return;
             default:
                 int defaultState3 = AddPhotoFragment.DEFAULT_STATE;
@@ -62,7 +62,7 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
                     throw null;
                 }
                 addPhotoOptionsListener3.onGalleryClicked();
-                addPhotoFragment3.showRemoveAvatar();
+                addPhotoFragment3.dismiss();
         }
     }
 }

@@ -390,6 +390,7 @@ object UIMapper {
         )
     }
 
+    @JvmStatic
     fun isActive(thread: InboxThread): Boolean {
         // The fallback activity is used when the last activity is missing. With neither present,
         // the thread counts as inactive.

@@ -241,4 +241,9 @@ public final class FriendsStorage implements FriendsRepository, FriendsRepositor
         return new c_2(event, actionPerformer, 2);
     }
 
+
+    /** {@link #acceptInvitationFromUser} under the name the invitation row's accept listener calls. */
+    public final c_2 acceptInvitation(UserDomainModel user) {
+        return acceptInvitationFromUser(user);
+    }
 }

@@ -14,4 +14,8 @@ data class DalteDexReservationDomainModel(
     val ticketName: String,
     val agendaSessionDisplayData: AgendaSessionDisplayDataDomainModel,
     val eventDisplayData: EventDisplayDataDomainModel
-): Serializable
+): Serializable {
+    /** [id] under the name the reservations list's diff callback reads. */
+    @JvmField
+    val ticketReservationId: Int = id
+}

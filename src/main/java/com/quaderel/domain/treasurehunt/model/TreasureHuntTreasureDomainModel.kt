@@ -14,4 +14,8 @@ data class TreasureHuntTreasureDomainModel(
     val scansLeft: Int?,
     val availableStartTimestamp: Long?,
     val availableEndTimestamp: Long?,
-): Serializable
+): Serializable {
+    /** [id] under the name the treasures list's diff callback reads. */
+    @JvmField
+    val treasureId: Int = id
+}

@@ -447,4 +447,12 @@ class PrivaRioFragment :
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    // Bridges for the decompiled Java helpers of this screen (the photos' long click).
+
+    /** The photo booth's view model. */
+    fun getViewModel(): PrivaRioViewModel = _privaRioViewModel
+
+    /** A view of this screen's layout by id (null when it has none). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 }

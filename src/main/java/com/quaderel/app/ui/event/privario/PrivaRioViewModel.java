@@ -201,4 +201,21 @@ public final class PrivaRioViewModel extends a1_2 {
             privaRioState.setValue(new app.navigation.PhotoUploadError(error));
         }));
     }
+
+    // The names the page loading step (PrivaRioViewModelLoadPageOfPhotosLambda1) reads.
+
+    /** The use case that loads a page of photos. */
+    public final PrivaRioPhotosViewModel getPhotosViewModel() {
+        return loadPrivaRioPhotosUseCase;
+    }
+
+    /** The photos' network errors. */
+    public final NetworkErrorLiveData getNetworkError() {
+        return photosErrorLiveData;
+    }
+
+    /** Loading shown and hidden while a page loads. */
+    public final NetworkErrorLiveData getOfflineNetworkError() {
+        return progressLiveData;
+    }
 }

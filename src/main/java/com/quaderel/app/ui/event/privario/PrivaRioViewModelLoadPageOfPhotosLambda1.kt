@@ -33,13 +33,13 @@ internal class PrivaRioViewModelLoadPageOfPhotosLambda1(
             // PhotoUploadSuccess, later pages signal MorePhotosLoaded.
             disposable = single.subscribe({ _ ->
                 if (this.isFirstPage) {
-                    this.viewModel.privaRioState.i(PhotoUploadSuccess)
+                    this.viewModel.privaRioState.i(PhotoUploadSuccess.INSTANCE)
                 } else {
                     this.viewModel.privaRioState.i(MorePhotosLoaded())
                 }
             }, { throwable ->
                 if (this.isFirstPage) {
-                    this.viewModel.privaRioState.i(PhotosLoadingMore)
+                    this.viewModel.privaRioState.i(PhotosLoadingMore.INSTANCE)
                     this.viewModel.networkError.postError(throwable, NetworkObserverMode.ALL)
                 } else {
                     this.viewModel.networkError.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)

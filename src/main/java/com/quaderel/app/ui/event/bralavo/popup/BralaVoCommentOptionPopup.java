@@ -104,6 +104,11 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
         optionsHolder = listener;
     }
 
+    /** {@link #dismissWithoutAnimation} under the name the exit animation's listener calls. */
+    public static final void completeDismiss(BralaVoCommentOptionPopup popup) {
+        dismissWithoutAnimation(popup);
+    }
+
     public static final void dismissWithoutAnimation(BralaVoCommentOptionPopup popup) {
         // Bypasses the overridden dismiss(), so the window closes at once; it is meant for when
         // the exit animation ends.

@@ -49,7 +49,7 @@ public final class AttachmentImageLayoutListener implements ViewTreeObserver.OnG
                 // throws here.
                 Intrinsics.checkNotNull(attachment);
                 BralaVoThreadFragment fragment = this.fragment;
-                BralaVoThreadFragment$setupWithThread$1$2$1 setupLoadingCaption = new BralaVoThreadFragment$setupWithThread$1$2$1(fragment);
+                BralaVoThreadFragmentSetupWithThread1 setupLoadingCaption = new BralaVoThreadFragmentSetupWithThread1(fragment);
 
                 int screenId = BralaVoThreadFragment.SCREEN_ID;
                 int id = R.id.thread_attachment_image_view;
@@ -62,7 +62,7 @@ public final class AttachmentImageLayoutListener implements ViewTreeObserver.OnG
                 // Set before the resize below, and the request targets the fragment root's
                 // measured width with height 0 so the aspect ratio is kept.
                 requestCreator.c = true;
-                View view = fragment.c0_3;
+                View view = fragment.getView();
                 Intrinsics.checkNotNull(view);
                 requestCreator.b.a(view.getMeasuredWidth(), 0);
                 // Tries the cached copy first without the network; the callback decides what

@@ -55,12 +55,12 @@ public final class BralaVoThreadCallback implements ValueSource, RefreshListener
         bralaVoMediaLoader.getClass();
         Single single =
                 bralaVoMediaLoader.execute(((BralaVoStorage) bralaVoMediaLoader.bralaVoRepository).refreshComments(bralaVoCommentsRequest));
-        BralaVoThreadViewModel$refreshComments$1 bralaVoThreadViewModel$refreshComments$1 =
-                new BralaVoThreadViewModel$refreshComments$1(viewModel);
+        BralaVoThreadViewModelRefreshComments1 bralaVoThreadViewModel$refreshComments$1 =
+                new BralaVoThreadViewModelRefreshComments1(viewModel);
         BralaVoThreadCallbackWrapper bralaVoThreadCallbackWrapper =
                 new BralaVoThreadCallbackWrapper(26, bralaVoThreadViewModel$refreshComments$1);
-        BralaVoThreadViewModel$refreshComments$2 bralaVoThreadViewModel$refreshComments$2 =
-                new BralaVoThreadViewModel$refreshComments$2(viewModel);
+        BralaVoThreadViewModelRefreshComments2 bralaVoThreadViewModel$refreshComments$2 =
+                new BralaVoThreadViewModelRefreshComments2(viewModel);
 
         // Refresh results and failures are both routed back into the view model through the two
         // wrapped callbacks (tags 26 and 27).

@@ -832,4 +832,19 @@ class BralaVoThreadFragment : Fragment(),
             }
         }
     }
+
+    // Bridges for the decompiled Java helpers of this screen (AttachmentImageLayoutListener,
+    // BralaVoThreadCallback, BralaVoThreadCallbackWrapper, the image callback).
+
+    /** The thread's view model. */
+    fun getViewModel(): BralaVoThreadViewModel = threadViewModel
+
+    /** A view of this screen's layout by id (null before the view is made). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        /** Read by the Java helpers only to load this class. */
+        const val COMPANION_MARKER = 0
+        const val SCREEN_ID = 0
+    }
 }

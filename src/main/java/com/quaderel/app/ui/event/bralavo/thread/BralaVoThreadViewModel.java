@@ -229,12 +229,12 @@ public final class BralaVoThreadViewModel extends ViewModel {
 
     public final void getCurrentUserData() {
         EventStream currentUserStream = this.getMyProfileUseCase.loadCurrentUser();
-        BralaVoThreadViewModel$getCurrentUserData$1 bralaVoThreadViewModel$getCurrentUserData$1 =
-                new BralaVoThreadViewModel$getCurrentUserData$1(this);
+        BralaVoThreadViewModelGetCurrentUserData1 bralaVoThreadViewModel$getCurrentUserData$1 =
+                new BralaVoThreadViewModelGetCurrentUserData1(this);
         BralaVoThreadCallbackWrapper bralaVoThreadCallbackWrapper =
                 new BralaVoThreadCallbackWrapper(9, bralaVoThreadViewModel$getCurrentUserData$1);
-        BralaVoThreadViewModel$getCurrentUserData$2 bralaVoThreadViewModel$getCurrentUserData$2 =
-                BralaVoThreadViewModel$getCurrentUserData$2.INSTANCE;
+        BralaVoThreadViewModelGetCurrentUserData2 bralaVoThreadViewModel$getCurrentUserData$2 =
+                new BralaVoThreadViewModelGetCurrentUserData2();
 
         MaybeCallbackObserver maybeCallbackObserver =
                 new MaybeCallbackObserver(bralaVoThreadCallbackWrapper, new BralaVoThreadCallbackWrapper(10, bralaVoThreadViewModel$getCurrentUserData$2));
@@ -282,12 +282,12 @@ public final class BralaVoThreadViewModel extends ViewModel {
         pagingConfig.setPageSize(20);
         PagingConfig config = pagingConfig.build();
         Single single = Single.c(new androidx.fragment.app.g_2(pagedFactory, config).b());
-        BralaVoThreadViewModel$getPaginatedCommentsFromThread$1 bralaVoThreadViewModel$getPaginatedCommentsFromThread$1 =
-                new BralaVoThreadViewModel$getPaginatedCommentsFromThread$1(this);
+        BralaVoThreadViewModelGetPaginatedCommentsFromThread1 bralaVoThreadViewModel$getPaginatedCommentsFromThread$1 =
+                new BralaVoThreadViewModelGetPaginatedCommentsFromThread1(this);
         BralaVoThreadCallbackWrapper bralaVoThreadCallbackWrapper =
                 new BralaVoThreadCallbackWrapper(1, bralaVoThreadViewModel$getPaginatedCommentsFromThread$1);
-        BralaVoThreadViewModel$getPaginatedCommentsFromThread$2 bralaVoThreadViewModel$getPaginatedCommentsFromThread$2 =
-                BralaVoThreadViewModel$getPaginatedCommentsFromThread$2.INSTANCE;
+        BralaVoThreadViewModelGetPaginatedCommentsFromThread2 bralaVoThreadViewModel$getPaginatedCommentsFromThread$2 =
+                new BralaVoThreadViewModelGetPaginatedCommentsFromThread2();
 
         ConsumerSingleObserver consumerSingleObserver =
                 new ConsumerSingleObserver(bralaVoThreadCallbackWrapper, new BralaVoThreadCallbackWrapper(2, bralaVoThreadViewModel$getPaginatedCommentsFromThread$2));
@@ -312,12 +312,12 @@ public final class BralaVoThreadViewModel extends ViewModel {
                 this.observeThreadUseCase;
         bralaVoCounter.getClass();
         EventStream threadStream = bralaVoCounter.observe(((BralaVoStorage) bralaVoCounter.bralaVoRepository).observeThread(bralaVoThreadRequest));
-        BralaVoThreadViewModel$observeThread$1 bralaVoThreadViewModel$observeThread$1 =
-                new BralaVoThreadViewModel$observeThread$1(this);
+        BralaVoThreadViewModelObserveThread1 bralaVoThreadViewModel$observeThread$1 =
+                new BralaVoThreadViewModelObserveThread1(this);
         BralaVoThreadCallbackWrapper bralaVoThreadCallbackWrapper =
                 new BralaVoThreadCallbackWrapper(7, bralaVoThreadViewModel$observeThread$1);
-        BralaVoThreadViewModel$observeThread$2 bralaVoThreadViewModel$observeThread$2 =
-                BralaVoThreadViewModel$observeThread$2.INSTANCE;
+        BralaVoThreadViewModelObserveThread2 bralaVoThreadViewModel$observeThread$2 =
+                new BralaVoThreadViewModelObserveThread2();
 
         LambdaObserver lambdaObserver =
                 new LambdaObserver(bralaVoThreadCallbackWrapper, new BralaVoThreadCallbackWrapper(8, bralaVoThreadViewModel$observeThread$2));
@@ -347,12 +347,12 @@ public final class BralaVoThreadViewModel extends ViewModel {
                 this.loadCommentsPageUseCase;
         bralaVoBookmarker.getClass();
         Single single = bralaVoBookmarker.execute(((BralaVoStorage) bralaVoBookmarker.bralaVoRepository).loadCommentsPage(bralaVoCommentsPageRequest));
-        BralaVoThreadViewModel$loadPageOfComments$1 bralaVoThreadViewModel$loadPageOfComments$1 =
-                new BralaVoThreadViewModel$loadPageOfComments$1(this);
+        BralaVoThreadViewModelLoadPageOfComments1 bralaVoThreadViewModel$loadPageOfComments$1 =
+                new BralaVoThreadViewModelLoadPageOfComments1(this);
         BralaVoThreadCallbackWrapper bralaVoThreadCallbackWrapper =
                 new BralaVoThreadCallbackWrapper(5, bralaVoThreadViewModel$loadPageOfComments$1);
-        BralaVoThreadViewModel$loadPageOfComments$2 bralaVoThreadViewModel$loadPageOfComments$2 =
-                new BralaVoThreadViewModel$loadPageOfComments$2(this);
+        BralaVoThreadViewModelLoadPageOfComments2 bralaVoThreadViewModel$loadPageOfComments$2 =
+                new BralaVoThreadViewModelLoadPageOfComments2(this);
         ConsumerSingleObserver consumerSingleObserver =
                 new ConsumerSingleObserver(bralaVoThreadCallbackWrapper, new BralaVoThreadCallbackWrapper(6, bralaVoThreadViewModel$loadPageOfComments$2));
         single.subscribe(consumerSingleObserver);
@@ -369,12 +369,12 @@ public final class BralaVoThreadViewModel extends ViewModel {
         BralaVoSubscriber bralaVoSubscriber = this.loadThreadUseCase;
         bralaVoSubscriber.getClass();
         Single single = bralaVoSubscriber.execute(((BralaVoStorage) bralaVoSubscriber.bralaVoRepository).loadThread(bralaVoThreadRequest));
-        BralaVoThreadViewModel$loadThread$1 bralaVoThreadViewModel$loadThread$1 =
-                BralaVoThreadViewModel$loadThread$1.INSTANCE;
+        BralaVoThreadViewModelLoadThread1 bralaVoThreadViewModel$loadThread$1 =
+                new BralaVoThreadViewModelLoadThread1();
         BralaVoThreadCallbackWrapper bralaVoThreadCallbackWrapper =
                 new BralaVoThreadCallbackWrapper(13, bralaVoThreadViewModel$loadThread$1);
-        BralaVoThreadViewModel$loadThread$2 bralaVoThreadViewModel$loadThread$2 =
-                new BralaVoThreadViewModel$loadThread$2(this);
+        BralaVoThreadViewModelLoadThread2 bralaVoThreadViewModel$loadThread$2 =
+                new BralaVoThreadViewModelLoadThread2(this);
         ConsumerSingleObserver consumerSingleObserver =
                 new ConsumerSingleObserver(bralaVoThreadCallbackWrapper, new BralaVoThreadCallbackWrapper(14, bralaVoThreadViewModel$loadThread$2));
         single.subscribe(consumerSingleObserver);
@@ -385,8 +385,8 @@ public final class BralaVoThreadViewModel extends ViewModel {
      * The validation chain runs for as long as the returned disposable stays in the bag.
      */
     public final void observeFields(EventStream fieldsStream) {
-        BralaVoThreadViewModel$observeFields$1 bralaVoThreadViewModel$observeFields$1 =
-                new BralaVoThreadViewModel$observeFields$1(this);
+        BralaVoThreadViewModelObserveFields1 bralaVoThreadViewModel$observeFields$1 =
+                new BralaVoThreadViewModelObserveFields1(this);
         Disposable d = notEmptyTextValidationUseCase.verifyNotEmptyText((FlowableSourceOperator) fieldsStream, bralaVoThreadViewModel$observeFields$1).subscribe();
 
         this.disposables.add(d);
@@ -401,8 +401,8 @@ public final class BralaVoThreadViewModel extends ViewModel {
         BralaVoThreadCallback bralaVoThreadCallback = new BralaVoThreadCallback(bitmap);
 
         io.reactivex.internal.operators.single.a_2 create = new io.reactivex.internal.operators.single.a_2(bralaVoThreadCallback, 0);
-        BralaVoThreadViewModel$uploadAttachment$2 bralaVoThreadViewModel$uploadAttachment$2 =
-                new BralaVoThreadViewModel$uploadAttachment$2(this);
+        BralaVoThreadViewModelUploadAttachment2 bralaVoThreadViewModel$uploadAttachment$2 =
+                new BralaVoThreadViewModelUploadAttachment2(this);
 
         BralaVoThreadCallbackWrapper mapper =
                 new BralaVoThreadCallbackWrapper(21, bralaVoThreadViewModel$uploadAttachment$2);

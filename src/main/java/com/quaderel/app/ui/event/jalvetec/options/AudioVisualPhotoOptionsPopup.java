@@ -17,7 +17,7 @@ import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 
 import app.jalvetec.listeners.AudioVisualOptionsClickListener;
-import photooptions.AudioVisualOptionsListener;
+import listeners.AudioVisualsListener;
 import app.jalvetec.listeners.OptionsAnimatorListener;
 
 import searchterms.SearchFilterTerm;
@@ -32,7 +32,7 @@ public final class AudioVisualPhotoOptionsPopup extends PopupWindow implements V
     public static final int DEFAULT_VALUE;
     public final Activity activity;
     public final AudioVisualDomainModel audioVisual;
-    public final AudioVisualOptionsListener listener;
+    public final AudioVisualsListener listener;
     public final RelativeLayout containerLayout;
     public final SearchFilterTerm enterAnimation;
     public final SearchFilterTerm exitAnimation;
@@ -41,7 +41,7 @@ public final class AudioVisualPhotoOptionsPopup extends PopupWindow implements V
         DEFAULT_VALUE = 0;
     }
 
-    public AudioVisualPhotoOptionsPopup(final b0_2 activity, final AudioVisualDomainModel audioVisual, final JalveTecPhotoGalleryFragment fragment, final View view) {
+    public AudioVisualPhotoOptionsPopup(final androidx.fragment.app.FragmentActivity activity, final AudioVisualDomainModel audioVisual, final JalveTecPhotoGalleryFragment fragment, final View view) {
         // -1 for width and height is MATCH_PARENT, so the popup covers the whole screen. True
         // makes it focusable.
         super(view, -1, -1, true);
@@ -60,6 +60,11 @@ public final class AudioVisualPhotoOptionsPopup extends PopupWindow implements V
         textView.setOnClickListener(new AudioVisualOptionsClickListener(this, 0));
         materialButton.setOnClickListener(new AudioVisualOptionsClickListener(this, 1));
         ((AnimatorSet)this.enterAnimation.getValue()).start();
+    }
+
+    /** {@link #dismissWithoutAnimation} under the name the exit animation's listener calls. */
+    public static final void onDismissAnimationEnd(final AudioVisualPhotoOptionsPopup popup) {
+        dismissWithoutAnimation(popup);
     }
 
     // Closes the popup right away, bypassing the exit animation
@@ -92,6 +97,11 @@ public final class AudioVisualPhotoOptionsPopup extends PopupWindow implements V
             return false;
         }
         return false;
+    }
+
+    /** The options panel, as the enter and exit animations slide it. */
+    public final RelativeLayout getPhotoOptionsContainer() {
+        return this.containerLayout;
     }
 
     private void callSuperDismiss() {

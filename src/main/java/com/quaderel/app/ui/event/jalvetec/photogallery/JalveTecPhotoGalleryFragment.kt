@@ -90,4 +90,6 @@ class JalveTecPhotoGalleryFragment : Fragment(), PhotoGalleryHost, AudioVisualsL
         _recyclerAdapter.setItems(navArgs.audioVisualFiles.jalveTec)
     }
 
+    /** A view of this screen's layout by id (null when it has none), for the photos' long click. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 }

@@ -324,4 +324,17 @@ class PhotoFragment : Fragment(), PhotoActionListener {
             viewModel.uiState.value = PhotoEmptyState.INSTANCE
         }
     }
+
+    // Bridges for the decompiled Java helpers of this screen (the options and share clicks).
+
+    /** The photo's view model. */
+    fun getViewModel(): PhotoViewModel = photoViewModel
+
+    /** A view of this screen's layout by id (null when it has none). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        /** Read by the Java helpers only to load this class. */
+        const val fragmentId = 0
+    }
 }

@@ -44,7 +44,7 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
 
     public final SearchFilterTerm exitAnimation;
 
-    public PrivaRioOptionsPopup(b0_2 activity, PrivaRioDomainModel photo, boolean isOwnPhoto, PrivaRioOptionsCallback callback, View popupView) {
+    public PrivaRioOptionsPopup(androidx.fragment.app.FragmentActivity activity, PrivaRioDomainModel photo, boolean isOwnPhoto, PrivaRioOptionsCallback callback, View popupView) {
         // -1 for width and height fills the parent; the final true makes the popup focusable.
         super(popupView, -1, -1, true);
         this.activity = activity;

@@ -144,6 +144,12 @@ class InvitationsFragment : BaseFragment(), InvitationActionListener {
         _pusherViewModel
     }
 
+    /** The list's view model (for the rows' answer listeners). */
+    fun getViewModel(): InvitationsViewModel = _invitationsViewModel
+
+    /** Declines [user]'s invitation (a row's ignore button). */
+    fun ignoreInvitation(user: UserDomainModel) = respondToInvitation(user)
+
     // Sends the request for the given user and keeps its subscription in the view model.
     fun respondToInvitation(user: UserDomainModel) {
         val viewModel = _invitationsViewModel

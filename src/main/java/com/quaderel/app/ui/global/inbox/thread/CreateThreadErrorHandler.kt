@@ -2,7 +2,6 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import bf.InboxThreadCreateErrorState
 import kotlin.jvm.internal.FunctionReferenceImpl
-import callback.Callback
 
 /**
  * Bound reference to onCreateThreadError; the receiver passed in is the view model that gets the
@@ -17,7 +16,7 @@ internal class CreateThreadErrorHandler(viewModel: InboxThreadViewModel) :
         "onCreateThreadError(Ljava/lang/Throwable;)V",
         0
     ),
-    Callback<Throwable> {
+    Function1<Throwable, Any?> {
     /**
      * The error itself is dropped; only the create-error page state is published.
      */

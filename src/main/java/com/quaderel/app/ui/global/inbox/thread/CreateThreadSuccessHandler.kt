@@ -2,7 +2,6 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import bf.InboxThreadOpenedState
 import kotlin.jvm.internal.FunctionReferenceImpl
-import callback.Callback
 
 /**
  * Bound reference to the view model's onCreateThreadSuccess taking one Int; the descriptor string
@@ -17,7 +16,7 @@ internal class CreateThreadSuccessHandler(viewModel: InboxThreadViewModel) :
         "onCreateThreadSuccess(I)V",
         0
     ),
-    Callback<Int> {
+    Function1<Int, Any?> {
     /**
      * Switches the page to the opened-thread state for the newly created thread id.
      */

@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.global.inbox.thread
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import callback.Callback
 
 /**
  * Bound reference to onGetUserError; it exists so the call has an error callback.
@@ -13,7 +12,7 @@ internal class CurrentUserErrorHandler(viewModel: InboxThreadViewModel) : Functi
     "onGetUserError",
     "onGetUserError(Ljava/lang/Throwable;)V",
     0
-), Callback<Throwable> {
+), Function1<Throwable, Any?> {
     override fun invoke(error: Throwable) {
         // A failure to load the current user is ignored
     }

@@ -2,7 +2,6 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import com.quaderel.domain.user.UserDomainModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import callback.Callback
 
 /**
  * Bound reference to onGetUserSuccess, taking one user model as its single argument.
@@ -16,7 +15,7 @@ internal class CurrentUserSuccessHandler(viewModel: InboxThreadViewModel) :
         "onGetUserSuccess(Lcom/quaderel/domain/user/UserDomainModel;)V",
         0
     ),
-    Callback<UserDomainModel> {
+    Function1<UserDomainModel, Any?> {
     /**
      * Stores the loaded user in currentUser, replacing any earlier value.
      */

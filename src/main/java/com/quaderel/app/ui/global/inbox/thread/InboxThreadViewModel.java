@@ -93,8 +93,8 @@ public final class InboxThreadViewModel extends a1_2 {
       // get a value instead of waiting.
       if (userId != null) {
          EventStream eventStream = this.getUserUseCase.execute(userId);
-         InboxMessageRetryState success = new InboxMessageRetryState(1, new InboxThreadViewModel$getThreadUser$1(this));
-         InboxMessageRetryState error = new InboxMessageRetryState(2, new InboxThreadViewModel$getThreadUser$2(this));
+         InboxMessageRetryState success = new InboxMessageRetryState(1, new ThreadUserSuccessHandler(this));
+         InboxMessageRetryState error = new InboxMessageRetryState(2, new ThreadUserErrorHandler(this));
          LambdaObserver observerGetUser = new LambdaObserver<>(success, error);
          eventStream.subscribe(observerGetUser);
          this.disposables.add(observerGetUser);
@@ -136,8 +136,8 @@ public final class InboxThreadViewModel extends a1_2 {
       InboxMessagesRequest messagesRequest = new InboxMessagesRequest(threadId, createdAt);
       GetInboxMessagesUseCase useCase = this.getInboxMessagesUseCase;
       Single singleInboxMessages = useCase.prepare(((InboxStorage)useCase.repository).getInboxMessages(messagesRequest));
-      DashboardEventConsumer success = new DashboardEventConsumer(29, new InboxThreadViewModel$loadInboxMessages$1(this));
-      InboxMessageRetryState error = new InboxMessageRetryState(0, new InboxThreadViewModel$loadInboxMessages$2(this));
+      DashboardEventConsumer success = new DashboardEventConsumer(29, new LoadMessagesSuccessHandler(this));
+      InboxMessageRetryState error = new InboxMessageRetryState(0, new LoadMessagesErrorHandler(this));
       ConsumerSingleObserver observerInboxMessages = new ConsumerSingleObserver<>(success, error);
       singleInboxMessages.subscribe(observerInboxMessages);
       this.disposables.add(observerInboxMessages);
@@ -148,8 +148,8 @@ public final class InboxThreadViewModel extends a1_2 {
       Single singleMarkInboxThreadAsRead = useCase.prepare(((InboxStorage)useCase.repository).markInboxThreadAsRead(threadId));
       // Success and failure of marking as read are both handled by fixed shared handlers with no
       // view model state.
-      InboxMessageRetryState success = new InboxMessageRetryState(3, InboxThreadViewModel$markThreadAsRead$1.INSTANCE);
-      InboxMessageRetryState error = new InboxMessageRetryState(4, InboxThreadViewModel$markThreadAsRead$2.INSTANCE);
+      InboxMessageRetryState success = new InboxMessageRetryState(3, MarkThreadAsReadSuccessHandler.INSTANCE);
+      InboxMessageRetryState error = new InboxMessageRetryState(4, MarkThreadAsReadErrorHandler.INSTANCE);
       ConsumerSingleObserver observerMarkThreadAsRead = new ConsumerSingleObserver<>(success, error);
       singleMarkInboxThreadAsRead.subscribe(observerMarkThreadAsRead);
       this.disposables.add(observerMarkThreadAsRead);

@@ -2,7 +2,6 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import kotlin.jvm.internal.FunctionReferenceImpl
-import callback.Callback
 
 /**
  * Bound reference to onGetMessagesError; failures go to the network error stream.
@@ -16,7 +15,7 @@ internal class LoadMessagesErrorHandler(viewModel: InboxThreadViewModel) :
         "onGetMessagesError(Ljava/lang/Throwable;)V",
         0
     ),
-    Callback<Throwable> {
+    Function1<Throwable, Any?> {
     /**
      * Reported in WITHOUT_OFFLINE mode, unlike the resend and send errors, which use the default.
      */

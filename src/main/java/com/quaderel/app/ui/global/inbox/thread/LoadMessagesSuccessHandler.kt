@@ -3,7 +3,6 @@ package com.quaderel.app.ui.global.inbox.thread
 import bf.InboxPageState
 import `in`.InboxMessagesMetaDomainModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import callback.Callback
 
 /**
  * Bound reference to onGetMessagesSuccess with one messages meta argument.
@@ -17,7 +16,7 @@ internal class LoadMessagesSuccessHandler(viewModel: InboxThreadViewModel) :
         "onGetMessagesSuccess(Lcom/quaderel/domain/inbox/InboxMessagesMetaDomainModel;)V",
         0
     ),
-    Callback<InboxMessagesMetaDomainModel> {
+    Function1<InboxMessagesMetaDomainModel, Any?> {
     /**
      * Keeps the cursor for the next page; the flag is true while more pages remain, so isLastPage
      * = false gives true.

@@ -2,7 +2,6 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import bf.InboxResendErrorState
 import kotlin.jvm.internal.FunctionReferenceImpl
-import callback.Callback
 
 internal class ResendMessageErrorHandler(viewModel: InboxThreadViewModel) :
     FunctionReferenceImpl(
@@ -13,7 +12,7 @@ internal class ResendMessageErrorHandler(viewModel: InboxThreadViewModel) :
         "onResendInboxMessageError(Ljava/lang/Throwable;)V",
         0
     ),
-    Callback<Throwable> {
+    Function1<Throwable, Any?> {
     /**
      * Sets the resend error state first, then reports the error in the default mode.
      */

@@ -3,7 +3,6 @@ package com.quaderel.app.ui.global.inbox.thread
 import bf.InboxResendSuccessState
 import `in`.InboxMessageDomainModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import callback.Callback
 
 /**
  * Bound reference to onResendInboxMessageSuccess; the returned message is not used.
@@ -17,7 +16,7 @@ internal class ResendMessageSuccessHandler(viewModel: InboxThreadViewModel) :
         "onResendInboxMessageSuccess(Lcom/quaderel/domain/inbox/InboxMessageDomainModel;)V",
         0
     ),
-    Callback<InboxMessageDomainModel> {
+    Function1<InboxMessageDomainModel, Any?> {
     /**
      * Only the resend-success state is published; the message is not added to any list here.
      */

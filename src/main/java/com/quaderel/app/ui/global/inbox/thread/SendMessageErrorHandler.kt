@@ -2,7 +2,6 @@ package com.quaderel.app.ui.global.inbox.thread
 
 import bf.InboxLoadedState
 import kotlin.jvm.internal.FunctionReferenceImpl
-import callback.Callback
 
 internal class SendMessageErrorHandler(viewModel: InboxThreadViewModel) :
     FunctionReferenceImpl(
@@ -13,7 +12,7 @@ internal class SendMessageErrorHandler(viewModel: InboxThreadViewModel) :
         "onSendInboxMessageError(Ljava/lang/Throwable;)V",
         0
     ),
-    Callback<Throwable> {
+    Function1<Throwable, Any?> {
     /**
      * Returns the page to the loaded state, then reports the error in the default mode.
      */

@@ -3,7 +3,6 @@ package com.quaderel.app.ui.global.inbox.thread
 import bf.InboxEmptyState
 import `in`.InboxMessageDomainModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import callback.Callback
 
 /**
  * Bound reference to onSendInboxMessageSuccess; the returned message is not used.
@@ -17,7 +16,7 @@ internal class SendMessageSuccessHandler(viewModel: InboxThreadViewModel) :
         "onSendInboxMessageSuccess(Lcom/quaderel/domain/inbox/InboxMessageDomainModel;)V",
         0
     ),
-    Callback<InboxMessageDomainModel> {
+    Function1<InboxMessageDomainModel, Any?> {
     /**
      * Resets the page to the empty state after a successful send.
      */

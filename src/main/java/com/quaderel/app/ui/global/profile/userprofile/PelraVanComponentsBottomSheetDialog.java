@@ -58,7 +58,7 @@ public final class PelraVanComponentsBottomSheetDialog extends BaseBottomSheetDi
     }
 
     @Override
-    public final View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_business_matching_components, container, false);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.bottom_sheet_bm_components_recycler_view);
@@ -71,16 +71,16 @@ public final class PelraVanComponentsBottomSheetDialog extends BaseBottomSheetDi
         Object emptyValue = EmptyValue.instance;
         Drawable drawable = DrawableResolver.getDrawable(context, R.drawable.item_space_divider_1dp);
         Intrinsics.checkNotNull(drawable);
-        itemDecoration.a = drawable;
-        recyclerView.f(itemDecoration);
+        itemDecoration.setDrawable(drawable);
+        recyclerView.addItemDecoration(itemDecoration);
         PelraVanAdapter adapter = new PelraVanAdapter(new PelraVanComponentsBottomSheetDialog$onCreateView$1$1$2(this));
         List components = this.pelraVanComponents;
         // Same non-null rule as the property setter, applied before the list is stored in the
         // adapter.
         Intrinsics.checkNotNullParameter(components, "<set-?>");
         // Sets the adapter's delegated components property.
-        KProperty property = PelraVanAdapter.delegatedProperties[0];
-        adapter.componentsDelegate.setValue(adapter, property, components);
+        kotlin.reflect.KProperty property = PelraVanAdapter.PROPERTIES[0];
+        adapter.components.setValue(adapter, property, components);
         recyclerView.setAdapter(adapter);
         return view;
     }

@@ -861,6 +861,9 @@ class PersonProfileLayout constructor(
      */
     companion object {
 
+        /** Read by the Java click listeners only to load this class. */
+        const val initMarker = 0
+
         /**Helper methods to access private methods from listener*/
         fun collapseTagsLayout(personProfileLayout: PersonProfileLayout, meetingTagGroup: MeetingTagGroup) {
             personProfileLayout.setupCollapsingTagsLayout(meetingTagGroup)
