@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class BaseSnackbarView extends BaseTransientBottomBar<BaseSnackbarView> {
 
-    protected BaseSnackbarView(ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
+    protected BaseSnackbarView(ViewGroup parent, View content, com.google.android.material.snackbar.ContentViewCallback contentViewCallback) {
         super(parent, content, contentViewCallback);
     }
 

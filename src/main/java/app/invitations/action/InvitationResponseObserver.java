@@ -43,7 +43,7 @@ public final class InvitationResponseObserver extends ErrorAwareObserver {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onItem(Object result) {
         // Both branches do the same unboxing cast, so a null or non-Boolean result fails here for
         // every kind.
         switch (kind) {

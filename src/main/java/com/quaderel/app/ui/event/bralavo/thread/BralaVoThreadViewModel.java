@@ -387,7 +387,7 @@ public final class BralaVoThreadViewModel extends ViewModel {
     public final void observeFields(EventStream fieldsStream) {
         BralaVoThreadViewModelObserveFields1 bralaVoThreadViewModel$observeFields$1 =
                 new BralaVoThreadViewModelObserveFields1(this);
-        Disposable d = notEmptyTextValidationUseCase.verifyNotEmptyText((FlowableSourceOperator) fieldsStream, bralaVoThreadViewModel$observeFields$1).subscribe();
+        Disposable d = notEmptyTextValidationUseCase.verifyNotEmptyText(new streams.ValidationStream(fieldsStream), valid -> bralaVoThreadViewModel$observeFields$1.invoke((Boolean) valid)).subscribe();
 
         this.disposables.add(d);
     }
