@@ -51,4 +51,12 @@ data class Exhibitor(
         vipPicture?.let { com.quaderel.data.mapper.DataModelMapper.toAttachmentDomainModel(it) }
     @JvmField val couponsSoldOut: Boolean? = soldOut
     @JvmField val videoCall: String? = videoCallUrl
+
+    // The same values under the names the link click handler reads (app.exhibitor.details.ExhibitorLinkClickListener):
+    // the list rows' call button opens externalUrl (the video call), the details' icons the rest.
+    @JvmField val externalUrl: String? = videoCallUrl
+    @JvmField val websiteUrl: String? = www
+    @JvmField val additionalUrl: String? = promotionVideoUrl
+    @JvmField val socialLink: String? =
+        listOf(facebookProfile, linkedInProfile, twitterProfile, googleProfile, youtubeUrl, instagramUrl).firstOrNull { !it.isNullOrBlank() }
 }

@@ -4,4 +4,7 @@ package components
 data class ComponentRequest(
     @JvmField val eventId: Int,
     @JvmField val componentId: Int
-)
+) {
+    /** Java callers written against a default-argument form pass a defaults mask last; the ids are all there is. */
+    constructor(eventId: Int, componentId: Int, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(eventId, componentId)
+}

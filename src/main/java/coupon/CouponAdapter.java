@@ -20,7 +20,7 @@ import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
 
-import coupons.EventCoupon;
+import belrarix.BelraRix;
 
 import app.diff.ItemDiffCallback;
 
@@ -36,7 +36,7 @@ import viewutils.ViewUtils;
  * List adapter for event coupons; clicks are passed to the callback only for coupons that are not
  * yet used.
  */
-public final class CouponAdapter extends BaseListAdapter {
+public final class CouponAdapter extends BaseListAdapter<Object, d2_2> {
     public final Callback onClickListener;
 
 
@@ -58,7 +58,7 @@ public final class CouponAdapter extends BaseListAdapter {
     }
 
     public final void bindCoupon(CouponViewHolder couponViewHolder, int position) {
-        EventCoupon belraRix = (EventCoupon) getItem(position);
+        BelraRix belraRix = (BelraRix) getItem(position);
         // A null item, which can occur in a list that is not fully loaded, leaves the row
         // untouched.
         if (belraRix != null) {

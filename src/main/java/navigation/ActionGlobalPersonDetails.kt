@@ -13,12 +13,15 @@ import java.io.Serializable
 data class ActionGlobalPersonDetails(
     val person: IPerson,
     val toolbarTitle: String
-) : NavDirections {
+) : c1.v_2 {
 
     /** The contact list's click callback hands the tapped person on untyped. */
     constructor(person: Any, toolbarTitle: String) : this(person as IPerson, toolbarTitle)
 
     override val actionId: Int = R.id.action_global_contactPersonFragment
+
+    /** The action id under the short name of c1.v_2 (the Java screens' navigate takes that type). */
+    override fun a(): Int = actionId
 
     override val arguments: Bundle
         get() = Bundle().apply {

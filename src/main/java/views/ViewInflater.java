@@ -7,4 +7,9 @@ public class ViewInflater extends helpers.ViewInflater {
     public static io.reactivex.Scheduler requireBothNotNull(Object first, String firstName, Object second, String secondName) {
         return checkedScheduler(first, firstName, second, secondName);
     }
+
+    /** updateValue under the name the booking screen's view model calls: the live data's Optional holds value (null: no day chosen). */
+    public static void setInitialValue(Object value, androidx.lifecycle.MutableLiveData liveData) {
+        updateValue(value, liveData);
+    }
 }

@@ -12,9 +12,9 @@ import app.storage2.PreferencesStorage;
 import com.quaderel.app.ui.event.booking.BookingFragmentType;
 import com.quaderel.data.storage.booking.BookingStorage;
 
-import collectionutils.CollectionUtils;
+import collections.CollectionUtils;
 
-import requests.ComponentRequest;
+import components.ComponentRequest;
 
 import com.quaderel.domain.common.rx.Optional;
 
@@ -31,7 +31,7 @@ import intrinsics.Intrinsics;
 
 import views.ViewInflater;
 
-import bookingmodel.DayWithReservations;
+import yl.DayWithReservations;
 
 /**
  * One Function class for four mappings, chosen by mapperType: 0 pending, 1 accepted, 2 day list,
@@ -57,7 +57,7 @@ public final class BookingMapper implements Function {
                 Intrinsics.checkNotNullExpressionValue(bookingFragmentType, "it");
                 // LATEST backpressure keeps only the newest pending snapshot when the UI lags
                 // behind.
-                return ClickableSpanHelper.toFlowable(viewModel.observePendingBookingReservationsUseCase
+                return ClickableSpanHelper.toLiveData(viewModel.observePendingBookingReservationsUseCase
                         .execute(((BookingStorage) viewModel.observePendingBookingReservationsUseCase
                                 .bookingRepository).observePendingReservations(new ComponentRequest(bookingFragmentType.getComponent().eventId, bookingFragmentType.getComponent().id, 6))),
                         BackpressureStrategy.LATEST);
@@ -67,7 +67,7 @@ public final class BookingMapper implements Function {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bookingFragmentType2, "it");
                 // This is the same as case 0 but observes accepted reservations for the component.
-                return ClickableSpanHelper.toFlowable(viewModel.observeAcceptedBookingReservationsUseCase
+                return ClickableSpanHelper.toLiveData(viewModel.observeAcceptedBookingReservationsUseCase
                                 .execute(((BookingStorage) viewModel.observeAcceptedBookingReservationsUseCase
                                                 .bookingRepository).observeAcceptedReservations(new ComponentRequest(bookingFragmentType2.getComponent().eventId, bookingFragmentType2.getComponent().id, 6))),
                         BackpressureStrategy.LATEST);

@@ -27,14 +27,14 @@ import repository.StorageRepository;
 
 import disposables.DisposableBag;
 
-import livedata.DbUtil;
+import util.DbUtil;
 
 import intrinsics.Intrinsics;
 
 import views.ViewInflater;
 
-import bookingbodies.BookingDomainBody;
-import bookingbodies.CancelBookingBody;
+import booking.BookingDomainBody;
+import booking.CancelBookingReservationDomainBody;
 
 import com.quaderel.data.database.model.booking.BookingReservation;
 
@@ -86,17 +86,17 @@ public final class BookingViewModel extends a1_2 {
 
         selectedBookingType = new j0_2();
         // Both streams depend on selectedBookingType, so they stay empty until a type is set.
-        pendingReservations = DbUtil.map(selectedBookingType, new BookingMapper(this, 0));
-        acceptedReservations = DbUtil.map(selectedBookingType, new BookingMapper(this, 1));
+        pendingReservations = DbUtil.switchMap(selectedBookingType, new BookingMapper(this, 0));
+        acceptedReservations = DbUtil.switchMap(selectedBookingType, new BookingMapper(this, 1));
         // Days are derived from the accepted reservations only; pending reservations never add
         // days.
-        daysWithMeetings = (androidx.lifecycle.LiveData) DbUtil.switchMap(acceptedReservations, new BookingMapper(this, 2));
+        daysWithMeetings = (androidx.lifecycle.LiveData) DbUtil.map(acceptedReservations, new BookingMapper(this, 2));
         selectedDay = new j0_2();
         // The selection starts as an empty Optional so that BookingMapper can read selectedDay
         // without hitting null.
         ViewInflater.setInitialValue(null, selectedDay);
         // Changing the selected day swaps in the reservations for that day.
-        reservationsOfSelectedDay = (androidx.lifecycle.LiveData) DbUtil.switchMap(selectedDay, new BookingMapper(this, 3));
+        reservationsOfSelectedDay = (androidx.lifecycle.LiveData) DbUtil.map(selectedDay, new BookingMapper(this, 3));
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class BookingViewModel extends a1_2 {
         // With no booking type selected, the call is silently ignored.
         if (value != null) {
             BookingFragmentType bookingFragmentArgs = value;
-            Single observe = cancelBookingReservationUseCase.execute(new CancelBookingBody(bookingFragmentArgs.getComponent().eventId, bookingFragmentArgs.getComponent().id, bookingReservation.bookingId, bookingReservation.id));
+            Single observe = cancelBookingReservationUseCase.execute(new CancelBookingReservationDomainBody(bookingFragmentArgs.getComponent().eventId, bookingFragmentArgs.getComponent().id, bookingReservation.bookingId, bookingReservation.id));
             CancelReservationObserver p = new CancelReservationObserver(this, acceptedNetworkObserver,
                     pendingNetworkObserver , NetworkObserverMode.WITHOUT_OFFLINE, 1);
             observe.subscribe(p);

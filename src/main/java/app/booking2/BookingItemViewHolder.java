@@ -109,4 +109,9 @@ public final class BookingItemViewHolder extends RecyclerView.ViewHolder {
     protected BookingItemViewHolder() {
         super(null);
     }
+
+    /** A row over the inflated item_booking_reservation view. */
+    public BookingItemViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -7,12 +7,12 @@ import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
 import com.quaderel.domain.common.IPerson;
 import com.quaderel.domain.user.UserDomainModel;
 
-import app.exhibitor.model.Exhibitor;
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel;
 import app.exhibitor.model.ListItem;
 import app.exhibitor.model.PersonItem;
 import app.exhibitor.model.UserItem;
 import app.navigation2.DefaultValues;
-import app.navigation2.PersonNavArgs;
+import navigation.ActionGlobalPersonDetails;
 import app.navigation2.UserProfileNavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,14 +48,14 @@ public final class ContactClickListener implements View.OnClickListener {
                 ExhibitorDetailsFragment fragment = (ExhibitorDetailsFragment) hostCallbacks;
                 IPerson person = personItem.person;
                 Intrinsics.checkNotNullParameter(person, "person");
-                Exhibitor exhibitor = (Exhibitor) ((ExhibitorDetailsViewModel) fragment.viewModelLazy.getValue()).sessionLiveData.d();
+                ExhibitorDomainModel exhibitor = (ExhibitorDomainModel) ((ExhibitorDetailsViewModel) fragment.viewModelLazy.getValue()).sessionLiveData.d();
                 // The exhibitor name is used as the toolbar title, so nothing happens on a click
                 // before the exhibitor has loaded.
                 if (exhibitor != null) {
                     int initMarker = DefaultValues.initMarker;
                     String toolbarTitle = exhibitor.name;
                     Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
-                    ActivityExtensionsKt.navigate(fragment, new PersonNavArgs(person, toolbarTitle), null, null, 6);
+                    ActivityExtensionsKt.navigate(fragment, new ActionGlobalPersonDetails(person, toolbarTitle), null, null, 6);
                 }
                 return;
             }

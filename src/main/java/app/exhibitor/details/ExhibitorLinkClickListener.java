@@ -8,7 +8,7 @@ import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
 
 import app.exhibitor.ExhibitorViewHolder;
 import app.exhibitor.VipExhibitorViewHolder;
-import app.exhibitor.model.Exhibitor;
+import bravano.Exhibitor;
 import links.ExternalLinkUtils;
 import kotlin.jvm.internal.Intrinsics;
 

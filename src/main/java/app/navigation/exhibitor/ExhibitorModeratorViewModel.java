@@ -14,11 +14,11 @@ import componentusecases.GetLocalComponentUseCase;
 import couponusecases.LoadBelraRixCategoriesUseCase;
 import couponusecases.ObserveBelraRixCategoriesUseCase;
 
-import dbutils.DbUtil;
+import util.DbUtil;
 
 import disposables.DisposableBag;
 
-import exhibitormodels.Exhibitor;
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel;
 
 import exhibitorusecases.ObserveExhibitorUseCase;
 
@@ -26,7 +26,7 @@ import kotlin.Pair;
 
 import kotlininternal.Intrinsics;
 
-import moderatorbodies.SoldOutStatusRequest;
+import moderator.SoldOutStatusRequest;
 
 import moderatordomain.SoldOutSetting;
 
@@ -143,7 +143,7 @@ public final class ExhibitorModeratorViewModel extends a1_2 {
         if (pair == null) {
             return;
         }
-        Exhibitor exhibitor = (Exhibitor) this.exhibitorLiveData.d();
+        ExhibitorDomainModel exhibitor = (ExhibitorDomainModel) this.exhibitorLiveData.d();
         if (exhibitor == null) {
             return;
         }
@@ -154,7 +154,7 @@ public final class ExhibitorModeratorViewModel extends a1_2 {
         if (exhibitor == null) {
             return;
         }
-        SoldOutStatusRequest request = new SoldOutStatusRequest(((Number) pair.a).intValue(), ((Number) pair.c).intValue(), soldOutSetting.soldOut);
+        SoldOutStatusRequest request = new SoldOutStatusRequest(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue(), soldOutSetting.soldOut);
         Single single = this.setExhibitorSoldOutStatusUseCase.schedule(((ModeratorStorage) this.setExhibitorSoldOutStatusUseCase.repository).setExhibitorSoldOutStatus(request));
         NetworkObserverMode networkObserverMode = NetworkObserverMode.WITHOUT_OFFLINE;
         // WITHOUT_OFFLINE mode and the code 12 are passed as the observer expects; results go to

@@ -2,14 +2,14 @@ package app.navigation.exhibitor;
 
 import androidx.arch.core.util.Function;
 
-import com.quaderel.data.storage.melrovio.MelroVioStorage;
+import com.quaderel.data.storage.melrovio.BelraRixStorage;
 import com.quaderel.data.storage.bravano.BravanoStorage;
 
-import couponbodies.GetBelraRixCategories;
+import domain.coupon.GetBelraRixCategoriesDomainBody;
 
 import couponusecases.ObserveBelraRixCategoriesUseCase;
 
-import exhibitorbodies.ObserveExhibitorBody;
+import arguments.ExhibitorArgument;
 
 import exhibitorusecases.ObserveExhibitorUseCase;
 
@@ -19,7 +19,7 @@ import kotlin.Pair;
 
 import kotlininternal.Intrinsics;
 
-import spanhelpers.ClickableSpanHelper;
+import spans.ClickableSpanHelper;
 
 /**
  * Maps the id pair in the view model to live data: 0 gives the exhibitor, any other value gives
@@ -39,7 +39,7 @@ public final class ExhibitorPairMapper implements Function {
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 // The pair's first value is the first id and its second value is the second, in
                 // the same order as the sold out request.
-                ObserveExhibitorBody body = new ObserveExhibitorBody(((Number) pair.a).intValue(), ((Number) pair.c).intValue());
+                ExhibitorArgument body = new ExhibitorArgument(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue());
                 ObserveExhibitorUseCase observeExhibitorUseCase = this.viewModel.observeExhibitorUseCase;
                 // LATEST keeps only the newest emission when the observer falls behind, so stale
                 // states are dropped.
@@ -47,9 +47,9 @@ public final class ExhibitorPairMapper implements Function {
             default:
                 Pair pair2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                GetBelraRixCategories couponBody = new GetBelraRixCategories(((Number) pair2.a).intValue(), ((Number) pair2.c).intValue());
+                GetBelraRixCategoriesDomainBody couponBody = new GetBelraRixCategoriesDomainBody(((Number) pair2.getFirst()).intValue(), ((Number) pair2.getSecond()).intValue());
                 ObserveBelraRixCategoriesUseCase observeBelraRixCategoriesUseCase = this.viewModel.observeBelraRixCategoriesUseCase;
-                return ClickableSpanHelper.toLiveData(observeBelraRixCategoriesUseCase.observe(((MelroVioStorage) observeBelraRixCategoriesUseCase.repository).observeBelraRixCategories(couponBody)), BackpressureStrategy.LATEST);
+                return ClickableSpanHelper.toLiveData(observeBelraRixCategoriesUseCase.observe(((BelraRixStorage) observeBelraRixCategoriesUseCase.repository).observeBelraRixCategories(couponBody)), BackpressureStrategy.LATEST);
         }
     }
 

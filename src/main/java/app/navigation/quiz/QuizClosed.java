@@ -5,5 +5,7 @@ package app.navigation.quiz;
  */
 public final class QuizClosed extends QuizEvent {
     public static final QuizClosed INSTANCE = new QuizClosed();
+    /** The same instance under the name the shared result observer reads. */
+    public static final QuizClosed instance = INSTANCE;
 
 }

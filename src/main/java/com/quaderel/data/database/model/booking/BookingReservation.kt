@@ -29,6 +29,13 @@ class BookingReservation(
     @JvmField val filter: ReservationFilter = filter
     @JvmField val place: ReservationPlace = place
 
+    // The same values under the names the reservation rows and the booking screen's cancel read
+    // (app.booking2.BookingItemViewHolder, app.booking.BookingViewModel).
+    @JvmField val startTime: Long = timeStart
+    @JvmField val endTime: Long = timeEnd
+    @JvmField val discipline: ReservationFilter = filter
+    @JvmField val bookingId: Int = eventId
+
     /** The component the reservation belongs to: the reminder's deep link opens it. */
     val startRelationshipId: Int get() = componentId
 

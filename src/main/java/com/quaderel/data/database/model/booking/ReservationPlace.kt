@@ -9,6 +9,11 @@ class ReservationPlace(roomId: Int, name: String, roomName: String) {
     @JvmField val buildingName: String = name
     @JvmField val roomName: String = roomName
 
+    // The place's two parts under the names the reservation row shows them ("name, city"); the
+    // stored place keeps its building and room, so the room stands second.
+    @JvmField val name: String = name
+    @JvmField val city: String = roomName
+
     override fun equals(other: Any?): Boolean =
         other is ReservationPlace && id == other.id && buildingName == other.buildingName && roomName == other.roomName
 

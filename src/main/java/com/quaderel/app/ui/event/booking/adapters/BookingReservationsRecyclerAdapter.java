@@ -16,11 +16,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listadapter.BaseListAdapter;
+import adapter.BaseListAdapter;
 
 import viewutils.ViewInflater;
 
-public final class BookingReservationsRecyclerAdapter extends BaseListAdapter {
+public final class BookingReservationsRecyclerAdapter extends BaseListAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * One diff callback instance is shared by every adapter of this type.
      */
@@ -42,7 +42,7 @@ public final class BookingReservationsRecyclerAdapter extends BaseListAdapter {
         BookingItemViewHolder viewHolder = (BookingItemViewHolder) holder;
         Object item = getItem(position);
         Intrinsics.checkNotNull(item);
-        viewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapter$onBindViewHolder$1(this),
+        viewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapterOnBindViewHolder1(this),
                 eventColors, eventTimezone);
     }
 
@@ -51,7 +51,7 @@ public final class BookingReservationsRecyclerAdapter extends BaseListAdapter {
         BookingItemViewHolder viewHolder = (BookingItemViewHolder) holder;
         Object item = getItem(position);
         Intrinsics.checkNotNull(item);
-        viewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapter$onBindViewHolder$1(this),
+        viewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapterOnBindViewHolder1(this),
                 eventColors, eventTimezone);
     }
 

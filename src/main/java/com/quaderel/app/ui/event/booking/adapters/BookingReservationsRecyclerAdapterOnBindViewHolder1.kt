@@ -8,10 +8,11 @@ import booking.BookingReservation
  */
 class BookingReservationsRecyclerAdapterOnBindViewHolder1(
     private val adapter: BookingReservationsRecyclerAdapter
-) : (BookingReservation) -> Unit {
-    override fun invoke(it: BookingReservation) {
-        adapter.hostCallbacks.onClick(
-            reservation = it
+) : callbacks.Callback {
+    override fun invoke(it: Any?): Any? {
+        adapter.hostCallbacks.onBookingClick(
+            it as BookingReservation
         )
+        return Unit
     }
 }

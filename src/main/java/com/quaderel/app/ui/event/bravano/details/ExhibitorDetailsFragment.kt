@@ -91,6 +91,10 @@ class ExhibitorDetailsFragment : Fragment(), ExhibitorDetailsView, ExhibitorLoca
         viewModel
     }
 
+    /** The view model's lazy under the name the contact rows' click handler reads (app.exhibitor.details.ContactClickListener). */
+    @JvmField
+    val viewModelLazy: Lazy<ExhibitorDetailsViewModel> = lazy { _exhibitorDetailsViewModel }
+
     lateinit var _eventColors: EventColorsDomainModel
 
     @Inject
@@ -598,6 +602,10 @@ class ExhibitorDetailsFragment : Fragment(), ExhibitorDetailsView, ExhibitorLoca
     companion object {
 
         private const val INIT_MARKER = 0
+
+        /** The same marker under the name the link click handlers read. */
+        @JvmField
+        val initMarker: Int = INIT_MARKER
 
         private const val SEARCH_REQUEST_CODE = 425
 

@@ -12,7 +12,7 @@ import common.Optional
 class ExhibitorDataNavigationCallback(
     private val viewModel: ExhibitorModeratorViewModel,
     private val exhibitor: ExhibitorDomainModel
-) : (Optional<ComponentDomainModel>) -> Unit {
+) : (Optional<ComponentDomainModel>) -> Unit, functions.Callback<Optional<ComponentDomainModel>, Unit> {
     override fun invoke(optionalComponent: Optional<ComponentDomainModel>) {
         // An empty Optional emits nothing, so no navigation happens.
         optionalComponent.value?.let {

@@ -16,7 +16,7 @@ import app.navigation.exhibitor.ExhibitorModeratorViewModel;
 
 import com.quaderel.domain.bravano.model.ExhibitorDomainModel;
 
-import functions.ConsumerAction;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -53,7 +53,7 @@ public final class ExhibitorModeratorClickListener implements View.OnClickListen
                     ConsumerAdapter onSuccess = new ConsumerAdapter(4, onLoaded);
                     // No error handler is set, so a failure goes to RxJava's default error
                     // handling rather than to the screen.
-                    ConsumerAction onError = Functions.ON_ERROR_MISSING;
+                    Consumer onError = Functions.ON_ERROR_MISSING;
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
                     // The observer is added to the view model's disposables so it is disposed
