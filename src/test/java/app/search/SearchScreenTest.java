@@ -1,0 +1,170 @@
+package app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+
+import api.MeetingApi;
+
+import app.functional.GetMyScheduleUseCase;
+import app.functional.GetSessionsFromDbUseCase;
+import app.norrovik.GetNorroVikCachedUseCase;
+import app.schedulers.SchedulerProvider;
+import app.usecases.RestDomainSyncUseCase;
+
+import attendees.SearchAttendeesUseCase;
+import attendees.SearchComponentUsersUseCase;
+
+import bravano.SearchBravanoUseCase;
+
+import com.quaderel.app.ui.global.search.SearchConfig;
+import com.quaderel.data.rest.RestApiManager;
+
+import eventbackend.EventBackend;
+
+import friends.SearchFriendsUseCase;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import jalvetec.ObserveJalveTecUseCase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import partners.SearchPartnersUseCase;
+
+import resources.SearchResourcesUseCase;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import speakers.SearchSpeakersUseCase;
+
+import storage.StorageRepository;
+
+import tickets.SearchTicketReservationsUseCase;
+
+import usecases.EventsFetchUseCase;
+import usecases.RestSyncUseCase;
+
+import venues.SearchVenuesUseCase;
+
+// The search screen's event search through its view model, the search results function and the
+// paged search source against the backend stand-in: each query typed (not blank, not the one before)
+// becomes a paged list of the platform's events whose name holds it.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SearchScreenTest {
+
+    private EventBackend backend;
+    private SearchViewModel viewModel;
+
+    @SuppressWarnings("unchecked")
+    private static <T> T unused(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> null);
+    }
+
+    @Before
+    public void setUp() {
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return true;
+            }
+        });
+        backend = EventBackend.start();
+        RestApiManager restApi = new RestApiManager(new Retrofit.Builder()
+                .baseUrl(backend.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(MeetingApi.class));
+        SchedulerProvider schedulers = new SchedulerProvider();
+        Context context = RuntimeEnvironment.getApplication();
+        viewModel = new SearchViewModel(context, unused(StorageRepository.class),
+                new RestSyncUseCase(schedulers, restApi), new EventsFetchUseCase(schedulers, null),
+                new SearchFriendsUseCase(schedulers, restApi), new SearchAttendeesUseCase(null, schedulers),
+                new GetMyScheduleUseCase(null, null, schedulers), new GetSessionsFromDbUseCase(null, null, schedulers),
+                new ObserveJalveTecUseCase(null, schedulers), new SearchSpeakersUseCase(null, schedulers),
+                new SearchVenuesUseCase(null, schedulers), new SearchResourcesUseCase(schedulers, null),
+                new SearchBravanoUseCase(null, schedulers),
+                new GetNorroVikCachedUseCase(schedulers, unused(repository.InteractiveMapRepository.class)),
+                new SearchTicketReservationsUseCase(null, schedulers), new RestDomainSyncUseCase(schedulers, restApi),
+                new SearchComponentUsersUseCase(null, schedulers), new SearchPartnersUseCase(null, schedulers));
+    }
+
+    @After
+    public void tearDown() {
+        viewModel.onCleared();
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        backend.stop();
+    }
+
+    /** The titles of the events in the paged results once the backend has answered. */
+    @SuppressWarnings("unchecked")
+    private List<String> pagedEventTitles(List<Object> seen, int listsBefore) throws InterruptedException {
+        for (int i = 0; i < 250 && (seen.size() <= listsBefore || ((PagedList<Object>) seen.get(seen.size() - 1)).isEmpty()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        List<String> titles = new ArrayList<>();
+        if (!seen.isEmpty()) {
+            for (Object row : (PagedList<Object>) seen.get(seen.size() - 1)) {
+                titles.add(((EventResult) row).event.title);
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void aTypedQueryBecomesThePagedEventsWhoseNameHoldsIt() throws InterruptedException {
+        List<Object> seen = new ArrayList<>();
+        ((LiveData<Object>) (LiveData<?>) viewModel.searchTags).observeForever(seen::add);
+        PublishSubject<String> typed = PublishSubject.create();
+        viewModel.observeSearch(typed, SearchConfig.DashboardSearchConfig.INSTANCE);
+
+        typed.onNext("   ");
+        ShadowLooper.idleMainLooper();
+        assertTrue("a blank query searches nothing", seen.isEmpty());
+
+        typed.onNext("workshop");
+        assertEquals(List.of("Design Workshop Day"), pagedEventTitles(seen, 0));
+        assertEquals(true, viewModel.loadingState.getValue());
+
+        int lists = seen.size();
+        typed.onNext("congress");
+        List<String> titles = pagedEventTitles(seen, lists);
+        assertTrue(titles.toString(), titles.contains("Furniture Congress 2030"));
+        assertTrue(titles.toString(), !titles.contains("Design Workshop Day"));
+    }
+}
