@@ -24,7 +24,7 @@ class SessionAttendeesView(
 
     private val viewCache = LinkedHashMap<Int, View>()
 
-    private val adapter = PersonAvatarAdapter()
+    @JvmField val adapter = PersonAvatarAdapter()
 
     init {
 
@@ -58,6 +58,11 @@ class SessionAttendeesView(
             }
         }
         return view as T
+    }
+
+    /** The attendees whose avatars the row shows (the first three of them). */
+    fun setAttendees(attendees: List<com.quaderel.domain.common.IPerson>) {
+        adapter.setPersons(attendees)
     }
 
     fun setAttendeesCount(attendeesCount: Int?) {
