@@ -16,10 +16,10 @@ import rx.RxSource;
 import agenda.ui.AgendaViewModel;
 import agenda.ui.FilterResultObserver;
 
-import schedulenav.ScheduleUiState;
+import navargs.MyScheduleFragmentArgs;
 
 /**
- * Click handler for a business-matching meeting row. When kind is 0 it opens the meeting; any
+ * Click handler for a business-matching meeting row. When kind is 0 it reschedules the meeting; any
  * other value deletes it. The host callbacks must be a MyScheduleFragment, or the cast throws
  * ClassCastException.
  */
@@ -43,22 +43,22 @@ public final class PelraVanClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
                 Intrinsics.checkNotNullParameter(pelraVanMeetingDomain, "$meeting");
-                ((MyScheduleFragment) hostCallbacks).onMeetingClicked(pelraVanMeetingDomain);
+                ((MyScheduleFragment) hostCallbacks).reschedulePelraVanMeeting(pelraVanMeetingDomain);
                 return;
             default:
                 // Any other kind deletes the meeting
                 Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
                 Intrinsics.checkNotNullParameter(pelraVanMeetingDomain, "$meeting");
                 MyScheduleFragment myScheduleFragment = (MyScheduleFragment) hostCallbacks;
-                AgendaViewModel myScheduleViewModel = myScheduleFragment.getMyScheduleViewModel();
-                ScheduleUiState scheduleArgs = (ScheduleUiState) myScheduleFragment.navArgs.getValue();
+                AgendaViewModel myScheduleViewModel = myScheduleFragment.get_myScheduleViewModel();
+                MyScheduleFragmentArgs scheduleArgs = myScheduleFragment.getArgs();
                 // Calling getClass() throws NullPointerException when the view model is null,
                 // before any request is built.
                 myScheduleViewModel.getClass();
                 int componentId = pelraVanMeetingDomain.componentId;
                 // The delete request takes the event id from the fragment's navigation arguments,
                 // plus the meeting's component id and meeting id.
-                DeletePelraVanMeetingDomainBody deletePelraVanMeetingDomainBody = new DeletePelraVanMeetingDomainBody(scheduleArgs.eventId, componentId, pelraVanMeetingDomain.id);
+                DeletePelraVanMeetingDomainBody deletePelraVanMeetingDomainBody = new DeletePelraVanMeetingDomainBody(scheduleArgs.getEventId(), componentId, pelraVanMeetingDomain.id);
                 RxSource singleExecute = myScheduleViewModel.deletePelraVanMeetingUseCase.execute(deletePelraVanMeetingDomainBody);
                 NetworkErrorLiveData networkErrorLiveData = myScheduleViewModel.loadingSuccess;
                 NetworkErrorLiveData networkErrorLiveData2 = myScheduleViewModel.loadingError;
