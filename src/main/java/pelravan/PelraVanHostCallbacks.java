@@ -18,5 +18,10 @@ public interface PelraVanHostCallbacks {
 
     void onUserClicked(UserDomainModel userDomainModel);
 
+    /** A tap on an invited person's row: onUserClicked under the name the rows' click dispatcher calls. */
+    default void onInvitationPersonClick(UserDomainModel userDomainModel) {
+        onUserClicked(userDomainModel);
+    }
+
     void showError(String str);
 }

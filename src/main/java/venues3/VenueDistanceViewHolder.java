@@ -13,6 +13,9 @@ import com.quaderel.kongresmeblarstwa.R;
  * Row holder for a venue; setDistance can be called alone when only the distance changes.
  */
 public final class VenueDistanceViewHolder extends d2_2 {
+    /** The row's view type (its adapter lists one kind of row). */
+    public static final int VIEW_TYPE = 0;
+
     /**
      * A null distance clears the text; otherwise it shows one decimal place with a KM suffix, so
      * 2.345 shows "2.3 KM".

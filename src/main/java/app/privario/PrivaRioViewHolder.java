@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class PrivaRioViewHolder extends RecyclerView.ViewHolder
 {
+    /** The row's view type (its adapter lists one kind of row). */
+    public static final int VIEW_TYPE = 0;
+
     public static final int NONE;
 
     static

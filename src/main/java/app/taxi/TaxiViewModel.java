@@ -38,6 +38,13 @@ public final class TaxiViewModel extends a1_2 {
     public final j0_2<ComponentDomainModel> selectedComponent;
     public final j0_2 taxiOrders;
 
+    /** The same live data and bag under the names the order list's cancel click reads. */
+    public final j0_2<ComponentDomainModel> componentLiveData;
+    public final DisposableBag disposables;
+    public final NetworkErrorLiveData networkLiveData;
+    public final NetworkErrorLiveData errorLiveData;
+    public final h0_2 taxiEvent;
+
     public TaxiViewModel(Context context, GetTaxiOrdersUseCase getTaxiOrdersUseCase, CancelTaxiUseCase cancelTaxiUseCase, TaxiSharedPreferencesRepository taxiSharedPreferencesRepository) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(getTaxiOrdersUseCase, "_getTaxiOrdersUseCase");
@@ -53,6 +60,11 @@ public final class TaxiViewModel extends a1_2 {
         this.locationProvider = new ResourceProvider(context);
         this.selectedComponent = new j0_2();
         this.taxiOrders = new j0_2();
+        this.componentLiveData = this.selectedComponent;
+        this.disposables = this.compositeDisposable;
+        this.networkLiveData = this.ordersResult;
+        this.errorLiveData = this.cancelResult;
+        this.taxiEvent = this.uiEvents;
     }
 
     /**

@@ -28,7 +28,7 @@ import com.quaderel.app.ui.event.privario.PrivaRioFragment;
 import com.quaderel.app.ui.event.taxi.TaxiFragment;
 import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
 import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment;
-import com.quaderel.data.rest.RestApi;
+import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel;
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
@@ -48,12 +48,12 @@ import agenda.domain.AgendaSessionDomainModel;
 import analytics.AnalyticsHolder;
 import audiovisualgallery.AudioVisualGalleryItem;
 import audiovisualgallery.AudioVisualGalleryViewHolder;
-import audiovisualscategories.JalveTecCategoryViewHolder;
+import app.ui.jalvetec.CategoryViewHolder;
 import audiovisual.model.JalveTecCategory;
 import com.quaderel.data.database.model.booking.BookingReservation;
 import app.booking2.BookingItemViewHolder;
 import pelravan.PelraVanHostCallbacks;
-import pelravan.PelraVanViewHolder;
+import app.navevents.PelraVanViewHolder;
 import app.moderator.adapter.ModeratorCouponCategoryViewHolder;
 import coupon.CouponViewHolder;
 import coupons.EventCouponCategoryDomainModel;
@@ -64,7 +64,7 @@ import eventtickets.EventTicketViewHolder;
 import eventtickets.EventTicketsHostCallbacks;
 import exhibitorattachments.AttachmentHostCallbacks;
 import app.exhibitor.details.AttachmentViewHolder;
-import bravano.ExhibitorDomainModel;
+import com.quaderel.domain.bravano.model.ExhibitorDomainModel;
 import bralavo.BralaVoThreadItem;
 import formlist.FormViewHolder;
 import functions.Callback;
@@ -75,37 +75,37 @@ import internal.Intrinsics;
 import app.ui.onboarding.DialogFitLayoutListener;
 import links.ExternalLinkUtils;
 import app.base.networkobserver.NetworkErrorLiveData;
-import partners.PartnerDomainModel;
+import com.quaderel.domain.partners.model.PartnerDomainModel;
 import app.privario.PrivaRioCallback;
 import app.privario.PrivaRioViewHolder;
 import photoboothmodel.PrivaRioPhotoDomainModel;
 import photoboothnav.OpenPhotoAction;
 import photogallery.OpenPhotoViewerAction;
-import photogallery.PhotoGalleryHostCallbacks;
+import app.nav.jalvetec.PhotoGalleryHost;
 import app.nav.jalvetec.PhotoViewHolder;
-import resourcecategories.ResourceCategoryViewHolder;
-import resourcelist.ResourceViewHolder;
+import resources.ResourceViewHolder;
+
 import scheduleinvitations.InvitationHostCallbacks;
 import scheduleinvitations.InvitationViewHolder;
 import sessionattachmentlist.SessionAttachmentViewHolder;
 import sessionattachments.SessionAttachmentHostCallbacks;
 import app.socialmedia2.SocialMediaNewsDomainModel;
 import socialmedia.ui.SocialMediaNewsViewHolder;
-import taxi.TaxiOrderDomainModel;
-import taxiorders.ZallaVikCallbacks;
-import taxiorders.ZallaVikViewHolder;
-import taxirepository.TaxiRepository;
-import taxirequests.CancelZallaVikRequest;
+import com.quaderel.domain.taxi.model.ZallaVikDomainModel;
+import ui.taxi.TaxiView;
+import ui.taxi.ZallaVikPlaceholderViewHolder;
+import usecase.CancelTaxiUseCase;
+import taxi.CancelTaxiDomainBody;
 import app.taxi.TaxiIdle;
 import app.taxi.TaxiViewModel;
 import text.StringUtils;
 import ticketlist.TicketViewHolder;
 import app.checkin.model.EventWithAllTickets;
-import venuecategories.VenuesCategoryItem;
+import jp.VenuesCategoryItem;
 import venues2.VenuesCategoryViewHolder;
 import venues3.VenueItem;
-import venuelist.VenueListViewHolder;
-import venuelist.VenueViewHolder;
+import venues3.VenueDistanceViewHolder;
+import venues3.VenueSearchViewHolder;
 
 import org.joda.time.DateTime;
 import org.joda.time.DurationFieldType;
@@ -287,7 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     Callback onClickListener = (Callback) clickListener;
                     JalveTecCategory category = (JalveTecCategory) agendaSession;
-                    int viewType = JalveTecCategoryViewHolder.VIEW_TYPE;
+                    int viewType = CategoryViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                     Intrinsics.checkNotNullParameter(category, "$category");
                     onClickListener.invoke(category);
@@ -305,7 +305,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 6:
                 {
-                    PhotoGalleryHostCallbacks hostCallbacks = (PhotoGalleryHostCallbacks) clickListener;
+                    PhotoGalleryHost hostCallbacks = (PhotoGalleryHost) clickListener;
                     AudioVisualDomainModel audioVisualFile = (AudioVisualDomainModel) agendaSession;
                     int viewType = PhotoViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
@@ -463,7 +463,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     Callback onClickListener = (Callback) clickListener;
                     ResourceCategoryDomainModel category = (ResourceCategoryDomainModel) agendaSession;
-                    int viewType = ResourceCategoryViewHolder.VIEW_TYPE;
+                    int viewType = ResourceViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                     Intrinsics.checkNotNullParameter(category, "$category");
                     onClickListener.invoke(category);
@@ -473,7 +473,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     Callback onClickListener = (Callback) clickListener;
                     ResourceDomainModel resource = (ResourceDomainModel) agendaSession;
-                    int viewType = ResourceViewHolder.VIEW_TYPE;
+                    int viewType = resources2.ResourceViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                     Intrinsics.checkNotNullParameter(resource, "$resource");
                     onClickListener.invoke(resource);
@@ -491,9 +491,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 22:
                 {
-                    ZallaVikCallbacks callbacks = (ZallaVikCallbacks) clickListener;
-                    TaxiOrderDomainModel item = (TaxiOrderDomainModel) agendaSession;
-                    int viewType = ZallaVikViewHolder.VIEW_TYPE;
+                    TaxiView callbacks = (TaxiView) clickListener;
+                    ZallaVikDomainModel item = (ZallaVikDomainModel) agendaSession;
+                    int viewType = ZallaVikPlaceholderViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
                     Intrinsics.checkNotNullParameter(item, "$item");
                     TaxiFragment fragment = (TaxiFragment) callbacks;
@@ -506,13 +506,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String createdAt = item.createdAt;
                     DateTime orderTime = new DateTime(createdAt);
                     DateTime now = new DateTime();
-                    Seconds seconds = Seconds.c;
+                    Seconds seconds = Seconds.ZERO;
                     // The order can only be cancelled while the elapsed seconds are below the cancel time
-                    if (Seconds.u(BaseSingleFieldPeriod.b(orderTime, now, DurationFieldType.G)).a < cancelTime) {
+                    if (Seconds.secondsBetween(orderTime, now).getSeconds() < cancelTime) {
                         // Without a loaded component the cancel request is silently skipped.
                         if (viewModel.componentLiveData.d() != null) {
                             DisposableBag disposables = viewModel.disposables;
-                            TaxiRepository repository = viewModel.repository;
+                            CancelTaxiUseCase repository = viewModel.cancelTaxiUseCase;
                             Object component = viewModel.componentLiveData.d();
                             Intrinsics.checkNotNull(component);
                             int eventId = ((ComponentDomainModel) component).eventId;
@@ -520,9 +520,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNull(sameComponent);
                             int componentId = ((ComponentDomainModel) sameComponent).id;
                             int orderId = item.id;
-                            CancelZallaVikRequest request = new CancelZallaVikRequest(eventId, componentId, orderId);
+                            CancelTaxiDomainBody request = new CancelTaxiDomainBody(eventId, componentId, orderId);
                             repository.getClass();
-                            r call = repository.prepare(((RestApi) repository.api).cancelZallaVik(request));
+                            r call = repository.prepare(((RestApiManager) repository.api).cancelTaxi(request));
                             NetworkErrorLiveData networkLiveData = viewModel.networkLiveData;
                             NetworkErrorLiveData errorLiveData = viewModel.errorLiveData;
                             NetworkObserverMode mode = NetworkObserverMode.ALL;
@@ -600,7 +600,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     Callback onVenueClickListener = (Callback) clickListener;
                     VenueItem listItem = (VenueItem) agendaSession;
-                    int viewType = VenueListViewHolder.VIEW_TYPE;
+                    int viewType = VenueDistanceViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(onVenueClickListener, "$onVenueClickListener");
                     Intrinsics.checkNotNullParameter(listItem, "$listItem");
                     onVenueClickListener.invoke(listItem.venue);
@@ -612,7 +612,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     Callback onClickListener = (Callback) clickListener;
                     VenueDomainModel venue = (VenueDomainModel) agendaSession;
-                    int viewType = VenueViewHolder.VIEW_TYPE;
+                    int viewType = VenueSearchViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                     Intrinsics.checkNotNullParameter(venue, "$venue");
                     onClickListener.invoke(venue);

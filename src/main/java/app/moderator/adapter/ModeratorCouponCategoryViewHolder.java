@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ModeratorCouponCategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_VIEW_TYPE = 0;
+    /** ITEM_VIEW_TYPE under the name the rows' click dispatcher reads. */
+    public static final int VIEW_TYPE = ITEM_VIEW_TYPE;
 
     protected ModeratorCouponCategoryViewHolder(View view) {
         super(view);
