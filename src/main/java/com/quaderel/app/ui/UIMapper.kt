@@ -352,6 +352,9 @@ object UIMapper {
             items
         }
 
+    /** The search screen's session rows (toSessionItems). */
+    fun toSessionsSearchResult(sessions: List<AgendaSessionDomainModel>): List<Any> = toSessionItems(sessions)
+
     /** The general schedule's list rows of a day's sessions: toSessionsItemListWithHourSections. */
     @JvmStatic
     fun mapSessions(sessions: ArrayList<AgendaSessionDomainModel>) = toSessionsItemListWithHourSections(sessions)
@@ -399,6 +402,7 @@ object UIMapper {
         )
     }
 
+    @JvmStatic
     fun isActive(thread: InboxThread): Boolean {
         // The fallback activity is used when the last activity is missing. With neither present,
         // the thread counts as inactive.
