@@ -10,4 +10,14 @@ public final class ModuleHolder {
     public ModuleHolder(int kind) {
         this.kind = kind;
     }
+
+    /** The direction to a user's profile, under the name my schedule's rows use. */
+    public static androidx.navigation.NavDirections actionUserProfile(String userId) {
+        return navigation.ModuleHolder.actionGlobalUserProfileFragment(userId);
+    }
+
+    /** The direction to a speaker's details, under the name my schedule's rows use. */
+    public static c1.v_2 actionSpeakerDetails(int eventId, int componentId, String speakerId) {
+        return navigation.CheckInFragmentModule.speakerDetailsDirection(eventId, componentId, speakerId);
+    }
 }

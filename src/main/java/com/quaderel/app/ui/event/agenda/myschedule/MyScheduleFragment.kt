@@ -329,4 +329,16 @@ class MyScheduleFragment : BaseFragment(), BusinessMatchingHostCallbacks {
         my_sessions_recycler_view.hide()
         empty_schedule_placeholder.show()
     }
+
+    /** The view model under the name the rows' callbacks and click listeners read. */
+    fun getMyScheduleViewModel(): MyScheduleViewModel = _myScheduleViewModel
+
+    /** The screen's arguments, as the lazy value the rows' callbacks read. */
+    @JvmField
+    val navArgs: Lazy<MyScheduleFragmentArgs> = lazy { args }
+
+    /** A tap on a meeting's invited person: their profile. */
+    fun onInvitationPersonClick(user: UserDomainModel) {
+        navigateSafely(w1.ModuleHolder.actionUserProfile(user.id))
+    }
 }
