@@ -28,7 +28,7 @@ import ds.AttendeesFragmentModule;
 import ds.EventStream;
 import ds.r;
 
-import tags.AgendaSessionAttendeesViewTagCreator;
+import com.quaderel.app.firebase.analytics.AgendaSessionAttendeesViewTagCreator;
 
 import io.reactivex.BackpressureStrategy;
 

@@ -7,7 +7,7 @@ import usecases.BaseUseCase;
  * A venues component's venues (VenuesStorage), built by app.rest.DependencyProvider over the repository that it names; it runs its work on
  * the I/O scheduler and delivers on the main thread (as app.domain.users.GetUserCountUseCase).
  */
-public final class GetVenuesUseCase extends BaseUseCase {
+public class GetVenuesUseCase extends BaseUseCase {
 
     public final fo.VenuesRepository venuesRepository;
 

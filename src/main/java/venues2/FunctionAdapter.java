@@ -25,6 +25,12 @@ public final class FunctionAdapter implements d_2, f_2 {
         this.function = callback;
     }
 
+    /** The same for a Kotlin step (the venues map's callbacks). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public FunctionAdapter(int switchIndex, kotlin.jvm.functions.Function1 callback) {
+        this(switchIndex, (l_2) callback::invoke);
+    }
+
     @Override
     public final void accept(Object obj) {
         int index = this.switchIndex;

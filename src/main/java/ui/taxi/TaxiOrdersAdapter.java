@@ -83,7 +83,7 @@ public final class TaxiOrdersAdapter extends BaseListAdapter<Object, d2_2> {
             String string = view.getContext().getString(R.string.taxi_order_destination);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.taxi_order_destination)");
             Object[] objArr = new Object[1];
-            objArr[0] = zallaVikItem.destination.address;
+            objArr[0] = zallaVikItem.destination.getAddress();
             String strFormat = String.format(string, Arrays.copyOf(objArr, 1));
             Intrinsics.checkNotNullExpressionValue(strFormat, "format(format, *args)");
             textView.setText(strFormat);

@@ -26,6 +26,13 @@ data class FilterItem(
         this(id, name, color, if (defaults and 8 != 0) true else isChecked, if (defaults and 16 != 0) 0 else order)
 
 
+    /** [isChecked] under the name the venues map's list step sets. */
+    var checked: Boolean
+        @JvmName("getCheckedState") get() = isChecked
+        @JvmName("setCheckedState") set(value) {
+            isChecked = value
+        }
+
     /** A copy with [checked] as its checked state (the venues map unchecks copies for the popup). */
     fun copy(checked: Boolean): FilterItem = copy(isChecked = checked)
 

@@ -41,10 +41,9 @@ import sorting.Comparators;
 import app.storage2.PreferencesStorage;
 
 import streams.EventStream;
-import streams.SingleStream;
 
-import venuerequests.LoadVenuesRequest;
-import venuerequests.VenuesRequest;
+import ip.ComponentVenuesRequest;
+import ip.VenuesCategoriesRequest;
 
 import venueusecases.GetVenuesFromDBUseCase;
 import venueusecases.LoadVenuesUseCase;
@@ -58,7 +57,7 @@ public final class VenuesMapViewModel extends ViewModel {
     public final LoadVenuesUseCase loadVenuesUseCase;
     public final h0_2 _filteredVenuesLiveData;
     public final h0_2 _loadingLiveData;
-    public final MutableLiveData<FiltersStateUpdate> filterActiveLiveData;
+    public final androidx.lifecycle.j0_2<FiltersStateUpdate> filterActiveLiveData;
 
     public final DisposableBag disposables;
 
@@ -82,7 +81,7 @@ public final class VenuesMapViewModel extends ViewModel {
         loadVenuesUseCase = _loadVenuesUseCase;
         _filteredVenuesLiveData = new h0_2(1);
         _loadingLiveData = new h0_2(1);
-        filterActiveLiveData = new MutableLiveData<>();
+        filterActiveLiveData = new androidx.lifecycle.j0_2<>();
 
         disposables = new DisposableBag(0);
     }
@@ -97,13 +96,28 @@ public final class VenuesMapViewModel extends ViewModel {
         return _filteredVenuesLiveData;
     }
 
+    /** The same LiveData under the name the venue-list step (VenuesFromComponentHandler) reads. */
+    public final h0_2 getFilteredVenuesLiveData() {
+        return _filteredVenuesLiveData;
+    }
+
+    /** The venues' categories, one each (the venue-list step's name for _venueCategories). */
+    @SuppressWarnings("unchecked")
+    public final List<com.quaderel.domain.venues.model.VenuesCategoryDomainModel> get_venuesCategories() {
+        return (List<com.quaderel.domain.venues.model.VenuesCategoryDomainModel>) _venueCategories;
+    }
+
+    public final void set_venuesCategories(List<com.quaderel.domain.venues.model.VenuesCategoryDomainModel> categories) {
+        _venueCategories = categories;
+    }
+
     /** Asks the screen to open the filter popup (ShowFilterPopup). */
     public final h0_2 getLoadingLiveData() {
         return _loadingLiveData;
     }
 
     /** Whether any filter is applied (FiltersStateUpdate). */
-    public final MutableLiveData<FiltersStateUpdate> getFiltersStateLiveData() {
+    public final androidx.lifecycle.j0_2<FiltersStateUpdate> getFiltersStateLiveData() {
         return filterActiveLiveData;
     }
 
@@ -151,7 +165,7 @@ public final class VenuesMapViewModel extends ViewModel {
                 return checks.KotlinChecks.areEqual(filterId, venueFilterId) && filterItem.isChecked();
             });
         }).collect(Collectors.toList()), Comparators.compareBy(
-                VenuesMapViewModel$getFilteredVenues$2.a, VenuesMapViewModel$getFilteredVenues$3.a));
+                VenueDistanceSelector.INSTANCE, VenueFieldSelector.INSTANCE));
 
         // The sorted list is stored before publishing so later reads of _filteredVenues match what
         // observers received.
@@ -164,10 +178,10 @@ public final class VenuesMapViewModel extends ViewModel {
     }
 
     public final void getVenuesFromComponent(int componentId, final int currentEventId) {
-        var request = new VenuesRequest(componentId);
-        LambdaObserver observer = getVenuesFromDbUseCase.schedule(
-                ((VenuesStorage) getVenuesFromDbUseCase.repository).getVenues(request)
-        ).subscribe(new FunctionAdapter(5, new VenuesMapViewModel$getVenuesFromComponent$1(this, currentEventId)));
+        var request = new ComponentVenuesRequest(componentId);
+        io.reactivex.disposables.Disposable observer = getVenuesFromDbUseCase.<io.reactivex.Flowable<Object>>schedule(
+                ((VenuesStorage) getVenuesFromDbUseCase.repository).getVenuesFromComponentFromDB(request)
+        ).subscribe(new FunctionAdapter(5, new VenuesFromComponentHandler(this, currentEventId)));
 
         // Registered so onCleared disposes the database subscription and the callback cannot reach
         // a cleared view model.
@@ -179,12 +193,12 @@ public final class VenuesMapViewModel extends ViewModel {
 
         // Without a current event id no request is made and nothing is loaded.
         if (currentEventId != null) {
-            var request = new LoadVenuesRequest(currentEventId.intValue(), componentId);
+            var request = new VenuesCategoriesRequest(currentEventId.intValue(), componentId);
 
-            SingleStream categories = loadVenuesUseCase.execute(request);
+            io.reactivex.Single<Object> categories = loadVenuesUseCase.execute(request);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
-                    new FunctionAdapter(2, VenuesMapViewModel$loadVenuesCategories$1$1.a),
-                    new FunctionAdapter(3, VenuesMapViewModel$loadVenuesCategories$1$2.a)
+                    new FunctionAdapter(2, IgnoreLoadedResult.INSTANCE),
+                    new FunctionAdapter(3, IgnoreError.INSTANCE)
             );
             categories.subscribe(observer);
 
@@ -210,8 +224,8 @@ public final class VenuesMapViewModel extends ViewModel {
         var cancel = new LocationSettingsCancel(settingsCheck);
         SubscribeCallback onSubscribe = io.reactivex.internal.functions.a_2.d;
         EventStream stream = new LifecycleObservable(source, onSubscribe, cancel, 2);
-        LambdaObserver observer = stream.subscribe(
-                new FunctionAdapter(4, new VenuesMapViewModel$observeLocation$1(this))
+        io.reactivex.disposables.Disposable observer = stream.subscribe(
+                new FunctionAdapter(4, new LocationDistanceUpdater(this))
         );
         // Disposing the bag ends the location stream together with the view model.
         disposables.add(observer);
