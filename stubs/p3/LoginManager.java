@@ -23,8 +23,6 @@ public final class LoginManager {
     /** The companion: f.i() gives the instance. */
     public static final LoginManagerFactory f = new LoginManagerFactory();
 
-    private static LoginManager instance;
-
     /** The SDK's own LoginManager that this one reads and drives. */
     public final com.facebook.login.LoginManager sdk;
     /** loginBehavior */
@@ -47,13 +45,9 @@ public final class LoginManager {
         this.e = sdk.getLoginTargetApp();
     }
 
-    /** LoginManager.getInstance(). */
-    public static synchronized LoginManager instance() {
-        com.facebook.login.LoginManager sdk = com.facebook.login.LoginManager.getInstance();
-        if (instance == null || instance.sdk != sdk) {
-            instance = new LoginManager(sdk);
-        }
-        return instance;
+    /** LoginManager.getInstance(), with its settings as they are now. */
+    public static LoginManager instance() {
+        return new LoginManager(com.facebook.login.LoginManager.getInstance());
     }
 
     /** Read permissions only: a publish permission (publish*, manage*, ads_management, create_event, rsvp_event) is refused. */

@@ -37,7 +37,6 @@ import p3.LoginCallbackHandler;
 import p3.LoginManager;
 import pt.SecureRandomHolder;
 import qr.Intrinsics;
-import r2.CallbackManager;
 import r2.SdkSettings;
 import r2.TokenCache;
 import r2.TokenStorage;
@@ -88,10 +87,10 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 TokenStorage.instance.b().a(null, true);
                 loginManager.c.edit().putBoolean("express_login_allowed", false).apply();
                 LoginManager requestManager = loginManagerFactory.i();
-                CallbackManager callbackManager = (CallbackManager) fragment.callbackManager.getValue();
+                com.facebook.CallbackManager callbackManager = (com.facebook.CallbackManager) fragment.callbackManager.getValue();
                 List list = MeetingResponseConverter.C("email");
                 Intrinsics.i(callbackManager, "callbackManager");
-                b0_2 activity = fragment.Q();
+                androidx.fragment.app.FragmentActivity activity = fragment.Q();
                 // Starting the login needs a host activity, so a detached fragment fails here
                 // before any request is built.
                 if (activity == null) {

@@ -46,7 +46,7 @@ public final class LoginResultCallback implements FacebookCallback<LoginResult> 
             default: {
                 RegisterFragment registerFragment = (RegisterFragment) host;
                 int initMarker = RegisterFragment.INIT_MARKER;
-                ((AuthorizationViewModel) registerFragment.authorizationViewModel.getValue()).loginWithFacebook(accessToken.getToken(), null);
+                registerFragment.getAuthorizationViewModel().loginWithFacebook(accessToken.getToken(), null);
                 return;
             }
         }

@@ -11,7 +11,8 @@ fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: 
 fun Fragment.showSnackbar(message: String, @ColorRes backgroundColorId: Int) =
     showFragmentSnackbar(message, backgroundColorId, null)
 
-/** [showFragmentSnackbar] in the static form that some screens call: the fragment passed first. */
+/** [showFragmentSnackbar] in the static form that some screens call: the fragment passed first (Java callers reach the extension above, the same JVM method). */
+@JvmName("showFragmentSnackbarOf")
 fun showFragmentSnackbar(fragment: Fragment, text: String, @ColorRes backgroundRes: Int) =
     fragment.showFragmentSnackbar(text, backgroundRes, null)
 

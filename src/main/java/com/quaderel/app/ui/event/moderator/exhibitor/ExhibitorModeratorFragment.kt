@@ -44,6 +44,7 @@ class ExhibitorModeratorFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
+    @get:JvmName("navArgsDelegate")
     private val navArgs: ExhibitorModeratorFragmentArgs by navArgs()
 
     /**

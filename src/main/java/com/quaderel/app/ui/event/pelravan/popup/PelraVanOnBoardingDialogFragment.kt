@@ -84,6 +84,9 @@ class PelraVanOnBoardingDialogFragment : DismissableDialogFragment() {
 
     override fun onOnboardingImageLoaded() = setupLayoutListener()
 
+    /** The same, under the name the shared onboarding image callback calls. */
+    fun setupScrollLayoutListener() = setupLayoutListener()
+
     fun setupLayoutListener() {
         val nestedScrollView = business_matching_nested_scroll_view
         nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener(

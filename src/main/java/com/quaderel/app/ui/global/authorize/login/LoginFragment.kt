@@ -94,7 +94,11 @@ class LoginFragment : Fragment() {
         } ?: ContextCompat.getColor(requireContext(), R.color.APP_MAIN_TEXT_COLOR)
     }
 
-    private val facebookCallbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }
+    /** The Facebook callback manager, also as the Facebook button's click (LoginFragmentClickListener) reads it. */
+    @JvmField
+    val callbackManager: Lazy<CallbackManager> = lazy { CallbackManager.Factory.create() }
+
+    private val facebookCallbackManager: CallbackManager by callbackManager
 
     // A login was requested before the input was valid; it is retried once the input becomes valid.
     private val loginPending = AtomicBoolean(false)
@@ -408,5 +412,25 @@ class LoginFragment : Fragment() {
             }
             requireView().findViewById<TextView>(R.id.login_description_text_view).text = getString(R.string.login_subtitle)
         }
+    }
+
+    // ---- Under the names the screen's click listener (LoginFragmentClickListener) calls ----
+
+    /** The host activity (null while detached). */
+    fun Q(): androidx.fragment.app.FragmentActivity? = activity
+
+    /** The context (null while detached). */
+    fun S(): Context? = context
+
+    /** The screen's navigation arguments. */
+    fun getArgs(): LoginFragmentArgs = loginArgs
+
+    /** The view with [id] in this screen's view. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        /** Read by the click listener only to make sure this class is initialised. */
+        @JvmField
+        val defaultValue: Int = 0
     }
 }

@@ -85,7 +85,7 @@ class RegisterFragment : Fragment() {
      * Both LiveData observers are registered inside lazy, so they are attached on first access and
      * never twice per fragment instance.
      */
-    private val authorizationViewModel: AuthorizationViewModel by lazy {
+    val authorizationViewModel: AuthorizationViewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory,
@@ -488,8 +488,12 @@ class RegisterFragment : Fragment() {
         }
     }
 
-    private companion object {
+    companion object {
         private const val INIT_EVENT_ID = -1
+
+        /** Read by the Facebook result callback only to make sure this class is initialised. */
+        @JvmField
+        val INIT_MARKER: Int = 0
         private const val REQUEST_CODE_LINKED_IN_LOGIN = 6742
     }
 }
