@@ -13,6 +13,14 @@ class SessionRatingFragmentArgs(
     @JvmField val sessionId: Int
 ) : NavArgs {
 
+    /** The agenda component, under the name the send button's click reads. */
+    @JvmField
+    val agendaComponentId: Int = agendaId
+
+    /** The session, under the name the send button's click reads. */
+    @JvmField
+    val agendaSessionId: Int = sessionId
+
     fun toBundle(): Bundle = Bundle().apply {
         putInt("event_id", eventId)
         putInt("component_id", agendaId)

@@ -236,7 +236,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 int DEFAULT_VALUE5 = SessionRatingFragment.defaultCode;
 
-                AgendaSessionRatingViewModel agendaSessionRatingViewModel = (AgendaSessionRatingViewModel) fragment7.ratingViewModel.getValue();
+                AgendaSessionRatingViewModel agendaSessionRatingViewModel = fragment7.getRatingViewModel();
 
                 int agendaComponentId1 = fragment7.getArgs().agendaComponentId;
                 int agendaSessionId1 = fragment7.getArgs().agendaSessionId;
@@ -434,9 +434,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 int DEFAULT_VALUE12 = GamificationTimerFragment.stableVersion;
 
-                EventColorsDomainModel _eventColors1 = fragment18.eventColors;
+                EventColorsDomainModel _eventColors1 = fragment18.getEventColors();
 
-                GamificationTimerFragmentArgs args1 = (GamificationTimerFragmentArgs) fragment18.navArgsDelegate.getValue();
+                GamificationTimerFragmentArgs args1 = fragment18.getNavArgs();
                 UserDomainModel user1 = args1.user;
 
                 ActionGamificationTimerToFriendDialog action1 = new ActionGamificationTimerToFriendDialog(_eventColors1, user1);
@@ -452,7 +452,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 int DEFAULT_VALUE17 = ModeratorFragment.DEFAULT_VALUE;
 
-                fragment19.getModeratorViewModel().loadData(fragment19.getNavArgs().component.eventId);
+                fragment19.getModeratorViewModel().loadAccesses(fragment19.getNavArgs().component.eventId);
                 return;
 
             // com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment
@@ -488,7 +488,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 int DEFAULT_VALUE15 = UncompletedQuizFragment.defaultIndex;
 
-                fragment23.getQuizViewModel().openQuiz(fragment23.getNavArgs().quizId, true);
+                fragment23.getQuizViewModel().loadQuizzes(fragment23.getNavArgs().component, true);
                 return;
 
             // com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment
@@ -497,7 +497,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 int DEFAULT_ARG1 = ResourcesCategoryFragment.DEFAULT_ARG;
 
-                fragment24.getResourcesViewModel().loadData(fragment24.getNavArgs().categoryId);
+                fragment24.getResourcesViewModel().loadResources(fragment24.getNavArgs().component);
                 return;
 
             // com.quaderel.app.ui.event.taxi.order.ZallaVikFragment
@@ -607,7 +607,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 int DEFAULT_INDEX3 = UserMelroVioFragment.DEFAULT_INDEX;
 
-                fragment28.getViewModel().refresh();
+                fragment28.getViewModel().reloadCoupons();
                 return;
 
             // com.quaderel.app.ui.event.tickets.popup.TicketDialog

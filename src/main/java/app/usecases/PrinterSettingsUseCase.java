@@ -22,4 +22,14 @@ public final class PrinterSettingsUseCase extends BaseUseCase
         this.printerRepository = printerRepository;
         this.printerService = printerRepository;
     }
+
+    /**
+     * Prints the attendee's badge for the ticket (the printer's printEventTicketReservation), on
+     * the IO scheduler; the value is whether the label was printed.
+     */
+    public final async.AsyncValue<Boolean> execute(com.quaderel.domain.user.UserDomainModel user,
+            com.quaderel.domain.tickets.model.EventTicketReservationDomainModel reservation) {
+        io.reactivex.Single<Boolean> print = applySchedulers(printerRepository.printEventTicketReservation(user, reservation));
+        return async.AsyncValue.from(print);
+    }
 }

@@ -17,11 +17,16 @@ public final class AddDiscussionQuestionFragmentArgs implements g_2 {
     public final int eventId;
     public final int componentId;
     public final int sessionId;
+    /** componentId and sessionId under the names the send button's click reads. */
+    public final int agendaComponentId;
+    public final int agendaSessionId;
 
     public AddDiscussionQuestionFragmentArgs(int eventId, int componentId, int sessionId) {
         this.eventId = eventId;
         this.componentId = componentId;
         this.sessionId = sessionId;
+        this.agendaComponentId = componentId;
+        this.agendaSessionId = sessionId;
     }
 
     public static final AddDiscussionQuestionFragmentArgs fromBundle(Bundle bundle) {

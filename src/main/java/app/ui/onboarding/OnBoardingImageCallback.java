@@ -116,7 +116,7 @@ public final class OnBoardingImageCallback implements f_2 {
                 {
                     e0_2 request = y_2.d().f((String) model);
                     BralaVoThreadFragment fragment = (BralaVoThreadFragment) view;
-                    View rootView = fragment.c0_3;
+                    View rootView = fragment.getView();
                     // Throws if the fragment has no root view, for example after its view has been
                     // destroyed.
                     Intrinsics.checkNotNull(rootView);

@@ -559,4 +559,10 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
         }
     }
     //endregion
+
+    companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val REQUEST_CODE_FILTER: Int = 0
+    }
 }

@@ -65,6 +65,7 @@ class ModeratorFragment : Fragment(), ListItemCallbacks {
      * Created lazily, and its observers are registered on first access, which happens in
      * onViewCreated.
      */
+    @get:JvmName("moderatorViewModelDelegate")
     private val moderatorViewModel: ModeratorViewModel by lazy {
         ViewModelProviderUtils.ofFragment(this, viewModelFactory).get(ModeratorViewModel::class.java).apply {
             observeLiveData(fragmentStateLiveData, ::updateFragmentState)
@@ -165,6 +166,18 @@ class ModeratorFragment : Fragment(), ListItemCallbacks {
     }
 
     companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val DEFAULT_VALUE: Int = 0
+
         private const val ZERO = 0
     }
+
+    // ---- Under the names the screens' click dispatcher (action 18, reload) uses ----
+
+    /** The view model. */
+    fun getModeratorViewModel(): ModeratorViewModel = moderatorViewModel
+
+    /** The screen's arguments. */
+    fun getNavArgs(): ModeratorNavArgs = navArgs
 }

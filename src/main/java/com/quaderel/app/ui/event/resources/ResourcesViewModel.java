@@ -42,8 +42,6 @@ public final class ResourcesViewModel extends a1_2 {
     public final j0_2 _resourcesLiveData;
 
     public final j0_2 _loadingLiveData;
-    /** _loadingLiveData under the name the result handlers post to. */
-    public final j0_2 loadingLiveData;
 
     /** The loading state under the name the request observer (ResponseHandler) posts it by. */
     public final j0_2 loadingLiveData;
@@ -66,7 +64,6 @@ public final class ResourcesViewModel extends a1_2 {
         this.checkIfComponentDataIsLoadedUseCase = checkIfComponentDataIsLoadedUseCase;
         this._resourcesLiveData = new j0_2();
         this._loadingLiveData = new j0_2();
-        this.loadingLiveData = this._loadingLiveData;
         this.errorEvents = new NetworkErrorLiveData();
         this.successEvents = new NetworkErrorLiveData();
         this.disposables = new DisposableBag(0);

@@ -291,4 +291,6 @@ class SpeakersFragment : Fragment() {
         )
     }
 
+    /** The view with [id] in this screen's view (the banner's image callback). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

@@ -256,4 +256,7 @@ class EventTagPickerActivity : AppCompatActivity() {
         ) { dialog, _ -> dialog.dismiss() }
         builder.show()
     }
+
+    /** The end of the screen's fade out (AnimationCallbackHandler kind 6): closes the screen. */
+    fun onAnimationFinished() = finish()
 }

@@ -738,4 +738,10 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
     private fun clearViewCache() {
         viewCache.clear()
     }
+
+    companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val NO_INDEX: Int = 0
+    }
 }

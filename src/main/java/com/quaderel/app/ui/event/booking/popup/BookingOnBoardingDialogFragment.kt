@@ -162,4 +162,7 @@ class BookingOnBoardingDialogFragment :
                 )
             )
     }
+
+    /** The view with [id] in this popup (the shared onboarding image callback looks the logo up this way). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 }

@@ -49,6 +49,10 @@ class BralaVoThreadsRecyclerAdapter(
 
     val fragment: FeedWallCallbacks = _hostCallbacks
 
+    /** The attachment image width, as the shared image callback sizes its request. */
+    @JvmField
+    val imageWidth: Int = imageSize
+
     /**
      * Full bind, used when no partial payload is given.
      */

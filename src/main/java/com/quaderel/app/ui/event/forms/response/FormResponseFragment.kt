@@ -263,4 +263,13 @@ class FormResponseFragment : Fragment() {
             }
         }
     }
+
+    /** The view model, for the submit button's click (the screens' click dispatcher). */
+    fun getViewModel(): FormResponseViewModel = _formResponseViewModel
+
+    companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val DEFAULT_VALUE: Int = 0
+    }
 }

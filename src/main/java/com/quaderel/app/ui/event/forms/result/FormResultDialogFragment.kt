@@ -132,6 +132,10 @@ class FormResultDialogFragment : DismissableDialogFragment() {
     }
 
     companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val DEFAULT_VALUE: Int = 0
+
         const val defaultIndex: Int = 0
     }
 }

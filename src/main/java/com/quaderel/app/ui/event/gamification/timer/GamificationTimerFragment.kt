@@ -110,7 +110,11 @@ class GamificationTimerFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private companion object {
+    companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val stableVersion: Int = 0
+
         /**
          * These values go together. Ticks run from 30 to 30 + 6 * 50 = 330 degrees, which is 51
          * ticks and a 300-degree span. That span equals TIMER_MAX_VALUE_DEGREES, so the animated
@@ -250,4 +254,12 @@ class GamificationTimerFragment : Fragment() {
     private fun updateNetworkState(networkState: NetworkUIModel) {
         handleNetworkState(networkState)
     }
+
+    // ---- Under the names the screens' click dispatcher (action 17) uses ----
+
+    /** The event's colours. */
+    fun getEventColors(): EventColorsDomainModel = _eventColors
+
+    /** The screen's arguments. */
+    fun getNavArgs(): GamificationTimerFragmentArgs = navArgsDelegate
 }

@@ -401,4 +401,10 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
             choosePersonViewModel.onApplyFilters(it)
         }
     }
+
+    companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val EMPTY_INDEX: Int = 0
+    }
 }

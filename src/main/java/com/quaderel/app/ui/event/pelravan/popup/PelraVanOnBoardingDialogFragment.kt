@@ -112,4 +112,7 @@ class PelraVanOnBoardingDialogFragment : DismissableDialogFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** The view with [id] in this popup (the shared onboarding image callback looks the logo up this way). */
+    fun findCachedViewById(id: Int): android.view.View? = view?.findViewById(id)
 }

@@ -72,6 +72,7 @@ import views.show
 
 class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
 
+    @get:JvmName("navArgsDelegate")
     private val navArgs: QuizFragmentArgs by navArgs()
 
     private val viewCache = hashMapOf<Int, View>()
@@ -432,9 +433,21 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
     }
 
     companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val defaultIndex: Int = 0
+
         /**
          * Request code used to match the login result in onActivityResult.
          */
         private const val REQUEST_LOGGED_IN_STATE = 99
     }
+
+    // ---- Under the names the screens' click dispatcher (action 22, reload) uses ----
+
+    /** The view model. */
+    fun getQuizViewModel(): QuizViewModel = _quizViewModel
+
+    /** The screen's arguments. */
+    fun getNavArgs(): QuizFragmentArgs = navArgs
 }

@@ -52,6 +52,7 @@ class ResourcesCategoryFragment : Fragment() {
      * Observers are registered once when the view model is first accessed; accessing it before
      * onViewCreated would bind them earlier than the view exists.
      */
+    @get:JvmName("resourcesViewModelDelegate")
     private val resourcesViewModel by lazy {
         viewModelProvider(viewModelFactory).get(ResourcesViewModel::class.java).apply {
             ExternalLinkUtils.observeLiveData(this@ResourcesCategoryFragment, loadingLiveData) { state ->
@@ -86,6 +87,7 @@ class ResourcesCategoryFragment : Fragment() {
         }
     }
 
+    @get:JvmName("navArgsDelegate")
     private val navArgs: ResourcesCategoryFragmentArgs by navArgs()
 
     private var deepLinkHandled = false
@@ -274,5 +276,17 @@ class ResourcesCategoryFragment : Fragment() {
     }
 
     companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val DEFAULT_ARG: Int = 0
+
     }
+
+    // ---- Under the names the screens' click dispatcher (action 23, reload) uses ----
+
+    /** The view model. */
+    fun getResourcesViewModel(): ResourcesViewModel = resourcesViewModel
+
+    /** The screen's arguments. */
+    fun getNavArgs(): ResourcesCategoryFragmentArgs = navArgs
 }

@@ -67,6 +67,10 @@ import kotlin.math.roundToInt
 class ZallaVikFragment : Fragment(), OnMapReadyCallback {
 
     companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val NO_ARG: Int = 0
+
         fun onBottomButtonClick(fragment: ZallaVikFragment) {
             // Shared by the bottom button, system back and the toolbar exit. While in Searching it
             // returns to Idle instead of leaving the screen. In any other state it navigates up.
@@ -500,4 +504,15 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
             updateCameraToDestinations()
         }
     }
+
+    // ---- Under the names the screens' click dispatcher (action 24, the bottom button) uses ----
+
+    /** The view model. */
+    fun getViewModel(): ZallaVikViewModel = _zallaVikViewModel
+
+    /** The screen's arguments. */
+    fun getArgs(): ZallaVikFragmentArgs = navArgs
+
+    /** The taxi component's area and times. */
+    fun getTaxiComponentInfo(): ComponentInfoDomainModel.Taxi = _componentInfo
 }

@@ -342,4 +342,10 @@ class ZallaVikSummaryFragment : Fragment(), OnMapReadyCallback {
         // field.
         if (orderClicked) observeFields()
     }
+
+    companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
+    }
 }

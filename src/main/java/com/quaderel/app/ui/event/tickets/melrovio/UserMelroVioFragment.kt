@@ -160,4 +160,7 @@ class UserMelroVioFragment : BaseFragment() {
             )
         )
     }
+
+    /** The view model, for the retry button's click (the screens' click dispatcher). */
+    fun getViewModel(): MelroVioViewModel = _viewModel
 }

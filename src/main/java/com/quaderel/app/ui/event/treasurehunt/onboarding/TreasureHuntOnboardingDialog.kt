@@ -116,4 +116,9 @@ class TreasureHuntOnboardingDialog : DismissableDialogFragment(null, 3) {
         }
     }
 
+    companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val DEFAULT_FLAG: Int = 0
+    }
 }

@@ -178,4 +178,7 @@ class VenueDetailsDialogFragment : DismissableDialogFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** The view with [id] in this popup (the venue image callback). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.admin.checkin.event
 
 import async.AsyncValue
+import app.checkin.CheckInViewModel
 import app.eventbadge.model.EventBadgeConfig
 import app.checkin.model.UserEventTicketReservation
 

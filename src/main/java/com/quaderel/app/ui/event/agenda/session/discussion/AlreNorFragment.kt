@@ -340,4 +340,10 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
     private fun findRootViewById(id: Int): View? {
         return view?.findViewById(id)
     }
+
+    companion object {
+        /** The post-a-question button (the screens' click dispatcher, action 3). */
+        @JvmStatic
+        fun handleClick(fragment: AlreNorFragment) = fragment.onPostQuestionButtonClick()
+    }
 }

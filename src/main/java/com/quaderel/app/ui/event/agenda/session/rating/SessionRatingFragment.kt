@@ -58,7 +58,7 @@ class SessionRatingFragment : Fragment() {
      * The observers are registered the first time the view model is read, so it must not be
      * touched before the fragment has a lifecycle to observe with.
      */
-    private val ratingViewModel: SessionRatingViewModel by lazy {
+    val ratingViewModel: SessionRatingViewModel by lazy {
         viewModelOf<SessionRatingViewModel>(viewModelFactory).apply {
             observe(ratingLiveData, this@SessionRatingFragment::onRatingConfigurationUpdate)
             observe(messageLiveData, this@SessionRatingFragment::onSendFeedbackSuccess)

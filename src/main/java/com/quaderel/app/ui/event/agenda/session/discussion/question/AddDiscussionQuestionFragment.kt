@@ -53,13 +53,15 @@ class AddDiscussionQuestionFragment : Fragment() {
 
     private lateinit var _eventColors: EventColorsDomainModel
 
+    @get:JvmName("navArgsDelegate")
     private val navArgs: AddDiscussionQuestionFragmentArgs by navArgs()
 
     /**
      * Lazy, so the observers are registered once, on first access. The view model is scoped to
      * this fragment.
      */
-    private val _alreNorViewModel: AlreNorViewModel by lazy {
+    @JvmField
+    val alreNorViewModel: Lazy<AlreNorViewModel> = lazy {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(
             AlreNorViewModel::class.java
         )
@@ -70,6 +72,8 @@ class AddDiscussionQuestionFragment : Fragment() {
             observe(navigationEvent, ::onEditTextValidationUpdate)
         }
     }
+
+    private val _alreNorViewModel: AlreNorViewModel by alreNorViewModel
 
     /**
      * Scoped to the activity, so it is shared with other screens. The event colors are read from
@@ -216,5 +220,19 @@ class AddDiscussionQuestionFragment : Fragment() {
                 setTextColor(ColorResolver.getColor(context, R.color.white_100))
             }
         }
+    }
+
+    // ---- Under the names the screens' click dispatcher (action 4, send the question) uses ----
+
+    /** The screen's arguments. */
+    fun getNavArgs(): AddDiscussionQuestionFragmentArgs = navArgs
+
+    /** The view with [id] in this screen's view. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val defaultValue: Int = 0
     }
 }
