@@ -132,6 +132,8 @@ public final class PrivaRioViewModel extends a1_2 {
 
     /** The screen's states (loaded, deleted, reported, uploaded, upload failed). */
     public final h0_2 privaRioState = loadingLiveData;
+    /** The screen's state under the name the upload's result handler posts to. */
+    public final h0_2 photoEvents = privaRioState;
 
     /** Loading shown and hidden while a photo uploads, as the screen's progress overlay follows it. */
     public final NetworkErrorLiveData progressLiveData = new NetworkErrorLiveData();
@@ -200,5 +202,22 @@ public final class PrivaRioViewModel extends a1_2 {
             progressLiveData.setValue(app.base.networkobserver.LoadingHidden.INSTANCE);
             privaRioState.setValue(new app.navigation.PhotoUploadError(error));
         }));
+    }
+
+    // The names the page loading step (PrivaRioViewModelLoadPageOfPhotosLambda1) reads.
+
+    /** The use case that loads a page of photos. */
+    public final PrivaRioPhotosViewModel getPhotosViewModel() {
+        return loadPrivaRioPhotosUseCase;
+    }
+
+    /** The photos' network errors. */
+    public final NetworkErrorLiveData getNetworkError() {
+        return photosErrorLiveData;
+    }
+
+    /** Loading shown and hidden while a page loads. */
+    public final NetworkErrorLiveData getOfflineNetworkError() {
+        return progressLiveData;
     }
 }

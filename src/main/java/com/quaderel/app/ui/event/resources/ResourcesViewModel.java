@@ -42,6 +42,8 @@ public final class ResourcesViewModel extends a1_2 {
     public final j0_2 _resourcesLiveData;
 
     public final j0_2 _loadingLiveData;
+    /** _loadingLiveData under the name the result handlers post to. */
+    public final j0_2 loadingLiveData;
 
     /** The loading state under the name the request observer (ResponseHandler) posts it by. */
     public final j0_2 loadingLiveData;
