@@ -297,7 +297,7 @@ interface MeetingApi {
     fun getEventUsers(
             @Path("event_id") eventId: Int,
             @Query("limit") limit: Int,
-            @Query("max_id") lastAttendeeId: String
+            @Query("max_id") lastAttendeeId: String?
     ): Single<PaginatedUsersResponse>
 
     /**
@@ -458,7 +458,7 @@ interface MeetingApi {
             @Path("event_id") eventId: Int,
             @Path("agenda_session_id") agendaSessionId: Int,
             @Query("limit") limit: Int,
-            @Query("max_id") lastAttendeeId: String
+            @Query("max_id") lastAttendeeId: String?
     ): Single<PaginatedUsersResponse>
 
     /**

@@ -42,7 +42,7 @@ public final class MultiTypeAdapter extends c1_2 {
    // 0: people, 1: speaker capsules, anything else: event list
    public final int type;
    public final List items;
-   public final ct.a_2 listener;
+   public final kotlin.Function listener;
 
    /**
     * The listener is cast per type when binding, so it must match: an l_2 for types 0 and 1.
@@ -130,7 +130,7 @@ public final class MultiTypeAdapter extends c1_2 {
          } else if (eventListItem instanceof EventItem) {
             // The card is not made visible again here, so a view recycled from a section row
             // relies on bind to restore it.
-            eventHolder.bind(((EventItem)eventListItem).event, eventListener);
+            eventHolder.bind(((EventItem)eventListItem).event, eventListener::invoke);
          }
          return;
       }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d2_2;
 
 import com.quaderel.domain.attachment.AttachmentDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
@@ -19,7 +20,7 @@ import runtime.Intrinsics;
 /**
  * See-all event row; the shared layout also has a section title, which is always hidden here.
  */
-public final class SeeAllEventsViewHolder extends RecyclerView.ViewHolder {
+public final class SeeAllEventsViewHolder extends d2_2 {
     public static final int VIEW_TYPE;
 
     static {

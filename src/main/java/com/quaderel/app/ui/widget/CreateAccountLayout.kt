@@ -35,4 +35,9 @@ class CreateAccountLayout(
         }
         return view as T
     }
+
+    companion object {
+        /** The value this layout's click handlers start from. */
+        const val defaultCode = 0
+    }
 }

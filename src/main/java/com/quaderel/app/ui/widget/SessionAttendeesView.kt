@@ -109,4 +109,9 @@ class SessionAttendeesView(
         findCachedView<TextView>(R.id.session_attendees_other_attendees_button).setTextColor(color)
         findCachedView<ImageView>(R.id.sessions_attendees_arrow_button).setColorFilter(color)
     }
+
+    companion object {
+        /** The value this row's click handlers start from. */
+        const val DEFAULT_INT = 0
+    }
 }

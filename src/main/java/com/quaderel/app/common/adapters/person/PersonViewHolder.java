@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d2_2;
 
 import com.quaderel.app.ui.widget.person.PersonView;
 import com.quaderel.app.ui.widget.tag.MeetingTag;
@@ -30,7 +31,7 @@ import mt.l_2;
 /**
  * ViewHolder that uses PersonView to display user info.
  */
-public final class PersonViewHolder extends RecyclerView.ViewHolder {
+public final class PersonViewHolder extends d2_2 {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
 
@@ -38,8 +39,8 @@ public final class PersonViewHolder extends RecyclerView.ViewHolder {
      * Returns e_2.a once the row is bound, and null when item or its person is null, in which case
      * no view is touched.
      */
-    public final e_2 bind(PersonListItem item, l_2 listener, boolean flag, l_2 callback) {
-        e_2 unit = null;
+    public final kotlin.Unit bind(PersonListItem item, l_2 listener, boolean flag, l_2 callback) {
+        kotlin.Unit unit = null;
         Object firstLetter = null;
         if (item != null) {
             IPerson person = item.person;
@@ -128,5 +129,19 @@ public final class PersonViewHolder extends RecyclerView.ViewHolder {
      */
     protected PersonViewHolder() {
         super(null);
+    }
+
+    /** bind with plain Kotlin callbacks, as the attendee list passes them. */
+    @SuppressWarnings("unchecked")
+    public final kotlin.Unit bind(PersonListItem item, kotlin.jvm.functions.Function1 listener, boolean flag,
+                                  kotlin.jvm.functions.Function1 callback) {
+        l_2 onClick = listener == null ? null : value -> listener.invoke(value);
+        l_2 onInfo = callback == null ? null : value -> callback.invoke(value);
+        return bind(item, onClick, flag, onInfo);
+    }
+
+    /** A row showing its person in the given item view (item_person). */
+    public PersonViewHolder(View itemView) {
+        super(itemView);
     }
 }

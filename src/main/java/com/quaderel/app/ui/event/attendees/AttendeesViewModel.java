@@ -247,7 +247,7 @@ public final class AttendeesViewModel extends a1_2 {
         // thread, since the results are posted to LiveData.
         final io.reactivex.internal.operators.observable.g_2 userTags = new io.reactivex.internal.operators.observable.g_2(((EventsStorage) observeUserTagsUseCase.eventsRepository).observeUserTags(request), observeUserTagsUseCase.subscribeScheduler);
         final KotlinConsumerFunction mapper = new KotlinConsumerFunction(25, AttendeesViewModel$observeFilters$1.a);
-        final EventStream s = new FlowableSourceOperator(userTags, mapper, 2).observeOn(Schedulers.mainThread());
+        final EventStream s = new io.reactivex.internal.operators.observable.i_2(new FlowableSourceOperator(userTags, mapper, 2), Schedulers.mainThread(), false, io.reactivex.Flowable.bufferSize());
         final KotlinConsumerFunction onNext = new KotlinConsumerFunction(26, new AttendeesViewModel$observeFilters$2(this, filterId));
         final KotlinConsumerFunction onError = new KotlinConsumerFunction(27, AttendeesViewModel$observeFilters$3.a);
         final LambdaObserver observer = new LambdaObserver<>(onNext, onError);

@@ -45,9 +45,6 @@ public final class ResourcesViewModel extends a1_2 {
     /** _loadingLiveData under the name the result handlers post to. */
     public final j0_2 loadingLiveData;
 
-    /** The loading state under the name the request observer (ResponseHandler) posts it by. */
-    public final j0_2 loadingLiveData;
-
     public final NetworkErrorLiveData errorEvents;
 
     public final NetworkErrorLiveData successEvents;
@@ -83,10 +80,6 @@ public final class ResourcesViewModel extends a1_2 {
      * Runs the component access check first; the success callback receives this component, and a
      * failed check goes to a shared error handler.
      */
-    /** The state of the resources' loading (ResourcesLoadingState once the store is filled). */
-    public final j0_2 getLoadingLiveData() {
-        return this._loadingLiveData;
-    }
 
     /** The component's resource categories with their resources. */
     @SuppressWarnings("unchecked")

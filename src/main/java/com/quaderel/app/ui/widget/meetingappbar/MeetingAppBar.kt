@@ -440,5 +440,8 @@ class MeetingAppBar(context: Context, attrs: AttributeSet?) : AppBarLayout(conte
 
     companion object {
         const val MODE_DEFAULT = 0
+
+        /** [MODE_DEFAULT] under the name the app bar's click handlers read. */
+        const val DEFAULT_MODE = MODE_DEFAULT
     }
 }

@@ -325,7 +325,7 @@ class PersonView @JvmOverloads constructor(
 
     // Views are cached only once they have been found
     @Suppress("UNCHECKED_CAST")
-    internal fun <T : View> findCachedView(id: Int): T {
+    fun <T : View> findCachedView(id: Int): T {
         var view = viewCache[id]
         if (view == null) {
             view = findViewById(id)

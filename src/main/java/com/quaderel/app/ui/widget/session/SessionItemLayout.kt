@@ -223,6 +223,6 @@ class SessionItemLayout(
 
     companion object {
 
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 }
