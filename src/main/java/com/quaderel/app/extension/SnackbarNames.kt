@@ -4,6 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
 
 /** [showFragmentSnackbar] as the settings screens call it: the message on the given background colour. */
+@JvmName("showFragmentSnackbarOn")
 fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: Int) =
     showFragmentSnackbar(message, backgroundColorId, null)
 

@@ -387,7 +387,10 @@ public final class BralaVoThreadViewModel extends ViewModel {
     public final void observeFields(EventStream fieldsStream) {
         BralaVoThreadViewModelObserveFields1 bralaVoThreadViewModel$observeFields$1 =
                 new BralaVoThreadViewModelObserveFields1(this);
-        Disposable d = notEmptyTextValidationUseCase.verifyNotEmptyText(new streams.ValidationStream(fieldsStream), valid -> bralaVoThreadViewModel$observeFields$1.invoke((Boolean) valid)).subscribe();
+        Disposable d = notEmptyTextValidationUseCase.verifyNotEmptyText(new streams.ValidationStream(fieldsStream), valid -> {
+            bralaVoThreadViewModel$observeFields$1.invoke((Boolean) valid);
+            return kotlin.Unit.INSTANCE;
+        }).subscribe();
 
         this.disposables.add(d);
     }
