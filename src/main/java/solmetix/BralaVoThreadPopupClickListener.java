@@ -55,7 +55,7 @@ public final class BralaVoThreadPopupClickListener implements View.OnClickListen
                 }
                 BralaVoThreadFragment bralaVoThreadFragment = (BralaVoThreadFragment) commentOptionsHolder2;
                 // The subject is the localized report text followed by the comment position.
-                ExternalLinkUtils.sendEmail(bralaVoThreadFragment.B0(), bralaVoThreadFragment.X(R.string.email_report_subject_bralavo_comment) + bralaVoCommentOptionPopup3.commentPosition);
+                ExternalLinkUtils.sendEmail(bralaVoThreadFragment.requireContext(), bralaVoThreadFragment.getString(R.string.email_report_subject_bralavo_comment) + bralaVoCommentOptionPopup3.commentPosition);
                 return;
             case 3:
                 BralaVoCommentOptionPopup bralaVoCommentOptionPopup4 = this.popup;
@@ -67,7 +67,7 @@ public final class BralaVoThreadPopupClickListener implements View.OnClickListen
                     throw null;
                 }
                 int commentPosition = bralaVoCommentOptionPopup4.commentPosition;
-                ((BralaVoThreadFragment) commentOptionsHolder3).onEditComment(commentPosition);
+                ((BralaVoThreadFragment) commentOptionsHolder3).getCommentToEdit(commentPosition);
                 return;
             default:
                 BralaVoCommentOptionPopup bralaVoCommentOptionPopup5 = this.popup;
@@ -79,7 +79,7 @@ public final class BralaVoThreadPopupClickListener implements View.OnClickListen
                     throw null;
                 }
                 int commentPosition2 = bralaVoCommentOptionPopup5.commentPosition;
-                ((BralaVoThreadFragment) commentOptionsHolder4).onDeleteComment(commentPosition2);
+                ((BralaVoThreadFragment) commentOptionsHolder4).deleteComment(commentPosition2);
                 return;
         }
     }

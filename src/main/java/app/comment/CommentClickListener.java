@@ -49,9 +49,9 @@ public final class CommentClickListener implements View.OnClickListener {
                 // host throws ClassCastException.
                 BralaVoThreadFragment bralaVoThreadFragment = (BralaVoThreadFragment) adapter.hostCallbacks;
                 bralaVoThreadFragment.getClass();
-                ((MaterialEditText) bralaVoThreadFragment.findCachedViewById(R.id.thread_comment_edit_text)).append(comment.author.getFirstName() + " " + comment.author.getLastName() + ": ");
-                ((MaterialEditText) bralaVoThreadFragment.findCachedViewById(R.id.thread_comment_edit_text)).requestFocus();
-                View fragmentView = bralaVoThreadFragment.c0_3;
+                ((MaterialEditText) bralaVoThreadFragment.findCachedView(R.id.thread_comment_edit_text)).append(comment.author.getFirstName() + " " + comment.author.getLastName() + ": ");
+                ((MaterialEditText) bralaVoThreadFragment.findCachedView(R.id.thread_comment_edit_text)).requestFocus();
+                View fragmentView = bralaVoThreadFragment.getView();
                 // The fragment view can be null once the view is torn down, so the keyboard is
                 // shown only while it exists.
                 if (fragmentView != null) {

@@ -30,7 +30,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
         qr.b_2.i(comment, "$comment");
         CommentViewHolder holder = this.holder;
         qr.b_2.i(holder, "$holder");
-        ((BralaVoThreadFragment) adapter.hostCallbacks).onCommentLongClick(comment.id, comment.author, holder);
+        ((BralaVoThreadFragment) adapter.hostCallbacks).setupCommentOptionPopup(comment.id, comment.author, holder);
         // Returning true consumes the long press, so no normal click follows it.
         return true;
     }

@@ -323,6 +323,9 @@ class PersonView @JvmOverloads constructor(
         findCachedView<LinearLayout>(R.id.person_layout_tags_container_linear_layout).gone()
     }
 
+    /** A view of this layout by id (for the Java view holders). */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
     // Views are cached only once they have been found
     @Suppress("UNCHECKED_CAST")
     internal fun <T : View> findCachedView(id: Int): T {

@@ -47,6 +47,7 @@ class BralaVoThreadsRecyclerAdapter(
     val imageSize: Int
 ) : BaseListAdapter<Any, FeedThreadViewHolder>(diffCallback, 0) {
 
+    @JvmField
     val fragment: FeedWallCallbacks = _hostCallbacks
 
     /**
@@ -341,5 +342,10 @@ class BralaVoThreadsRecyclerAdapter(
                 holder.lastCommentItemView to "bralavo_transition_last_comment_$itemIdAsString"
             )
         )
+
+        /** [buildSharedElements] under the name the rows' click listeners call. */
+        @JvmStatic
+        fun createTransitionExtras(holder: FeedThreadViewHolder, itemIdAsString: String): SharedElements =
+            buildSharedElements(holder, itemIdAsString)
     }
 }

@@ -47,16 +47,23 @@ class PersonProfileLayout constructor(
     attributeSet: AttributeSet
 ) : RelativeLayout(context, attributeSet) {
 
+    @JvmField
     var tagsHeight = 0
+    @JvmField
     var bmTagsHeight = 0
+    @JvmField
     var profileListener: PersonProfileListener? = null
+    @JvmField
     var listener: MyProfileListener? = null
+    @JvmField
     var userProfileListener: UserProfileListener? = null
 
     var tagsLayoutDone = false
     var bmTagsLayoutDone = false
 
+    @JvmField
     var qrCodeEnabled = true
+    @JvmField
     var contactClickable = true
 
     /**
@@ -865,9 +872,11 @@ class PersonProfileLayout constructor(
         const val initMarker = 0
 
         /**Helper methods to access private methods from listener*/
+        @JvmStatic
         fun collapseTagsLayout(personProfileLayout: PersonProfileLayout, meetingTagGroup: MeetingTagGroup) {
             personProfileLayout.setupCollapsingTagsLayout(meetingTagGroup)
         }
+        @JvmStatic
         fun collapseBmTagsLayout(personProfileLayout: PersonProfileLayout, meetingTagGroup: MeetingTagGroup) {
             personProfileLayout.setupCollapsingBMTagsLayout(meetingTagGroup)
         }
@@ -875,6 +884,7 @@ class PersonProfileLayout constructor(
          * measuredHeight is the height the group has at the moment the animation starts, which is
          * the height it collapses from.
          */
+        @JvmStatic
         fun animateTagsCollapse(meetingTagGroup: MeetingTagGroup) {
             val currentHeight = meetingTagGroup.measuredHeight
             val targetHeight = meetingTagGroup.resources.getDimensionPixelSize(R.dimen.user_profile_tags_collapsed_height)
@@ -892,6 +902,7 @@ class PersonProfileLayout constructor(
             mAnimation.duration = (dps * velocity).toLong()
             meetingTagGroup.startAnimation(mAnimation)
         }
+        @JvmStatic
         fun animateTagsExpand(meetingTagGroup: MeetingTagGroup, currentHeight: Int) {
             val targetHeight = meetingTagGroup.resources.getDimensionPixelSize(R.dimen.user_profile_tags_collapsed_height)
             val mAnimation: Animation =

@@ -19,7 +19,7 @@ import app.diff.ItemDiffCallback
 import bralavo.BralaVoCommentUIModel
 
 class BralaVoCommentsRecyclerAdapter(
-    val hostCallbacks: CommentHostCallbacks
+    @JvmField val hostCallbacks: CommentHostCallbacks
 ) : BaseListAdapter<BralaVoCommentUIModel, CommentViewHolder>(DIFF_CALLBACK, 0) {
 
     /**
