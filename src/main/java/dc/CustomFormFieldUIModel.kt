@@ -11,4 +11,8 @@ abstract class CustomFormFieldUIModel(
     @JvmField val key: FormFieldKey,
     @JvmField val title: String,
     @JvmField val required: Boolean
-)
+) {
+    /** The answer's key and the field's title under the names the form result's mapper reads (formfields.FormField). */
+    val fieldKey: String get() = key.value
+    val name: String get() = title
+}

@@ -8,7 +8,7 @@ import profile.ComponentUserKey
 class SignedInUser(private val storage: storage.StorageRepository) {
 
     /** The signed-in user's id, null when nobody is signed in. */
-    fun getUserId(): Int? = storage.currentLoggedInUserId?.toIntOrNull()
+    fun getUserId(): String? = storage.currentLoggedInUserId
 }
 
 /**

@@ -56,7 +56,7 @@ public final class FormResponseTransformer implements Function {
     private static final Object observeForm(FormResponseViewModel $tmp0, Pair formData) {
         Intrinsics.i($tmp0, "this$0");
         // The first element of the pair has to be a Number holding the form id.
-        FormRequest input = new FormRequest(((Number) formData.c).intValue());
+        FormRequest input = new FormRequest(((Number) formData.getSecond()).intValue());
         ObserveFormUseCase useCase = $tmp0.observeFormUseCase;
         // With LATEST, a slow observer skips to the newest form state and does not queue every
         // emission.
@@ -68,9 +68,8 @@ public final class FormResponseTransformer implements Function {
         // Reads the current answers before the JSON is parsed.
         Map answersList = (Map) $tmp0.answers.d();
         String json = observedForm.json;
-        Object configResource = $tmp0.gson.b(FormConfigModel.class, json);
+        Object configResource = $tmp0.gson.fromJson(json, FormConfigModel.class);
         Intrinsics.h(configResource, "_gson.fromJson(form.json…mConfigModel::class.java)");
-        HashUtils.fail(configResource);
-        throw null;
+        return ((FormConfigModel) configResource).toFields();
     }
 }

@@ -21,7 +21,7 @@ import mr.DbUtil;
 
 import qr.Intrinsics;
 
-import vt.StringUtils;
+import text.StringUtils;
 
 /**
  * State for filling in and submitting a form. formParams drives observedForm through switchMap,
@@ -30,7 +30,7 @@ import vt.StringUtils;
  */
 public final class FormResponseViewModel extends a1_2 {
     public final Context context;
-    public final com.google.gson.b_2 gson;
+    public final com.google.gson.Gson gson;
     public final StorageRepository storageRepository;
     public final ObserveFormUseCase observeFormUseCase;
     public final SubmitFormUseCase submitFormUseCase;
@@ -45,7 +45,7 @@ public final class FormResponseViewModel extends a1_2 {
     public final j0_2<Boolean> canSubmit;
     public final j0_2<java.util.Map<String, String>> validationErrors;
 
-    public FormResponseViewModel(Context _context, com.google.gson.b_2 _gson, StorageRepository _storageRepository, ObserveFormUseCase _observeFormUseCase, SubmitFormUseCase _submitFormUseCase) {
+    public FormResponseViewModel(Context _context, com.google.gson.Gson _gson, StorageRepository _storageRepository, ObserveFormUseCase _observeFormUseCase, SubmitFormUseCase _submitFormUseCase) {
         super();
         Intrinsics.i(_context, "_context");
         Intrinsics.i(_gson, "_gson");

@@ -3,5 +3,5 @@ package profile
 /** The arguments of one REST call of ApiService (RestApiManager reads them). */
 data class ComponentUserKey(
     @JvmField val eventId: Int,
-    @JvmField val userId: Int
+    @JvmField val userUuid: String
 )

@@ -32,7 +32,7 @@ import intrinsics.Intrinsics;
 
 import app.storage2.PreferencesStorage;
 
-import uploads.PhotoUploadResponse;
+import paging.PhotoPageResponse;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import java.util.List;
 public final class ActionResultObserver extends ErrorAwareObserver {
 
     public final int sourceType;
-    public final a1_2 target;
+    public final androidx.lifecycle.ViewModel target;
     public final boolean notifyUser;
 
     public ActionResultObserver(BralaVoViewModel viewModel, boolean notifyUser, NetworkErrorLiveData networkErrorLiveData,
@@ -56,7 +56,7 @@ public final class ActionResultObserver extends ErrorAwareObserver {
     }
 
 
-    public ActionResultObserver(boolean notifyUser, a1_2 target, NetworkErrorLiveData networkErrorLiveData, NetworkErrorLiveData loadingLiveData,
+    public ActionResultObserver(boolean notifyUser, androidx.lifecycle.ViewModel target, NetworkErrorLiveData networkErrorLiveData, NetworkErrorLiveData loadingLiveData,
                          NetworkObserverMode mode, int sourceType) {
         super(networkErrorLiveData, loadingLiveData, mode);
         this.sourceType = sourceType;
@@ -79,15 +79,15 @@ public final class ActionResultObserver extends ErrorAwareObserver {
                 BralaVoViewModel bralaVoViewModel = (BralaVoViewModel) target;
                 // The feed wall always gets this event on error, and gets the sync event as well
                 // when notifyUser is set.
-                bralaVoViewModel.loadingLiveData.i(ShowLoadingState.INSTANCE);
+                bralaVoViewModel.getLoadingLiveData().i(ShowLoadingState.INSTANCE);
                 if (notifyUser) {
-                    bralaVoViewModel.loadingLiveData.i(SyncEvent.INSTANCE);
+                    bralaVoViewModel.getLoadingLiveData().i(SyncEvent.INSTANCE);
                 }
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(error, "error");
                 if (notifyUser) {
-                    ((PrivaRioViewModel) target).eventLiveData.i(PhotosLoadingMore.INSTANCE);
+                    ((PrivaRioViewModel) target).privaRioState.i(PhotosLoadingMore.INSTANCE);
                 }
                 break;
             case 4:
@@ -119,12 +119,12 @@ public final class ActionResultObserver extends ErrorAwareObserver {
                 handleResult((Boolean)item);
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter((PhotoUploadResponse) item, "response");
+                Intrinsics.checkNotNullParameter((PhotoPageResponse) item, "response");
                 if (notifyUser) {
-                    ((PrivaRioViewModel) target).eventLiveData.i(PhotoUploadSuccess.INSTANCE);
+                    ((PrivaRioViewModel) target).privaRioState.i(PhotoUploadSuccess.INSTANCE);
                 }
                 else {
-                    ((PrivaRioViewModel) target).eventLiveData.i(new MorePhotosLoaded());
+                    ((PrivaRioViewModel) target).privaRioState.i(new MorePhotosLoaded());
                 }
                 break;
             case 4:
@@ -162,7 +162,7 @@ public final class ActionResultObserver extends ErrorAwareObserver {
                 break;
             case 2:
                 if (notifyUser) {
-                    ((FormsViewModel) target).eventLiveData.i(LoadingEvent.INSTANCE);
+                    ((FormsViewModel) target).getEventsLiveData().i(LoadingEvent.INSTANCE);
                 }
                 break;
             // Every sourceType other than 0 and 2 ends up here, including 4 for the quiz.

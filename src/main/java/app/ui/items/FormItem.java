@@ -11,8 +11,8 @@ public final class FormItem extends ListItem {
 
     public FormItem(FormDomainModel form) {
         // Rejects a null form before the superclass call; hashCode depends on it being non-null.
-        qr.b_2.i(form, "form");
         super(1);
+        qr.b_2.i(form, "form");
         this.form = form;
     }
 

@@ -176,8 +176,6 @@ fun InteractiveMapDBModelsPackage(
     ArrayList(norroVik), ArrayList(interactiveMapLocations), ArrayList(interactiveMapShapes), ArrayList(bravano), ArrayList(exhibitorJoins)
 )
 
-/** The user the fields belong to, as the fields call names them. */
-val profile.ComponentUserKey.userUuid: String get() = userId.toString()
 
 fun PartnersCategoriesWithPartnersAndContactPersonsDB(partnersCategoriesDB: List<*>, partnersDB: List<*>, contactPersonsDB: List<*>) =
     app.partner.model.PartnersCategoriesWithPartnersAndContactPersonsDB(

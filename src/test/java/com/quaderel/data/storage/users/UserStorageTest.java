@@ -147,7 +147,7 @@ public class UserStorageTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theEventsSpecificFieldsAreLoadedAndObserved() {
-        assertEquals(Boolean.TRUE, get(storage.loadSpecificFields(new ComponentUserKey(1, 0))));
+        assertEquals(Boolean.TRUE, get(storage.loadSpecificFields(new ComponentUserKey(1, ANNA))));
         Optional<UserSpecificFieldDomainModel> fields =
                 (Optional<UserSpecificFieldDomainModel>) ((Observable<?>) storage.observeSpecificFields(new SpecificFieldsKey(1))).blockingFirst();
         assertNotNull(fields.value);

@@ -42,7 +42,7 @@ public final class ComponentFormsMapper implements Function {
         ObserveFormsUseCase observeFormsUseCase = this$0.observeFormsUseCase;
         observeFormsUseCase.getClass();
         i_2 observable = observeFormsUseCase.execute(((FormsStorage) observeFormsUseCase.storage).observeForms(formsQuery));
-        LambdaAdapter mapper = new LambdaAdapter(new FormsViewModel$formsLiveData$1$1(this$0), 5);
+        LambdaAdapter mapper = new LambdaAdapter(new FormsListMapper(this$0), 5);
         // With LATEST, a slow observer gets only the newest forms emission and older pending ones
         // are dropped.
         return ClickableSpanHelper.toLiveData(new FlowableSourceOperator(observable, mapper, 2), BackpressureStrategy.LATEST);

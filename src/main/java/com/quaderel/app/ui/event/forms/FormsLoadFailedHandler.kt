@@ -12,7 +12,7 @@ class FormsLoadFailedHandler(
         // With cached content, the error is swallowed and the cached content is shown. Otherwise,
         // the error is posted without offline handling.
         if (isCached) {
-            viewModel.eventsLiveData.post(ContentEvent)
+            viewModel.eventsLiveData.postValue(ContentEvent)
         } else {
             viewModel.networkErrorLiveData.postError(throwable, NetworkObserverMode.WITHOUT_OFFLINE)
         }

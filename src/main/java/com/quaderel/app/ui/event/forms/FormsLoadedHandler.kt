@@ -10,7 +10,7 @@ class FormsLoadedHandler(
     override fun invoke(isDataPendingToDownload: Boolean) {
         // Only cached content needs a loading event. Otherwise, nothing is posted on success.
         if (isCached) {
-            viewModel.eventsLiveData.post(LoadingEvent)
+            viewModel.eventsLiveData.postValue(LoadingEvent)
         }
     }
 }

@@ -17,17 +17,17 @@ class FormsLoader(
 
         // The forms load runs first, then the specific-fields load. The disposable is kept in the
         // view model so the chain can be cleared with it.
-        viewModel.disposables.add(viewModel.formsRepository.schedule(
+        viewModel.disposables.add(viewModel.formsRepository.schedule<io.reactivex.Single<Boolean>>(
             (viewModel.formsRepository.storage as FormsStorage).loadForms(
                 FormIdentifier(component.eventId, component.id)
             )
-        ).flatMap(SpecificFieldsLoader(viewModel, component, userId)).let {
+        ).flatMap { SpecificFieldsLoader(viewModel, component, userId)(it) }.let {
             // With loaded data, the two local handlers only adjust the screen state. Otherwise,
             // ActionResultObserver drives the loading and error live data in ALL mode.
             if (isLoaded) {
                 it.subscribe(
-                    FormsLoadedHandler(refresh, viewModel),
-                    FormsLoadFailedHandler(refresh, viewModel)
+                    FormsLoadedHandler(refresh, viewModel)::invoke,
+                    FormsLoadFailedHandler(refresh, viewModel)::invoke
                 )
             } else {
                 it.subscribeWith(
@@ -36,7 +36,8 @@ class FormsLoader(
                         viewModel,
                         viewModel.networkErrorLiveData,
                         viewModel.networkLoadingLiveData,
-                        NetworkObserverMode.ALL
+                        NetworkObserverMode.ALL,
+                        2
                     )
                 )
             }

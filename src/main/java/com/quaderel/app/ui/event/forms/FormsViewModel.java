@@ -98,11 +98,37 @@ public final class FormsViewModel extends a1_2 {
                 return;
             }
             r single = this.checkIfComponentDataIsLoadedUseCase.checkComponentAccess(new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel));
-            FormsViewModel$loadForms$1$1$1 formsViewModel$loadForms$1$1$1 = new FormsViewModel$loadForms$1$1$1(this, componentDomainModel, currentLoggedInUserId, z);
-            ConsumerSingleObserver observer = new ConsumerSingleObserver(new LambdaAdapter(formsViewModel$loadForms$1$1$1, 3), new LambdaAdapter(FormsViewModel$loadForms$1$1$2.instance, 4));
+            FormsLoader formsViewModel$loadForms$1$1$1 = new FormsLoader(this, componentDomainModel, currentLoggedInUserId, z);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(new LambdaAdapter(formsViewModel$loadForms$1$1$1, 3), new LambdaAdapter(IgnoreErrorHandler.INSTANCE, 4));
             single.f(observer);
             // Keeping the observer in the bag lets b() cancel a check that is still running.
             this.disposables.add(observer);
         }
+    }
+
+    // ---- The same members under the names the forms load steps read (FormsLoader, SpecificFieldsLoader,
+    // FormsLoadedHandler, FormsLoadFailedHandler, app.booking.ActionResultObserver).
+
+    /** The screen's events (formevents.LoadingEvent, ContentEvent): loadingState. */
+    public final h0_2 getEventsLiveData() {
+        return this.loadingState;
+    }
+
+    public final NetworkErrorLiveData getNetworkErrorLiveData() {
+        return this.errorEvent;
+    }
+
+    public final NetworkErrorLiveData getNetworkLoadingLiveData() {
+        return this.loadingEvent;
+    }
+
+    /** The forms load (FormsStorage.loadForms on the use case's schedulers). */
+    public final en.FormsRepository getFormsRepository() {
+        return this.loadFormsUseCase;
+    }
+
+    /** The user's specific fields load (UserStorage.loadSpecificFields on the use case's schedulers). */
+    public final forms.FormsUseCase getFormsUseCase() {
+        return (forms.FormsUseCase) this.loadUserSpecificFieldsUseCase;
     }
 }

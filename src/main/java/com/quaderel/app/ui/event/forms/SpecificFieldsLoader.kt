@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.forms
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.data.storage.users.UserStorage
 import io.reactivex.Single
-import userparams.SpecificFieldsParams
+import profile.ComponentUserKey
 
 class SpecificFieldsLoader(
     private val viewModel: FormsViewModel,
@@ -18,8 +18,8 @@ class SpecificFieldsLoader(
     override fun invoke(isOk: Boolean): Single<Boolean> {
         // The cast throws ClassCastException if the use case's storage is not a UserStorage.
         return viewModel.formsUseCase.schedule(
-            (viewModel.formsUseCase.storage as UserStorage).loadSpecificFields(
-                SpecificFieldsParams(component.eventId, userId)
+            (viewModel.formsUseCase.userRepository as UserStorage).loadSpecificFields(
+                ComponentUserKey(component.eventId, userId)
             )
         )
     }

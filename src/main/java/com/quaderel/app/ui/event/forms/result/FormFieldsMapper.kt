@@ -20,7 +20,7 @@ class FormFieldsMapper(private val formFields: List<FormField>) : Function1<Opti
                         .filter { allowedKeys.contains(it.key) }
                 }
                 .map { (key, value) ->
-                    Pair(formFields.find { it.fieldKey == key }!!.name, value)
+                    Pair(formFields.find { it.fieldKey == key }!!.name, value.toString())
                 }
         } ?: emptyList()
     }

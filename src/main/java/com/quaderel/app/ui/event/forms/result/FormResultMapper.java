@@ -25,7 +25,6 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import pelravan.meeting.ResultLambdaAdapter;
 
 import qr.b_2;
 
@@ -52,10 +51,9 @@ public final class FormResultMapper implements Function {
                 Pair pair = (Pair) obj;
                 FormResultViewModel this$0 = this.viewModel;
                 b_2.i(this$0, "this$0");
-                Object formConfigModel2 = this$0.gson.b(FormConfigModel.class, ((FormDomainModel) pair.c).configJson);
+                Object formConfigModel2 = this$0.gson.fromJson(((FormDomainModel) pair.getSecond()).configJson, FormConfigModel.class);
                 b_2.h(formConfigModel2, "_gson.fromJson(component…mConfigModel::class.java)");
-                HashUtils.verifyConfig(formConfigModel2);
-                throw null;
+                return ((FormConfigModel) formConfigModel2).toFields();
             default:
                 // The incoming list is passed on to the fields mapper together with each
                 // specific-fields emission.
@@ -66,11 +64,11 @@ public final class FormResultMapper implements Function {
                 // first. Only its event id goes into the request.
                 Object componentForm = isFormSubmitted2.componentFormLiveData.d();
                 b_2.f(componentForm);
-                specificFieldsRequest = new SpecificFieldsRequest(((ComponentDomainModel) ((Pair) componentForm).a).eventId);
+                specificFieldsRequest = new SpecificFieldsRequest(((ComponentDomainModel) ((Pair) componentForm).getFirst()).eventId);
                 ObserveSpecificFieldsUseCase observeSpecificFieldsUseCase = isFormSubmitted2.observeUserSpecificFieldsUseCase;
                 observeSpecificFieldsUseCase.getClass();
                 i_2 observable = observeSpecificFieldsUseCase.execute(((UserStorage) observeSpecificFieldsUseCase.storage).observeSpecificFields(specificFieldsRequest));
-                ResultLambdaAdapter mapper = new ResultLambdaAdapter(22, new FormResultViewModel$fieldsLiveData$1$1(isFormSubmitted));
+                dc.LambdaAdapter mapper = new dc.LambdaAdapter(new FormFieldsMapper(isFormSubmitted), 22);
                 // LATEST keeps only the newest fields emission when the observer falls behind.
                 return ClickableSpanHelper.toLiveData(new FlowableSourceOperator(observable, mapper, 2), BackpressureStrategy.LATEST);
         }
