@@ -16,11 +16,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapter.BaseListAdapter;
+import listadapter.BaseListAdapter;
 
 import viewutils.ViewInflater;
 
-public final class BookingReservationsRecyclerAdapter extends BaseListAdapter<Object, RecyclerView.ViewHolder> {
+public final class BookingReservationsRecyclerAdapter extends BaseListAdapter {
     /**
      * One diff callback instance is shared by every adapter of this type.
      */
