@@ -42,7 +42,7 @@ public final class BookingReservationsRecyclerAdapter extends BaseListAdapter {
         BookingItemViewHolder viewHolder = (BookingItemViewHolder) holder;
         Object item = getItem(position);
         Intrinsics.checkNotNull(item);
-        viewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapter$onBindViewHolder$1(this),
+        viewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapterOnBindViewHolder1(this),
                 eventColors, eventTimezone);
     }
 
@@ -51,7 +51,7 @@ public final class BookingReservationsRecyclerAdapter extends BaseListAdapter {
         BookingItemViewHolder viewHolder = (BookingItemViewHolder) holder;
         Object item = getItem(position);
         Intrinsics.checkNotNull(item);
-        viewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapter$onBindViewHolder$1(this),
+        viewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapterOnBindViewHolder1(this),
                 eventColors, eventTimezone);
     }
 
