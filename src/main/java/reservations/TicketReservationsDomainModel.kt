@@ -14,12 +14,16 @@ data class TicketReservationsDomainModel(
  * a blank query keeps them all.
  */
 fun searchTicketReservations(
-    eventTickets: List<EventTicketReservationDomainModel>,
+    eventRows: List<Any?>,
     sessionTickets: List<DalteDexReservationDomainModel>,
     query: String
 ): TicketReservationsDomainModel {
     val phrase = query.trim()
     fun String?.hasPhrase() = this != null && contains(phrase, ignoreCase = true)
+    // The store lists the events with their tickets (app.checkin.model.EventWithAllTickets); an event without a ticket of the user's has none.
+    val eventTickets = eventRows.mapNotNull {
+        (it as? app.checkin.model.EventWithAllTickets)?.eventTicketReservation ?: it as? EventTicketReservationDomainModel
+    }
     return TicketReservationsDomainModel(
         eventTickets.filter { it.ticketName.hasPhrase() || it.eventDisplayData.title.hasPhrase() },
         sessionTickets.filter {

@@ -31,6 +31,7 @@ import bravano.SearchBravanoUseCase;
 import com.quaderel.app.ui.global.search.SearchConfig;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.storage.ticket.TicketStorage;
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel;
 
 import eventbackend.EventBackend;
@@ -80,7 +81,8 @@ import venues.SearchVenuesUseCase;
 // sources against the backend stand-in: each query typed (not blank, not the one before) becomes a
 // paged list of the platform's events whose name holds it; the staff's check-in search lists the
 // current event's people whose name holds it, once each however far the list is scrolled, and
-// someone who is not the event's staff gets an error instead of a list.
+// someone who is not the event's staff gets an error instead of a list; the ticket search lists the
+// user's stored reservations whose ticket, event or session name holds the query, under their section.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -145,7 +147,8 @@ public class SearchScreenTest {
                 new SearchVenuesUseCase(null, schedulers), new SearchResourcesUseCase(schedulers, null),
                 new SearchBravanoUseCase(null, schedulers),
                 new GetNorroVikCachedUseCase(schedulers, unused(repository.InteractiveMapRepository.class)),
-                new SearchTicketReservationsUseCase(null, schedulers), new RestDomainSyncUseCase(schedulers, restApi),
+                new SearchTicketReservationsUseCase(new TicketStorage(db, preferences, db.eventDao(), db.ticketReservationDao(),
+                        db.reservationDao(), null, null), schedulers), new RestDomainSyncUseCase(schedulers, restApi),
                 new SearchComponentUsersUseCase(null, schedulers), new SearchPartnersUseCase(null, schedulers));
     }
 
@@ -251,5 +254,37 @@ public class SearchScreenTest {
         }
         assertTrue(viewModel.errorHandler.getValue() != null);
         assertTrue(seen.isEmpty() || ((PagedList<?>) seen.get(seen.size() - 1)).isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theTicketSearchListsTheStoredReservationsWhoseNamesHoldTheQuery() throws InterruptedException {
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO agenda_session_ticket_reservations VALUES"
+                + " (5, 'Workshop seat', 'tok-5', 1, 1, 'Sample Event', 'Main St 1', '2026-05-01T09:00:00',"
+                + " '2026-05-02T18:00:00', 'Europe/Warsaw', 0, 3, 'http://x/l.png', 'http://x/l200.png',"
+                + " 'http://x/l750.png', 'image/png', 10, 10, 1.0, 4, 11, 1, 'Workshop', 1777626000, 1777629600,"
+                + " 2, 'Room A', '#ffffff', 1, 1)");
+        List<Object> seen = new ArrayList<>();
+        ((LiveData<Object>) (LiveData<?>) viewModel.searchResults).observeForever(seen::add);
+        PublishSubject<String> typed = PublishSubject.create();
+        viewModel.observeSearch(typed, SearchConfig.TicketReservationSearchConfig.INSTANCE);
+
+        typed.onNext("SEAT");
+        for (int i = 0; i < 250 && seen.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        List<Object> rows = (List<Object>) seen.get(seen.size() - 1);
+        assertEquals(2, rows.size());
+        Object reservation = ((TicketReservationResult) rows.get(1)).ticketReservation;
+        assertEquals("Workshop seat", ((app.checkin.model.AgendaSessionItem) reservation).dalteDexReservation.getTicketName());
+
+        int answers = seen.size();
+        typed.onNext("gala");
+        for (int i = 0; i < 250 && seen.size() == answers; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(), seen.get(seen.size() - 1));
     }
 }

@@ -91,7 +91,7 @@ public final class TicketStorage implements TicketsRepository {
     @SuppressWarnings("unchecked")
     public final io.reactivex.Single<reservations.TicketReservationsDomainModel> searchTicketReservations(String query) {
         return io.reactivex.Single.zip(
-                ((io.reactivex.Observable<java.util.List<com.quaderel.domain.tickets.model.EventTicketReservationDomainModel>>) (io.reactivex.Observable) observeEventTicketReservations()).firstOrError(),
+                ((io.reactivex.Observable<java.util.List<Object>>) (io.reactivex.Observable) observeEventTicketReservations()).firstOrError(),
                 ((io.reactivex.Observable<java.util.List<com.quaderel.domain.tickets.model.DalteDexReservationDomainModel>>) (io.reactivex.Observable) observeDalteDexReservations()).firstOrError(),
                 (eventTickets, sessionTickets) -> reservations.TicketReservationsDomainModelKt.searchTicketReservations(eventTickets, sessionTickets, query));
     }
