@@ -42,10 +42,7 @@ public final class ResourcesViewModel extends a1_2 {
     public final j0_2 _resourcesLiveData;
 
     public final j0_2 _loadingLiveData;
-    /** _loadingLiveData under the name the result handlers post to. */
-    public final j0_2 loadingLiveData;
-
-    /** The loading state under the name the request observer (ResponseHandler) posts it by. */
+    /** _loadingLiveData under the name the result handlers and the request observer (ResponseHandler) post to. */
     public final j0_2 loadingLiveData;
 
     public final NetworkErrorLiveData errorEvents;
@@ -66,7 +63,6 @@ public final class ResourcesViewModel extends a1_2 {
         this.checkIfComponentDataIsLoadedUseCase = checkIfComponentDataIsLoadedUseCase;
         this._resourcesLiveData = new j0_2();
         this._loadingLiveData = new j0_2();
-        this.loadingLiveData = this._loadingLiveData;
         this.errorEvents = new NetworkErrorLiveData();
         this.successEvents = new NetworkErrorLiveData();
         this.disposables = new DisposableBag(0);
@@ -83,10 +79,6 @@ public final class ResourcesViewModel extends a1_2 {
      * Runs the component access check first; the success callback receives this component, and a
      * failed check goes to a shared error handler.
      */
-    /** The state of the resources' loading (ResourcesLoadingState once the store is filled). */
-    public final j0_2 getLoadingLiveData() {
-        return this._loadingLiveData;
-    }
 
     /** The component's resource categories with their resources. */
     @SuppressWarnings("unchecked")
