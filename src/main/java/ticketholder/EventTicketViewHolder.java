@@ -13,6 +13,9 @@ import ui.addon.EventAddonAdapter;
  * the session tickets and the ticket's addons, get new adapters on every bind.
  */
 public final class EventTicketViewHolder extends d2_2 {
+    /** The row's view type (its adapter lists one kind of row). */
+    public static final int VIEW_TYPE = 0;
+
     public DalteDexAdapter _sessionTicketsRecyclerAdapter;
     public EventAddonAdapter _eventAddonsRecyclerAdapter;
 

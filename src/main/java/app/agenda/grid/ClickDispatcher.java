@@ -60,8 +60,8 @@ import coupons.EventCouponCategoryDomainModel;
 import coupons.EventCouponDomainModel;
 import disposables.DisposableBag;
 import ds.r;
-import eventtickets.EventTicketViewHolder;
-import eventtickets.EventTicketsHostCallbacks;
+import ticketholder.EventTicketViewHolder;
+import ticketholder.EventTicketHostCallbacks;
 import exhibitorattachments.AttachmentHostCallbacks;
 import app.exhibitor.details.AttachmentViewHolder;
 import com.quaderel.domain.bravano.model.ExhibitorDomainModel;
@@ -85,7 +85,7 @@ import app.nav.jalvetec.PhotoGalleryHost;
 import app.nav.jalvetec.PhotoViewHolder;
 import resources.ResourceViewHolder;
 
-import scheduleinvitations.InvitationHostCallbacks;
+
 import scheduleinvitations.InvitationViewHolder;
 import sessionattachmentlist.SessionAttachmentViewHolder;
 import sessionattachments.SessionAttachmentHostCallbacks;
@@ -211,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 1:
                 {
-                    InvitationHostCallbacks hostCallbacks = (InvitationHostCallbacks) clickListener;
+                    businessmeeting.PelraVanHostCallbacks hostCallbacks = (businessmeeting.PelraVanHostCallbacks) clickListener;
                     UserDomainModel invitationPerson = (UserDomainModel) agendaSession;
                     int viewType = InvitationViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
@@ -542,7 +542,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 23:
                 {
-                    EventTicketsHostCallbacks hostCallbacks = (EventTicketsHostCallbacks) clickListener;
+                    EventTicketHostCallbacks hostCallbacks = (EventTicketHostCallbacks) clickListener;
                     EventWithAllTickets model = (EventWithAllTickets) agendaSession;
                     int viewType = EventTicketViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
