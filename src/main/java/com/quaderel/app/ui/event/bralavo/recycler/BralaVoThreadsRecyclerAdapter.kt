@@ -47,7 +47,12 @@ class BralaVoThreadsRecyclerAdapter(
     val imageSize: Int
 ) : BaseListAdapter<Any, FeedThreadViewHolder>(diffCallback, 0) {
 
+    @JvmField
     val fragment: FeedWallCallbacks = _hostCallbacks
+
+    /** The attachment image width, as the shared image callback sizes its request. */
+    @JvmField
+    val imageWidth: Int = imageSize
 
     /**
      * Full bind, used when no partial payload is given.
@@ -341,5 +346,10 @@ class BralaVoThreadsRecyclerAdapter(
                 holder.lastCommentItemView to "bralavo_transition_last_comment_$itemIdAsString"
             )
         )
+
+        /** [buildSharedElements] under the name the rows' click listeners call. */
+        @JvmStatic
+        fun createTransitionExtras(holder: FeedThreadViewHolder, itemIdAsString: String): SharedElements =
+            buildSharedElements(holder, itemIdAsString)
     }
 }
