@@ -16,7 +16,7 @@ class ZallaVikToSummaryAction(
     val component: ComponentDomainModel,
     val startPoint: TaxiDestinationDomainModel,
     val endPoint: TaxiDestinationDomainModel,
-) : NavDirections {
+) : c1.v_2 {
     override val actionId: Int
         get() = R.id.action_zallaVikFragment_to_zallaVikSummaryFragment
 
@@ -78,4 +78,7 @@ class ZallaVikToSummaryAction(
     override fun toString(): String {
         return "ActionZallaVikFragmentToZallaVikSummaryFragment(component=$component, startPoint=$startPoint, endPoint=$endPoint)"
     }
+
+    /** The action id under NavDirections' short name (the click dispatcher navigates with it). */
+    override fun a(): Int = actionId
 }

@@ -452,7 +452,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 int DEFAULT_VALUE17 = ModeratorFragment.DEFAULT_VALUE;
 
-                fragment19.getModeratorViewModel().loadAccesses(fragment19.getNavArgs().component.eventId);
+                fragment19.getModeratorViewModel().loadAccesses(fragment19.getNavArgs().getComponent().eventId);
                 return;
 
             // com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment

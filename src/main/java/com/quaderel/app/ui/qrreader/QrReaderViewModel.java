@@ -384,7 +384,7 @@ public final class QrReaderViewModel extends androidx.lifecycle.a1_2 {
                 .startWith(new Object());
         io.reactivex.disposables.Disposable subscription = io.reactivex.Observable.combineLatest(configs, this.scannerStatus, resets,
                         (config, status, reset) -> ObserveEventBadgeConfigCombiner.INSTANCE.invoke((EventBadgeConfig) config, status, reset))
-                .subscribe(config -> new ObserveEventBadgeConfigOnEventBadgeConfig(this).invoke(config),
+                .subscribe(config -> new ObserveEventBadgeConfigOnEventBadgeConfig(this).invoke((EventBadgeConfig) config),
                         error -> ObserveEventBadgeConfigOnError.INSTANCE.invoke((Throwable) error));
         this.disposables.add(subscription);
     }

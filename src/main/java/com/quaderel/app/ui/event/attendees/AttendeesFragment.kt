@@ -362,7 +362,7 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
         }
     }
 
-    private fun refreshAttendees() {
+    fun refreshAttendees() {
         // Before any page is loaded, a pull-to-refresh reloads from scratch with isRefresh = true.
         // Once a cursor exists, the view model's refresh call runs instead. Either way isLoading
         // is set afterwards, so fetchAttendees stays blocked until the next state arrives.

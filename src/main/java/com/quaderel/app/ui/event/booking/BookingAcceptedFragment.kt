@@ -113,7 +113,7 @@ class BookingAcceptedFragment : BaseFragment(), BookingListener {
                 }
 
                 observeExt(this@BookingAcceptedFragment, reservationsOfSelectedDay) {
-                    _bookingReservationsRecyclerAdapter.setItems(it)
+                    @Suppress("UNCHECKED_CAST") _bookingReservationsRecyclerAdapter.setItems(it as List<Any>)
 
                     if (it.isNullOrEmpty()) {
                         requireView().findViewById<RecyclerView>(R.id.booking_accepted_recycler_view).hide()
@@ -268,7 +268,7 @@ class BookingAcceptedFragment : BaseFragment(), BookingListener {
         // Fills the new adapter with reservations the view model already holds, for example after
         // the view is recreated.
         _bookingViewModel.reservationsOfSelectedDay.value?.let {
-            _bookingReservationsRecyclerAdapter.setItems(it)
+            @Suppress("UNCHECKED_CAST") _bookingReservationsRecyclerAdapter.setItems(it as List<Any>)
         }
 
         with(requireView().findViewById<RecyclerView>(R.id.booking_accepted_recycler_view)) {

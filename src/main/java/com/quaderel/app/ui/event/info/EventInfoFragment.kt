@@ -291,7 +291,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
      * ClassCastException is thrown at use.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> findCachedView(@IdRes viewResId: Int): T {
+    fun <T> findCachedView(@IdRes viewResId: Int): T {
         var cachedView = viewCache[viewResId]
         // Misses are not cached, so a view not found, or any lookup before the view exists, is
         // retried next time and returns null.

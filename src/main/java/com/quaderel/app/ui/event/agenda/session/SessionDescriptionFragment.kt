@@ -85,7 +85,7 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
     private lateinit var screenOnTimeTimer: ScreenTimeTracker
     private val screenViewTracked = AtomicBoolean(false)
 
-    private lateinit var eventColors: EventColorsDomainModel
+    lateinit var eventColors: EventColorsDomainModel
 
     private val onSpeakerClickListener: (SpeakerDomainModel) -> Unit = { speaker ->
         navigateSafely(
@@ -108,7 +108,7 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
      * once the view exists. onViewCreated is that first use, through the nested sessions adapter
      * callback or the apply block below.
      */
-    private val sessionViewModel: SessionDescriptionViewModel by lazy {
+    val sessionViewModel: SessionDescriptionViewModel by lazy {
         val viewModel = viewModelProvider(viewModelFactory).get(SessionDescriptionViewModel::class.java)
         observe(viewModel.stateLiveData, ::updateFragmentState)
         observe(viewModel.actionLiveData, ::updateFragmentState)
@@ -719,7 +719,7 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
      * findViewById. Returns null, and caches nothing, when the fragment has no view yet or the id
      * is not in the layout.
      */
-    private fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         return viewCache[id] ?: run {
             viewCache[id] = (view ?: return null).findViewById(id) ?: return null
             viewCache[id]

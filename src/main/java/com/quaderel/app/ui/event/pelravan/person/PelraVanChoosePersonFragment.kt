@@ -285,7 +285,7 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
         }
     }
 
-    private fun reloadAttendees() {
+    fun reloadAttendees() {
         // While a cursor exists or a load is running, the list is refreshed as a whole; otherwise
         // the first page is loaded again.
         if (searchQuery != null || loading) {

@@ -154,7 +154,7 @@ class ZallaVikSummaryFragment : Fragment(), OnMapReadyCallback {
      * phone field, and the request is sent when the validation result arrives. Later clicks send
      * immediately, but only while the button is enabled.
      */
-    private fun orderTaxi() {
+    fun orderTaxi() {
         if (orderClicked) {
             // The button state mirrors the latest validation results; a disabled button means an
             // empty, too short or bad area code number, or failed form validation.
