@@ -234,5 +234,8 @@ class AddDiscussionQuestionFragment : Fragment() {
         /** Read by the screens' click dispatcher only to make sure this class is initialised. */
         @JvmField
         val defaultValue: Int = 0
+
+        /** The screen's stability marker (0: stable) as the compiled steps read it. */
+        const val STABILITY = 0
     }
 }
