@@ -13,7 +13,6 @@ fun Fragment.showSnackbar(message: String, @ColorRes backgroundColorId: Int) =
     showFragmentSnackbar(message, backgroundColorId, null)
 
 /** [showFragmentSnackbar] in the static form that some screens call: the fragment passed first. */
-@JvmName("showFragmentSnackbarOf")
 fun showFragmentSnackbar(fragment: Fragment, text: String, @ColorRes backgroundRes: Int) =
     fragment.showFragmentSnackbar(text, backgroundRes, null)
 
