@@ -108,7 +108,7 @@ public final class ResponseHandler extends ErrorAwareObserver
             }
             case 7: {
                 qr.b_2.i(error, "error");
-                ((ResourcesViewModel)this.target).getLoadingLiveData().i(ResourcesEmptyState.INSTANCE);
+                ((ResourcesViewModel)this.target).loadingLiveData.i(ResourcesEmptyState.INSTANCE);
                 return;
             }
             case 5: {
@@ -382,7 +382,7 @@ public final class ResponseHandler extends ErrorAwareObserver
                 return;
             }
             case 7: {
-                ((ResourcesViewModel)this.target).getLoadingLiveData().i(ResourcesLoadingState.INSTANCE);
+                ((ResourcesViewModel)this.target).loadingLiveData.i(ResourcesLoadingState.INSTANCE);
                 return;
             }
             case 1: {
