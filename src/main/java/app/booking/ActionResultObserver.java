@@ -99,7 +99,7 @@ public final class ActionResultObserver extends ErrorAwareObserver {
             case 5:
                 Intrinsics.checkNotNullParameter(error, "error");
                 if (notifyUser) {
-                    ((TreasureHuntViewModel) target).eventLiveData.i(EmptyTreasureHuntState.INSTANCE);
+                    ((TreasureHuntViewModel) target).treasuresLiveData.i(EmptyTreasureHuntState.INSTANCE);
                 }
                 break;
             default:
@@ -134,10 +134,10 @@ public final class ActionResultObserver extends ErrorAwareObserver {
                 List<TreasureHuntLeaderBoardEntryDomainModel> response = (List<TreasureHuntLeaderBoardEntryDomainModel>)item;
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (notifyUser) {
-                    ((TreasureHuntViewModel) target).eventLiveData.i(ErrorTreasureHuntState.INSTANCE);
+                    ((TreasureHuntViewModel) target).treasuresLiveData.i(ErrorTreasureHuntState.INSTANCE);
                 }
                 ((TreasureHuntViewModel) target).leaderBoardResult.i(response);
-                String currentLoggedInUserId = ((PreferencesStorage) ((TreasureHuntViewModel) target).storageRepository).getCurrentLoggedInUserId();
+                String currentLoggedInUserId = ((PreferencesStorage) ((TreasureHuntViewModel) target)._storageRepository).getCurrentLoggedInUserId();
                 if (currentLoggedInUserId != null) {
                     // Every entry that matches the logged-in user is posted, so the last match is
                     // the one that remains.

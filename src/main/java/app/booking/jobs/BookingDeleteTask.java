@@ -24,4 +24,9 @@ public final class BookingDeleteTask extends BaseUseCase {
         b_2.i(schedulersFacade, "schedulersFacade");
         bookingRepository = _bookingRepository;
     }
+
+    /** The storage's pending reservations stream on this use case's schedulers (the booking screen's lists). */
+    public final <R> R execute(Object reservations) {
+        return applySchedulers(reservations);
+    }
 }

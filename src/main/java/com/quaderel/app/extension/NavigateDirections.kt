@@ -13,6 +13,7 @@ import com.squareup.picasso.Picasso
  * fragment's navigation host; an action that the current destination does not know is ignored,
  * as with the short-named directions.
  */
+@JvmOverloads
 fun Fragment.navigateSafely(dir: NavDirections, options: androidx.navigation.NavOptions? = null) {
     try {
         NavHostFragment.findNavController(this).navigate(dir, options)
