@@ -84,6 +84,9 @@ class PelraVanOnBoardingDialogFragment : DismissableDialogFragment() {
 
     override fun onOnboardingImageLoaded() = setupLayoutListener()
 
+    /** The same, under the name the shared onboarding image callback calls. */
+    fun setupScrollLayoutListener() = setupLayoutListener()
+
     fun setupLayoutListener() {
         val nestedScrollView = business_matching_nested_scroll_view
         nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener(
@@ -109,4 +112,7 @@ class PelraVanOnBoardingDialogFragment : DismissableDialogFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** The view with [id] in this popup (the shared onboarding image callback looks the logo up this way). */
+    fun findCachedViewById(id: Int): android.view.View? = view?.findViewById(id)
 }
