@@ -4,6 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
 
 /** [showFragmentSnackbar] as the settings screens call it: the message on the given background colour. */
+@JvmName("showFragmentSnackbarOn")
 fun Fragment.showFragmentSnackbar(message: String, @ColorRes backgroundColorId: Int) =
     showFragmentSnackbar(message, backgroundColorId, null)
 
@@ -12,6 +13,7 @@ fun Fragment.showSnackbar(message: String, @ColorRes backgroundColorId: Int) =
     showFragmentSnackbar(message, backgroundColorId, null)
 
 /** [showFragmentSnackbar] in the static form that some screens call: the fragment passed first. */
+@JvmName("showFragmentSnackbarOf")
 fun showFragmentSnackbar(fragment: Fragment, text: String, @ColorRes backgroundRes: Int) =
     fragment.showFragmentSnackbar(text, backgroundRes, null)
 
