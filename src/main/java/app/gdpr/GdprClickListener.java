@@ -11,7 +11,7 @@ import kotlinrt.Intrinsics;
 
 import links.ExternalLinkUtils;
 
-import navhost.NavControllerProvider;
+import navigation.NavControllerProvider;
 
 /**
  * Click handler shared by several GDPR screen views; the int passed at construction picks the
@@ -53,27 +53,27 @@ public final class GdprClickListener implements View.OnClickListener {
                 // request with its stored credentials or token.
                 GdprSourceType sourceType = gdprFragment.getNavArgsLazy().gdprSourceType;
                 if (sourceType instanceof GdprSourceType.Registration) {
-                    gdprFragment.getAuthorizationViewModel().register(((GdprSourceType.Registration) sourceType).firstName, ((GdprSourceType.Registration) sourceType).lastName, ((GdprSourceType.Registration) sourceType).email, ((GdprSourceType.Registration) sourceType).password, ((GdprSourceType.Registration) sourceType).eventId);
+                    gdprFragment.getAuthorizationViewModel().register(((GdprSourceType.Registration) sourceType).getFirstName(), ((GdprSourceType.Registration) sourceType).getLastName(), ((GdprSourceType.Registration) sourceType).getEmail(), ((GdprSourceType.Registration) sourceType).getPassword(), ((GdprSourceType.Registration) sourceType).getEventId());
                     break;
                 }
                 if (sourceType instanceof GdprSourceType.EmailLogin) {
                     // The Boolean.TRUE passed to the email, Facebook and LinkedIn logins is absent
                     // from the magic-link call.
-                    gdprFragment.getAuthorizationViewModel().loginWithEmail(((GdprSourceType.EmailLogin) sourceType).email, ((GdprSourceType.EmailLogin) sourceType).password, Boolean.TRUE);
+                    gdprFragment.getAuthorizationViewModel().loginWithEmail(((GdprSourceType.EmailLogin) sourceType).getEmail(), ((GdprSourceType.EmailLogin) sourceType).getPassword(), Boolean.TRUE);
                     break;
                 }
                 if (sourceType instanceof GdprSourceType.FacebookLogin) {
-                    gdprFragment.getAuthorizationViewModel().loginWithFacebook(((GdprSourceType.FacebookLogin) sourceType).facebookToken, Boolean.TRUE);
+                    gdprFragment.getAuthorizationViewModel().loginWithFacebook(((GdprSourceType.FacebookLogin) sourceType).getFacebookToken(), Boolean.TRUE);
                     break;
                 }
                 if (sourceType instanceof GdprSourceType.LinkedInLogin) {
-                    gdprFragment.getAuthorizationViewModel().loginWithLinkedIn(((GdprSourceType.LinkedInLogin) sourceType).linkedInToken, Boolean.TRUE);
+                    gdprFragment.getAuthorizationViewModel().loginWithLinkedIn(((GdprSourceType.LinkedInLogin) sourceType).getLinkedInToken(), Boolean.TRUE);
                     break;
                 }
                 // A source type matching none of these checks falls through and the click does
                 // nothing.
                 if (sourceType instanceof GdprSourceType.MagicLinkLogin) {
-                    gdprFragment.getAuthorizationViewModel().loginWithMagicLink(((GdprSourceType.MagicLinkLogin) sourceType).magicLinkToken);
+                    gdprFragment.getAuthorizationViewModel().loginWithMagicLink(((GdprSourceType.MagicLinkLogin) sourceType).getMagicLinkToken());
                 }
                 break;
             }
