@@ -1,3 +1,5 @@
+@file:JvmName("NavControllerProvider")
+
 package navhost
 
 import androidx.fragment.app.Fragment

@@ -11,7 +11,7 @@ import kotlinrt.Intrinsics;
 
 import links.ExternalLinkUtils;
 
-import navigation.NavControllerProvider;
+import navhost.NavControllerProvider;
 
 /**
  * Click handler shared by several GDPR screen views; the int passed at construction picks the
