@@ -2,6 +2,7 @@ package com.quaderel.app.ui.qrreader
 
 import app.eventbadge.model.EventBadgeConfig
 import app.storage2.PreferencesStorage
+import com.quaderel.domain.eventbadge.usecase.copy
 
 class ObserveEventBadgeConfigOnEventBadgeConfig(private val viewModel: QrReaderViewModel) :
     Function1<EventBadgeConfig, Unit> {

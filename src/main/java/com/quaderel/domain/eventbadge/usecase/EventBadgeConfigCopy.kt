@@ -2,21 +2,26 @@ package com.quaderel.domain.eventbadge.usecase
 
 import app.eventbadge.model.EventBadgeConfig
 
-/** The mask bits of EventBadgeConfig.copy that keep every field except the five printer values given here. */
-private const val KEEP_ALL_BUT_PRINTER_VALUES =
-    0x7FFFFFF and (0x4 or 0x10 or 0x800 or 0x2000 or 0x8000).inv()
-
 /**
- * A copy of the config with the device's printer values (label size, automatic printing, the
- * three font sizes); every other field is the config's.
+ * The badge configuration (a Java class) with the printer settings that this device stores put in
+ * place of the event's, as the badge-config use case and the QR reader's settings observer copy it;
+ * every other field stays.
+ * No printer name (null) is kept as an empty one.
  */
 internal fun EventBadgeConfig.copy(
-    printerLabelSize: String?,
-    automaticPrinting: Boolean,
-    userNameFontSize: Int,
-    userPositionFontSize: Int,
-    userCompanyFontSize: Int,
-): EventBadgeConfig = EventBadgeConfig.copy(
-    this, printerLabelSize, automaticPrinting, userNameFontSize, userPositionFontSize, userCompanyFontSize,
-    0, null, null, KEEP_ALL_BUT_PRINTER_VALUES
+    automaticPrinting: Boolean = this.automaticPrinting,
+    userNameFontSize: Int = this.userNameFontSize,
+    userPositionFontSize: Int = this.userPositionFontSize,
+    userCompanyFontSize: Int = this.userCompanyFontSize,
+    qrCodeSize: Int = this.qrCodeSize,
+    printerBluetoothChannel: String? = this.printerBluetoothChannel,
+    printerLabelSize: String = this.printerLabelSize,
+    printerDeviceName: String? = this.printerDeviceName
+): EventBadgeConfig = EventBadgeConfig(
+    id, eventId, printerLabelSize, printerDeviceName ?: "", automaticPrinting,
+    topText, topTextFontSize, topTextFontStyle, bottomText, bottomTextSize, bottomTextStyle,
+    userNameFontSize, userNameFontStyle, userPositionFontSize, userPositionFontStyle,
+    userCompanyFontSize, userCompanyFontStyle, qrCodeSize, updatedAt, isEnabled,
+    userPositionVisible, userCompanyVisible, qrCodeVisible, userFirstNameVisible, userLastNameVisible,
+    printerBluetoothChannel, ipAddress
 )
