@@ -26,6 +26,10 @@ sealed class ComponentInfoDomainModel : Serializable {
     ) : ComponentInfoDomainModel() {
         val defaultAgendaViewType: AgendaViewType
             get() = defaultViewType
+
+        /** The event's default agenda ([isStarred]), as the general schedule picks its first component. */
+        val isDefault: Boolean
+            get() = isStarred
     }
 
     /** A banner is shown on every [displayEveryXTimes]-th opening. */

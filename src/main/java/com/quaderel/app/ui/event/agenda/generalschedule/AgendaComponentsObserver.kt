@@ -28,9 +28,9 @@ internal class AgendaComponentsObserver(
             // The posted view type is the opposite of the component's default one, so a List
             // default posts GridViewType.
             if (ComponentInfoModelMapper.getAgendaComponentInfo(agendaComponent).defaultAgendaViewType is ComponentInfoDomainModel.AgendaViewType.List) {
-                viewModel.sessionDetails.value = ViewTypeUpdate(GridViewType)
+                viewModel.sessionDetails.value = ViewTypeUpdate(GridViewType.instance)
             } else {
-                viewModel.sessionDetails.value = ViewTypeUpdate(ListViewType)
+                viewModel.sessionDetails.value = ViewTypeUpdate(ListViewType.instance)
             }
             viewModel.loadAgendaComponent(agendaComponent)
         }

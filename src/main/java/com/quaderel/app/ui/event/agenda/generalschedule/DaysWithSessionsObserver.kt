@@ -104,7 +104,7 @@ internal class DaysWithSessionsObserver(
 
             FilterCategory(
                 id = agendaSessionFilterCategoryType,
-                name = when (agendaSessionFilterCategoryType) {
+                title = when (agendaSessionFilterCategoryType) {
                     11111 -> {
                         viewModel.context.getString(R.string.agenda_filters_paths)
                     }
@@ -113,8 +113,8 @@ internal class DaysWithSessionsObserver(
                     }
                     else -> throw IllegalArgumentException("Unknown agenda session filter category type!")
                 },
-                position = agendaSessionFilterCategoryType,
-                data = distinctFilterItems
+                order = agendaSessionFilterCategoryType,
+                filterItems = distinctFilterItems
             )
         }
 

@@ -608,7 +608,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
 
     companion object {
         @JvmStatic
-        fun handleEvent(fragment: GeneralScheduleFragment, event: GeneralScheduleEvent) {
+        fun handleEvent(fragment: GeneralScheduleFragment, event: GeneralScheduleEvent?) {
             // Shared by every event LiveData observer; events not listed here are ignored.
             when (event) {
                 is TicketLimitExceeded -> {

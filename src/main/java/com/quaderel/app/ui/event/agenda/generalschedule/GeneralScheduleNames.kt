@@ -4,6 +4,7 @@ import agenda.FiltersAppliedUpdate
 import agenda.GridViewType
 import agenda.ListViewType
 import agenda.ViewTypeUpdate
+import agenda.domain.AgendaDay
 import agenda.domain.AgendaSessionDomainModel
 import agendagrid.AgendaColumn
 import app.analytics.ScreenTimeTracker
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.viewmodel.FilterCategoriesViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.domain.agenda.AgendaTagDomainModel
+import com.quaderel.domain.common.rx.Optional
 import com.quaderel.kongresmeblarstwa.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.j0_2
@@ -78,6 +80,20 @@ val GeneralScheduleViewModel.refreshEventLiveData: LiveData<GeneralScheduleEvent
 /** The grid's kept (page, vertical offset). */
 @Suppress("UNCHECKED_CAST")
 val GeneralScheduleViewModel.gridScrollStateLiveData: j0_2<Pair<Int, Int>> get() = gridScrollState as j0_2<Pair<Int, Int>>
+
+/** The chosen day (none while the component has no days); setting it rebuilds the day's lists. */
+@Suppress("UNCHECKED_CAST")
+val GeneralScheduleViewModel.filterTrigger: j0_2<Optional<AgendaDay>> get() = selectedDayLiveData as j0_2<Optional<AgendaDay>>
+
+/** Whether filters are on, as the days' step sets it. */
+@Suppress("UNCHECKED_CAST")
+val GeneralScheduleViewModel.filtersActive: j0_2<FiltersAppliedUpdate> get() = filtersAppliedLiveData as j0_2<FiltersAppliedUpdate>
+
+/** Whether some filter item is switched off. */
+fun GeneralScheduleViewModel.hasUnselectedFilters(): Boolean = areFiltersApplied()
+
+/** The view model's subscriptions, disposed when it is cleared. */
+val GeneralScheduleViewModel.disposables get() = compositeDisposable
 
 /** Whether filters hide anything. */
 val FiltersAppliedUpdate.isFilterActive: Boolean get() = areFiltersApplied

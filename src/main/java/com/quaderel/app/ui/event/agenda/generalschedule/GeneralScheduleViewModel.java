@@ -16,6 +16,8 @@ import androidx.lifecycle.a1_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
+import app.base.networkobserver.NetworkErrorLiveData;
+
 import banners.ObserveBannersUseCase;
 
 import collections.CollectionUtils;
@@ -115,6 +117,12 @@ public final class GeneralScheduleViewModel extends a1_2 {
     public final j0_2 sessionDetails = viewTypeState;
     public h0_2 agendaComponents;
     public j0_2 selectedComponent;
+    /**
+     * The network state of the agenda's requests: failures of loading the component's sessions and
+     * of choosing a session, and the first load's progress (ErrorAwareObserver's two live data).
+     */
+    public final NetworkErrorLiveData sessionSelectionRelay = new NetworkErrorLiveData();
+    public final NetworkErrorLiveData filterRelay = new NetworkErrorLiveData();
 
     public GeneralScheduleViewModel(Context _context, StorageRepository _storageRepository,
             ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase,

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.agenda.generalschedule
 
-import app.base.networkobserver.ErrorAwareObserver
+import app.norvobex.internal.NetworkStateObserver
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.component.model.ComponentDomainModel
 import agendaparams.AgendaComponentKey
@@ -15,7 +15,7 @@ internal class LoadAgendaComponentAction(
         viewModel.disposables.add(
             viewModel.loadAgendaComponentUseCase.execute(
                 AgendaComponentKey(
-                    component.componentId,
+                    component.eventId,
                     component.id
                 )
             )
@@ -30,10 +30,10 @@ internal class LoadAgendaComponentAction(
                         // For a first load the observer reports through both relays across all
                         // network modes.
                         subscribeWith(
-                            ErrorAwareObserver(
-                                relay = viewModel.sessionSelectionRelay,
-                                networkObserverLiveData = viewModel.filterRelay,
-                                networkObserverMode = NetworkObserverMode.ALL,
+                            NetworkStateObserver(
+                                viewModel.sessionSelectionRelay,
+                                viewModel.filterRelay,
+                                NetworkObserverMode.ALL,
                                 2
                             )
                         )

@@ -11,7 +11,7 @@ internal class LoadComponentErrorHandler(
         // offline notice.
         viewModel.sessionSelectionRelay.postError(
             throwable,
-            networkObserverMode = NetworkObserverMode.WITHOUT_OFFLINE
+            NetworkObserverMode.WITHOUT_OFFLINE
         )
     }
 }

@@ -119,7 +119,8 @@ class QuizQuestionFragment : Fragment(),
         viewModelLocal
     }
 
-    private var gestureDetector: GestureDetector? = null
+    @JvmField
+    var gestureDetector: GestureDetector? = null
 
     override fun onAttach(context: Context) {
         FragmentInjector.inject(this)

@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.single.e_2;
 
 import eventinfo.ConsumerAdapter;
 
-import network.NetworkObserver;
+import app.di.factory.ResponseHandler;
 
 import quiz.QuizQuestion;
 import quiz.QuizResponse;
@@ -101,9 +101,9 @@ public final class QuizQuestionNavigationClickListener implements View.OnClickLi
                             kotlin.collections.e_2.i0(viewModel.quizAnswerResponseMap.values()));
                     e_2 saveSingle = viewModel.saveQuizResponseUseCase.execute(quizResponse);
                     ConsumerAdapter onSaved = new ConsumerAdapter(23,
-                            new QuizQuestionViewModel$saveQuestionResponseAndSubmitQuiz$1(viewModel));
+                            new SaveQuestionResponseAndSubmitQuizSuccessHandler(viewModel));
                     r single = new c_2(saveSingle, onSaved, 0);
-                    NetworkObserver observer = new NetworkObserver(viewModel, viewModel.successEvents, viewModel.errorEvents,
+                    ResponseHandler observer = new ResponseHandler(viewModel, viewModel.successEvents, viewModel.errorEvents,
                             NetworkObserverMode.ALL, 6);
                     single.f(observer);
                     // The observer is added to the view model's disposables so it is disposed when

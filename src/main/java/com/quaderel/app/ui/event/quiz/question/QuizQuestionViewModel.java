@@ -231,6 +231,15 @@ public final class QuizQuestionViewModel extends ViewModel {
                 event -> handleQuizResponse(event, event.text != null && !event.text.isEmpty())));
     }
 
+    /** The quiz's questions and the one shown, under the names the question steps read. */
+    public final List<QuizQuestion> get_quizQuestions() {
+        return quizQuestions;
+    }
+
+    public final QuizQuestion get_currentQuizQuestion() {
+        return currentQuizQuestion;
+    }
+
     public final void setCurrentQuizQuestion(QuizQuestion question) {
         this.currentQuizQuestion = question;
         // A fresh copy of the question's answer map is built, so edits made during answering go

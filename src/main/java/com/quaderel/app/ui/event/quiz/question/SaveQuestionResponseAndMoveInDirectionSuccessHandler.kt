@@ -23,9 +23,9 @@ class SaveQuestionResponseAndMoveInDirectionSuccessHandler(direction: QuizMoveDi
                     viewModel.setCurrentQuizQuestion(viewModel._quizQuestions[currentIndex - 1])
 
                     viewModel.navigationEvents.value = QuestionLoaded(
-                        question = viewModel._currentQuizQuestion,
-                        currentIndex = currentIndex,
-                        questions = viewModel._quizQuestions.size
+                        viewModel._currentQuizQuestion,
+                        currentIndex,
+                        viewModel._quizQuestions.size
                     )
                 }
             }
@@ -43,9 +43,9 @@ class SaveQuestionResponseAndMoveInDirectionSuccessHandler(direction: QuizMoveDi
                     viewModel.setCurrentQuizQuestion(nextQuestion)
 
                     viewModel.navigationEvents.value = QuestionLoaded(
-                        question = nextQuestion,
-                        currentIndex = currentIndex + 2,
-                        questions = viewModel._quizQuestions.size
+                        nextQuestion,
+                        currentIndex + 2,
+                        viewModel._quizQuestions.size
                     )
                 }
             }

@@ -166,7 +166,7 @@ public final class MyScheduleRecyclerAdapter extends BaseListAdapter {
                 otherUser = meeting.invitee;
             }
             PersonView otherPersonView = (PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view);
-            otherPersonView.bind(otherUser, false, false);
+            otherPersonView.bindPerson(otherUser, false, false);
             ((MaterialButton) itemView.findViewById(R.id.item_bm_accepted_lets_talk_button))
                     .setOnClickListener(new ClickAction(1, callbacks, otherUser));
             ((PersonView) itemView.findViewById(R.id.item_bm_accepted_person_view))
