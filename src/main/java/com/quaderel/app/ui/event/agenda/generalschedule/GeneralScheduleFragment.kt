@@ -82,7 +82,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
 
     @Inject
     lateinit var viewModelFactory: x0.c_2
-    private val viewModel: GeneralScheduleViewModel by lazy {
+    val viewModel: GeneralScheduleViewModel by lazy {
         u4.a_2.E(this, viewModelFactory).t(GeneralScheduleViewModel::class.java)
             .apply {
                 this@GeneralScheduleFragment.observe(stateLiveData) {
@@ -415,7 +415,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
         }
     }
 
-    private fun renderComponents(components: List<ComponentDomainModel>?) {
+    fun renderComponents(components: List<ComponentDomainModel>?) {
         if (components != null && getViewById(R.id.general_schedule_spinner) != null) {
             // With one component, or with the spinner turned off by flag, there is nothing to
             // choose, so the whole container is hidden rather than filled.
@@ -465,7 +465,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
         }
     }
 
-    private fun renderDaysScroller(dates: List<Any>?) {
+    fun renderDaysScroller(dates: List<Any>?) {
         // With no days the scroller is hidden instead of drawn empty.
         if (dates.isNullOrEmpty()) (getViewById(R.id.general_schedule_days_scroller_layout) as DaysScrollerLayout).hide()
         else {
@@ -525,7 +525,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
         _agendaGridHeadersViewPagerAdapter.submitList(gridColumnList?.map { it.header })
     }
 
-    private fun selectSpinnerComponent(componentDomainModel: ComponentDomainModel?) {
+    fun selectSpinnerComponent(componentDomainModel: ComponentDomainModel?) {
         componentDomainModel?.let {
             setToolbarTitle(it.name)
             getViewById(R.id.general_schedule_spinner)!!.apply {
@@ -595,7 +595,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
         }
     }
 
-    private fun navigateToSchedule(componentId: Int, sessionId: Int, animated: Boolean) {
+    fun navigateToSchedule(componentId: Int, sessionId: Int, animated: Boolean) {
         // Set on every navigation request and read nowhere here, so leaving or removing it changes
         // no behaviour in this class.
         isNavigationPending.set(true)

@@ -40,6 +40,7 @@ import filterdomain.FilterCategoryDomainModel;
 import filterdomain.FilterItemDomainModel;
 
 import agenda.FiltersAppliedUpdate;
+import agenda.ViewTypeUpdate;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -114,7 +115,7 @@ public final class GeneralScheduleViewModel extends a1_2 {
     public final j0_2 selectionEvents = new j0_2();
     public final j0_2 scheduleEvents = new j0_2();
     /** The same live data under the names the component spinner's listener reads. */
-    public final j0_2 sessionDetails = viewTypeState;
+    public final j0_2<ViewTypeUpdate> sessionDetails = viewTypeState;
     public h0_2 agendaComponents;
     public j0_2 selectedComponent;
     /**

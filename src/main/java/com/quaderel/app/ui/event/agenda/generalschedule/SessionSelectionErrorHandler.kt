@@ -18,7 +18,7 @@ internal class SessionSelectionErrorHandler(
                 when (restError.code) {
                     "buy_ticket.session_limit_places_exceeded" -> {
                         // Full sessions trigger a refresh rather than an error message.
-                        viewModel.loadingState.value = RefreshUpdate
+                        viewModel.loadingState.value = RefreshUpdate.instance
                     }
                     "buy_ticket.you_have_ticket_for_this_session" -> {
                         // making silence in case when user is already attending
@@ -29,7 +29,7 @@ internal class SessionSelectionErrorHandler(
                 }
             }
         } else if (throwable is IllegalStateException) {
-            viewModel.loadingState.value = ClosePopupUpdate
+            viewModel.loadingState.value = ClosePopupUpdate.instance
         } else {
             viewModel.sessionSelectionRelay.postError(throwable)
         }

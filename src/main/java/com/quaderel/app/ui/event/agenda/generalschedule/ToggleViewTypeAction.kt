@@ -9,8 +9,8 @@ class ToggleViewTypeAction(private val fragment: GeneralScheduleFragment) : Func
     override fun invoke() {
         // A missing value counts as list view, so the first toggle switches to grid.
         val action = ViewTypeUpdate(
-            if (fragment.viewModel.sessionDetails.value?.viewType is GridViewType) ListViewType
-            else GridViewType
+            if (fragment.viewModel.sessionDetails.value?.viewType is GridViewType) ListViewType.instance
+            else GridViewType.instance
         )
         fragment.viewModel.sessionDetails.value = action
     }
