@@ -12,11 +12,11 @@ class ApplyFiltersReference(private val fragment: GeneralScheduleFragment) : Fun
         tagIds?.let {
             // Only list view sends the current pager page as the selected day; grid view passes
             // null.
-            if (fragment.viewModel.sessionDetails.value?.viewType == ListViewType) fragment.viewModel.applyFilters(
-                selectedDayPosition = fragment.getViewById<ViewPager2>(R.id.general_schedule_grid_columns_view_pager).currentItem,
-                tagIds = tagIds as List<Long>
+            if (fragment.viewModel.sessionDetails.value?.viewType == ListViewType.instance) fragment.viewModel.applyFilters(
+                fragment.getViewById<ViewPager2>(R.id.general_schedule_grid_columns_view_pager).currentItem,
+                tagIds as List<Long>
             )
-            else fragment.viewModel.applyFilters(selectedDayPosition = null, tagIds = tagIds as List<Long>)
+            else fragment.viewModel.applyFilters(null, tagIds as List<Long>)
         }
     }
 

@@ -475,12 +475,12 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
         }
     }
 
-    private fun setGridIndicators(indicatorList: List<Any>?) {
+    fun setGridIndicators(indicatorList: List<Any>?) {
         // A null list clears the indicators.
         _agendaGridIndicatorsAdapter.indicators = (indicatorList ?: emptyList()) as List<app.agenda.AgendaIndicator>
     }
 
-    private fun renderGridPlaceholder(gridColumnList: List<AgendaGridColumn>?) {
+    fun renderGridPlaceholder(gridColumnList: List<AgendaGridColumn>?) {
         if (gridColumnList.isNullOrEmpty()) {
             // An empty grid under active filters shows the filter placeholder, whose click clears
             // filters; otherwise the plain empty text is shown.
@@ -537,7 +537,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
         }
     }
 
-    private fun renderSessions(sessionList: List<SessionListItem>?) {
+    fun renderSessions(sessionList: List<SessionListItem>?) {
         if (sessionList != null) {
             _sessionsAdapter.submitList(sessionList)
             if (sessionList.isEmpty()) {

@@ -231,3 +231,11 @@ fun EmptyStatePlaceholder.emptyModel() {
 
 /** Jumps the list to the row [position]. */
 fun RecyclerView.d0(position: Int) = scrollToPosition(position)
+
+/** The session rows, the grid columns and the grid's hour labels, under the names the fragment's update wrappers cast to. */
+typealias GenericListItem = sessions.SessionListItem
+typealias GenericGridItem = gridmodel.AgendaGridColumn
+typealias GridTimeIndicator = app.agenda.AgendaIndicator
+
+/** The fragment's view [id], typed, as its grid column steps look the pagers up. */
+fun <T : android.view.View> GeneralScheduleFragment.getViewById(id: Int): T = requireView().findViewById(id)
