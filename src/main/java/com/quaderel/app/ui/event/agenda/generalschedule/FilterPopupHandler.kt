@@ -4,6 +4,7 @@ import com.quaderel.app.extension.navigateSafely
 import app.navigation2.ActionGlobalMultipleFilterDialogFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import agenda.ShowFilterPopupUpdate
+import com.quaderel.app.model.filter.FilterCategory
 
 /**
  * Wrapper for showFilterPopup; opens the multiple filter dialog for the selected component.
@@ -27,7 +28,7 @@ internal class FilterPopupHandler(receiver: GeneralScheduleFragment) : FunctionR
             fragment.viewModel.selectedComponentData.value?.let {
                 fragment.navigateSafely(
                     ActionGlobalMultipleFilterDialogFragment(
-                        showFilterPopup.filters.toTypedArray(),
+                        (showFilterPopup.filters as List<FilterCategory>).toTypedArray(),
                         fragment._eventColors,
                         it.id,
                         null

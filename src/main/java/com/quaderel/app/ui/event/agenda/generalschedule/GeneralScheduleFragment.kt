@@ -66,6 +66,7 @@ import pager.OffsetPageTransformer
 import schedule.GeneralScheduleEvent
 import agenda.GridViewType
 import agenda.ListViewType
+import agenda.ShowFilterPopupUpdate
 import schedule.LoginRequired
 import schedule.ScheduleRequested
 import schedule.TicketLimitExceeded
@@ -139,7 +140,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     }
     private val viewCache = mutableMapOf<Int, View>()
     private val navArgs: GeneralScheduleFragmentArgs by navArgs()
-    private lateinit var _eventColors: EventColorsDomainModel
+    lateinit var _eventColors: EventColorsDomainModel
     private lateinit var _sessionsAdapter: SessionsAdapter
     private lateinit var _spinnerAdapter: ComponentSpinnerAdapter
     private lateinit var _agendaGridHeadersViewPagerAdapter: AgendaGridHeadersViewPagerAdapter
@@ -622,6 +623,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
                 is LoginRequired -> (fragment.activity as MainActivity).showLoginDialog(ViewTag.AgendaViewTag)
                 is ScheduleRequested -> fragment.isScheduleRequested.set(true)
                 is ViewTypeChanged -> fragment.renderViewType(event.viewType)
+                is ShowFilterPopupUpdate -> FilterPopupHandler(fragment).invoke(event)
             }
         }
     }

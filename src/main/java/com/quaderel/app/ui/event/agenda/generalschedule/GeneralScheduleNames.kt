@@ -3,6 +3,7 @@ package com.quaderel.app.ui.event.agenda.generalschedule
 import agenda.FiltersAppliedUpdate
 import agenda.GridViewType
 import agenda.ListViewType
+import agenda.ShowFilterPopupUpdate
 import agenda.ViewTypeUpdate
 import agenda.domain.AgendaDay
 import agenda.domain.AgendaSessionDomainModel
@@ -123,8 +124,17 @@ fun GeneralScheduleViewModel.selectHour(hour: Any?) {
     gridScrollStateLiveData.value = (current?.first ?: 0) to ((hour as? Number)?.toInt() ?: 0)
 }
 
-/** The filter button: tells the screen whether filters are on. */
-fun GeneralScheduleViewModel.onFilterClicked() = updateFilterState()
+/** The filter button: the screen opens the filter dialog on the component's filters (nothing when it has none). */
+fun GeneralScheduleViewModel.onFilterClicked() {
+    if (filterCategories.isNotEmpty()) sessionTitle.value = ShowFilterPopupUpdate(filterCategories)
+}
+
+/** The screen's dialogs (the filter dialog, a session's tickets all taken). */
+@Suppress("UNCHECKED_CAST")
+val GeneralScheduleViewModel.sessionTitle: j0_2<GeneralScheduleEvent> get() = dialogEvents as j0_2<GeneralScheduleEvent>
+
+/** The chosen agenda component. */
+val GeneralScheduleViewModel.selectedComponentData: LiveData<ComponentDomainModel> get() = selectedComponentLiveData.typed()
 
 /** Tells the screen whether filters are on. */
 fun GeneralScheduleViewModel.updateFilterState() {
