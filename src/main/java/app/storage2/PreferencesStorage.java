@@ -149,6 +149,11 @@ preferences.SharedPreferencesRepository {
     return isNotEmpty ? value : null;
   }
 
+  /** The open event's logo url, empty when the event has none (SaveCurrentEventInfoUseCase stores it). */
+  public String getCurrentEventLogoUrl() {
+    return preferences.getString("_preferences_current_event_logo_url", "");
+  }
+
   @Override
   public String getCurrentLoggedInUserId() {
     // The string "0" serves as the missing marker, so a stored user id of "0" also reads as null.

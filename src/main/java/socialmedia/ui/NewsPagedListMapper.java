@@ -15,7 +15,7 @@ import mappers.NewsRowMapper;
 
 import paging.NewsDataSourceFactory;
 
-import query.RoomSQLiteQuery;
+import h1.RoomSQLiteQuery;
 
 import runtime.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class NewsPagedListMapper implements Function {
             Intrinsics.checkNotNullExpressionValue(obj2, "filters");
             final ArrayList arrayList = new ArrayList();
             for (Object obj3 : obj2) {
-                if (((FilterItem) obj3).checked) {
+                if (((FilterItem) obj3).isChecked()) {
                     arrayList.add(obj3);
                 }
             }
@@ -57,10 +57,10 @@ public final class NewsPagedListMapper implements Function {
             while (it.hasNext()) {
                 // Filter ids must be numeric channel ids; a non-numeric id throws
                 // NumberFormatException.
-                arrayList2.add(Integer.valueOf(Integer.parseInt(((FilterItem) it.next()).id)));
+                arrayList2.add(Integer.valueOf(Integer.parseInt(((FilterItem) it.next()).getId())));
             }
-            SocialMediaStorage socialMediaStorage = (SocialMediaStorage) socialMediaViewModel.storageManager;
-            SocialMediaNewsDao newsDao = socialMediaStorage.newsDao;
+            SocialMediaStorage socialMediaStorage = (SocialMediaStorage) socialMediaViewModel.socialMediaLiveDataProvider;
+            SocialMediaNewsDao newsDao = socialMediaStorage.getNewsDao();
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT *  FROM social_media_news LEFT JOIN social_media_channel ON social_media_news.channelId = social_media_channel.social_media_channel_id WHERE componentId=? AND social_media_channel_id IN (");
             int size = arrayList2.size();
@@ -81,7 +81,7 @@ public final class NewsPagedListMapper implements Function {
                 }
                 index++;
             }
-            NewsDataSourceFactory factory = new NewsDataSourceFactory(4, newsDao, query).map(new NewsRowMapper(2));
+            f1.DataSourceFactory factory = new NewsDataSourceFactory(4, newsDao, query).map(new NewsRowMapper(2));
             // The page size is 40 rows, newest first as ordered by createdAt.
             androidx.lifecycle.f_2 pagedList = new androidx.fragment.app.g_2(factory, 40).b();
             return pagedList;

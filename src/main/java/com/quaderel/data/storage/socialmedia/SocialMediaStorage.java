@@ -18,6 +18,8 @@ import io.reactivex.internal.operators.single.c_2;
 
 import nk.Storage;
 
+import socialmedialivedata.SocialMediaLiveDataProvider;
+
 import qs.FlowableSourceOperator;
 
 import rs.SingleFlatMapOperator;
@@ -36,7 +38,7 @@ import app.socialmedia2.LoadSocialMediaChannelsDomainBody;
  * social_media_channel; network loads persist through the flatMap step before their results are
  * mapped.
  */
-public final class SocialMediaStorage implements SocialMediaRepository, Storage {
+public final class SocialMediaStorage implements SocialMediaRepository, Storage, SocialMediaLiveDataProvider {
     public final RoomDB roomDB;
     public final ApiService apiService;
     public final SocialMediaNewsDao socialMediaNewsDao;

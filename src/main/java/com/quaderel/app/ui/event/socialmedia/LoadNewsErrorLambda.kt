@@ -1,8 +1,10 @@
 package com.quaderel.app.ui.event.socialmedia
 
+import functions.Callback
+
 /**
  * Error handler that drops the throwable, so a failed news load has no effect here.
  */
-internal object LoadNewsErrorLambda : Function1<Throwable, Unit> {
+internal object LoadNewsErrorLambda : Callback<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {}
 }

@@ -1,7 +1,9 @@
 package com.quaderel.app.ui.event.socialmedia
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import functions.Callback
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.socialmedia2.LoadSocialMediaChannelsDomainBody
 import socialmedia.ui.NewsRequestObserver
 
@@ -9,7 +11,7 @@ internal class LoadNewsLambda(
     private val viewModel: SocialMediaViewModel,
     private val channelId: Long?,
     private val refresh: Boolean
-) : Function1<Boolean, Unit> {
+) : Callback<Boolean, Unit> {
 
     /**
      * A null channelId reloads channels first, otherwise news loads straight away; the result is
@@ -33,7 +35,8 @@ internal class LoadNewsLambda(
         val loadNewsFetchLambda = LoadNewsFetchLambda(viewModel, channelId)
         // Loaded state posts to filterEvents with offline mode off and last argument 0; the first
         // load posts to channelEvents with all modes and 1.
-        executeFilters.map(loadNewsFetchLambda).subscribeWith(
+        @Suppress("UNCHECKED_CAST")
+        executeFilters.flatMap { loadNewsFetchLambda(it) as SingleSource<Any> }.subscribeWith(
             if (isLoaded) {
                 NewsRequestObserver(
                     refresh,

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
-import com.google.gson.internal.AnalyticsEventBuilder
+import com.google.gson.internal.EventBundleBuilder as AnalyticsEventBuilder
 import app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.handleError
 import com.quaderel.app.extension.navigateSafely
@@ -38,6 +38,7 @@ import app.progress.ProgressOverlayIndicator
 import app.progress.ViewProgressIndicator
 import analytics.AnalyticsHolder
 import views.ViewUtils
+import socialmedia.ui.*
 
 class SocialMediaFragment : Fragment(), Paginate.Callbacks {
 
@@ -50,7 +51,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
     private var nextCursor: Long? = null
     private var adapter: SocialMediaNewsAdapter? = null
     private val navArgs by navArgs<SocialMediaFragmentArgs>()
-    private var pendingState: SocialMediaUIModel.MoreNewsLoaded? = null
+    private var pendingState: MoreNewsLoaded? = null
 
     /**
      * Observers are registered on first access, so the first touch of this property (in onAttach)
@@ -108,7 +109,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
     override fun onResume() {
         super.onResume()
         with(socialMediaViewModel) {
-            filterSelection.value = SocialMediaUIModel.FiltersStateUpdate(hasActiveFilters())
+            filterSelection.value = FiltersStateUpdate(hasActiveFilters())
         }
     }
 
@@ -156,7 +157,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
                 socialMediaViewModel.filterItems.value?.also { channelsList ->
                     if (channelsList.isNotEmpty()) {
                         socialMediaViewModel.channelsLiveData.postValue(
-                            SocialMediaUIModel.ShowFilterPopup(channelsList)
+                            ShowFilterPopup(channelsList)
                         )
                     }
                 }
@@ -214,12 +215,12 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
         return hasMore
     }
 
-    private fun updateFragmentState(state: SocialMediaUIModel?) {
+    private fun updateFragmentState(state: SocialMediaState?) {
         when (state) {
-            is SocialMediaUIModel.MoreNewsLoaded -> {
+            is MoreNewsLoaded -> {
                 showNewsPage(state)
             }
-            is SocialMediaUIModel.RefreshSuccess -> {
+            is RefreshSuccess -> {
                 social_media_swipe_container
                     .isRefreshing = false
                 showFragmentSnackbar(
@@ -228,7 +229,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
                 )
                 showNewsPage(state.uiModel)
             }
-            is SocialMediaUIModel.RefreshFailed -> {
+            is RefreshFailed -> {
                 social_media_swipe_container
                     .isRefreshing = false
                 // Both failure paths clear the loading flag and stop pagination so Paginate does
@@ -237,7 +238,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
                 hasMore = false
                 endlessScrollListener?.setHasMoreDataToLoad(false)
             }
-            is SocialMediaUIModel.MoreNewsFailed -> {
+            is MoreNewsFailed -> {
                 isLoadingNews = false
                 hasMore = false
                 endlessScrollListener?.setHasMoreDataToLoad(false)
@@ -249,7 +250,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
         handleError(networkUIModel)
     }
 
-    private fun showFilterPopup(state: SocialMediaUIModel.ShowFilterPopup?) {
+    private fun showFilterPopup(state: ShowFilterPopup?) {
         state?.let {
             navigateSafely(
                 NavigationDirections.toFilterDialog(
@@ -261,7 +262,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
         }
     }
 
-    private fun onFiltersIndicatorStateUpdate(state: SocialMediaUIModel.FiltersStateUpdate?) {
+    private fun onFiltersIndicatorStateUpdate(state: FiltersStateUpdate?) {
         // Throws if the observed value is null.
         if (state!!.areFiltersApplied) {
             activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
@@ -279,7 +280,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
         filters?.let {
             socialMediaViewModel.filterItems.value = it
             socialMediaViewModel.filterSelection.value =
-                SocialMediaUIModel.FiltersStateUpdate(socialMediaViewModel.hasActiveFilters())
+                FiltersStateUpdate(socialMediaViewModel.hasActiveFilters())
         }
     }
 
@@ -295,7 +296,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
         }
     }
 
-    private fun refreshNews() {
+    fun refreshNews() {
         // Before the first page there is nothing to refresh, so a plain first load runs and the
         // spinner stops at once.
         if (nextCursor == null && isLoadingNews == false) {
@@ -329,7 +330,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
         }
     }
 
-    private fun showNewsPage(state: SocialMediaUIModel.MoreNewsLoaded) {
+    private fun showNewsPage(state: MoreNewsLoaded) {
         // A page that arrives before any list has reached the adapter is parked in pendingState
         // and replayed by submitNews, so the cursor and flags are only advanced once items can be
         // shown.
@@ -363,5 +364,11 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
         } else {
             ViewUtils.hide(social_media_empty_container)
         }
+    }
+
+    companion object {
+        /** Read by the screen's click listeners only to make sure this class is initialised. */
+        @JvmField
+        val `$stable`: Int = 0
     }
 }

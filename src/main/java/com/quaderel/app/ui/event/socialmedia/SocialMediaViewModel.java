@@ -19,6 +19,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +38,10 @@ import socialmedia.ui.MoreNewsLoaded;
 import socialmedia.ui.NewsPagedListMapper;
 import socialmedia.ui.RefreshSuccess;
 
+import app.socialmedia2.GetSocialMediaNewsDomainBody;
 import app.socialmedia2.GetSocialMediaNewsMetaUseCase;
 import app.socialmedia2.GetSocialMediaNewsUseCase;
+import app.socialmedia2.LoadSocialMediaChannelsDomainBody;
 import app.socialmedia2.LoadSocialMediaChannelsUseCase;
 import app.socialmedia2.SocialMediaNewsMetaDomainModel;
 
@@ -80,7 +83,7 @@ public final class SocialMediaViewModel extends a1_2 {
 
     public final j0_2 filterSelection;
 
-    public final j0_2 filterItems;
+    public final j0_2<List<FilterItem>> filterItems;
 
     public final h0_2 activeFiltersLiveData;
 
@@ -138,13 +141,42 @@ public final class SocialMediaViewModel extends a1_2 {
         }
         SingleResult canAccess = socialMediaViewModel.checkIfComponentDataIsLoadedUseCase.checkComponentAccess(new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel));
         // The false argument is fixed for every call made through this helper.
-        final SocialMediaViewModel$loadNews$1 socialMediaViewModel$loadNews$1 = new SocialMediaViewModel$loadNews$1(socialMediaViewModel, lastTimestamp, false);
+        final LoadNewsLambda socialMediaViewModel$loadNews$1 = new LoadNewsLambda(socialMediaViewModel, lastTimestamp, false);
         LambdaCallbackWrapper lambdaCallbackWrapper = new LambdaCallbackWrapper(socialMediaViewModel$loadNews$1, 1);
-        final SocialMediaViewModel$loadNews$2 socialMediaViewModel$loadNews$2 = SocialMediaViewModel$loadNews$2.INSTANCE;
+        final LoadNewsErrorLambda socialMediaViewModel$loadNews$2 = LoadNewsErrorLambda.INSTANCE;
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(lambdaCallbackWrapper, new LambdaCallbackWrapper(socialMediaViewModel$loadNews$2, 2));
         // Each call adds one more access check to the bag; earlier ones are not cancelled.
         canAccess.subscribe(observer);
         socialMediaViewModel.disposables.add(observer);
+    }
+
+    /** Loads the next page of news, older than lastTimestamp (null: the first page, channels first). */
+    public final void loadNews(Long lastTimestamp) {
+        loadNews(this, lastTimestamp);
+    }
+
+    /**
+     * Sets the screen's component and observes its stored channels: each change becomes the filter
+     * items, from which the news list is built.
+     */
+    public final void setComponent(ComponentDomainModel component) {
+        this._component = component;
+        GetSocialMediaNewsMetaUseCase channelsUseCase = this.observeSocialMediaChannelsUseCase;
+        io.reactivex.Observable<List<app.socialmedia2.SocialMediaChannelDomainModel>> channels = channelsUseCase.applySchedulers(
+                channelsUseCase.socialMediaRepository.observeSocialMediaChannels(new LoadSocialMediaChannelsDomainBody(component.eventId, component.id)));
+        this.disposables.add(channels.subscribe(new ObserveFiltersLambda(this)::invoke, ObserveFiltersErrorLambda.INSTANCE::invoke));
+    }
+
+    /** Loads the newest page again; success posts RefreshSuccess, failure RefreshFailed and the error. */
+    public final void refreshNews() {
+        ComponentDomainModel componentDomainModel = this._component;
+        if (componentDomainModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("_component");
+            throw null;
+        }
+        io.reactivex.Single<app.socialmedia2.SocialMediaNewsMetaDomainModel> news = this.loadSocialMediaNewsUseCase.loadNews(
+                new GetSocialMediaNewsDomainBody(componentDomainModel.eventId, componentDomainModel.id, null));
+        this.disposables.add(news.subscribe(new RefreshNewsLambda(this)::invoke, new RefreshNewsErrorLambda(this)::invoke));
     }
 
     @Override
@@ -167,7 +199,7 @@ public final class SocialMediaViewModel extends a1_2 {
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 // One unchecked item is enough; the loop stops at the first one found.
-                if (!((FilterItem) iterator.next()).checked) {
+                if (!((FilterItem) iterator.next()).isChecked()) {
                     return true;
                 }
             }
