@@ -52,6 +52,11 @@ public final class SocialMediaNewsAdapter extends BaseListAdapter {
         this.newsImageUrl = str;
     }
 
+    /** The same with the link click as a Kotlin function (the screen hands a function reference). */
+    public SocialMediaNewsAdapter(String str, kotlin.jvm.functions.Function1<? super SocialMediaNewsDomainModel, kotlin.Unit> onExternalLinkClick) {
+        this(str, (Callback<Object, kotlin.Unit>) news -> onExternalLinkClick.invoke((SocialMediaNewsDomainModel) news));
+    }
+
     @Override 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SocialMediaNewsViewHolder socialMediaNewsViewHolder = (SocialMediaNewsViewHolder) viewHolder;

@@ -225,7 +225,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
                     .isRefreshing = false
                 showFragmentSnackbar(
                     message = resources.getString(R.string.connection_refreshed_successfully),
-                    backgroundResId = R.color.snackbar_green_background_color
+                    backgroundColorId = R.color.snackbar_green_background_color
                 )
                 showNewsPage(state.uiModel)
             }
