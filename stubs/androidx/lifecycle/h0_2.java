@@ -20,4 +20,9 @@ public class h0_2 extends j0_2<Object> {
         result.addSource(source, result::setValue);
         return result;
     }
+
+    /** postValue under the name of an Rx Consumer, as the social media news observer hands states on. */
+    public void accept(Object value) {
+        i(value);
+    }
 }

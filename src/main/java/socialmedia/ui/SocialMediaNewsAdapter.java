@@ -54,7 +54,9 @@ public final class SocialMediaNewsAdapter extends BaseListAdapter {
 
     /** The same with the link click as a Kotlin function (the screen hands a function reference). */
     public SocialMediaNewsAdapter(String str, kotlin.jvm.functions.Function1<? super SocialMediaNewsDomainModel, kotlin.Unit> onExternalLinkClick) {
-        this(str, (Callback<Object, kotlin.Unit>) news -> onExternalLinkClick.invoke((SocialMediaNewsDomainModel) news));
+        super(SocialMediaNewsDiffCallbackHolder.itemCallback, 0);
+        this.onExternalLinkClick = news -> onExternalLinkClick.invoke((SocialMediaNewsDomainModel) news);
+        this.newsImageUrl = str;
     }
 
     @Override 
@@ -121,16 +123,16 @@ public final class SocialMediaNewsAdapter extends BaseListAdapter {
                 // arguments returns that text unchanged.
                 quantityString = HashUtils.formatArgs(new Object[0], 0, view.getContext().getString(R.string.time_duration_hours, Long.valueOf(((HoursAgo) relativeTime).hours)), "format(format, *args)");
             } else if (relativeTime instanceof Formatted) {
-                quantityString = ((Formatted) relativeTime).formattedText;
+                quantityString = ((Formatted) relativeTime).formattedDate;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
             ((TextView) view.findViewById(R.id.item_social_media_news_date_text_view)).setText(quantityString);
-            ((ReadMoreTextView) view.findViewById(R.id.item_social_media_news_description_text_view)).setText(socialMediaNewsDomainModel.description);
+            ((ReadMoreTextView) view.findViewById(R.id.item_social_media_news_description_text_view)).setText(socialMediaNewsDomainModel.message);
             final ImageView imageView2 = (ImageView) view.findViewById(R.id.item_social_media_news_external_link_image_view);
             // The link icon is shown only when there is a link to open, and its click passes this
             // row's model to the callback.
-            if (socialMediaNewsDomainModel.externalLink != null) {
+            if (socialMediaNewsDomainModel.remoteUrl != null) {
                 ViewUtils.show(imageView2);
                 imageView2.setOnClickListener(new ClickDispatcher(21, callback, socialMediaNewsDomainModel));
             } else {
@@ -142,7 +144,7 @@ public final class SocialMediaNewsAdapter extends BaseListAdapter {
             if (image != null) {
                 ViewUtils.show((ImageView) view.findViewById(R.id.item_social_media_news_image_view));
                 RequestCreator requestCreator = Picasso.get().load(image.thumbnail750Url);
-                requestCreator.g(R.drawable.placeholder_photo_triangles);
+                requestCreator.placeholder(R.drawable.placeholder_photo_triangles);
                 requestCreator.into((ImageView) view.findViewById(R.id.item_social_media_news_image_view), null);
                 return;
             }
