@@ -157,11 +157,12 @@ public final class SocialMediaViewModel extends a1_2 {
 
     /**
      * Sets the screen's component and observes its stored channels: each change becomes the filter
-     * items, from which the news list is built.
+     * items, from which the news list is built. The channel use case's schedulers deliver on the
+     * main thread, where the filter items are set.
      */
     public final void setComponent(ComponentDomainModel component) {
         this._component = component;
-        GetSocialMediaNewsMetaUseCase channelsUseCase = this.observeSocialMediaChannelsUseCase;
+        LoadSocialMediaChannelsUseCase channelsUseCase = this.loadSocialMediaChannelsUseCase;
         io.reactivex.Observable<List<app.socialmedia2.SocialMediaChannelDomainModel>> channels = channelsUseCase.applySchedulers(
                 channelsUseCase.socialMediaRepository.observeSocialMediaChannels(new LoadSocialMediaChannelsDomainBody(component.eventId, component.id)));
         this.disposables.add(channels.subscribe(new ObserveFiltersLambda(this)::invoke, ObserveFiltersErrorLambda.INSTANCE::invoke));
