@@ -13,6 +13,11 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
         dismiss();
     }
 
+    /** Shows the sheet (show under its short name). */
+    public final void P0(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
     /** Clean-up when the view is destroyed. */
     public void k0() {
     }

@@ -15,7 +15,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import app.ui.avatar.ListFilter;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator it = list2.iterator();
         while (it.hasNext()) {
-            arrayList.add(((FilterItem) it.next()).name);
+            arrayList.add(((FilterItem) it.next()).getName());
         }
         return arrayList;
     }
@@ -69,7 +69,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
     @Override
     public final Object getItem(int i10) {
         // Returns the name rather than the FilterItem, so selection callbacks receive text.
-        return ((FilterItem) this.items.get(i10)).name;
+        return ((FilterItem) this.items.get(i10)).getName();
     }
 
     @Override
@@ -81,9 +81,9 @@ public final class TagDropdownAdapter extends ArrayAdapter {
         FilterItem filterItem = (FilterItem) this.items.get(i10);
         Intrinsics.checkNotNull(view);
         MeetingTag meetingTag = (MeetingTag) view.findViewById(R.id.item_tag);
-        meetingTag.setText(filterItem.name);
+        meetingTag.setText(filterItem.getName());
         // Color.parseColor throws IllegalArgumentException on a malformed or null color string.
-        meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(filterItem.color)));
+        meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(filterItem.getColor())));
         // The tag is made non-clickable and non-focusable so that taps reach the dropdown row.
         meetingTag.setClickable(false);
         meetingTag.setFocusable(false);

@@ -5,8 +5,9 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener for the three add-photo options: kind 0 clears the photo, 1 opens the camera, and
- * any other value opens the gallery. Each branch then closes the sheet.
+ * Click listener for the three add-photo options: kind 0 (the camera row) hands on no picture, 1
+ * (the gallery row) opens the gallery, and any other value (the remove row) removes the photo. Each
+ * branch then closes the sheet.
  */
 public final class AddPhotoOptionsClickListener implements View.OnClickListener {
     // Selects which option this listener triggers
@@ -61,7 +62,7 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("_addPhotoOptionsListener");
                     throw null;
                 }
-                addPhotoOptionsListener3.onGalleryClicked();
+                addPhotoOptionsListener3.onRemovePhotoClicked();
                 addPhotoFragment3.dismiss();
         }
     }

@@ -16,8 +16,9 @@ public interface AddPhotoOptionsListener {
     default void onPhotoRemoved() {
     }
 
-    /** The remove-photo option, under the name the profile editor overrides. */
+    /** The remove-photo option, under the name the profile editor overrides (the others: onPhotoRemoved). */
     default void onRemovePhotoClicked() {
+        onPhotoRemoved();
     }
 
     void onPhotoChosen(Uri uri);

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class CountriesList extends UiModel {
 
-    public final List countriesList;
+    public final List<String> countriesList;
 
     public CountriesList(List list) {
         qr.Intrinsics.checkNotNullParameter(list, "countriesList");

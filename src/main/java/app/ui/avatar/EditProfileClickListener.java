@@ -3,7 +3,7 @@ package app.ui.avatar;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 import com.quaderel.kongresmeblarstwa.R;
@@ -41,11 +41,11 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     placeholderVisible = 0;
                 }
                 AddPhotoFragment addPhotoFragment = new AddPhotoFragment();
-                addPhotoFragment.listener = editProfileFragment;
+                addPhotoFragment.setCallback(editProfileFragment);
                 if (placeholderVisible != 0) {
-                    addPhotoFragment.canRemovePhoto = false;
+                    addPhotoFragment.setShowRemoveAvatar(false);
                 }
-                t0_2 fragmentManager = editProfileFragment.O;
+                FragmentManager fragmentManager = editProfileFragment.getFragmentManager();
                 // Throws if the fragment has no manager, for example when it is not attached.
                 qr.Intrinsics.checkNotNull(fragmentManager);
                 addPhotoFragment.P0(fragmentManager, "add_photo_dialog_fragment");

@@ -3,7 +3,6 @@ package app.ui.avatar;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
-import com.quaderel.app.filter.FilterItemAdapter;
 import com.quaderel.app.model.filter.FilterItem;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public final class ListFilter extends Filter {
                     qr.Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase()");
                     ArrayList arrayList = new ArrayList();
                     for (TagWithEvent tagWithEvent : (List<TagWithEvent>) ((TagDropdownAdapter) arrayAdapter).allTags) {
-                        String tagName = tagWithEvent.tag.name.toLowerCase();
+                        String tagName = tagWithEvent.tag.getName().toLowerCase();
                         qr.Intrinsics.checkNotNullExpressionValue(tagName, "this as java.lang.String).toLowerCase()");
                         if (vt.j_2.c0(tagName, query, false)) {
                             arrayList.add(tagWithEvent);
@@ -61,17 +60,17 @@ public final class ListFilter extends Filter {
                 Filter.FilterResults filterResults2 = new Filter.FilterResults();
                 if (charSequence != null && charSequence.length() != 0) {
                     ArrayList arrayList2 = new ArrayList();
-                    for (Object next : ((FilterItemAdapter) arrayAdapter).allItems) {
+                    for (Object next : ((app.filter.TagDropdownAdapter) arrayAdapter).allItems) {
                         // Matching is done by b_2.d0 with the flag set to true against each item's
                         // name.
-                        if (kotlin.text.b_2.d0(((FilterItem) next).name, charSequence, true)) {
+                        if (kotlin.text.b_2.d0(((FilterItem) next).getName(), charSequence, true)) {
                             arrayList2.add(next);
                         }
                     }
                     filterResults2.values = arrayList2;
                     filterResults2.count = arrayList2.size();
                 } else {
-                    List list2 = ((FilterItemAdapter) arrayAdapter).allItems;
+                    List list2 = ((app.filter.TagDropdownAdapter) arrayAdapter).allItems;
                     filterResults2.values = list2;
                     filterResults2.count = list2.size();
                 }
@@ -106,16 +105,16 @@ public final class ListFilter extends Filter {
                 qr.Intrinsics.checkNotNullParameter(filterResults, "results");
                 Object obj2 = filterResults.values;
                 if (obj2 != null) {
-                    ((FilterItemAdapter) arrayAdapter).items = (List) obj2;
+                    ((app.filter.TagDropdownAdapter) arrayAdapter).items = (List) obj2;
                 } else {
-                    ((FilterItemAdapter) arrayAdapter).items = EmptyList.INSTANCE;
+                    ((app.filter.TagDropdownAdapter) arrayAdapter).items = EmptyList.INSTANCE;
                 }
                 // Same rule as for tags: no matches invalidates, and any match refreshes.
                 if (filterResults.count > 0) {
-                    ((FilterItemAdapter) arrayAdapter).notifyDataSetChanged();
+                    ((app.filter.TagDropdownAdapter) arrayAdapter).notifyDataSetChanged();
                     return;
                 } else {
-                    ((FilterItemAdapter) arrayAdapter).notifyDataSetInvalidated();
+                    ((app.filter.TagDropdownAdapter) arrayAdapter).notifyDataSetInvalidated();
                     return;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui.avatar;
 
-import callback.Callback;
+import functions.Callback;
 
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 

@@ -30,7 +30,7 @@ import tags.TagWithEvent;
  */
 public final class TagDropdownAdapter extends ArrayAdapter {
 
-    public List filteredTags;
+    public List<TagWithEvent> filteredTags;
     public final List allTags;
     public final int layoutRes;
     public final ListFilter filter;
@@ -41,7 +41,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
         ArrayList arrayList = new ArrayList(dt.i_2.T(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((TagWithEvent) it.next()).tag.name);
+            arrayList.add(((TagWithEvent) it.next()).tag.getName());
         }
         return arrayList;
     }
@@ -61,7 +61,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
      * Returns the tag name, which becomes the text placed in the field on selection.
      */
     public final Object getItem(int position) {
-        return ((TagWithEvent) this.filteredTags.get(position)).tag.name;
+        return ((TagWithEvent) this.filteredTags.get(position)).tag.getName();
     }
 
     public final View getView(int position, View view, ViewGroup viewGroup) {
@@ -72,7 +72,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
         TagWithEvent tagWithEvent = (TagWithEvent) this.filteredTags.get(position);
         qr.Intrinsics.checkNotNull(view);
         MeetingTag meetingTag = (MeetingTag) view.findViewById(R.id.item_tag);
-        meetingTag.setText(tagWithEvent.tag.name);
+        meetingTag.setText(tagWithEvent.tag.getName());
         // Color.parseColor throws IllegalArgumentException if the tag colour string is malformed.
         meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(tagWithEvent.tag.color)));
         meetingTag.setClickable(false);
@@ -84,8 +84,8 @@ public final class TagDropdownAdapter extends ArrayAdapter {
         AttachmentDomainModel attachmentDomainModel = eventDomainModel.logo;
         // Loads null when the event has no logo, so only the fallback drawable is shown.
         RequestCreator request = picasso.load(attachmentDomainModel != null ? attachmentDomainModel.thumbnail200Url : null);
-        request.g(2131165431);
-        request.b(2131165431);
+        request.placeholder(2131165431);
+        request.error(2131165431);
         request.into(imageView, null);
         ((TextView) view.findViewById(R.id.item_tag_event_name_text_view)).setText(eventDomainModel.title);
         return view;

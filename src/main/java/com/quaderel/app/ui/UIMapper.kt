@@ -113,6 +113,19 @@ object UIMapper {
         }
     }
 
+    /**
+     * What the form shows for a country or tag check's result: a country of the list clears the
+     * country's error, one that only one country begins is completed, one that none begins is cut
+     * back to its longest valid start; a known tag opens the tag list, an unknown one is cut back.
+     */
+    fun toEditProfileUI(validationResult: jo.ValidationResult): UiModel = when (validationResult) {
+        is jo.NoChange -> LoadingCountries.INSTANCE
+        is jo.MatchedCountry -> CountryAutoCompleted(validationResult.country)
+        is jo.PartialCountry -> CountryInvalid(validationResult.country)
+        is jo.ValidTag -> TagValid(validationResult.tag)
+        is jo.PartialTag -> TagInvalid(validationResult.tag)
+    }
+
     fun toAudioVisualListItems(jalveTec: List<AudioVisualDomainModel>): ArrayList<Any> {
         val items = arrayListOf<Any>()
 

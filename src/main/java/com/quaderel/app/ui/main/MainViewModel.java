@@ -658,6 +658,11 @@ public final class MainViewModel extends ViewModel {
         mainEventLiveData.i(NavigateToDashboard.INSTANCE);
     }
 
+    /** After the signed-in user changed their profile: the side menu shows the user as now stored. */
+    public final void onResume() {
+        setLoggedInUserInSideMenu();
+    }
+
     /** Asks the launcher to rebuild the side menu. */
     public final void refreshSideMenu() {
         sideMenuLiveData.i(kotlin.Unit.INSTANCE);

@@ -87,6 +87,9 @@ class MeetingTagGroup : ChipGroup {
         }
     }
 
+    /** Shows [tag] (once per id) after those on show; a tap on it goes to [onClickListener]. */
+    fun setTag(tag: ITag, onClickListener: ((ITag) -> Unit)?) = addTag(tag, onClickListener = onClickListener)
+
     fun addTags(
         tagsToAdd: List<ITag>,
         onClickListener: ((ITag) -> Unit)?,

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
-import com.quaderel.app.base.networkobserver.LoadingObserver
+import errorhandling.NetworkErrorHandler as LoadingObserver
 import app.base.networkobserver.NetworkUIModel
 import app.base.networkobserver.NotAuthenticated
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbarForFragment
@@ -33,10 +33,10 @@ import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setupWindowInsets
 import com.quaderel.app.extension.showFragmentSnackbar
 import com.quaderel.app.extension.showPermanentOfflineSnackbarForFragment
-import app.joinevent.AccessCodeListener
+import app.booking3.ItemClickListener as AccessCodeListener
 import com.quaderel.app.navigation.MainNavigationDirections
 import com.quaderel.app.ui.camera.CameraActivity
-import com.quaderel.app.ui.common.CircleTransformation
+import transformations.CircleTransformation
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -48,6 +48,7 @@ import com.quaderel.kongresmeblarstwa.R
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView
 import com.rengwuxian.materialedittext.MaterialEditText
 import com.squareup.picasso.Picasso
+import tags.TagWithEvent
 import dagger.android.support.AndroidSupportInjection
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -150,7 +151,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile),
                 // tags added in this screen are included.
                 buildUserFromFields()?.let { user ->
                     val tagIds = requireView().findViewById<MeetingTagGroup>(R.id.edit_tag_group)
-                        .getAllTags()
+                        .allTags
                         .map { tag -> tag.id }
                     getViewModel().updateProfile(user, tagIds)
                 }
@@ -161,7 +162,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile),
         }
 
         requireView().findViewById<ImageView>(R.id.edit_add_photo_button)
-                .setOnClickListener(EditProfileClickListener(this))
+                .setOnClickListener(EditProfileClickListener(this, 0))
 
         // Back and the toolbar exit share handleExit, so the unsaved-changes dialog appears in
         // both cases. The callback is tied to this fragment's lifecycle.
@@ -207,10 +208,9 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile),
                 observe(tagsState, ::setTagList)
                 observe(credentialsState, ::setupFieldsWithUser)
                 observe(networkState, ::updateNetworkState)
-                // countriesState carries connection status, not countries. It is handled by
-                // onConnectionStatusChange, which sets up tag validation only when the device is
-                // online.
-                observe(countriesState, ::onConnectionStatusChange)
+                // connectionStatus is handled by onConnectionStatusChange, which sets up tag
+                // validation only when the device is online.
+                observe(connectionStatus, ::onConnectionStatusChange)
                 observe(avatarState, ::updateFragmentState)
                 observe(countriesList, ::updateFragmentState)
                 observe(userTagsState, ::updateFragmentState)
@@ -242,7 +242,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile),
      * Both a gallery pick and the add-photo options go through CameraActivity with the image URI.
      * Its result comes back under CAMERA_RESULT_CODE.
      */
-    override fun onPhotoChosen(uri: Uri) {
+    override fun onPhotoChosen(uri: Uri?) {
         val intent = Intent(context, CameraActivity::class.java)
         intent.data = uri
         startActivityForResult(intent, CAMERA_RESULT_CODE)
@@ -258,6 +258,14 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile),
             PICK_CAMERA_GALLERY_INTENT_ID
         )
     }
+
+    /** The sheet's gallery option: the same as [onGalleryClicked]. */
+    override fun onCameraClicked() {
+        onGalleryClicked()
+    }
+
+    /** A view of this screen's layout by id (the click handlers look the avatar placeholder up so). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onRemovePhotoClicked() {
         getViewModel().deleteAvatar()
@@ -475,7 +483,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile),
         }
     }
 
-    private fun setTagList(tagList: List<ProfileTagDomainModel>?) {
+    private fun setTagList(tagList: List<TagWithEvent>?) {
         tagList?.run {
             // A null list leaves the tag field without an adapter, so no tag dropdown is shown.
             val adapter = TagDropdownAdapter(context!!, this)
@@ -533,6 +541,11 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile),
          * CameraActivity result.
          */
         private const val CAMERA_RESULT_CODE = 8420
+
+        /** Read by the form's click, focus and stream handlers only to make sure this class is initialised. */
+        const val REQUEST_CODE = 0
+
+        const val INIT_MARKER = 0
     }
 
 }

@@ -2,10 +2,10 @@ package com.quaderel.app.ui.global.settings.editprofile
 
 import validation.ValidationRule
 import validation.ValidationRuleI
-import validation.ValidationRuleM
-import validation.ValidationRuleN
-import validation.ValidationRuleT
-import validation.ValidationRuleU
+import validation.LastNameValid as ValidationRuleM
+import validation.FirstNameValid as ValidationRuleN
+import validation.FirstNameInvalid as ValidationRuleT
+import validation.LastNameInvalid as ValidationRuleU
 
 class ObserveUserTagsValidationResult(
     private val viewModel: EditProfileViewModel

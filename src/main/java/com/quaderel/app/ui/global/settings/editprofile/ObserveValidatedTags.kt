@@ -11,7 +11,7 @@ class ObserveValidatedTags(
 ) : (Any) -> Unit {
     override fun invoke(tags: Any) {
         // tags must be a List, but its element type is not checked here.
-        val validation = viewModel.tagValidationUseCase.validate(
+        val validation = viewModel.tagValidationUseCase.execute(
             observable,
             tags as List<*>
         )

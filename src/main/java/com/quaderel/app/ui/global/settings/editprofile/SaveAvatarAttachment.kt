@@ -3,8 +3,8 @@ package com.quaderel.app.ui.global.settings.editprofile
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.internal.operators.single.c_2
-import params.UpdateMyProfileParameters
-import rx.SingleFlatMap
+import profile.UpdateUserDomainBody as UpdateMyProfileParameters
+import rxsingle.SingleFlatMap
 
 class SaveAvatarAttachment(
     private val viewModel: EditProfileViewModel,
@@ -13,9 +13,9 @@ class SaveAvatarAttachment(
     override fun invoke(obj: Any): Any {
         val attachment = obj as AttachmentDomainModel
         val update = viewModel.updateMyProfileUseCase
-            .update(
+            .execute(
                 UpdateMyProfileParameters(
-                    profile = user.copy(avatar = attachment),
+                    user = user.copy(avatarAttachment = attachment),
                     null
                 )
             )
@@ -23,7 +23,7 @@ class SaveAvatarAttachment(
         val savedUser = SingleFlatMap(update, RxLambdaAdapter(2) {
             // Runs only after the update succeeds, so a failed update leaves currentUser as it
             // was.
-            viewModel.currentUser = user.copy(avatar = attachment)
+            viewModel.currentUser = user.copy(avatarAttachment = attachment)
         }, 3)
         // Emits the uploaded attachment as the result
         return c_2(savedUser, RxLambdaAdapter(3) { AvatarUploaded(attachment) }, 2)

@@ -6,6 +6,6 @@ class UploadAvatarBytes(private val viewModel: EditProfileViewModel) :
         // Non-ByteArray input throws ClassCastException before any upload starts.
         byteArray as ByteArray
         return viewModel.uploadAttachmentUseCase
-            .upload(byteArray)
+            .uploadAttachment(byteArray)
     }
 }
