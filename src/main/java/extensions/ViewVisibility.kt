@@ -17,3 +17,6 @@ fun View.makeGone() = views.ViewUtils.gone(this)
 
 /** Opens a mail to [emailOrSubject] (links.ExternalLinkUtils.sendEmail). */
 fun android.content.Context.sendEmail(emailOrSubject: String) = links.ExternalLinkUtils.sendEmail(this, emailOrSubject)
+
+/** Hides the soft keyboard that this view holds; see views.ViewUtils. */
+fun View.hideKeyboard() = views.ViewUtils.hideKeyboard(this)

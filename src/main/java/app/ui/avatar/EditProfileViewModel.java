@@ -230,15 +230,24 @@ public final class EditProfileViewModel extends ViewModel {
 	public final void observeFields(io.reactivex.Observable<String> firstName, io.reactivex.Observable<String> lastName,
 			io.reactivex.Observable<String> country) {
 		streams.ValidationStream firstNameChecked = this.firstNameValidationUseCase.verifyFirstName(
-				new streams.ValidationStream(firstName), result -> new com.quaderel.app.ui.global.settings.editprofile.ObserveTagValidationResult(this).invoke(result));
+				new streams.ValidationStream(firstName), result -> {
+					new com.quaderel.app.ui.global.settings.editprofile.ObserveTagValidationResult(this).invoke(result);
+					return kotlin.Unit.INSTANCE;
+				});
 		streams.ValidationStream lastNameChecked = this.lastNameValidationUseCase.verifyLastName(
-				new streams.ValidationStream(lastName), result -> new com.quaderel.app.ui.global.settings.editprofile.ObserveUserTagsValidationResult(this).invoke(result));
+				new streams.ValidationStream(lastName), result -> {
+					new com.quaderel.app.ui.global.settings.editprofile.ObserveUserTagsValidationResult(this).invoke(result);
+					return kotlin.Unit.INSTANCE;
+				});
 		this.disposables.add(this.credentialsValidationUseCase.combine(firstNameChecked, lastNameChecked).subscribe(
 				valid -> new com.quaderel.app.ui.global.settings.editprofile.ObserveValidityChanged(this).invoke(valid),
 				failure -> this.subscribeScheduler.postError(failure)));
 		streams.FlowableSourceOperator countryChecked = this.countryValidationUseCase.execute(
 				new streams.FlowableSourceOperator<>(country, null, 3),
-				result -> new com.quaderel.app.ui.global.settings.editprofile.ObserveUpdateValidationResult(this).invoke(result));
+				result -> {
+					new com.quaderel.app.ui.global.settings.editprofile.ObserveUpdateValidationResult(this).invoke(result);
+					return kotlin.Unit.INSTANCE;
+				});
 		this.disposables.add(countryChecked.subscribe(result -> { }, failure -> this.subscribeScheduler.postError((Throwable) failure)));
 	}
 

@@ -20,12 +20,12 @@ class SaveAvatarAttachment(
                 )
             )
         // Stores the user with the new avatar once the profile update succeeds
-        val savedUser = SingleFlatMap(update, RxLambdaAdapter(2) {
+        val savedUser = SingleFlatMap<Any, Any>(update, RxLambdaAdapter(2) {
             // Runs only after the update succeeds, so a failed update leaves currentUser as it
             // was.
             viewModel.currentUser = user.copy(avatarAttachment = attachment)
         }, 3)
         // Emits the uploaded attachment as the result
-        return c_2(savedUser, RxLambdaAdapter(3) { AvatarUploaded(attachment) }, 2)
+        return c_2<Any, Any>(savedUser, RxLambdaAdapter(3) { AvatarUploaded(attachment) }, 2)
     }
 }
