@@ -18,6 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import app.ui.avatar.ListFilter;
+import app.ui.avatar.TagDropdownAdapter;
+
 import jo.MatchedCountry;
 import jo.NoChange;
 import jo.PartialCountry;
@@ -29,11 +32,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import tags.TagWithEvent;
 
-// Editing the profile: what is typed into the country and tag fields is completed or cut back.
+// Editing the profile: what is typed into the country and tag fields is completed or cut back, and
+// the tag list offers the tags that begin with the typed text.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProfileFieldSuggestionTest {
@@ -74,6 +79,22 @@ public class ProfileFieldSuggestionTest {
                 .toList().blockingGet();
 
         assertEquals(Arrays.asList(new ValidTag("work"), new PartialTag("Wor")), results);
+    }
+
+    @Test
+    public void theTagListNarrowsToTheTagsThatBeginWithTheTypedTextInAnyCase() {
+        ProfileTagDomainModel workshop = new ProfileTagDomainModel(3, "Workshop", 1, "#00ff00", 7);
+        ProfileTagDomainModel keynote = new ProfileTagDomainModel(4, "Keynote", 2, "#0000ff", 7);
+        TagDropdownAdapter adapter = new TagDropdownAdapter(RuntimeEnvironment.getApplication(),
+                Arrays.asList(new TagWithEvent(workshop, event()), new TagWithEvent(keynote, event())));
+        ListFilter filter = (ListFilter) adapter.getFilter();
+
+        filter.publishResults("wORK", filter.performFiltering("wORK"));
+        assertEquals(1, adapter.getCount());
+        assertEquals("Workshop", adapter.getItem(0));
+
+        filter.publishResults("", filter.performFiltering(""));
+        assertEquals(2, adapter.getCount());
     }
 
     private static EventDomainModel event() {
