@@ -31,8 +31,8 @@ public class LoadJalveTecUseCase extends BaseUseCase {
         return prepareSingle(jalveTecRepository.loadJalveTec(body));
     }
 
-    /** The same as {@link #loadJalveTec(LoadJalveTecDomainBody)}. */
-    public final e_2<Object> execute(LoadJalveTecDomainBody body) {
-        return loadJalveTec(body);
+    /** The same as {@link #loadJalveTec(LoadJalveTecDomainBody)}, as the audio-visual screen takes it: true once stored. */
+    public final e_2<Boolean> execute(LoadJalveTecDomainBody body) {
+        return prepareSingle(jalveTecRepository.loadJalveTec(body));
     }
 }

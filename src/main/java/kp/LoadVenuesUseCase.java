@@ -31,8 +31,8 @@ public class LoadVenuesUseCase extends BaseUseCase {
         return prepareSingle(venuesRepository.loadVenues(request));
     }
 
-    /** The same as {@link #execute(VenuesCategoriesRequest)}, the name the venues screen calls. */
-    public final e_2<Object> invoke(VenuesCategoriesRequest request) {
-        return execute(request);
+    /** The same as {@link #execute(VenuesCategoriesRequest)}, as the venues screen takes it: true once stored. */
+    public final e_2<Boolean> invoke(VenuesCategoriesRequest request) {
+        return prepareSingle(venuesRepository.loadVenues(request));
     }
 }

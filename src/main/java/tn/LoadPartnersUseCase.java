@@ -20,4 +20,9 @@ public class LoadPartnersUseCase extends BaseUseCase {
     public LoadPartnersUseCase(repositories.PartnersRepository partnersRepository, SchedulerProvider schedulerProvider) {
         this(schedulerProvider, partnersRepository);
     }
+
+    /** The component's partners loaded from the platform into the store, with this use case's schedulers (the partners screen's call). */
+    public final io.reactivex.internal.operators.single.e_2<Object> execute(domain.partners.LoadPartnersDomainBody body) {
+        return prepareSingle(((repository.PartnersRepository) partnersRepository).loadPartners(body));
+    }
 }

@@ -107,6 +107,16 @@ public final class VenuesCategoriesAdapter extends c1_2 {
         countTextView.setText(sb.toString());
     }
 
+    /** The categories shown, as the categories screen reads them. */
+    public final List getItems() {
+        return (List) this.itemListDelegate.getValue(this, itemListProperties[0]);
+    }
+
+    /** Replaces the categories; the delegate redraws the list. */
+    public final void setItems(List items) {
+        this.itemListDelegate.setValue(this, itemListProperties[0], items);
+    }
+
     @Override
     public final d2_2 k(RecyclerView recyclerView, int viewType) {
         b_2.i(recyclerView, "parent");

@@ -10,7 +10,7 @@ import io.reactivex.BackpressureStrategy;
 
 import domain.partners.ObservePartnerCategoriesDomainBody;
 
-import partnerusecases.ObservePartnerCategoriesUseCase;
+import tn.ObservePartnerCategoriesUseCase;
 
 import spans.ClickableSpanHelper;
 import qr.b_2;

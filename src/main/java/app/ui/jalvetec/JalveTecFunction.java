@@ -28,12 +28,12 @@ public final class JalveTecFunction implements Function {
         Integer componentId = (Integer) input;
         JalveTecViewModel viewModel = this.viewModel;
         ObserveAudioVisualCategoriesDomainBody body = new ObserveAudioVisualCategoriesDomainBody(componentId);
-        JalveTecRepositoryQueryUseCase useCase = viewModel.observeJalveTecCategoriesUseCase;
+        JalveTecRepositoryQueryUseCase useCase = viewModel._observeJalveTecCategoriesUseCase;
         JalveTecStorage jalveTecRepository = (JalveTecStorage) useCase.jalveTecRepository;
         // LATEST keeps only the newest emission while the LiveData side lags, so intermediate
         // category lists can be skipped.
         return ClickableSpanHelper.toLiveData(
-                useCase.execute(jalveTecRepository.observeAudioVisualCategories(body)).n(),
+                useCase.<ds.i_2<Object>>execute(jalveTecRepository.observeAudioVisualCategories(body)).n(),
                 BackpressureStrategy.LATEST);
     }
 }

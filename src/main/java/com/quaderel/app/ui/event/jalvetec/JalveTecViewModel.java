@@ -15,7 +15,7 @@ import app.component.viewmodel.ComponentPermissionUseCase;
 
 import disposables.DisposableBag;
 
-import functionadapters.ConsumerAdapter;
+import app.wrappers.SwitchingConsumerFunction;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -23,7 +23,7 @@ import kotlinsupport.Intrinsics;
 
 import livedatautil.DbUtil;
 
-import mappers.CategoriesLiveDataMapper;
+import app.ui.jalvetec.JalveTecFunction;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 
@@ -57,7 +57,29 @@ public final class JalveTecViewModel extends a1_2 {
         this.loadingErrorLiveData = new NetworkErrorLiveData();
         this.componentId = new j0_2();
         // Categories switch to a new query each time componentId changes.
-        this.categories = DbUtil.switchMap(this.componentId, new CategoriesLiveDataMapper(this));
+        this.categories = DbUtil.switchMap(this.componentId, new JalveTecFunction(this));
+    }
+
+    // The names the audio-visual screen and its load step (LoadJalveTecCallback) read.
+
+    /** The audio-visual load use case (_loadJalveTecUseCase). */
+    public final LoadJalveTecUseCase getLoadJalveTecUseCase() {
+        return _loadJalveTecUseCase;
+    }
+
+    /** The component's categories (categories). */
+    public final h0_2 getJalveTecState() {
+        return categories;
+    }
+
+    /** The load's errors (networkErrorLiveData). */
+    public final NetworkErrorLiveData getJalveTecLiveData() {
+        return networkErrorLiveData;
+    }
+
+    /** The load's progress (loadingErrorLiveData). */
+    public final NetworkErrorLiveData getCategoriesLiveData() {
+        return loadingErrorLiveData;
     }
 
     @Override
@@ -72,7 +94,7 @@ public final class JalveTecViewModel extends a1_2 {
     public final void loadJalveTec(final ComponentDomainModel componentDomainModel) {
         Intrinsics.checkNotNullParameter(componentDomainModel, "component");
         final Single single = this._checkIfComponentDataIsLoadedUseCase.execute(new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel));
-        final ConsumerAdapter onSuccess = new ConsumerAdapter(2, new JalveTecViewModel$loadJalveTec$1(this, componentDomainModel));
+        final SwitchingConsumerFunction onSuccess = new SwitchingConsumerFunction(2, new LoadJalveTecCallback(this, componentDomainModel));
         final ConsumerAction onError = io.reactivex.internal.functions.a_2.e;
         final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.subscribe(observer);

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.event.partners
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.domain.component.model.ComponentDomainModel
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import app.base.networkobserver.ErrorAwareObserver
+import app.norvobex.internal.NetworkStateObserver
 import domain.partners.LoadPartnersDomainBody
 
 /**
@@ -19,8 +19,8 @@ internal class LoadPartnersOnLoaded(
         // view model.
         viewModel.disposables.add(
             LoadPartnersDomainBody(
-                eventId = model.eventId,
-                componentId = model.id
+                model.eventId,
+                model.id
             ).let(viewModel.loadPartnersUseCase::execute)
                 .subscribeWith(
                     when (isLoaded) {
@@ -32,7 +32,7 @@ internal class LoadPartnersOnLoaded(
                         )
                         // First load drives the loading indicator and reports errors in every
                         // mode.
-                        false -> ErrorAwareObserver(viewModel.networkState, viewModel.loadingState, NetworkObserverMode.ALL)
+                        false -> NetworkStateObserver(viewModel.networkState, viewModel.loadingState, NetworkObserverMode.ALL)
                     }
                 )
         )

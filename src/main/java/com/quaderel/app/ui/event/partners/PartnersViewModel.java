@@ -16,7 +16,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import component.domain.CheckIfComponentDataIsLoadedDomainBody;
 
-import app.wrappers.ConsumerWrapper;
+import app.wrappers.SwitchingConsumerFunction;
 
 import app.component.viewmodel.ComponentPermissionUseCase;
 
@@ -49,7 +49,7 @@ public final class PartnersViewModel extends a1_2 {
      * Recomputed whenever componentLiveData changes, so setting the component is what drives the
      * partner list.
      */
-    public final h0_2 partnersLiveData = DbUtil.map(componentLiveData, new ComponentToPartnersFunction(this));
+    public final h0_2 partnersLiveData = DbUtil.switchMap(componentLiveData, new ComponentToPartnersFunction(this));
 
     public PartnersViewModel(LoadPartnersUseCase _loadPartnersUseCase, ObservePartnerCategoriesUseCase _observePartnerCategoriesUseCase, ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase) {
         super();
@@ -59,6 +59,21 @@ public final class PartnersViewModel extends a1_2 {
         loadPartnersUseCase = _loadPartnersUseCase;
         observePartnerCategoriesUseCase = _observePartnerCategoriesUseCase;
         checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
+    }
+
+    /** The partner categories of the component (partnersLiveData), as the partners screen reads them. */
+    public final h0_2 getPartnerCategories() {
+        return partnersLiveData;
+    }
+
+    /** The load's errors (errorLiveData), as the partners screen and its load step read them. */
+    public final NetworkErrorLiveData getNetworkState() {
+        return errorLiveData;
+    }
+
+    /** The load's progress (categoriesErrorLiveData), as the partners screen and its load step read it. */
+    public final NetworkErrorLiveData getLoadingState() {
+        return categoriesErrorLiveData;
     }
 
     @Override
@@ -79,10 +94,10 @@ public final class PartnersViewModel extends a1_2 {
             r single = this.checkIfComponentDataIsLoadedUseCase.checkComponentAccess(body);
             // Success continuation receives the same component captured here, not whatever
             // componentLiveData holds when the check completes.
-            PartnersViewModel$loadPartners$1 onLoaded = new PartnersViewModel$loadPartners$1(this, component);
-            ConsumerWrapper successConsumer = new ConsumerWrapper(2, onLoaded);
-            PartnersViewModel$loadPartners$2 onError = PartnersViewModel$loadPartners$2.INSTANCE;
-            ConsumerWrapper errorConsumer = new ConsumerWrapper(3, onError);
+            LoadPartnersOnLoaded onLoaded = new LoadPartnersOnLoaded(this, component);
+            SwitchingConsumerFunction successConsumer = new SwitchingConsumerFunction(2, onLoaded);
+            LoadPartnersOnError onError = LoadPartnersOnError.INSTANCE;
+            SwitchingConsumerFunction errorConsumer = new SwitchingConsumerFunction(3, onError);
             ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
             single.f(callbackObserver);
             // Registered in the bag so clearing the view model cancels an access check still in

@@ -232,6 +232,9 @@ class PrivaRioFragment :
 
     companion object {
         const val ZERO_INDEX = 0
+
+        /** Read by the Java helpers (load more, empty placeholder) only to load this class. */
+        const val INIT_MARKER = ZERO_INDEX
     }
 
     override fun onAttach(context: Context) {

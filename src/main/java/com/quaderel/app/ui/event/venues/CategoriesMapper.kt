@@ -22,7 +22,7 @@ class CategoriesMapper(
                     VenuesCategoryDomainModel(
                         -1,
                         component.id,
-                        viewModel._context.getString(R.string.venues_category_title_show_all),
+                        viewModel.context.getString(R.string.venues_category_title_show_all),
                         -1
                     ),
                     totalCount

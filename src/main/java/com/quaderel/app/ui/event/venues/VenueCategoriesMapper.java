@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.observable.i_2;
 
 import operators.FlowableSourceOperator;
 
-import venuerequests.VenuesCategoriesRequest;
+import ip.ComponentCategoriesRequest;
 
 import venueusecases.ObserveVenuesCategoriesUseCase;
 
@@ -32,13 +32,13 @@ public final class VenueCategoriesMapper implements Function {
         ComponentDomainModel component = (ComponentDomainModel) obj;
         VenuesViewModel viewModel = this.viewModel;
         checks.KotlinChecks.checkParameter(viewModel, "this$0");
-        VenuesCategoriesRequest request = new VenuesCategoriesRequest(component.id);
+        ComponentCategoriesRequest request = new ComponentCategoriesRequest(component.id);
         ObserveVenuesCategoriesUseCase useCase = viewModel.observeVenuesCategoriesUseCase;
         // Categories are observed for the given component only, through the use case's scheduler.
-        i_2 categories = useCase.schedule(((VenuesStorage) useCase.repository).observeVenuesCategories(request));
-        FunctionAdapter mapper = new FunctionAdapter(8, new VenuesViewModel$venueCategoriesLiveData$1$1(viewModel, component));
+        i_2 categories = useCase.schedule(((VenuesStorage) useCase.repository).observeVenuesCategoriesWithCount(request));
+        FunctionAdapter mapper = new FunctionAdapter(8, new CategoriesMapper(viewModel, component));
         // LATEST backpressure keeps only the newest category emission when the consumer falls
         // behind, so stale lists are dropped.
-        return ClickableSpanHelper.toFlowable(new FlowableSourceOperator(categories, mapper, 2), BackpressureStrategy.LATEST);
+        return ClickableSpanHelper.toLiveData(new FlowableSourceOperator(categories, mapper, 2), BackpressureStrategy.LATEST);
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.venues
 
-import analytics._firebaseAnalytics
+import analytics.AnalyticsHolder._firebaseAnalytics
 import analytics.trackScreen
 import android.app.Activity
 import android.content.Context
@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.y_2 as Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
@@ -35,9 +35,9 @@ import livedata.observe
 import loading.NetworkLoadingObserver
 import app.progress.ProgressOverlay
 import app.analytics.ScreenTimeTracker
-import venuecategory.VenuesCategoryItem
+import jp.VenuesCategoryItem
 import venues2.VenuesCategoriesAdapter
-import venuescategories.VenuesCategoriesArgs
+import venues2.VenuesCategoriesFragmentArgs as VenuesCategoriesArgs
 import viewext.dpToPx
 import viewext.hide
 import viewext.show
@@ -169,8 +169,8 @@ class VenuesCategoriesFragment : Fragment() {
             _firebaseAnalytics.logEvent("show_venue_category", bundle)
         }
         navigateSafely(
-            direction = directions,
-            navOptions = options
+            dir = directions,
+            options = options
         )
     }
 
@@ -184,7 +184,7 @@ class VenuesCategoriesFragment : Fragment() {
 
         // getEventColors is asserted non-null; a missing value throws while the view is set up.
         _venuesCategoriesAdapter = VenuesCategoriesAdapter(mainViewModel.getEventColors()!!) { venuesCategory ->
-            selectCategory(venuesCategory, skipAnimation = false, usePopBackStack = false)
+            selectCategory(venuesCategory as VenuesCategoryItem, skipAnimation = false, usePopBackStack = false)
         }
         (findCachedView(R.id.venues_categories_recycler_view) as RecyclerView).apply {
             // The adapter must exist before any update arrives, because onVenuesCategoriesUpdate
@@ -200,7 +200,8 @@ class VenuesCategoriesFragment : Fragment() {
         venuesViewModel.let { viewModel ->
             val localVenueCategories = viewModel.venueCategoriesLiveData.value
             if (localVenueCategories != null) {
-                onVenuesCategoriesUpdate(localVenueCategories)
+                @Suppress("UNCHECKED_CAST")
+                onVenuesCategoriesUpdate(localVenueCategories as List<VenuesCategoryItem>)
             } else {
                 val component = getArgs().component
                 viewModel.apply {
@@ -218,7 +219,7 @@ class VenuesCategoriesFragment : Fragment() {
         if (requestCode == 436 && resultCode == Activity.RESULT_OK) {
             val venueId = data!!.getIntExtra("SEARCH_RESULT_VENUES", -1)
             navigateSafely(
-                direction = VenuesCategoriesFragmentDirections.actionVenuesCategoriesFragmentToVenuesFragment(
+                dir = VenuesCategoriesFragmentDirections.actionVenuesCategoriesFragmentToVenuesFragment(
                     component = getArgs().component,
                     categoryId = -1,
                     venueId = venueId

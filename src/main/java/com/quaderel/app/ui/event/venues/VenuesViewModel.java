@@ -20,7 +20,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 
-import streams.SingleStream;
+import io.reactivex.Single;
 
 import util.DbUtil;
 
@@ -80,10 +80,10 @@ public final class VenuesViewModel extends ViewModel {
     public final void loadVenuesCategories(ComponentDomainModel component) {
         checks.KotlinChecks.checkParameter(component, "component");
         CheckIfComponentDataIsLoadedDomainBody request = new CheckIfComponentDataIsLoadedDomainBody(component);
-        SingleStream dataLoaded = this.checkIfComponentDataIsLoadedUseCase.execute(request);
+        Single dataLoaded = this.checkIfComponentDataIsLoadedUseCase.execute(request);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
-                new FunctionAdapter(6, new VenuesViewModel$loadVenuesCategories$1(this, component)),
-                new FunctionAdapter(7, VenuesViewModel$loadVenuesCategories$2.a)
+                new FunctionAdapter(6, new LoadCategoriesAfterCheck(this, component)),
+                new FunctionAdapter(7, IgnoreThrowable.INSTANCE)
         );
         dataLoaded.subscribe(observer);
         // Added so onCleared disposes the pending check and its callback does not run after the

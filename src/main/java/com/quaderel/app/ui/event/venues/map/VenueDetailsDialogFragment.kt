@@ -177,6 +177,9 @@ class VenueDetailsDialogFragment : DismissableDialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Read by the image callback (venues3.VenueDetailsImageCallback) only to load this class. */
+        const val MARKER = DEFAULT_VALUE
     }
 
     /** The view with [id] in this popup (the venue image callback). */
