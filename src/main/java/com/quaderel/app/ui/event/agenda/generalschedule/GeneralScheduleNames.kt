@@ -4,6 +4,7 @@ import agenda.FiltersAppliedUpdate
 import agenda.GridViewType
 import agenda.ListViewType
 import agenda.ViewTypeUpdate
+import agenda.domain.AgendaDay
 import agenda.domain.AgendaSessionDomainModel
 import agendagrid.AgendaColumn
 import app.analytics.ScreenTimeTracker
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.viewmodel.FilterCategoriesViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.domain.agenda.AgendaTagDomainModel
+import com.quaderel.domain.common.rx.Optional
 import com.quaderel.kongresmeblarstwa.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.j0_2
@@ -78,6 +80,20 @@ val GeneralScheduleViewModel.refreshEventLiveData: LiveData<GeneralScheduleEvent
 /** The grid's kept (page, vertical offset). */
 @Suppress("UNCHECKED_CAST")
 val GeneralScheduleViewModel.gridScrollStateLiveData: j0_2<Pair<Int, Int>> get() = gridScrollState as j0_2<Pair<Int, Int>>
+
+/** The chosen day (none while the component has no days); setting it rebuilds the day's lists. */
+@Suppress("UNCHECKED_CAST")
+val GeneralScheduleViewModel.filterTrigger: j0_2<Optional<AgendaDay>> get() = selectedDayLiveData as j0_2<Optional<AgendaDay>>
+
+/** Whether filters are on, as the days' step sets it. */
+@Suppress("UNCHECKED_CAST")
+val GeneralScheduleViewModel.filtersActive: j0_2<FiltersAppliedUpdate> get() = filtersAppliedLiveData as j0_2<FiltersAppliedUpdate>
+
+/** Whether some filter item is switched off. */
+fun GeneralScheduleViewModel.hasUnselectedFilters(): Boolean = areFiltersApplied()
+
+/** The view model's subscriptions, disposed when it is cleared. */
+val GeneralScheduleViewModel.disposables get() = compositeDisposable
 
 /** Whether filters hide anything. */
 val FiltersAppliedUpdate.isFilterActive: Boolean get() = areFiltersApplied
@@ -215,3 +231,11 @@ fun EmptyStatePlaceholder.emptyModel() {
 
 /** Jumps the list to the row [position]. */
 fun RecyclerView.d0(position: Int) = scrollToPosition(position)
+
+/** The session rows, the grid columns and the grid's hour labels, under the names the fragment's update wrappers cast to. */
+typealias GenericListItem = sessions.SessionListItem
+typealias GenericGridItem = gridmodel.AgendaGridColumn
+typealias GridTimeIndicator = app.agenda.AgendaIndicator
+
+/** The fragment's view [id], typed, as its grid column steps look the pagers up. */
+fun <T : android.view.View> GeneralScheduleFragment.getViewById(id: Int): T = requireView().findViewById(id)

@@ -16,6 +16,8 @@ import androidx.lifecycle.a1_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
+import app.base.networkobserver.NetworkErrorLiveData;
+
 import banners.ObserveBannersUseCase;
 
 import collections.CollectionUtils;
@@ -38,6 +40,7 @@ import filterdomain.FilterCategoryDomainModel;
 import filterdomain.FilterItemDomainModel;
 
 import agenda.FiltersAppliedUpdate;
+import agenda.ViewTypeUpdate;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -112,9 +115,15 @@ public final class GeneralScheduleViewModel extends a1_2 {
     public final j0_2 selectionEvents = new j0_2();
     public final j0_2 scheduleEvents = new j0_2();
     /** The same live data under the names the component spinner's listener reads. */
-    public final j0_2 sessionDetails = viewTypeState;
+    public final j0_2<ViewTypeUpdate> sessionDetails = viewTypeState;
     public h0_2 agendaComponents;
     public j0_2 selectedComponent;
+    /**
+     * The network state of the agenda's requests: failures of loading the component's sessions and
+     * of choosing a session, and the first load's progress (ErrorAwareObserver's two live data).
+     */
+    public final NetworkErrorLiveData sessionSelectionRelay = new NetworkErrorLiveData();
+    public final NetworkErrorLiveData filterRelay = new NetworkErrorLiveData();
 
     public GeneralScheduleViewModel(Context _context, StorageRepository _storageRepository,
             ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase,
