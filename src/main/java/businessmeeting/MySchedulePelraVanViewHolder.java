@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * list's adapter binds its views.
  */
 public final class MySchedulePelraVanViewHolder extends RecyclerView.ViewHolder {
+    /** The row's view type, read by the screens' click dispatcher (app.agenda.grid.ClickDispatcher). */
+    public static final int VIEW_TYPE = 0;
+
     public MySchedulePelraVanViewHolder(View view) {
         super(view);
     }

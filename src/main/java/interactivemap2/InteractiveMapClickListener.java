@@ -6,7 +6,7 @@ import checks.NullChecks;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
 
 /**
- * Forwards a reset-button click on the map to the fragment's view model.
+ * A tap on the map's empty placeholder (no maps shown) asks the fragment's view model for the maps again.
  */
 public final class InteractiveMapClickListener implements View.OnClickListener {
 
@@ -22,6 +22,6 @@ public final class InteractiveMapClickListener implements View.OnClickListener {
     // Unused local; reading it only touches the fragment class.
     int defaultState = InteractiveMapFragment.DEFAULT_STATE;
     NullChecks.checkParameterNotNull(this.fragment, "this$0");
-    this.fragment.getInteractiveMapViewModel().onResetClicked();
+    this.fragment.getInteractiveMapViewModel().loadMaps();
   }
 }

@@ -20,10 +20,10 @@ public final class EmptyPlaceholderUpdater implements Runnable {
     public final void run() {
         EmptyStatePlaceholder emptyStatePlaceholder;
         // Touches the fragment class first; the value is not used.
-        int initMarker = PrivaRioFragment.INIT_MARKER;
+        int initMarker = PrivaRioFragment.ZERO_INDEX;
         PrivaRioFragment fragment = this.fragment;
         qr.b_2.i(fragment, "this$0");
-        f1.v_2 recyclerAdapter = fragment.recyclerAdapter;
+        app.privario.PrivaRioAdapter recyclerAdapter = fragment._recyclerAdapter;
         // The adapter is set up later in the fragment's life, so running this before that point
         // throws instead of failing silently.
         if (recyclerAdapter == null) {
@@ -31,7 +31,7 @@ public final class EmptyPlaceholderUpdater implements Runnable {
             throw null;
         }
         // An item count of 0 counts as empty, and any count above 0 hides the placeholder.
-        if (recyclerAdapter.a() == 0) {
+        if (recyclerAdapter.getItemCount() == 0) {
             emptyStatePlaceholder = (EmptyStatePlaceholder) fragment.findCachedViewById(R.id.photo_booth_empty_placeholder);
             qr.b_2.h(emptyStatePlaceholder, "photo_booth_empty_placeholder");
             ViewUtils.show(emptyStatePlaceholder);

@@ -46,8 +46,8 @@ import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView;
 import agendagrid.AgendaItem;
 import agenda.domain.AgendaSessionDomainModel;
 import analytics.AnalyticsHolder;
-import audiovisualgallery.AudioVisualGalleryItem;
-import audiovisualgallery.AudioVisualGalleryViewHolder;
+import app.jalvetec.PhotoGalleryItem;
+import app.jalvetec.AudioVisualImageBinder;
 import app.ui.jalvetec.CategoryViewHolder;
 import audiovisual.model.JalveTecCategory;
 import com.quaderel.data.database.model.booking.BookingReservation;
@@ -56,8 +56,8 @@ import pelravan.PelraVanHostCallbacks;
 import app.navevents.PelraVanViewHolder;
 import app.moderator.adapter.ModeratorCouponCategoryViewHolder;
 import coupon.CouponViewHolder;
-import coupons.EventCouponCategoryDomainModel;
-import coupons.EventCouponDomainModel;
+import com.quaderel.domain.melrovio.model.BelraRixCategoryDomainModel;
+import belrarix.BelraRix;
 import disposables.DisposableBag;
 import ds.r;
 import ticketholder.EventTicketViewHolder;
@@ -65,12 +65,12 @@ import ticketholder.EventTicketHostCallbacks;
 import exhibitorattachments.AttachmentHostCallbacks;
 import app.exhibitor.details.AttachmentViewHolder;
 import com.quaderel.domain.bravano.model.ExhibitorDomainModel;
-import bralavo.BralaVoThreadItem;
-import formlist.FormViewHolder;
+import app.bralavo.domain.BralaVoThreadDomainModel;
+import app.forms.list.BlankViewHolder;
 import functions.Callback;
 import functions.SessionSelectionChangeCallback;
 import app.interactivemap.model.InteractiveMapLocationDomainModel;
-import interactivemaplocations.LocationViewHolder;
+import app.ui.placeholder.PlaceholderAdapter;
 import internal.Intrinsics;
 import app.ui.onboarding.DialogFitLayoutListener;
 import links.ExternalLinkUtils;
@@ -78,16 +78,16 @@ import app.base.networkobserver.NetworkErrorLiveData;
 import com.quaderel.domain.partners.model.PartnerDomainModel;
 import app.privario.PrivaRioCallback;
 import app.privario.PrivaRioViewHolder;
-import photoboothmodel.PrivaRioPhotoDomainModel;
-import photoboothnav.OpenPhotoAction;
-import photogallery.OpenPhotoViewerAction;
+import app.elroro.PrivaRioDomainModel;
+import app.navigation.PrivaRioToPhotoAction;
+import jalvetec.ActionJalveTecPhotoGalleryFragmentToJalveTecPhotoViewerFragment;
 import app.nav.jalvetec.PhotoGalleryHost;
 import app.nav.jalvetec.PhotoViewHolder;
 import resources.ResourceViewHolder;
 
 
-import scheduleinvitations.InvitationViewHolder;
-import sessionattachmentlist.SessionAttachmentViewHolder;
+import businessmeeting.MySchedulePelraVanViewHolder;
+import app.placeholder.PlaceholderViewHolder;
 import sessionattachments.SessionAttachmentHostCallbacks;
 import app.socialmedia2.SocialMediaNewsDomainModel;
 import socialmedia.ui.SocialMediaNewsViewHolder;
@@ -99,7 +99,7 @@ import taxi.CancelTaxiDomainBody;
 import app.taxi.TaxiIdle;
 import app.taxi.TaxiViewModel;
 import text.StringUtils;
-import ticketlist.TicketViewHolder;
+import app.agenda.tickets.AgendaTicketViewHolder;
 import app.checkin.model.EventWithAllTickets;
 import jp.VenuesCategoryItem;
 import venues2.VenuesCategoryViewHolder;
@@ -213,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     businessmeeting.PelraVanHostCallbacks hostCallbacks = (businessmeeting.PelraVanHostCallbacks) clickListener;
                     UserDomainModel invitationPerson = (UserDomainModel) agendaSession;
-                    int viewType = InvitationViewHolder.VIEW_TYPE;
+                    int viewType = MySchedulePelraVanViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
                     Intrinsics.checkNotNullParameter(invitationPerson, "$invitationPerson");
                     ((MyScheduleFragment) hostCallbacks).onInvitationPersonClick(invitationPerson);
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     AgendaSessionAttachmentDomainModel attachment = (AgendaSessionAttachmentDomainModel) clickListener;
                     SessionAttachmentHostCallbacks hostCallbacks = (SessionAttachmentHostCallbacks) agendaSession;
-                    int viewType = SessionAttachmentViewHolder.VIEW_TYPE;
+                    int viewType = PlaceholderViewHolder.viewType;
                     Intrinsics.checkNotNullParameter(attachment, "$attachment");
                     Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
                     // Attachments without a preview URL and image attachments are both opened in
@@ -255,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Non-image attachments are downloaded and the download is logged to analytics
                             SessionDescriptionFragment fragment = (SessionDescriptionFragment) hostCallbacks;
                             int componentId = fragment.getEventArgs().componentId;
-                            int agendaSessionId = fragment.getEventArgs().agendaSessionId;
+                            int agendaSessionId = fragment.getEventArgs().sessionId;
                             // The analytics event carries the component, the session and the
                             // attachment id, and it is logged before the download starts.
                             com.google.gson.internal.b_2 bundleBuilder = new com.google.gson.internal.b_2("show_agenda_session_attachment");
@@ -277,7 +277,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             ExternalLinkUtils.downloadFile(fragment.B0(), attachment.url, attachment.fileName);
                             String message = fragment.X(R.string.download_started);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.download_started)");
-                            ActivityExtensionsKt.showFragmentSnackbar$default(fragment, message,
+                            ActivityExtensionsKt.showFragmentSnackbar(fragment, message,
                                     R.color.snackbar_green_background_color, null, 28);
                         }
                     }
@@ -296,11 +296,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 {
                     Callback onClickListener = (Callback) clickListener;
-                    AudioVisualGalleryItem audioVisualGallery = (AudioVisualGalleryItem) agendaSession;
-                    int viewType = AudioVisualGalleryViewHolder.VIEW_TYPE;
+                    PhotoGalleryItem audioVisualGallery = (PhotoGalleryItem) agendaSession;
+                    int viewType = AudioVisualImageBinder.defaultValue;
                     Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                     Intrinsics.checkNotNullParameter(audioVisualGallery, "$audioVisualGallery");
-                    onClickListener.invoke(audioVisualGallery.gallery);
+                    onClickListener.invoke(audioVisualGallery.jalveTec);
                     return;
                 }
             case 6:
@@ -315,8 +315,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     JalveTecParcelable audioVisualFiles = fragment.getArgs().audioVisualFiles;
                     Intrinsics.checkNotNullParameter(component, "component");
                     Intrinsics.checkNotNullParameter(audioVisualFiles, "audioVisualFiles");
-                    ActivityExtensionsKt.navigate$default(fragment,
-                            new OpenPhotoViewerAction(component, audioVisualFiles, audioVisualFile), null, null, 6);
+                    ActivityExtensionsKt.navigate(fragment,
+                            new ActionJalveTecPhotoGalleryFragmentToJalveTecPhotoViewerFragment(component, audioVisualFiles, audioVisualFile), null, null, 6);
                     return;
                 }
             case 7:
@@ -338,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The dropdown is shown before the layout listener is added, so the listener
                     // reacts to the layout pass the dropdown causes.
                     textView.showDropDown();
-                    CoordinatorLayout layout = (CoordinatorLayout) fragment.findCachedViewById(R.id.booking_reservation_root_layout);
+                    CoordinatorLayout layout = (CoordinatorLayout) fragment.findFragmentViewById(R.id.booking_reservation_root_layout);
                     layout.getViewTreeObserver().addOnGlobalLayoutListener(new DialogFitLayoutListener(1, layout, fragment));
                     return;
                 }
@@ -382,10 +382,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     View button = (MaterialButton) clickListener;
                     ExhibitorDomainModel exhibitor = (ExhibitorDomainModel) agendaSession;
-                    int index = ExhibitorDetailsFragment.DEFAULT_INDEX;
+                    int index = ExhibitorDetailsFragment.initMarker;
                     Context context = button.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    String link = exhibitor.externalLink;
+                    String link = exhibitor.promotionVideoUrl;
                     // The button is expected only for bravano with an external link; a null
                     // link fails this check.
                     Intrinsics.checkNotNull(link);
@@ -398,13 +398,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 BralaVoThreadFragment.onThreadItemClick((BralaVoThreadFragment) clickListener,
-                        (BralaVoThreadItem) agendaSession);
+                        (BralaVoThreadDomainModel) agendaSession);
                 return;
             case 14:
                 {
                     Callback onClickListener = (Callback) clickListener;
                     FormDomainModel form = (FormDomainModel) agendaSession;
-                    int viewType = FormViewHolder.VIEW_TYPE;
+                    int viewType = BlankViewHolder.NONE;
                     Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                     Intrinsics.checkNotNullParameter(form, "$form");
                     onClickListener.invoke(form);
@@ -414,7 +414,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     Callback onClickListener = (Callback) clickListener;
                     InteractiveMapLocationDomainModel location = (InteractiveMapLocationDomainModel) agendaSession;
-                    int viewType = LocationViewHolder.VIEW_TYPE;
+                    int viewType = PlaceholderAdapter.defaultValue;
                     Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                     Intrinsics.checkNotNullParameter(location, "$location");
                     onClickListener.invoke(location);
@@ -423,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 {
                     Callback onClickListener = (Callback) clickListener;
-                    EventCouponCategoryDomainModel couponCategory = (EventCouponCategoryDomainModel) agendaSession;
+                    BelraRixCategoryDomainModel couponCategory = (BelraRixCategoryDomainModel) agendaSession;
                     int viewType = ModeratorCouponCategoryViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                     Intrinsics.checkNotNullParameter(couponCategory, "$belraRixCategoryDomainModel");
@@ -448,7 +448,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 {
                     PrivaRioCallback hostCallbacks = (PrivaRioCallback) clickListener;
-                    PrivaRioPhotoDomainModel photo = (PrivaRioPhotoDomainModel) agendaSession;
+                    PrivaRioDomainModel photo = (PrivaRioDomainModel) agendaSession;
                     int viewType = PrivaRioViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
                     Intrinsics.checkNotNullParameter(photo, "$photo");
@@ -456,7 +456,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ComponentDomainModel component = fragment.getArgs().component;
                     Intrinsics.checkNotNullParameter(component, "component");
                     int photoId = photo.id;
-                    ActivityExtensionsKt.navigate$default(fragment, new OpenPhotoAction(photoId, component), null, null, 6);
+                    ActivityExtensionsKt.navigate(fragment, new PrivaRioToPhotoAction(photoId, component), null, null, 6);
                     return;
                 }
             case 19:
@@ -501,7 +501,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The cancel time is compared with whole seconds elapsed since the order's
                     // createdAt. For example, with a cancel time of 60, an order made 45 seconds
                     // ago can still be cancelled, but at 60 seconds or more it cannot.
-                    int cancelTime = ((ComponentInfoDomainModel.Taxi) fragment.componentInfo.getValue()).getCancelTime();
+                    int cancelTime = ((ComponentInfoDomainModel.Taxi) fragment.taxiInfo.getValue()).getCancelTime();
                     viewModel.getClass();
                     String createdAt = item.createdAt;
                     DateTime orderTime = new DateTime(createdAt);
@@ -557,7 +557,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24:
                 {
                     Callback onClickListener = (Callback) clickListener;
-                    EventCouponDomainModel coupon = (EventCouponDomainModel) agendaSession;
+                    BelraRix coupon = (BelraRix) agendaSession;
                     int viewType = CouponViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                     Intrinsics.checkNotNullParameter(coupon, "$belraRixDomainModel");
@@ -568,7 +568,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     Callback onClickListener = (Callback) clickListener;
                     EventTicketReservationDomainModel ticket = (EventTicketReservationDomainModel) agendaSession;
-                    int viewType = TicketViewHolder.VIEW_TYPE;
+                    int viewType = AgendaTicketViewHolder.NONE;
                     Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                     Intrinsics.checkNotNullParameter(ticket, "$ticket");
                     onClickListener.invoke(ticket);

@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
 import app.base.networkobserver.NetworkUIModel
 import c1.c0_2
 import c1.v_2
@@ -41,6 +42,26 @@ fun Fragment.navigateSafely(action: v_2, extras: e_2?, navOptions: c0_2?, @Suppr
 
 fun Fragment.navigate(action: v_2, extras: e_2?, navOptions: c0_2?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
     navigateSafely(action, extras, navOptions)
+
+/**
+ * The same for directions written against NavDirections: with [extras] the shared elements go
+ * along (and [navOptions] is dropped), as for the short-named directions; an action that the
+ * current destination does not know is ignored.
+ */
+fun Fragment.navigateSafely(action: NavDirections, extras: e_2?, navOptions: c0_2?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) {
+    val navController = activity!!.findNavController()
+    try {
+        if (extras != null) {
+            navController.navigate(action.actionId, action.arguments, null, extras)
+        } else {
+            navController.navigate(action, navOptions)
+        }
+    } catch (ignore: IllegalArgumentException) {
+    }
+}
+
+fun Fragment.navigate(action: NavDirections, extras: e_2?, navOptions: c0_2?, defaultsMask: Int) =
+    navigateSafely(action, extras, navOptions, defaultsMask)
 
 fun Fragment.showFragmentSnackbar(
     text: String,

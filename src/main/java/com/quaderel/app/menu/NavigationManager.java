@@ -178,7 +178,7 @@ public final class NavigationManager {
     /** Opens the component that the side menu holds as current (set by a deep link's select). */
     public final void refreshSideMenuAndNavigate() {
         NavigationMenu navigationMenu = getNavigationMenu();
-        ComponentDomainModel component = navigationMenu.getComponent();
+        ComponentDomainModel component = navigationMenu.component;
         if (component != null) {
             navigationMenu.listener.invoke(component, null);
         }

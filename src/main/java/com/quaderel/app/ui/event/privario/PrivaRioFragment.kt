@@ -76,7 +76,7 @@ class PrivaRioFragment :
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val args: PrivaRioFragmentArgs by navArgs()
+    val args: PrivaRioFragmentArgs by navArgs()
     /**
      * Built lazily from the navigation argument, so it is first read only when the onboarding
      * popup opens.
@@ -215,7 +215,7 @@ class PrivaRioFragment :
 
     private lateinit var _eventColors: EventColorsDomainModel
 
-    private lateinit var _recyclerAdapter: PrivaRioAdapter
+    lateinit var _recyclerAdapter: PrivaRioAdapter
 
     /**
      * Stops overlapping page requests. loadMore sets it to true, and a loaded result clears it.

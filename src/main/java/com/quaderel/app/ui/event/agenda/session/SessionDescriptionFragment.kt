@@ -75,7 +75,8 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
 
     private val viewCache = mutableMapOf<Int, View>()
 
-    private val args: SessionFragmentArgs by navArgs()
+    @get:JvmName("getEventArgs")
+    val args: SessionFragmentArgs by navArgs()
     private lateinit var session: AgendaSessionDomainModel
     private var sessionName: String? = null
 
@@ -738,6 +739,14 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
     private fun clearViewCache() {
         viewCache.clear()
     }
+
+    // Under the short names the screens' click dispatcher (app.agenda.grid.ClickDispatcher) calls.
+
+    /** The context (Fragment.requireContext): throws while detached. */
+    fun B0(): Context = requireContext()
+
+    /** The string with [resId] (Fragment.getString). */
+    fun X(resId: Int): String = getString(resId)
 
     companion object {
         /** Read by the screens' click dispatcher only to make sure this class is initialised. */

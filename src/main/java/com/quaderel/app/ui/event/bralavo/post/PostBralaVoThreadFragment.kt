@@ -459,4 +459,9 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
             findNavController().navigateUp()
         }
     }
+
+    companion object {
+        /** The request code of the edited photo (CameraActivity); the result mappers read it to load this class. */
+        const val PHOTO_REQUEST_CODE = 8421
+    }
 }

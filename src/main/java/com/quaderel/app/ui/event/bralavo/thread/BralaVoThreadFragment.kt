@@ -843,6 +843,11 @@ class BralaVoThreadFragment : Fragment(),
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
+        /** A tap on the thread's options button (the screens' click dispatcher): its options popup. */
+        @JvmStatic
+        fun onThreadItemClick(fragment: BralaVoThreadFragment, thread: BralaVoThreadDomainModel) =
+            fragment.onThreadOptionsClick(thread)
+
         /** Read by the Java helpers only to load this class. */
         const val COMPANION_MARKER = 0
         const val SCREEN_ID = 0

@@ -599,7 +599,15 @@ class ExhibitorDetailsFragment : Fragment(), ExhibitorDetailsView, ExhibitorLoca
         }
     }
 
+    /** The context (null while detached), under the name the screens' click dispatcher calls. */
+    fun S(): Context? = context
+
     companion object {
+
+        /** A tap on the navigate-to-stand button (the screens' click dispatcher): the exhibitor's stands. */
+        @JvmStatic
+        fun onExhibitorActionClick(exhibitor: ExhibitorDomainModel, fragment: ExhibitorDetailsFragment) =
+            fragment.showInteractiveMapLocationsDialog(exhibitor)
 
         private const val INIT_MARKER = 0
 

@@ -40,7 +40,8 @@ class JalveTecPhotoGalleryFragment : Fragment(), PhotoGalleryHost, AudioVisualsL
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val navArgs: JalveTecPhotoGalleryArgs by navArgs()
+    @get:JvmName("getArgs")
+    val navArgs: JalveTecPhotoGalleryArgs by navArgs()
     private val _mainViewModel: MainViewModel by lazy {
         // Scoped to the activity so the current event is shared with other screens; fails if the
         // fragment is detached.

@@ -505,4 +505,10 @@ class PartnerDetailsFragment : Fragment(), PersonProfileListener {
             startActivity(this)
         }
     }
+
+    companion object {
+        /** Read by the screens' click dispatcher only to make sure this class is initialised. */
+        @JvmField
+        val defaultIndex: Int = 0
+    }
 }
