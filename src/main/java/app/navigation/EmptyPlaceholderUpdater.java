@@ -20,7 +20,7 @@ public final class EmptyPlaceholderUpdater implements Runnable {
     public final void run() {
         EmptyStatePlaceholder emptyStatePlaceholder;
         // Touches the fragment class first; the value is not used.
-        int initMarker = PrivaRioFragment.ZERO_INDEX;
+        int initMarker = PrivaRioFragment.INIT_MARKER;
         PrivaRioFragment fragment = this.fragment;
         qr.b_2.i(fragment, "this$0");
         app.privario.PrivaRioAdapter recyclerAdapter = fragment._recyclerAdapter;
