@@ -1,4 +1,4 @@
-// Stand-in for io.reactivex.Observable under its short name ds.i_2: an Observable subclass with the short-named members the code calls. Also ObservableSource (ds.l_2); m is map, s subscribeOn, v subscribe, y observeOn, A toFlowable.
+// Stand-in for io.reactivex.Observable under its short name ds.i_2: an Observable subclass with the short-named members the code calls. Also ObservableSource (ds.l_2); m is map, s subscribeOn, v subscribe, w subscribe(), y observeOn, A toFlowable.
 package ds;
 
 import io.reactivex.ObservableSource;
@@ -50,6 +50,11 @@ public abstract class i_2<T> extends io.reactivex.Observable<T> implements l_2<T
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         subscribe(observer);
         return observer;
+    }
+
+    /** subscribe(): runs the stream for what it does on the way; errors go to RxJavaPlugins. */
+    public final gs.b_2 w() {
+        return u(io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /** distinctUntilChanged(): a value goes on only when it differs from the one before. */

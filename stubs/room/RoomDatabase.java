@@ -8,13 +8,13 @@ import androidx.room.DatabaseConfiguration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * One class under many names: room.RoomDatabase <- persistence.RoomDatabase <- database.RoomDatabase
+ * One class under many names: roomdb.TrackedDatabase <- room.RoomDatabase <- persistence.RoomDatabase <- database.RoomDatabase
  * <- persistence.Database <- sql.SqlDatabase <- h1.RoomDatabase <- h1.t_2, the generated database
  * extending the last, so it is each of them.
  * The generated database (RoomDB_Impl) overrides {@link #createOpenHelper(a_2)} with the short-named
  * configuration and helper; Room calls the real {@code createOpenHelper}, which hands on to it.
  */
-public abstract class RoomDatabase extends androidx.room.RoomDatabase {
+public abstract class RoomDatabase extends roomdb.TrackedDatabase {
     /** The open helper made by {@link #createOpenHelper(a_2)}, as the generated code reads it. */
     protected m1.d_2 d;
 

@@ -2,9 +2,8 @@ package alrenor;
 
 import android.view.View;
 
-import agendabodies.DeleteDiscussionBody;
-
-import agendausecases.DeleteDiscussionUseCase;
+import app.session.jobs.SessionsLoadTask;
+import app.ui.comments.DiscussionObserver;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment;
@@ -12,8 +11,6 @@ import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorViewModel;
 import com.quaderel.app.ui.event.agenda.session.discussion.popup.AlreNorOptionPopup;
 import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.kongresmeblarstwa.R;
-
-import discussionobservers.DiscussionNetworkObserver;
 
 import kotlininternal.Intrinsics;
 
@@ -56,18 +53,18 @@ public final class DiscussionPopupClickListener implements View.OnClickListener 
                 // The callback is assumed to be the fragment itself, so any other implementation
                 // fails with a ClassCastException here.
                 AlreNorFragment fragment = (AlreNorFragment) alreNorCallbacks;
-                AlreNorViewModel viewModel = fragment.getViewModel();
+                AlreNorViewModel viewModel = fragment.getSessionViewModel();
                 int eventId = fragment.getSessionArgs().eventId;
                 int componentId = fragment.getSessionArgs().componentId;
                 int sessionId = fragment.getSessionArgs().sessionId;
                 // The popup position serves as the discussion identifier in the delete request.
-                DeleteDiscussionBody body = new DeleteDiscussionBody(eventId, componentId, sessionId, alreNorOptionPopup2.position);
-                DeleteDiscussionUseCase useCase = viewModel.deleteDiscussionUseCase;
-                Single single = useCase.schedule(((AgendaStorage) useCase.repository).deleteDiscussion(body));
-                NetworkErrorLiveData networkLiveData = viewModel.networkLiveData;
-                NetworkErrorLiveData errorLiveData = viewModel.errorLiveData;
+                DeleteAlreNorPostDomainBody body = new DeleteAlreNorPostDomainBody(eventId, componentId, sessionId, alreNorOptionPopup2.position);
+                SessionsLoadTask useCase = viewModel.deleteAgendaSessionQuestionUseCase;
+                Single single = useCase.schedule(((AgendaStorage) useCase.sessionsRepository).deleteAlreNorPost(body));
+                NetworkErrorLiveData networkLiveData = viewModel.showOptionPopupEvent;
+                NetworkErrorLiveData errorLiveData = viewModel.toastEvent;
                 NetworkObserverMode mode = NetworkObserverMode.ONLY_LOADING;
-                DiscussionNetworkObserver observer = new DiscussionNetworkObserver(viewModel, networkLiveData, errorLiveData, mode, 0);
+                DiscussionObserver observer = new DiscussionObserver(viewModel, networkLiveData, errorLiveData, mode, 0);
                 // The subscription is kept in the view model's disposables so it is cleared with
                 // the view model rather than outliving it.
                 single.subscribe(observer);

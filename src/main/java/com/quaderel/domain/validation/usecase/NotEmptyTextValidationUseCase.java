@@ -27,5 +27,11 @@ public final class NotEmptyTextValidationUseCase {
         return new ValidationFlow(validation, resultCallback);
     }
 
+    /** The same check on a plain stream of texts (a field's text changes); each result goes to the function. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final ValidationFlow validate(io.reactivex.ObservableSource<?> texts, kotlin.jvm.functions.Function1 onValidationResult) {
+        return verifyNotEmptyText(new ValidationStream(texts), onValidationResult::invoke);
+    }
+
     public final ValidationTransformer validationTransformer;
 }

@@ -7,7 +7,7 @@ import speakers.SpeakerSection
 /**
  * Flattens sections into one list: each section title, then that section's speakers.
  */
-private object SessionDescriptionSpeakersMapper : Function1<List<SpeakerSection>, List<Any>> {
+internal object SessionDescriptionSpeakersMapper : Function1<List<SpeakerSection>, List<Any>> {
     override fun invoke(speakerSections: List<SpeakerSection>): List<Any> {
         val speakers = mutableListOf<Any>()
         // Example: sections A[s1,s2] and B[s3] give A, s1, s2, B, s3. A section with no speakers

@@ -26,7 +26,7 @@ import com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel;
 
 import domain.coupon.GetBelraRixCategoriesDomainBody;
 
-import couponusecase.ObserveBelraRixCategoriesUseCase;
+import couponusecases.ObserveBelraRixCategoriesUseCase;
 
 import datasource.SourceFactory;
 
@@ -104,7 +104,7 @@ public final class SessionLiveDataMapper implements Function {
                 AgendaSessionDomainModel item = (AgendaSessionDomainModel) obj;
                 int agendaSessionId = item.id;
                 ObserveSpeakersUseCase observeSpeakers = viewModel.observeSpeakerCategoriesFromSessionUseCase;
-                i_2 obs = observeSpeakers.applySchedulers(((SpeakersStorage) observeSpeakers.repository).observeSpeakerCategoriesFromDatabase(agendaSessionId));
+                i_2 obs = observeSpeakers.applySchedulers(((SpeakersStorage) observeSpeakers.speakersRepository).observeSpeakerCategoriesFromDatabase(agendaSessionId));
                 SessionDescriptionViewModel$speakersLiveData$1$1 speakersMapper = SessionDescriptionViewModel$speakersLiveData$1$1.INSTANCE;
                 KotlinConsumerFunction mapFunction = new KotlinConsumerFunction(8, speakersMapper);
                 result = ClickableSpanHelper.toLiveData(new FlowableSourceOperator(obs, mapFunction, 2)
@@ -117,9 +117,10 @@ public final class SessionLiveDataMapper implements Function {
             case 1: {
                 AlreNorViewModel viewModel = (AlreNorViewModel) target;
                 PostSort sortType = (PostSort) obj;
-                int sessionId = viewModel.sessionId;
+                // The view model keeps the session's id in sortIndex (its third load id, see initViewModel).
+                int sessionId = viewModel.sortIndex;
                 Intrinsics.checkNotNullExpressionValue(sortType, "sortType");
-                AgendaStorage agendaStorage = (AgendaStorage) viewModel.agendaRepository;
+                AgendaStorage agendaStorage = (AgendaStorage) viewModel.agendaLiveDataProvider;
                 agendaStorage.getClass();
 
                 boolean newestFirst = sortType instanceof MostRecentSort;
@@ -156,9 +157,9 @@ public final class SessionLiveDataMapper implements Function {
                 AttendeesSource source = (AttendeesSource) obj;
                 int eventId = source.eventId;
                 if (source instanceof AttendeesSource.Event) {
-                    ArrayList filterIds = viewModel.getFilterIds();
+                    ArrayList filterIds = viewModel.getSelectedFilterIds();
                     ObserveAttendeesFromEventDomainBody domain = new ObserveAttendeesFromEventDomainBody(eventId, filterIds);
-                    ObserveAttendeesUseCase useCase = viewModel.observeAttendeesUseCase;
+                    ObserveAttendeesUseCase useCase = viewModel._observeAttendeesFromEventUserCase;
                     useCase.getClass();
                     result = ClickableSpanHelper.toLiveData(useCase.applySchedulers(((AttendeeStorage) useCase.repository).observeAttendeesFromEvent(domain)), BackpressureStrategy.LATEST);
                 } else {
@@ -166,10 +167,10 @@ public final class SessionLiveDataMapper implements Function {
                         throw new NoWhenBranchMatchedException();
                     }
                     AttendeesSource.Session session = (AttendeesSource.Session) source;
-                    ArrayList filterIds = viewModel.getFilterIds();
+                    ArrayList filterIds = viewModel.getSelectedFilterIds();
                     int sessionId = session.sessionId;
                     ObserveAttendeesFromAgendaSessionDomainBody domain = new ObserveAttendeesFromAgendaSessionDomainBody(eventId, sessionId, filterIds);
-                    ObserveAttendeesFromAgendaSessionUseCase useCase = viewModel.observeAttendeesFromAgendaSessionUseCase;
+                    ObserveAttendeesFromAgendaSessionUseCase useCase = viewModel._observeAttendeesFromAgendaSessionUseCase;
                     result = ClickableSpanHelper.toLiveData(useCase.applySchedulers(((AttendeeStorage) useCase.repository).observeAttendeesFromAgendaSession(domain)), BackpressureStrategy.LATEST);
                 }
                 break;
@@ -179,7 +180,7 @@ public final class SessionLiveDataMapper implements Function {
                 PelraVanChoosePersonViewModel viewModel = (PelraVanChoosePersonViewModel) target;
                 PelraVanPersonSourceDomainModel.Attendees source = (PelraVanPersonSourceDomainModel.Attendees) obj;
                 ObserveAttendeesFromComponentDomainBody body = new ObserveAttendeesFromComponentDomainBody(source.eventId, source.componentId);
-                ObserveAttendeesFromComponentUseCase useCase = viewModel.observeAttendeesFromComponentUseCase;
+                ObserveAttendeesFromComponentUseCase useCase = viewModel.observeAttendeesUseCase;
                 useCase.getClass();
                 result = ClickableSpanHelper.toLiveData(useCase.applySchedulers(((AttendeeStorage) useCase.repository).observeAttendeesFromComponent(body)), BackpressureStrategy.LATEST);
                 break;
@@ -193,7 +194,7 @@ public final class SessionLiveDataMapper implements Function {
                 int exhibitorId = ((Number) pair.getSecond()).intValue();
                 GetBelraRixCategoriesDomainBody coupons = new GetBelraRixCategoriesDomainBody(eventId, exhibitorId);
 
-                ObserveBelraRixCategoriesUseCase useCase = viewModel.observeBelraRixCategoriesUseCase;
+                ObserveBelraRixCategoriesUseCase useCase = viewModel.observeCategoriesUseCase;
                 result = ClickableSpanHelper.toLiveData(useCase.applySchedulers(((BelraRixStorage) useCase.repository).observeBelraRixCategories(coupons)), BackpressureStrategy.LATEST);
                 break;
             }
@@ -204,13 +205,13 @@ public final class SessionLiveDataMapper implements Function {
                 UserProfileViewModel viewModel = (UserProfileViewModel) target;
                 String userUUID = (String) obj;
                 Intrinsics.checkNotNullExpressionValue(userUUID, "userUUID");
-                FriendsStorage friendsRepo = (FriendsStorage) viewModel.friendsRepository;
+                FriendsStorage friendsRepo = (FriendsStorage) viewModel.friendsLiveDataProvider;
                 friendsRepo.getClass();
                 FriendDao friendDao = friendsRepo.friendDao;
                 friendDao.getClass();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT COUNT(1) FROM friends WHERE userId=?");
                 query.bindString(1, userUUID);
-                RoomInvalidationTracker tracker = friendDao.database.invalidationTracker;
+                RoomInvalidationTracker tracker = (RoomInvalidationTracker) friendDao.__db.getInvalidationTracker();
                 String[] tableNames = {"friends"};
                 QueryTask computeFunction = new QueryTask(10, friendDao, query);
                 String[] resolvedTableNames = tracker.resolveViews(tableNames);

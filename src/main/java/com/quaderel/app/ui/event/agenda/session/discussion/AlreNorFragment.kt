@@ -61,7 +61,8 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
     lateinit var _eventColors: EventColorsDomainModel
 
     lateinit var _screenOnTimeTimer: ScreenTimeTracker
-    private val args: SessionFragmentArgs by navArgs()
+    @get:JvmName("getSessionArgs")
+    val args: SessionFragmentArgs by navArgs()
     lateinit var _recyclerAdapter: AlreNorAdapter
     private val viewTracked = AtomicBoolean(false)
     lateinit var viewModelFactory: ViewModelFactory
@@ -79,7 +80,8 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
         }
     }
 
-    private val alreNorViewModel: AlreNorViewModel by lazy {
+    @get:JvmName("getSessionViewModel")
+    val alreNorViewModel: AlreNorViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(AlreNorViewModel::class.java).apply {
             observe(errorLiveData, ::updateFragmentState)
             observe(showOptionPopupEvent, ::updateNetworkState)
@@ -100,6 +102,8 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_session_discussion, container, false)
 
+    /** Also the post options popup's "open profile" action (Java name onCopyLink). */
+    @JvmName("onCopyLink")
     fun onUserClicked(userId: String) {
         // Opening a profile needs a logged-in user. Otherwise the click does nothing.
         if (mainViewModel.isLoggedIn()) {
@@ -107,6 +111,8 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
         }
     }
 
+    /** The like buttons of a post row (Java name openNestedSession): [isLiked] is the new state. */
+    @JvmName("openNestedSession")
     fun onPostLikeClicked(postId: Int, isLiked: Boolean) {
         alreNorViewModel.updatePostIsLikedStatus(postId, isLiked, args.eventId, args.componentId, args.sessionId)
     }
@@ -340,6 +346,14 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
     private fun findRootViewById(id: Int): View? {
         return view?.findViewById(id)
     }
+
+    // Under the short names the post options popup's click listener (alrenor.DiscussionPopupClickListener) calls.
+
+    /** The context (Fragment.requireContext): throws while detached. */
+    fun B0(): Context = requireContext()
+
+    /** The string with [resId] (Fragment.getString). */
+    fun X(resId: Int): String = getString(resId)
 
     companion object {
         /** The post-a-question button (the screens' click dispatcher, action 3). */

@@ -3,9 +3,12 @@ package com.quaderel.app.ui.event.agenda.session.discussion
 import agenda.domain.AgendaSessionDomainModel
 import agenda.domain.GetSessionDomainBody
 import alrenor.UpdateAlreNorPostIsLikedStatusDomainBody
+import com.quaderel.app.model.sort.SortItem
 import com.quaderel.data.storage.agenda.AgendaStorage
 import io.reactivex.Observable
 import io.reactivex.Single
+import sessionposts.LikesSort
+import sessionposts.MostRecentSort
 
 // The discussion screen's names for its view model's work and for the states it draws.
 
@@ -17,13 +20,16 @@ typealias ShowLoadingState = app.ui.comments.ShowLoadingState
 
 /**
  * Starts the discussion of the session [sessionId]: the posts' loads go to that session (the view
- * model keeps the three ids in postOffset, postLimit and sortIndex, which its load sends), and the
- * first page is loaded with the refresh indicator.
+ * model keeps the three ids in postOffset, postLimit and sortIndex, which its load sends), the
+ * stored posts are listed in the checked sort's order (sortItemsLiveData follows
+ * sortOptionsLiveData), and the first page is loaded with the refresh indicator.
  */
 fun AlreNorViewModel.initViewModel(eventId: Int, componentId: Int, sessionId: Int) {
     postOffset = eventId
     postLimit = componentId
     sortIndex = sessionId
+    val checkedSort = sortItems.filterIsInstance<SortItem>().firstOrNull { it.isChecked }?.id
+    sortOptionsLiveData.value = if (checkedSort == LikesSort.INSTANCE.key) LikesSort.INSTANCE else MostRecentSort.INSTANCE
     loadData(true)
 }
 

@@ -25,7 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 
-import postrequests.DiscussionPostsRequest;
+import alrenor.LoadAlreNorPostsDomainBody;
 
 import session.KotlinConsumerFunction;
 
@@ -140,12 +140,12 @@ public final class AlreNorViewModel extends ViewModel {
      * to both callbacks so they can tell a reload from a follow-up page.
      */
     public final void loadData(boolean refresh) {
-        DiscussionPostsRequest request = new DiscussionPostsRequest(this.postOffset, this.postLimit, this.sortIndex);
+        LoadAlreNorPostsDomainBody request = new LoadAlreNorPostsDomainBody(this.postOffset, this.postLimit, this.sortIndex);
         SessionLoadTask sessionLoadTask = this.loadAlreNorPostsUseCase;
         sessionLoadTask.getClass();
         // The storage query is wrapped with the task's schedulers, so the result arrives on
         // whatever thread those schedulers pick.
-        ds.r single = sessionLoadTask.withSchedulers(((AgendaStorage) sessionLoadTask.sessionsRepository).getDiscussionPosts(request));
+        ds.r single = sessionLoadTask.applySchedulers(((AgendaStorage) sessionLoadTask.sessionsRepository).loadAlreNorPosts(request));
         KotlinConsumerFunction onSuccess = new KotlinConsumerFunction(14, new AlreNorViewModelLoadAlreNorData1(refresh, this));
         KotlinConsumerFunction onError = new KotlinConsumerFunction(15, new AlreNorViewModelLoadAlreNorData2(refresh, this));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
@@ -173,7 +173,10 @@ public final class AlreNorViewModel extends ViewModel {
         io.reactivex.Observable<String> kept = texts.doOnNext(text -> this.questionText = text);
         AlreNorViewModelObserveFields1 onResult = new AlreNorViewModelObserveFields1(this);
         this.disposables.a(this.notEmptyTextValidationUseCase
-                .verifyNotEmptyText(new streams.ValidationStream(kept), value -> onResult.invoke((Boolean) value)).subscribe());
+                .verifyNotEmptyText(new streams.ValidationStream(kept), value -> {
+                    onResult.invoke((Boolean) value);
+                    return kotlin.Unit.INSTANCE;
+                }).subscribe());
     }
 
     /**

@@ -51,7 +51,7 @@ public final class PostActionClickListener implements View.OnClickListener {
             default:
                 qr.b_2.i(alreNorAdapter, "this$0");
                 qr.b_2.i(exhibitorItem, "$post");
-                UserDomainModel userDomainModel = exhibitorItem.author;
+                UserDomainModel userDomainModel = exhibitorItem.user;
                 // The options popup needs the post author, so a post with a null author stops here
                 // before anything is subscribed.
                 qr.b_2.f(userDomainModel);
