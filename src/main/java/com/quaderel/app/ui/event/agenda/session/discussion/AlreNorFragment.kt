@@ -327,6 +327,8 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
     private fun onSortChanged(sortItems: List<SortItem>?) {
         // A null sort result leaves the current sort items unchanged.
         sortItems?.apply { alreNorViewModel.sortItems = sortItems }
+        // The posts are listed again in the newly checked order.
+        sortItems?.let { alreNorViewModel.applyCheckedSort() }
     }
 
     private fun setToolbarTab(session: AgendaSessionDomainModel?) {

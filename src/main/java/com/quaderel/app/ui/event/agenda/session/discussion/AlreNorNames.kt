@@ -28,9 +28,14 @@ fun AlreNorViewModel.initViewModel(eventId: Int, componentId: Int, sessionId: In
     postOffset = eventId
     postLimit = componentId
     sortIndex = sessionId
+    applyCheckedSort()
+    loadData(true)
+}
+
+/** Lists the stored posts in the order of the checked sort item (most liked or newest first). */
+fun AlreNorViewModel.applyCheckedSort() {
     val checkedSort = sortItems.filterIsInstance<SortItem>().firstOrNull { it.isChecked }?.id
     sortOptionsLiveData.value = if (checkedSort == LikesSort.INSTANCE.key) LikesSort.INSTANCE else MostRecentSort.INSTANCE
-    loadData(true)
 }
 
 /** Observes the session [sessionId] for the discussion's header; a failure is reported. */
