@@ -36,7 +36,7 @@ import helpers.ClickableSpanHelper;
 
 import reactive.Single;
 
-import repository.CheckInDataSource;
+import checkin.CheckInDataSource;
 
 import io.reactivex.BackpressureStrategy;
 

@@ -12,7 +12,7 @@ import com.quaderel.app.ui.widget.tag.MeetingTagGroup;
 import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 
-import mt.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one business-matching filter tag: flips the tag's selection state, recolors
@@ -22,9 +22,9 @@ public final class FilterTagClickListener implements View.OnClickListener {
     public final PelraVanFilterTagDomainModel filterTag;
     public final MeetingTag meetingTag;
     public final MeetingTagGroup meetingTagGroup;
-    public final l_2 onSelected;
+    public final Function1 onSelected;
 
-    public FilterTagClickListener(PelraVanFilterTagDomainModel filterTag, MeetingTag meetingTag, MeetingTagGroup meetingTagGroup, l_2 onSelected) {
+    public FilterTagClickListener(PelraVanFilterTagDomainModel filterTag, MeetingTag meetingTag, MeetingTagGroup meetingTagGroup, Function1 onSelected) {
         this.filterTag = filterTag;
         this.meetingTag = meetingTag;
         this.meetingTagGroup = meetingTagGroup;

@@ -10,6 +10,7 @@ import banners.BannerDomainModel;
  */
 public final class BannerPreferences {
     private static final String LAST_SHOWN_BANNER = "_preferences_last_shown_banner-";
+    private static final String BANNER_OPENINGS = "_preferences_banner_openings-";
 
     private final SharedPreferences preferences;
 
@@ -25,5 +26,13 @@ public final class BannerPreferences {
 
     public void saveLastShownBanner(BannerDomainModel banner) {
         preferences.edit().putInt(LAST_SHOWN_BANNER + banner.eventId, banner.id).apply();
+    }
+
+    /** Counts one more opening of the event's banner check; answers how many came before it. */
+    public int countOpening(int eventId) {
+        String key = BANNER_OPENINGS + eventId;
+        int openings = preferences.getInt(key, 0);
+        preferences.edit().putInt(key, openings + 1).apply();
+        return openings;
     }
 }

@@ -50,7 +50,7 @@ public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
             final ImageView stateIconView = itemView.findViewById(R.id.item_user_check_in_state_icon_image_view);
             // Both branches set the drawable and the tint, so a recycled row never keeps the icon
             // or colour of the other check-in state.
-            if (user.checkedIn) {
+            if (user.getCheckedIn()) {
                 stateIconView.setImageDrawable(b_2.b(stateIconView.getContext(),
                     R.drawable.icon_accept));
                 stateIconView.setImageTintList(ColorStateList.valueOf(c_2.a(
@@ -64,7 +64,7 @@ public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
             PersonView personView = itemView.findViewById(R.id.item_user_check_in_person_view);
             // Both flags are passed as false on every bind.
             personView.bindPerson(user, false, false);
-            final List groupLabels = user.userGroupTags;
+            final List groupLabels = user.getUserGroupTags();
             if (groupLabels != null) {
                 // An empty tag list is treated like a null one: in both cases the tags container
                 // is hidden instead of receiving zero tags.
@@ -83,7 +83,7 @@ public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
                     R.id.item_user_check_in_person_view)).hideTagsContainer();
             }
             TextView ticketNameTextView = itemView.findViewById(R.id.item_user_check_in_ticket_name);
-            ticketNameTextView.setText(user.ticketName);
+            ticketNameTextView.setText(user.getTicketName());
             // The listener is replaced on every bind, so a click always reports the user bound
             // last, not one bound earlier to this recycled row.
             itemView.setOnClickListener(new DispatchClickListener(6, listener, user));

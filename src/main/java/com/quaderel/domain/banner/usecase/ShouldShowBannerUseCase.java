@@ -1,10 +1,10 @@
 package com.quaderel.domain.banner.usecase;
 
-import do_.BannerSharedPreferencesRepository;
+import preferences.BannerSharedPreferencesRepository;
 
 import ds.r;
 
-import fo.BannerRepository;
+import repository.BannerRepository;
 import fo.StorageRepository;
 
 import io.reactivex.internal.operators.single.a_2;

@@ -94,9 +94,9 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
     private lateinit var _eventColors: EventColorsDomainModel
 
     var pagingConfig: PaginationConfig? = null
-    private var isPaginating = false
-    private var hasMorePages = true
-    private var paginationCursor: Long? = null
+    @JvmField var isPaginating = false
+    @JvmField var hasMorePages = true
+    @JvmField var paginationCursor: Long? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -107,7 +107,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
 
     private val isInitialLoad = AtomicBoolean(true)
     private val isActionInProgress = AtomicBoolean(false)
-    private val ignoreSpinnerSelection = AtomicBoolean(true)
+    @JvmField val ignoreSpinnerSelection = AtomicBoolean(true)
 
     /**
      * Observers are attached when the view model is first used, bound to this fragment;
@@ -321,7 +321,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
         return cachedView
     }
 
-    private fun getViewModel(): BralaVoViewModel {
+    fun getViewModel(): BralaVoViewModel {
         return _bralaVoViewModel
     }
 

@@ -15,7 +15,7 @@ import com.quaderel.app.model.filter.FilterItem;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 
-import delegates.ObservableDelegate;
+import app.menu.PropertyChangeObserver;
 
 import descriptors.PropertyRef;
 
@@ -41,11 +41,11 @@ public final class FiltersCategoryView extends ConstraintLayout {
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
     public final EventColorsDomainModel eventColors;
-    public final ArrayList filterViews;
+    public final ArrayList<FilterItemView> filterViews;
     /**
      * Starts as a default callback and is never null, because the setter rejects null.
      */
-    public Callback onFiltersCategoryUpdate = FiltersCategoryView$onFiltersCategoryUpdate$1.instance;
+    public Callback onFiltersCategoryUpdate = FiltersCategoryViewUpdateCallback.INSTANCE;
 
     public FiltersCategoryView(Context context, EventColorsDomainModel eventColorsDomainModel) {
         super(context);
@@ -55,10 +55,10 @@ public final class FiltersCategoryView extends ConstraintLayout {
         this.eventColors = eventColorsDomainModel;
         // The delegate backing the filterCategory property; getFilterCategory and
         // setFilterCategory read and write through it.
-        this.filterCategoryDelegate = new ObservableDelegate(23, null, this);
+        this.filterCategoryDelegate = new PropertyChangeObserver(23, null, this);
     }
 
-    public final ObservableDelegate filterCategoryDelegate;
+    public final PropertyChangeObserver filterCategoryDelegate;
 
     /**
      * Property descriptor passed to the delegate; index 0 is filterCategory.
@@ -84,11 +84,11 @@ public final class FiltersCategoryView extends ConstraintLayout {
             if (filterItem.isChecked()) {
                 filterItemView.showChecked();
             } else if (filterItemView.getChecked()) {
-                ((ImageView) filterItemView.findCachedView(R.id.checked_box_button)).setAlpha(0.0f);
+                ((ImageView) filterItemView.findViewById(R.id.checked_box_button)).setAlpha(0.0f);
                 // Flipping the flag keeps it in step with the check mark that was just hidden.
-                filterItemView.getChecked() ^= true;
+                filterItemView.setChecked(!filterItemView.getChecked());
             }
-            filterItemView.setOnCheckedChangeListener(new FiltersCategoryView$updateFilters$1$filterView$1$1(categoryView, filterItem));
+            filterItemView.setOnCheckedChangeListener(new FiltersCategoryViewItemCallback(categoryView, filterItem));
             // Rows are kept in filterViews too, so the "choose all" logic can reach every row.
             categoryView.filterViews.add(filterItemView);
             ((LinearLayout) categoryView.findCachedViewById(R.id.filters_category_filter_items_container)).addView(filterItemView);
@@ -114,7 +114,7 @@ public final class FiltersCategoryView extends ConstraintLayout {
                 chooseAllView.showChecked();
             }
             chooseAllView.setHighlightColor(categoryView.eventColors.primaryColor);
-            chooseAllView.setOnCheckedChangeListener(new FiltersCategoryView$setupChooseAllCheckbox$1$1(categoryView));
+            chooseAllView.setOnCheckedChangeListener(new FiltersCategoryViewChooseAllCallback(categoryView));
         }
     }
 

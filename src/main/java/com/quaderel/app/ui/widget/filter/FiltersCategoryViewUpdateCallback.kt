@@ -5,7 +5,7 @@ import com.quaderel.app.model.filter.FilterCategory
 /**
  * Default category update callback that does nothing.
  */
-internal object FiltersCategoryViewUpdateCallback : (FilterCategory) -> Unit {
+internal object FiltersCategoryViewUpdateCallback : functions.Callback<FilterCategory, Unit> {
     /**
      * Intentionally empty so callers can hold a non-null callback.
      */

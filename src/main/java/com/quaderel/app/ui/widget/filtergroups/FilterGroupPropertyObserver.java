@@ -52,7 +52,7 @@ import app.pelravan.ui.FilterTagClickListener;
 
 import transitions.BoundsTransition;
 import transitions.TransitionRunner;
-import transitions.ViewAnimatorListener;
+import transition.GenericAnimatorListener;
 
 import views.ViewUtils;
 
@@ -118,7 +118,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                         tags.add(new PelraVanFilterTagDomainModel(Integer.parseInt(item.getId()), item.getName(), item.getOrder(),
                                 item.getColor(), -1, item.isChecked(), -1));
                     }
-                    FilterGroupView$updateFilters$3 onTagClick = new FilterGroupView$updateFilters$3(filterCategory, this.owner);
+                    FilterGroupViewUpdateFilters onTagClick = new FilterGroupViewUpdateFilters(filterCategory, this.owner);
                     tagGroup.getClass();
                     // Tags are added in ItemComparator order. Matching is by id, so a tag already
                     // in the group keeps its old look even if its checked state has changed.
@@ -196,10 +196,10 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                             constraints.connect(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId(), 7, 0, 7,
                                     ViewUtils.dpToPx(16));
                             // wrap-content height for the tag group
-                            constraints.getConstraint(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId()).layout.height = -2;
+                            constraints.getConstraint(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId()).layout.mHeight = -2;
                             ConstraintLayout rootLayout = (ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout);
                             BoundsTransition transition = new BoundsTransition();
-                            TransitionCallbacks.addListener(transition, new FilterGroupView$expand$3$1$1(this.owner));
+                            TransitionCallbacks.addListener(transition, new FilterGroupViewExpandAnimation(this.owner));
                             // The delayed transition must begin before applyTo so the constraint
                             // change is animated rather than applied at once.
                             TransitionRunner.beginDelayed(rootLayout, transition);
@@ -216,7 +216,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                             ObjectAnimator fadeAnimator = ObjectAnimator.ofPropertyValuesHolder((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group),
                                     PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f));
                             fadeAnimator.setDuration(300L);
-                            fadeAnimator.addListener(new ViewAnimatorListener(this.owner, 10));
+                            fadeAnimator.addListener(new GenericAnimatorListener(this.owner, 10));
                             AnimatorSet animatorSet = new AnimatorSet();
                             animatorSet.playTogether(animator, fadeAnimator);
                             animatorSet.start();

@@ -30,7 +30,7 @@ public final class FilterGroupView extends ConstraintLayout {
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
     public final EventColorsDomainModel eventColors;
-    public Callback onFiltersCategoryUpdate = FilterGroupView$onFiltersCategoryUpdate$1.INSTANCE;
+    public Callback onFiltersCategoryUpdate = FilterGroupViewOnFiltersCategoryUpdate.INSTANCE;
 
     public FilterGroupView(Context context, EventColorsDomainModel eventColorsDomainModel) {
         super(context);

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.widget.filtergroups
 
 import com.quaderel.app.model.filter.FilterCategory
 
-internal object FilterGroupViewOnFiltersCategoryUpdate : (FilterCategory) -> Unit {
+internal object FilterGroupViewOnFiltersCategoryUpdate : functions.Callback<FilterCategory, Unit> {
 
     /**
      * Default no-op listener that ignores every category update.

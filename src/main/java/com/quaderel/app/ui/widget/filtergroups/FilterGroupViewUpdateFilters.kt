@@ -5,7 +5,7 @@ import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainMode
 import com.quaderel.kongresmeblarstwa.R
 import kotlinx.android.synthetic.main.view_filters_group.view.*
 
-private class FilterGroupViewUpdateFilters(
+internal class FilterGroupViewUpdateFilters(
     private val category: FilterCategory,
     private val view: FilterGroupView
 ) : (PelraVanFilterTagDomainModel) -> Unit {

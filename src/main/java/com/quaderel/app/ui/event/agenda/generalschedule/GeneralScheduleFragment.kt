@@ -82,7 +82,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
 
     @Inject
     lateinit var viewModelFactory: x0.c_2
-    private val viewModel: GeneralScheduleViewModel by lazy {
+    val viewModel: GeneralScheduleViewModel by lazy {
         u4.a_2.E(this, viewModelFactory).t(GeneralScheduleViewModel::class.java)
             .apply {
                 this@GeneralScheduleFragment.observe(stateLiveData) {
@@ -148,7 +148,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     private lateinit var _screenOnTimeTimer: ScreenOnTimeTimer
     private val isNavigationPending = AtomicBoolean(false)
     private lateinit var _appBarElevationOffsetListener: AppBarElevationOffsetListener
-    private val isSessionScrollPending = AtomicBoolean(true)
+    @JvmField val isSessionScrollPending = AtomicBoolean(true)
     private val isGridScrollPending = AtomicBoolean(true)
     private var isScheduleRequestedFlag: Boolean = false
     private val isScheduleRequested = AtomicBoolean(false)

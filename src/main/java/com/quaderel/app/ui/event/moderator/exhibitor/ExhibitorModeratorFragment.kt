@@ -230,4 +230,8 @@ class ExhibitorModeratorFragment : Fragment() {
         }
     }
 
+    companion object {
+        /** The marker the status spinner's selection handler reads (NorvoBexItemSelectedListener). */
+        const val requestCodeDefault = 0
+    }
 }

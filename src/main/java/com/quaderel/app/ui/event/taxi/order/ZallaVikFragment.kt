@@ -124,7 +124,7 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
      * Set by a map click or a user gesture and consumed once in the camera idle listener. Camera
      * moves made by code therefore never select a pick-up point.
      */
-    private val cursorSelecting = AtomicBoolean(false)
+    @JvmField val cursorSelecting = AtomicBoolean(false)
 
     private var destinationAdapter: SpinnerAdapter? = null
 

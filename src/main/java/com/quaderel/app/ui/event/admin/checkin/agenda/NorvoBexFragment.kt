@@ -58,7 +58,7 @@ class NorvoBexFragment: Fragment() {
      * Observers are registered once, on first access of viewModel; the first access is in
      * onViewCreated, so the views they touch already exist by then.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get<NorvoBexViewModel>().apply {
             observe(sessionsLoading, ::updateNetworkState)
             observe(components, ::onAgendaComponentsUpdate)
@@ -259,5 +259,14 @@ class NorvoBexFragment: Fragment() {
                 )
             }
         }
+    }
+
+    /** A view of this screen's layout by id (null when it has none), for the spinner's set-up. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        /** The markers the spinner's set-up and selection handler read. */
+        const val STABILITY = 0
+        const val STABLE_TAG = 0
     }
 }

@@ -152,11 +152,11 @@ public final class NorvoBexItemSelectedListener implements AdapterView.OnItemSel
                 bralaVoFragment.hasMorePages = true;
                 // z ends up false only when threadsLiveData already exists; the old observers are
                 // then removed so that the previous thread stops updating the screen.
-                if (bralaVoFragment.getViewModel().threadsLiveData != null) {
+                if (bralaVoFragment.getViewModel().selectedChannelLiveData != null) {
                     z = false;
                 }
                 if (!z) {
-                    LiveData<?> liveData = bralaVoFragment.getViewModel().threadsLiveData;
+                    LiveData<?> liveData = bralaVoFragment.getViewModel().selectedChannelLiveData;
                     if (liveData != null) {
                         liveData.removeObservers(bralaVoFragment);
                     } else {
@@ -166,12 +166,12 @@ public final class NorvoBexItemSelectedListener implements AdapterView.OnItemSel
                 }
                 // Pagination state is reset before the thread changes, so the new thread loads
                 // from its first page.
-                bralaVoFragment.getViewModel().selectThread(i);
+                bralaVoFragment.getViewModel().getThreadsFromChannel(i);
             }
         } else if (i2 == 3) {
             InteractiveMapFragment interactiveMapFragment = (InteractiveMapFragment) this.target;
             int i4 = InteractiveMapFragment.DEFAULT_STATE;
-            interactiveMapFragment.getInteractiveMapViewModel().selectItem(i, null);
+            interactiveMapFragment.getInteractiveMapViewModel().selectMap(i, null);
         } else if (i2 == 4) {
             // Only positions 0, 1 and 2 map to exhibitor options; any other position does nothing.
             if (i == 0) {
