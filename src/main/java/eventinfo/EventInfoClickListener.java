@@ -6,7 +6,8 @@ import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.main.MainViewModel;
 
 /**
- * Variant 0 opens the public profile card; every other value closes the screen.
+ * Variant 0 (the leave-event button) leaves the current event; every other value (the back button)
+ * goes back to the dashboard.
  */
 public final class EventInfoClickListener implements View.OnClickListener {
     public final int variant;
@@ -21,10 +22,10 @@ public final class EventInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ((MainViewModel) this.fragment.mainViewModel.getValue()).onPublicProfileCardClicked();
+                ((MainViewModel) this.fragment.mainViewModel.getValue()).leaveCurrentEvent();
                 return;
             default:
-                ((MainViewModel) this.fragment.mainViewModel.getValue()).onCloseClicked();
+                ((MainViewModel) this.fragment.mainViewModel.getValue()).backToDashboard();
                 return;
         }
     }

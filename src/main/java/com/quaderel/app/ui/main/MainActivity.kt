@@ -100,6 +100,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
     companion object Callbacks : MainActivityCallbacks {
         var shouldRefreshOnResume = false
 
+        /** The companion under the name the popup's dismiss listener reads. */
+        @JvmField
+        val mainActivityCallbacks: Callbacks = this
+
         private const val APP_UPDATE_REQUEST_CODE = 1
     }
 
@@ -128,7 +132,12 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
 
     private val inAppUpdateListener: InAppUpdateListener by lazy { InAppUpdateListener(this) }
 
+    @JvmField
     var accessCodePopup: AccessCodePopup? = null
+
+    /** The access-code popup's view while the popup is up. */
+    @JvmField
+    var accessCodePopupView: View? = null
 
     /** The permanent offline snackbar while it is up (showPermanentOfflineSnackbar keeps it here). */
     var offlineSnackbar: SnackbarView? = null
@@ -558,6 +567,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
         // keyboard back up and keeps the first popup's event.
         if (accessCodePopup == null) {
             val popupView = layoutInflater.inflate(R.layout.popup_access_code, null)
+            accessCodePopupView = popupView
 
             accessCodePopup = AccessCodePopup.create(this, this, eventId, popupView).apply {
 

@@ -94,7 +94,8 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
             .apply { this@EventInfoFragment.observe(state) { updateEvent(it as EventDomainModel) } }
     }
 
-    private val mainViewModel: MainViewModel by lazy {
+    @JvmField
+    val mainViewModel: Lazy<MainViewModel> = lazy {
         // Scoped to the activity so event colors are shared with other screens; throws if the
         // fragment is not attached.
         ViewModelProviders.of(activity!!, viewModelFactory)
@@ -137,7 +138,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // When no event colors are set the default layout colors stay unchanged.
-        mainViewModel.getEventColors()?.apply {
+        mainViewModel.value.getEventColors()?.apply {
             val color = Color.parseColor(this.primaryColor)
 
             findCachedView<TextView>(R.id.event_info_contact_with_organizer_text_view)

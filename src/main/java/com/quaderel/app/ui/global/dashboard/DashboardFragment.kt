@@ -746,6 +746,8 @@ class DashboardFragment : Fragment(), EventHorizontalListCallback {
         }
     }
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         /**
          * The eventListId marking the default event list in PaginatedEventListLoaded.

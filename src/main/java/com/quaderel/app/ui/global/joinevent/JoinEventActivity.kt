@@ -220,7 +220,7 @@ class JoinEventActivity : AppCompatActivity(), HasAndroidInjector, OnMapReadyCal
      * Every event field read here comes from these navigation arguments. That includes the retry
      * after sign-in and the map location.
      */
-    private val navArgs by navArgs<JoinEventActivityArgs>()
+    val navArgs by navArgs<JoinEventActivityArgs>()
 
     /**
      * This flag is set to true when sign-in is started and is never reset on this screen.
@@ -231,9 +231,11 @@ class JoinEventActivity : AppCompatActivity(), HasAndroidInjector, OnMapReadyCal
      * Nothing here ever sets this to true, so the banner branch in setupHeaderImage runs whenever
      * there is no transition key.
      */
-    private var headerImageDisabled = false
+    @JvmField
+    var headerImageDisabled = false
 
-    private var accessCodePopup: AccessCodePopup? = null
+    @JvmField
+    var accessCodePopup: AccessCodePopup? = null
 
     override fun onMapReady(googleMap: GoogleMap) {
         val location = LatLng(
@@ -514,7 +516,7 @@ class JoinEventActivity : AppCompatActivity(), HasAndroidInjector, OnMapReadyCal
         }
     }
 
-    private fun hideProgress() {
+    fun hideProgress() {
         findViewById<ProgressBar>(R.id.join_event_progress_bar).hide()
 
         // Puts back the label and enabled state that LoadingShown cleared.
@@ -570,5 +572,17 @@ class JoinEventActivity : AppCompatActivity(), HasAndroidInjector, OnMapReadyCal
     private fun finishJoinEvent() {
         // This uses the return transition when one was set up and otherwise just finishes.
         supportFinishAfterTransition()
+    }
+
+    /** Leaves the current event through this screen's MainViewModel (DialogClickListener's other option). */
+    fun leaveEvent() {
+        mainViewModel.leaveCurrentEvent()
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    companion object {
+        /** The class-init marker that the listeners read; it has no effect. */
+        const val defaultFlag = 0
     }
 }

@@ -64,7 +64,8 @@ class EventTicketsFragment : BaseFragment(), ScreenContract {
      * Blocks a second navigation until the fragment becomes visible again, so a double tap or a
      * search result does not open two screens.
      */
-    private val searchInProgress = AtomicBoolean(false)
+    @JvmField
+    val searchInProgress = AtomicBoolean(false)
 
     private val backStackListener = TicketsNavListener(this, 0)
 
@@ -191,5 +192,10 @@ class EventTicketsFragment : BaseFragment(), ScreenContract {
         // This listener is added on every view creation and never removed here, unlike
         // backStackListener.
         findNavController().addOnDestinationChangedListener(TicketsNavListener(this, 1))
+    }
+
+    companion object {
+        /** The class-init marker that the navigation listeners read; it has no effect. */
+        const val classInitMarker = 0
     }
 }
