@@ -46,6 +46,8 @@ import com.quaderel.domain.resources.GetResourcesFromEventUseCase;
 import app.norrovik.GetInteractiveMapUseCase;
 import app.component.viewmodel.ComponentPermissionUseCase;
 import app.di2.MapModeratorStorageProvider;
+import app.di2.ServiceProvider2;
+import app.notify.PushNotificationHelper;
 import app.reminder.ReminderScheduler;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import app.fentelor.LoadPrivaRioPhotosUseCase;
@@ -144,7 +146,7 @@ public final class AppComponent {
     public at.a_2 pushNotificationHelperProvider;
 
     /** The same binding as pushNotificationHelperProvider, under the name MainActivityInjector reads. */
-    public at.a_2 pushNotificationHelper;
+    public Provider<PushNotificationHelper> pushNotificationHelper;
 
     public at.a_2 cameraPresenterProvider;
 
@@ -270,6 +272,14 @@ public final class AppComponent {
         this.bannerViewModelProvider = () -> new BannerViewModel((PreferencesStorage) preferencesStorageProvider.get(),
                 new GetBannersFromEventUseCase((BannerStorage) bannerStorageProvider.get(), new SchedulerProvider()));
         this.bannerActivityInjectorFactoryProvider = new BannerActivityInjectorFactoryProvider(this);
+        // MainActivity's injector: the context of its bottom-bar holder, the settings store of its
+        // navigation manager and the push notification helper (ServiceProvider2: 1 the notification
+        // manager, 0 the helper over it).
+        this.sessionProvider = applicationProvider;
+        this.settingsProvider = preferencesStorageProvider;
+        at.a_2 notificationManagerProvider = new ServiceProvider2(appModule, applicationProvider::get, 1)::get;
+        this.pushNotificationHelperProvider = singleton(new ServiceProvider2(appModule, notificationManagerProvider::get, 0));
+        this.pushNotificationHelper = () -> (PushNotificationHelper) pushNotificationHelperProvider.get();
         initializeEventContent();
     }
 
@@ -427,9 +437,11 @@ public final class AppComponent {
     /**
      * A fresh map, keyed by screen class, of the providers of each screen's injector factory. The
      * Application and every activity that injects fragments build their DispatchingAndroidInjector
-     * from it.
+     * from it. It is raw, as dagger.android's DispatchingAndroidInjector_Factory takes it: its
+     * providers are the wiring's at.a_2 providers, which give each factory as an Object.
      */
-    public Map<Class<?>, Provider<Object>> createActivityInjectors() {
+    @SuppressWarnings("rawtypes")
+    public Map createActivityInjectors() {
         Map<Class<?>, Provider<Object>> map = new LinkedHashMap<>();
         map.put(OnboardingActivity.class, onboardingActivityInjectorFactoryProvider);
         map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
@@ -437,7 +449,8 @@ public final class AppComponent {
     }
 
     /** The same map as {@link #createActivityInjectors()}. */
-    public Map<Class<?>, Provider<Object>> injectorFactories() {
+    @SuppressWarnings("rawtypes")
+    public Map injectorFactories() {
         return createActivityInjectors();
     }
 

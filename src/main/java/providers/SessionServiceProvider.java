@@ -1,0 +1,29 @@
+package providers;
+
+import android.content.Context;
+
+import app.form.NavigationModule;
+
+import navigation.BottomNavigationManager;
+
+/**
+ * The navigation module's provider of the bottom-bar holder (kind 2, the one MainActivity's
+ * injector asks for): a BottomNavigationManager over the context that the given provider yields.
+ */
+public final class SessionServiceProvider implements at.a_2 {
+    public final NavigationModule module;
+    public final at.a_2 contextProvider;
+    public final int kind;
+
+    public SessionServiceProvider(NavigationModule module, at.a_2 contextProvider, int kind) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) contextProvider.get();
+        return new BottomNavigationManager(context);
+    }
+}
