@@ -57,6 +57,10 @@ class MeetingAppApplication : Application(),
 
     override fun androidInjector(): dagger.android.AndroidInjector<Any> = androidInjector
 
+    /** WorkManager starts on first use with the worker factory that onCreate builds. */
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration =
+        androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build()
+
     /**
      * Builds the dependency graph before anything else, because the injectors and the worker
      * factory all come from the one AppComponent instance.
