@@ -149,7 +149,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     private lateinit var _screenOnTimeTimer: ScreenOnTimeTimer
     private val isNavigationPending = AtomicBoolean(false)
     private lateinit var _appBarElevationOffsetListener: AppBarElevationOffsetListener
-    private val isSessionScrollPending = AtomicBoolean(true)
+    @JvmField val isSessionScrollPending = AtomicBoolean(true)
     private val isGridScrollPending = AtomicBoolean(true)
     private var isScheduleRequestedFlag: Boolean = false
     private val isScheduleRequested = AtomicBoolean(false)
