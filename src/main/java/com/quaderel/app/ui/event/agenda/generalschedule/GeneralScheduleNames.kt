@@ -113,9 +113,9 @@ fun GeneralScheduleViewModel.loadComponent(component: Any) {
     loadAgendaComponent(chosen)
 }
 
-/** Shows the day [day] of the chosen component. */
+/** Shows the day [day] of the chosen component (the day's lists read it wrapped, as DayClickReference sets it). */
 fun GeneralScheduleViewModel.selectDay(day: Any) {
-    selectedDayLiveData.value = day
+    filterTrigger.value = Optional(day as AgendaDay)
 }
 
 /** Scrolls the grid to the hour [hour] (its column page stays). */
