@@ -120,6 +120,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
                 this@GeneralScheduleFragment.observe(refreshEventLiveData) {
                     handleEvent(this@GeneralScheduleFragment, it)
                 }
+                this@GeneralScheduleFragment.observe(topBannerLiveData) { TopBannerUpdateHandler(this@GeneralScheduleFragment).invoke(it) }
             }
     }
     private val pusherViewModel: PusherViewModel by lazy {
@@ -608,6 +609,9 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     }
 
     companion object {
+        /** The first position (the decompiled click listeners read it). */
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun handleEvent(fragment: GeneralScheduleFragment, event: GeneralScheduleEvent?) {
             // Shared by every event LiveData observer; events not listed here are ignored.

@@ -249,3 +249,9 @@ typealias GridTimeIndicator = app.agenda.AgendaIndicator
 
 /** The fragment's view [id], typed, as its grid column steps look the pagers up. */
 fun <T : android.view.View> GeneralScheduleFragment.getViewById(id: Int): T = requireView().findViewById(id)
+
+/** The screen's top banner and its app bar, as the top banner step reaches them. */
+val GeneralScheduleFragment.generalScheduleTopBannerImageView: android.widget.ImageView
+    get() = getViewById<android.widget.ImageView>(R.id.general_schedule_top_banner_image_view)
+val GeneralScheduleFragment.generalScheduleAppBarLayout: com.google.android.material.appbar.AppBarLayout
+    get() = getViewById<com.google.android.material.appbar.AppBarLayout>(R.id.general_schedule_app_bar_layout)
