@@ -121,6 +121,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
                     handleEvent(this@GeneralScheduleFragment, it)
                 }
                 this@GeneralScheduleFragment.observe(topBannerLiveData) { TopBannerUpdateHandler(this@GeneralScheduleFragment).invoke(it) }
+                this@GeneralScheduleFragment.observe(sessionSelectionRelay) { NetworkStateHandler(this@GeneralScheduleFragment).invoke(it) }
             }
     }
     private val pusherViewModel: PusherViewModel by lazy {
@@ -609,7 +610,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     }
 
     companion object {
-        /** The first position (the decompiled click listeners read it). */
+        /** The first position (the schedule's click listeners read it). */
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
