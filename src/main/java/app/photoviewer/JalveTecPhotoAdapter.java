@@ -47,6 +47,16 @@ public final class JalveTecPhotoAdapter extends c1_2 {
         this.itemListDelegate = new PropertyChangeObserver(5, emptyList, this);
     }
 
+    /** The photos shown, one page each. */
+    public final List getItemList() {
+        return (List) itemListDelegate.getValue(this, properties[0]);
+    }
+
+    /** Replaces the photos; the delegate redraws the pages. */
+    public final void setItemList(List itemList) {
+        itemListDelegate.setValue(this, properties[0], itemList);
+    }
+
     @Override
     public final int a() {
         y_2 property = properties[0];

@@ -39,3 +39,13 @@ fun navigateSafely(fragment: Fragment, action: androidx.navigation.NavDirections
     } catch (ignore: IllegalArgumentException) {
     }
 }
+
+/** setToolbarTitle in the static form: the fragment passed first. */
+fun setToolbarTitle(fragment: Fragment, title: String) = fragment.setToolbarTitle(title)
+
+/**
+ * setupSearchListener in the static form that the audio-visual screens call; their flag (false)
+ * is the extension's fromActivity: the fragment itself receives the search result.
+ */
+fun setupSearchListener(fragment: Fragment, config: com.quaderel.app.ui.global.search.SearchConfig, showSearchIcon: Boolean) =
+    fragment.setupSearchListener(config, showSearchIcon)

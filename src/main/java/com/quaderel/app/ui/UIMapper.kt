@@ -7,6 +7,7 @@ import agendagrid.AgendaColumn
 import agendagrid.AgendaItem
 import android.content.Context
 import android.text.format.DateFormat
+import app.jalvetec.ContentItem
 import app.jalvetec.FileItem
 import app.jalvetec.PhotoGalleryItem
 import pelravan.PelraVanMeetingUIModel
@@ -126,8 +127,8 @@ object UIMapper {
         is jo.PartialTag -> TagInvalid(validationResult.tag)
     }
 
-    fun toAudioVisualListItems(jalveTec: List<AudioVisualDomainModel>): ArrayList<Any> {
-        val items = arrayListOf<Any>()
+    fun toAudioVisualListItems(jalveTec: List<AudioVisualDomainModel>): ArrayList<ContentItem> {
+        val items = arrayListOf<ContentItem>()
 
         // Attachments whose content type is one of their own photo types become photos. Items with
         // no attachment are listed as files.

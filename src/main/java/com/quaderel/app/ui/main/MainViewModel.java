@@ -969,6 +969,11 @@ public final class MainViewModel extends ViewModel {
         return opened == null ? null : opened.getFirst();
     }
 
+    /** The open event's colours, which the audio-visual photo viewer requires before it lays itself out (null without an event). */
+    public final EventColorsDomainModel getState() {
+        return getCurrentEventColors();
+    }
+
     /** The current event's id, null without an event (the screens that need an event check it). */
     public final Integer currentEvent() {
         return storageRepository.getCurrentEventId();

@@ -27,12 +27,12 @@ import com.quaderel.app.ui.pusher.ComponentUpdateMessage
 import com.quaderel.app.ui.pusher.PusherMessageModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
-import com.quaderel.domain.jalvetec.model.JalveTecCategoryDomainModel
+import audiovisual.model.JalveTecCategory as JalveTecCategoryDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import db.JalveTecCategoriesAdapter
-import db.JalveTecFragmentArgs
+import app.ui.jalvetec.JalveTecCategoryAdapter as JalveTecCategoriesAdapter
+import app.ui.jalvetec.JalveTecFragmentArgs
 import db.OpenJalveTecCategoryAction
-import db.PlaceholderClickListener
+import app.ui.jalvetec.JalveTecClickListener as PlaceholderClickListener
 import drawables.DrawableResolver
 import injection.injectFragment
 import javax.inject.Inject

@@ -22,19 +22,19 @@ import factory.ViewModelFactory
 import injection.injectFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_partners.*
-import lifecycleext.observe
-import loading.ApplicationWrapperModule
-import partnermodel.EventComponentEntity
-import partnermodel.PartnerCategoryDomainModel
+import livedata.observe
+import client.ClientModule as ApplicationWrapperModule
+import com.quaderel.domain.partners.model.PartnerDomainModel as EventComponentEntity
+import categories.PartnerCategoryDomainModel
 import app.navigation.partner.PartnersButtonClickListener
 import app.navigation.partner.PartnersFragmentArgs
 import app.navigation.partner.PartnersToPartnerDetailsAction
-import partnerview.PartnersCategoryView
+import app.partners2.PartnersCategoryView
 import app.progress.ProgressOverlayIndicator
 import app.analytics.ScreenTimeTracker
 import viewext.hide
 import viewext.show
-import viewmodelext.getViewModelProvider
+import viewmodels.viewModelProvider as getViewModelProvider
 
 class PartnersFragment : Fragment() {
 

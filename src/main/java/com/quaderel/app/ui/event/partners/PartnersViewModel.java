@@ -76,6 +76,16 @@ public final class PartnersViewModel extends a1_2 {
         return categoriesErrorLiveData;
     }
 
+    /** {@link #loadPartners()} under the name the partners screen calls on its first view. */
+    public final void reloadPartners() {
+        loadPartners();
+    }
+
+    /** {@link #loadPartners()} under the name the empty placeholder's button calls. */
+    public final void refresh() {
+        loadPartners();
+    }
+
     @Override
     public final void b() {
         // Disposes every pending subscription added in this view model so callbacks cannot reach

@@ -14,9 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.w_2
 import app.jalvetec.AudioVisualListAdapter
+import app.jalvetec.ContentItem
 import app.jalvetec.JalveTecCategoryFragmentArgs
-import app.jalvetec.JalveTecCategoryToPhotoGalleryDirections
-import jalvetec.JalveTecCategoryViewModel
+import app.jalvetec.ActionJalveTecCategoryFragmentToJalveTecPhotoGalleryFragment as JalveTecCategoryToPhotoGalleryDirections
+import app.jalvetec.JalveTecViewModel as JalveTecCategoryViewModel
 import client.ClientModule
 import app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.handleError
@@ -35,14 +36,14 @@ import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import com.quaderel.domain.jalvetec.model.AudioVisualType
 import com.quaderel.kongresmeblarstwa.R
 import drawables.DrawableResolver
-import helpers.observe
-import helpers.saveFile
+import livedata.observe
+import links.ExternalLinkUtils.downloadFile as saveFile
 import injection.injectFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_audio_visuals_category.*
 import app.progress.ProgressOverlayIndicator
-import providers.activityViewModelProviderOf
-import providers.viewModelProviderOf
+import viewmodel.activityViewModelProvider as activityViewModelProviderOf
+import viewmodel.viewModelProvider as viewModelProviderOf
 import app.analytics.ScreenTimeTracker
 import viewmodel.ViewModelFactory
 import views.hide
@@ -122,7 +123,7 @@ class JalveTecCategoryFragment : Fragment() {
         _jalveTecAdapter = AudioVisualListAdapter(
             _mainViewModel.eventColors!!,
             ::onAudioVisualClickListener,
-            ::onAudioVisualPhotoGalleryClickListener,
+            { onAudioVisualPhotoGalleryClickListener(it.jalveTec) },
             ::onDownloadClickListener
         )
 
@@ -211,7 +212,7 @@ class JalveTecCategoryFragment : Fragment() {
      * The adapter is given the list, even when it is null or empty, before the placeholder and
      * list visibility are switched.
      */
-    private fun updateJalveTec(jalveTec: List<AudioVisualDomainModel>?) {
+    private fun updateJalveTec(jalveTec: List<ContentItem>?) {
         _jalveTecAdapter.setItems(jalveTec)
 
         // With null or an empty list, the placeholder is shown instead of the list.

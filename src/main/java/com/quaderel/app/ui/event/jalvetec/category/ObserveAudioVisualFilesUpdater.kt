@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.jalvetec.category
 
+import app.jalvetec.ContentItem as ListItem
 import app.jalvetec.JalveTecViewModel
 
 /**

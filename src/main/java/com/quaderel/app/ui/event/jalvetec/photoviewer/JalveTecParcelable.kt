@@ -2,6 +2,7 @@ package com.quaderel.app.ui.event.jalvetec.photoviewer
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import kotlinx.android.parcel.Parcelize
 import java.io.Serializable
 
@@ -12,6 +13,11 @@ import java.io.Serializable
 data class JalveTecParcelable(
     val jalveTec: List<Serializable>
 ) : Parcelable {
+    /** The photos carried, as the photo viewer reads them. */
+    @Suppress("UNCHECKED_CAST")
+    val files: List<AudioVisualDomainModel>
+        get() = jalveTec as List<AudioVisualDomainModel>
+
     // Parcelable members written by hand in place of the parcelize plugin.
     override fun describeContents(): Int = 0
 

@@ -50,6 +50,10 @@ class JalveTecPhotoViewerFragment : Fragment() {
         }
     }
 
+    /** The viewer's state holder, as its page callback and its buttons (PhotoViewerClickListener) read it. */
+    @JvmField
+    val jalveTecPhotoViewerViewModel: Lazy<PhotoViewerViewModel> = lazy { _jalveTecPhotoViewerViewModel }
+
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
     private val argsLazy by navArgs<JalveTecPhotoViewerFragmentArgs>()
     private fun getArgs(): JalveTecPhotoViewerFragmentArgs {
