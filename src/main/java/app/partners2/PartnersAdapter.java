@@ -24,7 +24,7 @@ import app.navigation2.AppConfig;
 
 import java.util.List;
 
-import function.Callback;
+import functions.Callback;
 
 import model.EventComponentEntity;
 

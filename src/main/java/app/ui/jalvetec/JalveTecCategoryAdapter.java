@@ -39,6 +39,11 @@ public final class JalveTecCategoryAdapter extends v_2 {
         this.onClickListener = onClickListener;
     }
 
+    /** The same for a click step that is a plain Kotlin function (the audio-visual screen's). */
+    public JalveTecCategoryAdapter(EventColorsDomainModel eventColors, kotlin.jvm.functions.Function1<? super JalveTecCategory, kotlin.Unit> onClick) {
+        this(eventColors, (l_2) category -> onClick.invoke((JalveTecCategory) category));
+    }
+
     @Override
     public final void i(d2_2 holder, int position) {
         bindItem((CategoryViewHolder) holder, position);

@@ -88,7 +88,7 @@ class JalveTecFragment : Fragment() {
      * Scoped to this fragment, so loaded state survives a configuration change, and reading this
      * property is what subscribes the UI to it.
      */
-    private val jalveTecViewModel: JalveTecViewModel by lazy {
+    val jalveTecViewModel: JalveTecViewModel by lazy {
         ViewModelProviders.of(
             this,
             viewModelFactory
@@ -106,7 +106,7 @@ class JalveTecFragment : Fragment() {
         }
     }
 
-    private val args by navArgs<JalveTecFragmentArgs>()
+    val args by navArgs<JalveTecFragmentArgs>()
     private lateinit var categoriesAdapter: JalveTecCategoriesAdapter
 
     /**

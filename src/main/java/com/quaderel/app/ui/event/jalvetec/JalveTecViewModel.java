@@ -68,8 +68,9 @@ public final class JalveTecViewModel extends a1_2 {
     }
 
     /** The component's categories (categories). */
-    public final h0_2 getJalveTecState() {
-        return categories;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<java.util.List<audiovisual.model.JalveTecCategory>> getJalveTecState() {
+        return (androidx.lifecycle.LiveData) categories;
     }
 
     /** The load's errors (networkErrorLiveData). */

@@ -55,6 +55,10 @@ class PartnersFragment : Fragment() {
         return@lazy viewModelProvider
     }
 
+    /** The view model, as the empty placeholder's button (PartnersButtonClickListener) reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<PartnersViewModel> = lazy { partnersViewModel }
+
     private var pendingPath: String? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -156,5 +160,10 @@ class PartnersFragment : Fragment() {
             component = args.component
         )
         navigateSafely(action)
+    }
+
+    companion object {
+        /** Read by the Java helpers (the empty placeholder's button) only to load this class. */
+        const val INIT_MARKER = 0
     }
 }

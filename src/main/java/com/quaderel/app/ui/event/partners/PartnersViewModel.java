@@ -62,8 +62,9 @@ public final class PartnersViewModel extends a1_2 {
     }
 
     /** The partner categories of the component (partnersLiveData), as the partners screen reads them. */
-    public final h0_2 getPartnerCategories() {
-        return partnersLiveData;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<java.util.List<categories.PartnerCategoryDomainModel>> getPartnerCategories() {
+        return (androidx.lifecycle.LiveData) partnersLiveData;
     }
 
     /** The load's errors (errorLiveData), as the partners screen and its load step read them. */

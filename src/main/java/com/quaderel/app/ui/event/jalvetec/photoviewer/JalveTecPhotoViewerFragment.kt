@@ -54,6 +54,17 @@ class JalveTecPhotoViewerFragment : Fragment() {
     @JvmField
     val jalveTecPhotoViewerViewModel: Lazy<PhotoViewerViewModel> = lazy { _jalveTecPhotoViewerViewModel }
 
+    /** The context, under the short name the download button's listener calls (Fragment.getContext). */
+    fun S(): Context? = context
+
+    /** The string with [resId] (Fragment.getString). */
+    fun X(resId: Int): String = getString(resId)
+
+    companion object {
+        /** Read by the Java helpers (the download and exit buttons) only to load this class. */
+        const val defaultIndex = 0
+    }
+
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
     private val argsLazy by navArgs<JalveTecPhotoViewerFragmentArgs>()
     private fun getArgs(): JalveTecPhotoViewerFragmentArgs {
