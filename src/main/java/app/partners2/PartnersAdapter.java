@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import partners.PartnerClickListener;
 
-import app.tasks2.ColorSourceTask;
+import app.menu.ImageLoadCallback;
 
 import app.form.ViewUtils;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 import functions.Callback;
 
-import model.EventComponentEntity;
+import com.quaderel.domain.partners.model.PartnerDomainModel;
 
 import text.StringUtils;
 
@@ -49,7 +49,7 @@ public final class PartnersAdapter extends RecyclerView.Adapter
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final PartnerBaseViewHolder partnerBaseViewHolder = (PartnerBaseViewHolder)viewHolder;
-        final EventComponentEntity eventComponentEntity = (EventComponentEntity)this.partners.get(position);
+        final PartnerDomainModel eventComponentEntity = (PartnerDomainModel)this.partners.get(position);
         Intrinsics.checkNotNullParameter(eventComponentEntity, "partner");
         final Callback callback = this.onPartnerClickListener;
         // The listener is not checked in the constructor, so a null listener fails only when the
@@ -99,11 +99,11 @@ public final class PartnersAdapter extends RecyclerView.Adapter
         final Picasso picasso = Picasso.get();
         final AttachmentDomainModel logo = eventComponentEntity.logo;
         final RequestCreator requestCreator = picasso.load((logo != null) ? logo.thumbnail200Url : null);
-        requestCreator.c = true;
+        requestCreator.noFade();
         // OFFLINE skips the network and serves logos only from cache, so a logo that has never
         // been cached is not fetched here.
         requestCreator.networkPolicy(NetworkPolicy.OFFLINE);
-        requestCreator.into(imageView, new ColorSourceTask(10, partnerBaseViewHolder, eventComponentEntity));
+        requestCreator.into(imageView, new ImageLoadCallback(1, imageView, (logo != null) ? logo.thumbnail200Url : null));
         // The listener is replaced on every bind, so a recycled row reports its current partner.
         itemView.setOnClickListener(new PartnerClickListener(callback, eventComponentEntity, 1));
     }

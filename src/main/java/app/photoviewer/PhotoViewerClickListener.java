@@ -43,9 +43,9 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                     // If the fragment has no context, the download is skipped, yet the success
                     // snackbar is still shown.
                     if (context != null) {
-                        AttachmentDomainModel attachment = model.attachment;
+                        AttachmentDomainModel attachment = model.getAttachment();
                         Intrinsics.f(attachment);
-                        ExternalLinkUtils.downloadFile(context, model.title, attachment.fileUrl);
+                        ExternalLinkUtils.downloadFile(context, model.getTitle(), attachment.getFileUrl());
                     }
                     String successMessage = fragment.X(R.string.photo_booth_download_photo_success);
                     Intrinsics.h(successMessage, "getString(R.string.photo…h_download_photo_success)");

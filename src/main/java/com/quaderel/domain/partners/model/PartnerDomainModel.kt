@@ -41,6 +41,10 @@ data class PartnerDomainModel(
     @JvmField
     val title: String = name
 
+    /** The subname, under the name the partners category rows show as the partner's scope. */
+    @JvmField
+    val scope: String? = subname
+
     /** The subname, under the name the partner search rows show as their subtitle. */
     @JvmField
     val subtitle: String? = subname
