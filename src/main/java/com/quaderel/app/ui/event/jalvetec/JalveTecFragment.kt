@@ -27,12 +27,12 @@ import com.quaderel.app.ui.pusher.ComponentUpdateMessage
 import com.quaderel.app.ui.pusher.PusherMessageModel
 import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
-import com.quaderel.domain.jalvetec.model.JalveTecCategoryDomainModel
+import audiovisual.model.JalveTecCategory as JalveTecCategoryDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import db.JalveTecCategoriesAdapter
-import db.JalveTecFragmentArgs
+import app.ui.jalvetec.JalveTecCategoryAdapter as JalveTecCategoriesAdapter
+import app.ui.jalvetec.JalveTecFragmentArgs
 import db.OpenJalveTecCategoryAction
-import db.PlaceholderClickListener
+import app.ui.jalvetec.JalveTecClickListener as PlaceholderClickListener
 import drawables.DrawableResolver
 import injection.injectFragment
 import javax.inject.Inject
@@ -88,7 +88,7 @@ class JalveTecFragment : Fragment() {
      * Scoped to this fragment, so loaded state survives a configuration change, and reading this
      * property is what subscribes the UI to it.
      */
-    private val jalveTecViewModel: JalveTecViewModel by lazy {
+    val jalveTecViewModel: JalveTecViewModel by lazy {
         ViewModelProviders.of(
             this,
             viewModelFactory
@@ -106,7 +106,7 @@ class JalveTecFragment : Fragment() {
         }
     }
 
-    private val args by navArgs<JalveTecFragmentArgs>()
+    val args by navArgs<JalveTecFragmentArgs>()
     private lateinit var categoriesAdapter: JalveTecCategoriesAdapter
 
     /**

@@ -62,8 +62,9 @@ public final class PartnersViewModel extends a1_2 {
     }
 
     /** The partner categories of the component (partnersLiveData), as the partners screen reads them. */
-    public final h0_2 getPartnerCategories() {
-        return partnersLiveData;
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<java.util.List<categories.PartnerCategoryDomainModel>> getPartnerCategories() {
+        return (androidx.lifecycle.LiveData) partnersLiveData;
     }
 
     /** The load's errors (errorLiveData), as the partners screen and its load step read them. */
@@ -74,6 +75,16 @@ public final class PartnersViewModel extends a1_2 {
     /** The load's progress (categoriesErrorLiveData), as the partners screen and its load step read it. */
     public final NetworkErrorLiveData getLoadingState() {
         return categoriesErrorLiveData;
+    }
+
+    /** {@link #loadPartners()} under the name the partners screen calls on its first view. */
+    public final void reloadPartners() {
+        loadPartners();
+    }
+
+    /** {@link #loadPartners()} under the name the empty placeholder's button calls. */
+    public final void refresh() {
+        loadPartners();
     }
 
     @Override
