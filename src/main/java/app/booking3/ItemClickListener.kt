@@ -38,7 +38,7 @@ class ItemClickListener(
                     ?.takeIf { it.size > position }
                     ?.get(position)
                     ?.let {
-                        viewModel.reservationResult.set(Optional(it))
+                        viewModel.reservationResult.value = Optional(it)
                     }
 
                 // Only the first selection disables room choice and refreshes the views. Later
@@ -59,7 +59,7 @@ class ItemClickListener(
                 // Clears the field after adding, ready for the next tag.
                 textView.setText("")
             }
-            else -> ChooseFilterGroupView.onAutoCompleteItemClick(target as ChooseFilterGroupView, textView, position)
+            else -> (target as ChooseFilterGroupView).onAutoCompleteItemClick(textView, position)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.quaderel.app.model.filter.FilterCategory
+import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.widget.tag.MeetingTagGroup
 import com.quaderel.domain.pelravan.bm_filters.model.PelraVanFilterTagDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -48,7 +49,7 @@ class ChooseFilterGroupView(context: Context,
         }
 
         val adapter = textView.adapter as FilterTagArrayAdapter
-        val filterItem = adapter.items[position]
+        val filterItem = adapter.items[position] as FilterItem
 
         // The typed query is cleared so the field is ready for the next search.
         textView.setText("")
@@ -60,12 +61,12 @@ class ChooseFilterGroupView(context: Context,
         (findViewById<MeetingTagGroup>(R.id.choose_filters_group_tag_group)).setTagList(
             tag = PelraVanFilterTagDomainModel(
                 id = filterItem.id.toInt(),
-                tag = filterItem.name,
+                name = filterItem.name,
                 order = filterItem.order,
                 color = filterItem.color,
-                userId = -1,
-                current = true,
-                categoryId = -1
+                groupId = -1,
+                selected = true,
+                eventId = -1
             ), onLimitReached = { }
         )
     }

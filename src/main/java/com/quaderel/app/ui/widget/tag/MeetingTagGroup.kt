@@ -90,6 +90,18 @@ class MeetingTagGroup : ChipGroup {
     /** Shows [tag] (once per id) after those on show; a tap on it goes to [onClickListener]. */
     fun setTag(tag: ITag, onClickListener: ((ITag) -> Unit)?) = addTag(tag, onClickListener = onClickListener)
 
+    /** Takes every tag off the group: their views and the tags (a single-choice filter's new pick replaces them). */
+    fun clearTags() {
+        (0 until childCount).map { getChildAt(it) }.filterIsInstance<MeetingTag>().forEach { removeView(it) }
+        tags.clear()
+    }
+
+    /**
+     * Shows [tag] (once per id) after those on show, as a filter group's pick. The group holds any
+     * number of tags, so [onLimitReached] is not run here.
+     */
+    fun setTagList(tag: ITag, onLimitReached: () -> Unit) = addTag(tag, onClickListener = null)
+
     fun addTags(
         tagsToAdd: List<ITag>,
         onClickListener: ((ITag) -> Unit)?,

@@ -133,6 +133,10 @@ fun GeneralScheduleViewModel.onFilterClicked() {
 @Suppress("UNCHECKED_CAST")
 val GeneralScheduleViewModel.sessionTitle: j0_2<GeneralScheduleEvent> get() = dialogEvents as j0_2<GeneralScheduleEvent>
 
+/** The chosen agenda component as the toolbar's component spinner follows it (a day click re-emits it). */
+@Suppress("UNCHECKED_CAST")
+val GeneralScheduleViewModel.navigationOnSelectedComponent: j0_2<ComponentDomainModel> get() = selectedComponentLiveData as j0_2<ComponentDomainModel>
+
 /** The chosen agenda component. */
 val GeneralScheduleViewModel.selectedComponentData: LiveData<ComponentDomainModel> get() = selectedComponentLiveData.typed()
 

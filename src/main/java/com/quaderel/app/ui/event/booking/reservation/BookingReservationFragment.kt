@@ -5,14 +5,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.booking3.BookingReservationViewModel
 import com.quaderel.kongresmeblarstwa.R
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The booking reservation screen (no first-commit file holds it): only the members that
- * DialogFitLayoutListener calls on it. Its layout holds the time autocomplete in a scroll view.
+ * DialogFitLayoutListener and the room field's pick (ItemClickListener) call on it. Its layout holds
+ * the time and room autocompletes in a scroll view.
  */
 class BookingReservationFragment : Fragment() {
+
+    private val reservationViewModel by lazy { ViewModelProvider(this).get(BookingReservationViewModel::class.java) }
+
+    /** Whether a room has been picked once; the first pick turns room choice off. */
+    var firstSelectionDone = false
+
+    /** Whether the room field takes a pick. */
+    val roomsEnabled = AtomicBoolean(true)
+
+    fun getViewModel(): BookingReservationViewModel = reservationViewModel
+
+    /** Shows the state in the views: the room field is on while [roomsEnabled] holds. */
+    fun updateViews() {
+        findFragmentViewById(R.id.booking_reservation_room_autocomplete)?.isEnabled = roomsEnabled.get()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_booking_reservation, container, false)
