@@ -1,12 +1,13 @@
 package com.quaderel.app.ui.event.partners
 
 import android.widget.TextView
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.partners2.PartnersAdapter
 import app.partners2.PartnersCategoryView
 import categories.PartnerCategoryDomainModel
+import com.quaderel.app.ui.widget.partnerscategoryview.PartnersCategoryGridLayoutManager2
+import com.quaderel.app.ui.widget.partnerscategoryview.PartnersCategoryGridLayoutManager3
+import com.quaderel.app.ui.widget.partnerscategoryview.PartnersCategoryLinearLayoutManager
 import com.quaderel.domain.partners.model.PartnerDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import functions.Callback
@@ -19,12 +20,12 @@ import functions.Callback
 fun PartnersCategoryView.setup(category: PartnerCategoryDomainModel, onPartnerClick: (PartnerDomainModel) -> Unit) {
     findViewById<TextView>(R.id.partners_category_name_text_view).text = category.name
     findViewById<RecyclerView>(R.id.partners_category_recycler_view).apply {
-        // The categories scroll together in the screen's own scroll view.
-        isNestedScrollingEnabled = false
+        // The lists don't scroll themselves: the categories scroll together in the screen's
+        // scroll view.
         layoutManager = when (category.level) {
-            1 -> LinearLayoutManager(context)
-            2 -> GridLayoutManager(context, 2)
-            else -> GridLayoutManager(context, 3)
+            1 -> PartnersCategoryLinearLayoutManager()
+            2 -> PartnersCategoryGridLayoutManager2()
+            else -> PartnersCategoryGridLayoutManager3()
         }
         adapter = PartnersAdapter(
             R.layout.item_partner,

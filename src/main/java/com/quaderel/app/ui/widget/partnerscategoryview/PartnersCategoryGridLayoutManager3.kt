@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.widget.partnerscategoryview
 
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.SpanGridLayoutManager as GridLayoutManager
 
 /**
  * Fixed three-column grid; the overridden f() returns false for every instance.

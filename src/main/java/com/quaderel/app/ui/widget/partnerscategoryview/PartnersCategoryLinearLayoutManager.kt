@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.widget.partnerscategoryview
 
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.OrientationLinearLayoutManager as LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
