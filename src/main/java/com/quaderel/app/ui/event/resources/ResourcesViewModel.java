@@ -63,6 +63,7 @@ public final class ResourcesViewModel extends a1_2 {
         this.checkIfComponentDataIsLoadedUseCase = checkIfComponentDataIsLoadedUseCase;
         this._resourcesLiveData = new j0_2();
         this._loadingLiveData = new j0_2();
+        this.loadingLiveData = this._loadingLiveData;
         this.errorEvents = new NetworkErrorLiveData();
         this.successEvents = new NetworkErrorLiveData();
         this.disposables = new DisposableBag(0);
