@@ -243,6 +243,9 @@ public final class AppComponent {
 
     public at.a_2 getInteractiveMapUseCaseProvider;
 
+    /** The launcher's injector factories and view models (MainActivity, the dashboard). */
+    public MainScreenInjectors mainScreenInjectors;
+
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
         this.platformModule = platformModule;
@@ -281,6 +284,7 @@ public final class AppComponent {
         this.pushNotificationHelperProvider = singleton(new ServiceProvider2(appModule, notificationManagerProvider::get, 0));
         this.pushNotificationHelper = () -> (PushNotificationHelper) pushNotificationHelperProvider.get();
         initializeEventContent();
+        this.mainScreenInjectors = new MainScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -445,6 +449,7 @@ public final class AppComponent {
         Map<Class<?>, Provider<Object>> map = new LinkedHashMap<>();
         map.put(OnboardingActivity.class, onboardingActivityInjectorFactoryProvider);
         map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
+        mainScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -458,6 +463,7 @@ public final class AppComponent {
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(BannerViewModel.class, () -> (ViewModel) bannerViewModelProvider.get());
+        mainScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 
