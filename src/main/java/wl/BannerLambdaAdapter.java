@@ -1,24 +1,16 @@
 package wl;
 
-import io.reactivex.functions.Function;
+import functions.RxMapFunction;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * The banner use cases' Kotlin steps as RxJava functions; kind marks the step (1: the decision of
- * ShouldShowBannerUseCase), and each hands on the step's answer.
+ * The banner use cases' Kotlin steps as RxJava functions under the name that ShouldShowBannerUseCase
+ * uses: the storages' RxMapFunction; kind marks the step (1: the decision of ShouldShowBannerUseCase).
  */
-public final class BannerLambdaAdapter implements Function<Object, Object> {
-    public final int kind;
-    public final Function1 step;
+public final class BannerLambdaAdapter extends RxMapFunction {
 
     public BannerLambdaAdapter(int kind, Function1 step) {
-        this.kind = kind;
-        this.step = step;
-    }
-
-    @Override
-    public Object apply(Object value) {
-        return step.invoke(value);
+        super(kind, step);
     }
 }
