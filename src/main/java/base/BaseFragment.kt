@@ -16,7 +16,11 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         setupAppBar()
+        onViewCreated(view)
     }
+
+    /** The view exists and the toolbar is set up: screens bind their views here. */
+    open fun onViewCreated(view: View) {}
 
     override fun onResume() {
         super.onResume()

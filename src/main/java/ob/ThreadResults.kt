@@ -1,9 +1,9 @@
 package ob
 
-import com.quaderel.domain.user.UserDomainModel
+import com.quaderel.app.ui.event.pelravan.PelraVanUIModel
 
-/** The inbox thread with a user exists: the screen opens it. */
-data class ThreadFound(@JvmField val thread: Any, @JvmField val user: UserDomainModel)
+/** The inbox thread with a user exists: the screen opens it (the meeting list's ShowThreadUser). */
+typealias ThreadFound = PelraVanUIModel.ShowThreadUser
 
-/** No inbox thread with the user exists yet: the screen starts a new one. */
-data class ThreadNotFound(@JvmField val user: UserDomainModel)
+/** No inbox thread with the user exists yet: the screen starts a new one (the meeting list's ShowUser). */
+typealias ThreadNotFound = PelraVanUIModel.ShowUser

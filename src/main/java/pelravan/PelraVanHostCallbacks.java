@@ -24,4 +24,12 @@ public interface PelraVanHostCallbacks {
     }
 
     void showError(String str);
+
+    /** The screen's event changed; by default nothing to redo. */
+    default void onEventChanged() {
+    }
+
+    /** The list asks its screen to show its data again; by default nothing to redo. */
+    default void refreshLiveData() {
+    }
 }

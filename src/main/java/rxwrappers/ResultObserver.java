@@ -7,8 +7,7 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 /**
  * The network-state observer of a view model's one-shot request (kind 2: deleting a meeting):
  * loading is shown and hidden through the second live data and an error is posted to the first
- * one (ErrorAwareObserver); the result itself needs no handling, the stored meetings' observers
- * see the change.
+ * one (ErrorAwareObserver).
  */
 public final class ResultObserver extends ErrorAwareObserver<Object> {
     public final Object owner;
@@ -20,7 +19,12 @@ public final class ResultObserver extends ErrorAwareObserver<Object> {
         this.kind = kind;
     }
 
+    /** A deleted meeting is told to its list's screen (MeetingDeleted); the stored meetings' observers see the change. */
     @Override
     public void onItem(Object item) {
+        if (kind == 2 && owner instanceof com.quaderel.app.ui.event.pelravan.PelraVanViewModel) {
+            ((com.quaderel.app.ui.event.pelravan.PelraVanViewModel) owner).mediatorLiveData
+                    .setValue(com.quaderel.app.ui.event.pelravan.PelraVanUIModel.MeetingDeleted.INSTANCE);
+        }
     }
 }

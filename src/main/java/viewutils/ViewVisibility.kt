@@ -15,3 +15,6 @@ fun View.invisible() = views.ViewUtils.invisible(this)
 fun View.visible() = views.ViewUtils.show(this)
 
 fun View.makeVisible() = views.ViewUtils.visible(this)
+
+/** Takes the view out of the layout (GONE), as the meetings lists call it next to visible(). */
+fun View.gone() = views.ViewUtils.gone(this)

@@ -38,7 +38,8 @@ public final class PreferencesStorage implements StorageRepository, Authorizatio
 BookingSharedPreferencesRepository, NotificationSettings,
 AvailabilitySharedPreferencesRepository, MyFriendsSharedPreferencesRepository,
 AgendaSharedPreferencesRepository, BookingReservationSharedPreferencesRepository,
-BusinessMatchingSharedPreferencesRepository, PreferencesOwner,
+BusinessMatchingSharedPreferencesRepository, sharedpreferences.BusinessMatchingSharedPreferencesRepository,
+PreferencesOwner,
 BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
 AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository,
 printing.PrinterSharedPreferencesRepository, FeedWallSharedPreferencesRepository,
@@ -180,6 +181,17 @@ preferences.SharedPreferencesRepository {
   @Override
   public void tagPickerWasShownForEvent(int eventId) {
     sharedPreferences.edit().putBoolean("_event_tag_picker_key-" + eventId, true).commit();
+  }
+
+  /** The business matching onboarding's mark for a component: set once its popup was shown. */
+  @Override
+  public boolean isOnboardModalShowed(int componentId) {
+    return sharedPreferences.getBoolean("_business_matching_onboarding_seen-" + componentId, false);
+  }
+
+  @Override
+  public void setOnboardModalShowed(int componentId) {
+    sharedPreferences.edit().putBoolean("_business_matching_onboarding_seen-" + componentId, true).commit();
   }
 
   /** The booking onboarding's mark for a booking component: set once it was opened by itself. */

@@ -57,6 +57,9 @@ data class EventColorsDomainModel(
     @JvmField
     val buttonColor: String = mainColor
 
+    /** The primary buttons' colour, under the name the meetings list reads. */
+    val primaryBtnColor: String = mainColor
+
     /** Text on a button in [buttonColor]. */
     @JvmField
     val buttonTextColor: String = mainTextColor

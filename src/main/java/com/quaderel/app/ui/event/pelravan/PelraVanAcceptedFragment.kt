@@ -152,7 +152,7 @@ class PelraVanAcceptedFragment : BaseFragment(), PelraVanHostCallbacks {
                         if (it.componentId != selectedComponent.id) return@observeAndHandle
                         // The reload runs without the progress overlay, so a background update
                         // does not block the screen.
-                        _pelraVanViewModel.loadMeetings(withProgress = false)
+                        _pelraVanViewModel.loadMeetings(false)
                     }
                 }
             }
@@ -257,7 +257,7 @@ class PelraVanAcceptedFragment : BaseFragment(), PelraVanHostCallbacks {
                     PelraVanFragmentDirections.actionPelraVanDestinationToPelraVanMeetingDestination(
                         navArgs.component,
                         null,
-                        PelraVanMeetingFragmentType.Add,
+                        PelraVanMeetingFragmentType.Create,
                         PelraVanMeetingNavigationOrigin.PelraVan
                     )
                 navigateSafely(action)
@@ -314,7 +314,7 @@ class PelraVanAcceptedFragment : BaseFragment(), PelraVanHostCallbacks {
         }
         // This initial load runs after the adapter is assigned, so the meetings observer always
         // finds _meetingsRecyclerAdapter initialized.
-        _pelraVanViewModel.loadMeetings(withProgress = false)
+        _pelraVanViewModel.loadMeetings(false)
         // Initializes the pusher view model so its observer is registered
         _pusherViewModel
 

@@ -169,7 +169,7 @@ class PelraVanFragment : Fragment() {
         pelraVanViewPager.adapter = adapter
 
         requireActivity().findViewById<MeetingAppBar>( R.id.main_toolbar )
-            ?.onSettingsClickListener = {
+            ?.setOnSettingsClickListener {
             if ( !settingsClickHandled.getAndSet( true ) ) {
                 pelraVanViewModel.filtersLiveData.value?.let {
                     navigateSafely(

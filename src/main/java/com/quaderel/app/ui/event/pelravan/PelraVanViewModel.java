@@ -71,14 +71,14 @@ public final class PelraVanViewModel extends ViewModel {
     public final DisposableBag compositeDisposable;
     public final NetworkErrorLiveData successEvents;
     public final NetworkErrorLiveData errorEvents;
-    public final MediatorLiveData mediatorLiveData;
-    public final MutableLiveData fragmentTypeLiveData;
-    public final MediatorLiveData filtersLiveData;
-    public final MediatorLiveData pendingMeetingsLiveData;
+    public final MediatorLiveData<PelraVanUIModel> mediatorLiveData;
+    public final MutableLiveData<PelraVanFragmentType> fragmentTypeLiveData;
+    public final MediatorLiveData<java.util.List<com.quaderel.app.model.filter.FilterCategory>> filtersLiveData;
+    public final MediatorLiveData<java.util.List<Object>> pendingMeetingsLiveData;
     public final MediatorLiveData acceptedMeetingsLiveData;
-    public final MediatorLiveData daysLiveData;
+    public final MediatorLiveData<java.util.List<Object>> daysLiveData;
     public final MutableLiveData selectedDayLiveData;
-    public final MediatorLiveData meetingItemsLiveData;
+    public final MediatorLiveData<java.util.List<Object>> meetingItemsLiveData;
 
     public PelraVanViewModel(Context _context, StorageRepository _storageRepository,
             BusinessMatchingSharedPreferencesRepository _pelraVanSharedPreferencesRepository,
@@ -188,6 +188,71 @@ public final class PelraVanViewModel extends ViewModel {
             result.subscribe(observer);
             compositeDisposable.add(observer);
         }
+    }
+
+    /** Where the list's request errors are posted (its screens show them). */
+    public final NetworkErrorLiveData getNetworkLiveData() {
+        return errorEvents;
+    }
+
+    /**
+     * Looks up the conversation with the user: ShowThreadUser when one exists, else ShowUser, on
+     * mediatorLiveData; a failure goes to successEvents.
+     */
+    public final void checkIfThreadExists(com.quaderel.domain.user.UserDomainModel user) {
+        Single<com.quaderel.domain.common.rx.Optional<inbox.InboxThread>> lookup =
+                getInboxThreadIfExistsUseCase.execute(java.util.Collections.singletonList(user.getId()));
+        PelraVanViewModelCheckIfThreadExists1 onThread = new PelraVanViewModelCheckIfThreadExists1(this, user);
+        PelraVanViewModelCheckIfThreadExists2 onError = new PelraVanViewModelCheckIfThreadExists2(this);
+        compositeDisposable.add(lookup.subscribe(onThread::invoke, onError::invoke));
+    }
+
+    /** Fetches the component's filter groups; the stored groups reach filtersLiveData. */
+    public final void loadPelraVanFilters() {
+        PelraVanFragmentType type = fragmentTypeLiveData.getValue();
+        if (type == null) {
+            return;
+        }
+        ComponentDomainModel component = type.getComponent();
+        Single<Object> fetch = loadFiltersUseCase.execute(
+                new filterrequests.LoadBusinessMatchingFiltersDomainBody(component.eventId, component.id));
+        compositeDisposable.add(fetch.subscribe(result -> { },
+                PelraVanViewModelLoadFiltersError.INSTANCE::invoke));
+    }
+
+    /**
+     * Sends the checked tags of each filter group to the platform; once saved the meetings are
+     * loaded again.
+     */
+    public final void updateFilters(java.util.List<com.quaderel.app.model.filter.FilterCategory> categories) {
+        PelraVanFragmentType type = fragmentTypeLiveData.getValue();
+        if (type == null) {
+            return;
+        }
+        ComponentDomainModel component = type.getComponent();
+        java.util.List<bmfilters.PelraVanFilterSelection> selections = new java.util.ArrayList<>();
+        for (com.quaderel.app.model.filter.FilterCategory category : categories) {
+            java.util.List<Integer> checked = new java.util.ArrayList<>();
+            for (com.quaderel.app.model.filter.FilterItem item : category.getFilterItems()) {
+                if (item.isChecked()) {
+                    checked.add(Integer.parseInt(item.getId()));
+                }
+            }
+            selections.add(new bmfilters.PelraVanFilterSelection(category.getId(), checked));
+        }
+        Single<Object> save = saveFiltersUseCase.execute(
+                new filterrequests.BusinessMatchingFilters(component.eventId, component.id, selections));
+        compositeDisposable.add(save.subscribe(result -> loadMeetings(true), errorEvents::reportError));
+    }
+
+    /** Whether the component's onboarding popup was already shown to the user. */
+    public final boolean isOnboardModalShowed(int componentId) {
+        return sharedPreferencesRepository.isOnboardModalShowed(componentId);
+    }
+
+    /** Remembers that the component's onboarding popup was shown. */
+    public final void setOnboardModalShowed(int componentId) {
+        sharedPreferencesRepository.setOnboardModalShowed(componentId);
     }
 
     public final void selectFragmentType(ComponentDomainModel component, boolean accepted) {

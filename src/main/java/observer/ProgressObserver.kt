@@ -1,0 +1,4 @@
+package observer
+
+/** observers.ProgressObserver under the name the meetings list imports (one class under two names). */
+typealias ProgressObserver = observers.ProgressObserver
