@@ -1,6 +1,8 @@
 package rxwrappers;
 
 import app.base.networkobserver.ErrorAwareObserver;
+import app.emailconfirmation.DismissNavEvent;
+import app.emailconfirmation.EmailConfirmationViewModel;
 import app.base.networkobserver.NetworkErrorLiveData;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 
@@ -8,7 +10,7 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode;
  * The network-state observer of a view model's one-shot request (kind 2: deleting a meeting):
  * loading is shown and hidden through the second live data and an error is posted to the first
  * one (ErrorAwareObserver); the result itself needs no handling, the stored meetings' observers
- * see the change.
+ * see the change. Kind 12 (resending the confirmation email) posts the sent state to its screen.
  */
 public final class ResultObserver extends ErrorAwareObserver<Object> {
     public final Object owner;
@@ -22,5 +24,9 @@ public final class ResultObserver extends ErrorAwareObserver<Object> {
 
     @Override
     public void onItem(Object item) {
+        // Kind 12: the confirmation email was sent again; its screen says so.
+        if (kind == 12) {
+            ((EmailConfirmationViewModel) owner).resendState.setValue(DismissNavEvent.INSTANCE);
+        }
     }
 }

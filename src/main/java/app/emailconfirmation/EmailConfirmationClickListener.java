@@ -15,7 +15,7 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.ResultObserver;
+import rxwrappers.ResultObserver;
 import app.registration.ResendEmailConfirmationDomainBody;
 import app.registration.ResendEmailConfirmationUseCase;
 
@@ -51,7 +51,7 @@ public final class EmailConfirmationClickListener implements View.OnClickListene
             case 1:
                 int ignoredResend = EmailConfirmationFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(emailConfirmationFragment, "this$0");
-                EmailConfirmationViewModel emailConfirmationViewModel = (EmailConfirmationViewModel) emailConfirmationFragment.viewModel.getValue();
+                EmailConfirmationViewModel emailConfirmationViewModel = emailConfirmationFragment.getViewModel();
                 EmailConfirmationFragmentArgs args = (EmailConfirmationFragmentArgs) emailConfirmationFragment.navArgsLazy.getValue();
                 String email = args.email;
                 Intrinsics.checkNotNullParameter(email, "email");
@@ -59,7 +59,7 @@ public final class EmailConfirmationClickListener implements View.OnClickListene
                 ResendEmailConfirmationUseCase useCase = emailConfirmationViewModel.resendEmailConfirmationUseCase;
                 // The resend request is subscribed here. The observer goes into the view model's
                 // bag so that onCleared disposes of it with the screen.
-                Single single = useCase.prepare(((RestApiManager) useCase.api).resendEmailConfirmation(body));
+                Single single = useCase.prepare(((RestApiManager) useCase.restDomainRepository).resendEmailConfirmation(body));
                 ResultObserver observer = new ResultObserver(emailConfirmationViewModel, emailConfirmationViewModel.sendEvent, emailConfirmationViewModel.navigateEvent, 12);
                 single.subscribe(observer);
                 emailConfirmationViewModel.disposables.add(observer);
@@ -69,7 +69,7 @@ public final class EmailConfirmationClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter(emailConfirmationFragment, "this$0");
                 // Pops back to loginFragment, inclusive, so the login screen is recreated rather
                 // than duplicated on the back stack.
-                NavOptions navOptions = new NavOptions(false, false, R.id.loginFragment, true, false, -1, -1, -1, -1);
+                NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.loginFragment, true).build();
                 ViewTag sourceViewTag = ((EmailConfirmationFragmentArgs) emailConfirmationFragment.navArgsLazy.getValue()).sourceViewTag;
                 // Passes eventId -1 and a null authorizationMode to login, keeping only the source
                 // view tag.

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.authorize.confirmation
 
-import analytics.trackScreenView
+import analytics.AnalyticsHolder.trackScreenView
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -16,6 +16,7 @@ import com.quaderel.app.extension.handleError
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.kongresmeblarstwa.R
 import app.emailconfirmation.DismissNavEvent
+import app.emailconfirmation.EmailConfirmationClickListener
 import app.emailconfirmation.EmailConfirmationFragmentArgs
 import emailconfirmation.EmailConfirmationUIModel
 import app.emailconfirmation.EmailConfirmationViewModel
@@ -24,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_email_confirmation.*
 import livedata.observe
 import app.base.networkobserver.NetworkUIModel
-import overlay.ProgressOverlay
+import app.progress.ProgressOverlay
 import app.progress.ProgressOverlayIndicator
 import app.analytics.ScreenTimeTracker
 import app.storage2.PreferencesStorage
@@ -33,7 +34,8 @@ import viewutils.ViewUtils
 
 class EmailConfirmationFragment : Fragment() {
 
-    private val navArgsLazy by navArgs<EmailConfirmationFragmentArgs>()
+    @JvmField
+    val navArgsLazy = navArgs<EmailConfirmationFragmentArgs>()
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -58,7 +60,7 @@ class EmailConfirmationFragment : Fragment() {
      * Created on first access, so the observers below are attached only once, whichever member
      * touches viewModel first (mainColor, onViewCreated or a click).
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[EmailConfirmationViewModel::class.java].apply {
             observe(resendState, ::updateFragmentState)
             observe(errorState, ::updateFragmentState)
@@ -83,7 +85,7 @@ class EmailConfirmationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binds the progress overlay to the view model's loadingState for this fragment.
-        ProgressOverlayIndicator(this, ProgressOverlay(this), viewModel.loadingState)
+        ProgressOverlayIndicator(this, ProgressOverlay(this), viewModel.navigateEvent)
 
         resend_email_resend_button.apply {
             backgroundTintList = ColorStateList.valueOf(mainColor)
@@ -97,9 +99,9 @@ class EmailConfirmationFragment : Fragment() {
 
         // Each button only forwards to the view model, and the results come back through the
         // observers.
-        resend_email_close_button.setOnClickListener { viewModel.onCloseClicked() }
-        resend_email_resend_button.setOnClickListener { viewModel.onResendClicked() }
-        resend_email_login_button.setOnClickListener { viewModel.onLoginClicked() }
+        resend_email_close_button.setOnClickListener(EmailConfirmationClickListener(this, 0))
+        resend_email_resend_button.setOnClickListener(EmailConfirmationClickListener(this, 1))
+        resend_email_login_button.setOnClickListener(EmailConfirmationClickListener(this, 2))
     }
 
     override fun onDestroyView() {
@@ -108,7 +110,7 @@ class EmailConfirmationFragment : Fragment() {
 
     private fun updateFragmentState(newState: EmailConfirmationUIModel) {
         // Only DismissNavEvent changes the view. Any other resend or error state is ignored here.
-        if (newState == DismissNavEvent) {
+        if (newState == DismissNavEvent.INSTANCE) {
             ViewUtils.show(resend_email_resend_success_text_view)
             resend_email_resend_button.isEnabled = false
             // Repaints the button with the disabled color, because the earlier tint from mainColor
@@ -124,4 +126,11 @@ class EmailConfirmationFragment : Fragment() {
         handleError(networkUIModel)
     }
 
+    /** The host activity (null while detached), as the screen's click listener reads it. */
+    fun getHostActivity(): android.app.Activity? = activity
+
+    companion object {
+        /** Read by the click listener only to make sure this class is initialised. */
+        const val ZERO_VALUE = 0
+    }
 }

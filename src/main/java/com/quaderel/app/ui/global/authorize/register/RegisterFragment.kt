@@ -222,7 +222,7 @@ class RegisterFragment : Fragment() {
      * replays onNextClick. Once isObserving is true, a press navigates only while the button is
      * enabled, which means the last validation passed.
      */
-    private fun onNextClick() {
+    fun onNextClick() {
         if (isObserving) {
             if (register_next_button.isEnabled) {
                 val firstName = register_first_name_edit_text.text.toString()

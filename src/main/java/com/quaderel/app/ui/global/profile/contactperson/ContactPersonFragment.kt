@@ -59,7 +59,7 @@ class ContactPersonFragment : Fragment(), PersonProfileListener {
      */
     private val inboxThreadViewModel: InboxThreadViewModel by lazy {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(InboxThreadViewModel::class.java)
-        ExternalLinkUtils.observe(this, viewModel.stateLiveData, this::updateFragmentState)
+        ExternalLinkUtils.observe(this, viewModel.pageState) { if (it is InboxThreadUIModel) updateFragmentState(it) }
         viewModel
     }
 
@@ -109,7 +109,7 @@ class ContactPersonFragment : Fragment(), PersonProfileListener {
      */
     private fun updateFragmentState(state: InboxThreadUIModel) {
         when (state) {
-            is InboxThreadUIModel.Loading -> Unit
+            is ui.inbox.InboxLoadingState -> Unit
             else -> Unit
         }
     }

@@ -147,7 +147,7 @@ class ChangeEmailFragment : Fragment() {
     }
 
     // The first call starts validating the fields; later calls submit the change
-    internal fun attemptChangeEmail() {
+    fun attemptChangeEmail() {
         // Fields are only observed after the first attempt, so no field errors appear until the
         // user has tried to submit once.
         if (observingFields) {

@@ -283,4 +283,10 @@ class ChangePasswordFragment : Fragment() {
             }
         }
     }
+
+    companion object {
+        /** Read by the keyboard action listener (EditorActionListener) only to make sure this class is initialised. */
+        @JvmField
+        val defaultValue: Int = 0
+    }
 }
