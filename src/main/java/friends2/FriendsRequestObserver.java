@@ -6,6 +6,7 @@ import app.base.networkobserver.ErrorAwareObserver;
 import app.base.networkobserver.NetworkErrorLiveData;
 
 import app.users.model.PagedUsersDomainModel;
+import com.quaderel.domain.user.UserDomainModel;
 
 import qr.Intrinsics;
 
@@ -35,6 +36,10 @@ public final class FriendsRequestObserver extends ErrorAwareObserver {
             case 0:
                 Intrinsics.i(error, "error");
                 myFriendsViewModel.friendsState.i(loadMoreError);
+                return;
+            case 2:
+                // A failed refresh of the shown list.
+                myFriendsViewModel.moreFriendsState.i(loadMoreError);
                 return;
             default:
                 Intrinsics.i(error, "error");
@@ -70,6 +75,12 @@ public final class FriendsRequestObserver extends ErrorAwareObserver {
             case 0:
                 Intrinsics.i(pagedUsersDomainModel, "response");
                 MyFriendsViewModel.handleRefreshResponse(myFriendsViewModel, pagedUsersDomainModel);
+                return;
+            case 2:
+                // The refreshed first page: the same page state, as a refresh's success.
+                UserDomainModel last = (UserDomainModel) kotlin.collections.e_2.t0(pagedUsersDomainModel.users);
+                myFriendsViewModel.moreFriendsState.i(new RefreshSuccess(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems,
+                        last != null ? last.getId() : null)));
                 return;
             default:
                 Intrinsics.i(pagedUsersDomainModel, "response");

@@ -53,7 +53,8 @@ public final class MyFriendsViewModel extends a1_2 {
     }
 
     /**
-     * Created in the constructor but not written by any code here.
+     * The outcome of a refresh of the list already shown (refreshFriends): RefreshSuccess with the
+     * first page's state, or LoadMoreError.
      */
     public final j0_2 moreFriendsState;
 
@@ -95,6 +96,19 @@ public final class MyFriendsViewModel extends a1_2 {
         }
         // Added after subscribing, so a request that completes synchronously is still tracked
         // until clearing.
+        this.disposables.add(friendsRequestObserver);
+    }
+
+    /**
+     * Loads the first page again (the swipe refresh of a list already shown): the outcome goes to
+     * moreFriendsState, its errors in every network mode to refreshTrigger.
+     */
+    public final void refreshFriends() {
+        GetMyFriendsUseCase getMyFriendsUseCase = this.getMyFriendsUseCase;
+        Single single = getMyFriendsUseCase.execute(((FriendsStorage) getMyFriendsUseCase.friendsRepository).getMyFriends(40, null));
+        FriendsRequestObserver friendsRequestObserver = new FriendsRequestObserver(this, this.refreshTrigger,
+                this.refreshOnlineTrigger, NetworkObserverMode.ALL, 2);
+        single.subscribe(friendsRequestObserver);
         this.disposables.add(friendsRequestObserver);
     }
 }

@@ -25,6 +25,9 @@ import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
 import com.quaderel.app.ui.global.authorize.login.LoginFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
+import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
+import com.quaderel.app.ui.global.friends.invitations.InvitationsViewModel;
+import com.quaderel.app.ui.global.friends.myfriends.MyFriendsFragment;
 import com.quaderel.app.ui.global.profile.contactperson.ContactPersonFragment;
 import com.quaderel.app.ui.global.settings.SettingsFragment;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
@@ -33,6 +36,7 @@ import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.domain.agenda.attendance.AssignUnassignedSessionsAttendancesUseCase;
 import com.quaderel.domain.authorization.DeleteAccountUseCase;
@@ -44,6 +48,7 @@ import com.quaderel.domain.authorization.register.RegisterUserUseCase;
 import com.quaderel.domain.event.usecase.AttendEventUseCase;
 import com.quaderel.domain.event.usecase.DeleteEventsUseCase;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase;
 import com.quaderel.domain.settings.email.ChangeEmailUseCase;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
@@ -55,6 +60,10 @@ import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 import com.quaderel.domain.validation.usecase.TermsCheckBoxValidationUseCase;
 
 import domain.password.RemindPasswordInteractor;
+
+import friends2.MyFriendsViewModel;
+
+import hn.GetMyFriendsUseCase;
 
 import java.util.Collections;
 import java.util.Map;
@@ -68,6 +77,11 @@ import notifications.SendFCMRegistrationTokenUseCase;
 
 import password.PasswordViewModel;
 
+import solrirel.AcceptInvitationFromUserUseCase;
+import solrirel.CancelInvitationFromUserUseCase;
+import solrirel.LoadSolriRelUseCase;
+import solrirel.ObserveSolriRelUseCase;
+
 import usecases.EventsSyncUseCase;
 import usecases.GetAllEventIdsUseCase;
 
@@ -75,7 +89,8 @@ import usecases.GetAllEventIdsUseCase;
  * The account screens' part of the AppComponent: the sign-in activity (its fragment injector and
  * view model factory) and its screens (login, register, GDPR consent, forgotten password, email
  * confirmation), the settings screens (settings with account deletion, about, change email,
- * change password) and the contact person profile; and the view models that they ask the
+ * change password), the contacts screens (my contacts, invitations) and the contact person
+ * profile; and the view models that they ask the
  * factory for, built over the component's storages as the generated component builds them.
  */
 public final class AccountScreenInjectors {
@@ -100,6 +115,11 @@ public final class AccountScreenInjectors {
 
     private UserStorage users() {
         return (UserStorage) component.userStorageProvider.get();
+    }
+
+    /** The component's one friends storage (the launcher's live updates refresh the same one). */
+    private FriendsStorage friends() {
+        return (FriendsStorage) component.mainScreenInjectors.friendsStorageProvider.get();
     }
 
     /** The injector factory of one screen: its injector hands the screen to [inject]. */
@@ -146,6 +166,10 @@ public final class AccountScreenInjectors {
                 fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
         map.put(ContactPersonFragment.class, factory(ContactPersonFragment.class,
                 fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
+        map.put(MyFriendsFragment.class, factory(MyFriendsFragment.class,
+                fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
+        map.put(InvitationsFragment.class, factory(InvitationsFragment.class,
+                fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -168,6 +192,19 @@ public final class AccountScreenInjectors {
             return new ChangeEmailViewModel(new PasswordValidationUseCase(), new EmailValidationUseCase(),
                     new CredentialsValidationUseCase(), new ChangeEmailUseCase(users(), new GetUserByIdUseCase(users(), schedulers),
                             new LoginUserWithEmailUseCase(rest(), preferences(), schedulers), schedulers));
+        });
+        map.put(MyFriendsViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            FriendsStorage friends = friends();
+            return new MyFriendsViewModel(new GetMyFriendsUseCase(friends, schedulers),
+                    new UpdateMyFriendsUseCase(friends, preferences(), schedulers), friends);
+        });
+        map.put(InvitationsViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            FriendsStorage friends = friends();
+            return new InvitationsViewModel(component.application, new ObserveSolriRelUseCase(schedulers, friends),
+                    new LoadSolriRelUseCase(schedulers, friends), new AcceptInvitationFromUserUseCase(schedulers, friends),
+                    new CancelInvitationFromUserUseCase(schedulers, friends));
         });
         map.put(PasswordViewModel.class, () -> new PasswordViewModel(new PasswordValidationUseCase(),
                 new RepeatPasswordValidationUseCase(), new CredentialsValidationUseCase(),

@@ -22,14 +22,19 @@ public final class PersonListAdapter extends BaseListAdapter {
    public final l_2 clickListener;
 
    public PersonListAdapter(l_2 onClickListener) {
-      // Rejects a null listener before the superclass constructor runs.
-      qr.b_2.i(onClickListener, "_onClickListener");
       super(DIFF_CALLBACK, 0);
+      // Rejects a null listener.
+      qr.b_2.i(onClickListener, "_onClickListener");
       this.clickListener = onClickListener;
    }
 
+   /** The same adapter for a screen's Kotlin click handler of a person. */
+   public PersonListAdapter(kotlin.jvm.functions.Function1<? super com.quaderel.domain.common.IPerson, kotlin.Unit> onClickListener) {
+      this((l_2) person -> onClickListener.invoke((com.quaderel.domain.common.IPerson) person));
+   }
+
    @Override
-   public final void i(d2_2 holder, int position) {
+   public final void bind(RecyclerView.ViewHolder holder, int position) {
       PersonViewHolder personHolder = (PersonViewHolder)holder;
       PersonListItem person = (PersonListItem)this.getItem(position);
       // Items are bound with false and null; every row uses the same click listener.
@@ -37,7 +42,7 @@ public final class PersonListAdapter extends BaseListAdapter {
    }
 
    @Override
-   public final d2_2 k(RecyclerView parent, int viewType) {
+   public final d2_2 onCreateViewHolder(RecyclerView parent, int viewType) {
       qr.b_2.i(parent, "parent");
       return new PersonViewHolder(ViewInflater.inflate(parent, R.layout.item_person, parent, false, "from(parent.context)\n   \u2026em_person, parent, false)"));
    }

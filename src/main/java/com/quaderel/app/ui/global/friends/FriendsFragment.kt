@@ -31,9 +31,9 @@ class FriendsFragment : Fragment() {
         super.onAttach(context)
     }
 
-    override fun h0(bundle: Bundle?) {
-        super.h0(bundle)
-        val arguments = y
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val arguments = arguments
         if (arguments != null) {
             // The class loader is set first so the bundle can read values of the app's own types.
             arguments.classLoader = FriendsFragmentArgs::class.java.classLoader
@@ -53,13 +53,13 @@ class FriendsFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_friends, container, false)
     }
 
-    public override fun k0() {
-        super.k0()
+    public override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    public override fun w0(view: View) {
-        val arguments = y
-        val treeFriendsFragment = MyFriendsFragment().apply { F0(arguments) }
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val arguments = arguments
+        val treeFriendsFragment = MyFriendsFragment().apply { setArguments(arguments) }
         val invitationsFragment = InvitationsFragment()
         val adapter = TabsPagerAdapter(childFragmentManager)
 
@@ -71,7 +71,7 @@ class FriendsFragment : Fragment() {
         val friendsViewPager = view.findViewById<SwipeableViewPager>(R.id.friends_viewpager)
         friendsViewPager.setAdapter(adapter)
 
-        Q()?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.tabLayout?.setupWithViewPager(friendsViewPager)
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.tabLayout?.setupWithViewPager(friendsViewPager)
         val await = deepLink
         if (await != null) {
             // The deep link is split on "/" and segment 1 picks the tab. For example,

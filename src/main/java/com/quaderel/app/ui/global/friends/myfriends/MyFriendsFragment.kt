@@ -19,6 +19,12 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import drawables.DrawableResolver
+import friends2.FriendsState as MyFriendsUIModel
+import friends2.LoadMoreError
+import friends2.LoadingMore
+import friends2.MoreFriendsLoaded
+import friends2.MyFriendsViewModel
+import friends2.RefreshSuccess
 import fragments.BaseFragment
 import infinitescroll.InfiniteScroll
 import injection.injectFragment
