@@ -14,7 +14,7 @@ public final class AdminPanelViewModel extends ViewModel {
 
     public final DisposableBag pendingAction = new DisposableBag(0);
     public final h0_2 state = new h0_2(1);
-    public final NetworkErrorLiveData events = new NetworkErrorLiveData();
+    public final NetworkErrorLiveData networkState = new NetworkErrorLiveData();
 
     public AdminPanelViewModel() {
         new NetworkErrorLiveData();

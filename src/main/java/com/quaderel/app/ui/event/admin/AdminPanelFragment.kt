@@ -12,24 +12,25 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.widget.TextButton
 import com.quaderel.kongresmeblarstwa.R
 import app.base.networkobserver.NetworkUIModel
-import ia.AdminPanelClickListener
-import ia.AdminPanelFragmentArgs
-import ia.AdminPanelViewModel
+import admin.panel.AdminPanelClickListener
+import admin.panel.AdminPanelFragmentArgs
+import admin.panel.AdminPanelViewModel
 import javax.inject.Inject
 import p7.observe
 import app.progress.ProgressOverlayIndicator
 import analytics.AnalyticsHolder
-import r7.NetworkStateObserver
+import client.ClientModule as NetworkStateObserver
 import u4.DateLabel
 import app.analytics.ScreenTimeTracker
 import x0.ViewModelFactory
-import app.support.injectFragment
+import injection.injectFragment
 
 class AdminPanelFragment : Fragment() {
 
   @Inject lateinit var viewModelFactory: ViewModelFactory
 
-  private val args by navArgs<AdminPanelFragmentArgs>()
+  @JvmField val safeArgs = navArgs<AdminPanelFragmentArgs>()
+  private val args by safeArgs
 
   /**
    * Created on first access, so the observers are registered only once the view model is first
@@ -52,8 +53,8 @@ class AdminPanelFragment : Fragment() {
     val viewTag = ViewTag.AdminViewTag
     // Both the tracker and the view event use the event id from the navigation arguments, so the
     // fragment depends on args being present at attach time.
-    ScreenTimeTracker(viewTag, args.config.id, null).start(this)
-    AnalyticsHolder.trackView(viewTag, args.config.id)
+    ScreenTimeTracker(viewTag, args.component.id, null).start(this)
+    AnalyticsHolder.trackView(viewTag, args.component.id)
 
     super.onAttach(context)
   }
