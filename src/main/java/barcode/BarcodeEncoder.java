@@ -4,12 +4,12 @@ import com.google.zxing.BarcodeFormat;
 
 import java.util.Map;
 
-import u8.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Encodes text as the given barcode format at width i and height j, with optional encoder hints in
  * map.
  */
 public interface BarcodeEncoder {
-    b_2 encode(String str, BarcodeFormat barcodeFormat, int i, int j, Map map);
+    BitMatrix encode(String str, BarcodeFormat barcodeFormat, int i, int j, Map map);
 }

@@ -1,11 +1,11 @@
 package inbox;
 
-import threadlist.InboxThreadsAdapter;
+import app.daltedex.DalteDexDiffCallback;
 
 /**
  * Holds a shared InboxThreadsAdapter value; it is never instantiated.
  */
 public abstract class InboxConstants {
-    public static final InboxThreadsAdapter DEFAULT_CONFIG =
-            new InboxThreadsAdapter(4);
+    public static final DalteDexDiffCallback DEFAULT_CONFIG =
+            new DalteDexDiffCallback(4);
 }

@@ -138,6 +138,9 @@ abstract class DismissableDialogFragment(
     /** The context (Fragment.getContext under the name the Java subclasses call). */
     fun S(): Context? = context
 
+    /** The activity (Fragment.getActivity under the name the Java click listeners call). */
+    fun Q(): androidx.fragment.app.FragmentActivity? = activity
+
     /** Closes the dialog at once (DialogFragment's dismiss, as the Java subclasses call it). */
     fun L0(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
         if (allowStateLoss) dismissAllowingStateLoss() else dismiss()

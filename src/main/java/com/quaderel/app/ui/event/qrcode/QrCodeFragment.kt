@@ -27,15 +27,21 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import dagger.android.support.AndroidSupportInjection
 import deeplinks.parseDeepLink
-import loading.LoadingObserver
-import observers.observe
+import client.ClientModule as LoadingObserver
+import p7.observe
 import okhttp3.HttpUrl
 import app.progress.ProgressOverlayIndicator
 import qrlinks.extractQrCode
 import qrlinks.isQrCodeLink
 import app.analytics.ScreenTimeTracker
 import viewmodels.ViewModelFactory
-import viewtracking.trackViewTag
+import analytics.AnalyticsHolder.trackViewTag
+import app.nav.qrcode.ActionQrCodeFragmentToQrCodeUserGroupsSuccessDialog
+import app.nav.qrcode.QrCodeError
+import app.nav.qrcode.QrCodeFragmentArgs
+import app.nav.qrcode.QrCodeState as QrCodeUIModel
+import app.nav.qrcode.QrCodeValid
+import app.nav.qrcode.QrCodeViewModel
 
 class QrCodeFragment : Fragment() {
 
@@ -138,7 +144,7 @@ class QrCodeFragment : Fragment() {
         when (qrCodeState) {
             is QrCodeValid -> {
                 val qrCode = qrCodeState.qrCode
-                val link = qrCode.link
+                val link = qrCode.deepLink
                 // Only links pointing into the app are turned into a deep link
                 val eventUri = HttpUrl.Builder().scheme("https").host("events-portal.example").addPathSegment("app").toString()
                 val links = link?.takeIf { it.isNotBlank() && it.startsWith(eventUri, false) }

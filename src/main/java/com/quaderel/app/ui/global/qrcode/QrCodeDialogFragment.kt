@@ -31,6 +31,7 @@ import app.ui.dialog.DismissableDialogFragment
 import javax.inject.Inject
 
 import app.qrcode2.QrCodeDialogFragmentArgs
+import com.quaderel.app.ui.qrreader.QrReaderActivity as QrCodeScannerActivity
 
 import net.glxn.qrgen.android.QRCode
 import net.glxn.qrgen.core.image.ImageType
@@ -74,7 +75,7 @@ class QrCodeDialogFragment : DismissableDialogFragment() {
             // Raw screen coordinates are used because the bounds come from getGlobalVisibleRect,
             // which is also in screen space.
             if (!rect.contains(rawX.toInt(), rawY.toInt())) {
-                finish()
+                dismissDialog()
                 return true
             }
         }

@@ -23,13 +23,13 @@ import com.quaderel.kongresmeblarstwa.R
 import app.navigation2.TicketsFragmentDirections
 import app.daltedex.AgendaTicketReservationAdapter
 import app.base.networkobserver.NetworkUIModel
-import i9.BaseFragment
+import base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_tickets_session.*
 import org.joda.time.DateTime
 import p7.observe
-import u4.viewModelProvider
+import viewmodels.viewModelProvider
 import x0.ViewModelFactory
-import app.support.injectFragment
+import injection.injectFragment
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
@@ -126,12 +126,12 @@ class SessionTicketsFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         _ticketsAdapter = AgendaTicketReservationAdapter(
-            themeModel = _mainViewModel.getEventColors(),
-            onClick = this::onDalteDexClick
+            _mainViewModel.getEventColors(),
+            this::onDalteDexClick
         )
         // Shows any already loaded tickets at once, before initialize triggers a new load.
         _ticketsViewModel.agendaSessionTickets.value?.let { tickets ->
-            _ticketsAdapter.setItems(tickets)
+            _ticketsAdapter.setItems(tickets as List<*>)
         }
         tickets_session_recycler_view.apply {
             addItemDecoration(
