@@ -248,6 +248,8 @@ public final class AppComponent {
 
     /** The account screens' injector factories and view models (sign-in, settings). */
     public AccountScreenInjectors accountScreenInjectors;
+    /** The staff and ticket screens' injector factories and view models. */
+    public AdminScreenInjectors adminScreenInjectors;
 
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
@@ -289,6 +291,7 @@ public final class AppComponent {
         initializeEventContent();
         this.mainScreenInjectors = new MainScreenInjectors(this);
         this.accountScreenInjectors = new AccountScreenInjectors(this);
+        this.adminScreenInjectors = new AdminScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -455,6 +458,7 @@ public final class AppComponent {
         map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
         mainScreenInjectors.addInjectorFactories(map);
         accountScreenInjectors.addInjectorFactories(map);
+        adminScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -470,6 +474,7 @@ public final class AppComponent {
         map.put(BannerViewModel.class, () -> (ViewModel) bannerViewModelProvider.get());
         mainScreenInjectors.addViewModels(map);
         accountScreenInjectors.addViewModels(map);
+        adminScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 
