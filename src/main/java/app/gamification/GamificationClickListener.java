@@ -40,7 +40,7 @@ public final class GamificationClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EventColorsDomainModel eventColors = fragment._eventColors;
+                EventColorsDomainModel eventColors = fragment.eventColors;
                 // A null _eventColors means the fragment has not loaded its colors yet; the click
                 // then throws instead of navigating with no colors.
                 if (eventColors == null) {
@@ -49,7 +49,7 @@ public final class GamificationClickListener implements View.OnClickListener {
                 }
                 // The trailing 6 marks the two null arguments as defaults to be filled in by
                 // navigate.
-                ActivityExtensionsKt.navigate$default(fragment, new GamificationDirection(eventColors), null, null, 6);
+                ActivityExtensionsKt.navigate(fragment, new ActionGamificationFragmentToGamificationQrPopup(eventColors), null, null, 6);
                 break;
             }
         }

@@ -1,9 +1,9 @@
 package app.gamification;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
 
-import app.base.disposable.DisposableBag;
+import app.base.networkobserver.NetworkErrorLiveData;
+import disposables.DisposableBag;
 import app.base.event.EventChannel;
 import app.preferences.GamificationSharedPreferencesRepository;
 
@@ -16,7 +16,7 @@ public final class GamificationViewModel extends ViewModel {
     public final GamificationSharedPreferencesRepository sharedPreferencesRepository;
     public final DisposableBag disposables = new DisposableBag(0);
     public final EventChannel eventChannel = new EventChannel();
-    public final h0_2 logger = new h0_2(1);
+    public final NetworkErrorLiveData logger = new NetworkErrorLiveData();
     public GamificationFragmentArgs args;
 
     public GamificationViewModel(GamificationSharedPreferencesRepository _gamificationSharedPreferencesRepository) {
@@ -29,5 +29,10 @@ public final class GamificationViewModel extends ViewModel {
         // Clearing on onCleared disposes subscriptions still running when the screen goes away, so
         // they cannot call back into a dead view model.
         disposables.clear();
+    }
+
+    /** Whether the game's onboarding was passed in this screen's component (args must be set). */
+    public final boolean isOnboardingPassed() {
+        return sharedPreferencesRepository.isGamificationOnboardingPassed(args.component.id);
     }
 }

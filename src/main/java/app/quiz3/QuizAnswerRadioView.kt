@@ -30,7 +30,7 @@ class QuizAnswerRadioView(context: Context) : ConstraintLayout(context), QuizAns
     @JvmField var checkedChangeListener: RadioListener? = null
     // -1 while no answer id has been set
     @JvmField var quizAnswerId: Int = -1
-    private var isChecked = false
+    @JvmField var isChecked = false
 
     // Overrides
     override fun getQuizAnswerID(): Int {

@@ -42,7 +42,7 @@ BusinessMatchingSharedPreferencesRepository, PreferencesOwner,
 BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
 AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository,
 printing.PrinterSharedPreferencesRepository, FeedWallSharedPreferencesRepository,
-preferences.SharedPreferencesRepository {
+preferences.SharedPreferencesRepository, app.preferences.GamificationSharedPreferencesRepository {
 
   /**
    * Stored event id equal to this value reads back as "no current event", so an event id of zero
@@ -191,6 +191,12 @@ preferences.SharedPreferencesRepository {
   @Override
   public void setBookingOnboardingSeen(int componentId) {
     sharedPreferences.edit().putBoolean("_booking_onboarding_seen-" + componentId, true).commit();
+  }
+
+  /** The gamification onboarding's mark for a gamification component. */
+  @Override
+  public boolean isGamificationOnboardingPassed(int componentId) {
+    return sharedPreferences.getBoolean("_gamification_onboarding_passed-" + componentId, false);
   }
 
   @Override

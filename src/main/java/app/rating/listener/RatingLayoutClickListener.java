@@ -24,7 +24,7 @@ public final class RatingLayoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every variant forwards the click to the layout's callback.
         RatingLayout ratingLayout = this.layout;
-        mt.a_2 onRateSessionClicked = ratingLayout.onRateSessionClicked;
+        kotlin.jvm.functions.Function0 onRateSessionClicked = ratingLayout.getOnRateSessionClicked();
         // The callback may be unset, so a click before it is assigned does nothing.
         if (onRateSessionClicked != null) {
             onRateSessionClicked.invoke();

@@ -43,6 +43,12 @@ data class UserDomainModel(
     @JvmField
     val qrCodeContent: String? = externalUuid
 
+    /** A user known only by name, job position and company (no QR code, avatar or tags). */
+    constructor(id: String, firstName: String, lastName: String, jobPosition: String?, company: String?) : this(
+        id = id, firstName = firstName, lastName = lastName, qrCode = "", avatarAttachment = null,
+        position = jobPosition, company = company, externalUuid = null, pelraVanFilterTags = null
+    )
+
     /**
      * Returns true if all the following field are the same: [id], [firstName], [lastName],
      * [position], [avatarAttachment], [company] and [pelraVanFilterTags].

@@ -196,6 +196,9 @@ class GamificationFragment : Fragment() {
         handleNetworkState(this, networkUIModel)
     }
 
+    /** The context under the short name the click listener calls. */
+    fun S(): Context? = context
+
     companion object {
         const val UNUSED_INDEX = 0
     }

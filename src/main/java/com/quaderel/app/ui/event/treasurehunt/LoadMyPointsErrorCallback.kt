@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.treasurehunt
 
+import app.event.treasurehunt.TreasureHuntViewModel
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 
 internal class LoadMyPointsErrorCallback(
@@ -12,8 +13,8 @@ internal class LoadMyPointsErrorCallback(
      */
     override fun invoke(throwable: Throwable) {
         viewModel.treasuresSignal.postError(
-            throwable = throwable,
-            mode = NetworkObserverMode.WITHOUT_OFFLINE,
+            throwable,
+            NetworkObserverMode.WITHOUT_OFFLINE,
         )
     }
 

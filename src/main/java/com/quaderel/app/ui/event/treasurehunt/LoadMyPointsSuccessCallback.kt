@@ -1,5 +1,9 @@
 package com.quaderel.app.ui.event.treasurehunt
 
+import app.event.treasurehunt.DefaultTreasureHuntState
+import app.event.treasurehunt.TreasureHuntViewModel
+import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel as TreasureHuntItem
+
 internal class LoadMyPointsSuccessCallback(
     private val viewModel: TreasureHuntViewModel,
 ) : (List<TreasureHuntItem>) -> Unit {
@@ -8,7 +12,7 @@ internal class LoadMyPointsSuccessCallback(
         // The list is stored before the state is emitted, so observers reacting to the new state
         // read these items.
         viewModel.items = items
-        viewModel.treasuresLiveData.value = DefaultTreasureHuntState
+        viewModel.treasuresLiveData.value = DefaultTreasureHuntState.INSTANCE
     }
 
 }

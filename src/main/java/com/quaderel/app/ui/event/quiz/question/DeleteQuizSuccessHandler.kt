@@ -8,6 +8,6 @@ class DeleteQuizSuccessHandler(private val viewModel: QuizQuestionViewModel) : (
      * The deleted flag is ignored; the quiz event is reset to QuizIdle either way.
      */
     override fun invoke(deleted: Boolean) {
-        viewModel.quizEvents.value = QuizIdle
+        viewModel.quizEvents.value = QuizIdle.Instance
     }
 }

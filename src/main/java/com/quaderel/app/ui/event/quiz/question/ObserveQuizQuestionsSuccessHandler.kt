@@ -21,9 +21,9 @@ class ObserveQuizQuestionsSuccessHandler(private val viewModel: QuizQuestionView
 
                     // The index is one-based, so the third of five questions is sent as 3 of 5.
                     viewModel.navigationEvents.value = QuestionLoaded(
-                        question = viewModel._currentQuizQuestion,
-                        currentIndex = viewModel._quizQuestions.indexOf(viewModel._currentQuizQuestion) + 1,
-                        questions = viewModel._quizQuestions.size
+                        viewModel._currentQuizQuestion,
+                        viewModel._quizQuestions.indexOf(viewModel._currentQuizQuestion) + 1,
+                        viewModel._quizQuestions.size
                     )
                 }
             }

@@ -224,16 +224,19 @@ public final class QuizQuestionViewModel extends ViewModel {
 
     /**
      * A text answer's changes: each typed text is the response to that answer, chosen while it is
-     * not empty (an emptied field takes the answer back).
+     * not blank (ObserveTextAnswerSuccessHandler).
      */
     public final void observeTextAnswer(io.reactivex.Observable<QuizAnswerEvent> textAnswers) {
-        disposables.a(textAnswers.subscribe(
-                event -> handleQuizResponse(event, event.text != null && !event.text.isEmpty())));
+        disposables.a(textAnswers.subscribe(new ObserveTextAnswerSuccessHandler(this)::invoke));
     }
 
     /** The quiz's questions and the one shown, under the names the question steps read. */
     public final List<QuizQuestion> get_quizQuestions() {
         return quizQuestions;
+    }
+
+    public final void set_quizQuestions(List<QuizQuestion> questions) {
+        this.quizQuestions = questions;
     }
 
     public final QuizQuestion get_currentQuizQuestion() {
@@ -258,40 +261,20 @@ public final class QuizQuestionViewModel extends ViewModel {
     }
 
     /**
-     * Follows the questions of the quiz (lastIndex) in storage. The first non-empty list opens the
-     * first question without any answer chosen (else the last one) as QuestionLoaded, with its
-     * one-based position; later lists only replace the kept questions.
+     * Follows the questions of the quiz (lastIndex) in storage; ObserveQuizQuestionsSuccessHandler
+     * opens the first question without any answer chosen (else the last one) once.
      */
+    @SuppressWarnings("unchecked")
     public final void observeQuizQuestions() {
-        disposables.a(observeQuizQuestionsUseCase.execute(new quizdomain.ObserveQuizQuestionsBody(lastIndex)).subscribe(questions -> {
-            this.quizQuestions = questions;
-            if (questions.isEmpty() || isQuizFinished) {
-                return;
-            }
-            QuizQuestion current = questions.get(questions.size() - 1);
-            for (QuizQuestion question : questions) {
-                boolean unanswered = true;
-                for (Object response : question.answers.values()) {
-                    if (response != null) {
-                        unanswered = false;
-                        break;
-                    }
-                }
-                if (unanswered) {
-                    current = question;
-                    break;
-                }
-            }
-            setCurrentQuizQuestion(current);
-            isQuizFinished = true;
-            navigationEvents.setValue(new app.navigation.quiz2.QuestionLoaded(current, questions.indexOf(current) + 1, questions.size()));
-        }, error -> successEvents.postError(error)));
+        ObserveQuizQuestionsSuccessHandler onQuestions = new ObserveQuizQuestionsSuccessHandler(this);
+        disposables.a(observeQuizQuestionsUseCase.execute(new quizdomain.ObserveQuizQuestionsBody(lastIndex)).subscribe(
+                questions -> onQuestions.invoke((List<QuizQuestion>) questions), error -> successEvents.postError(error)));
     }
 
     /** Deletes the quiz from storage (the platform deleted it); the screen then says so and closes (QuizIdle). */
     public final void deleteQuiz(int quizId) {
+        DeleteQuizSuccessHandler onDeleted = new DeleteQuizSuccessHandler(this);
         disposables.a(deleteLocalQuizUseCase.execute(quizId).subscribe(
-                deleted -> quizEvents.setValue(app.navigation.quiz2.QuizIdle.Instance),
-                error -> { }));
+                deleted -> onDeleted.invoke((Boolean) deleted), DeleteQuizErrorHandler.INSTANCE::invoke));
     }
 }

@@ -1,0 +1,4 @@
+package com.quaderel.app.ui.event.gamification
+
+/** A state of the gamification screen (the screen does not react to any yet). */
+sealed class GamificationUIModel
