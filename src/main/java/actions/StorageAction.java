@@ -46,9 +46,12 @@ public final class StorageAction implements Callable<Object> {
             case 8: {
                 SaveQuizResponsesBody body = (SaveQuizResponsesBody) intention;
                 List<QuizResponseDB> responses = new ArrayList<>(body.quizResponses.size());
+                // the question's answers come with a null for each unchosen one, which has no response
                 for (Object response : body.quizResponses) {
                     QuizAnswerEvent answer = (QuizAnswerEvent) response;
-                    responses.add(new QuizResponseDB(answer.answerId, body.quizId, answer.text));
+                    if (answer != null) {
+                        responses.add(new QuizResponseDB(answer.answerId, body.quizId, answer.text));
+                    }
                 }
                 // the question's old responses go first, so the stored set is exactly the new one
                 storage.database.runInTransaction(() -> {

@@ -2,5 +2,5 @@ package app.support
 
 import androidx.fragment.app.Fragment
 
-/** [injectFragment] with this fragment, as the gamification screen calls it. */
-fun Fragment.injectFragment() = injectFragment(this)
+/** Injects this fragment from its host's injector (injection.injectFragment), as the gamification screen calls it. */
+fun Fragment.injectFragment() = injection.injectFragment(this)
