@@ -250,6 +250,8 @@ public final class AppComponent {
     public AccountScreenInjectors accountScreenInjectors;
     /** The staff and ticket screens' injector factories and view models. */
     public AdminScreenInjectors adminScreenInjectors;
+    /** The games' injector factories and view models (gamification, treasure hunt). */
+    public GamesScreenInjectors gamesScreenInjectors;
 
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
@@ -292,6 +294,7 @@ public final class AppComponent {
         this.mainScreenInjectors = new MainScreenInjectors(this);
         this.accountScreenInjectors = new AccountScreenInjectors(this);
         this.adminScreenInjectors = new AdminScreenInjectors(this);
+        this.gamesScreenInjectors = new GamesScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -459,6 +462,7 @@ public final class AppComponent {
         mainScreenInjectors.addInjectorFactories(map);
         accountScreenInjectors.addInjectorFactories(map);
         adminScreenInjectors.addInjectorFactories(map);
+        gamesScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -475,6 +479,7 @@ public final class AppComponent {
         mainScreenInjectors.addViewModels(map);
         accountScreenInjectors.addViewModels(map);
         adminScreenInjectors.addViewModels(map);
+        gamesScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 
