@@ -16,6 +16,8 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         setupAppBar()
+        setupViews()
+        setupObservers()
     }
 
     override fun onResume() {
@@ -62,6 +64,12 @@ abstract class BaseFragment : Fragment() {
 
     /** Sets up the app bar below the toolbar for this screen. */
     open fun setupAppBar() {}
+
+    /** Sets up the screen's own views once the view exists (after the toolbar and app bar). */
+    open fun setupViews() {}
+
+    /** Starts observing the screen's view model once the view exists (after [setupViews]). */
+    open fun setupObservers() {}
 
     /** Loads the screen's content again (the list screens reload when asked). */
     open fun reloadData() {}

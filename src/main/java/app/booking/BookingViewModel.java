@@ -52,10 +52,10 @@ public final class BookingViewModel extends a1_2 {
     public final BookingDeleteTask observePendingBookingReservationsUseCase;
     public final DisposableBag disposables;
     public final NetworkErrorLiveData acceptedNetworkObserver;
-    public final h0_2 eventLiveData;
+    public final j0_2<BookingState> eventLiveData;
     public final NetworkErrorLiveData pendingNetworkObserver;
     public final j0_2<BookingFragmentType> selectedBookingType;
-    public final h0_2 pendingReservations;
+    public final androidx.lifecycle.LiveData<java.util.List<BookingReservation>> pendingReservations;
     public final h0_2 acceptedReservations;
     public final androidx.lifecycle.LiveData<java.util.List<Object>> daysWithMeetings;
     public final j0_2<com.quaderel.domain.common.rx.Optional<agenda.domain.AgendaDay>> selectedDay;
@@ -80,13 +80,13 @@ public final class BookingViewModel extends a1_2 {
         this.observePendingBookingReservationsUseCase = observePendingBookingReservationsUseCase;
         disposables = new DisposableBag(0);
         acceptedNetworkObserver = new NetworkErrorLiveData();
-        eventLiveData = new h0_2(1);
+        eventLiveData = new j0_2<>();
         pendingNetworkObserver = new NetworkErrorLiveData();
         new ResourceProvider(context);
 
         selectedBookingType = new j0_2();
         // Both streams depend on selectedBookingType, so they stay empty until a type is set.
-        pendingReservations = DbUtil.switchMap(selectedBookingType, new BookingMapper(this, 0));
+        pendingReservations = (androidx.lifecycle.LiveData) DbUtil.switchMap(selectedBookingType, new BookingMapper(this, 0));
         acceptedReservations = DbUtil.switchMap(selectedBookingType, new BookingMapper(this, 1));
         // Days are derived from the accepted reservations only; pending reservations never add
         // days.

@@ -6,6 +6,9 @@ package com.quaderel.domain.common.rx
  */
 data class Optional<T>(@JvmField val value: T?) : result.MappedResult {
 
+    /** The value, or null for an empty Optional. */
+    fun get(): T? = value
+
     /** The value, for a caller that has checked that there is one; an empty Optional throws. */
     fun requireValue(): T = value ?: throw NoSuchElementException("The Optional holds no value")
 }

@@ -42,11 +42,11 @@ import javax.inject.Inject
 class BookingPendingFragment : BaseFragment(), BookingListener {
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
-    private val args by navArgs<BookingFragmentArgs>()
+    @JvmField val args: Lazy<BookingFragmentArgs> = navArgs()
 
     /**
      * The lazy view model registers its observers on first access in onViewCreated. The observers
@@ -77,6 +77,10 @@ class BookingPendingFragment : BaseFragment(), BookingListener {
         }
     }
 
+    /** The view model, as the lazy value the click listener reads. */
+    @JvmField
+    val bookingViewModel: Lazy<BookingViewModel> = lazy { _bookingViewModel }
+
     private val _mainViewModel by lazy {
         // Scoped to the activity, so event colors and timezone are shared with the other screens
         // of that activity. The non-null assertion fails if there is no host activity.
@@ -102,10 +106,10 @@ class BookingPendingFragment : BaseFragment(), BookingListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ComponentInfoModelMapper.getBookingComponentInfo(args.component)
+        ComponentInfoModelMapper.getBookingComponentInfo(args.value.component)
         // Tells the shared booking view model that this fragment shows the pending type for the
         // given component.
-        _bookingViewModel.selectedBookingType.value = BookingFragmentType.Pending(args.component)
+        _bookingViewModel.selectedBookingType.value = BookingFragmentType.Pending(args.value.component)
         ClientModule(this, ProgressOverlayIndicator(this), _bookingViewModel.pendingNetworkObserver)
         // The event colors must already be loaded in MainViewModel; a null value throws here.
         _eventColors = _mainViewModel.eventColors!!
@@ -124,9 +128,9 @@ class BookingPendingFragment : BaseFragment(), BookingListener {
             .setOnClickListener(BookingPendingClickListener(this, 1))
 
         _reservationsRecyclerAdapter = BookingReservationsRecyclerAdapter(
-            eventColors = _eventColors,
-            eventTimezone = _mainViewModel.eventTimezone!!,
-            bookingListener = this
+            _eventColors,
+            _mainViewModel.eventTimezone!!,
+            this
         )
         // Fills the adapter with any list already held by the view model, so data loaded earlier
         // appears without waiting for a new emission.

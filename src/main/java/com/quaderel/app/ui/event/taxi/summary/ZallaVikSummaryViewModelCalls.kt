@@ -117,3 +117,15 @@ fun ZallaVikSummaryViewModel.orderTaxi(
     order.subscribe(observer)
     disposables.add(observer)
 }
+
+/** myProfileLiveData under the name the profile callback posts to. */
+val ZallaVikSummaryViewModel.loadingState: j0_2<UserDomainModel>
+    get() = myProfileLiveData
+
+/** Each check of the phone field (errorEvent) under the name the form callback posts to. */
+val ZallaVikSummaryViewModel.navigationState: h0_2
+    get() = errorEvent
+
+/** Whether the whole form passed (successEvent) under the name the form callback posts to. */
+val ZallaVikSummaryViewModel.successState: h0_2
+    get() = successEvent

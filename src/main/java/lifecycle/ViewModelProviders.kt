@@ -1,0 +1,4 @@
+// AndroidX's ViewModelProviders under the name lifecycle.ViewModelProviders.
+package lifecycle
+
+typealias ViewModelProviders = androidx.lifecycle.ViewModelProviders
