@@ -23,6 +23,7 @@ import auth.TokenInterceptor;
 
 import com.google.gson.Gson;
 import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.storage.booking.BookingStorage;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.AppIdRestModel;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
@@ -231,6 +232,8 @@ public final class AppComponent {
 
     public at.a_2 pelraVanStorageProvider;
 
+    public at.a_2 bookingStorageProvider;
+
     /** Whether a component's content is already stored (the prefetch skips those). */
     public at.a_2 componentPermissionUseCaseProvider;
 
@@ -245,6 +248,9 @@ public final class AppComponent {
 
     /** The launcher's injector factories and view models (MainActivity, the dashboard). */
     public MainScreenInjectors mainScreenInjectors;
+
+    /** The booking and taxi screens' injector factories and view models. */
+    public BookingScreenInjectors bookingScreenInjectors;
 
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
@@ -285,6 +291,7 @@ public final class AppComponent {
         this.pushNotificationHelper = () -> (PushNotificationHelper) pushNotificationHelperProvider.get();
         initializeEventContent();
         this.mainScreenInjectors = new MainScreenInjectors(this);
+        this.bookingScreenInjectors = new BookingScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -376,6 +383,7 @@ public final class AppComponent {
                 db().meetingFilterGroupDao(), db().meetingFilterTagDao(), db().pelraVanUserDao(), db().meetingSessionDao(),
                 db().eventDao(), db().eventDayDao(), db().userDao(), rest(),
                 (PreferencesStorage) preferencesStorageProvider.get()));
+        this.bookingStorageProvider = singleton(() -> new BookingStorage(db(), rest(), rest(), db().bookingReservationDao()));
         this.componentPermissionUseCaseProvider = () -> new ComponentPermissionUseCase(new SchedulerProvider(),
                 (AgendaStorage) agendaStorageProvider.get(), (SpeakersStorage) speakersStorageProvider.get(),
                 (JalveTecStorage) jalveTecStorageProvider.get(), (SocialMediaStorage) socialMediaStorageProvider.get(),
@@ -450,6 +458,7 @@ public final class AppComponent {
         map.put(OnboardingActivity.class, onboardingActivityInjectorFactoryProvider);
         map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
         mainScreenInjectors.addInjectorFactories(map);
+        bookingScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -464,6 +473,7 @@ public final class AppComponent {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(BannerViewModel.class, () -> (ViewModel) bannerViewModelProvider.get());
         mainScreenInjectors.addViewModels(map);
+        bookingScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 

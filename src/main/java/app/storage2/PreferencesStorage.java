@@ -42,7 +42,7 @@ BusinessMatchingSharedPreferencesRepository, PreferencesOwner,
 BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
 AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository,
 printing.PrinterSharedPreferencesRepository, FeedWallSharedPreferencesRepository,
-preferences.SharedPreferencesRepository {
+preferences.SharedPreferencesRepository, preferences.TaxiSharedPreferencesRepository {
 
   /**
    * Stored event id equal to this value reads back as "no current event", so an event id of zero
