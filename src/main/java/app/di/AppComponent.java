@@ -23,6 +23,7 @@ import auth.TokenInterceptor;
 
 import com.google.gson.Gson;
 import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.storage.booking.BookingStorage;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.AppIdRestModel;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
@@ -231,6 +232,8 @@ public final class AppComponent {
 
     public at.a_2 pelraVanStorageProvider;
 
+    public at.a_2 bookingStorageProvider;
+
     /** Whether a component's content is already stored (the prefetch skips those). */
     public at.a_2 componentPermissionUseCaseProvider;
 
@@ -252,6 +255,8 @@ public final class AppComponent {
     public AdminScreenInjectors adminScreenInjectors;
     /** The games' injector factories and view models (gamification, treasure hunt). */
     public GamesScreenInjectors gamesScreenInjectors;
+    /** The booking and taxi screens' injector factories and view models. */
+    public BookingScreenInjectors bookingScreenInjectors;
 
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
@@ -295,6 +300,7 @@ public final class AppComponent {
         this.accountScreenInjectors = new AccountScreenInjectors(this);
         this.adminScreenInjectors = new AdminScreenInjectors(this);
         this.gamesScreenInjectors = new GamesScreenInjectors(this);
+        this.bookingScreenInjectors = new BookingScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -386,6 +392,7 @@ public final class AppComponent {
                 db().meetingFilterGroupDao(), db().meetingFilterTagDao(), db().pelraVanUserDao(), db().meetingSessionDao(),
                 db().eventDao(), db().eventDayDao(), db().userDao(), rest(),
                 (PreferencesStorage) preferencesStorageProvider.get()));
+        this.bookingStorageProvider = singleton(() -> new BookingStorage(db(), rest(), rest(), db().bookingReservationDao()));
         this.componentPermissionUseCaseProvider = () -> new ComponentPermissionUseCase(new SchedulerProvider(),
                 (AgendaStorage) agendaStorageProvider.get(), (SpeakersStorage) speakersStorageProvider.get(),
                 (JalveTecStorage) jalveTecStorageProvider.get(), (SocialMediaStorage) socialMediaStorageProvider.get(),
@@ -463,6 +470,7 @@ public final class AppComponent {
         accountScreenInjectors.addInjectorFactories(map);
         adminScreenInjectors.addInjectorFactories(map);
         gamesScreenInjectors.addInjectorFactories(map);
+        bookingScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -480,6 +488,7 @@ public final class AppComponent {
         accountScreenInjectors.addViewModels(map);
         adminScreenInjectors.addViewModels(map);
         gamesScreenInjectors.addViewModels(map);
+        bookingScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 

@@ -43,7 +43,8 @@ PreferencesOwner,
 BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
 AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository,
 printing.PrinterSharedPreferencesRepository, FeedWallSharedPreferencesRepository,
-preferences.SharedPreferencesRepository, app.preferences.GamificationSharedPreferencesRepository {
+preferences.SharedPreferencesRepository, app.preferences.GamificationSharedPreferencesRepository,
+preferences.TaxiSharedPreferencesRepository {
 
   /**
    * Stored event id equal to this value reads back as "no current event", so an event id of zero
