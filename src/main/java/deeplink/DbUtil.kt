@@ -9,4 +9,8 @@ object DbUtil {
         val url = link.toHttpUrlOrNull() ?: return false
         return url.host == "eventapp.example" && url.pathSegments.firstOrNull() == "app"
     }
+
+    /** [isDeepLink] under the name the session screen calls. */
+    @JvmStatic
+    fun isValidDeepLink(link: String): Boolean = isDeepLink(link)
 }

@@ -12,7 +12,7 @@ import com.quaderel.app.ui.widget.SwipeableViewPager
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.kongresmeblarstwa.R
 import j9.TabsPagerAdapter
-import mr.DbUtil
+import deeplink.DbUtil
 import session.SessionFragmentArgs
 
 /**
