@@ -37,7 +37,7 @@ public final class MultipleFilterClickListener implements View.OnClickListener {
             case 0:
                 int applyIndex = MultipleFilterDialogFragment.NO_INDEX;
                 b_2.i(multipleFilterDialogFragment, "this$0");
-                ((FilterCategoriesViewModel) multipleFilterDialogFragment.viewModel.getValue()).setFilterCategories(d_2.m0(multipleFilterDialogFragment.getArgs().filterCategories));
+                multipleFilterDialogFragment.getMultipleFilterViewModel().setFilterCategories(d_2.m0(multipleFilterDialogFragment.getArgs().filterCategories));
                 multipleFilterDialogFragment.dismissDialog();
                 return;
             case 1:
@@ -54,12 +54,12 @@ public final class MultipleFilterClickListener implements View.OnClickListener {
                 // Sets the flags directly on the argument objects, so the list that is applied
                 // right after already reflects them.
                 for (int index = 0; index < length; index++) {
-                    Iterator iterator = filtersArray[index].filterItems.iterator();
+                    Iterator iterator = filtersArray[index].getFilterItems().iterator();
                     while (iterator.hasNext()) {
-                        ((FilterItem) iterator.next()).checked = true;
+                        ((FilterItem) iterator.next()).setChecked(true);
                     }
                 }
-                ((FilterCategoriesViewModel) multipleFilterDialogFragment.viewModel.getValue()).setFilterCategories(d_2.m0(multipleFilterDialogFragment.getArgs().filterCategories));
+                multipleFilterDialogFragment.getMultipleFilterViewModel().setFilterCategories(d_2.m0(multipleFilterDialogFragment.getArgs().filterCategories));
                 multipleFilterDialogFragment.dismissDialog();
                 return;
         }

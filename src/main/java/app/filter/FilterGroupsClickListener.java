@@ -35,7 +35,7 @@ public final class FilterGroupsClickListener implements View.OnClickListener {
             case 0:
                 int i11 = FilterGroupsDialogFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(filterGroupsDialogFragment, "this$0");
-                ((FilterCategoriesViewModel) filterGroupsDialogFragment.viewModel.getValue()).setFilterCategories(kotlin.collections.d_2.m0(filterGroupsDialogFragment.getArgs().filterCategories));
+                filterGroupsDialogFragment.getMultipleFilterViewModel().setFilterCategories(kotlin.collections.d_2.m0(filterGroupsDialogFragment.getArgs().filterCategories));
                 filterGroupsDialogFragment.R0();
                 return;
             case 1:
@@ -50,12 +50,12 @@ public final class FilterGroupsClickListener implements View.OnClickListener {
                 // Unchecks every item in place inside the argument lists, then publishes them so
                 // observers see the cleared state.
                 for (FilterCategory filterCategory : filterGroupsDialogFragment.getArgs().filterCategories) {
-                    Iterator it = filterCategory.filterItems.iterator();
+                    Iterator it = filterCategory.getFilterItems().iterator();
                     while (it.hasNext()) {
-                        ((FilterItem) it.next()).checked = false;
+                        ((FilterItem) it.next()).setChecked(false);
                     }
                 }
-                ((FilterCategoriesViewModel) filterGroupsDialogFragment.viewModel.getValue()).setFilterCategories(kotlin.collections.d_2.m0(filterGroupsDialogFragment.getArgs().filterCategories));
+                filterGroupsDialogFragment.getMultipleFilterViewModel().setFilterCategories(kotlin.collections.d_2.m0(filterGroupsDialogFragment.getArgs().filterCategories));
                 filterGroupsDialogFragment.R0();
                 return;
         }

@@ -12,7 +12,7 @@ import navigation.NavArgs
  * are absent.
  */
 data class FilterGroupsDialogFragmentArgs(
-    val filterCategories: Array<FilterCategory>,
+    @JvmField val filterCategories: Array<FilterCategory>,
     val eventColors: EventColorsDomainModel,
     val componentId: Int = -1,
     val itemId: String? = null,

@@ -5,6 +5,11 @@ import androidx.lifecycle.h0_2;
 
 import disposable.DisposableBag;
 
+import com.quaderel.app.model.filter.FilterCategory;
+import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleNamesKt;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -30,5 +35,15 @@ public final class FilterCategoriesViewModel extends ViewModel {
      */
     public final void setFilterCategories(List filterCategories) {
         liveData.i(filterCategories);
+    }
+
+    /** The filter dialog's apply button: publishes the categories as the dialog left them. */
+    public final void applyClick(FilterCategory[] filterCategories) {
+        setFilterCategories(new ArrayList<>(Arrays.asList(filterCategories)));
+    }
+
+    /** The filter dialog's reset button: every filter item back on, so nothing is filtered out. */
+    public final void resetClick() {
+        GeneralScheduleNamesKt.clearFilters(this);
     }
 }

@@ -1,9 +1,15 @@
 package app.ui.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 
+import com.quaderel.app.model.filter.FilterItem;
+
 import disposable.DisposableBag;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * View model with one live value and a bag of subscriptions tied to its lifetime.
@@ -23,6 +29,14 @@ public final class SimpleViewModel extends ViewModel {
     }
 
     public final DisposableBag disposables = new DisposableBag(0);
+
+    /** Set when the filter dialog's apply changed the selection (the meetings are to be asked for again). */
+    public final MutableLiveData<Boolean> shouldRequestMeetings = new MutableLiveData<>();
+
+    /** The filter dialog's result: its items as it left them. */
+    public final void setResult(FilterItem[] filterItems) {
+        liveData.i(new ArrayList<>(Arrays.asList(filterItems)));
+    }
 
     /**
      * Clears the bag so that no subscription outlives the view model.

@@ -39,6 +39,10 @@ data class EventColorsDomainModel(
     @JvmField
     val textPrimaryColor: String = mainTextColor
 
+    /** Text on a header or button in [primaryColor] (the filter groups' apply button). */
+    @JvmField
+    val headerTextColor: String = mainTextColor
+
     /** Selected answers and slots: outlined and lettered in the main colour. */
     @JvmField
     val accentColor: String = mainColor

@@ -152,7 +152,7 @@ public final class FiltersCategoryView extends ConstraintLayout {
     /**
      * Null is rejected here, which keeps onFiltersCategoryUpdate non-null.
      */
-    public final void setOnFiltersCategoryUpdate(Callback callback) {
+    public final void setOnFiltersCategoryUpdate(Callback<FilterCategory, kotlin.Unit> callback) {
         NullChecks.checkParameter(callback, "<set-?>");
         this.onFiltersCategoryUpdate = callback;
     }

@@ -35,9 +35,9 @@ class MultipleFilterDialogFragment :
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelFactory
-    private val args: MultipleFilterDialogArgs by navArgs()
+    val args: MultipleFilterDialogArgs by navArgs()
 
-    private val multipleFilterViewModel: FilterCategoriesViewModel by lazy {
+    val multipleFilterViewModel: FilterCategoriesViewModel by lazy {
         // The view model is scoped to the activity, so apply and reset reach the same instance the
         // caller observes; this throws if the fragment is detached.
         ViewModelProviders.of(activity!!, viewModelFactory).get(FilterCategoriesViewModel::class.java)

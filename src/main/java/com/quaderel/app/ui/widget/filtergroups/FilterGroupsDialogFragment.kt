@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
+import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.app.ui.widget.dialog.DialogAnimationType
 import com.quaderel.kongresmeblarstwa.R
 import app.ui.dialog.DismissableDialogFragment
@@ -34,13 +35,13 @@ class FilterGroupsDialogFragment : DismissableDialogFragment(
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val args: FilterGroupsDialogFragmentArgs by navArgs()
+    val args: FilterGroupsDialogFragmentArgs by navArgs()
 
     /**
      * Scoped to the activity, so the instance is shared with other screens of the same activity;
      * viewModelFactory must be injected before first access.
      */
-    private val multipleFilterViewModel: FilterCategoriesViewModel by lazy {
+    val multipleFilterViewModel: FilterCategoriesViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(FilterCategoriesViewModel::class.java)
     }
 
@@ -100,14 +101,14 @@ class FilterGroupsDialogFragment : DismissableDialogFragment(
         // apply, cancel and reset listeners see the edited items.
         args.filterCategories.forEach { category ->
             val filtersCategoryView = FilterGroupView(
-                context = requireContext(),
-                eventColors = args.eventColors
+                requireContext(),
+                args.eventColors
             ).apply {
                 filterCategory = category
 
                 // indexOfFirst returns -1 when no id matches, which would make the write throw;
                 // the updated category is expected to come from this same list.
-                onFiltersCategoryUpdate = { updatedCategory ->
+                onFiltersCategoryUpdate = functions.Callback<FilterCategory, Unit> { updatedCategory ->
                     val index = args.filterCategories.indexOfFirst { it.id == updatedCategory.id }
                     args.filterCategories[index].filterItems = updatedCategory.filterItems
                 }
