@@ -33,6 +33,17 @@ import cl.LoadAgendaUseCase;
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel;
 import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
+import agenda.ui.AgendaViewModel;
+import com.quaderel.data.storage.booking.BookingStorage;
+import com.quaderel.data.storage.inbox.InboxStorage;
+import com.quaderel.data.storage.pelravan.PelraVanStorage;
+import com.quaderel.domain.agenda.myschedule.usecase.LoadMyScheduleUseCase;
+import com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase;
+import com.quaderel.domain.booking.usecase.CancelBookingReservationUseCase;
+import com.quaderel.domain.inbox.CheckInboxThreadsUseCase;
+import com.quaderel.domain.pelravan.usecase.DeletePelraVanMeetingUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsFromEventUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsUseCase;
 import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
 import com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel;
 import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment;
@@ -102,12 +113,21 @@ public final class AgendaScreenInjectors {
 
     private final at.a_2 attendeeStorageProvider;
 
+    private final at.a_2 bookingStorageProvider;
+
+    private final at.a_2 inboxStorageProvider;
+
     public AgendaScreenInjectors(AppComponent component) {
         this.component = component;
         this.ticketStorageProvider = zq.a_2.a(() -> new TicketStorage(db(), preferences(), db().eventDao(),
                 db().ticketReservationDao(), db().reservationDao(), db().getEventAddonDao(), rest()));
         this.attendeeStorageProvider = zq.a_2.a(() -> new AttendeeStorage(db(), db().getUserJoinDao(),
                 db().getUserDao(), rest(), preferences()));
+        this.bookingStorageProvider = zq.a_2.a(() -> new BookingStorage(db(), rest(), rest(),
+                db().bookingReservationDao()));
+        this.inboxStorageProvider = zq.a_2.a(() -> new InboxStorage(db(), db().getInboxThreadDao(), db().getInboxDao(),
+                db().getInboxThreadUpsertDao(), db().getUserDao(), rest(), (UserStorage) component.userStorageProvider.get(),
+                preferences()));
     }
 
     private RoomDB db() {
@@ -178,9 +198,10 @@ public final class AgendaScreenInjectors {
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         map.put(GeneralScheduleViewModel.class, this::createGeneralScheduleViewModel);
-        map.put(FilterCategoriesViewModel.class, FilterCategoriesViewModel::new);
-        map.put(SimpleViewModel.class, SimpleViewModel::new);
-        map.put(ClearableViewModel.class, ClearableViewModel::new);
+        map.putIfAbsent(FilterCategoriesViewModel.class, FilterCategoriesViewModel::new);
+        map.putIfAbsent(SimpleViewModel.class, SimpleViewModel::new);
+        map.putIfAbsent(ClearableViewModel.class, ClearableViewModel::new);
+        map.put(AgendaViewModel.class, this::createMyScheduleViewModel);
         map.put(SessionDescriptionViewModel.class, this::createSessionDescriptionViewModel);
         map.put(AlreNorViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();
@@ -212,6 +233,30 @@ public final class AgendaScreenInjectors {
                 new UpdateRemindersForAgendaSessionsUseCase(schedulers, currentEvent, reminders));
         return new HandleAgendaSessionSelectionUseCase(preferences, preferences, changeMySchedule,
                 new BuyDalteDexUseCase(schedulers, agenda), new DeleteDalteDexUseCase(schedulers, agenda), schedulers);
+    }
+
+    /** My schedule: my sessions, business-matching meetings and bookings of the event. */
+    private AgendaViewModel createMyScheduleViewModel() {
+        SchedulerProvider schedulers = new SchedulerProvider();
+        PreferencesStorage preferences = preferences();
+        AgendaStorage agenda = agenda();
+        EventsStorage events = (EventsStorage) component.eventsStorageProvider.get();
+        PelraVanStorage pelraVan = (PelraVanStorage) component.pelraVanStorageProvider.get();
+        BookingStorage booking = (BookingStorage) bookingStorageProvider.get();
+        ReminderScheduler reminders = (ReminderScheduler) component.reminderSchedulerProvider.get();
+        GetCurrentEventUseCase currentEvent = new GetCurrentEventUseCase(schedulers, preferences, events);
+        return new AgendaViewModel(component.application, preferences,
+                new ObserveMyScheduleUseCase(schedulers, preferences, agenda, pelraVan, booking),
+                new LoadMyScheduleUseCase(agenda, currentEvent, reminders, schedulers),
+                new LoadPelraVanMeetingsFromEventUseCase(events, pelraVan,
+                        new LoadPelraVanMeetingsUseCase(pelraVan, reminders, currentEvent, schedulers), schedulers),
+                new ChangeMyScheduleUseCase(schedulers, new SendSessionsAttendancesUseCase(schedulers, agenda),
+                        new SaveAttendancesAndChangeMyScheduleLocallyUseCase(schedulers, agenda),
+                        new UpdateRemindersForAgendaSessionsUseCase(schedulers, currentEvent, reminders)),
+                new LoadEventUseCase(schedulers, events),
+                new CheckInboxThreadsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers),
+                new DeletePelraVanMeetingUseCase(pelraVan, reminders, schedulers),
+                new CancelBookingReservationUseCase(booking, reminders, schedulers));
     }
 
     private GeneralScheduleViewModel createGeneralScheduleViewModel() {
