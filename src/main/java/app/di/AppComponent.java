@@ -257,6 +257,8 @@ public final class AppComponent {
     public GamesScreenInjectors gamesScreenInjectors;
     /** The booking and taxi screens' injector factories and view models. */
     public BookingScreenInjectors bookingScreenInjectors;
+    /** The agenda's injector factories and view models (schedule, session, filter dialogs). */
+    public AgendaScreenInjectors agendaScreenInjectors;
 
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
@@ -301,6 +303,7 @@ public final class AppComponent {
         this.adminScreenInjectors = new AdminScreenInjectors(this);
         this.gamesScreenInjectors = new GamesScreenInjectors(this);
         this.bookingScreenInjectors = new BookingScreenInjectors(this);
+        this.agendaScreenInjectors = new AgendaScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -471,6 +474,7 @@ public final class AppComponent {
         adminScreenInjectors.addInjectorFactories(map);
         gamesScreenInjectors.addInjectorFactories(map);
         bookingScreenInjectors.addInjectorFactories(map);
+        agendaScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -489,6 +493,7 @@ public final class AppComponent {
         adminScreenInjectors.addViewModels(map);
         gamesScreenInjectors.addViewModels(map);
         bookingScreenInjectors.addViewModels(map);
+        agendaScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 
