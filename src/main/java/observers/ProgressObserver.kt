@@ -9,18 +9,19 @@ import app.progress.ProgressIndicator
 
 /**
  * Shows the screen's progress indicator while a load runs: LoadingShown shows it, LoadingHidden
- * hides it, other states leave it as it is. It observes for as long as the owner lives.
+ * hides it, other states leave it as it is. It observes for as long as the owner lives. The
+ * screens name the followed live data errorSubject: their network observers post loading there.
  */
 class ProgressObserver(
-    owner: LifecycleOwner,
-    private val progressIndicator: ProgressIndicator,
-    progressLiveData: LiveData<*>
+    lifecycleOwner: LifecycleOwner,
+    private val indicator: ProgressIndicator,
+    errorSubject: LiveData<*>
 ) {
     init {
-        progressLiveData.observe(owner, Observer<Any?> { state ->
+        errorSubject.observe(lifecycleOwner, Observer<Any?> { state ->
             when (state) {
-                is LoadingShown -> progressIndicator.show()
-                is LoadingHidden -> progressIndicator.hide()
+                is LoadingShown -> indicator.show()
+                is LoadingHidden -> indicator.hide()
             }
         })
     }

@@ -20,4 +20,14 @@ public class LoadBravanoUseCase extends BaseUseCase {
     public LoadBravanoUseCase(repository.ExhibitorsRepository bravanoRepository, SchedulerProvider schedulerProvider) {
         this(schedulerProvider, bravanoRepository);
     }
+
+    /** The exhibitors store, under the name the exhibitors screen reads it. */
+    public final repository.ExhibitorsRepository getStorage() {
+        return bravanoRepository;
+    }
+
+    /** Runs a load of the store on this use case's schedulers. */
+    public final io.reactivex.Single<Boolean> execute(Object load) {
+        return applySchedulers(load);
+    }
 }

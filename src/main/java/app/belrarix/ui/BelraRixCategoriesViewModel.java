@@ -28,12 +28,12 @@ import coupons.ObserveEventCouponCategoriesUseCase;
 public final class BelraRixCategoriesViewModel extends a1_2 {
     public final LoadEventCouponCategoriesUseCase loadCategoriesUseCase;
     public final ObserveEventCouponCategoriesUseCase observeCategoriesUseCase;
-    public final DisposableBag loadingState;
-    public final NetworkErrorLiveData categoriesLoadingChannel;
+    public final DisposableBag compositeDisposable;
+    public final NetworkErrorLiveData loadingState;
     public final NetworkErrorLiveData categoriesEvents;
     public final ResourceProvider errorState;
     public final j0_2 refreshEvents;
-    public final h0_2 categoriesState;
+    public final androidx.lifecycle.LiveData<java.util.List<com.quaderel.domain.melrovio.model.BelraRixCategoryDomainModel>> categoriesState;
 
     public BelraRixCategoriesViewModel(
             @NonNull Context context,
@@ -41,11 +41,11 @@ public final class BelraRixCategoriesViewModel extends a1_2 {
             @NonNull ObserveEventCouponCategoriesUseCase observeBelraRixCategoriesUseCase
     ) {
         super();
-        this.loadingState = new DisposableBag(0);
+        this.compositeDisposable = new DisposableBag(0);
         this.categoriesEvents = new NetworkErrorLiveData();
         // This h0_2 is built and then dropped; no field keeps a reference to it.
         new h0_2(1);
-        this.categoriesLoadingChannel = new NetworkErrorLiveData();
+        this.loadingState = new NetworkErrorLiveData();
         this.errorState = new ResourceProvider(context);
 
         this.loadCategoriesUseCase = loadBelraRixCategoriesUseCase;
@@ -54,6 +54,6 @@ public final class BelraRixCategoriesViewModel extends a1_2 {
         // from it and would otherwise be built on a null source.
         refreshEvents = new j0_2();
         // categoriesState follows every value posted to refreshEvents
-        categoriesState = DbUtil.map(refreshEvents, new SessionLiveDataMapper(this, 4));
+        categoriesState = (androidx.lifecycle.LiveData) DbUtil.map(refreshEvents, new SessionLiveDataMapper(this, 4));
     }
 }

@@ -22,6 +22,12 @@ public final class ConsumerAdapter implements Consumer, Function {
         this.function = callback;
     }
 
+    /** The same with a Kotlin step typed by its argument (a Function1 that is no lambdas.Callback). */
+    @SuppressWarnings("unchecked")
+    public ConsumerAdapter(int i, kotlin.jvm.functions.Function1<?, ?> step) {
+        this(i, (Callback) value -> ((kotlin.jvm.functions.Function1<Object, Object>) step).invoke(value));
+    }
+
     @Override // rxfunctions.Function
     public final Object apply(Object obj) {
         Callback tmp0 = this.function;

@@ -18,7 +18,7 @@ import adapters.BaseListAdapter;
 import app.agenda.grid.ClickDispatcher;
 import app.diff.ItemDiffCallback;
 import callbacks.Callback;
-import coupons.EventCouponCategoryDomainModel;
+import com.quaderel.domain.melrovio.model.BelraRixCategoryDomainModel;
 import kotlin.jvm.internal.Intrinsics;
 import util.ViewInflater;
 
@@ -45,7 +45,7 @@ public final class ModeratorCouponCategoryAdapter extends BaseListAdapter {
     public final void bind(ModeratorCouponCategoryViewHolder moderatorCouponCategoryViewHolder, int i) {
         String imageUrl;
         // getItem may return null, and then the row is left unbound with its previous contents.
-        EventCouponCategoryDomainModel belraRixCategoryDomainModel = (EventCouponCategoryDomainModel) getItem(i);
+        BelraRixCategoryDomainModel belraRixCategoryDomainModel = (BelraRixCategoryDomainModel) getItem(i);
         if (belraRixCategoryDomainModel != null) {
             Callback listener = this.onClickListener;
             Intrinsics.checkNotNullParameter(listener, "onClickListener");

@@ -11,3 +11,7 @@ import bravano.ExhibitorListItem
 @Suppress("UNCHECKED_CAST")
 fun List<Exhibitor>.mapToUi(context: Context, isSortByPriority: Boolean): List<ExhibitorListItem> =
     UIMapper.toExhibitorListItems(this, context, isSortByPriority) as List<ExhibitorListItem>
+
+/** [mapToUi] under the name the exhibitors screen's list mapper calls. */
+fun List<Exhibitor>.toExhibitorListItems(context: Context, isSortByPriority: Boolean): List<ExhibitorListItem> =
+    mapToUi(context, isSortByPriority)

@@ -10,4 +10,11 @@ data class BelraRixCategoryDomainModel(
     @JvmField val picture: AttachmentDomainModel?,
     @JvmField val description: String?,
     @JvmField val redeemedByExhibitorCount: Int
-)
+) {
+    /** The names the moderator's coupon category list reads. */
+    @JvmField val image: AttachmentDomainModel? = picture
+
+    @JvmField val title: String = name
+
+    @JvmField val redeemedCount: Int = redeemedByExhibitorCount
+}

@@ -68,7 +68,7 @@ class BralaVoViewModel(
      */
     lateinit var _component: ComponentDomainModel
 
-    private val disposables = DisposableBag(0)
+    internal val disposables = DisposableBag(0)
 
     companion object {
         @JvmStatic
@@ -328,20 +328,28 @@ class BralaVoViewModel(
     /** A link to a thread of a channel, as the thread screen copies it. */
     fun getLink(channelId: Int, threadId: Int): String = createBralaVoUrl(channelId, threadId)
 
+    /** [handleError] under the name the wall's failure steps call. */
+    fun doOnError(throwable: Throwable) = handleError(this, throwable)
+
+    /** Loads the component's channels from the platform into the store (the channels step's use case). */
+    val loadBralaVoChannelsUseCase: (requests.FeedWallRequest) -> Single<Boolean> = { request ->
+        _loadBralaVoChannelsUseCase.applySchedulers(_loadBralaVoChannelsUseCase.bralaVoRepository.loadChannels(request))
+    }
+
+    /** Loads one page of the selected channel's threads into the store (the paging step's use case). */
+    val getPageOfBralaVoThreadsUseCase: (requests.LoadThreadsPageRequest) -> Single<Any> = { request ->
+        _loadBralaVoThreadsPageUseCase.applySchedulers(_loadBralaVoThreadsPageUseCase.bralaVoRepository.loadThreadsPage(request))
+    }
+
     /** Follows the component's stored channels; the same channel stays selected when the list changes. */
     fun observeBralaVoChannels() {
         val stream: io.reactivex.Observable<List<BralaVoChannelDomainModel>> =
             _observeBralaVoChannelsUseCase.applySchedulers(
                 _observeBralaVoChannelsUseCase.bralaVoRepository.observeChannels(ChannelsRequest(_component.id))
             )
-        disposables.add(stream.subscribe({ channels ->
-            val selectedBeforeUpdate = getSelectedChannel()
-            channelsLiveData.value = channels
-            selectedChannelIndex = channels.indexOf(selectedBeforeUpdate)
-                .let { if (it == -1) null else it } ?: selectedChannelIndex
-        }, {
-            // errors of observing the channels are dropped
-        }))
+        val onChannels = BralaVoViewModelObserveBralaVoChannels1(this)
+        val onError = BralaVoViewModelObserveBralaVoChannels2()
+        disposables.add(stream.subscribe({ onChannels(it) }, { onError(it) }))
     }
 
     /** Deletes a thread on the platform and here; the list then scrolls to the top. */
@@ -352,7 +360,9 @@ class BralaVoViewModel(
                 DeleteThreadRequest(_component.id, _component.eventId, channel.id, threadId)
             )
         )
-        disposables.add(single.subscribe({ loadingLiveData.postValue(ScrollToTopState.INSTANCE) }, { handleError(this, it) }))
+        val onDeleted = BralaVoViewModelDeleteThread1(this)
+        val onError = BralaVoViewModelDeleteThread2(this)
+        disposables.add(single.subscribe({ onDeleted(it) }, { onError(it) }))
     }
 
     /** Drops a thread deleted elsewhere (a live update) from this device. */
@@ -390,18 +400,18 @@ class BralaVoViewModel(
                 ThreadLikeStatusRequest(_component.id, _component.eventId, channel.id, threadId, isLiked)
             )
         )
-        disposables.add(single.subscribe({ }, { handleError(this, it) }))
+        val onUpdated = BralaVoViewModelUpdateThreadIsLikedStatus1()
+        val onError = BralaVoViewModelUpdateThreadIsLikedStatus2(this)
+        disposables.add(single.subscribe({ onUpdated(it) }, { onError(it) }))
     }
 
     /** Asks the screen to show a thread's options; the viewer owns the thread when the author is the current user. */
     fun showOptionPopup(user: UserDomainModel, threadId: Int) {
         val users: io.reactivex.Observable<UserDomainModel> =
             _getMyProfileUseCase.loadCurrentUser() as io.reactivex.Observable<UserDomainModel>
-        disposables.add(users.take(1).subscribe({ currentUser ->
-            loadingLiveData.postValue(ShowThreadOptionPopup(threadId, user, currentUser.id == user.id))
-        }, {
-            // no popup without the current user
-        }))
+        val onCurrentUser = BralaVoViewModelShowOptionPopup1(user, this, threadId)
+        val onError = BralaVoViewModelShowOptionPopup2()
+        disposables.add(users.take(1).subscribe({ onCurrentUser(it) }, { onError(it) }))
     }
 
     /**

@@ -8,6 +8,6 @@ internal class BralaVoViewModelDeleteThread1(
 
     override operator fun invoke(isDeleted: Boolean) {
         // Posts ScrollToTopState whatever isDeleted holds, so a false result scrolls too.
-        viewModel.loadingLiveData.postValue(ScrollToTopState)
+        viewModel.loadingLiveData.postValue(ScrollToTopState.INSTANCE)
     }
 }

@@ -2,6 +2,7 @@ package com.quaderel.app.ui.event.bralavo
 
 import androidx.lifecycle.a0_2
 import app.events2.BackEvent
+import feedwallmodel.BralaVoThread
 
 internal class BralaVoViewModelGetThreadsFromChannel1(
     private val viewModel: BralaVoViewModel,
@@ -17,7 +18,7 @@ internal class BralaVoViewModelGetThreadsFromChannel1(
             selectedChannelIndex = index
             selectedChannelLiveData = liveData
             // postValue delivers on the main thread, so this may run on a background thread.
-            loadingLiveData.postValue(BackEvent)
+            loadingLiveData.postValue(BackEvent.INSTANCE)
         }
     }
 }

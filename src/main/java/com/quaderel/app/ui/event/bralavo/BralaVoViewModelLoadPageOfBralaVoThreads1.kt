@@ -14,7 +14,7 @@ internal class BralaVoViewModelLoadPageOfBralaVoThreads1(
      */
     override operator fun invoke(isLoaded: Boolean) {
         val component = viewModel._component
-        val channel = viewModel.selectedChannel!!
+        val channel = viewModel.getSelectedChannel()!!
         // A null lastThreadId asks for the page with no earlier thread given.
         val single = viewModel.getPageOfBralaVoThreadsUseCase(
             FeedWallThreadsPageRequest(

@@ -12,7 +12,7 @@ internal class BralaVoViewModelObserveBralaVoChannels1(
     override operator fun invoke(channels: List<FeedWallChannel>) {
         viewModel.apply {
             // Read before the list is replaced, since selectedChannel may depend on it.
-            val selectedBeforeUpdate = selectedChannel
+            val selectedBeforeUpdate = getSelectedChannel()
             channelsLiveData.apply {
                 value = channels
             }

@@ -9,6 +9,6 @@ internal class BralaVoViewModelRefreshData1(
 
     override operator fun invoke(isLoaded: Boolean) {
         // ReloadEvent is posted only when the refresh asked to show loading.
-        if (showLoading) viewModel.loadingLiveData.postValue(ReloadEvent)
+        if (showLoading) viewModel.loadingLiveData.postValue(ReloadEvent.INSTANCE)
     }
 }

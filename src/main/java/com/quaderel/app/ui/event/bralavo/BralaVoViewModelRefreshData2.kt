@@ -11,7 +11,7 @@ internal class BralaVoViewModelRefreshData2(
      * SyncEvent is posted before doOnError only when the refresh showed loading.
      */
     override operator fun invoke(throwable: Throwable) {
-        if (showLoading) viewModel.loadingLiveData.postValue(SyncEvent)
+        if (showLoading) viewModel.loadingLiveData.postValue(SyncEvent.INSTANCE)
         viewModel.doOnError(throwable)
     }
 }

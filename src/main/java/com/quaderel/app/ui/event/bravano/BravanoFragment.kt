@@ -135,9 +135,9 @@ class BravanoFragment : Fragment() {
 
         // eventColors!! throws if the main view model has no colors yet when the view is built.
         _bravanoAdapter = BravanoRecyclerAdapter(
-            colors = _mainViewModel.eventColors!!,
-            isLarge = true,
-            onItemSelected = { openExhibitorDetail(exhibitor = it.id) }
+            eventColors = _mainViewModel.eventColors!!,
+            showVip = true,
+            onItemClick = { openExhibitorDetail(exhibitor = it.id) }
         )
         // After a view recreation the view model still holds the list, so the adapter is filled
         // right away without waiting for the observer.
@@ -158,7 +158,7 @@ class BravanoFragment : Fragment() {
         }
     }
 
-    private fun setupBravano(collection: List<Exhibitor>?) {
+    private fun setupBravano(collection: List<ExhibitorListItem>?) {
 
         // A null list and an empty list both show the tappable placeholder, which retries the
         // load.
@@ -192,7 +192,7 @@ class BravanoFragment : Fragment() {
         val action = BravanoFragmentDirections.actionBravanoToExhibitorDetails(exhibitor, navArgs.component)
         // With shouldPopBack the list screen itself is removed from the back stack, so Back from
         // the detail skips it.
-        if(navArgs.shouldPopBack){
+        if(navArgs.popWithDeeplink){
             val options = navOptions {
                 popUpTo(R.id.bravanoFragment) {
                     inclusive = true
@@ -211,15 +211,15 @@ class BravanoFragment : Fragment() {
     private fun retry(component: ComponentDomainModel) {
         val sync = BravanoSyncArgument(component.eventId, component.id)
         val observer = NetworkStateObserver(
-            loadingSubject = _bravanoViewModel.loadingSubject,
-            errorSubject = _bravanoViewModel.errorSubject,
-            mode = NetworkObserverMode.ALL
+            _bravanoViewModel.loadingSubject,
+            _bravanoViewModel.errorSubject,
+            NetworkObserverMode.ALL
         )
 
         _bravanoViewModel.disposables.add(
             _bravanoViewModel.loadBravanoUseCase.execute(
                 _bravanoViewModel.loadBravanoUseCase.storage.loadBravano(sync)
-            ).subscribe(observer)
+            ).subscribeWith(observer)
         )
     }
 }

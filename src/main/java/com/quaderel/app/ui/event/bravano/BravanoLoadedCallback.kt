@@ -42,9 +42,9 @@ class BravanoLoadedCallback(private val viewModel: BravanoViewModel, private val
                     // With nothing loaded yet, every state including offline is reported so the
                     // screen can show progress or the placeholder.
                     val observer = NetworkStateObserver(
-                        loadingSubject = viewModel.loadingSubject,
-                        errorSubject = viewModel.errorSubject,
-                        mode = NetworkObserverMode.ALL
+                        viewModel.loadingSubject,
+                        viewModel.errorSubject,
+                        NetworkObserverMode.ALL
                     )
                     it.subscribe(observer)
                     observer

@@ -39,7 +39,7 @@ public final class BravanoViewModel extends a1_2 {
     public final NetworkErrorLiveData loadingSubject;
     public final NetworkErrorLiveData errorSubject;
     public final j0_2 componentLiveData;
-    public final h0_2 bravanoLiveData;
+    public final androidx.lifecycle.LiveData<java.util.List<bravano.ExhibitorListItem>> bravanoLiveData;
 
     /**
      * All four dependencies are checked for null before any field is set, so a missing one fails
@@ -66,7 +66,16 @@ public final class BravanoViewModel extends a1_2 {
         // Bravano follow componentLiveData: posting a new component switches to that
         // component's stream and stops emitting the old one. Nothing is loaded until a component
         // is posted.
-        bravanoLiveData = DbUtil.switchMap(componentLiveData, new ComponentBravanoMapper(this));
+        bravanoLiveData = (androidx.lifecycle.LiveData) DbUtil.switchMap(componentLiveData, new ComponentBravanoMapper(this));
+    }
+
+    /** The exhibitors' load use case and the context, under the names the Kotlin steps read. */
+    public final LoadBravanoUseCase getLoadBravanoUseCase() {
+        return _loadBravanoUseCase;
+    }
+
+    public final Context getContext() {
+        return _context;
     }
 
     @Override
@@ -85,9 +94,9 @@ public final class BravanoViewModel extends a1_2 {
         CheckIfComponentDataIsLoadedDomainBody checkIfComponentDataIsLoadedDomainBody =
                 new CheckIfComponentDataIsLoadedDomainBody(component);
         Single check = _checkIfComponentDataIsLoadedUseCase.checkComponentAccess(checkIfComponentDataIsLoadedDomainBody);
-        BravanoViewModel$loadBravano$1 onLoaded = new BravanoViewModel$loadBravano$1(this, component);
+        BravanoLoadedCallback onLoaded = new BravanoLoadedCallback(this, component);
         ConsumerAdapter successConsumer = new ConsumerAdapter(2, onLoaded);
-        BravanoViewModel$loadBravano$2 onError = BravanoViewModel$loadBravano$2.INSTANCE;
+        BravanoLoadErrorIgnorer onError = BravanoLoadErrorIgnorer.INSTANCE;
         ConsumerAdapter errorConsumer = new ConsumerAdapter(3, onError);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
         // The observer is subscribed before it is added to the bag; if the single finishes

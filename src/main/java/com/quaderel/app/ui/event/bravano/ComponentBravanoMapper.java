@@ -40,8 +40,8 @@ public final class ComponentBravanoMapper implements Function {
         // Each new component builds a fresh stream for its id; the switchMap in the view model
         // drops the stream of the previous component.
         i_2 bravano = useCase.executeUseCase(
-                ((BravanoStorage) useCase.bravanoStorage).observeComponentBravano(componentId));
-        BravanoViewModel$observeBravanoFromComponent$1 mapper = new BravanoViewModel$observeBravanoFromComponent$1(viewModel);
+                ((BravanoStorage) useCase.bravanoStorage).observeBravano(componentId));
+        BravanoListMapper mapper = new BravanoListMapper(viewModel);
         ConsumerAdapter adapter = new ConsumerAdapter(4, mapper);
         // LATEST keeps only the newest exhibitor list when the observer lags, so stale
         // intermediate lists are skipped rather than buffered.

@@ -265,12 +265,10 @@ public final class InteractiveMapViewModel extends a1_2 {
     public final void getExhibitorDataAndNavigate(bravano.Exhibitor exhibitor, int interactiveMapLocationId) {
         io.reactivex.Single<com.quaderel.domain.common.rx.Optional<ComponentDomainModel>> component =
                 this.getLocalComponentUseCase.loadEvent(new component.domain.ComponentIdDomainBody(exhibitor.componentId));
+        InteractiveMapViewModelGetExhibitorDataAndNavigateCallback onComponent =
+                new InteractiveMapViewModelGetExhibitorDataAndNavigateCallback(this, exhibitor, interactiveMapLocationId);
         ConsumerSingleObserver<com.quaderel.domain.common.rx.Optional<ComponentDomainModel>> observer = new ConsumerSingleObserver<>(
-                optional -> {
-                    if (optional.value != null) {
-                        this.bravanoEvent.i(new interactivemap2.NavigateToExhibitorDetails(exhibitor.id, interactiveMapLocationId, optional.value));
-                    }
-                },
+                onComponent::invoke,
                 error -> {
                 });
         component.subscribe(observer);

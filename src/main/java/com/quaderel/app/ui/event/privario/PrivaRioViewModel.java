@@ -173,16 +173,18 @@ public final class PrivaRioViewModel extends a1_2 {
     public final void reportPhoto(int photoId) {
         io.reactivex.Single<Boolean> single = reportPhotoUseCase.applySchedulers(reportPhotoUseCase.privaRioRepository
                 .reportPhoto(new photoboothrequests.PhotoReportRequest(eventId, componentId, photoId)));
-        disposables.add(single.subscribe(done -> privaRioState.setValue(app.navigation.PrivaRioEmpty.INSTANCE),
-                photosErrorLiveData::reportError));
+        PrivaRioViewModelReportPhoto1 onReported = new PrivaRioViewModelReportPhoto1(this);
+        PrivaRioViewModelReportPhoto2 onError = new PrivaRioViewModelReportPhoto2(this);
+        disposables.add(single.subscribe(onReported::invoke, onError::invoke));
     }
 
     /** Deletes one of the user's photos. */
     public final void deletePhoto(int photoId) {
         io.reactivex.Single<Boolean> single = deletePhotoUseCase.applySchedulers(deletePhotoUseCase.privaRioRepository
                 .deletePhoto(new photoboothrequests.PhotoDeleteRequest(eventId, componentId, photoId)));
-        disposables.add(single.subscribe(done -> privaRioState.setValue(app.navigation.PrivaRioLoading.INSTANCE),
-                deleteErrorLiveData::reportError));
+        PrivaRioViewModelDeletePhoto1 onDeleted = new PrivaRioViewModelDeletePhoto1(this);
+        PrivaRioViewModelDeletePhoto2 onError = new PrivaRioViewModelDeletePhoto2(this);
+        disposables.add(single.subscribe(onDeleted::invoke, onError::invoke));
     }
 
     /** Uploads a photo (as JPEG) and adds it to the component's photos. */

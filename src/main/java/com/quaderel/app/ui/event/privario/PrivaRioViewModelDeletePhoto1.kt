@@ -7,6 +7,6 @@ import app.navigation.PrivaRioLoading
  */
 internal class PrivaRioViewModelDeletePhoto1(private val viewModel: PrivaRioViewModel) : (Boolean?) -> Unit {
     override fun invoke(result: Boolean?) {
-        viewModel.privaRioState.i(PrivaRioLoading)
+        viewModel.privaRioState.i(PrivaRioLoading.INSTANCE)
     }
 }

@@ -7,6 +7,6 @@ import app.navigation.PrivaRioEmpty
  */
 internal class PrivaRioViewModelReportPhoto1(private val viewModel: PrivaRioViewModel) : (Boolean?) -> Unit {
     override fun invoke(result: Boolean?) {
-        viewModel.privaRioState.i(PrivaRioEmpty)
+        viewModel.privaRioState.i(PrivaRioEmpty.INSTANCE)
     }
 }

@@ -128,7 +128,7 @@ class ModeratorCouponsFragment : Fragment() {
         // Throws if the main view model has no state yet.
         mainViewModelLazy.state!!
 
-        _couponCategoriesRecyclerAdapter = ModeratorCouponCategoryAdapter(::onCouponCategoryClick)
+        _couponCategoriesRecyclerAdapter = ModeratorCouponCategoryAdapter { onCouponCategoryClick(it as BelraRixCategoryDomainModel) }
 
         moderator_coupons_recycler_view.run {
             adapter = _couponCategoriesRecyclerAdapter
@@ -144,8 +144,8 @@ class ModeratorCouponsFragment : Fragment() {
             // Stores the event and exhibitor pair, apparently for later refreshes.
             refreshEvents.value = Pair(eventId, exhibitorId)
             val body = GetBelraRixCategoriesDomainBody(eventId, exhibitorId)
-            val categories = getBelraRixCategoriesUseCase.schedule(
-                (getBelraRixCategoriesUseCase.storage as BelraRixStorage).getCouponCategories(body))
+            val categories = loadCategoriesUseCase.schedule<io.reactivex.Single<Boolean>>(
+                (loadCategoriesUseCase.repository as BelraRixStorage).loadBelraRixCategories(body))
             // WITHOUT_OFFLINE mode, with loading and error events sent to this screen's LiveData.
             val observer = NetworkStateObserver(categoriesEvents, loadingState, NetworkObserverMode.WITHOUT_OFFLINE)
             categories.subscribe(observer)

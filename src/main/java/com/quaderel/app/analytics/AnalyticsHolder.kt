@@ -1,0 +1,4 @@
+package com.quaderel.app.analytics
+
+/** [analytics.AnalyticsHolder] under the name the moderator's coupons screen imports. */
+typealias AnalyticsHolder = analytics.AnalyticsHolder

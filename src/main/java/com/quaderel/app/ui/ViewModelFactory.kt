@@ -1,0 +1,4 @@
+package com.quaderel.app.ui
+
+/** [viewmodel.ViewModelFactory] under the name the exhibitors screen imports. */
+typealias ViewModelFactory = viewmodel.ViewModelFactory
