@@ -99,7 +99,7 @@ public final class MainScreenInjectors {
 
     private final at.a_2 friendsStorageProvider;
 
-    private final at.a_2 inboxStorageProvider;
+    final at.a_2 inboxStorageProvider;
 
     private final at.a_2 notificationsStorageProvider;
 

@@ -177,6 +177,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             observe(viewModel.toolbarConfigLiveData) { main_toolbar.setupWithConfig(it) }
             observe(viewModel.accessCodePopupLiveData) { showAccessCodePopup(it, false) }
             observe(viewModel.sideMenuRefreshLiveData) { navigationManager.refreshSideMenu() }
+            viewModel.bannerLiveData.observe(this, BannerObserver(this))
+            viewModel.eventTagPickerLiveData.observe(this, EventTagPickerObserver(this))
         }
     }
 

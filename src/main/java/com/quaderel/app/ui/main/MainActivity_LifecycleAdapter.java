@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.main;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.k_2;
 
@@ -15,7 +15,7 @@ public class MainActivity_LifecycleAdapter implements k_2 {
     }
 
     @Override
-    public final void a(Lifecycle$Event event, boolean onAny, i0_2 validator) {
+    public final void a(Lifecycle.Event event, boolean onAny, i0_2 validator) {
         boolean hasLogger = validator != null;
         // The catch-all pass is ignored, so the activity never reacts to it.
         if (onAny) {
@@ -23,7 +23,7 @@ public class MainActivity_LifecycleAdapter implements k_2 {
         }
         // With a validator, the call happens only when it approves; without one it always happens
         // on start.
-        if (event == Lifecycle$Event.ON_START && (!hasLogger || validator.a())) {
+        if (event == Lifecycle.Event.ON_START && (!hasLogger || validator.a())) {
             this.activity.onMoveToForeground();
         }
     }

@@ -227,7 +227,8 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
      * Every exit path goes through here, so the closing reveal always plays before finish().
      * overridePendingTransition(0, 0) stops the system close animation from playing on top of it.
      */
-    private fun showParentWithLeavingAnimation() {
+    @JvmName("finishWithLeavingAnimation")
+    fun showParentWithLeavingAnimation() {
         hideKeyboard()
         runCircularRevealAnimation(false) {
             toolbar.visibility = View.INVISIBLE
@@ -236,6 +237,9 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
             overridePendingTransition(0, 0)
         }
     }
+
+    /** A view of this screen by id, as the decompiled listeners look it up. */
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     override fun onBackPressed() {
         showParentWithLeavingAnimation()
