@@ -4,11 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import app.component.viewmodel.ComponentPermissionUseCase;
 import app.component.viewmodel.EventComponentsUseCase;
 import app.component.viewmodel.GetAttendeeComponentsFromEventUseCase;
 import app.domain.users.GetCurrentUserUseCase;
 import app.domain.users.GetUserByIdUseCase;
 import app.domain.users.GetUserFormUseCase;
+import app.domain.users.GetUserUseCase;
 import app.domain.users.SearchUsersUseCase;
 import app.functional.GetMyScheduleUseCase;
 import app.functional.GetSessionsFromDbUseCase;
@@ -17,7 +19,11 @@ import app.notify.PushNotificationHelper;
 import app.reminder.WorkRepository;
 import app.schedulers.SchedulerProvider;
 import app.search.SearchViewModel;
+import app.socialmedia2.GetSocialMediaNewsMetaUseCase;
+import app.socialmedia2.GetSocialMediaNewsUseCase;
+import app.socialmedia2.LoadSocialMediaChannelsUseCase;
 import app.storage2.PreferencesStorage;
+import app.ui.viewmodel.SimpleViewModel;
 import app.usecases.RestDomainSyncUseCase;
 
 import attendees.SearchAttendeesUseCase;
@@ -30,6 +36,8 @@ import bravano.SearchBravanoUseCase;
 
 import com.quaderel.app.firebase.FCMService;
 import com.quaderel.app.ui.event.info.EventInfoFragment;
+import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
+import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
 import com.quaderel.app.ui.event.tag.EventTagPickerViewModel;
 import com.quaderel.app.ui.global.inbox.InboxFragment;
@@ -40,16 +48,22 @@ import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.joinevent.JoinEventViewModel;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment;
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileViewModel;
 import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.data.storage.attendee.AttendeeStorage;
 import com.quaderel.data.storage.banner.BannerStorage;
+import com.quaderel.data.storage.bravano.BravanoStorage;
 import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.data.storage.inbox.InboxStorage;
+import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
 import com.quaderel.data.storage.users.UserStorage;
+import com.quaderel.domain.component.usecase.GetPelraVanComponentsFromEventUseCase;
 import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
 import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase;
 import com.quaderel.domain.event.usecase.AttendEventUseCase;
@@ -62,8 +76,11 @@ import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
 
 import eventinfo.EventInfoViewModel;
 
+import fp.GetCommonComponentListUseCase;
+import fp.GetCommonFilterTagsUseCase;
 import fp.JoinVideoCallWithUserUseCase;
 
+import friends.AddUserToFriendsUseCase;
 import friends.SearchFriendsUseCase;
 
 import in.GetInboxMessagesUseCase;
@@ -75,6 +92,8 @@ import in.InboxResendUseCase;
 import in.InboxSendUseCase;
 import in.InboxThreadUseCase;
 import in.InboxUnarchiveUseCase;
+
+import inbox.GetInboxThreadIfExistsUseCase;
 
 import java.util.Collections;
 import java.util.Map;
@@ -92,6 +111,8 @@ import profile.MyProfileViewModel;
 
 import resources.SearchResourcesUseCase;
 
+import solrirel.DeleteUserFromFriendsUseCase;
+
 import speakers.SearchSpeakersUseCase;
 
 import tagusecases.LoadEventUserTagsUseCase;
@@ -106,10 +127,12 @@ import usecases.ValidateAccessCodeUseCase;
 
 import venues.SearchVenuesUseCase;
 
+import xm.GetExhibitorContactUserUseCase;
+
 /**
  * The part of the AppComponent for the push service and the screens that the launcher opens and no
  * event area owns: the global search, joining an event, the inbox and its threads, a notification's details, the event
- * info, the event tag picker and my profile. Their injector factories give each screen the view
+ * info, the event tag picker, my profile, a user's profile and the social-media feeds. Their injector factories give each screen the view
  * model factory over the component's view models (and what else it injects), and the view models
  * that they ask that factory for are built here over the component's storages; the attendees and
  * the ticket reservations, which the search reads, are one store each per component.
@@ -200,6 +223,10 @@ public final class MainFlowScreenInjectors {
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
         map.put(MyProfileFragment.class, injectorFactory(MyProfileFragment.class,
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
+        map.put(UserProfileFragment.class, injectorFactory(UserProfileFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        map.put(SocialMediaFragment.class, injectorFactory(SocialMediaFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -228,6 +255,16 @@ public final class MainFlowScreenInjectors {
                     new UpdateUserEventTagsUseCase(new GetUserFormUseCase(users(), schedulers),
                             new GetUserByIdUseCase(users(), schedulers), schedulers));
         });
+        map.put(UserProfileViewModel.class, this::createUserProfileViewModel);
+        map.put(SocialMediaViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            SocialMediaStorage socialMedia = (SocialMediaStorage) component.socialMediaStorageProvider.get();
+            return new SocialMediaViewModel(component.application, preferences(),
+                    new GetSocialMediaNewsUseCase(socialMedia, schedulers), new LoadSocialMediaChannelsUseCase(socialMedia, schedulers),
+                    new GetSocialMediaNewsMetaUseCase(socialMedia, schedulers),
+                    (ComponentPermissionUseCase) component.componentPermissionUseCaseProvider.get(), socialMedia);
+        });
+        map.put(SimpleViewModel.class, SimpleViewModel::new);
         map.put(MyProfileViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();
             return new MyProfileViewModel(new GetCurrentEventUseCase(schedulers, preferences(), events()),
@@ -258,6 +295,23 @@ public final class MainFlowScreenInjectors {
                 new SearchTicketReservationsUseCase(ticketStorageProvider.get(), schedulers),
                 new RestDomainSyncUseCase(schedulers, rest), new SearchComponentUsersUseCase(attendees, schedulers),
                 new SearchPartnersUseCase(component.partnersStorageProvider.get(), schedulers));
+    }
+
+    /** Someone's profile: the user, friendship, a thread with them, what they share with me in the event. */
+    private UserProfileViewModel createUserProfileViewModel() {
+        SchedulerProvider schedulers = new SchedulerProvider();
+        RestApiManager rest = rest();
+        EventsStorage events = events();
+        FriendsStorage friends = (FriendsStorage) component.mainScreenInjectors.friendsStorageProvider.get();
+        return new UserProfileViewModel(component.application, new GetUserUseCase(schedulers, rest),
+                new AddUserToFriendsUseCase(schedulers, friends), new DeleteUserFromFriendsUseCase(schedulers, friends),
+                new GetInboxThreadIfExistsUseCase(inbox(), schedulers),
+                new GetCurrentEventUseCase(schedulers, preferences(), events),
+                new GetPelraVanComponentsFromEventUseCase(schedulers, events),
+                new GetCommonComponentListUseCase(schedulers, rest), new GetCommonFilterTagsUseCase(schedulers, rest),
+                new GetAttendeeComponentsFromEventUseCase(events, schedulers), new JoinVideoCallWithUserUseCase(schedulers, rest),
+                new GetExhibitorContactUserUseCase(schedulers, (BravanoStorage) component.bravanoStorageProvider.get()),
+                preferences(), friends);
     }
 
     /** Joining an event: attend it (with its access code), make it the current one and load its content. */

@@ -97,7 +97,7 @@ public final class MainScreenInjectors {
 
     private final at.a_2 pusherWrapperProvider;
 
-    private final at.a_2 friendsStorageProvider;
+    final at.a_2 friendsStorageProvider;
 
     final at.a_2 inboxStorageProvider;
 
