@@ -259,6 +259,8 @@ public final class AppComponent {
     public BookingScreenInjectors bookingScreenInjectors;
     /** The agenda's injector factories and view models (schedule, session, filter dialogs). */
     public AgendaScreenInjectors agendaScreenInjectors;
+    /** The injector factories and view models of search, join event, inbox, event info, tag picker, my profile. */
+    public MainFlowScreenInjectors mainFlowScreenInjectors;
 
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
@@ -304,6 +306,7 @@ public final class AppComponent {
         this.gamesScreenInjectors = new GamesScreenInjectors(this);
         this.bookingScreenInjectors = new BookingScreenInjectors(this);
         this.agendaScreenInjectors = new AgendaScreenInjectors(this);
+        this.mainFlowScreenInjectors = new MainFlowScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -475,6 +478,7 @@ public final class AppComponent {
         gamesScreenInjectors.addInjectorFactories(map);
         bookingScreenInjectors.addInjectorFactories(map);
         agendaScreenInjectors.addInjectorFactories(map);
+        mainFlowScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -494,6 +498,7 @@ public final class AppComponent {
         gamesScreenInjectors.addViewModels(map);
         bookingScreenInjectors.addViewModels(map);
         agendaScreenInjectors.addViewModels(map);
+        mainFlowScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 
