@@ -3,6 +3,7 @@ package app.menu;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.widget.ImageView;
 
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
@@ -13,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class IconMapperTest {
 
     /** Every bundled component icon, those that the code names by number too, is a drawable the side menu can show. */
