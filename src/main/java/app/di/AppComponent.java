@@ -246,6 +246,8 @@ public final class AppComponent {
     /** The launcher's injector factories and view models (MainActivity, the dashboard). */
     public MainScreenInjectors mainScreenInjectors;
 
+    public BusinessMatchingScreenInjectors businessMatchingScreenInjectors;
+
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
         this.platformModule = platformModule;
@@ -285,6 +287,7 @@ public final class AppComponent {
         this.pushNotificationHelper = () -> (PushNotificationHelper) pushNotificationHelperProvider.get();
         initializeEventContent();
         this.mainScreenInjectors = new MainScreenInjectors(this);
+        this.businessMatchingScreenInjectors = new BusinessMatchingScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -450,6 +453,7 @@ public final class AppComponent {
         map.put(OnboardingActivity.class, onboardingActivityInjectorFactoryProvider);
         map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
         mainScreenInjectors.addInjectorFactories(map);
+        businessMatchingScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -464,6 +468,7 @@ public final class AppComponent {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(BannerViewModel.class, () -> (ViewModel) bannerViewModelProvider.get());
         mainScreenInjectors.addViewModels(map);
+        businessMatchingScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 

@@ -292,6 +292,10 @@ fun injectFragment(fragment: Fragment?) {
         } else {
             if (activity.application is FragmentInjectorHost) {
                 supportFragmentInjector = activity.application as FragmentInjectorHost
+            } else if (activity is dagger.android.HasAndroidInjector || activity.application is dagger.android.HasAndroidInjector) {
+                // The program's hosts (MainActivity, the Application) inject through dagger.android's lookup.
+                injection.injectFragment(fragment)
+                return
             } else {
                 throw IllegalArgumentException(
                         String.format("No injector was found for %s", fragment.javaClass.canonicalName))

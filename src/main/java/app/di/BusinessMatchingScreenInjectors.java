@@ -1,0 +1,133 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import app.component.viewmodel.ComponentPermissionUseCase;
+import app.reminder.ReminderScheduler;
+import app.schedulers.SchedulerProvider;
+import app.storage2.PreferencesStorage;
+import app.ui.viewmodel.FilterCategoriesViewModel;
+
+import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment;
+import com.quaderel.app.ui.event.pelravan.PelraVanFragment;
+import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment;
+import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.storage.inbox.InboxStorage;
+import com.quaderel.data.storage.pelravan.PelraVanStorage;
+import com.quaderel.data.storage.users.UserStorage;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.pelravan.usecase.AcceptPelraVanMeetingUseCase;
+import com.quaderel.domain.pelravan.usecase.DeletePelraVanMeetingUseCase;
+import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsUseCase;
+
+import filterusecases.LoadPelraVanFiltersUseCase;
+import filterusecases.ObservePelraVanFiltersUseCase;
+import filterusecases.SavePelraVanFiltersUseCase;
+
+import inbox.GetInboxThreadIfExistsUseCase;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import meetingusecases.JoinPelraVanVideoCallUseCase;
+import meetingusecases.LoadPelraVanMeetingSessionsUseCase;
+import meetingusecases.ObserveAcceptedPelraVanMeetingsUseCase;
+import meetingusecases.ObservePelraVanMeetingsUseCase;
+import meetingusecases.RejectPelraVanMeetingUseCase;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * The part of the AppComponent for the business matching meetings screens: the injector factories
+ * of the meetings screen and its accepted and pending pages (each is given the view model factory),
+ * and the view models that they ask the factory for (the meetings list's PelraVanViewModel, and
+ * the filter choice that the filter groups dialog shares with the meetings screen), over the
+ * component's business matching storage.
+ */
+public final class BusinessMatchingScreenInjectors {
+
+    private final AppComponent component;
+
+    private final at.a_2 inboxStorageProvider;
+
+    public BusinessMatchingScreenInjectors(AppComponent component) {
+        this.component = component;
+        this.inboxStorageProvider = zq.a_2.a(() -> new InboxStorage(db(), db().getInboxThreadDao(), db().getInboxDao(),
+                db().getInboxThreadUpsertDao(), db().getUserDao(), rest(), (UserStorage) component.userStorageProvider.get(),
+                preferences()));
+    }
+
+    private RoomDB db() {
+        return (RoomDB) component.roomDbProvider.get();
+    }
+
+    private com.quaderel.data.rest.RestApiManager rest() {
+        return (com.quaderel.data.rest.RestApiManager) component.restApiManagerProvider.get();
+    }
+
+    private PreferencesStorage preferences() {
+        return (PreferencesStorage) component.preferencesStorageProvider.get();
+    }
+
+    private PelraVanStorage pelraVan() {
+        return (PelraVanStorage) component.pelraVanStorageProvider.get();
+    }
+
+    /** A factory that gives each injected screen of [type] the view model factory. */
+    private <T extends Fragment> Provider<Object> viewModelFactoryInjector(Class<T> type,
+            java.util.function.BiConsumer<T, ViewModelFactory> setter) {
+        return () -> new xq.a_2() {
+            private T instance;
+
+            @Override
+            public xq.b_2 a() {
+                u4.a_2.c(instance, type);
+                return target -> setter.accept(type.cast(target), AppComponent.createViewModelFactory(component));
+            }
+
+            @Override
+            public void b(Object target) {
+                this.instance = type.cast(target);
+            }
+        };
+    }
+
+    public void addInjectorFactories(Map<Class<?>, Provider<Object>> map) {
+        map.put(PelraVanFragment.class, viewModelFactoryInjector(PelraVanFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory));
+        map.put(PelraVanAcceptedFragment.class, viewModelFactoryInjector(PelraVanAcceptedFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory));
+        map.put(PelraVanPendingFragment.class, viewModelFactoryInjector(PelraVanPendingFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory));
+    }
+
+    public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        map.putIfAbsent(FilterCategoriesViewModel.class, FilterCategoriesViewModel::new);
+        map.put(PelraVanViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            PreferencesStorage preferences = preferences();
+            PelraVanStorage pelraVan = pelraVan();
+            ReminderScheduler reminders = (ReminderScheduler) component.reminderSchedulerProvider.get();
+            GetCurrentEventUseCase currentEvent = new GetCurrentEventUseCase(schedulers, preferences,
+                    (EventsStorage) component.eventsStorageProvider.get());
+            return new PelraVanViewModel(component.application, preferences, preferences,
+                    new LoadPelraVanMeetingSessionsUseCase(pelraVan, schedulers),
+                    new LoadPelraVanMeetingsUseCase(pelraVan, reminders, currentEvent, schedulers),
+                    new ObservePelraVanMeetingsUseCase(pelraVan, schedulers),
+                    new ObserveAcceptedPelraVanMeetingsUseCase(pelraVan, schedulers),
+                    new RejectPelraVanMeetingUseCase(pelraVan, schedulers),
+                    new DeletePelraVanMeetingUseCase(pelraVan, reminders, schedulers),
+                    new AcceptPelraVanMeetingUseCase(pelraVan, reminders, currentEvent, schedulers),
+                    new JoinPelraVanVideoCallUseCase(pelraVan, schedulers),
+                    new GetInboxThreadIfExistsUseCase((InboxStorage) inboxStorageProvider.get(), schedulers),
+                    (ComponentPermissionUseCase) component.componentPermissionUseCaseProvider.get(),
+                    new ObservePelraVanFiltersUseCase(pelraVan, schedulers),
+                    new SavePelraVanFiltersUseCase(pelraVan, schedulers),
+                    new LoadPelraVanFiltersUseCase(pelraVan, schedulers));
+        });
+    }
+}
