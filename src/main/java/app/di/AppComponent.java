@@ -249,6 +249,7 @@ public final class AppComponent {
     /** The launcher's injector factories and view models (MainActivity, the dashboard). */
     public MainScreenInjectors mainScreenInjectors;
 
+    public BusinessMatchingScreenInjectors businessMatchingScreenInjectors;
     /** The account screens' injector factories and view models (sign-in, settings). */
     public AccountScreenInjectors accountScreenInjectors;
     /** The staff and ticket screens' injector factories and view models. */
@@ -301,6 +302,7 @@ public final class AppComponent {
         this.pushNotificationHelper = () -> (PushNotificationHelper) pushNotificationHelperProvider.get();
         initializeEventContent();
         this.mainScreenInjectors = new MainScreenInjectors(this);
+        this.businessMatchingScreenInjectors = new BusinessMatchingScreenInjectors(this);
         this.accountScreenInjectors = new AccountScreenInjectors(this);
         this.adminScreenInjectors = new AdminScreenInjectors(this);
         this.gamesScreenInjectors = new GamesScreenInjectors(this);
@@ -473,6 +475,7 @@ public final class AppComponent {
         map.put(OnboardingActivity.class, onboardingActivityInjectorFactoryProvider);
         map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
         mainScreenInjectors.addInjectorFactories(map);
+        businessMatchingScreenInjectors.addInjectorFactories(map);
         accountScreenInjectors.addInjectorFactories(map);
         adminScreenInjectors.addInjectorFactories(map);
         gamesScreenInjectors.addInjectorFactories(map);
@@ -493,6 +496,7 @@ public final class AppComponent {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(BannerViewModel.class, () -> (ViewModel) bannerViewModelProvider.get());
         mainScreenInjectors.addViewModels(map);
+        businessMatchingScreenInjectors.addViewModels(map);
         accountScreenInjectors.addViewModels(map);
         adminScreenInjectors.addViewModels(map);
         gamesScreenInjectors.addViewModels(map);
