@@ -16,7 +16,13 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         setupAppBar()
+        onViewCreated(view)
+        setupViews()
+        setupObservers()
     }
+
+    /** The view exists and the toolbar is set up: screens bind their views here. */
+    open fun onViewCreated(view: View) {}
 
     override fun onResume() {
         super.onResume()
@@ -62,6 +68,12 @@ abstract class BaseFragment : Fragment() {
 
     /** Sets up the app bar below the toolbar for this screen. */
     open fun setupAppBar() {}
+
+    /** Sets up the screen's own views once the view exists (after the toolbar and app bar). */
+    open fun setupViews() {}
+
+    /** Starts observing the screen's view model once the view exists (after [setupViews]). */
+    open fun setupObservers() {}
 
     /** Loads the screen's content again (the list screens reload when asked). */
     open fun reloadData() {}
