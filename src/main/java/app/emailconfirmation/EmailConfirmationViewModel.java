@@ -30,7 +30,8 @@ public final class EmailConfirmationViewModel extends ViewModel {
         this.storageRepository = storageRepository;
         this.resendEmailConfirmationUseCase = resendEmailConfirmationUseCase;
         this.disposables = new DisposableBag(0);
-        this.errorState = new MutableLiveData<>(1);
+        // Starts empty: the screen takes each value of it as its state (an Integer there fails the cast).
+        this.errorState = new MutableLiveData<>();
         this.viewState = new MutableLiveData<>(1);
         this.sendEvent = new NetworkErrorLiveData();
         this.navigateEvent = new NetworkErrorLiveData();

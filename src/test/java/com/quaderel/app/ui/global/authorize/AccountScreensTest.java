@@ -1,0 +1,210 @@
+package com.quaderel.app.ui.global.authorize;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import api.MeetingApi;
+
+import app.di.AppComponent;
+import app.storage2.PreferencesStorage;
+
+import com.quaderel.app.firebase.analytics.ViewTag;
+import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment;
+import com.quaderel.app.ui.global.authorize.login.LoginFragment;
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.model.auth.LoginResponse;
+import com.quaderel.kongresmeblarstwa.R;
+import com.squareup.picasso.Picasso;
+
+import eventbackend.EventBackend;
+
+import friends2.MyFriendsViewModel;
+import friends2.RefreshSuccess;
+
+import g4.PlatformModule;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import r7.ClientModule;
+
+import w1.ModuleHolder;
+
+// The account screens as the program starts them: the manifest's Application builds the
+// AppComponent, whose account injectors give AuthorizeActivity its fragment injector and view model
+// factory and its screens their view models, against the backend stand-in.
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
+
+    private static EventBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = EventBackend.start();
+        ClientModule.setBaseUrl(backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        ClientModule.setBaseUrl(null);
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "device-1");
+        // The host starts the manifest's Facebook init provider (it starts the SDK the sign-in screens use).
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.quaderel.kongresmeblarstwa.FacebookInitProvider");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        RoomDB db = RoomDB.Companion.getInstance();
+        if (db != null) {
+            db.close();
+            RoomDB.Companion.setInstance(null);
+        }
+    }
+
+    /** Runs the main looper while the requests' threads work, until [done] holds (at most 5 s). */
+    private static void runUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment shownScreen(AuthorizeActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.authorize_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The sign-in screen as a screen that needs an account opens it (MainActivity.authorize: its view tag goes along). */
+    private static AuthorizeActivity openSignIn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity.class)
+                .putExtra("source_view_tag", ViewTag.MyFriendsViewTag.INSTANCE);
+        AuthorizeActivity activity = Robolectric.buildActivity(AuthorizeActivity.class, intent).setup().get();
+        assertTrue(String.valueOf(shownScreen(activity)), shownScreen(activity) instanceof LoginFragment);
+        return activity;
+    }
+
+    /** Types the address (and password) and taps the login button: the first tap starts following the fields, a valid form is sent. */
+    private static void submit(AuthorizeActivity activity, String email, String password) {
+        ((EditText) activity.findViewById(R.id.login_email_edit_text)).setText(email);
+        if (password != null) {
+            ((EditText) activity.findViewById(R.id.login_password_edit_text)).setText(password);
+        }
+        activity.findViewById(R.id.login_login_button).performClick();
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheUserOnTheSignInScreen() {
+        AuthorizeActivity activity = openSignIn();
+        submit(activity, "anna@example.com", "wrong-password");
+        runUntil(activity::isFinishing);
+
+        assertFalse(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
+        assertFalse(activity.isFinishing());
+        assertTrue(shownScreen(activity) instanceof LoginFragment);
+    }
+
+    @Test
+    public void theMagicLinkModeMailsASignInLink() {
+        AuthorizeActivity activity = openSignIn();
+        activity.findViewById(R.id.login_magic_link_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        submit(activity, "maria@example.com", null);
+        runUntil(() -> backend.magicLinkToken("maria@example.com") != null && ShadowDialog.getLatestDialog() != null);
+
+        assertNotNull(backend.magicLinkToken("maria@example.com"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theConfirmationEmailIsSentAgain() {
+        AuthorizeActivity activity = openSignIn();
+        // As the sign-in screen goes on when the platform says the address is not confirmed yet.
+        NavHostFragment.findNavController(shownScreen(activity)).navigate(login.LoginFragmentDirections.INSTANCE
+                .actionLoginFragmentToEmailConfirmationFragment(ViewTag.MyFriendsViewTag.INSTANCE, "maria@example.com"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownScreen(activity) instanceof EmailConfirmationFragment);
+
+        activity.findViewById(R.id.resend_email_resend_button).performClick();
+        runUntil(() -> activity.findViewById(R.id.resend_email_resend_success_text_view).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.resend_email_resend_success_text_view).getVisibility());
+        assertFalse(activity.findViewById(R.id.resend_email_resend_button).isEnabled());
+    }
+
+    @Test
+    public void theContactsListIsRefreshedFromThePlatform() {
+        AppComponent component = new AppComponent(new PlatformModule(27), new ModuleHolder(27), new ClientModule(7),
+                new ModuleHolder(28), RuntimeEnvironment.getApplication());
+        PreferencesStorage preferences = (PreferencesStorage) component.preferencesStorageProvider.get();
+        LoginResponse session = ((MeetingApi) component.meetingApiProvider.get()).signIn("anna@example.com", "secret123", true)
+                .blockingGet();
+        preferences.saveAccessToken(session.getToken());
+        preferences.saveRefreshToken(session.getRefreshToken());
+        preferences.saveExpirationDate(session.getExpirationDate());
+        MyFriendsViewModel viewModel = AppComponent.createViewModelFactory(component).create(MyFriendsViewModel.class);
+
+        // The swipe refresh of a list already shown: Anna's one contact (Piotr) ends the first page.
+        viewModel.refreshFriends();
+        runUntil(() -> viewModel.moreFriendsState.getValue() != null);
+
+        Object state = viewModel.moreFriendsState.getValue();
+        assertTrue(String.valueOf(state), state instanceof RefreshSuccess);
+        assertEquals(PIOTR, ((RefreshSuccess) state).uiModel.lastFriendId);
+    }
+
+    @Test
+    public void theAboutScreenOpensTheTermsOfUse() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        host.getNavController().navigate(R.id.aboutApplicationFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.about_app_terms_text_button).performClick();
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://eventapp.example/terms", String.valueOf(opened.getData()));
+    }
+}
