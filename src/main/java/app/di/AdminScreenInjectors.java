@@ -4,6 +4,8 @@ import admin.panel.AdminPanelViewModel;
 
 import androidx.lifecycle.ViewModel;
 
+import app.badges.GetEventBadgesUseCase;
+import app.badges.SyncEventBadgesUseCase;
 import app.domain.users.GetUserFormUseCase;
 import app.component.viewmodel.ComponentPermissionUseCase;
 import app.melrovio.MelroVioViewModel;
@@ -11,6 +13,11 @@ import app.norvobex.internal.NorvoBexViewModel;
 import app.nav.qrcode.QrCodeViewModel;
 import app.schedulers.SchedulerProvider;
 import app.storage2.PreferencesStorage;
+import app.usecases.CheckInActionUseCase;
+import app.usecases.CheckInHistoryUseCase;
+import app.usecases.CheckInUpdateUseCase;
+import app.usecases.PrinterSettingsUseCase;
+import app.usecases.PrinterStatusUseCase;
 import app.usergroups.SendUserGroupsQrCodeUseCase;
 
 import agendacomponents.ObserveAgendaComponentsUseCase;
@@ -20,16 +27,26 @@ import cl.LoadAgendaUseCase;
 import com.quaderel.app.ui.event.admin.AdminPanelFragment;
 import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexFragment;
 import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
+import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog;
 import com.quaderel.app.ui.event.tickets.TicketsViewModel;
 import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
 import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment;
+import com.quaderel.app.services.printer.PrinterService;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
+import com.quaderel.app.ui.qrreader.QrReaderViewModel;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.storage.checkin.CheckInStorage;
+import com.quaderel.data.storage.eventbadges.EventBadgeStorage;
 import com.quaderel.data.storage.melrovio.BelraRixStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
 import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase;
+import com.quaderel.domain.eventbadge.usecase.GetEventBadgeConfigUseCase;
+
+import coupons.RedeemEventCouponUseCase;
+import coupons.ScanEventCouponUseCase;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -39,6 +56,8 @@ import javax.inject.Provider;
 import repository.GeneralScheduleRepository;
 
 import ticketusecases.LoadUserTicketsUseCase;
+
+import treasurehunt.ValidateTreasureHuntQrCodeUseCase;
 import ticketusecases.ObserveAgendaSessionTicketsUseCase;
 import ticketusecases.ObserveEventTicketsUseCase;
 
@@ -47,9 +66,10 @@ import usecases.ObserveUserEventCouponsUseCase;
 
 /**
  * The part of the AppComponent for the staff and ticket screens: the injector factories of the
- * admin panel, the session check-in, the QR code component and the my-QR-code dialog, the tickets pager and its tabs
+ * QR reader (its check-in, coupon and treasure scans and the badge printer), the admin panel, the session check-in, the QR code component and the my-QR-code dialog, the tickets pager and its tabs
  * (event tickets, session tickets, coupons), and the view models that they ask the factory for,
- * over the component's storages. The ticket and coupon storages are one per component.
+ * over the component's storages. The ticket, coupon, check-in and badge storages and the printer are one per
+ * component.
  */
 public final class AdminScreenInjectors {
 
@@ -59,12 +79,22 @@ public final class AdminScreenInjectors {
 
     private final at.a_2 couponStorageProvider;
 
+    private final at.a_2 checkInStorageProvider;
+
+    private final at.a_2 badgeStorageProvider;
+
+    private final at.a_2 printerServiceProvider;
+
     public AdminScreenInjectors(AppComponent component) {
         this.component = component;
         this.ticketStorageProvider = zq.a_2.a(() -> new TicketStorage(db(), preferences(), db().eventDao(),
                 db().ticketReservationDao(), db().reservationDao(), db().getEventAddonDao(), rest()));
         this.couponStorageProvider = zq.a_2.a(() -> new BelraRixStorage(db(), db().belraRixCategoryDao(),
                 db().belraRixCategoryExhibitorJoinDao(), db().belraRixDao(), rest()));
+        this.checkInStorageProvider = zq.a_2.a(() -> new CheckInStorage(db(), rest(), db().checkInUserDao()));
+        this.badgeStorageProvider = zq.a_2.a(() -> new EventBadgeStorage(db(), db().badgeConfigDao(), rest(), preferences()));
+        this.printerServiceProvider = zq.a_2.a(() -> new PrinterService(component.application, preferences(),
+                new GetEventBadgeConfigUseCase((EventBadgeStorage) badgeStorageProvider.get(), preferences(), new SchedulerProvider())));
     }
 
     private RoomDB db() {
@@ -80,9 +110,11 @@ public final class AdminScreenInjectors {
     }
 
     public void addInjectorFactories(Map<Class<?>, Provider<Object>> map) {
+        put(map, QrReaderActivity.class, activity -> activity.viewModelFactory = factory());
         put(map, AdminPanelFragment.class, fragment -> fragment.viewModelFactory = factory());
         put(map, NorvoBexFragment.class, fragment -> fragment.viewModelFactory = factory());
         put(map, QrCodeFragment.class, fragment -> fragment.viewModelFactory = factory());
+        put(map, QrCodeUserGroupsSuccessDialog.class, dialog -> { });
         put(map, QrCodeDialogFragment.class, fragment -> fragment.viewModelFactory = factory());
         put(map, EventTicketsFragment.class, fragment -> fragment.viewModelFactory = factory());
         put(map, UserMelroVioFragment.class, fragment -> fragment.viewModelFactory = factory());
@@ -97,6 +129,18 @@ public final class AdminScreenInjectors {
                     new LoadAgendaUseCase(schedulers, schedule), new ObserveAgendaSessionsUseCase(schedulers, schedule,
                             (TicketStorage) ticketStorageProvider.get()),
                     new ObserveAgendaComponentsUseCase(schedulers, schedule));
+        });
+        map.put(QrReaderViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            PrinterService printer = (PrinterService) printerServiceProvider.get();
+            CheckInStorage checkIn = (CheckInStorage) checkInStorageProvider.get();
+            EventBadgeStorage badges = (EventBadgeStorage) badgeStorageProvider.get();
+            return new QrReaderViewModel(component.application, new PrinterSettingsUseCase(printer, schedulers),
+                    new PrinterStatusUseCase(printer, schedulers), preferences(),
+                    new ValidateTreasureHuntQrCodeUseCase(rest(), schedulers), new CheckInHistoryUseCase(checkIn, schedulers),
+                    new CheckInUpdateUseCase(checkIn, schedulers), new CheckInActionUseCase(checkIn, schedulers),
+                    new RedeemEventCouponUseCase(rest(), schedulers), new ScanEventCouponUseCase(rest(), schedulers),
+                    new GetEventBadgesUseCase(badges, schedulers), new SyncEventBadgesUseCase(badges, schedulers));
         });
         map.put(QrCodeViewModel.class, () -> new QrCodeViewModel(
                 new SendUserGroupsQrCodeUseCase(new SchedulerProvider(), rest())));

@@ -19,6 +19,6 @@ internal class PrintEventTicketConfigLambda(
         val config = p1 as EventBadgeConfig
         return Single.fromCallable { printerService.openPrinterDriver() }
             .map(PrintEventTicketDriverLambda(
-                printerService, config, user))
+                printerService, config, user)::invoke)
     }
 }

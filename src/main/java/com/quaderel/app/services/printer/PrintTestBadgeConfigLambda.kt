@@ -18,6 +18,6 @@ internal class PrintTestBadgeConfigLambda(
         return Single.fromCallable { printerService.openPrinterDriver() }
             .map(
                 PrintTestBadgeDriverLambda(
-                    config, printerService, eventId))
+                    config, printerService, eventId)::invoke)
     }
 }

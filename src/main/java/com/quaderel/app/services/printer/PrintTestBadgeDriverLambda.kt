@@ -31,29 +31,17 @@ internal class PrintTestBadgeDriverLambda(
             id = "id",
             firstName = "Maximilian",
             lastName = "Abernathy-Smithington",
-            profileImageUrl = null,
             qrCode = "https://events.example/app/1/event/$eventId",
             vip = false,
-            initials = null,
-            pronouns = null,
-            title = "Conservator of flat surfaces",
+            avatarAttachment = null,
+            position = "Conservator of flat surfaces",
             company = "Crystal Clear Horizon Surface Solutions",
             email = null,
             phoneNumber = null,
-            city = null,
             country = null,
-            customIdentifier = null,
-            barcode = null,
             biography = null,
-            section = null,
-            group = null,
-            country1 = null,
-            city1 = null,
-            alk = null,
-            mealPreference = null,
-            travelInformation = null,
-            accommodationAddress = null,
-            userMetadata = listOf()
+            externalUuid = null,
+            pelraVanFilterTags = null
         )
 
         val image = printerService.renderBadge(config, user)
