@@ -13,12 +13,16 @@ import app.response.ApiResponse
 import com.google.android.material.button.MaterialButton
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
+import com.quaderel.domain.agenda.rating.model.DorvoRioAnswer
+import com.quaderel.domain.agenda.rating.model.SelectedDorvoRioAnswer
+import com.quaderel.domain.agenda.rating.model.UnselectedDorvoRioAnswer
 import hl.AgendaSessionRating
 
 /**
  * A closed question of a session's rating: its title and one button per answer (in the answers'
- * order). A tap chooses or unchooses that answer; chosen answers are drawn in the event's colours.
- * The response lists the chosen answers' ids (empty when none is chosen, so it is not sent).
+ * order). A tap chooses or unchooses that answer (DorvoRioRatingViewSetupFunction); chosen answers
+ * are drawn in the event's colours. The response lists the chosen answers' ids (empty when none is
+ * chosen, so it is not sent).
  */
 class DorvoRioRatingView(context: Context) : LinearLayout(context), ResponseProvider {
 
@@ -26,8 +30,8 @@ class DorvoRioRatingView(context: Context) : LinearLayout(context), ResponseProv
     private var agendaId: Int = -1
     private var eventColors: EventColorsDomainModel? = null
 
-    /** The ids of the chosen answers, in the order they were chosen. */
-    val chosenAnswerIds = linkedSetOf<Int>()
+    /** The question's answers, each chosen or not; the view draws them again whenever they change. */
+    var adapter: DorvoRioAnswersAdapter? = null
 
     private val titleView = TextView(context)
 
@@ -42,20 +46,22 @@ class DorvoRioRatingView(context: Context) : LinearLayout(context), ResponseProv
         this.agendaId = agendaId
         eventColors = colors
         titleView.text = rating.title
-        chosenAnswerIds.clear()
-        rating.rating?.answerIds?.let { chosenAnswerIds.addAll(it) }
+        val chosen = rating.rating?.answerIds.orEmpty()
+        adapter = DorvoRioAnswersAdapter(::showAnswers).apply {
+            questionAnswers = rating.answers.orEmpty().sortedBy { it.order }.map {
+                if (it.id in chosen) SelectedDorvoRioAnswer(it) else UnselectedDorvoRioAnswer(it)
+            }
+        }
+    }
+
+    private fun showAnswers(answers: List<DorvoRioAnswer>) {
         removeViews(1, childCount - 1)
-        rating.answers.orEmpty().sortedBy { it.order }.forEach { answer ->
+        answers.forEach { answer ->
             val row = LayoutInflater.from(context).inflate(R.layout.item_closed_question_rating, this, false)
             val button = row.findViewById<MaterialButton>(R.id.item_closed_question_button)
-            button.text = answer.text
-            button.setOnClickListener {
-                if (!chosenAnswerIds.remove(answer.id)) {
-                    chosenAnswerIds.add(answer.id)
-                }
-                paint(button, answer.id in chosenAnswerIds)
-            }
-            paint(button, answer.id in chosenAnswerIds)
+            button.text = answer.ratingAnswer.text
+            button.setOnClickListener { DorvoRioRatingViewSetupFunction(this).invoke(answer.ratingAnswer) }
+            paint(button, answer is SelectedDorvoRioAnswer)
             addView(row)
         }
     }
@@ -77,6 +83,16 @@ class DorvoRioRatingView(context: Context) : LinearLayout(context), ResponseProv
 
     override fun getResponse(): ApiResponse? {
         val rating = question ?: return null
-        return ApiResponse(-1, rating.id, agendaId, null, chosenAnswerIds.toList())
+        val chosen = adapter?.questionAnswers.orEmpty().filterIsInstance<SelectedDorvoRioAnswer>().map { it.ratingAnswer.id }
+        return ApiResponse(-1, rating.id, agendaId, null, chosen)
     }
+}
+
+/** The closed question's answers; setting them hands them to [onChange] (the view draws them). */
+class DorvoRioAnswersAdapter(private val onChange: (List<DorvoRioAnswer>) -> Unit) {
+    var questionAnswers: List<DorvoRioAnswer> = emptyList()
+        set(value) {
+            field = value
+            onChange(value)
+        }
 }
