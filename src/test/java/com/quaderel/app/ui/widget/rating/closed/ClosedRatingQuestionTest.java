@@ -2,6 +2,7 @@ package com.quaderel.app.ui.widget.rating.closed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.response.ApiResponse;
 
@@ -26,6 +28,7 @@ import app.response.ApiResponse;
 // chosen, a tap on an answer chooses it and a second tap takes it back; the response lists the
 // chosen answers.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ClosedRatingQuestionTest {
 
     @Test
