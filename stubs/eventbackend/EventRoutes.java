@@ -129,7 +129,19 @@ final class EventRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject c : list) {
                 if (!Json.bool(c, "_admin_only") || s.isAdmin(r.userId, r.intParam("event_id"))) {
-                    out.add(Json.pub(c));
+                    JsonObject component = Json.pubObj(c);
+                    if ("AgendaComponent".equals(Json.str(c, "component_name"))) {
+                        // An agenda's info carries its session rating questions, each with its answers.
+                        JsonArray ratings = new JsonArray();
+                        for (JsonObject q : s.t("session_ratings").where("agenda_component_id", Json.num(c, "id", 0))) {
+                            JsonObject question = Json.pubObj(q);
+                            question.add("agenda_session_rating_answers",
+                                    Json.pubAll(s.t("session_rating_answers").where("agenda_session_rating_id", Json.num(q, "id", 0))));
+                            ratings.add(question);
+                        }
+                        component.getAsJsonObject("additional_info").add("ratings_session", ratings);
+                    }
+                    out.add(component);
                 }
             }
             return out;

@@ -113,8 +113,6 @@ public final class AgendaScreenInjectors {
 
     private final at.a_2 attendeeStorageProvider;
 
-    private final at.a_2 bookingStorageProvider;
-
     private final at.a_2 inboxStorageProvider;
 
     public AgendaScreenInjectors(AppComponent component) {
@@ -123,8 +121,6 @@ public final class AgendaScreenInjectors {
                 db().ticketReservationDao(), db().reservationDao(), db().getEventAddonDao(), rest()));
         this.attendeeStorageProvider = zq.a_2.a(() -> new AttendeeStorage(db(), db().getUserJoinDao(),
                 db().getUserDao(), rest(), preferences()));
-        this.bookingStorageProvider = zq.a_2.a(() -> new BookingStorage(db(), rest(), rest(),
-                db().bookingReservationDao()));
         this.inboxStorageProvider = zq.a_2.a(() -> new InboxStorage(db(), db().getInboxThreadDao(), db().getInboxDao(),
                 db().getInboxThreadUpsertDao(), db().getUserDao(), rest(), (UserStorage) component.userStorageProvider.get(),
                 preferences()));
@@ -242,7 +238,7 @@ public final class AgendaScreenInjectors {
         AgendaStorage agenda = agenda();
         EventsStorage events = (EventsStorage) component.eventsStorageProvider.get();
         PelraVanStorage pelraVan = (PelraVanStorage) component.pelraVanStorageProvider.get();
-        BookingStorage booking = (BookingStorage) bookingStorageProvider.get();
+        BookingStorage booking = (BookingStorage) component.bookingStorageProvider.get();
         ReminderScheduler reminders = (ReminderScheduler) component.reminderSchedulerProvider.get();
         GetCurrentEventUseCase currentEvent = new GetCurrentEventUseCase(schedulers, preferences, events);
         return new AgendaViewModel(component.application, preferences,
