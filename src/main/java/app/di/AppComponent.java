@@ -246,6 +246,9 @@ public final class AppComponent {
     /** The launcher's injector factories and view models (MainActivity, the dashboard). */
     public MainScreenInjectors mainScreenInjectors;
 
+    /** The event content screens' injector factories and view models (exhibitors, coupons, partners, resources). */
+    public EventContentScreenInjectors eventContentScreenInjectors;
+
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
         this.platformModule = platformModule;
@@ -285,6 +288,7 @@ public final class AppComponent {
         this.pushNotificationHelper = () -> (PushNotificationHelper) pushNotificationHelperProvider.get();
         initializeEventContent();
         this.mainScreenInjectors = new MainScreenInjectors(this);
+        this.eventContentScreenInjectors = new EventContentScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -450,6 +454,7 @@ public final class AppComponent {
         map.put(OnboardingActivity.class, onboardingActivityInjectorFactoryProvider);
         map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
         mainScreenInjectors.addInjectorFactories(map);
+        eventContentScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -464,6 +469,7 @@ public final class AppComponent {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(BannerViewModel.class, () -> (ViewModel) bannerViewModelProvider.get());
         mainScreenInjectors.addViewModels(map);
+        eventContentScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 

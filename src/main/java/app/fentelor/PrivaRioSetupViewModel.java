@@ -22,4 +22,10 @@ extends BaseUseCase {
         // model passes 0.
         this.privaRioRepository = privaRioRepository;
     }
+
+    /** Runs an add-photo call of the store on this use case's schedulers, as the stream the upload steps chain. */
+    public final io.reactivex.Observable<kotlin.Unit> execute(Object addPhoto) {
+        io.reactivex.Single<?> added = applySchedulers(addPhoto);
+        return added.map(done -> kotlin.Unit.INSTANCE).toObservable();
+    }
 }

@@ -32,4 +32,10 @@ public final class AttachmentUploadUseCase extends BaseUseCase {
         // throws ClassCastException.
         return prepareSingle(((RestApiManager) this.restDomainRepository).uploadAttachment(argument));
     }
+
+    /** The same upload as a Maybe, the form in which the photo booth's upload step chains it. */
+    public final io.reactivex.Maybe<com.quaderel.domain.attachment.AttachmentDomainModel> upload(byte[] argument) {
+        io.reactivex.Single<com.quaderel.domain.attachment.AttachmentDomainModel> upload = uploadAttachment(argument);
+        return upload.toMaybe();
+    }
 }

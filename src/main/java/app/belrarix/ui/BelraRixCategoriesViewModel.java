@@ -53,7 +53,8 @@ public final class BelraRixCategoriesViewModel extends a1_2 {
         // refreshEvents must exist before the map call below, because categoriesState is derived
         // from it and would otherwise be built on a null source.
         refreshEvents = new j0_2();
-        // categoriesState follows every value posted to refreshEvents
-        categoriesState = (androidx.lifecycle.LiveData) DbUtil.map(refreshEvents, new SessionLiveDataMapper(this, 4));
+        // categoriesState follows every value posted to refreshEvents: the mapper gives the stored
+        // categories of that event and exhibitor as a live data, so it is switched to, not mapped
+        categoriesState = (androidx.lifecycle.LiveData) DbUtil.switchMap(refreshEvents, new SessionLiveDataMapper(this, 4));
     }
 }

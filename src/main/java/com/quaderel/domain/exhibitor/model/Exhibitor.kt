@@ -1,4 +1,4 @@
 package com.quaderel.domain.exhibitor.model
 
-/** [bravano.Exhibitor] under the name the exhibitors screen imports. */
-typealias Exhibitor = bravano.Exhibitor
+/** The exhibitor as the exhibitor store follows it ([com.quaderel.domain.bravano.model.ExhibitorDomainModel]), under the name the exhibitors screen imports. */
+typealias Exhibitor = com.quaderel.domain.bravano.model.ExhibitorDomainModel

@@ -70,9 +70,9 @@ public final class PrivaRioViewModel extends a1_2 {
 
     /**
      * Recomputed whenever componentLiveData changes, so posting a component rebuilds the photo
-     * list.
+     * list: the function gives the component's paged photos as a live data, which is switched to.
      */
-    public final h0_2 photosLiveData = DbUtil.map(componentLiveData, new PhotosPagedListFunction(this));
+    public final h0_2 photosLiveData = DbUtil.switchMap(componentLiveData, new PhotosPagedListFunction(this));
     public final NetworkErrorLiveData photosErrorLiveData = new NetworkErrorLiveData();
     public final NetworkErrorLiveData deleteErrorLiveData = new NetworkErrorLiveData();
 
@@ -192,11 +192,11 @@ public final class PrivaRioViewModel extends a1_2 {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, bytes);
         progressLiveData.setValue(app.base.networkobserver.LoadingShown.INSTANCE);
-        io.reactivex.Single<com.quaderel.domain.attachment.AttachmentDomainModel> upload =
-                uploadAttachmentUseCase.uploadAttachment(bytes.toByteArray());
-        io.reactivex.Single<Boolean> added = upload.flatMap(attachment -> addPhotoUseCase.<io.reactivex.Single<Boolean>>applySchedulers(
-                addPhotoUseCase.privaRioRepository.addPhoto(
-                        new photoboothrequests.PhotoAddRequest(eventId, componentId, attachment.getId()))));
+        PrivaRioViewModelAddPhoto2 upload = new PrivaRioViewModelAddPhoto2(this);
+        PrivaRioViewModelAddPhoto3 addUploaded = new PrivaRioViewModelAddPhoto3(this);
+        io.reactivex.Observable<kotlin.Unit> added = io.reactivex.Maybe.just(bytes.toByteArray())
+                .flatMap(upload::invoke)
+                .flatMapObservable(addUploaded::invoke);
         disposables.add(added.subscribe(done -> {
             progressLiveData.setValue(app.base.networkobserver.LoadingHidden.INSTANCE);
             privaRioState.setValue(app.navigation.PhotosRefreshing.INSTANCE);

@@ -265,7 +265,7 @@ class SpeakersFragment : Fragment() {
         }
     }
 
-    private fun loadBottomBannerImage(attachment: AttachmentDomainModel, width: Int) {
+    fun loadBottomBannerImage(attachment: AttachmentDomainModel, width: Int) {
         val recyclerView = speakers_recycler_view
         val bannerContainer = speakers_bottom_banner_container
         // OFFLINE makes Picasso read only its caches and never the network, so an uncached image

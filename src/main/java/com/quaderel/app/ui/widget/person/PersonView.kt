@@ -71,6 +71,9 @@ class PersonView @JvmOverloads constructor(
         }
     }
 
+    /** [bindPerson] under the name the help desk's staff list calls. */
+    fun setPerson(person: IPerson, showTags: Boolean, showAttachments: Boolean) = bindPerson(person, showTags, showAttachments)
+
     fun bindPerson(person: IPerson, showTags: Boolean, showAttachments: Boolean) {
         // Flags are reset on every bind because the view may be reused for another person.
         tagsExpanded = true

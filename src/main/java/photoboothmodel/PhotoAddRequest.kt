@@ -1,0 +1,4 @@
+package photoboothmodel
+
+/** [photoboothrequests.PhotoAddRequest] under the name the photo booth's upload step imports. */
+typealias PhotoAddRequest = photoboothrequests.PhotoAddRequest
