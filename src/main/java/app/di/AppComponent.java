@@ -23,6 +23,7 @@ import auth.TokenInterceptor;
 
 import com.google.gson.Gson;
 import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.storage.booking.BookingStorage;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.AppIdRestModel;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
@@ -231,6 +232,8 @@ public final class AppComponent {
 
     public at.a_2 pelraVanStorageProvider;
 
+    public at.a_2 bookingStorageProvider;
+
     /** Whether a component's content is already stored (the prefetch skips those). */
     public at.a_2 componentPermissionUseCaseProvider;
 
@@ -248,6 +251,18 @@ public final class AppComponent {
 
     /** The event content screens' injector factories and view models (exhibitors, coupons, partners, resources). */
     public EventContentScreenInjectors eventContentScreenInjectors;
+    /** The account screens' injector factories and view models (sign-in, settings). */
+    public AccountScreenInjectors accountScreenInjectors;
+    /** The staff and ticket screens' injector factories and view models. */
+    public AdminScreenInjectors adminScreenInjectors;
+    /** The games' injector factories and view models (gamification, treasure hunt). */
+    public GamesScreenInjectors gamesScreenInjectors;
+    /** The booking and taxi screens' injector factories and view models. */
+    public BookingScreenInjectors bookingScreenInjectors;
+    /** The agenda's injector factories and view models (schedule, session, filter dialogs). */
+    public AgendaScreenInjectors agendaScreenInjectors;
+    /** The injector factories and view models of search, join event, inbox, event info, tag picker, my profile. */
+    public MainFlowScreenInjectors mainFlowScreenInjectors;
 
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
@@ -289,6 +304,12 @@ public final class AppComponent {
         initializeEventContent();
         this.mainScreenInjectors = new MainScreenInjectors(this);
         this.eventContentScreenInjectors = new EventContentScreenInjectors(this);
+        this.accountScreenInjectors = new AccountScreenInjectors(this);
+        this.adminScreenInjectors = new AdminScreenInjectors(this);
+        this.gamesScreenInjectors = new GamesScreenInjectors(this);
+        this.bookingScreenInjectors = new BookingScreenInjectors(this);
+        this.agendaScreenInjectors = new AgendaScreenInjectors(this);
+        this.mainFlowScreenInjectors = new MainFlowScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -380,6 +401,7 @@ public final class AppComponent {
                 db().meetingFilterGroupDao(), db().meetingFilterTagDao(), db().pelraVanUserDao(), db().meetingSessionDao(),
                 db().eventDao(), db().eventDayDao(), db().userDao(), rest(),
                 (PreferencesStorage) preferencesStorageProvider.get()));
+        this.bookingStorageProvider = singleton(() -> new BookingStorage(db(), rest(), rest(), db().bookingReservationDao()));
         this.componentPermissionUseCaseProvider = () -> new ComponentPermissionUseCase(new SchedulerProvider(),
                 (AgendaStorage) agendaStorageProvider.get(), (SpeakersStorage) speakersStorageProvider.get(),
                 (JalveTecStorage) jalveTecStorageProvider.get(), (SocialMediaStorage) socialMediaStorageProvider.get(),
@@ -455,6 +477,12 @@ public final class AppComponent {
         map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
         mainScreenInjectors.addInjectorFactories(map);
         eventContentScreenInjectors.addInjectorFactories(map);
+        accountScreenInjectors.addInjectorFactories(map);
+        adminScreenInjectors.addInjectorFactories(map);
+        gamesScreenInjectors.addInjectorFactories(map);
+        bookingScreenInjectors.addInjectorFactories(map);
+        agendaScreenInjectors.addInjectorFactories(map);
+        mainFlowScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -470,6 +498,12 @@ public final class AppComponent {
         map.put(BannerViewModel.class, () -> (ViewModel) bannerViewModelProvider.get());
         mainScreenInjectors.addViewModels(map);
         eventContentScreenInjectors.addViewModels(map);
+        accountScreenInjectors.addViewModels(map);
+        adminScreenInjectors.addViewModels(map);
+        gamesScreenInjectors.addViewModels(map);
+        bookingScreenInjectors.addViewModels(map);
+        agendaScreenInjectors.addViewModels(map);
+        mainFlowScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 
