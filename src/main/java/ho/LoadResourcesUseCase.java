@@ -13,7 +13,9 @@ public class LoadResourcesUseCase extends BaseUseCase {
     public final repositories.ResourcesRepository resourcesRepository;
 
     public LoadResourcesUseCase(SchedulerProvider schedulerProvider, repositories.ResourcesRepository resourcesRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        // The load (the platform call and the database write) runs on the I/O scheduler; the
+        // result is delivered on the main thread.
+        super(SchedulerProvider.getIoScheduler(), fs.c_2.a(), 2);
         this.resourcesRepository = resourcesRepository;
     }
 

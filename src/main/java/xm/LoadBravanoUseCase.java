@@ -13,7 +13,9 @@ public class LoadBravanoUseCase extends BaseUseCase {
     public final repository.ExhibitorsRepository bravanoRepository;
 
     public LoadBravanoUseCase(SchedulerProvider schedulerProvider, repository.ExhibitorsRepository bravanoRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        // The load (the platform call and the database write) runs on the I/O scheduler; the
+        // result is delivered on the main thread.
+        super(SchedulerProvider.getIoScheduler(), fs.c_2.a(), 2);
         this.bravanoRepository = bravanoRepository;
     }
 

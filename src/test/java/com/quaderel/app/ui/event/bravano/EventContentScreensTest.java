@@ -148,6 +148,28 @@ public class EventContentScreensTest {
     }
 
     @Test
+    public void theExhibitorsListShowsTheVipExhibitorsFirstUnderTheirOwnSection() {
+        ViewModelFactory factory = injectedFactory(new BravanoFragment());
+        BravanoViewModel viewModel = factory.create(BravanoViewModel.class);
+        ComponentDomainModel exhibitors = new ComponentDomainModel(13, 1, "Exhibitors", "ExhibitorComponent", 3, true, true,
+                null, new ComponentIconDomainModel(1, null), null);
+
+        // What the screen does on its first view: load the component's exhibitors and follow them.
+        viewModel.loadBravano(exhibitors);
+        viewModel.componentLiveData.setValue(exhibitors);
+        List<ExhibitorListItem> rows = awaitValue(viewModel.bravanoLiveData,
+                () -> viewModel.bravanoLiveData.getValue() != null && !viewModel.bravanoLiveData.getValue().isEmpty());
+
+        assertTrue("no exhibitors were listed",
+                rows != null && !rows.isEmpty());
+        assertEquals(4, rows.size());
+        assertTrue(rows.get(0) instanceof ExhibitorListItem.SectionItem);
+        assertEquals("Chairworks", ((ExhibitorListItem.ExhibitorVipItem) rows.get(1)).exhibitor.name);
+        assertTrue(rows.get(2) instanceof ExhibitorListItem.SectionItem);
+        assertEquals("Oak & Co", ((ExhibitorListItem.ExhibitorItem) rows.get(3)).exhibitor.name);
+    }
+
+    @Test
     public void theModeratorSeesTheCouponCategoriesOfTheExhibitor() {
         ViewModelFactory factory = injectedFactory(new ModeratorCouponsFragment());
         BelraRixCategoriesViewModel viewModel = factory.create(BelraRixCategoriesViewModel.class);
@@ -169,4 +191,22 @@ public class EventContentScreensTest {
         assertEquals("Fair discount", shown.get(0).title);
     }
 
+    @Test
+    public void thePartnersAreListedByCategory() {
+        ViewModelFactory factory = injectedFactory(new PartnersFragment());
+        PartnersViewModel viewModel = factory.create(PartnersViewModel.class);
+        ComponentDomainModel partners = new ComponentDomainModel(14, 1, "Partners", "PartnerComponent", 4, true, true,
+                null, new ComponentIconDomainModel(2, null), null);
+
+        // What the screen does on its first view.
+        viewModel.componentLiveData.setValue(partners);
+        viewModel.reloadPartners();
+        List<PartnerCategoryDomainModel> categories = awaitValue(viewModel.getPartnerCategories(),
+                () -> viewModel.getPartnerCategories().getValue() != null && !viewModel.getPartnerCategories().getValue().isEmpty());
+
+        assertTrue("no partner categories were listed",
+                categories != null && !categories.isEmpty());
+        assertEquals("Main partners", categories.get(0).name);
+        assertEquals(1, categories.get(0).partners.size());
+    }
 }
