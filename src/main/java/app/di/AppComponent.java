@@ -250,6 +250,8 @@ public final class AppComponent {
     public MainScreenInjectors mainScreenInjectors;
 
     public BusinessMatchingScreenInjectors businessMatchingScreenInjectors;
+    /** The event content screens' injector factories and view models (exhibitors, coupons, partners, resources). */
+    public EventContentScreenInjectors eventContentScreenInjectors;
     /** The account screens' injector factories and view models (sign-in, settings). */
     public AccountScreenInjectors accountScreenInjectors;
     /** The staff and ticket screens' injector factories and view models. */
@@ -303,6 +305,7 @@ public final class AppComponent {
         initializeEventContent();
         this.mainScreenInjectors = new MainScreenInjectors(this);
         this.businessMatchingScreenInjectors = new BusinessMatchingScreenInjectors(this);
+        this.eventContentScreenInjectors = new EventContentScreenInjectors(this);
         this.accountScreenInjectors = new AccountScreenInjectors(this);
         this.adminScreenInjectors = new AdminScreenInjectors(this);
         this.gamesScreenInjectors = new GamesScreenInjectors(this);
@@ -476,6 +479,7 @@ public final class AppComponent {
         map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
         mainScreenInjectors.addInjectorFactories(map);
         businessMatchingScreenInjectors.addInjectorFactories(map);
+        eventContentScreenInjectors.addInjectorFactories(map);
         accountScreenInjectors.addInjectorFactories(map);
         adminScreenInjectors.addInjectorFactories(map);
         gamesScreenInjectors.addInjectorFactories(map);
@@ -497,6 +501,7 @@ public final class AppComponent {
         map.put(BannerViewModel.class, () -> (ViewModel) bannerViewModelProvider.get());
         mainScreenInjectors.addViewModels(map);
         businessMatchingScreenInjectors.addViewModels(map);
+        eventContentScreenInjectors.addViewModels(map);
         accountScreenInjectors.addViewModels(map);
         adminScreenInjectors.addViewModels(map);
         gamesScreenInjectors.addViewModels(map);
