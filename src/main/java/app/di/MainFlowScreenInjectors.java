@@ -10,6 +10,7 @@ import app.component.viewmodel.GetAttendeeComponentsFromEventUseCase;
 import app.domain.users.GetCurrentUserUseCase;
 import app.domain.users.GetUserByIdUseCase;
 import app.domain.users.GetUserFormUseCase;
+import app.domain.users.GetUserSummaryUseCase;
 import app.domain.users.GetUserUseCase;
 import app.domain.users.SearchUsersUseCase;
 import app.functional.GetMyScheduleUseCase;
@@ -19,6 +20,7 @@ import app.notify.PushNotificationHelper;
 import app.reminder.WorkRepository;
 import app.schedulers.SchedulerProvider;
 import app.search.SearchViewModel;
+import app.ui.avatar.EditProfileViewModel;
 import app.socialmedia2.GetSocialMediaNewsMetaUseCase;
 import app.socialmedia2.GetSocialMediaNewsUseCase;
 import app.socialmedia2.LoadSocialMediaChannelsUseCase;
@@ -26,6 +28,13 @@ import app.storage2.PreferencesStorage;
 import app.ui.viewmodel.SimpleViewModel;
 import app.usecases.RestDomainSyncUseCase;
 
+import attachment.domain.AttachmentDataUseCase;
+import attachment.domain.AttachmentUploadUseCase;
+
+import attendees.LoadAttendeesFromAgendaSessionUseCase;
+import attendees.LoadAttendeesFromEventUseCase;
+import attendees.ObserveAttendeesFromAgendaSessionUseCase;
+import attendees.ObserveAttendeesUseCase;
 import attendees.SearchAttendeesUseCase;
 import attendees.SearchComponentUsersUseCase;
 
@@ -35,6 +44,9 @@ import banner.LoadBannersUseCase;
 import bravano.SearchBravanoUseCase;
 
 import com.quaderel.app.firebase.FCMService;
+import com.quaderel.app.ui.camera.CameraActivity;
+import com.quaderel.app.ui.event.attendees.AttendeesFragment;
+import com.quaderel.app.ui.event.attendees.AttendeesViewModel;
 import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
 import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
@@ -51,6 +63,7 @@ import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment;
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileViewModel;
 import com.quaderel.app.ui.global.search.SearchActivity;
+import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.storage.agenda.AgendaStorage;
@@ -71,8 +84,20 @@ import com.quaderel.domain.event.usecase.DeleteEventsUseCase;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
 import com.quaderel.domain.event.usecase.SetAsCurrentEventUseCase;
+import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
+import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
+import com.quaderel.domain.settings.editprofile.TagValidationUseCase;
 import com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase;
+import com.quaderel.domain.user.DeleteAvatarUseCase;
+import com.quaderel.domain.validation.CredentialsValidationUseCase;
+import com.quaderel.domain.validation.usecase.FirstNameValidationUseCase;
+import com.quaderel.domain.validation.usecase.LastNameValidationUseCase;
 import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
+
+import countries.CountriesListUseCase;
+
+import domain.events.EventsByQueryInteractor;
+import domain.events.EventsListInteractor;
 
 import eventinfo.EventInfoViewModel;
 
@@ -132,7 +157,8 @@ import xm.GetExhibitorContactUserUseCase;
 /**
  * The part of the AppComponent for the push service and the screens that the launcher opens and no
  * event area owns: the global search, joining an event, the inbox and its threads, a notification's details, the event
- * info, the event tag picker, my profile, a user's profile and the social-media feeds. Their injector factories give each screen the view
+ * info, the event tag picker, my profile and its editing, a user's profile, the event's attendees and the
+ * social-media feeds. Their injector factories give each screen the view
  * model factory over the component's view models (and what else it injects), and the view models
  * that they ask that factory for are built here over the component's storages; the attendees and
  * the ticket reservations, which the search reads, are one store each per component.
@@ -223,6 +249,12 @@ public final class MainFlowScreenInjectors {
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
         map.put(MyProfileFragment.class, injectorFactory(MyProfileFragment.class,
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
+        map.put(EditProfileFragment.class, injectorFactory(EditProfileFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.cameraCache = CameraActivity.cache;
+        }));
+        map.put(AttendeesFragment.class, injectorFactory(AttendeesFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
         map.put(UserProfileFragment.class, injectorFactory(UserProfileFragment.class,
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
         map.put(SocialMediaFragment.class, injectorFactory(SocialMediaFragment.class,
@@ -256,6 +288,15 @@ public final class MainFlowScreenInjectors {
                             new GetUserByIdUseCase(users(), schedulers), schedulers));
         });
         map.put(UserProfileViewModel.class, this::createUserProfileViewModel);
+        map.put(EditProfileViewModel.class, this::createEditProfileViewModel);
+        map.put(AttendeesViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            repositories.AttendeesRepository attendees = (repositories.AttendeesRepository) attendeeStorageProvider.get();
+            return new AttendeesViewModel(new LoadAttendeesFromEventUseCase(attendees, schedulers),
+                    new LoadAttendeesFromAgendaSessionUseCase(attendees, schedulers), new ObserveAttendeesUseCase(attendees, schedulers),
+                    new ObserveAttendeesFromAgendaSessionUseCase(attendees, schedulers),
+                    new EventsListInteractor(schedulers, events()), new EventsByQueryInteractor(schedulers, events()));
+        });
         map.put(SocialMediaViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();
             SocialMediaStorage socialMedia = (SocialMediaStorage) component.socialMediaStorageProvider.get();
@@ -312,6 +353,20 @@ public final class MainFlowScreenInjectors {
                 new GetAttendeeComponentsFromEventUseCase(events, schedulers), new JoinVideoCallWithUserUseCase(schedulers, rest),
                 new GetExhibitorContactUserUseCase(schedulers, (BravanoStorage) component.bravanoStorageProvider.get()),
                 preferences(), friends);
+    }
+
+    /** Editing my profile: names, country, tags of the current event, avatar upload and removal. */
+    private EditProfileViewModel createEditProfileViewModel() {
+        SchedulerProvider schedulers = new SchedulerProvider();
+        RestApiManager rest = rest();
+        UserStorage users = users();
+        return new EditProfileViewModel(component.application, new CredentialsValidationUseCase(),
+                new FirstNameValidationUseCase(), new LastNameValidationUseCase(), new CountryValidationUseCase(),
+                new CountriesListUseCase(), new GetAvailableUserTagsUseCase(events(),
+                        new GetCurrentEventUseCase(schedulers, preferences(), events()), rest, schedulers),
+                new TagValidationUseCase(), new GetUserByIdUseCase(users, schedulers), new GetUserSummaryUseCase(users, schedulers),
+                new AttachmentUploadUseCase(schedulers, rest),
+                new DeleteAvatarUseCase(users, new AttachmentDataUseCase(schedulers, rest), schedulers));
     }
 
     /** Joining an event: attend it (with its access code), make it the current one and load its content. */
