@@ -221,7 +221,7 @@ public final class AgendaScreenInjectors {
     }
 
     /** Adding a session to my schedule, or buying its ticket, as the agenda's session rows do it. */
-    private HandleAgendaSessionSelectionUseCase createSessionSelectionUseCase(SchedulerProvider schedulers) {
+    HandleAgendaSessionSelectionUseCase createSessionSelectionUseCase(SchedulerProvider schedulers) {
         AgendaStorage agenda = agenda();
         PreferencesStorage preferences = preferences();
         ReminderScheduler reminders = (ReminderScheduler) component.reminderSchedulerProvider.get();

@@ -41,6 +41,8 @@ import attendees.SearchComponentUsersUseCase;
 import banner.GetBannersFromEventUseCase;
 import banner.LoadBannersUseCase;
 
+import bannersusecase.ObserveBannersFromComponentUseCase;
+
 import bravano.SearchBravanoUseCase;
 
 import com.quaderel.app.firebase.FCMService;
@@ -49,6 +51,10 @@ import com.quaderel.app.ui.event.attendees.AttendeesFragment;
 import com.quaderel.app.ui.event.attendees.AttendeesViewModel;
 import com.quaderel.app.ui.event.info.EventInfoFragment;
 import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
+import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment;
+import com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel;
+import com.quaderel.app.ui.event.speakers.SpeakersFragment;
+import com.quaderel.app.ui.event.speakers.SpeakersViewModel;
 import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
 import com.quaderel.app.ui.event.tag.EventTagPickerViewModel;
@@ -74,6 +80,7 @@ import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.data.storage.inbox.InboxStorage;
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
+import com.quaderel.data.storage.speakers.SpeakersStorage;
 import com.quaderel.data.storage.ticket.TicketStorage;
 import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.domain.component.usecase.GetPelraVanComponentsFromEventUseCase;
@@ -87,6 +94,7 @@ import com.quaderel.domain.event.usecase.SetAsCurrentEventUseCase;
 import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
 import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
 import com.quaderel.domain.settings.editprofile.TagValidationUseCase;
+import com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase;
 import com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase;
 import com.quaderel.domain.user.DeleteAvatarUseCase;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
@@ -139,6 +147,11 @@ import resources.SearchResourcesUseCase;
 import solrirel.DeleteUserFromFriendsUseCase;
 
 import speakers.SearchSpeakersUseCase;
+import speakers.SpeakerRepository;
+
+import speakersusecase.GetSessionsForSpeakerUseCase;
+import speakersusecase.LoadSpeakersUseCase;
+import speakersusecase.ObserveSpeakersUseCase;
 
 import tagusecases.LoadEventUserTagsUseCase;
 
@@ -157,8 +170,8 @@ import xm.GetExhibitorContactUserUseCase;
 /**
  * The part of the AppComponent for the push service and the screens that the launcher opens and no
  * event area owns: the global search, joining an event, the inbox and its threads, a notification's details, the event
- * info, the event tag picker, my profile and its editing, a user's profile, the event's attendees and the
- * social-media feeds. Their injector factories give each screen the view
+ * info, the event tag picker, my profile and its editing, a user's profile, the event's attendees and
+ * speakers, and the social-media feeds. Their injector factories give each screen the view
  * model factory over the component's view models (and what else it injects), and the view models
  * that they ask that factory for are built here over the component's storages; the attendees and
  * the ticket reservations, which the search reads, are one store each per component.
@@ -253,6 +266,10 @@ public final class MainFlowScreenInjectors {
             fragment.viewModelFactory = viewModelFactory();
             fragment.cameraCache = CameraActivity.cache;
         }));
+        map.put(SpeakersFragment.class, injectorFactory(SpeakersFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        map.put(SpeakerProfileFragment.class, injectorFactory(SpeakerProfileFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
         map.put(AttendeesFragment.class, injectorFactory(AttendeesFragment.class,
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
         map.put(UserProfileFragment.class, injectorFactory(UserProfileFragment.class,
@@ -289,6 +306,22 @@ public final class MainFlowScreenInjectors {
         });
         map.put(UserProfileViewModel.class, this::createUserProfileViewModel);
         map.put(EditProfileViewModel.class, this::createEditProfileViewModel);
+        map.put(SpeakersViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            SpeakersStorage speakers = (SpeakersStorage) component.speakersStorageProvider.get();
+            return new SpeakersViewModel(component.application, new LoadSpeakersUseCase(speakers, schedulers),
+                    new ObserveSpeakersUseCase(speakers, schedulers),
+                    new ObserveBannersFromComponentUseCase((BannerStorage) component.bannerStorageProvider.get(), schedulers),
+                    (ComponentPermissionUseCase) component.componentPermissionUseCaseProvider.get());
+        });
+        map.put(SpeakerProfileViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            SpeakersStorage speakers = (SpeakersStorage) component.speakersStorageProvider.get();
+            return new SpeakerProfileViewModel(
+                    new GetSessionsForSpeakerUseCase((AgendaStorage) component.agendaStorageProvider.get(), schedulers),
+                    new SpeakerRepository(speakers, schedulers), new LoadSpeakerUseCase(speakers, schedulers, preferences()),
+                    component.agendaScreenInjectors.createSessionSelectionUseCase(schedulers));
+        });
         map.put(AttendeesViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();
             repositories.AttendeesRepository attendees = (repositories.AttendeesRepository) attendeeStorageProvider.get();
