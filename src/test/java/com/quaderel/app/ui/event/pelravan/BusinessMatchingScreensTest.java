@@ -1,0 +1,207 @@
+package com.quaderel.app.ui.event.pelravan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.provider.Settings;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import api.MeetingApi;
+import app.pelravan.request.AcceptPelraVanMeetingDomainBody;
+import app.pelravan.request.CreatePelraVanMeetingDomainBody;
+import app.storage2.PreferencesStorage;
+
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.app.ui.main.MainViewModel;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.pelravan.model.FreePelraVanType;
+import com.quaderel.kongresmeblarstwa.R;
+import com.squareup.picasso.Picasso;
+
+import app.schedulers.SchedulerProvider;
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
+import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
+import domain.ModeratorAccessRequest;
+
+import eventbackend.EventBackend;
+
+import io.reactivex.Single;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import navigation.BusinessMatchingFragmentArgs;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import r7.ClientModule;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+// Business matching as the program runs it: the launcher with Anna of the backend stand-in signed
+// in and the sample event opened, and the meetings screen of its business matching component opened
+// on its NavController: its accepted and pending pages are injected from the AppComponent and their
+// view models, from its factory, follow the component.
+@RunWith(RobolectricTestRunner.class)
+public class BusinessMatchingScreensTest {
+    private static final int EVENT = 1;
+    private static final int COMPONENT = 24;
+    private static final String ANNA = "5eed0000-0000-4000-8000-000000000001";
+    private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
+
+    private static EventBackend backend;
+    private String token;
+    private String refreshToken;
+    private MeetingApi api;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = EventBackend.start();
+        ClientModule.setBaseUrl(backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        ClientModule.setBaseUrl(null);
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        api = new Retrofit.Builder()
+                .baseUrl(backend.baseUrl())
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
+                                : chain.request().newBuilder().header("Token", token).build()))
+                        .build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(MeetingApi.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        RoomDB db = RoomDB.Companion.getInstance();
+        if (db != null) {
+            db.close();
+            RoomDB.Companion.setInstance(null);
+        }
+    }
+
+    private String signIn(String email) {
+        token = null;
+        com.quaderel.data.rest.model.auth.LoginResponse login = api.signIn(email, "secret123", true).blockingGet();
+        refreshToken = login.getRefreshToken();
+        token = login.getToken();
+        return token;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T get(Object single) {
+        return ((Single<T>) single).blockingGet();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Anna's meeting with Piotr (accepted by him) and Maria's invitation to Anna. */
+    private void arrangeMeetings(String hour) {
+        RestApiManager rest = new RestApiManager(api);
+        signIn("anna@example.com");
+        Object created = get(rest.createMeeting(new CreatePelraVanMeetingDomainBody(EVENT, COMPONENT, PIOTR, 1,
+                "2030-06-10T" + hour + ":00:00.000Z", "2030-06-10T" + hour + ":30:00.000Z", "Coffee?", 1, null, FreePelraVanType.INSTANCE)));
+        int meetingId = ((com.quaderel.data.database.model.meetings.RemoteMeetingsWithUsers) created).meetings.get(0).id;
+        signIn("piotr@example.com");
+        get(rest.acceptMeeting(new AcceptPelraVanMeetingDomainBody(EVENT, COMPONENT, 1, meetingId, 1,
+                "2030-06-10T" + hour + ":00:00.000Z", "2030-06-10T" + hour + ":30:00.000Z", null, FreePelraVanType.INSTANCE)));
+        signIn("maria@example.com");
+        get(rest.createMeeting(new CreatePelraVanMeetingDomainBody(EVENT, COMPONENT, ANNA, 1,
+                "2030-06-10T" + hour + ":30:00.000Z", "2030-06-10T" + hour + ":59:00.000Z", "Lunch?", 1, null, FreePelraVanType.INSTANCE)));
+        signIn("anna@example.com");
+    }
+
+    /** The launcher with Anna signed in and the sample event open, on the meetings screen of its component. */
+    private MainActivity openMeetingsScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // Signed in once the launcher runs (its start registers a push token only for a user signed in before).
+        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), null);
+        preferences.saveAccessToken(token);
+        preferences.saveRefreshToken(refreshToken);
+        preferences.saveCurrentUserId(ANNA);
+        preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
+        MainViewModel mainViewModel = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
+        // The sample event and its components stored and made the current event, as opening it does.
+        RoomDB db = RoomDB.Companion.getInstance();
+        EventsStorage events = new EventsStorage(db, db.componentDao(), db.eventDao(), db.eventDayDao(), db.userTagDao(),
+                new RestApiManager(api));
+        EventWithComponentsDomainModel loaded = (EventWithComponentsDomainModel) ((Single<?>) events.loadEventWithComponents(
+                new ModeratorAccessRequest(EVENT))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        new SaveCurrentEventInfoUseCase(new SchedulerProvider(), preferences).execute(loaded.event).subscribe();
+        await(() -> mainViewModel.getEventColors() != null);
+        ComponentDomainModel component = (ComponentDomainModel) ((List<?>) ((Single<?>) events.getLocalPelraVanComponents(EVENT))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()).get(0);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        host.getNavController().navigate(R.id.pelraVanFragment, new BusinessMatchingFragmentArgs(component, null).toBundle());
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static PelraVanViewModel pageViewModel(MainActivity activity, Class<? extends androidx.fragment.app.Fragment> page) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        PelraVanFragment screen = (PelraVanFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        for (androidx.fragment.app.Fragment child : screen.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(child)) {
+                return new ViewModelProvider(child).get(PelraVanViewModel.class);
+            }
+        }
+        throw new AssertionError(page + " is not shown");
+    }
+
+    @Test
+    public void theMeetingsScreenOpensWithItsAcceptedAndPendingPagesInjected() {
+        arrangeMeetings("12");
+        MainActivity activity = openMeetingsScreen();
+
+        PelraVanViewModel accepted = pageViewModel(activity, PelraVanAcceptedFragment.class);
+        PelraVanViewModel pending = pageViewModel(activity, PelraVanPendingFragment.class);
+        assertTrue(accepted.fragmentTypeLiveData.getValue() instanceof PelraVanFragmentType.Accepted);
+        assertTrue(pending.fragmentTypeLiveData.getValue() instanceof PelraVanFragmentType.Pending);
+        assertEquals(COMPONENT, pending.fragmentTypeLiveData.getValue().getComponent().id);
+        assertNotNull(activity.findViewById(R.id.bm_accepted_add_meeting_button));
+    }
+}
