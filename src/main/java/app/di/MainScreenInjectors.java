@@ -97,9 +97,9 @@ public final class MainScreenInjectors {
 
     private final at.a_2 pusherWrapperProvider;
 
-    private final at.a_2 friendsStorageProvider;
+    final at.a_2 friendsStorageProvider;
 
-    private final at.a_2 inboxStorageProvider;
+    final at.a_2 inboxStorageProvider;
 
     private final at.a_2 notificationsStorageProvider;
 

@@ -38,11 +38,13 @@ public final class PreferencesStorage implements StorageRepository, Authorizatio
 BookingSharedPreferencesRepository, NotificationSettings,
 AvailabilitySharedPreferencesRepository, MyFriendsSharedPreferencesRepository,
 AgendaSharedPreferencesRepository, BookingReservationSharedPreferencesRepository,
-BusinessMatchingSharedPreferencesRepository, PreferencesOwner,
+BusinessMatchingSharedPreferencesRepository, sharedpreferences.BusinessMatchingSharedPreferencesRepository,
+PreferencesOwner,
 BannerSharedPreferencesRepository, EventTagPickerSharedPreferencesRepository, PreferencesStore,
 AvatarSharedPreferencesRepository, PrinterSharedPreferencesRepository, printer.PrinterSharedPreferencesRepository,
 printing.PrinterSharedPreferencesRepository, FeedWallSharedPreferencesRepository,
-preferences.SharedPreferencesRepository {
+preferences.SharedPreferencesRepository, app.preferences.GamificationSharedPreferencesRepository,
+preferences.TaxiSharedPreferencesRepository {
 
   /**
    * Stored event id equal to this value reads back as "no current event", so an event id of zero
@@ -182,6 +184,17 @@ preferences.SharedPreferencesRepository {
     sharedPreferences.edit().putBoolean("_event_tag_picker_key-" + eventId, true).commit();
   }
 
+  /** The business matching onboarding's mark for a component: set once its popup was shown. */
+  @Override
+  public boolean isOnboardModalShowed(int componentId) {
+    return sharedPreferences.getBoolean("_business_matching_onboarding_seen-" + componentId, false);
+  }
+
+  @Override
+  public void setOnboardModalShowed(int componentId) {
+    sharedPreferences.edit().putBoolean("_business_matching_onboarding_seen-" + componentId, true).commit();
+  }
+
   /** The booking onboarding's mark for a booking component: set once it was opened by itself. */
   @Override
   public boolean isBookingOnboardingSeen(int componentId) {
@@ -191,6 +204,12 @@ preferences.SharedPreferencesRepository {
   @Override
   public void setBookingOnboardingSeen(int componentId) {
     sharedPreferences.edit().putBoolean("_booking_onboarding_seen-" + componentId, true).commit();
+  }
+
+  /** The gamification onboarding's mark for a gamification component. */
+  @Override
+  public boolean isGamificationOnboardingPassed(int componentId) {
+    return sharedPreferences.getBoolean("_gamification_onboarding_passed-" + componentId, false);
   }
 
   @Override
