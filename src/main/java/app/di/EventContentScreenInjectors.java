@@ -5,6 +5,29 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.belrarix.ui.BelraRixCategoriesViewModel;
+import app.bralavo.BralaVoBookmarker;
+import app.bralavo.BralaVoCommenter;
+import app.bralavo.BralaVoCounter;
+import app.bralavo.BralaVoDeleter;
+import app.bralavo.BralaVoFilter;
+import app.bralavo.BralaVoFollower;
+import app.bralavo.BralaVoHider;
+import app.bralavo.BralaVoLiker;
+import app.bralavo.BralaVoLoader;
+import app.bralavo.BralaVoMediaLoader;
+import app.bralavo.BralaVoMuter;
+import app.bralavo.BralaVoPager;
+import app.bralavo.BralaVoPinner;
+import app.bralavo.BralaVoPollVoter;
+import app.bralavo.BralaVoPoster;
+import app.bralavo.BralaVoRefresher;
+import app.bralavo.BralaVoReporter;
+import app.bralavo.BralaVoSharer;
+import app.bralavo.BralaVoSorter;
+import app.bralavo.BralaVoStatusUpdater;
+import app.bralavo.BralaVoSubscriber;
+import app.bralavo.BralaVoTagger;
+import app.domain.users.GetCurrentUserUseCase;
 import app.fentelor.PrivaRioCaptureViewModel;
 import app.fentelor.PrivaRioPhotosViewModel;
 import app.fentelor.PrivaRioSessionViewModel;
@@ -26,6 +49,11 @@ import app.videocall.JoinVideoCallWithUserUseCase;
 import app.component.viewmodel.ComponentPermissionUseCase;
 import app.schedulers.SchedulerProvider;
 
+import com.quaderel.app.ui.event.bralavo.BralaVoFragment;
+import com.quaderel.app.ui.event.bralavo.BralaVoViewModel;
+import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
+import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
+import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadViewModel;
 import com.quaderel.app.ui.event.bravano.BravanoFragment;
 import com.quaderel.app.ui.event.bravano.BravanoViewModel;
 import com.quaderel.app.ui.event.bravano.details.ExhibitorDetailsFragment;
@@ -52,6 +80,7 @@ import com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment;
 import com.quaderel.app.ui.event.resources.detail.ResourceDetailsWebViewFragment;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.storage.bralavo.BralaVoStorage;
 import com.quaderel.data.storage.bravano.BravanoStorage;
 import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.data.storage.interactivemap.NorroVikStorage;
@@ -61,6 +90,8 @@ import com.quaderel.data.storage.moderator.ModeratorStorage;
 import com.quaderel.data.storage.partners.PartnersStorage;
 import com.quaderel.data.storage.privario.PrivaRioStorage;
 import com.quaderel.data.storage.resources.ResourcesStorage;
+import com.quaderel.data.storage.users.UserStorage;
+import com.quaderel.domain.validation.usecase.NotEmptyTextValidationUseCase;
 
 import attachment.domain.AttachmentUploadUseCase;
 
@@ -98,7 +129,8 @@ import xm.ObserveBravanoUseCase;
 
 /**
  * The part of the AppComponent for the event content screens: the injector factories of the
- * exhibitors list and details, the interactive map, the audio-visual gallery, the photo booth, the moderator's
+ * exhibitors list and details, the interactive map, the audio-visual gallery, the photo booth, the
+ * discussion wall (its channels, a thread, a new post), the moderator's
  * screens and coupon categories, the partners and the resources screens (each gets the view model
  * factory), and the view models that they ask the factory for, over the component's storages. The
  * coupon and moderator storages are one per component, as the component has none.
@@ -117,6 +149,10 @@ public final class EventContentScreenInjectors {
                 db().belraRixCategoryExhibitorJoinDao(), db().belraRixDao(), rest()));
         this.moderatorStorageProvider = zq.a_2.a(() -> new ModeratorStorage(db(), db().exhibitorDao(),
                 db().exhibitorModeratorDao(), db().speakerModeratorDao(), db().speakerDaoImpl(), rest(), preferences()));
+    }
+
+    private GetCurrentUserUseCase currentUser(SchedulerProvider schedulers) {
+        return new GetCurrentUserUseCase((UserStorage) component.userStorageProvider.get(), schedulers);
     }
 
     private PreferencesStorage preferences() {
@@ -169,6 +205,15 @@ public final class EventContentScreenInjectors {
         }));
         map.put(PhotoFragment.class, injector(PhotoFragment.class,
                 (fragment, factory) -> fragment.viewModelFactory = factory));
+        map.put(BralaVoFragment.class, injector(BralaVoFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory));
+        map.put(BralaVoThreadFragment.class, injector(BralaVoThreadFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory));
+        map.put(PostBralaVoThreadFragment.class, injector(PostBralaVoThreadFragment.class, (fragment, factory) -> {
+            fragment.viewModelFactory = factory;
+            // The picture taken on the camera screen comes back through its cache.
+            fragment.cameraCache = CameraActivity.cache;
+        }));
     }
 
     /** A provider of the screen's injector factory: seeded with the screen, its injector sets the view model factory. */
@@ -250,6 +295,30 @@ public final class EventContentScreenInjectors {
                     new PrivaRioSettingsViewModel(schedulers, photos), new PrivaRioSessionViewModel(schedulers, photos),
                     new PrivaRioSetupViewModel(schedulers, photos), new AttachmentUploadUseCase(schedulers, rest()),
                     preferences(), photos, new PrivaRioOnboardingPreferences(context), componentPermission());
+        });
+        map.put(BralaVoViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            BralaVoStorage wall = (BralaVoStorage) component.bralaVoStorageProvider.get();
+            return new BralaVoViewModel(context, currentUser(schedulers), new BralaVoPoster(schedulers, wall),
+                    new BralaVoPollVoter(schedulers, wall), new BralaVoHider(schedulers, wall),
+                    new BralaVoStatusUpdater(schedulers, wall), new BralaVoLoader(schedulers, wall),
+                    new BralaVoLiker(schedulers, wall), new BralaVoCommenter(schedulers, wall),
+                    new BralaVoPinner(schedulers, wall), new BralaVoPager(schedulers, wall),
+                    new BralaVoFollower(schedulers, wall), new BralaVoMuter(schedulers, wall), componentPermission(), wall);
+        });
+        map.put(BralaVoThreadViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            BralaVoStorage wall = (BralaVoStorage) component.bralaVoStorageProvider.get();
+            return new BralaVoThreadViewModel(context, new BralaVoCounter(schedulers, wall),
+                    new BralaVoSubscriber(schedulers, wall), new BralaVoStatusUpdater(schedulers, wall),
+                    currentUser(schedulers), new AttachmentUploadUseCase(schedulers, rest()),
+                    new BralaVoSorter(schedulers, wall), new BralaVoBookmarker(schedulers, wall),
+                    new BralaVoFilter(schedulers, wall), new BralaVoTagger(schedulers, wall),
+                    new BralaVoMediaLoader(schedulers, wall), new BralaVoLoader(schedulers, wall),
+                    new BralaVoRefresher(schedulers, wall), new BralaVoDeleter(schedulers, wall),
+                    new BralaVoSharer(schedulers, wall), new NotEmptyTextValidationUseCase(),
+                    new BralaVoReporter(schedulers, wall), new BralaVoLiker(schedulers, wall),
+                    new BralaVoCommenter(schedulers, wall), new BralaVoPoster(schedulers, wall), wall);
         });
         map.put(PhotoViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();
