@@ -249,6 +249,7 @@ public final class AppComponent {
     /** The launcher's injector factories and view models (MainActivity, the dashboard). */
     public MainScreenInjectors mainScreenInjectors;
 
+    public BusinessMatchingScreenInjectors businessMatchingScreenInjectors;
     /** The event content screens' injector factories and view models (exhibitors, coupons, partners, resources). */
     public EventContentScreenInjectors eventContentScreenInjectors;
     /** The account screens' injector factories and view models (sign-in, settings). */
@@ -303,6 +304,7 @@ public final class AppComponent {
         this.pushNotificationHelper = () -> (PushNotificationHelper) pushNotificationHelperProvider.get();
         initializeEventContent();
         this.mainScreenInjectors = new MainScreenInjectors(this);
+        this.businessMatchingScreenInjectors = new BusinessMatchingScreenInjectors(this);
         this.eventContentScreenInjectors = new EventContentScreenInjectors(this);
         this.accountScreenInjectors = new AccountScreenInjectors(this);
         this.adminScreenInjectors = new AdminScreenInjectors(this);
@@ -476,6 +478,7 @@ public final class AppComponent {
         map.put(OnboardingActivity.class, onboardingActivityInjectorFactoryProvider);
         map.put(BannerActivity.class, bannerActivityInjectorFactoryProvider);
         mainScreenInjectors.addInjectorFactories(map);
+        businessMatchingScreenInjectors.addInjectorFactories(map);
         eventContentScreenInjectors.addInjectorFactories(map);
         accountScreenInjectors.addInjectorFactories(map);
         adminScreenInjectors.addInjectorFactories(map);
@@ -497,6 +500,7 @@ public final class AppComponent {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(BannerViewModel.class, () -> (ViewModel) bannerViewModelProvider.get());
         mainScreenInjectors.addViewModels(map);
+        businessMatchingScreenInjectors.addViewModels(map);
         eventContentScreenInjectors.addViewModels(map);
         accountScreenInjectors.addViewModels(map);
         adminScreenInjectors.addViewModels(map);
