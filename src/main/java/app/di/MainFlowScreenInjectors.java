@@ -25,7 +25,6 @@ import app.socialmedia2.GetSocialMediaNewsMetaUseCase;
 import app.socialmedia2.GetSocialMediaNewsUseCase;
 import app.socialmedia2.LoadSocialMediaChannelsUseCase;
 import app.storage2.PreferencesStorage;
-import app.ui.viewmodel.SimpleViewModel;
 import app.usecases.RestDomainSyncUseCase;
 
 import attachment.domain.AttachmentDataUseCase;
@@ -338,7 +337,6 @@ public final class MainFlowScreenInjectors {
                     new GetSocialMediaNewsMetaUseCase(socialMedia, schedulers),
                     (ComponentPermissionUseCase) component.componentPermissionUseCaseProvider.get(), socialMedia);
         });
-        map.put(SimpleViewModel.class, SimpleViewModel::new);
         map.put(MyProfileViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();
             return new MyProfileViewModel(new GetCurrentEventUseCase(schedulers, preferences(), events()),
