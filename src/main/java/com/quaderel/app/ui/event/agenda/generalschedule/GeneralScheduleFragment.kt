@@ -96,6 +96,8 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
                 this@GeneralScheduleFragment.observe(selectedComponentLiveData) { selectSpinnerComponent(it as ComponentDomainModel?) }
                 this@GeneralScheduleFragment.observe(daysLiveData) { renderDaysScroller(it) }
                 this@GeneralScheduleFragment.observe(selectedDayLiveData) {}
+                // The component's days with their sessions choose the day; nothing else observes them.
+                this@GeneralScheduleFragment.observe(daysWithSessionsLiveData) {}
                 this@GeneralScheduleFragment.observe(sessionsLiveData) { renderSessions(it) }
                 this@GeneralScheduleFragment.observe(gridColumnsLiveData) { renderGridPlaceholder(it) }
                 this@GeneralScheduleFragment.observe(navigationEventLiveData) {

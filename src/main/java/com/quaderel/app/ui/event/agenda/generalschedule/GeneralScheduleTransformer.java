@@ -60,6 +60,7 @@ import org.joda.time.DateTimeZone;
 import app.storage2.PreferencesStorage;
 
 import streams.MappedObservable;
+import app.schedulers.SchedulerProvider;
 import io.reactivex.Observable;
 
 import org.joda.time.DateTimeField;
@@ -101,7 +102,8 @@ public final class GeneralScheduleTransformer implements Function {
                 i_2 sessions = viewModel.observeAgendaSessionsUseCase.execute(body);
                 GeneralScheduleViewModel$daysWithSessionsLiveData$1$1 onSessions = new GeneralScheduleViewModel$daysWithSessionsLiveData$1$1(viewModel);
                 LambdaAdapter mapper = new LambdaAdapter(7, onSessions);
-                return LiveDataConverter.fromObservable(new MappedObservable(sessions, mapper, 0), BackpressureStrategy.LATEST);
+                // The step sets the chosen day (live data), so it runs on the main thread.
+                return LiveDataConverter.fromObservable(new MappedObservable(sessions.observeOn(SchedulerProvider.mainThread()), mapper, 0), BackpressureStrategy.LATEST);
             }
             case 2: {
                 Optional selectedDay = (Optional) object;
