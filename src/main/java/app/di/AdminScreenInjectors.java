@@ -75,7 +75,7 @@ public final class AdminScreenInjectors {
 
     private final AppComponent component;
 
-    private final at.a_2 ticketStorageProvider;
+    final at.a_2 ticketStorageProvider;
 
     private final at.a_2 couponStorageProvider;
 
@@ -89,8 +89,7 @@ public final class AdminScreenInjectors {
         this.component = component;
         this.ticketStorageProvider = zq.a_2.a(() -> new TicketStorage(db(), preferences(), db().eventDao(),
                 db().ticketReservationDao(), db().reservationDao(), db().getEventAddonDao(), rest()));
-        this.couponStorageProvider = zq.a_2.a(() -> new BelraRixStorage(db(), db().belraRixCategoryDao(),
-                db().belraRixCategoryExhibitorJoinDao(), db().belraRixDao(), rest()));
+        this.couponStorageProvider = component.eventContentScreenInjectors.couponStorageProvider;
         this.checkInStorageProvider = zq.a_2.a(() -> new CheckInStorage(db(), rest(), db().checkInUserDao()));
         this.badgeStorageProvider = zq.a_2.a(() -> new EventBadgeStorage(db(), db().badgeConfigDao(), rest(), preferences()));
         this.printerServiceProvider = zq.a_2.a(() -> new PrinterService(component.application, preferences(),

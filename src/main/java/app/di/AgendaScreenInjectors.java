@@ -111,19 +111,16 @@ public final class AgendaScreenInjectors {
 
     private final at.a_2 ticketStorageProvider;
 
-    private final at.a_2 attendeeStorageProvider;
+    final at.a_2 attendeeStorageProvider;
 
     private final at.a_2 inboxStorageProvider;
 
     public AgendaScreenInjectors(AppComponent component) {
         this.component = component;
-        this.ticketStorageProvider = zq.a_2.a(() -> new TicketStorage(db(), preferences(), db().eventDao(),
-                db().ticketReservationDao(), db().reservationDao(), db().getEventAddonDao(), rest()));
+        this.ticketStorageProvider = component.adminScreenInjectors.ticketStorageProvider;
         this.attendeeStorageProvider = zq.a_2.a(() -> new AttendeeStorage(db(), db().getUserJoinDao(),
                 db().getUserDao(), rest(), preferences()));
-        this.inboxStorageProvider = zq.a_2.a(() -> new InboxStorage(db(), db().getInboxThreadDao(), db().getInboxDao(),
-                db().getInboxThreadUpsertDao(), db().getUserDao(), rest(), (UserStorage) component.userStorageProvider.get(),
-                preferences()));
+        this.inboxStorageProvider = component.mainScreenInjectors.inboxStorageProvider;
     }
 
     private RoomDB db() {

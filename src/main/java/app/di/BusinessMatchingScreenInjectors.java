@@ -17,7 +17,6 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.data.storage.inbox.InboxStorage;
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
-import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.pelravan.usecase.AcceptPelraVanMeetingUseCase;
 import com.quaderel.domain.pelravan.usecase.DeletePelraVanMeetingUseCase;
@@ -56,9 +55,7 @@ public final class BusinessMatchingScreenInjectors {
 
     public BusinessMatchingScreenInjectors(AppComponent component) {
         this.component = component;
-        this.inboxStorageProvider = zq.a_2.a(() -> new InboxStorage(db(), db().getInboxThreadDao(), db().getInboxDao(),
-                db().getInboxThreadUpsertDao(), db().getUserDao(), rest(), (UserStorage) component.userStorageProvider.get(),
-                preferences()));
+        this.inboxStorageProvider = component.mainScreenInjectors.inboxStorageProvider;
     }
 
     private RoomDB db() {

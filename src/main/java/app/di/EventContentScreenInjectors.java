@@ -139,7 +139,7 @@ public final class EventContentScreenInjectors {
 
     private final AppComponent component;
 
-    private final at.a_2 couponStorageProvider;
+    final at.a_2 couponStorageProvider;
 
     private final at.a_2 moderatorStorageProvider;
 

@@ -16,7 +16,6 @@ import app.domain.users.SearchUsersUseCase;
 import app.functional.GetMyScheduleUseCase;
 import app.functional.GetSessionsFromDbUseCase;
 import app.norrovik.GetNorroVikCachedUseCase;
-import app.notify.PushNotificationHelper;
 import app.reminder.WorkRepository;
 import app.schedulers.SchedulerProvider;
 import app.search.SearchViewModel;
@@ -72,7 +71,6 @@ import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.storage.agenda.AgendaStorage;
-import com.quaderel.data.storage.attendee.AttendeeStorage;
 import com.quaderel.data.storage.banner.BannerStorage;
 import com.quaderel.data.storage.bravano.BravanoStorage;
 import com.quaderel.data.storage.events.EventsStorage;
@@ -80,7 +78,6 @@ import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.data.storage.inbox.InboxStorage;
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import com.quaderel.data.storage.speakers.SpeakersStorage;
-import com.quaderel.data.storage.ticket.TicketStorage;
 import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.domain.component.usecase.GetPelraVanComponentsFromEventUseCase;
 import com.quaderel.domain.component.usecase.LoadEventComponentsUseCase;
@@ -135,8 +132,6 @@ import javax.inject.Provider;
 
 import jalvetec.ObserveJalveTecUseCase;
 
-import oh.TicketSyncDao;
-
 import partners.SearchPartnersUseCase;
 
 import profile.MyProfileViewModel;
@@ -185,10 +180,8 @@ public final class MainFlowScreenInjectors {
 
     public MainFlowScreenInjectors(AppComponent component) {
         this.component = component;
-        this.attendeeStorageProvider = zq.a_2.a(() -> new AttendeeStorage(db(), db().userJoinDao(), db().getUserDao(),
-                rest(), preferences()));
-        this.ticketStorageProvider = zq.a_2.a(() -> new TicketStorage(db(), preferences(), db().eventDao(),
-                db().ticketReservationDao(), db().reservationDao(), new TicketSyncDao(db()), rest()));
+        this.attendeeStorageProvider = component.agendaScreenInjectors.attendeeStorageProvider;
+        this.ticketStorageProvider = component.adminScreenInjectors.ticketStorageProvider;
     }
 
     private RoomDB db() {
