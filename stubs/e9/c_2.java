@@ -3,6 +3,17 @@
 package e9;
 
 public class c_2 {
+    private final android.view.View bar;
+
+    public c_2(android.view.View bar) {
+        this.bar = bar;
+    }
+
+    /** The context of the range bar that holds this thumb. */
+    public android.content.Context c() {
+        return bar.getContext();
+    }
+
     /** Indicator show mode. */
     public int a;
     /** Indicator height. */

@@ -22,6 +22,16 @@ public class ViewUtils {
         view.setVisibility(View.GONE);
     }
 
+    /** {@link #hide} under the name the meeting screen's buttons call. */
+    public static void hideView(View view) {
+        hide(view);
+    }
+
+    /** {@link #show} under the name the meeting screen's buttons call. */
+    public static void showView(View view) {
+        show(view);
+    }
+
     public static void visible(View view) {
         view.setVisibility(View.VISIBLE);
     }

@@ -14,8 +14,8 @@ import e9.a_2;
 import e9.c_2;
 
 public class RangeSeekBar extends View {
-    private final c_2 leftSeekBar = new c_2();
-    private final c_2 rightSeekBar = new c_2();
+    private final c_2 leftSeekBar = new c_2(this);
+    private final c_2 rightSeekBar = new c_2(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private a_2 listener;
     private float min = 0f;
@@ -72,6 +72,15 @@ public class RangeSeekBar extends View {
 
     public void setStepsHeight(float height) {
         this.stepsHeight = height;
+    }
+
+    /** The step mark's height and width in whole pixels, as the duration picker sets them. */
+    public void setStepsHeight(int height) {
+        setStepsHeight((float) height);
+    }
+
+    public void setStepsWidth(int width) {
+        setStepsWidth((float) width);
     }
 
     public void setStepsWidth(float width) {

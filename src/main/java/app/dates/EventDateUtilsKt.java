@@ -340,6 +340,11 @@ public abstract class EventDateUtilsKt {
         return a_2.a("yyyy-MM-dd").e(dateTime);
     }
 
+    /** A meeting's start or end as the business-matching requests send it (see formatDateTime). */
+    public static String formatTime(long timestamp) {
+        return formatDateTime(timestamp);
+    }
+
     public static String formatDateTime(long timestamp) {
         String formatted = new DateTime(timestamp).toDateTime(DateTimeZone.getDefault()).toString(dateTimeFormatter);
         qr.b_2.h(formatted, "dateTime.toDateTime(Date\u2026tring(_dateTimeFormatter)");

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import app.component.viewmodel.ComponentPermissionUseCase;
+import app.pelravan.usecase.CreatePelraVanMeetingUseCase;
+import app.pelravan.usecase.ReschedulePelraVanMeetingUseCase;
 import app.reminder.ReminderScheduler;
 import app.schedulers.SchedulerProvider;
 import app.storage2.PreferencesStorage;
@@ -13,6 +15,9 @@ import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel;
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment;
+import com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiMeetingViewModel;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.data.storage.inbox.InboxStorage;
@@ -44,8 +49,9 @@ import viewmodel.ViewModelFactory;
  * The part of the AppComponent for the business matching meetings screens: the injector factories
  * of the meetings screen and its accepted and pending pages (each is given the view model factory),
  * and the view models that they ask the factory for (the meetings list's PelraVanViewModel, and
- * the filter choice that the filter groups dialog shares with the meetings screen), over the
- * component's business matching storage.
+ * the filter choice that the filter groups dialog shares with the meetings screen), and the same
+ * for the meeting request screen with its free and semi type view models, over the component's
+ * business matching storage.
  */
 public final class BusinessMatchingScreenInjectors {
 
@@ -100,10 +106,36 @@ public final class BusinessMatchingScreenInjectors {
                 (fragment, factory) -> fragment.viewModelFactory = factory));
         map.put(PelraVanPendingFragment.class, viewModelFactoryInjector(PelraVanPendingFragment.class,
                 (fragment, factory) -> fragment.viewModelFactory = factory));
+        map.put(PelraVanMeetingFragment.class, viewModelFactoryInjector(PelraVanMeetingFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory));
+    }
+
+    private GetCurrentEventUseCase currentEvent(SchedulerProvider schedulers) {
+        return new GetCurrentEventUseCase(schedulers, preferences(), (EventsStorage) component.eventsStorageProvider.get());
+    }
+
+    private AcceptPelraVanMeetingUseCase acceptMeeting(SchedulerProvider schedulers) {
+        return new AcceptPelraVanMeetingUseCase(pelraVan(),
+                (ReminderScheduler) component.reminderSchedulerProvider.get(), currentEvent(schedulers), schedulers);
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         map.putIfAbsent(FilterCategoriesViewModel.class, FilterCategoriesViewModel::new);
+        map.put(PelraVanFreeMeetingViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            PelraVanStorage pelraVan = pelraVan();
+            return new PelraVanFreeMeetingViewModel(component.application, rest(),
+                    new LoadPelraVanMeetingSessionsUseCase(pelraVan, schedulers), pelraVan, preferences(),
+                    new CreatePelraVanMeetingUseCase(pelraVan, schedulers), acceptMeeting(schedulers),
+                    new ReschedulePelraVanMeetingUseCase(pelraVan, schedulers));
+        });
+        map.put(PelraVanSemiMeetingViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            PelraVanStorage pelraVan = pelraVan();
+            return new PelraVanSemiMeetingViewModel(rest(), currentEvent(schedulers), preferences(),
+                    new CreatePelraVanMeetingUseCase(pelraVan, schedulers), acceptMeeting(schedulers),
+                    new ReschedulePelraVanMeetingUseCase(pelraVan, schedulers));
+        });
         map.put(PelraVanViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();
             PreferencesStorage preferences = preferences();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -35,10 +35,10 @@ import app.pelravan.request.CreatePelraVanMeetingDomainBody;
 import app.pelravan.request.ReschedulePelraVanMeetingDomainBody;
 import app.pelravan.usecase.CreatePelraVanMeetingUseCase;
 import app.pelravan.usecase.ReschedulePelraVanMeetingUseCase;
-import app.colors.ColorResolver;
+import colors.ColorResolver;
 import app.dates.EventDateUtilsKt;
-import app.text.StringUtils;
-import app.views.ViewUtils;
+import text.StringUtils;
+import views.ViewUtils;
 import ds.r;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class MeetingActionListener implements View.OnClickListener {
     switch (clickType) {
       case 0:
         {
-          String timeZoneId = fragment.getMainViewModel().getTimeZoneId();
+          String timeZoneId = fragment.getMainViewModel().getEventTimezone();
           AgendaDay selectedDay = (AgendaDay) fragment.getFreeViewModel().selectedDay.getValue();
           // If the time zone or the selected day is still unknown, the click does nothing and no
           // picker is shown.
@@ -87,20 +87,19 @@ public final class MeetingActionListener implements View.OnClickListener {
               }
               // The dialog's accent colours come from the event's primary colour. A missing
               // _eventColors throws before the dialog is shown.
-              dialog.h1 = Color.parseColor(eventColorsDomainModel.primaryColor);
+              dialog.setAccentColor(Color.parseColor(eventColorsDomainModel.primaryColor));
               EventColorsDomainModel eventColorsDomainModel2 = fragment._eventColors;
               if (eventColorsDomainModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
                 throw null;
               }
-              dialog.n1 = Color.parseColor(eventColorsDomainModel2.primaryColor);
+              dialog.setOkColor(Color.parseColor(eventColorsDomainModel2.primaryColor));
               // The red text colour is forced fully opaque by rebuilding it with alpha 255.
-              dialog.q1 = Color.argb(255, Color.red(buttonTextRed), Color.green(buttonTextRed),
-                  Color.blue(buttonTextRed));
-              dialog.i1();
+              dialog.setCancelColor(Color.argb(255, Color.red(buttonTextRed), Color.green(buttonTextRed),
+                  Color.blue(buttonTextRed)));
               // This runs again with the same hour and the rounded minute after the colours are
               // set, before the dialog is shown.
-              dialog.f1(withZone.getHourOfDay(), minute);
+              dialog.setInitialSelection(withZone.getHourOfDay(), minute);
               FragmentManager fragmentManager = fragment.getFragmentManager();
               Intrinsics.checkNotNull(fragmentManager);
               // Both branches use the tag "time_picker", and getFragmentManager must not be null
@@ -114,16 +113,15 @@ public final class MeetingActionListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
                 throw null;
               }
-              dialog2.h1 = Color.parseColor(eventColorsDomainModel3.primaryColor);
+              dialog2.setAccentColor(Color.parseColor(eventColorsDomainModel3.primaryColor));
               EventColorsDomainModel eventColorsDomainModel4 = fragment._eventColors;
               if (eventColorsDomainModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_eventColors");
                 throw null;
               }
-              dialog2.n1 = Color.parseColor(eventColorsDomainModel4.primaryColor);
-              dialog2.q1 = Color.argb(255, Color.red(buttonTextRed), Color.green(buttonTextRed),
-                  Color.blue(buttonTextRed));
-              dialog2.i1();
+              dialog2.setOkColor(Color.parseColor(eventColorsDomainModel4.primaryColor));
+              dialog2.setCancelColor(Color.argb(255, Color.red(buttonTextRed), Color.green(buttonTextRed),
+                  Color.blue(buttonTextRed)));
               FragmentManager fragmentManager2 = fragment.getFragmentManager();
               Intrinsics.checkNotNull(fragmentManager2);
               dialog2.show(fragmentManager2, "time_picker");
@@ -241,7 +239,7 @@ public final class MeetingActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(endTime);
                 Integer placeTagId = freeViewModel.getPlaceTagId();
                 int meetingId = meeting.id;
-                PelraVanType meetingType = meeting.type;
+                PelraVanType meetingType = (PelraVanType) meeting.type;
                 // Accept carries no message, unlike create and reschedule, which both pass the
                 // typed message.
                 AcceptPelraVanMeetingDomainBody body = new AcceptPelraVanMeetingDomainBody(
@@ -274,7 +272,7 @@ public final class MeetingActionListener implements View.OnClickListener {
                 String endTime = freeViewModel.getEndTime();
                 Intrinsics.checkNotNull(endTime);
                 Integer placeTagId = freeViewModel.getPlaceTagId();
-                PelraVanType meetingType = meeting.type;
+                PelraVanType meetingType = (PelraVanType) meeting.type;
                 ReschedulePelraVanMeetingDomainBody body = new ReschedulePelraVanMeetingDomainBody(
                     eventId, componentId, timeSlotId, meetingId, startTime, endTime, message, placeTagId,
                     customPlace, meetingType);
@@ -355,7 +353,7 @@ public final class MeetingActionListener implements View.OnClickListener {
                 PelraVanMeetingDomainModel meeting =
                     ((PelraVanMeetingFragmentType.Accept) fragmentType).meeting;
                 TimeSlotDomainModel selectedTimeSlot = semiViewModel.selectedTimeSlot;
-                MutableLiveData state = semiViewModel.state;
+                j0_2 state = semiViewModel.state;
                 boolean valid = true;
                 // Accept needs both a slot and a place tag. A missing slot is reported first, so
                 // only one error shows per click.
@@ -387,7 +385,7 @@ public final class MeetingActionListener implements View.OnClickListener {
                   PelraVanPlaceTagDomainModel placeTag = semiViewModel.selectedPlaceTag;
                   Intrinsics.checkNotNull(placeTag);
                   int meetingId = meeting.id;
-                  PelraVanType meetingType = meeting.type;
+                  PelraVanType meetingType = (PelraVanType) meeting.type;
                   Integer timeSlotId = timeSlot.id;
                   Integer placeTagId = placeTag.id;
                   AcceptPelraVanMeetingDomainBody body = new AcceptPelraVanMeetingDomainBody(
@@ -406,7 +404,7 @@ public final class MeetingActionListener implements View.OnClickListener {
                 PelraVanMeetingDomainModel meeting =
                     ((PelraVanMeetingFragmentType.Reschedule) fragmentType).meeting;
                 TimeSlotDomainModel selectedTimeSlot = semiViewModel.selectedTimeSlot;
-                MutableLiveData state = semiViewModel.state;
+                j0_2 state = semiViewModel.state;
                 boolean valid = false;
                 // Same checks and order as in accept: missing slot first, then missing place tag.
                 if (selectedTimeSlot == null) {
@@ -437,7 +435,7 @@ public final class MeetingActionListener implements View.OnClickListener {
                   PelraVanPlaceTagDomainModel placeTag = semiViewModel.selectedPlaceTag;
                   Intrinsics.checkNotNull(placeTag);
                   Integer placeTagId = placeTag.id;
-                  PelraVanType meetingType = meeting.type;
+                  PelraVanType meetingType = (PelraVanType) meeting.type;
                   ReschedulePelraVanMeetingDomainBody body = new ReschedulePelraVanMeetingDomainBody(
                       eventId, componentId, timeSlotId, meetingId, startTime, endTime, message, placeTagId, null,
                       meetingType);

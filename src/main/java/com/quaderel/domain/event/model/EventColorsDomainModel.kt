@@ -35,6 +35,10 @@ data class EventColorsDomainModel(
     @JvmField
     val textOnPrimaryColor: String = mainTextColor
 
+    /** The same: text on the primary colour (the meeting screen's send button). */
+    @JvmField
+    val primaryTextColor: String = mainTextColor
+
     /** The same: text on the primary colour (the tag picker's save button). */
     @JvmField
     val textPrimaryColor: String = mainTextColor

@@ -46,6 +46,7 @@ import com.quaderel.domain.component.info.ComponentInfoModelMapper
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import com.rengwuxian.materialedittext.MaterialEditText
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import dates.timeToStringTimeFormat
 import app.ui.common.SpacingItemDecoration
 import app.socialmedia.Injectable
@@ -59,6 +60,7 @@ import pelravan.meeting.CustomPlaceEditTextVisibilityUpdate
 import meeting.FreeTimeErrorUpdate
 import meeting.MeetingButtonClickListener
 import pelravan.meeting.MeetingFragmentArgs
+import pelravan.meeting.BaseState
 import pelravan.meeting.MeetingFragmentHolder
 import pelravan.meeting.NoPlaceSelectedUpdate
 import pelravan.meeting.NoTimeSelectedUpdate
@@ -82,7 +84,7 @@ import viewext.show
 import viewext.toPx
 import viewmodel.ViewModelFactory
 
-class PelraVanMeetingFragment : Fragment(), Injectable {
+class PelraVanMeetingFragment : Fragment(), Injectable, TimePickerDialog.OnTimeSetListener {
     lateinit var _onGlobalLayoutListener: GlobalLayoutListener
 
     /**
@@ -91,12 +93,12 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
      */
     val viewCache = LinkedHashMap<Int, View>()
 
-    private val componentInfo by lazy { ComponentInfoModelMapper.getPelraVanComponentInfo(navArgs.component) }
+    val componentInfo by lazy { ComponentInfoModelMapper.getPelraVanComponentInfo(navArgs.component) }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val navArgs: MeetingFragmentArgs by navArgs()
+    val navArgs: MeetingFragmentArgs by navArgs()
 
     lateinit var _eventColors: EventColorsDomainModel
     lateinit var _eventTimezone: String
@@ -113,7 +115,8 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
      * lazy view model from a free-type screen creates it without wiring any LiveData to this
      * fragment.
      */
-    private val semiMeetingViewModel: PelraVanSemiMeetingViewModel by lazy {
+    @get:JvmName("getSemiViewModel")
+    val semiMeetingViewModel: PelraVanSemiMeetingViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(PelraVanSemiMeetingViewModel::class.java).apply {
             if (componentInfo.type == SemiPelraVanType) {
                 observe(viewEvent, ::handleViewEvent)
@@ -130,7 +133,8 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
      * pushes nothing to the UI. Places go straight to the grid adapter, so placesRecyclerAdapter
      * must be set before the first emission.
      */
-    private val freeMeetingViewModel: PelraVanFreeMeetingViewModel by lazy {
+    @get:JvmName("getFreeViewModel")
+    val freeMeetingViewModel: PelraVanFreeMeetingViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(PelraVanFreeMeetingViewModel::class.java).apply {
             if (componentInfo.type == FreePelraVanType) {
                 observe(viewEvent, ::handleViewEvent)
@@ -143,7 +147,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         }
     }
 
-    private val mainViewModel: MainViewModel by lazy {
+    val mainViewModel: MainViewModel by lazy {
         // Scoped to the activity rather than the fragment, so the network status and event
         // settings are shared with the rest of the app; requires the fragment to be attached.
         ViewModelProviders.of(activity!!, viewModelFactory).get(MainViewModel::class.java).apply {
@@ -164,6 +168,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
             FreePelraVanType -> {
                 freeMeetingViewModel.selectDay(day)
             }
+            else -> {}
         }
     }
 
@@ -179,6 +184,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                 is FreePelraVanType -> {
                     (getCachedView(R.id.bm_meeting_placeholder) as EmptyStatePlaceholder).setText(getString(R.string.business_matching_free_empty_dates_placeholder))
                 }
+                else -> {}
             }
             showEmptyState()
         } else {
@@ -195,6 +201,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
             FreePelraVanType -> {
                 freeMeetingViewModel.selectedPlace = place
             }
+            else -> {}
         }
     }
 
@@ -226,7 +233,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         }
     }
 
-    private fun handleViewEvent(event: MeetingFragmentHolder) {
+    private fun handleViewEvent(event: BaseState) {
         when (event) {
             is NoneState -> {
                 // When the screen was reached through the person chooser, the stack is popped back
@@ -268,6 +275,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
     }
 
     // Looks up a view of the fragment's layout and caches it by id
+    @JvmName("findCachedViewById")
     fun getCachedView(id: Int): View? {
         // A null from the cache falls through to a fresh lookup, so a view that was missing
         // earlier is searched again.
@@ -402,6 +410,10 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
         freeMeetingViewModel.refreshTimeSlots()
     }
 
+    /** The time picker's choice (opened by the free type's time button) is the meeting's start. */
+    override fun onTimeSet(view: TimePickerDialog?, hourOfDay: Int, minute: Int, second: Int) =
+        onCustomTimeSelected(hourOfDay, minute)
+
     fun showEmptyState() {
         (getCachedView(R.id.bm_meeting_placeholder) as EmptyStatePlaceholder).show()
         (getCachedView(R.id.bm_meeting_nested_scroll_view) as NestedScrollView).hide()
@@ -466,7 +478,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
             .scrollFlags = 0
 
         val mainActivity = activity as MainActivity
-        val onLayoutListener = OnGlobalLayoutHandler(this)
+        val onLayoutListener = OnGlobalLayoutHandler(0, getCachedView(R.id.bm_meeting_nested_scroll_view)!!)
         val rootView = mainActivity.findCachedViewById(R.id.main_root_view) as CoordinatorLayout
         val listener = GlobalLayoutListener(rootView, onLayoutListener)
         rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
@@ -512,6 +524,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
             FreePelraVanType -> {
                 freeMeetingViewModel.initMeeting(navArgs.component, navArgs.person.id)
             }
+            else -> {}
         }
 
         // Event colors must exist; they are parsed as color strings and used for all tinting
@@ -696,6 +709,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable {
                     }
                 }
             }
+            else -> {}
         }
 
         (getCachedView(R.id.bm_meeting_person_view) as PersonView).setOnViewClickListener {

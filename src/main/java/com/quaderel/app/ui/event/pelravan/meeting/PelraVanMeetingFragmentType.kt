@@ -9,6 +9,6 @@ import java.io.Serializable
  */
 sealed class PelraVanMeetingFragmentType: Serializable {
     object Create: PelraVanMeetingFragmentType()
-    data class Accept(val meeting: PelraVanMeetingDomainModel): PelraVanMeetingFragmentType()
-    data class Reschedule(val meeting: PelraVanMeetingDomainModel): PelraVanMeetingFragmentType()
+    data class Accept(@JvmField val meeting: PelraVanMeetingDomainModel): PelraVanMeetingFragmentType()
+    data class Reschedule(@JvmField val meeting: PelraVanMeetingDomainModel): PelraVanMeetingFragmentType()
 }

@@ -51,7 +51,7 @@ class DaysLayout @JvmOverloads constructor(
     }
 
     /** Shows [days]: day rows, or plain days (shown as not chosen); null shows none. */
-    fun setDays(days: List<*>?) {
+    fun setDays(days: List<Any?>?) {
         val items = days?.mapNotNull { (it as? DayItem) ?: (it as? AgendaDay)?.let(::AgendaDayItem) }
         val current = adapter
         if (current == null) pendingDays = items else current.submitList(items)

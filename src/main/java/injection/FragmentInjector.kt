@@ -1,0 +1,4 @@
+package injection
+
+/** The screens' member injection under the meeting screen's name (one object, BusinessMatchingFragmentComponent). */
+typealias FragmentInjector = BusinessMatchingFragmentComponent
