@@ -125,7 +125,7 @@ public final class BusinessMatchingScreenInjectors {
             SchedulerProvider schedulers = new SchedulerProvider();
             PelraVanStorage pelraVan = pelraVan();
             return new PelraVanFreeMeetingViewModel(component.application, rest(),
-                    new LoadPelraVanMeetingSessionsUseCase(pelraVan, schedulers), pelraVan, preferences(),
+                    new LoadPelraVanMeetingSessionsUseCase(pelraVan, schedulers), preferences(),
                     new CreatePelraVanMeetingUseCase(pelraVan, schedulers), acceptMeeting(schedulers),
                     new ReschedulePelraVanMeetingUseCase(pelraVan, schedulers));
         });

@@ -22,6 +22,6 @@ public final class SemiMeetingRequestObserver extends ErrorAwareObserver<Object>
 
     @Override
     public void onItem(Object result) {
-        viewModel.state.setValue(NoneState.INSTANCE);
+        viewModel.state.postValue(NoneState.INSTANCE);
     }
 }

@@ -54,7 +54,6 @@ class PelraVanFreeMeetingViewModel(
     @JvmField val context: Context,
     private val restApi: ApiService,
     private val loadSessionsUseCase: LoadPelraVanMeetingSessionsUseCase,
-    private val pelraVanStorage: PelraVanStorage,
     @JvmField val storageRepository: PreferencesStorage,
     @JvmField val createMeetingUseCase: CreatePelraVanMeetingUseCase,
     @JvmField val acceptMeetingUseCase: AcceptPelraVanMeetingUseCase,
@@ -127,14 +126,14 @@ class PelraVanFreeMeetingViewModel(
     /** Fetches the component's meeting sessions and then follows the event's days that hold them. */
     fun loadAvailability() {
         loadingLiveData.value = LoadingShown.INSTANCE
-        val daysWithSessions: Observable<List<DayWithSessions>> =
-            loadSessionsUseCase.execute(LoadPelraVanMeetingSessionsDomainBody(_component.eventId, _component.id))
-                .flatMapObservable {
-                    @Suppress("UNCHECKED_CAST")
-                    pelraVanStorage.observeEventDaysWithSessions(
-                        ObserveEventDaysWithBMSessionsDomainBody(_component.eventId, _component.id)
-                    ) as Observable<List<DayWithSessions>>
-                }
+        val storage = loadSessionsUseCase.pelraVanRepository as PelraVanStorage
+        @Suppress("UNCHECKED_CAST")
+        val daysWithSessions = (storage.loadSessions(LoadPelraVanMeetingSessionsDomainBody(_component.eventId, _component.id)) as Single<*>)
+            .flatMapObservable {
+                storage.observeEventDaysWithSessions(
+                    ObserveEventDaysWithBMSessionsDomainBody(_component.eventId, _component.id)
+                ) as Observable<List<DayWithSessions>>
+            }
         disposables.add(
             daysWithSessions.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread())
                 .subscribe({ onDaysWithSessions(it) }, { loadingLiveData.postError(it) })

@@ -93,7 +93,7 @@ class PelraVanSemiMeetingViewModel(
     /** Asks for the slots that suit both the user and [toUserId], within the current event's days. */
     fun fetchAvailability(toUserId: String) {
         loadingLiveData.value = LoadingShown.INSTANCE
-        val suggestions = getCurrentEventUseCase.execute().flatMap { event ->
+        val suggestions = getCurrentEventUseCase.execute().observeOn(Schedulers.io()).flatMap { event ->
             @Suppress("UNCHECKED_CAST")
             restApi.getPelraVanMeetingSuggestions(
                 GetPelraVanMeetingSemiRideSuggestionDomainBody(_component.eventId, _component.id, toUserId, event.value!!)
