@@ -1,4 +1,4 @@
-// Stand-in for io.reactivex.schedulers.Schedulers under the name fs.Schedulers: getSubscribeScheduler() is the IO scheduler that use cases run their work on.
+// Stand-in for io.reactivex.android.schedulers.AndroidSchedulers under the name fs.Schedulers: getSubscribeScheduler() is the main-thread scheduler that the use cases pass first, where they observe.
 package fs;
 
 import ds.q_2;
@@ -7,8 +7,8 @@ public final class Schedulers {
     private Schedulers() {
     }
 
-    /** Schedulers.io(). */
+    /** AndroidSchedulers.mainThread(). */
     public static q_2 getSubscribeScheduler() {
-        return xs.e_2.c;
+        return fs.c_2.a();
     }
 }

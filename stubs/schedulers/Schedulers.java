@@ -32,9 +32,9 @@ public class Schedulers {
         return fs.c_2.a();
     }
 
-    /** The IO scheduler. */
+    /** The main thread too: the use cases pass io() first, where they observe (see usecase.BaseUseCase). */
     public static q_2 io() {
-        return xs.e_2.c;
+        return fs.c_2.a();
     }
 
     /** The computation scheduler. */

@@ -17,7 +17,7 @@ public class RestAccountUseCase extends BaseUseCase {
     public final RestDomainRepository restDomainRepository;
 
     public RestAccountUseCase(SchedulerProvider schedulerProvider, RestDomainRepository restDomainRepository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.restDomainRepository = restDomainRepository;
     }
 

@@ -16,7 +16,7 @@ public class ObserveAgendaComponentsUseCase extends BaseUseCase {
     public final GeneralScheduleRepository repository;
 
     public ObserveAgendaComponentsUseCase(SchedulerProvider schedulers, GeneralScheduleRepository repository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -15,7 +15,7 @@ public class ObserveAttachmentsFromAgendaSessionUseCase extends BaseUseCase {
     public final SessionsRepository sessionsRepository;
 
     public ObserveAttachmentsFromAgendaSessionUseCase(SchedulerProvider schedulerProvider, SessionsRepository sessionsRepository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.sessionsRepository = sessionsRepository;
     }
 

@@ -18,7 +18,7 @@ public class FetchAttendeesUseCase extends BaseUseCase {
     public final RestDomainRepository restDomainRepository;
 
     public FetchAttendeesUseCase(SchedulerProvider schedulerProvider, RestDomainRepository restDomainRepository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.restDomainRepository = restDomainRepository;
     }
 

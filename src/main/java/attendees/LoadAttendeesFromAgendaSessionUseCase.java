@@ -19,7 +19,7 @@ public class LoadAttendeesFromAgendaSessionUseCase extends BaseUseCase {
     public final AttendeesRepository repository;
 
     public LoadAttendeesFromAgendaSessionUseCase(AttendeesRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -19,7 +19,7 @@ public class LoadAttendeesFromEventUseCase extends BaseUseCase {
     public final AttendeesRepository repository;
 
     public LoadAttendeesFromEventUseCase(AttendeesRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -16,7 +16,7 @@ public class ObserveAttendeesUseCase extends BaseUseCase {
     public final AttendeesRepository repository;
 
     public ObserveAttendeesUseCase(AttendeesRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -14,7 +14,7 @@ public final class SearchAttendeesUseCase extends usecase.BaseUseCase {
     public final Object repository;
 
     public SearchAttendeesUseCase(Object repository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -23,7 +23,7 @@ public final class GetBannerComponentUseCase extends base.BaseUseCase {
     public final repository.EventsRepository eventsRepository;
 
     public GetBannerComponentUseCase(SchedulerProvider schedulersFacade, repository.EventsRepository eventsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.eventsRepository = eventsRepository;
     }
 

@@ -16,7 +16,7 @@ public class GetBannersFromEventUseCase extends BaseUseCase {
     public final BannerRepository repository;
 
     public GetBannersFromEventUseCase(BannerRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

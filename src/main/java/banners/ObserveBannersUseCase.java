@@ -16,7 +16,7 @@ public class ObserveBannersUseCase extends BaseUseCase {
     public final BannerRepository repository;
 
     public ObserveBannersUseCase(BannerRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

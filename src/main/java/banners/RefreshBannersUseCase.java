@@ -18,7 +18,7 @@ public class RefreshBannersUseCase extends BaseUseCase {
     public final BannerRepository repository;
 
     public RefreshBannersUseCase(BannerRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

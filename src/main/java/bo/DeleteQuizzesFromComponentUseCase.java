@@ -14,7 +14,7 @@ public final class DeleteQuizzesFromComponentUseCase extends BaseUseCase {
     public final QuizRepository repository;
 
     public DeleteQuizzesFromComponentUseCase(SchedulerProvider schedulerProvider, QuizRepository repository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

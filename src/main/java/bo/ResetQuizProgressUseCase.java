@@ -14,7 +14,7 @@ public final class ResetQuizProgressUseCase extends BaseUseCase {
     public final QuizRepository repository;
 
     public ResetQuizProgressUseCase(SchedulerProvider schedulerProvider, QuizRepository repository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

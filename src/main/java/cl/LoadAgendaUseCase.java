@@ -23,7 +23,7 @@ public class LoadAgendaUseCase extends BaseUseCase {
     public final GeneralScheduleRepository generalScheduleRepository;
 
     public LoadAgendaUseCase(SchedulerProvider schedulers, GeneralScheduleRepository generalScheduleRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.generalScheduleRepository = generalScheduleRepository;
     }
 

@@ -16,7 +16,7 @@ public final class GetLocalComponentUseCase extends BaseUseCase {
     public final EventsRepository eventsRepository;
 
     public GetLocalComponentUseCase(SchedulerProvider schedulers, EventsRepository eventsRepository) {
-        super(SchedulerProvider.getIoScheduler(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler());
         this.eventsRepository = eventsRepository;
     }
 

@@ -15,7 +15,7 @@ public final class RedeemEventCouponUseCase extends usecases.BaseUseCase {
     public final ApiService repository;
 
     public RedeemEventCouponUseCase(ApiService repository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -16,7 +16,7 @@ public final class ScanEventCouponUseCase extends usecases.BaseUseCase {
     public final ApiService repository;
 
     public ScanEventCouponUseCase(ApiService repository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -14,7 +14,7 @@ public class ObserveBelraRixCategoriesUseCase extends BaseUseCase {
     public final EventCouponDataSource repository;
 
     public ObserveBelraRixCategoriesUseCase(EventCouponDataSource repository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(repository, "_eventCouponRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
         this.repository = repository;

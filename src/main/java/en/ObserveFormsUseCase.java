@@ -15,7 +15,7 @@ public class ObserveFormsUseCase extends BaseUseCase {
     public final FormRepository storage;
 
     public ObserveFormsUseCase(FormRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(repository, "_formRepository");
         qr.b_2.i(schedulers, "schedulersFacade");
         this.storage = repository;

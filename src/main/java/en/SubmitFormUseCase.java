@@ -16,7 +16,7 @@ public class SubmitFormUseCase extends BaseUseCase {
     public final FormRepository repository;
 
     public SubmitFormUseCase(FormRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(repository, "_formRepository");
         qr.b_2.i(schedulers, "schedulersFacade");
         this.repository = repository;

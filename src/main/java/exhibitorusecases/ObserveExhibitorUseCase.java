@@ -16,7 +16,7 @@ public class ObserveExhibitorUseCase extends BaseUseCase {
     public final ExhibitorsRepository repository;
 
     public ObserveExhibitorUseCase(SchedulerProvider schedulersFacade, ExhibitorsRepository repository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

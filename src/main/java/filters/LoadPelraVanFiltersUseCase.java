@@ -17,7 +17,7 @@ public class LoadPelraVanFiltersUseCase extends BaseUseCase {
     public final BusinessMatchingRepository repository;
 
     public LoadPelraVanFiltersUseCase(BusinessMatchingRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

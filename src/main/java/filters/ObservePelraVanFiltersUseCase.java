@@ -17,7 +17,7 @@ public class ObservePelraVanFiltersUseCase extends BaseUseCase {
     public final BusinessMatchingRepository repository;
 
     public ObservePelraVanFiltersUseCase(BusinessMatchingRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

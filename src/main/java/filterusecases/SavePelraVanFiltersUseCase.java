@@ -16,7 +16,7 @@ public class SavePelraVanFiltersUseCase extends BaseUseCase {
     public final BusinessMatchingRepository repository;
 
     public SavePelraVanFiltersUseCase(BusinessMatchingRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -12,7 +12,7 @@ public final class FormsSubmissionUseCase extends BaseUseCase {
     public final repositories.UserRepository userRepository;
 
     public FormsSubmissionUseCase(repositories.UserRepository userRepository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(userRepository, "_userRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
         this.userRepository = userRepository;

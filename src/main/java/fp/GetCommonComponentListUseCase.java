@@ -15,7 +15,7 @@ public class GetCommonComponentListUseCase extends BaseUseCase {
     public final app.wrappers.ApiService repository;
 
     public GetCommonComponentListUseCase(SchedulerProvider schedulersFacade, app.wrappers.ApiService repository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -15,7 +15,7 @@ public class GetCommonFilterTagsUseCase extends BaseUseCase {
     public final app.wrappers.ApiService repository;
 
     public GetCommonFilterTagsUseCase(SchedulerProvider schedulersFacade, app.wrappers.ApiService repository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -14,7 +14,7 @@ public class JoinVideoCallWithUserUseCase extends BaseUseCase {
     public final Object repository;
 
     public JoinVideoCallWithUserUseCase(SchedulerProvider schedulersFacade, Object repository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 }

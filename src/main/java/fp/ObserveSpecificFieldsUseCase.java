@@ -14,7 +14,7 @@ public class ObserveSpecificFieldsUseCase extends BaseUseCase {
     public final fo.UserRepository storage;
 
     public ObserveSpecificFieldsUseCase(fo.UserRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(repository, "_userRepository");
         qr.b_2.i(schedulers, "schedulersFacade");
         this.storage = repository;

@@ -14,7 +14,7 @@ public final class AddUserToFriendsUseCase extends base.BaseUseCase {
     public final FriendsRepository friendsRepository;
 
     public AddUserToFriendsUseCase(SchedulerProvider schedulersFacade, FriendsRepository friendsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.friendsRepository = friendsRepository;
     }
 

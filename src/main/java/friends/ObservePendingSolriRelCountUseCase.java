@@ -13,7 +13,7 @@ public final class ObservePendingSolriRelCountUseCase extends BaseUseCase {
     public final FriendsRepository friendsRepository;
 
     public ObservePendingSolriRelCountUseCase(SchedulerProvider schedulersFacade, FriendsRepository friendsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.friendsRepository = friendsRepository;
     }
 }

@@ -16,7 +16,7 @@ public final class SearchFriendsUseCase extends usecase.BaseUseCase {
     public final Object restDomainRepository;
 
     public SearchFriendsUseCase(SchedulerProvider schedulersFacade, Object restDomainRepository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.restDomainRepository = restDomainRepository;
     }
 

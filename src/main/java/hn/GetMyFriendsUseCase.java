@@ -18,7 +18,7 @@ public class GetMyFriendsUseCase extends base.BaseUseCase {
     public final FriendsRepository friendsStorage;
 
     public GetMyFriendsUseCase(FriendsRepository friendsRepository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.friendsRepository = friendsRepository;
         this.repository = friendsRepository;
         this.friendsStorage = friendsRepository;

@@ -14,7 +14,7 @@ public final class InboxSendUseCase extends base.BaseUseCase {
 
     @Inject
     public InboxSendUseCase(InboxRepository repository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

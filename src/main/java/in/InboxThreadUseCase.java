@@ -11,7 +11,7 @@ public final class InboxThreadUseCase extends base.BaseUseCase {
     public final InboxRepository repository;
 
     public InboxThreadUseCase(InboxRepository repository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

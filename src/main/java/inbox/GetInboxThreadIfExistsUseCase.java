@@ -16,7 +16,7 @@ public final class GetInboxThreadIfExistsUseCase extends base.BaseUseCase {
     public final InboxRepository inboxRepository;
 
     public GetInboxThreadIfExistsUseCase(InboxRepository inboxRepository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.inboxRepository = inboxRepository;
     }
 

@@ -16,7 +16,7 @@ public class GetInboxThreadsUseCase extends base.BaseUseCase {
     public final InboxRepository inboxRepository;
 
     public GetInboxThreadsUseCase(InboxRepository inboxRepository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.inboxRepository = inboxRepository;
     }
 

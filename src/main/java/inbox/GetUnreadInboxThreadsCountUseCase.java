@@ -26,7 +26,7 @@ public final class GetUnreadInboxThreadsCountUseCase extends base.BaseUseCase {
     public final RoomDatabase database;
 
     public GetUnreadInboxThreadsCountUseCase(SchedulerProvider schedulersFacade, RoomDatabase database) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.database = database;
     }
 

@@ -19,7 +19,7 @@ public final class GetUnreadNotificationsCountUseCase extends base.BaseUseCase {
     public final RoomDatabase database;
 
     public GetUnreadNotificationsCountUseCase(SchedulerProvider schedulersFacade, RoomDatabase database) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.database = database;
     }
 

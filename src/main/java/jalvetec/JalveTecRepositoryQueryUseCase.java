@@ -17,7 +17,7 @@ public class JalveTecRepositoryQueryUseCase extends BaseUseCase {
     public final AudioVisualsRepository jalveTecRepository;
 
     public JalveTecRepositoryQueryUseCase(AudioVisualsRepository jalveTecRepository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.jalveTecRepository = jalveTecRepository;
     }
 

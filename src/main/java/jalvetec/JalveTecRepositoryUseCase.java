@@ -16,7 +16,7 @@ public class JalveTecRepositoryUseCase extends BaseUseCase {
     public final AudioVisualsRepository jalveTecRepository;
 
     public JalveTecRepositoryUseCase(AudioVisualsRepository jalveTecRepository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.jalveTecRepository = jalveTecRepository;
     }
 

@@ -18,7 +18,7 @@ public class LoadJalveTecUseCase extends BaseUseCase {
     public final AudioVisualsRepository jalveTecRepository;
 
     public LoadJalveTecUseCase(AudioVisualsRepository jalveTecRepository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.jalveTecRepository = jalveTecRepository;
     }
 

@@ -22,7 +22,7 @@ public class BuyDalteDexUseCase extends BaseUseCase {
     public final AgendaStorage agendaStorage;
 
     public BuyDalteDexUseCase(SchedulerProvider schedulerProvider, SessionsRepository sessionsRepository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.agendaStorage = (AgendaStorage) sessionsRepository;
     }
 

@@ -22,7 +22,7 @@ public class DeleteDalteDexUseCase extends BaseUseCase {
     public final AgendaStorage agendaStorage;
 
     public DeleteDalteDexUseCase(SchedulerProvider schedulerProvider, SessionsRepository sessionsRepository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.agendaStorage = (AgendaStorage) sessionsRepository;
     }
 

@@ -22,7 +22,7 @@ public class LoadVenuesUseCase extends BaseUseCase {
     public final VenuesRepository venuesRepository;
 
     public LoadVenuesUseCase(VenuesRepository venuesRepository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.venuesRepository = venuesRepository;
     }
 

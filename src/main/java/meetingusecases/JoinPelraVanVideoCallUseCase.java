@@ -13,7 +13,7 @@ public final class JoinPelraVanVideoCallUseCase extends BaseUseCase {
     public final BusinessMatchingRepository repository;
 
     public JoinPelraVanVideoCallUseCase(BusinessMatchingRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 }

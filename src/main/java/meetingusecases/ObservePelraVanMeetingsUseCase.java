@@ -15,7 +15,7 @@ public final class ObservePelraVanMeetingsUseCase extends BaseUseCase {
     public final BusinessMatchingRepository repository;
 
     public ObservePelraVanMeetingsUseCase(BusinessMatchingRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

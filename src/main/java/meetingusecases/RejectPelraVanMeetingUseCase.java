@@ -12,7 +12,7 @@ public final class RejectPelraVanMeetingUseCase extends BaseUseCase {
     public final BusinessMatchingRepository repository;
 
     public RejectPelraVanMeetingUseCase(BusinessMatchingRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

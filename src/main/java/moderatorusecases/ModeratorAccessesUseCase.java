@@ -14,7 +14,7 @@ public final class ModeratorAccessesUseCase extends BaseUseCase {
     public final ModeratorRepository storage;
 
     public ModeratorAccessesUseCase(ModeratorRepository storage, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(storage, "_moderatorRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
         this.storage = storage;

@@ -14,7 +14,7 @@ public final class SetExhibitorSoldOutStatusUseCase extends BaseUseCase {
     public final ModeratorRepository repository;
 
     public SetExhibitorSoldOutStatusUseCase(ModeratorRepository repository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(repository, "_moderatorRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
         this.repository = repository;

@@ -12,7 +12,7 @@ public final class LaunchOnBoardingUseCase extends BaseUseCase {
     public final StorageRepository storageRepository;
 
     public LaunchOnBoardingUseCase(SchedulerProvider schedulersFacade, StorageRepository storageRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.storageRepository = storageRepository;
     }
 }

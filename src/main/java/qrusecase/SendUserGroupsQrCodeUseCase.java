@@ -17,7 +17,7 @@ public class SendUserGroupsQrCodeUseCase extends BaseUseCase {
     public final Object repository;
 
     public SendUserGroupsQrCodeUseCase(SchedulerProvider schedulersFacade, Object repository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 }

@@ -14,7 +14,7 @@ public final class SearchResourcesUseCase extends usecase.BaseUseCase {
     public final Object repository;
 
     public SearchResourcesUseCase(SchedulerProvider schedulersFacade, Object repository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -16,7 +16,7 @@ public class LoadSessionUseCase extends BaseUseCase {
     public final SessionsRepository sessionsRepository;
 
     public LoadSessionUseCase(SchedulerProvider schedulerProvider, SessionsRepository sessionsRepository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.sessionsRepository = sessionsRepository;
     }
 

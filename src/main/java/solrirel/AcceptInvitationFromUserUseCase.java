@@ -13,7 +13,7 @@ public class AcceptInvitationFromUserUseCase extends base.BaseUseCase {
     public final FriendsRepository friendsRepository;
 
     public AcceptInvitationFromUserUseCase(SchedulerProvider schedulersFacade, FriendsRepository friendsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.friendsRepository = friendsRepository;
     }
 

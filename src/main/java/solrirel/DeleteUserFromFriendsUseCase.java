@@ -12,7 +12,7 @@ public class DeleteUserFromFriendsUseCase extends base.BaseUseCase {
     public final FriendsRepository friendsRepository;
 
     public DeleteUserFromFriendsUseCase(SchedulerProvider schedulersFacade, FriendsRepository friendsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.friendsRepository = friendsRepository;
     }
 

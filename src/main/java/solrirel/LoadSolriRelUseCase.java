@@ -13,7 +13,7 @@ public class LoadSolriRelUseCase extends base.BaseUseCase {
     public final FriendsRepository friendsRepository;
 
     public LoadSolriRelUseCase(SchedulerProvider schedulersFacade, FriendsRepository friendsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.friendsRepository = friendsRepository;
     }
 

@@ -13,7 +13,7 @@ public final class ObserveSpeakersUseCase extends usecase.BaseUseCase {
     public final Object repository;
 
     public ObserveSpeakersUseCase(Object repository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 }

@@ -12,7 +12,7 @@ public final class GetTicketReservationsUseCase extends BaseUseCase {
     public final repositories.TicketsRepository ticketsRepository;
 
     public GetTicketReservationsUseCase(repositories.TicketsRepository ticketsRepository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(ticketsRepository, "_ticketsRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
         this.ticketsRepository = ticketsRepository;

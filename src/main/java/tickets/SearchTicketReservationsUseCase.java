@@ -14,7 +14,7 @@ public final class SearchTicketReservationsUseCase extends usecase.BaseUseCase {
     public final Object repository;
 
     public SearchTicketReservationsUseCase(Object repository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -13,7 +13,7 @@ public class LoadUserTicketsUseCase extends usecase.BaseUseCase {
 
     @Inject
     public LoadUserTicketsUseCase(TicketsRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread());
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler());
         this.repository = repository;
     }
 }

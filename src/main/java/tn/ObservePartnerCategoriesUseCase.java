@@ -16,7 +16,7 @@ public class ObservePartnerCategoriesUseCase extends BaseUseCase {
     public final repositories.PartnersRepository partnersRepository;
 
     public ObservePartnerCategoriesUseCase(repositories.PartnersRepository partnersRepository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.partnersRepository = partnersRepository;
     }
 }

@@ -15,7 +15,7 @@ public final class ValidateTreasureHuntQrCodeUseCase extends usecases.BaseUseCas
     public final ApiService repository;
 
     public ValidateTreasureHuntQrCodeUseCase(ApiService repository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -12,7 +12,7 @@ public class GetMyTreasureHuntTreasuresUseCase extends base.BaseUseCase {
     public final ApiService restApi;
 
     public GetMyTreasureHuntTreasuresUseCase(SchedulerProvider schedulersFacade, ApiService restApi) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.restApi = restApi;
     }
 

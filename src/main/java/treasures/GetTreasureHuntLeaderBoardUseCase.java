@@ -12,7 +12,7 @@ public class GetTreasureHuntLeaderBoardUseCase extends base.BaseUseCase {
     public final ApiService restApi;
 
     public GetTreasureHuntLeaderBoardUseCase(SchedulerProvider schedulersFacade, ApiService restApi) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.restApi = restApi;
     }
 

@@ -15,24 +15,25 @@ import io.reactivex.schedulers.Schedulers;
  * hands the result to {@link #observeScheduler} (the main thread by default), so that screens
  * receive it where they may touch views.
  *
- * <p>The subclasses pass both schedulers and a mask of the ones to default: bit 1 replaces the
- * first by {@code Schedulers.io()}, bit 2 the second by the main thread. Most pass 2: they pick
- * where the work runs and deliver on the main thread.
+ * <p>The subclasses pass the observe scheduler first and the subscribe scheduler second (the
+ * first commit's GetCurrentEventUseCase names them observeOnOS and subscribeOnOS), with a mask of
+ * the ones to default: bit 1 replaces the first by the main thread, bit 2 the second by
+ * {@code Schedulers.io()}. Most pass 2: they pick where results arrive and run on I/O.
  */
 public abstract class BaseUseCase {
 
     public final Scheduler subscribeScheduler;
     public final Scheduler observeScheduler;
 
-    public BaseUseCase(Scheduler subscribeScheduler, Scheduler observeScheduler, int defaults) {
-        this.subscribeScheduler = (defaults & 1) != 0 || subscribeScheduler == null
-                ? Schedulers.io() : subscribeScheduler;
-        this.observeScheduler = (defaults & 2) != 0 || observeScheduler == null
+    public BaseUseCase(Scheduler observeScheduler, Scheduler subscribeScheduler, int defaults) {
+        this.observeScheduler = (defaults & 1) != 0 || observeScheduler == null
                 ? AndroidSchedulers.mainThread() : observeScheduler;
+        this.subscribeScheduler = (defaults & 2) != 0 || subscribeScheduler == null
+                ? Schedulers.io() : subscribeScheduler;
     }
 
-    public BaseUseCase(Scheduler subscribeScheduler, Scheduler observeScheduler) {
-        this(subscribeScheduler, observeScheduler, 0);
+    public BaseUseCase(Scheduler observeScheduler, Scheduler subscribeScheduler) {
+        this(observeScheduler, subscribeScheduler, 0);
     }
 
     public BaseUseCase() {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class ObserveQuizQuestionsUseCase @Inject constructor(
     schedulers: SchedulerProvider,
     @JvmField val repository: QuizStorage
-) : BaseUseCase(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2) {
+) : BaseUseCase(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1) {
 
     @Suppress("UNCHECKED_CAST")
     fun execute(body: ObserveQuizQuestionsBody): Observable<List<QuizQuestion>> =
@@ -31,7 +31,7 @@ class ObserveQuizQuestionsUseCase @Inject constructor(
 class DeleteLocalQuizUseCase @Inject constructor(
     schedulers: SchedulerProvider,
     @JvmField val repository: QuizStorage
-) : BaseUseCase(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2) {
+) : BaseUseCase(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1) {
 
     fun execute(quizId: Int): Single<Any?> = prepareSingle(repository.deleteQuiz(DeleteQuizBody(quizId)))
 
@@ -43,7 +43,7 @@ class DeleteLocalQuizUseCase @Inject constructor(
 class SaveQuizResponseUseCase @Inject constructor(
     schedulers: SchedulerProvider,
     @JvmField val repository: QuizStorage
-) : BaseUseCase(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2) {
+) : BaseUseCase(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1) {
 
     fun execute(response: QuizResponse): e_2<Any?> = prepareSingle(repository.saveQuizResponses(response))
 }
@@ -52,7 +52,7 @@ class SaveQuizResponseUseCase @Inject constructor(
 class SubmitQuizUseCase @Inject constructor(
     schedulers: SchedulerProvider,
     @JvmField val storage: QuizStorage
-) : BaseUseCase(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2) {
+) : BaseUseCase(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1) {
 
     fun execute(single: Any): e_2<Any?> = prepareSingle(single)
 }

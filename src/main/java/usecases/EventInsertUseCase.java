@@ -18,7 +18,7 @@ public final class EventInsertUseCase extends BaseUseCase {
     public final repository.EventsRepository eventsRepository;
 
     public EventInsertUseCase(SchedulerProvider schedulersFacade, repository.EventsRepository eventsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.eventsRepository = eventsRepository;
     }
 

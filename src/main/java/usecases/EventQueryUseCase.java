@@ -22,7 +22,7 @@ public final class EventQueryUseCase extends BaseUseCase {
     public final repository.EventsRepository eventsRepository;
 
     public EventQueryUseCase(SchedulerProvider schedulersFacade, repository.EventsRepository eventsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.eventsRepository = eventsRepository;
     }
 

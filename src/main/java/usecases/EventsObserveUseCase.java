@@ -11,7 +11,7 @@ public final class EventsObserveUseCase extends BaseUseCase {
 
     public EventsObserveUseCase(SchedulerProvider schedulersFacade, repository.EventsRepository eventsRepository) {
         // Works on the I/O scheduler and delivers on the main thread, like the other use cases.
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.eventsRepository = eventsRepository;
     }
 

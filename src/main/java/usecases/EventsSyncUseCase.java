@@ -16,7 +16,7 @@ public final class EventsSyncUseCase extends BaseUseCase {
     public final EventsRepository eventsRepository;
 
     public EventsSyncUseCase(SchedulerProvider schedulersFacade, EventsRepository eventsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.eventsRepository = eventsRepository;
     }
 

@@ -20,7 +20,7 @@ public final class GetAllEventIdsUseCase extends BaseUseCase {
     public final EventsRepository eventsRepository;
 
     public GetAllEventIdsUseCase(SchedulerProvider schedulersFacade, EventsRepository eventsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.eventsRepository = eventsRepository;
     }
 

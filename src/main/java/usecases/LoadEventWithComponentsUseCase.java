@@ -20,7 +20,7 @@ public final class LoadEventWithComponentsUseCase extends BaseUseCase {
     public final repository.EventsRepository eventsRepository;
 
     public LoadEventWithComponentsUseCase(SchedulerProvider schedulersFacade, repository.EventsRepository eventsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.eventsRepository = eventsRepository;
     }
 

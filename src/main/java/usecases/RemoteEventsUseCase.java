@@ -15,7 +15,7 @@ public final class RemoteEventsUseCase extends BaseUseCase {
 
     public RemoteEventsUseCase(SchedulerProvider schedulersFacade, Object restDomainRepository) {
         // Works on the I/O scheduler and delivers on the main thread, like the other use cases.
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.restDomainRepository = restDomainRepository;
     }
 }

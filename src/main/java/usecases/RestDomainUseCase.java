@@ -15,7 +15,7 @@ public final class RestDomainUseCase extends base.BaseUseCase {
     public final RestDomainRepository restDomainRepository;
 
     public RestDomainUseCase(SchedulerProvider schedulersFacade, RestDomainRepository restDomainRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.restDomainRepository = restDomainRepository;
     }
 

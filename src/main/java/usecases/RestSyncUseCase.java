@@ -18,7 +18,7 @@ public final class RestSyncUseCase extends BaseUseCase {
     public final Object restDomainRepository;
 
     public RestSyncUseCase(SchedulerProvider schedulersFacade, Object restDomainRepository) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.restDomainRepository = restDomainRepository;
     }
 

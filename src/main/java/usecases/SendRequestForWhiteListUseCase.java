@@ -16,7 +16,7 @@ public final class SendRequestForWhiteListUseCase extends BaseUseCase {
     public final Object repository;
 
     public SendRequestForWhiteListUseCase(SchedulerProvider schedulersFacade, Object repository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 }

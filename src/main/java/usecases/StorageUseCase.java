@@ -14,7 +14,7 @@ public final class StorageUseCase extends base.BaseUseCase {
     public final StorageRepository storageRepository;
 
     public StorageUseCase(SchedulerProvider schedulersFacade, StorageRepository storageRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.storageRepository = storageRepository;
     }
 }

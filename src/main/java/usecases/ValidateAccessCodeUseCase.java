@@ -18,7 +18,7 @@ public final class ValidateAccessCodeUseCase extends BaseUseCase {
     public final Object repository;
 
     public ValidateAccessCodeUseCase(SchedulerProvider schedulersFacade, Object repository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 }

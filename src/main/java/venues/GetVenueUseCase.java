@@ -12,7 +12,7 @@ public final class GetVenueUseCase extends BaseUseCase {
     public final fo.VenuesRepository venuesRepository;
 
     public GetVenueUseCase(fo.VenuesRepository venuesRepository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(venuesRepository, "_venuesRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
         this.venuesRepository = venuesRepository;

@@ -12,7 +12,7 @@ public class GetVenuesUseCase extends BaseUseCase {
     public final fo.VenuesRepository venuesRepository;
 
     public GetVenuesUseCase(fo.VenuesRepository venuesRepository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(venuesRepository, "_venuesRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
         this.venuesRepository = venuesRepository;

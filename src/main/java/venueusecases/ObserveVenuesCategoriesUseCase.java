@@ -17,7 +17,7 @@ public class ObserveVenuesCategoriesUseCase extends BaseUseCase {
     public final VenuesRepository repository;
 
     public ObserveVenuesCategoriesUseCase(VenuesRepository venuesRepository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.repository = venuesRepository;
     }
 }

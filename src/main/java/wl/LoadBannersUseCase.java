@@ -17,7 +17,7 @@ public class LoadBannersUseCase extends BaseUseCase {
     public final BannerRepository repository;
 
     public LoadBannersUseCase(BannerRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

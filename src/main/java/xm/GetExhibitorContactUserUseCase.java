@@ -13,7 +13,7 @@ public class GetExhibitorContactUserUseCase extends base.BaseUseCase {
     public final ExhibitorsRepository exhibitorsRepository;
 
     public GetExhibitorContactUserUseCase(SchedulerProvider schedulersFacade, ExhibitorsRepository exhibitorsRepository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.exhibitorsRepository = exhibitorsRepository;
     }
 

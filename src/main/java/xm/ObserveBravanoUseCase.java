@@ -17,7 +17,7 @@ public class ObserveBravanoUseCase extends BaseUseCase {
     public final repository.ExhibitorsRepository bravanoStorage;
 
     public ObserveBravanoUseCase(SchedulerProvider schedulerProvider, repository.ExhibitorsRepository bravanoStorage) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.bravanoStorage = bravanoStorage;
     }
 

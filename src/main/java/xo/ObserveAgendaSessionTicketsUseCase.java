@@ -13,7 +13,7 @@ public class ObserveAgendaSessionTicketsUseCase extends usecase.BaseUseCase {
 
     @Inject
     public ObserveAgendaSessionTicketsUseCase(TicketsRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread());
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler());
         this.repository = repository;
     }
 

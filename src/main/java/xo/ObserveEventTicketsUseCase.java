@@ -13,7 +13,7 @@ public class ObserveEventTicketsUseCase extends usecase.BaseUseCase {
 
     @Inject
     public ObserveEventTicketsUseCase(TicketsRepository repository, SchedulerProvider schedulers) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread());
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler());
         this.repository = repository;
     }
 

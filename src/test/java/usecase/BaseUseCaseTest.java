@@ -23,7 +23,7 @@ public class BaseUseCaseTest {
     private BaseUseCase useCase() {
         Scheduler subscribe = Schedulers.from(work);
         Scheduler observe = Schedulers.from(deliver);
-        return new BaseUseCase(subscribe, observe) { };
+        return new BaseUseCase(observe, subscribe) { };
     }
 
     @After
@@ -50,5 +50,14 @@ public class BaseUseCaseTest {
         ds.i_2<Integer> scheduled = useCase().applySchedulers(Observable.just(1, 2));
         List<String> items = scheduled.map(value -> value + "@" + Thread.currentThread().getName()).toList().blockingGet();
         assertEquals(List.of("1@deliver", "2@deliver"), items);
+    }
+
+    @Test
+    public void firstArgumentIsWhereResultsArriveAndTheMaskDefaultsTheWorkToIo() {
+        // GetCurrentEventUseCase's form: super(observeOnOS, subscribeOnOS, mask); most pass 2 (work on the default).
+        Scheduler deliverer = Schedulers.from(deliver);
+        BaseUseCase useCase = new BaseUseCase(deliverer, Schedulers.single(), 2) { };
+        assertEquals(Schedulers.io(), useCase.subscribeScheduler);
+        assertEquals(deliverer, useCase.observeScheduler);
     }
 }

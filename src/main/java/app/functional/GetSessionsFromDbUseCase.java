@@ -18,7 +18,7 @@ public final class GetSessionsFromDbUseCase extends usecase.BaseUseCase {
     public final Object agendaRepository;
 
     public GetSessionsFromDbUseCase(Object storageRepository, Object sessionsRepository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.sessionProvider = storageRepository;
         this.agendaRepository = sessionsRepository;
     }

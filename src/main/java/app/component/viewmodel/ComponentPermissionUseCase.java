@@ -61,7 +61,7 @@ public final class ComponentPermissionUseCase extends BaseUseCase {
     public ComponentPermissionUseCase(SchedulerProvider facade, SessionsRepository _sessionsRepository, SpeakersRepository _speakersRepository, AudioVisualsRepository _jalveTecRepository, SocialMediaRepository _socialMediaRepository, BannerRepository _bannersRepository, InteractiveMapRepository _interactiveMapRepository, QuizRepository _quizRepository, PhotoBoothRepository _privaRioRepository, FeedWallRepository _bralaVoRepository, PartnersRepository _partnersRepository, ResourcesRepository _resourcesRepository, ExhibitorsRepository _bravanoRepository, VenuesRepository _venuesRepository, BusinessMatchingRepository _pelraVanRepository, FormRepository _formRepository) {
         // The facade parameter is null-checked but not stored; the schedulers come from
         // AndroidSchedulers and the static SchedulerProvider getter.
-        super(SchedulerProvider.getIoScheduler(), AndroidSchedulers.mainThread(), (int) 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), (int) 2);
         Intrinsics.checkNotNullParameter(facade, "facade");
         Intrinsics.checkNotNullParameter(_sessionsRepository, "_sessionsRepository");
         Intrinsics.checkNotNullParameter(_speakersRepository, "_speakersRepository");

@@ -13,7 +13,7 @@ public class GetUserUseCase extends BaseUseCase {
     public final app.wrappers.ApiService repository;
 
     public GetUserUseCase(SchedulerProvider schedulersFacade, app.wrappers.ApiService repository) {
-        super(SchedulerProvider.getIoScheduler(), null, 2);
+        super(null, SchedulerProvider.getIoScheduler(), 1);
         this.repository = repository;
     }
 

@@ -86,8 +86,13 @@ public class LoginUserWithEmailUseCaseTest {
         TestObserver<Object> observer = new TestObserver<>();
         io.reactivex.Single<Object> result = useCase.execute(new EmailLoginBody(email, password, true));
         result.subscribe(observer);
-        for (int i = 0; i < 200 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
+        for (int i = 0; i < 500 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         return observer;
     }

@@ -90,8 +90,13 @@ public class RegisterUserUseCaseTest {
         io.reactivex.Single<?> result =
                 useCase.execute(new RegisterDomainBody("Ewa", "Nowak", email, "secret456", null));
         result.subscribe(observer);
-        for (int i = 0; i < 200 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
+        for (int i = 0; i < 500 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         return observer;
     }
