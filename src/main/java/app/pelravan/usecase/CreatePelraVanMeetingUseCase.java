@@ -13,7 +13,7 @@ public final class CreatePelraVanMeetingUseCase extends BaseUseCase {
     public final PelraVanRepository repository;
 
     public CreatePelraVanMeetingUseCase(PelraVanRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread());
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler());
         this.repository = repository;
     }
 }

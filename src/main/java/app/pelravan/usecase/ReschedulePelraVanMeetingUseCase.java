@@ -14,7 +14,7 @@ public final class ReschedulePelraVanMeetingUseCase extends BaseUseCase {
     public final PelraVanRepository repository;
 
     public ReschedulePelraVanMeetingUseCase(PelraVanRepository repository, SchedulerProvider schedulerProvider) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread());
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler());
         this.repository = repository;
     }
 }

@@ -128,14 +128,15 @@ class PelraVanFreeMeetingViewModel(
         loadingLiveData.value = LoadingShown.INSTANCE
         val storage = loadSessionsUseCase.pelraVanRepository as PelraVanStorage
         @Suppress("UNCHECKED_CAST")
-        val daysWithSessions = (storage.loadSessions(LoadPelraVanMeetingSessionsDomainBody(_component.eventId, _component.id)) as Single<*>)
+        val daysWithSessions = loadSessionsUseCase.execute(LoadPelraVanMeetingSessionsDomainBody(_component.eventId, _component.id))
+            .observeOn(Schedulers.io())
             .flatMapObservable {
                 storage.observeEventDaysWithSessions(
                     ObserveEventDaysWithBMSessionsDomainBody(_component.eventId, _component.id)
                 ) as Observable<List<DayWithSessions>>
             }
         disposables.add(
-            daysWithSessions.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread())
+            daysWithSessions.observeOn(SchedulerProvider.mainThread())
                 .subscribe({ onDaysWithSessions(it) }, { loadingLiveData.postError(it) })
         )
     }
