@@ -26,6 +26,7 @@ import com.quaderel.kongresmeblarstwa.R
 import disposables.DisposableBag
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import meeting.FreeTimeErrorUpdate
 import meetingusecases.LoadPelraVanMeetingSessionsUseCase
@@ -118,6 +119,9 @@ class PelraVanFreeMeetingViewModel(
     private var daysWithSessions: List<DayWithSessions> = emptyList()
     private var suggestions: DaySchedule? = null
 
+    /** The slots request in flight; a newer one replaces it, so an older answer never lands last. */
+    private var slotsRequest: Disposable? = null
+
     fun initMeeting(component: ComponentDomainModel, toUserId: String) {
         _component = component
         this.toUserId = toUserId
@@ -196,8 +200,8 @@ class PelraVanFreeMeetingViewModel(
                 EventDateUtilsKt.formatDateTime(start), EventDateUtilsKt.formatDateTime(end), toUserId
             )
         ) as Single<List<DaySchedule>>
-        disposables.add(
-            request.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread())
+        slotsRequest?.dispose()
+        slotsRequest = request.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread())
                 .subscribe({ schedules ->
                     loadingLiveData.value = LoadingHidden.INSTANCE
                     val schedule = schedules.firstOrNull { it.day.date.take(10) == day.date.take(10) }
@@ -211,7 +215,7 @@ class PelraVanFreeMeetingViewModel(
                     }
                     publishSlots()
                 }, { loadingLiveData.postError(it) })
-        )
+        disposables.add(slotsRequest!!)
     }
 
     fun selectTimeSlot(timeSlot: PelraVanTimeSlotDomainModel) {

@@ -51,6 +51,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import meeting.FreeTimeErrorUpdate;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import pelravan.meeting.PlaceValidationErrorUpdate;
 import r7.ClientModule;
 import retrofit2.Retrofit;
@@ -182,7 +185,11 @@ public class PelraVanMeetingScreenTest {
         assertEquals("2030-06-10", viewModel.getDays().getValue().get(0).date);
         int before = annasInvitations().size();
         viewModel.updateTimeDuration(HALF_HOUR);
-        await(() -> viewModel.getCommonTimeSlots().getValue() != null && !viewModel.getCommonTimeSlots().getValue().isEmpty());
+        await(() -> {
+            List<TimeSlotItem> slots = viewModel.getCommonTimeSlots().getValue();
+            return slots != null && !slots.isEmpty()
+                    && slots.get(0).getTimeSlot().getTimeEnd() - slots.get(0).getTimeSlot().getTimeStart() == HALF_HOUR;
+        });
         TimeSlotItem asked = viewModel.getCommonTimeSlots().getValue().get(0);
         assertTrue(asked instanceof SelectedTimeSlot);
         assertEquals(1, asked.getTimeSlot().getSessionId());
@@ -196,6 +203,29 @@ public class PelraVanMeetingScreenTest {
         assertEquals(Integer.valueOf(1), sent.getPelraVanMeetingSessionId());
         assertEquals(place.id, sent.getPlace().getId());
         assertEquals(asked.getTimeSlot().getTimeStart(), app.dates.DateUtils.INSTANCE.parseTimestamp(sent.getTimeStart()));
+    }
+
+    @Test
+    public void aTimeFromThePickerAsksForTheSlotsFromThatTimeWithinTheDaysSession() {
+        PelraVanMeetingFragment screen = openMeetingScreen();
+        PelraVanFreeMeetingViewModel viewModel = screen.getFreeViewModel();
+        await(() -> viewModel.getCommonTimeSlots().getValue() != null);
+        viewModel.updateTimeDuration(HALF_HOUR);
+        DateTimeZone zone = DateTimeZone.forID(
+                new PreferencesStorage(RuntimeEnvironment.getApplication(), null).getCurrentEventTimezone());
+        DateTime one = new DateTime(2030, 6, 10, 13, 0, DateTimeZone.UTC).withZone(zone);
+
+        screen.onTimeSet(null, one.getHourOfDay(), one.getMinuteOfHour(), 0);
+        await(() -> {
+            List<TimeSlotItem> slots = viewModel.getCommonTimeSlots().getValue();
+            return !slots.isEmpty() && slots.get(0).getTimeSlot().getTimeStart() == one.getMillis();
+        });
+        assertTrue(viewModel.getCommonTimeSlots().getValue().get(0) instanceof SelectedTimeSlot);
+
+        // The session ends at 14:00: a meeting from 16:00 is refused.
+        DateTime four = one.plusHours(3);
+        screen.onTimeSet(null, four.getHourOfDay(), four.getMinuteOfHour(), 0);
+        assertSame(FreeTimeErrorUpdate.INSTANCE, viewModel.viewEvent.getValue());
     }
 
     @Test
