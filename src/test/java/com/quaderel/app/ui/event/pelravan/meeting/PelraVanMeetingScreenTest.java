@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.event.pelravan.meeting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +53,8 @@ import org.robolectric.shadows.ShadowLooper;
 import meeting.FreeTimeErrorUpdate;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import com.quaderel.domain.pelravan.model.PelraVanTimeSlotDomainModel;
+import pelravan.meeting.NoPlaceSelectedUpdate;
 import pelravan.meeting.PlaceValidationErrorUpdate;
 import r7.ClientModule;
 import retrofit2.Retrofit;
@@ -63,9 +64,10 @@ import slots.SelectedTimeSlot;
 import slots.TimeSlotItem;
 
 // The meeting request as the program runs it: the launcher with Anna of the backend stand-in signed
-// in and the sample event open, the meeting screen opened for Piotr on the event's free-type
-// business matching (as the person chooser opens it), injected from the AppComponent, its view
-// models from the registered factory, against the stand-in's free_places and suggested_availability.
+// in and the sample event open, the meeting screen opened for Piotr on the event's business matching
+// (free type; semi type with the component's type changed) as the person chooser opens it, injected
+// from the AppComponent, its view models from the registered factory, against the stand-in's
+// free_places, suggested_availability and meeting endpoints.
 @RunWith(RobolectricTestRunner.class)
 public class PelraVanMeetingScreenTest {
     private static final int EVENT = 1;
@@ -164,6 +166,10 @@ public class PelraVanMeetingScreenTest {
     /** The meeting screen for Piotr, opened on the NavController as the person chooser opens it. */
     private PelraVanMeetingFragment openMeetingScreen() {
         openEvent();
+        return openMeetingScreen(component);
+    }
+
+    private PelraVanMeetingFragment openMeetingScreen(ComponentDomainModel component) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment);
         host.getNavController().navigate(ModuleHolder.pelraVanMeeting(component, piotr(),
@@ -245,24 +251,29 @@ public class PelraVanMeetingScreenTest {
     }
 
     @Test
-    public void theSemiTypeOffersTheSlotsThatSuitBothOnEachDay() {
+    public void aSemiTypeMeetingIsAskedForInASuggestedSlotAndOneOfItsPlaces() {
         openEvent();
-        PelraVanSemiMeetingViewModel viewModel = new ViewModelProvider(activity, activity.viewModelFactory)
-                .get(PelraVanSemiMeetingViewModel.class);
-        viewModel.initMeeting(component);
-        viewModel.fetchAvailability(PIOTR);
-        await(() -> viewModel.getDaySelection().getValue() != null);
-        viewModel.selectDay(viewModel.getDaySelection().getValue());
+        // The same business matching set to the semi type (the screen reads the type from its component).
+        PelraVanMeetingFragment screen = openMeetingScreen(new ComponentDomainModel(component.id, component.eventId,
+                component.name, component.type, component.order, component.isEnabled, component.isVisible, component.url,
+                component.icon, component.info.replace("\"free\"", "\"semi\"")));
+        PelraVanSemiMeetingViewModel viewModel = screen.getSemiViewModel();
+        await(() -> viewModel.getCommonTimeSlots().getValue() != null && !viewModel.getCommonTimeSlots().getValue().isEmpty());
+        PelraVanTimeSlotDomainModel slot = viewModel.getCommonTimeSlots().getValue().get(1).getTimeSlot();
+        viewModel.selectTimeSlot(slot);
+        int before = annasInvitations().size();
 
-        // The component's session runs 12:00-14:00 in half-hour slots; Piotr is free in each of them.
-        List<TimeSlotItem> common = viewModel.getCommonTimeSlots().getValue();
-        assertTrue(common.size() >= 3);
-        for (TimeSlotItem slot : common) {
-            assertEquals(HALF_HOUR, slot.getTimeSlot().getTimeEnd() - slot.getTimeSlot().getTimeStart());
-        }
-        assertTrue(viewModel.getOtherTimeSlots().getValue().isEmpty());
-        viewModel.selectTimeSlot(common.get(1).getTimeSlot());
-        assertTrue(viewModel.getCommonTimeSlots().getValue().get(1) instanceof SelectedTimeSlot);
-        assertNull(viewModel.selectedPlaceTag);
+        // A slot alone is not enough: its place must be chosen too.
+        activity.findViewById(R.id.bm_meeting_send_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertSame(NoPlaceSelectedUpdate.INSTANCE, viewModel.viewEvent.getValue());
+        assertEquals(before, annasInvitations().size());
+
+        viewModel.setSelectedPlace(slot.getPelraVanPlacesTags().get(1));
+        activity.findViewById(R.id.bm_meeting_send_button).performClick();
+        await(() -> annasInvitations().size() > before);
+        PelraVanMeetingResponse sent = annasInvitations().get(before);
+        assertEquals(slot.getPelraVanPlacesTags().get(1).id, sent.getPlace().getId());
+        assertEquals(slot.getTimeStart(), app.dates.DateUtils.INSTANCE.parseTimestamp(sent.getTimeStart()));
     }
 }
