@@ -155,9 +155,12 @@ public class EventHorizontalListLayoutTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(null);
         backend.stop();
+        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     private RecyclerView list() {
