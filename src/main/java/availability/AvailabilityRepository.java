@@ -17,4 +17,14 @@ public final class AvailabilityRepository extends BaseUseCase {
         qr.b_2.i(schedulersFacade, "schedulersFacade");
         this.unavailabilityRepository = unavailabilityRepository;
     }
+
+    /** The store that the availability screen's send step sends through. */
+    public final com.quaderel.data.storage.events.UnavailabilityStorage getUnavailabilityStorage() {
+        return (com.quaderel.data.storage.events.UnavailabilityStorage) unavailabilityRepository;
+    }
+
+    /** The store's answer to a send (true once sent and stored), on this use case's schedulers. */
+    public final io.reactivex.Single<Boolean> mapSendResult(Object sent) {
+        return applySchedulers(sent);
+    }
 }

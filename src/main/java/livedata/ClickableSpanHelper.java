@@ -14,4 +14,10 @@ public final class ClickableSpanHelper {
     public static LiveData fromObservable(Observable source, BackpressureStrategy strategy) {
         return RxLiveDataKt.toLiveData(source, strategy);
     }
+
+    /** The single's value as live data (LiveDataReactiveStreams.fromPublisher), as the availability screen's days mapper calls it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static LiveData fromSingle(io.reactivex.Single source) {
+        return LiveDataConverters.fromSingle(source);
+    }
 }

@@ -9,6 +9,9 @@ open class TimeRange(
     @JvmField val begin: Long,
     @JvmField val end: Long
 ) {
+    /** [begin] under the name the platform's request body reads. */
+    val start: Long get() = begin
+
     override fun equals(other: Any?): Boolean =
         other is TimeRange && other.id == id && other.begin == begin && other.end == end
 

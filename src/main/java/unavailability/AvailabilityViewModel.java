@@ -14,7 +14,7 @@ import com.quaderel.domain.unavailability.usecase.LoadUnavailabilityUseCase;
 import com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase;
 import com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase;
 
-import dayavailability.DayAvailability;
+import bp.DayAvailability;
 
 import disposable.DisposableBag;
 
@@ -29,6 +29,26 @@ import app.base.networkobserver.NetworkErrorLiveData;
 import storage.StorageRepository;
 
 import util.DbUtil;
+
+import androidx.lifecycle.LiveData;
+import app.availability.Availability;
+import app.component.viewmodel.ConsumerFunctionAdapter;
+import app.storage2.PreferencesStorage;
+import availability.AvailabilityModel;
+import com.quaderel.app.ui.event.availability.AvailabilityDaySelectedCallback;
+import com.quaderel.app.ui.event.availability.AvailabilityDaysObserver;
+import com.quaderel.app.ui.event.availability.AvailabilitySendCompleted;
+import com.quaderel.app.ui.event.availability.LoadAvailabilityCompleted;
+import com.quaderel.app.ui.event.availability.LoadAvailabilityErrorHandler;
+import com.quaderel.app.ui.event.availability.ObserveAvailabilityErrorIgnored;
+import com.quaderel.app.ui.event.availability.SelectDayErrorIgnored;
+import com.quaderel.app.ui.event.availability.SendAvailabilityAction;
+import com.quaderel.app.ui.event.availability.SendAvailabilityErrorHandler;
+import domain.ModeratorAccessRequest;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * View model of the availability screen: the days with their unavailability and the result of
@@ -47,10 +67,27 @@ public final class AvailabilityViewModel extends ViewModel {
     public final h0_2 statusLiveData;
     public final NetworkErrorLiveData dayClickEvents;
     public final NetworkErrorLiveData unavailabilityEvents;
-    public final j0_2 daysWithUnavailability;
+    public final j0_2<List<DayAvailability>> daysWithUnavailability;
     public final h0_2 daysState;
     public final j0_2 unavailabilityResult;
     public final h0_2 unavailabilityState;
+
+    /** statusLiveData under the names the screen observes and sets (uiState) and the send step posts to (sendResult). */
+    public final h0_2 uiState;
+    public final h0_2 sendResult;
+    /** unavailabilityEvents: the network errors of loading and sending, under the screen's and the steps' names. */
+    public final NetworkErrorLiveData networkState;
+    public final NetworkErrorLiveData networkErrorLiveData;
+    /** dayClickEvents: the progress that the screen's indicator follows. */
+    public final NetworkErrorLiveData progress;
+    /** unavailabilityState: the selected day's free ranges, which the screen shows as range bars. */
+    public final LiveData<List<Availability>> timeRangesState;
+    /** daysWithUnavailability under the name the day items mapper reads. */
+    public final j0_2 availabilitiesLiveData;
+    /** The ranges the screen kept when it paused, shown again instead of the observed ones until another day is chosen. */
+    public List<Availability> timeRanges;
+    /** The day change or send under way; its steps clear it. */
+    public Disposable disposable;
 
     public AvailabilityViewModel(LoadUnavailabilityUseCase _loadUnavailabilityUseCase,
             ObserveDaysWithUnavailabilityUseCase _observeDaysWithUnavailabilityUseCase,
@@ -70,12 +107,107 @@ public final class AvailabilityViewModel extends ViewModel {
         dayClickEvents = new NetworkErrorLiveData();
         unavailabilityEvents = new NetworkErrorLiveData();
         daysWithUnavailability = new j0_2();
-        // daysState is derived from daysWithUnavailability through mapper 0, so every value posted
-        // to the days list flows into it.
-        daysState = DbUtil.map(daysWithUnavailability, new AvailabilityMapper(this, 0));
         unavailabilityResult = new j0_2();
-        // unavailabilityState is switched over unavailabilityResult through mapper 1.
-        unavailabilityState = DbUtil.switchMap(unavailabilityResult, new AvailabilityMapper(this, 1));
+        // daysState maps the selected day (unavailabilityResult) through mapper 1 into the day
+        // items, the selected one marked; mapper 1 answers a list, so it is a map.
+        daysState = DbUtil.map(unavailabilityResult, new AvailabilityMapper(this, 1));
+        // unavailabilityState is switched over the days list through mapper 0, which answers a live
+        // data of the selected day's free ranges, so it is a switchMap.
+        unavailabilityState = DbUtil.switchMap(daysWithUnavailability, new AvailabilityMapper(this, 0));
+        uiState = statusLiveData;
+        sendResult = statusLiveData;
+        networkState = unavailabilityEvents;
+        networkErrorLiveData = unavailabilityEvents;
+        progress = dayClickEvents;
+        timeRangesState = (LiveData) unavailabilityState;
+        availabilitiesLiveData = daysWithUnavailability;
+    }
+
+    public final PreferencesStorage getPreferencesStorage() {
+        return (PreferencesStorage) storageRepository;
+    }
+
+    public final String getCurrentEventTimezone() {
+        return getPreferencesStorage().getCurrentEventTimezone();
+    }
+
+    public final TransformUnavailabilityToAvailabilityUseCase getTransformUseCase() {
+        return transformUnavailabilityToAvailabilityUseCase;
+    }
+
+    public final AvailabilityRepository getAvailabilityRepository() {
+        return sendUnavailabilityUseCase;
+    }
+
+    public final void setUiState(Object state) {
+        statusLiveData.l(state);
+    }
+
+    public final void setDayUnavailability(AgendaDay day, List unavailability) {
+        replaceDayUnavailability(this, day, unavailability);
+    }
+
+    /** Loads the open event's unavailability from the platform into the store; failures go to networkErrorLiveData. */
+    public final void loadAvailability() {
+        Integer eventId = getPreferencesStorage().getCurrentEventId();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(eventId);
+        Single load = (Single) loadUnavailabilityUseCase.loadUnavailability(new ModeratorAccessRequest(eventId));
+        disposables.add(load.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new ConsumerFunctionAdapter(8, LoadAvailabilityCompleted.INSTANCE),
+                new ConsumerFunctionAdapter(9, new LoadAvailabilityErrorHandler(this))));
+    }
+
+    /** Follows the stored days of the open event with their unavailability (daysWithUnavailability). */
+    public final void observeAvailability() {
+        Integer eventId = getPreferencesStorage().getCurrentEventId();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(eventId);
+        Observable days = observeDaysWithUnavailabilityUseCase.observeDaysWithUnavailability(eventId);
+        disposables.add(days.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new ConsumerFunctionAdapter(8, new AvailabilityDaysObserver(this)),
+                new ConsumerFunctionAdapter(9, ObserveAvailabilityErrorIgnored.INSTANCE)));
+    }
+
+    /**
+     * Chooses another day. The ranges shown for the day chosen until now are kept as its
+     * unavailability first; that update of the days shows the new day's ranges.
+     */
+    public final void selectDay(AgendaDay day, List<Availability> availabilities) {
+        AgendaDay shownDay = (AgendaDay) unavailabilityResult.d();
+        timeRanges = null;
+        unavailabilityResult.l(day);
+        if (shownDay == null) {
+            return;
+        }
+        disposable = toUnavailability(availabilities, shownDay).subscribe(
+                new ConsumerFunctionAdapter(8, new AvailabilityDaySelectedCallback(this, shownDay)),
+                new ConsumerFunctionAdapter(9, SelectDayErrorIgnored.INSTANCE));
+        disposables.add(disposable);
+    }
+
+    /**
+     * Sends the ranges shown for the chosen day together with the other days' unavailability;
+     * sendResult gets SendSuccess, failures go to networkErrorLiveData. Nothing is sent while no
+     * day is chosen.
+     */
+    public final void setRequest(List<Availability> availabilities) {
+        AgendaDay day = (AgendaDay) unavailabilityResult.d();
+        if (day == null) {
+            return;
+        }
+        SendAvailabilityAction send = new SendAvailabilityAction(this, day);
+        Single sent = toUnavailability(availabilities, day).flatMap(ranges -> send.invoke((List) ranges));
+        disposable = sent.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new ConsumerFunctionAdapter(8, new AvailabilitySendCompleted(this)),
+                new ConsumerFunctionAdapter(9, new SendAvailabilityErrorHandler(this)));
+        disposables.add(disposable);
+    }
+
+    /** The free ranges of the day turned into its unavailable ranges, on the main thread. */
+    private Single toUnavailability(List<Availability> availabilities, AgendaDay day) {
+        String eventTimezone = getCurrentEventTimezone();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(eventTimezone);
+        return ((Single) transformAvailabilityToUnavailabilityUseCase.transformAvailabilityToUnavailability(
+                new AvailabilityModel(availabilities, day, eventTimezone))).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** Replaces the unavailability of the matching day in the current list of days. */

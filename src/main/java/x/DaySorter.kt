@@ -1,5 +1,6 @@
 package x
 
+import bp.DayAvailability
 import bravano.Exhibitor
 import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.app.model.filter.FilterItem
@@ -32,6 +33,8 @@ class DaySorter(private val type: Int) : Comparator<Any?> {
         7, 8 -> compareValues((a as Exhibitor).order, (b as Exhibitor).order)
         15 -> compareValues((a as FilterCategory).order, (b as FilterCategory).order)
         16, 28 -> compareValues((a as FilterItem).order, (b as FilterItem).order)
+        // The availability screen's days (bp.DayAvailability): by date.
+        18 -> compareValues((a as DayAvailability).day.date, (b as DayAvailability).day.date)
         26 -> compareValues((a as VenueDomainModel).name, (b as VenueDomainModel).name)
         27 -> compareValues((a as FilterItem).name, (b as FilterItem).name)
         else -> throw IllegalArgumentException("Unknown sort type: $type")

@@ -234,6 +234,9 @@ public final class AppComponent {
 
     public at.a_2 bookingStorageProvider;
 
+    /** The user's unavailability for business matching (UnavailabilityStorage). */
+    public at.a_2 unavailabilityStorageProvider;
+
     /** Whether a component's content is already stored (the prefetch skips those). */
     public at.a_2 componentPermissionUseCaseProvider;
 
@@ -260,6 +263,7 @@ public final class AppComponent {
     public GamesScreenInjectors gamesScreenInjectors;
     /** The booking and taxi screens' injector factories and view models. */
     public BookingScreenInjectors bookingScreenInjectors;
+    public AvailabilityScreenInjectors availabilityScreenInjectors;
     /** The agenda's injector factories and view models (schedule, session, filter dialogs). */
     public AgendaScreenInjectors agendaScreenInjectors;
     /** The injector factories and view models of search, join event, inbox, event info, tag picker, my profile. */
@@ -310,6 +314,7 @@ public final class AppComponent {
         this.adminScreenInjectors = new AdminScreenInjectors(this);
         this.gamesScreenInjectors = new GamesScreenInjectors(this);
         this.bookingScreenInjectors = new BookingScreenInjectors(this);
+        this.availabilityScreenInjectors = new AvailabilityScreenInjectors(this);
         this.agendaScreenInjectors = new AgendaScreenInjectors(this);
         this.mainFlowScreenInjectors = new MainFlowScreenInjectors(this);
     }
@@ -404,6 +409,8 @@ public final class AppComponent {
                 db().eventDao(), db().eventDayDao(), db().userDao(), rest(),
                 (PreferencesStorage) preferencesStorageProvider.get()));
         this.bookingStorageProvider = singleton(() -> new BookingStorage(db(), rest(), rest(), db().bookingReservationDao()));
+        this.unavailabilityStorageProvider = singleton(() -> new com.quaderel.data.storage.events.UnavailabilityStorage(db(), rest(),
+                db().eventDayDao(), db().eventDao(), db().unavailabilityDao(), (PreferencesStorage) preferencesStorageProvider.get()));
         this.componentPermissionUseCaseProvider = () -> new ComponentPermissionUseCase(new SchedulerProvider(),
                 (AgendaStorage) agendaStorageProvider.get(), (SpeakersStorage) speakersStorageProvider.get(),
                 (JalveTecStorage) jalveTecStorageProvider.get(), (SocialMediaStorage) socialMediaStorageProvider.get(),
@@ -484,6 +491,7 @@ public final class AppComponent {
         adminScreenInjectors.addInjectorFactories(map);
         gamesScreenInjectors.addInjectorFactories(map);
         bookingScreenInjectors.addInjectorFactories(map);
+        availabilityScreenInjectors.addInjectorFactories(map);
         agendaScreenInjectors.addInjectorFactories(map);
         mainFlowScreenInjectors.addInjectorFactories(map);
         return map;
@@ -506,6 +514,7 @@ public final class AppComponent {
         adminScreenInjectors.addViewModels(map);
         gamesScreenInjectors.addViewModels(map);
         bookingScreenInjectors.addViewModels(map);
+        availabilityScreenInjectors.addViewModels(map);
         agendaScreenInjectors.addViewModels(map);
         mainFlowScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);

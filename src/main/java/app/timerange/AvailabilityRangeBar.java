@@ -132,7 +132,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
         } else throw new UninitializedPropertyAccessException("_day");
     }
 
-    public final void setOnDeleteClickListener(l_2 onClickListener) {
+    public final void setOnDeleteClickListener(kotlin.jvm.functions.Function1<? super AvailabilityRangeBar, kotlin.Unit> onClickListener) {
         ((ImageView)this.findViewCached(R.id.availability_delete_button)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import timeslots.AvailableSlot;
+import app.availability.Availability;
 import timeslots.TimeRange;
 
 // A business-matching day's free slots and unavailable ranges turned into each other within the
@@ -63,7 +63,7 @@ public class AvailabilityTransformTest {
     public void overlappingFreeSlotsMergeAndTheRestOfTheDayIsUnavailable() throws Exception {
         TransformAvailabilityToUnavailabilityUseCase useCase = new TransformAvailabilityToUnavailabilityUseCase(new SchedulerProvider());
         AvailabilityModel availability = new AvailabilityModel(Arrays.asList(
-                new AvailableSlot(day, at(10), at(12)), new AvailableSlot(day, at(9), at(11))), day, ZONE);
+                new Availability(day, at(10), at(12)), new Availability(day, at(9), at(11))), day, ZONE);
 
         Object ranges = result(useCase.transformAvailabilityToUnavailability(availability));
 
@@ -77,8 +77,8 @@ public class AvailabilityTransformTest {
 
         Object slots = result(useCase.transformUnavailabilityToAvailability(new DayUnavailabilityParams(unavailable, day, ZONE)));
 
-        assertEquals(Arrays.asList(new AvailableSlot(day, at(9), at(13)), new AvailableSlot(day, at(14), at(24))), slots);
-        assertEquals(Collections.singletonList(new AvailableSlot(day, at(0), at(24))),
+        assertEquals(Arrays.asList(new Availability(day, at(9), at(13)), new Availability(day, at(14), at(24))), slots);
+        assertEquals(Collections.singletonList(new Availability(day, at(0), at(24))),
                 result(useCase.transformUnavailabilityToAvailability(new DayUnavailabilityParams(Collections.emptyList(), day, ZONE))));
     }
 }

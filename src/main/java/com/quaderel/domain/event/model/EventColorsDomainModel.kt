@@ -25,6 +25,12 @@ data class EventColorsDomainModel(
     @JvmField
     val primaryColor: String = mainColor
 
+    /** [primaryColor] under the name the availability screen's buttons read. */
+    val primaryAccent: String get() = mainColor
+
+    /** Text and icons on [primaryAccent], as the availability screen's buttons read it. */
+    val onPrimary: String get() = mainTextColor
+
     /** Text or icons on top of [primaryColor]. */
     @JvmField
     val secondaryColor: String = mainTextColor

@@ -24,11 +24,12 @@ import app.progress.ProgressOverlayIndicator
 import injection.injectFragment
 import livedata.observe
 import model.AvailabilityModel
-import navigation.findNavController
+import navhost.findNavController
 import progress.ClientModule
 import viewmodel.ViewModelFactory
 import views.hide
 import views.show
+import unavailability.AvailabilityViewModel
 import java.time.Instant
 import javax.inject.Inject
 
@@ -115,10 +116,12 @@ class AvailabilityFragment : Fragment() {
             if (getAvailabilities().any {
                     it.endDate.toEpochMilli() - it.startDate.toEpochMilli() < AVAILABILITIES_MIN_DIF_IN_MILLIS
                 }) _availabilityViewModel.setUiState(ShowNotification(resId = R.string.availability_error))
-            else _availabilityViewModel.setRequest()
+            else _availabilityViewModel.setRequest(getAvailabilities())
         }
 
         findCachedView<MaterialButton>(R.id.availability_add_new_range_button).setOnClickListener {
+            // A new range lies on the chosen day; with no day chosen yet, there is none to add.
+            val day = _availabilityViewModel.unavailabilityResult.value as EventDayDomainModel? ?: return@setOnClickListener
             rangeBars.apply {
                 // With no bars yet, the new range starts now; otherwise it starts where the last
                 // bar ends, so ranges are appended in order and never begin before the previous
@@ -126,14 +129,16 @@ class AvailabilityFragment : Fragment() {
                 val availability = if (lastOrNull() == null) AvailabilityModel(
                     id = DEFAULT_ID,
                     startDate = Instant.now(),
-                    endDate = Instant.now().plusMillis(AVAILABILITIES_MIN_DIF_IN_MILLIS)
+                    endDate = Instant.now().plusMillis(AVAILABILITIES_MIN_DIF_IN_MILLIS),
+                    day = day
                 ) else lastOrNull()?.getAvailability()?.endDate.run {
                     AvailabilityModel(
                         id = DEFAULT_ID,
                         startDate = this!!,
                         endDate = this.plusMillis(
                             AVAILABILITIES_MIN_DIF_IN_MILLIS
-                        )
+                        ),
+                        day = day
                     )
                 }
                 add(
@@ -161,7 +166,7 @@ class AvailabilityFragment : Fragment() {
                 // so the bars and days are rebuilt from cached state instead of loading again.
                 daysState.value != null && timeRangesState.value != null -> {//handle recreating
                     onTimeRangesUpdate(timeRangesState.value)
-                    daysState.value?.let { findCachedView<DaysLayout>(R.id.availability_days_layout).setDays(it) }
+                    daysState.value?.let { findCachedView<DaysLayout>(R.id.availability_days_layout).setDays(it as List<*>) }
                 }
                 else -> {
                     // Loading starts only on a fresh view model; the observers registered in the

@@ -5,15 +5,16 @@ import bp.DayAvailability
 import ib.AvailabilityViewModel
 
 /**
- * Transforms the unavailability of a [DayAvailability] using the current event's timezone
+ * Transforms the unavailability of a [DayAvailability] using the current event's timezone; it
+ * answers the transform's single of the day's free ranges
  */
 internal class AvailabilityLiveDataTransform(
     private val viewModel: AvailabilityViewModel
-) : (DayAvailability) -> DayAvailability? {
+) : (DayAvailability) -> Any? {
 
     override fun invoke(
         dayAvailability: DayAvailability
-    ): DayAvailability? = let {
+    ): Any? = let {
             // The timezone must already be stored for the current event; a null here throws
             // instead of producing a day.
             viewModel.transformUseCase.transformUnavailabilityToAvailability(

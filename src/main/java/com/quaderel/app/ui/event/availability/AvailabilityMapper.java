@@ -4,15 +4,15 @@ import agenda.domain.AgendaDay;
 
 import androidx.arch.core.util.Function;
 
-import availabilitymodel.DayAvailability;
+import bp.DayAvailability;
 
-import availabilityviewmodel.AvailabilityViewModel;
+import unavailability.AvailabilityViewModel;
 
 import callables.ListCallable;
 
 import comparators.DaySorter;
 
-import consumers.LambdaConsumer;
+import app.component.viewmodel.ConsumerFunctionAdapter;
 
 import app.calendar.days.AgendaDayItem;
 import app.calendar.days.EventDayItem;
@@ -43,15 +43,15 @@ public final class AvailabilityMapper implements Function {
         switch (kind) {
             case 0:
                 {
-                    // The loaded list is processed off the live data thread through a single; the
-                    // result consumer stores it in the view model.
+                    // The selected day's entry is picked from the loaded list through a single, and
+                    // its unavailability is turned into the day's free ranges.
                     List availabilities = (List) input;
                     ListCallable callable = new ListCallable(12, viewModel, availabilities);
                     io.reactivex.internal.operators.single.a_2 source = new io.reactivex.internal.operators.single.a_2(
                             callable, 0);
-                    AvailabilityViewModel$availabilityLiveData$1$2 onResult = new AvailabilityViewModel$availabilityLiveData$1$2(
+                    AvailabilityLiveDataTransform onResult = new AvailabilityLiveDataTransform(
                             viewModel);
-                    LambdaConsumer resultConsumer = new LambdaConsumer(13, onResult);
+                    ConsumerFunctionAdapter resultConsumer = new ConsumerFunctionAdapter(13, onResult);
                     return ClickableSpanHelper.fromSingle(
                             new io.reactivex.internal.operators.single.c_2(source, resultConsumer, 0));
                 }

@@ -29,7 +29,7 @@ internal class SendAvailabilityAction(
             .flatMap { it.unavailability }
             return viewModel.availabilityRepository.mapSendResult(
                 viewModel.availabilityRepository.unavailabilityStorage.sendUnavailability(
-                    sendAvailabilityParams = SendAvailabilityParams(
+                    SendAvailabilityParams(
                         currentEventId, daysWithUnavailability
                     )
                 )

@@ -50,6 +50,9 @@ class DaysLayout @JvmOverloads constructor(
         pendingDays = null
     }
 
+    /** [setup] under the name the availability screen calls. */
+    fun createDays(eventColors: EventColorsDomainModel, onDayClick: (AgendaDay) -> Unit) = setup(eventColors, onDayClick)
+
     /** Shows [days]: day rows, or plain days (shown as not chosen); null shows none. */
     fun setDays(days: List<*>?) {
         val items = days?.mapNotNull { (it as? DayItem) ?: (it as? AgendaDay)?.let(::AgendaDayItem) }

@@ -1,0 +1,6 @@
+package unavailability
+
+/**
+ * Success carries no data, so a single shared instance is used.
+ */
+object SendSuccess : SendState()
