@@ -68,6 +68,9 @@ public class AvailabilityTransformTest {
         Object ranges = result(useCase.transformAvailabilityToUnavailability(availability));
 
         assertEquals(Arrays.asList(new TimeRange(0, at(0), at(9)), new TimeRange(0, at(12), at(24))), ranges);
+        // A day free from its start to its end has no unavailable range.
+        assertEquals(Collections.emptyList(), result(useCase.transformAvailabilityToUnavailability(new AvailabilityModel(
+                Collections.singletonList(new Availability(day, at(0), at(24))), day, ZONE))));
     }
 
     @Test
@@ -80,5 +83,8 @@ public class AvailabilityTransformTest {
         assertEquals(Arrays.asList(new Availability(day, at(9), at(13)), new Availability(day, at(14), at(24))), slots);
         assertEquals(Collections.singletonList(new Availability(day, at(0), at(24))),
                 result(useCase.transformUnavailabilityToAvailability(new DayUnavailabilityParams(Collections.emptyList(), day, ZONE))));
+        // A day unavailable from its start to its end has no free slot.
+        assertEquals(Collections.emptyList(), result(useCase.transformUnavailabilityToAvailability(new DayUnavailabilityParams(
+                Collections.singletonList(new TimeRange(0, at(0), at(24))), day, ZONE))));
     }
 }

@@ -65,6 +65,9 @@ class TransformAvailabilityExecuteLambda(
                                 TimeRange(0, it.begin, slotBegin),
                                 TimeRange(0, slotEnd, it.end)
                             )
+                        // A slot covering the whole range leaves none of it (the next case's bounds
+                        // are inclusive, and would leave an empty range at its end).
+                        slotBegin <= it.begin && slotEnd >= it.end -> emptyList()
                         slotBegin <= it.begin && isInRange(slotEnd, rangeBounds) ->
                             listOf(TimeRange(0, slotEnd, it.end))
                         isInRange(slotBegin, rangeBounds) && slotEnd >= it.end ->

@@ -59,6 +59,9 @@ object TransformUnavailabilityExecuteLambda : Lambda<List<AvailableSlot>>(1),
                                         unavailableEnd, it.end
                                     )
                                 )
+                            // A block covering the whole slot leaves none of it (the next case's
+                            // bounds are inclusive, and would leave an empty slot at its end).
+                            unavailableBegin <= it.begin && unavailableEnd >= it.end -> emptyList()
                             // A block starting at or before the slot trims its start.
                             unavailableBegin <= it.begin && isInRange(unavailableEnd, slotBounds) ->
                                 listOf(

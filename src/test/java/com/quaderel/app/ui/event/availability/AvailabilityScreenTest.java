@@ -1,0 +1,230 @@
+package com.quaderel.app.ui.event.availability;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.provider.Settings;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import agenda.domain.AgendaDay;
+
+import api.MeetingApi;
+
+import app.availability.Availability;
+import app.schedulers.SchedulerProvider;
+import app.storage2.PreferencesStorage;
+import app.timerange.AvailabilityRangeBar;
+
+import bp.DayAvailability;
+
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.app.ui.main.MainViewModel;
+import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.rest.model.unavailability.UnavailabilityResponse;
+import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
+import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
+import com.quaderel.kongresmeblarstwa.R;
+import com.squareup.picasso.Picasso;
+
+import days.DayAdapter;
+
+import domain.ModeratorAccessRequest;
+
+import eventbackend.EventBackend;
+
+import io.reactivex.Single;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import r7.ClientModule;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import unavailability.AvailabilityViewModel;
+
+// Setting my availability for meetings, as the side menu opens it: the launcher with Jan signed in and
+// the sample congress (10 and 11 June 2030, Europe/Warsaw) open; the availability screen, injected from
+// the AppComponent, shows the congress days and the first day's free hours as range bars; what is not
+// free is sent to the platform (the backend stand-in) as unavailability.
+@RunWith(RobolectricTestRunner.class)
+public class AvailabilityScreenTest {
+    private static final int EVENT = 1;
+    private static final long JUNE_10_00_00 = DateTime.parse("2030-06-09T22:00:00.000Z").getMillis();
+    private static final long JUNE_10_10_00 = DateTime.parse("2030-06-10T08:00:00.000Z").getMillis();
+    private static final long JUNE_10_12_00 = DateTime.parse("2030-06-10T10:00:00.000Z").getMillis();
+    private static final long JUNE_11_00_00 = DateTime.parse("2030-06-10T22:00:00.000Z").getMillis();
+
+    private static EventBackend backend;
+    private String token;
+    private MeetingApi api;
+    private MainActivity activity;
+    private NavController navController;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = EventBackend.start();
+        ClientModule.setBaseUrl(backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        ClientModule.setBaseUrl(null);
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        api = new Retrofit.Builder()
+                .baseUrl(backend.baseUrl())
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
+                                : chain.request().newBuilder().header("Token", token).build()))
+                        .build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(MeetingApi.class);
+        com.quaderel.data.rest.model.auth.LoginResponse login = api.signIn("jan@example.com", "secret123", true).blockingGet();
+        token = login.getToken();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        PreferencesStorage preferences = new PreferencesStorage(app, null);
+        preferences.saveAccessToken(token);
+        preferences.saveRefreshToken(login.getRefreshToken());
+        preferences.saveExpirationDate(login.getExpirationDate());
+        preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
+        MainViewModel mainViewModel = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
+        RoomDB db = RoomDB.Companion.getInstance();
+        EventsStorage events = new EventsStorage(db, db.componentDao(), db.eventDao(), db.eventDayDao(), db.userTagDao(),
+                new RestApiManager(api));
+        EventWithComponentsDomainModel loaded = (EventWithComponentsDomainModel) ((Single<?>) events.loadEventWithComponents(
+                new ModeratorAccessRequest(EVENT))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        new SaveCurrentEventInfoUseCase(new SchedulerProvider(), preferences).execute(loaded.event).subscribe();
+        await(() -> mainViewModel.getEventColors() != null);
+        navController = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        RoomDB db = RoomDB.Companion.getInstance();
+        if (db != null) {
+            db.close();
+            RoomDB.Companion.setInstance(null);
+        }
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The availability screen opened from the side menu, once its days and the first day's bars are shown. */
+    private AvailabilityFragment openAvailability() {
+        navController.navigate(R.id.action_global_availabilityFragment);
+        ShadowLooper.idleMainLooper();
+        AvailabilityFragment screen = (AvailabilityFragment) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> bars(screen).getChildCount() > 0);
+        return screen;
+    }
+
+    private static LinearLayout bars(AvailabilityFragment screen) {
+        return screen.requireView().findViewById(R.id.availability_seek_bars_container_linear_layout);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<DayAvailability> days(AvailabilityViewModel viewModel) {
+        return (List<DayAvailability>) viewModel.daysWithUnavailability.getValue();
+    }
+
+    private List<UnavailabilityResponse> onThePlatform() {
+        return api.getUnavailability(EVENT).blockingGet();
+    }
+
+    @Test
+    public void theHoursNotMarkedFreeOnADayAreSentAsUnavailableWithTheOtherDays() {
+        AvailabilityFragment screen = openAvailability();
+        AvailabilityViewModel viewModel = new ViewModelProvider(screen).get(AvailabilityViewModel.class);
+        AgendaDay first = days(viewModel).get(0).day;
+        AgendaDay second = days(viewModel).get(1).day;
+        // The first day is chosen, free all day.
+        assertEquals(first, viewModel.unavailabilityResult.getValue());
+        assertEquals(1, bars(screen).getChildCount());
+        assertEquals(new Availability(first, JUNE_10_00_00, JUNE_11_00_00), screen.getAvailabilities().get(0));
+
+        // Free from 10 to 12 on the first day, then the second day is chosen (its free hours shown).
+        ((AvailabilityRangeBar) bars(screen).getChildAt(0)).setAvailability(new Availability(first, JUNE_10_10_00, JUNE_10_12_00));
+        DayAdapter dayRows = (DayAdapter) ((RecyclerView) ((DaysLayout) screen.requireView()
+                .findViewById(R.id.availability_days_layout)).getListView()).getAdapter();
+        dayRows.getOnClickListener().invoke(second);
+        await(() -> !screen.getAvailabilities().isEmpty() && screen.getAvailabilities().get(0).day.equals(second));
+        assertEquals(2, days(viewModel).get(0).unavailability.size());
+
+        screen.requireView().findViewById(R.id.availability_accept_button).performClick();
+        await(() -> navController.getCurrentDestination().getId() != R.id.availabilityFragment);
+
+        // The first day's hours outside 10 to 12 are unavailable; the second day is free all day.
+        List<UnavailabilityResponse> sent = onThePlatform();
+        assertEquals(2, sent.size());
+        assertEquals(JUNE_10_00_00, DateTime.parse(sent.get(0).getFrom()).getMillis());
+        assertEquals(JUNE_10_10_00, DateTime.parse(sent.get(0).getTo()).getMillis());
+        assertEquals(JUNE_10_12_00, DateTime.parse(sent.get(1).getFrom()).getMillis());
+        assertEquals(JUNE_11_00_00, DateTime.parse(sent.get(1).getTo()).getMillis());
+    }
+
+    @Test
+    public void aRangeShorterThanAQuarterOfAnHourIsNotSent() {
+        AvailabilityFragment screen = openAvailability();
+        AvailabilityViewModel viewModel = new ViewModelProvider(screen).get(AvailabilityViewModel.class);
+        AgendaDay first = days(viewModel).get(0).day;
+        ((AvailabilityRangeBar) bars(screen).getChildAt(0)).setAvailability(
+                new Availability(first, JUNE_10_10_00, JUNE_10_10_00 + 10 * 60 * 1000L));
+
+        List<UnavailabilityResponse> before = onThePlatform();
+
+        screen.requireView().findViewById(R.id.availability_accept_button).performClick();
+        await(() -> viewModel.uiState.getValue() != null);
+
+        assertTrue(viewModel.uiState.getValue() instanceof ShowNotification);
+        assertEquals(R.id.availabilityFragment, navController.getCurrentDestination().getId());
+        assertEquals(before, onThePlatform());
+    }
+}
