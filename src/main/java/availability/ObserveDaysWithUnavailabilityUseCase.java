@@ -16,7 +16,7 @@ public final class ObserveDaysWithUnavailabilityUseCase extends BaseUseCase {
     public final repositories.UnavailabilityRepository unavailabilityRepository;
 
     public ObserveDaysWithUnavailabilityUseCase(repositories.UnavailabilityRepository unavailabilityRepository, SchedulerProvider schedulersFacade) {
-        super(SchedulerProvider.getIoScheduler(), SchedulerProvider.mainThread(), 2);
+        super(SchedulerProvider.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         qr.b_2.i(unavailabilityRepository, "_unavailabilityRepository");
         qr.b_2.i(schedulersFacade, "schedulersFacade");
         this.unavailabilityRepository = unavailabilityRepository;
