@@ -121,4 +121,11 @@ class ChooseFilterGroupView(context: Context,
             }
         }
     }
+
+    companion object {
+        /** The view's delegated properties, as the shared dropdown listeners (app.booking3) read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> =
+            arrayOf(ChooseFilterGroupView::filterCategory, ChooseFilterGroupView::displayErrors)
+    }
 }

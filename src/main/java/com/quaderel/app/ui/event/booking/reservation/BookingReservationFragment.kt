@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.booking3.BookingReservationViewModel
+import app.booking3.DropdownClickListener
+import app.booking3.DropdownFocusListener
 import com.quaderel.kongresmeblarstwa.R
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView
 import java.util.concurrent.atomic.AtomicBoolean
@@ -41,13 +43,13 @@ class BookingReservationFragment : Fragment() {
 
     /**
      * The time field is a pick-only list: typing is off, and a tap or focus opens the list of
-     * time frames.
+     * time frames (focus lost closes it).
      */
     fun setUpTimeAutocomplete(autocomplete: MaterialAutoCompleteTextView) {
         autocomplete.keyListener = null
         autocomplete.threshold = 0
-        autocomplete.setOnClickListener { autocomplete.showDropDown() }
-        autocomplete.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) autocomplete.showDropDown() }
+        autocomplete.setOnClickListener(DropdownClickListener(autocomplete, 0))
+        autocomplete.onFocusChangeListener = DropdownFocusListener(autocomplete, 0)
     }
 
     companion object {
