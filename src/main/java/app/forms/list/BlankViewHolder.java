@@ -17,4 +17,10 @@ public final class BlankViewHolder extends RecyclerView.ViewHolder
         // holder.
         super(null);
     }
+
+    /** The forms list's form row (item_form). */
+    public BlankViewHolder(android.view.View itemView)
+    {
+        super(itemView);
+    }
 }

@@ -1,6 +1,6 @@
 package app.forms.list
 
-import adapters.BaseListAdapter
+import rawlists.BaseListAdapter
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -13,8 +13,9 @@ import app.ui.items.FormItem
 import app.ui.items.ListItem
 import app.ui.items.SectionItem
 import app.agenda.grid.ClickDispatcher
-import mt.l_2
-import sections.SectionViewHolder
+import functions.Callback
+import com.quaderel.domain.forms.model.FormDomainModel
+import section.SectionViewHolder
 import views.ViewUtils
 
 /**
@@ -23,7 +24,7 @@ import views.ViewUtils
  */
 class FormListAdapter(
     val eventColors: EventColorsDomainModel,
-    val onClickListener: l_2
+    val onClickListener: Callback<FormDomainModel, Unit>
 ) : BaseListAdapter(SharedDefaults.DIFF_CALLBACK, 1) {
 
     /**

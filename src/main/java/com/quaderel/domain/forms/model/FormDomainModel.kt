@@ -26,4 +26,8 @@ data class FormDomainModel(
      */
     val isDirect: Boolean
         get() = isCompleted
+
+    /** The forms list marks a sent form as accepted. */
+    val accepted: Boolean
+        get() = isCompleted
 }

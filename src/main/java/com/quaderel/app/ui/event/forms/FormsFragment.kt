@@ -72,7 +72,7 @@ class FormsFragment : Fragment() {
                     R.color.snackbar_green_background_color
                 )
             }
-            is ContentEvent -> requireView().findViewById<SwipeRefreshLayout>(R.id.check_in_swipe_container).isRefreshing =
+            is ContentEvent -> requireView().findViewById<SwipeRefreshLayout>(R.id.forms_swipe_container).isRefreshing =
                 false
             else -> Unit // no-op
         }

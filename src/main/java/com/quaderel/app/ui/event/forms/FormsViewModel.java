@@ -131,4 +131,38 @@ public final class FormsViewModel extends a1_2 {
     public final forms.FormsUseCase getFormsUseCase() {
         return (forms.FormsUseCase) this.loadUserSpecificFieldsUseCase;
     }
+
+    // ---- The same members under the names the forms list screen (FormsFragment) reads.
+
+    /** The screen's events (formevents.LoadingEvent, ContentEvent). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<formevents.FormsEvent> getFragmentState() {
+        return (androidx.lifecycle.LiveData) this.loadingState;
+    }
+
+    /** The forms of the component, as list rows (FormItem). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<java.util.List<app.ui.items.ListItem>> getForms() {
+        return (androidx.lifecycle.LiveData) this.formsLiveData;
+    }
+
+    /** The load errors the screen shows. */
+    public final NetworkErrorLiveData getNetworkState() {
+        return this.errorEvent;
+    }
+
+    /** The loading state the screen's progress indicator follows. */
+    public final NetworkErrorLiveData getNetworkError() {
+        return this.loadingEvent;
+    }
+
+    /** The component whose forms are listed. */
+    @SuppressWarnings("unchecked")
+    public final j0_2<ComponentDomainModel> getComponentData() {
+        return this.componentLiveData;
+    }
+
+    public final PreferencesStorage getPreferencesStorage() {
+        return (PreferencesStorage) this.storageRepository;
+    }
 }
