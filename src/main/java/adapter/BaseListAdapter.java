@@ -67,6 +67,11 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         submitList(items);
     }
 
+    /** submitList under the name the treasure hunt's leader board is given its rows. */
+    public void update(List<T> items) {
+        submitList(items);
+    }
+
     /** submitList under its short name. */
     @SuppressWarnings("unchecked")
     public void o(List list) {

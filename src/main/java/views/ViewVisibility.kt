@@ -10,6 +10,9 @@ fun View.show() = ViewUtils.show(this)
 /** Takes the view out of the layout (GONE). */
 fun View.hide() = ViewUtils.hide(this)
 
+/** Takes the view out of the layout (GONE), as the treasure hunt screen calls it. */
+fun View.gone() = ViewUtils.gone(this)
+
 /** See viewutils.visible. */
 fun View.visible() = visibleView()
 

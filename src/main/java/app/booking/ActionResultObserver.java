@@ -136,14 +136,14 @@ public final class ActionResultObserver extends ErrorAwareObserver {
                 if (notifyUser) {
                     ((TreasureHuntViewModel) target).treasuresLiveData.i(ErrorTreasureHuntState.INSTANCE);
                 }
-                ((TreasureHuntViewModel) target).leaderBoardResult.i(response);
+                ((TreasureHuntViewModel) target).leaderBoardLiveData.i(response);
                 String currentLoggedInUserId = ((PreferencesStorage) ((TreasureHuntViewModel) target)._storageRepository).getCurrentLoggedInUserId();
                 if (currentLoggedInUserId != null) {
                     // Every entry that matches the logged-in user is posted, so the last match is
                     // the one that remains.
                     for (TreasureHuntLeaderBoardEntryDomainModel leaderBoardEntryDomainModel : response) {
                         if (Intrinsics.areEqual(leaderBoardEntryDomainModel.getUser().getId(), currentLoggedInUserId)) {
-                            ((TreasureHuntViewModel) target).leaderBoardLiveData.i(leaderBoardEntryDomainModel);
+                            ((TreasureHuntViewModel) target).userResultLiveData.i(leaderBoardEntryDomainModel);
                         }
                     }
                 }

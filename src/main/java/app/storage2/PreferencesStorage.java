@@ -206,6 +206,15 @@ preferences.TaxiSharedPreferencesRepository {
     sharedPreferences.edit().putBoolean("_booking_onboarding_seen-" + componentId, true).commit();
   }
 
+  /** The treasure hunt's first visit of a component: true until its onboarding was shown. */
+  public boolean isTreasureHuntFirstLaunch(int componentId) {
+    return sharedPreferences.getBoolean("_treasure_hunt_first_launch-" + componentId, true);
+  }
+
+  public void setTreasureHuntFirstLaunchToFalse(int componentId) {
+    sharedPreferences.edit().putBoolean("_treasure_hunt_first_launch-" + componentId, false).commit();
+  }
+
   /** The gamification onboarding's mark for a gamification component. */
   @Override
   public boolean isGamificationOnboardingPassed(int componentId) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.callback.Callback;
 import app.util.ColorResolver;
 import app.util.ViewFunctionsKt;
 
@@ -20,10 +19,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one user row of the treasure hunt ranking.
  */
 public final class TreasureHuntUserViewHolder extends RecyclerView.ViewHolder {
-    public Callback callback;
+    /** Opens a user's profile; the adapter sets it on every full bind. */
+    public kotlin.jvm.functions.Function1<? super com.quaderel.domain.user.UserDomainModel, kotlin.Unit> _onUserClickListener;
 
     protected TreasureHuntUserViewHolder() {
         super(null);
+    }
+
+    /** The row's view (item_score_board_user). */
+    public TreasureHuntUserViewHolder(View itemView) {
+        super(itemView);
     }
 
     // Places 1 to 3 show a tinted trophy, any other place is shown as text

@@ -1,3 +1,5 @@
+@file:JvmName("ViewFunctionsKt")
+
 package app.util
 
 import android.view.View

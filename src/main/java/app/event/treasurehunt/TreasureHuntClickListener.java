@@ -28,7 +28,7 @@ public final class TreasureHuntClickListener implements View.OnClickListener {
             case 0:
                 int i2 = TreasureHuntFragment.DEFAULT_INDEX;
                 Checks.checkParameter(treasureHuntFragment, "this$0");
-                Intent intent = new Intent(treasureHuntFragment.S(), QrReaderActivity.class);
+                Intent intent = new Intent(treasureHuntFragment.requireContext(), QrReaderActivity.class);
                 // The same code 24421 goes both in the extra and as the request code, so the
                 // fragment can match the result it gets back.
                 intent.putExtra("extra_qr_request_code", 24421);

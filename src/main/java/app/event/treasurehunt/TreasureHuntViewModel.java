@@ -2,6 +2,8 @@ package app.event.treasurehunt;
 
 import android.content.Context;
 
+import app.storage2.PreferencesStorage;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
@@ -10,7 +12,13 @@ import checks.Checks;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.app.ui.event.treasurehunt.LoadMyPointsErrorCallback;
+import com.quaderel.app.ui.event.treasurehunt.LoadMyPointsSuccessCallback;
+import com.quaderel.app.ui.pusher.ComponentUpdateMessage;
+import com.quaderel.app.ui.pusher.PusherMessageModel;
 import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel;
+import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel;
 
 import disposables.DisposableBag;
 
@@ -23,6 +31,7 @@ import preferences.SharedPreferencesRepository;
 import reactive.ResultStream;
 
 import treasurehunt.TreasureHuntLeaderBoardDomainBody;
+import treasurehunt.TreasureHuntMyPointsDomainBody;
 
 import resources.ResourceProvider;
 
@@ -45,8 +54,8 @@ public final class TreasureHuntViewModel extends androidx.lifecycle.a1_2 {
     public final StorageRepository _storageRepository;
     public final SharedPreferencesRepository _treasureHuntSharedPreferencesRepository;
     public final DisposableBag disposables;
-    public final j0_2 leaderBoardLiveData;
-    public final j0_2 leaderBoardResult;
+    public final j0_2<List<TreasureHuntLeaderBoardEntryDomainModel>> leaderBoardLiveData;
+    public final j0_2<TreasureHuntLeaderBoardEntryDomainModel> userResultLiveData;
     public final NetworkErrorLiveData leaderBoardSignal;
     public final ResourceProvider resourceProvider;
     public final h0_2 treasuresLiveData;
@@ -66,8 +75,8 @@ public final class TreasureHuntViewModel extends androidx.lifecycle.a1_2 {
         this.disposables = new DisposableBag(0);
         this.treasuresLiveData = new h0_2(1);
         this.treasuresResult = new h0_2(1);
-        this.leaderBoardLiveData = new j0_2();
-        this.leaderBoardResult = new j0_2();
+        this.leaderBoardLiveData = new j0_2<>();
+        this.userResultLiveData = new j0_2<>();
         this.resourceProvider = new ResourceProvider(context);
         this.treasuresSignal = new NetworkErrorLiveData();
         this.leaderBoardSignal = new NetworkErrorLiveData();
@@ -103,5 +112,78 @@ public final class TreasureHuntViewModel extends androidx.lifecycle.a1_2 {
         // The observer is registered in the bag after subscribing, so onCleared disposes a request
         // that is still running.
         this.disposables.add(actionResultObserver);
+    }
+
+    /**
+     * Loads the treasures the user found (their points). Throws when _args was never set; the
+     * success step keeps the items and emits the default state, a failure goes to treasuresSignal.
+     */
+    public final void loadMyPoints() {
+        TreasureHuntFragmentArgs args = this._args;
+        if (args == null) {
+            Checks.throwUninitialized("_args");
+            throw null;
+        }
+        ComponentDomainModel component = args.component;
+        GetMyTreasureHuntTreasuresUseCase useCase = this._getMyTreasureHuntTreasuresUseCase;
+        LoadMyPointsSuccessCallback onSuccess = new LoadMyPointsSuccessCallback(this);
+        LoadMyPointsErrorCallback onError = new LoadMyPointsErrorCallback(this);
+        this.disposables.add(useCase.execute(((RestApiManager) useCase.restApi).getTreasureHuntMyPoints(
+                new TreasureHuntMyPointsDomainBody(component.eventId, component.id)))
+                .subscribe(items -> onSuccess.invoke((List<TreasureHuntTreasureDomainModel>) items), onError::invoke));
+    }
+
+    /** A live update of this screen's component reloads the points and the leader board. */
+    public final void updateComponent(PusherMessageModel message) {
+        if (message instanceof ComponentUpdateMessage && this._args != null
+                && ((ComponentUpdateMessage) message).id == this._args.component.id) {
+            loadMyPoints();
+            loadLeaderBoard(false);
+        }
+    }
+
+    // ---- Under the names the treasure hunt screen (TreasureHuntFragment) reads.
+
+    public final TreasureHuntFragmentArgs getArgs() {
+        return this._args;
+    }
+
+    public final void setArgs(TreasureHuntFragmentArgs args) {
+        this._args = args;
+    }
+
+    /** The treasures found so far; null until they were loaded. */
+    @SuppressWarnings("unchecked")
+    public final List<TreasureHuntTreasureDomainModel> getTreasures() {
+        return (List<TreasureHuntTreasureDomainModel>) this.items;
+    }
+
+    /** The screen's states besides the treasures' own. */
+    public final h0_2 getNetworkStateLiveData() {
+        return this.treasuresResult;
+    }
+
+    /** The load errors the screen shows. */
+    public final NetworkErrorLiveData getNetworkLiveData() {
+        return this.treasuresSignal;
+    }
+
+    /** The loading state the screen's progress overlay follows. */
+    public final NetworkErrorLiveData getNetworkSignalLiveData() {
+        return this.leaderBoardSignal;
+    }
+
+    /** Whether the device is online. */
+    public final ResourceProvider getConnectionStatusLiveData() {
+        return this.resourceProvider;
+    }
+
+    /** True until the component's onboarding was shown. */
+    public final boolean isFirstLaunch() {
+        return ((PreferencesStorage) this._treasureHuntSharedPreferencesRepository).isTreasureHuntFirstLaunch(this._args.component.id);
+    }
+
+    public final void setFirstLaunchToFalse() {
+        ((PreferencesStorage) this._treasureHuntSharedPreferencesRepository).setTreasureHuntFirstLaunchToFalse(this._args.component.id);
     }
 }

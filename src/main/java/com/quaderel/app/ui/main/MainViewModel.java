@@ -938,6 +938,11 @@ public final class MainViewModel extends ViewModel {
         return getCurrentEventColors();
     }
 
+    /** The current event's colours under the name the treasure hunt screen reads. */
+    public final EventColorsDomainModel getColors() {
+        return getEventColors();
+    }
+
     /** Every main event: the join requests (the rest go to mainEvents; the dashboard follows both). */
     public final h0_2 getMainStatus() {
         return startJoinActivityLiveData;

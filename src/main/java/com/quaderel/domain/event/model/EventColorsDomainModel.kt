@@ -93,6 +93,14 @@ data class EventColorsDomainModel(
     val accent: String
         get() = mainTextColor
 
+    /** Text and icons on the main colour (the treasure hunt's scanner button). */
+    val primaryContent: String
+        get() = mainTextColor
+
+    /** The main colour (the treasure hunt leader board's points). */
+    val colorPrimary: String
+        get() = mainColor
+
     /** Text on the main colour (the taxi screen's new-order button). */
     val text: String
         get() = mainTextColor

@@ -46,6 +46,7 @@ import tracking.pushPageTag
 import app.event.treasurehunt.DefaultTreasureHuntState
 import app.event.treasurehunt.EmptyTreasureHuntState
 import app.event.treasurehunt.ErrorTreasureHuntState
+import app.event.treasurehunt.TreasureHuntClickListener
 import app.event.treasurehunt.TreasureHuntFragmentArgs
 import treasurehunt.TreasureHuntListDirections
 import treasurehunt.TreasureHuntOnboardingDirections
@@ -247,12 +248,7 @@ class TreasureHuntFragment : Fragment() {
         // null.
         activity?.findViewById<MeetingAppBar?>(R.id.main_toolbar)?.setOnInfoClickListener(::showTreasureListPopup)
 
-        treasure_hunt_scanner_button.setOnClickListener {
-            startActivityForResult(
-                Intent(requireContext(), TreasureHuntScanActivity::class.java),
-                24421
-            )
-        }
+        treasure_hunt_scanner_button.setOnClickListener(TreasureHuntClickListener(this, 0))
 
         treasure_hunt_swipe_refresh_layout.setOnRefreshListener {
             loadMyPoints(refresh = true)
@@ -305,7 +301,7 @@ class TreasureHuntFragment : Fragment() {
     private fun showTreasureListPopup() {
         // Does nothing until the view model has loaded treasures.
         treasureHuntViewModel.treasures?.let {
-            val list = TreasureHuntTreasuresParcelable(models = it)
+            val list = TreasureHuntTreasuresParcelable(it)
             navigateSafely(
                 this@TreasureHuntFragment,
                 TreasureHuntListDirections(
@@ -325,7 +321,7 @@ class TreasureHuntFragment : Fragment() {
         )
     }
 
-    private fun loadMyPoints(refresh: Boolean) {
+    fun loadMyPoints(refresh: Boolean) {
         // Points are always fetched. Only the leaderboard load is told whether this is a
         // user-initiated refresh.
         treasureHuntViewModel.loadMyPoints()

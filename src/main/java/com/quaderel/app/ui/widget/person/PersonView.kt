@@ -74,6 +74,28 @@ class PersonView @JvmOverloads constructor(
     /** [bindPerson] under the name the help desk's staff list calls. */
     fun setPerson(person: IPerson, showTags: Boolean, showAttachments: Boolean) = bindPerson(person, showTags, showAttachments)
 
+    /**
+     * A user as a list of people shows them (the treasure hunt's leader board): without tags and
+     * attachments, with the administrator tag for an organizer and the pin for a meeting's owner.
+     */
+    fun bindPerson(user: Any, isOrganizer: Boolean, isMeetingOwner: Boolean) {
+        // Typed Any so that a call by position (person, showTags, showAttachments) keeps going to
+        // the IPerson form; only a call naming user, isOrganizer and isMeetingOwner comes here.
+        bindPerson(user as IPerson, false, false)
+        if (isOrganizer) showAdministratorTag()
+        if (isMeetingOwner) showPinIcon()
+    }
+
+    /** The avatar's tap, as a property (setOnAvatarClickListener). */
+    var onAvatarClickListener: () -> Unit
+        @JvmName("avatarClickListener") get() = avatarClickListener
+        @JvmName("assignAvatarClickListener") set(listener) {
+            avatarClickListener = listener
+            setOnAvatarClickListener(listener)
+        }
+
+    private var avatarClickListener: () -> Unit = {}
+
     fun bindPerson(person: IPerson, showTags: Boolean, showAttachments: Boolean) {
         // Flags are reset on every bind because the view may be reused for another person.
         tagsExpanded = true

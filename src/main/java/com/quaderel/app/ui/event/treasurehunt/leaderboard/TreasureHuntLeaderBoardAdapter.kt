@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.treasurehunt.leaderboard
 
-import adapter.BaseListAdapter
+import listadapter.BaseListAdapter
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,6 +10,7 @@ import com.quaderel.domain.friends.model.FriendDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import app.daltedex.DalteDexDiffCallback
+import app.treasurehunt.TreasureHuntUserViewHolder
 import kotlinx.android.synthetic.main.item_score_board_user.view.*
 
 class TreasureHuntLeaderBoardAdapter(
