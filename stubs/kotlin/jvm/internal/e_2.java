@@ -8,9 +8,26 @@ public final class e_2 {
         return new p_2();
     }
 
-    /** Tasks.await: blocks until the task completes (its result, or the task's failure as an exception). */
-    public static <T> T b(com.google.android.gms.tasks.Task<T> task) throws java.util.concurrent.ExecutionException, InterruptedException {
-        return com.google.android.gms.tasks.Tasks.await(task);
+    /**
+     * Tasks.await: blocks until the task completes (its result, or the task's failure as an exception). Tasks is
+     * found through the task's own class loader and named in no signature here: this class is in a kotlin package,
+     * which Robolectric's sandbox leaves to the outer class loader, where Play-services' classes are other classes.
+     */
+    public static Object b(Object task) throws java.util.concurrent.ExecutionException, InterruptedException {
+        try {
+            ClassLoader loader = task.getClass().getClassLoader();
+            Class<?> taskClass = Class.forName("com.google.android.gms.tasks.Task", false, loader);
+            return Class.forName("com.google.android.gms.tasks.Tasks", true, loader).getMethod("await", taskClass)
+                    .invoke(null, task);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof java.util.concurrent.ExecutionException) throw (java.util.concurrent.ExecutionException) cause;
+            if (cause instanceof InterruptedException) throw (InterruptedException) cause;
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The four bytes of value, lowest first. */
