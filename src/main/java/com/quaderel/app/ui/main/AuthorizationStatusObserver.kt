@@ -8,7 +8,7 @@ internal class AuthorizationStatusObserver(
 ) : ((Boolean?) -> Unit) {
 
     override fun invoke(value: Boolean?) {
-        activity.onAuthorizationStatusChanged(value)
+        activity.onAuthorizationChanged(value)
     }
 
 }

@@ -6,6 +6,6 @@ internal class EventInfoObserver(private val activity: MainActivity) : ((EventWi
 
     override fun invoke(pusherEvent: EventWithComponentsDomainModel) {
         // Identical to PusherEventInfoObserver; the second argument is always null.
-        activity.updateEventInfo(pusherEvent, null)
+        activity.showEvent(pusherEvent, null)
     }
 }

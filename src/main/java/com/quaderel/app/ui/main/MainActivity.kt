@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
         _appUpdateManager.startUpdateFlowForResult(info, mode, this, APP_UPDATE_REQUEST_CODE)
     }
 
-    private fun handleViewEffect(effect: MainEvent) {
+    internal fun handleViewEffect(effect: MainEvent) {
         when (effect) {
             is StartJoinActivity -> {
                 val direction = ActionGlobalJoinEventActivity(

@@ -8,7 +8,7 @@ internal class MainStateObserver5(
 ) : ((MainUIModel) -> Unit) {
 
     override fun invoke(event: MainUIModel) {
-        MainActivity.updateMainActivityState(activity, event)
+        activity.handleViewEffect(event)
     }
 
 }

@@ -8,6 +8,6 @@ import app.base.networkobserver.NetworkUIModel
 internal class NetworkUiObserver(private val activity: MainActivity) : ((NetworkUIModel) -> Unit) {
 
     override fun invoke(networkUiModel: NetworkUIModel) {
-        activity.handleNetworkUIModel(networkUiModel)
+        activity.handleUiState(networkUiModel)
     }
 }

@@ -6,6 +6,6 @@ internal class PusherEventInfoObserver(private val activity: MainActivity) : ((E
 
     override fun invoke(pusherEvent: EventWithComponentsDomainModel) {
         // The second argument is always null from this observer.
-        activity.updateEventInfo(pusherEvent, null)
+        activity.showEvent(pusherEvent, null)
     }
 }

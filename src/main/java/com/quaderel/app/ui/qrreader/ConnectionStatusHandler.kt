@@ -15,9 +15,9 @@ class ConnectionStatusHandler(private val receiver: QrReaderActivity) : (Boolean
         }
 
         if (connected) {
-            dismissPermanentOfflineSnackbar(receiver)
+            receiver.dismissPermanentOfflineSnackbar()
         } else {
-            showPermanentOfflineSnackbar(receiver)
+            receiver.showPermanentOfflineSnackbar()
         }
     }
 

@@ -16,7 +16,7 @@ private class NetworkStatusCallback1(activity: QrReaderActivity) :
     ), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val p11 = p1 as NetworkUIModel
-        QrReaderActivity.onNetworkStatusUpdate(this.receiver as QrReaderActivity, p11)
+        (this.receiver as QrReaderActivity).handleNetworkError(p11)
         return Unit
     }
 }

@@ -190,7 +190,7 @@ class QrReaderActivity : AppCompatActivity(),
         }
     }
 
-    private fun handleNetworkError(networkModel: NetworkUIModel) {
+    internal fun handleNetworkError(networkModel: NetworkUIModel) {
         when (networkModel) {
             is ErrorMessage -> showErrorDialog(networkModel.message)
             is NoInternet -> showErrorDialog(getString(R.string.connection_offline_text))
