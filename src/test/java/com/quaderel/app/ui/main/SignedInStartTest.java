@@ -3,8 +3,13 @@ package com.quaderel.app.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -13,7 +18,9 @@ import app.storage2.PreferencesStorage;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.kongresmeblarstwa.R;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
@@ -111,5 +119,31 @@ public class SignedInStartTest {
         assertEquals(R.id.dashboardFragment, host.getNavController().getCurrentDestination().getId());
         assertTrue(activity.getMainViewModel().isUserAuthorized());
         waitFor(() -> activity.findViewById(R.id.dashboard_create_account_layout).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void signingInOnTheLoginScreenBringsTheDashboardSignedIn() throws Exception {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
+
+        // The dashboard's "log in" opens the sign-in screen from the launcher for a result (request 99).
+        launcher.get().startActivityForResult(new Intent(launcher.get(), AuthorizeActivity.class)
+                .putExtra("authorization_mode", "authorization_mode_login")
+                .putExtra("source_view_tag", ViewTag.DashboardViewTag.INSTANCE), 99);
+        Intent signIn = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
+        launcher.pause().stop();
+        AuthorizeActivity login = Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("anna@example.com");
+        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
+        login.findViewById(R.id.login_login_button).performClick();
+        waitFor(login::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(launcher.get()).receiveResult(signIn, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        launcher.restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(launcher.get().getMainViewModel().isUserAuthorized());
+        assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
     }
 }

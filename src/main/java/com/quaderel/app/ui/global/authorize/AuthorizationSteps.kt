@@ -18,9 +18,12 @@ fun AuthorizationOnSubscribe(payload: Any, mode: Int): SingleOnSubscribe<Boolean
 fun AuthorizationViewModel.afterAuthorization(): Single<Boolean> =
     AuthorizationViewModel.afterAuthorization(this) as Single<Boolean>
 
-/** Fetches this device's push token and sends it to the backend for the signed-in user. */
+/**
+ * Fetches this device's push token and sends it to the backend for the signed-in user. The fetch waits for the
+ * token task (Tasks.await), which Play services refuse on the main thread: it runs on I/O.
+ */
 fun AuthorizationViewModel.sendFCMRegistrationToken(): Single<Boolean> =
-    Single.create(FcmTaskRunner(this, 1))
+    Single.create(FcmTaskRunner(this, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap { token -> SendFcmRegistrationTokenCallback(this)(token as String) }
 
 /**
