@@ -131,6 +131,15 @@ public final class EventBackend {
         }
     }
 
+    /** The push token that this user's app registered (user/add_firebase_token), or null. */
+    public String pushToken(String email) {
+        synchronized (store) {
+            JsonObject user = store.userByEmail(email);
+            JsonObject data = user == null ? null : store.data(Json.str(user, "user_identity_token"));
+            return data == null || !data.has("firebase_token") ? null : data.get("firebase_token").getAsString();
+        }
+    }
+
     /** How long new access tokens stay valid; a short life lets a test drive the refresh path. */
     public void setAccessTokenLifetimeSeconds(long seconds) {
         synchronized (store) {

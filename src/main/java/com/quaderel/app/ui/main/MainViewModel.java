@@ -564,11 +564,12 @@ public final class MainViewModel extends ViewModel {
     public final void updateFirebaseToken() {
         // The token is sent only for an authorized user. Otherwise the method does nothing.
         if (((PreferencesStorage) this.authorizationRepository).isUserAuthorized()) {
-            // Fetches the token first, then sends it through the mapper. Both the success and the
+            // Fetches the token first (on I/O: FcmTokenTask waits for the token task, which Play services refuse on
+            // the main thread), then sends it through the mapper. Both the success and the
             // error handlers are fixed instances with no reference to this view model.
             io.reactivex.internal.operators.single.a_2 fromCallable = new io.reactivex.internal.operators.single.a_2(new FcmTokenTask(this, 0), 0);
             FunctionAdapter onSuccessMapper = new FunctionAdapter(5, new MainViewModel$updateFirebaseToken$2(this));
-            ds.r single = new io.reactivex.internal.operators.single.c_2(fromCallable, onSuccessMapper, 0);
+            ds.r single = new io.reactivex.internal.operators.single.c_2(fromCallable.subscribeOn(io.reactivex.schedulers.Schedulers.io()), onSuccessMapper, 0);
             FunctionAdapter onSuccess = new FunctionAdapter(6, MainViewModel$updateFirebaseToken$3.INSTANCE);
             FunctionAdapter onError = new FunctionAdapter(7, MainViewModel$updateFirebaseToken$4.INSTANCE);
             

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,8 +48,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-// A signed-in start: the sign-in's tokens are stored as the app stores them, then the launcher starts. It asks
-// Firebase Messaging for the push token (FcmTokenTask) on the way to the dashboard.
+// A signed-in start: the sign-in's tokens are stored as the app stores them, then the launcher starts; it asks
+// Firebase Messaging for the push token (FcmTokenTask) on the way to the dashboard and registers it. And a sign-in
+// on the login screen that the dashboard opens, back to the launcher.
 @RunWith(RobolectricTestRunner.class)
 public class SignedInStartTest {
 
@@ -103,7 +105,7 @@ public class SignedInStartTest {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(MeetingApi.class);
-        LoginResponse login = api.signIn("anna@example.com", "secret123", true).blockingGet();
+        LoginResponse login = api.signIn("piotr@example.com", "secret123", true).blockingGet();
         PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(),
                 RoomDB.Companion.getInstance());
         preferences.saveRefreshToken(login.getRefreshToken());
@@ -119,6 +121,8 @@ public class SignedInStartTest {
         assertEquals(R.id.dashboardFragment, host.getNavController().getCurrentDestination().getId());
         assertTrue(activity.getMainViewModel().isUserAuthorized());
         waitFor(() -> activity.findViewById(R.id.dashboard_create_account_layout).getVisibility() != View.VISIBLE);
+        // The launcher registered this device's push token with the platform.
+        waitFor(() -> backend.pushToken("piotr@example.com") != null);
     }
 
     @Test
@@ -145,5 +149,7 @@ public class SignedInStartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(launcher.get().getMainViewModel().isUserAuthorized());
         assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
+        // The after-sign-in chain registered this device's push token for her.
+        assertNotNull(backend.pushToken("anna@example.com"));
     }
 }
