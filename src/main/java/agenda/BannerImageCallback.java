@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
 import com.quaderel.kongresmeblarstwa.R;
-import com.squareup.picasso.Callback;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.f_2;
+import com.squareup.picasso.y_2;
+import com.squareup.picasso.e0_2;
 
 import banners.BannerDomainModel;
 import intrinsics.Intrinsics;
@@ -20,7 +20,7 @@ import app.agenda.grid.AgendaColumnAdapter;
  * Picasso callback for the bottom banner. On success it pads both schedule lists by the height of
  * the banner's root layout.
  */
-public final class BannerImageCallback implements Callback {
+public final class BannerImageCallback implements f_2 {
 
     public final GeneralScheduleFragment fragment;
     public final BannerDomainModel banner;
@@ -47,7 +47,7 @@ public final class BannerImageCallback implements Callback {
         View view = this.bannerImageView;
         ImageView imageView = view.findViewById(R.id.general_schedule_bottom_image_view);
         if (imageView != null) {
-            RequestCreator requestCreator = Picasso.d().f(banner.image.url);
+            e0_2 requestCreator = y_2.d().f(banner.image.url);
             int measuredWidth = view.getMeasuredWidth();
             requestCreator.b.a(measuredWidth, 0);
             requestCreator.into(imageView, null);
@@ -61,7 +61,7 @@ public final class BannerImageCallback implements Callback {
         // moment.
         int height = rootConstraint.getHeight();
         this.columnsRecyclerView.setPadding(0, 0, 0, height);
-        AgendaColumnAdapter adapter = this.fragment.agendaGridColumnsAdapter;
+        AgendaColumnAdapter adapter = this.fragment._agendaGridColumnsAdapter;
         if (adapter != null) {
             int measuredHeight = rootConstraint.getHeight();
             // The adapter keeps its own bottom padding equal to the lists' padding.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
 import com.squareup.picasso.NetworkPolicy;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.y_2;
+import com.squareup.picasso.e0_2;
 
 import banners.BannerDomainModel;
 import app.map.DeferredClickListener;
@@ -49,7 +49,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 laidOut = true;
                 ImageView imageView = (ImageView) view;
                 imageView.setOnClickListener(new DeferredClickListener(1, imageView, banner));
-                RequestCreator requestCreator = Picasso.d().f(banner.image.url);
+                e0_2 requestCreator = y_2.d().f(banner.image.url);
                 requestCreator.c = true;
                 int measuredWidth = imageView.getMeasuredWidth();
                 requestCreator.b.a(measuredWidth, 0);

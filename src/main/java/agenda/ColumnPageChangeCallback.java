@@ -29,7 +29,7 @@ public final class ColumnPageChangeCallback extends PageChangeCallback {
                 // The other pager is moved only when its page differs, so the mirrored calls
                 // between the two stop.
                 if (position != ((ViewPager2) generalScheduleFragment.getViewById(R.id.general_schedule_grid_columns_view_pager)).getCurrentItem()) {
-                    ((ViewPager2) generalScheduleFragment.getViewById(R.id.general_schedule_grid_columns_view_pager)).b(position, true);
+                    ((ViewPager2) generalScheduleFragment.getViewById(R.id.general_schedule_grid_columns_view_pager)).setCurrentItem(position, true);
                     return;
                 }
                 return;

@@ -20,4 +20,9 @@ public final class ModuleHolder {
     public static c1.v_2 actionSpeakerDetails(int eventId, int componentId, String speakerId) {
         return navigation.CheckInFragmentModule.speakerDetailsDirection(eventId, componentId, speakerId);
     }
+
+    /** The same direction to a speaker's details, under the name the agenda's speaker click uses. */
+    public static c1.v_2 speakerDirections(int eventId, int componentId, String speakerId) {
+        return actionSpeakerDetails(eventId, componentId, speakerId);
+    }
 }

@@ -56,6 +56,11 @@ public final class e0_2 {
         applied().into(target, callback);
     }
 
+    /** into(imageView, callback), under its own name. */
+    public void into(ImageView target, Callback callback) {
+        e(target, callback);
+    }
+
     /** fetch(callback): into the cache only. */
     public void c(Callback callback) {
         applied().fetch(callback);

@@ -147,7 +147,7 @@ public final class AgendaTicketReservationAdapter extends BaseListAdapter {
         }
 
         // The whole row is clickable and forwards this item to the shared callback.
-        view.setOnClickListener(new TicketClickHandler(callback, item, 2));
+        view.setOnClickListener(new TicketClickHandler(callback::invoke, item, 2));
     }
 
     @Override

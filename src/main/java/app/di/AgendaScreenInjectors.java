@@ -51,6 +51,8 @@ import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorViewModel;
 import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment;
 import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionModerationDialog;
 import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment;
+import com.quaderel.app.ui.event.tickets.TicketsFragment;
+import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
 import com.quaderel.app.ui.widget.filter.FilterDialogFragment;
 import com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment;
 import com.quaderel.app.ui.widget.filtergroups.ChooseFilterGroupsDialogFragment;
@@ -101,7 +103,7 @@ import viewmodel.ViewModelFactory;
 /**
  * The agenda's part of the AppComponent: the injector factories of the agenda's screens (the
  * general schedule, my schedule, a session's description, discussion, question and rating screens,
- * the filter, filter-group and sort dialogs), each given the view model factory, and the view
+ * the filter, filter-group and sort dialogs, my tickets and its session tickets tab), each given the view model factory, and the view
  * models that they ask it for, over the component's storages. The ticket and attendee stores are
  * one per component.
  */
@@ -186,6 +188,10 @@ public final class AgendaScreenInjectors {
         map.put(ChooseFilterGroupsDialogFragment.class, injector(ChooseFilterGroupsDialogFragment.class,
                 (fragment, factory) -> fragment.viewModelFactory = factory, component));
         map.put(SortDialogFragment.class, injector(SortDialogFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory, component));
+        // My tickets: the tabs' host has no members; its session tickets tab asks for TicketsViewModel.
+        map.put(TicketsFragment.class, injector(TicketsFragment.class, (fragment, factory) -> { }, component));
+        map.put(SessionTicketsFragment.class, injector(SessionTicketsFragment.class,
                 (fragment, factory) -> fragment.viewModelFactory = factory, component));
     }
 

@@ -34,7 +34,7 @@ public final class AgendaColumnAdapter extends BaseListAdapter {
     public final RecyclerView recyclerView;
     public final Callback onSessionClickListener;
     public final SessionSelectionChangeCallback onSessionSelectionChangeListener;
-    public final PropertyChangeObserver bottomPadding;
+    public final PropertyChangeObserver bottomPadding$delegate;
     /**
      * First is the column index (-2 when saved by a scroll), second the vertical offset to
      * restore.
@@ -52,7 +52,7 @@ public final class AgendaColumnAdapter extends BaseListAdapter {
         this.onSessionClickListener = onSessionClickListener;
         this.onSessionSelectionChangeListener = onSessionSelectionChangeListener;
         // Padding starts at 0 until a new value is assigned.
-        bottomPadding = new PropertyChangeObserver(1, Integer.valueOf(0), this);
+        bottomPadding$delegate = new PropertyChangeObserver(1, Integer.valueOf(0), this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AgendaColumnAdapter extends BaseListAdapter {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.item_agenda_grid_column_recycler_view);
         y_2 kProperty = properties[0];
         // Applied on every bind so recycled views pick up the current padding.
-        recyclerView.setPadding(0, 0, 0, ((Number) this.bottomPadding.getValue(this, kProperty)).intValue());
+        recyclerView.setPadding(0, 0, 0, ((Number) this.bottomPadding$delegate.getValue(this, kProperty)).intValue());
         // A new listener per bind restores the shared scroll once this column is laid out.
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollRestoreListener(recyclerView, this, position));
         qr.b_2.h(agendaColumn, "it");
@@ -91,5 +91,14 @@ public final class AgendaColumnAdapter extends BaseListAdapter {
         // find sibling columns.
         view.setTag(Integer.valueOf(position));
         ((RecyclerView) view.findViewById(R.id.item_agenda_grid_column_recycler_view)).setOnScrollChangeListener(new AgendaScrollSyncListener(this, position));
+    }
+
+    /** The bottom padding of every column's list, in pixels (a delegated property: setting it pads the shown columns). */
+    public final int getBottomPadding() {
+        return ((Number) bottomPadding$delegate.getValue(this, properties[0])).intValue();
+    }
+
+    public final void setBottomPadding(int bottomPadding) {
+        bottomPadding$delegate.setValue(this, properties[0], bottomPadding);
     }
 }

@@ -26,4 +26,10 @@ data class AgendaSessionDisplayDataDomainModel(
     @JvmField val startMillis: Long = startTimestamp
     @JvmField val placeTag: AgendaTagDomainModel? = tag
     @JvmField val order: Long = startTimestamp
+
+    // The title, start, end and tag as the session ticket rows read them (getters).
+    fun getTitle(): String = name
+    fun getStartTime(): Long = startTimestamp
+    fun getEndTime(): Long = endTimestamp
+    fun getTag(): AgendaTagDomainModel? = tag
 }

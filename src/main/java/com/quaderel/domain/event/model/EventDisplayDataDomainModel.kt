@@ -29,4 +29,9 @@ data class EventDisplayDataDomainModel(
     @JvmField val name: String? = title
     /** Whether entering the event takes a ticket. */
     @JvmField val ticketRequired: Boolean = entranceWithTicket
+
+    // The name, time zone and image as the session ticket rows read them (getters).
+    fun getName(): String? = title
+    fun getTimeZone(): String? = timezone
+    fun getImage(): AttachmentDomainModel? = logo
 }

@@ -67,6 +67,7 @@ import schedule.GeneralScheduleEvent
 import agenda.GridViewType
 import agenda.ListViewType
 import agenda.ShowFilterPopupUpdate
+import agenda.FiltersAppliedUpdate
 import schedule.LoginRequired
 import schedule.ScheduleRequested
 import schedule.TicketLimitExceeded
@@ -149,7 +150,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     private lateinit var _spinnerAdapter: ComponentSpinnerAdapter
     private lateinit var _agendaGridHeadersViewPagerAdapter: AgendaGridHeadersViewPagerAdapter
     private lateinit var _agendaGridIndicatorsAdapter: AgendaGridIndicatorsAdapter
-    private lateinit var _agendaGridColumnsAdapter: AgendaGridColumnsAdapter
+    lateinit var _agendaGridColumnsAdapter: AgendaGridColumnsAdapter
     private lateinit var _screenOnTimeTimer: ScreenOnTimeTimer
     private val isNavigationPending = AtomicBoolean(false)
     private lateinit var _appBarElevationOffsetListener: AppBarElevationOffsetListener
@@ -191,7 +192,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     }
 
     // Looks up a view of the fragment's layout once and keeps it for later calls
-    private fun getViewById(id: Int): View? {
+    fun getViewById(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
             view = getView()?.findViewById(id) ?: return null
@@ -199,6 +200,9 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
         }
         return view
     }
+
+    /** The same view lookup under the name the grid's header click reads. */
+    fun findViewById(id: Int): View? = getViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -631,6 +635,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
                 is ScheduleRequested -> fragment.isScheduleRequested.set(true)
                 is ViewTypeChanged -> fragment.renderViewType(event.viewType)
                 is ShowFilterPopupUpdate -> FilterPopupHandler(fragment).invoke(event)
+                is FiltersAppliedUpdate -> FiltersIndicatorStateHandler(fragment).invoke(event)
             }
         }
     }

@@ -259,3 +259,47 @@ val GeneralScheduleFragment.generalScheduleTopBannerImageView: android.widget.Im
     get() = getViewById<android.widget.ImageView>(R.id.general_schedule_top_banner_image_view)
 val GeneralScheduleFragment.generalScheduleAppBarLayout: com.google.android.material.appbar.AppBarLayout
     get() = getViewById<com.google.android.material.appbar.AppBarLayout>(R.id.general_schedule_app_bar_layout)
+
+/** The grid's hour labels, as the list's scroll and an hour label's click read them. */
+@Suppress("UNCHECKED_CAST")
+val GeneralScheduleViewModel.hourLabels: LiveData<List<GridTimeIndicator>>
+    get() = indicatorsLiveData as LiveData<List<GridTimeIndicator>>
+
+/** The chosen hour label (an empty Optional when none is). */
+@Suppress("UNCHECKED_CAST")
+val GeneralScheduleViewModel.selectedHour: j0_2<Optional<GridTimeIndicator>>
+    get() = selectedIndicatorLiveData as j0_2<Optional<GridTimeIndicator>>
+
+/** The list or grid view, as the hours step reads it. */
+val GeneralScheduleViewModel.viewTypeData: LiveData<ViewTypeUpdate> get() = viewTypeLiveData
+
+/** The chosen agenda component (null before one is). */
+fun GeneralScheduleViewModel.selectedComponent(): ComponentDomainModel? = selectedComponentData.value
+
+/** Loads the chosen [component]'s data again (a live update told of a change in it). */
+fun GeneralScheduleViewModel.updateSelectedComponent(component: ComponentDomainModel) = loadComponent(component)
+
+/** Whether the screen may change the shared toolbar's filter indicator: only while it is in view. */
+val GeneralScheduleFragment.isFiltersIndicatorEnabled: Boolean get() = isFragmentVisible
+
+/** The screen's navigation arguments, as the speaker click reads them. */
+val GeneralScheduleFragment.args: agenda.GeneralScheduleFragmentArgs
+    get() = agenda.GeneralScheduleFragmentArgs.fromBundle(requireArguments())
+
+/** The event's id, under the name the speaker click reads. */
+val agenda.GeneralScheduleFragmentArgs.event: Int get() = eventId
+
+/** The speaker's component, under the name the speaker click reads. */
+val com.quaderel.domain.speakers.SpeakerDomainModel.componentId: Int get() = speakerComponentId
+
+/** The screen's bottom banner, the lists it pads and the hour picker, as the banner and hours steps reach them. */
+val GeneralScheduleFragment.generalScheduleBottomBannerContainer: androidx.constraintlayout.widget.ConstraintLayout
+    get() = getViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.general_schedule_bottom_banner_container)
+val GeneralScheduleFragment.generalScheduleBottomImageView: android.widget.ImageView
+    get() = getViewById<android.widget.ImageView>(R.id.general_schedule_bottom_image_view)
+val GeneralScheduleFragment.generalScheduleSessionsRecyclerView: RecyclerView
+    get() = getViewById<RecyclerView>(R.id.general_schedule_sessions_recycler_view)
+val GeneralScheduleFragment.generalScheduleGridIndicatorsRecyclerView: RecyclerView
+    get() = getViewById<RecyclerView>(R.id.general_schedule_grid_indicators_recycler_view)
+val GeneralScheduleFragment.generalScheduleHoursPickerLayout: HoursPickerLayout
+    get() = getViewById<HoursPickerLayout>(R.id.general_schedule_hours_picker_layout)

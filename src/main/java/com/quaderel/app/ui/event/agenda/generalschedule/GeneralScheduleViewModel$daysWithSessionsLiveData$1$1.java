@@ -22,6 +22,9 @@ public final class GeneralScheduleViewModel$daysWithSessionsLiveData$1$1 impleme
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object value) {
+        // The day's lists read the days from the live data, so it holds them before the step
+        // chooses the day (else the lists of the first show are built from no days, empty).
+        viewModel.daysWithSessionsLiveData.l(value);
         step.invoke((List<DayWithSessions>) value);
         return Unit.INSTANCE;
     }

@@ -165,8 +165,9 @@ class MyScheduleFragment : BaseFragment(), BusinessMatchingHostCallbacks {
             setup(_eventColors, ::onDaySelected)
         }
 
-        // This throws if there is no current user id.
-        _myScheduleAdapter = MyScheduleRecyclerAdapter(_eventColors, _mainViewModel.getCurrentUserId()!!, this)
+        // A signed-out user has no id (the agenda's pages are made for them too); their schedule
+        // then has no meeting or booking rows that read it.
+        _myScheduleAdapter = MyScheduleRecyclerAdapter(_eventColors, _mainViewModel.getCurrentUserId(), this)
 
         my_sessions_recycler_view.apply {
             val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
