@@ -157,6 +157,12 @@ public class AgendaScreenTest {
         return names;
     }
 
+    /** Whether a day is chosen (before the component's days arrive, none is: an empty Optional). */
+    private static boolean dayChosen(GeneralScheduleViewModel viewModel) {
+        Optional<?> day = (Optional<?>) viewModel.selectedDayLiveData.getValue();
+        return day != null && day.value != null;
+    }
+
     /** The workshop (session 4, on the second day), the agenda's session with a ticket. */
     private static AgendaSessionDomainModel workshop(GeneralScheduleViewModel viewModel) {
         for (DayWithSessions day : (List<DayWithSessions>) viewModel.daysWithSessionsLiveData.getValue()) {
@@ -184,7 +190,7 @@ public class AgendaScreenTest {
     @Test
     public void theAgendaLoadsTheComponentsDaysAndChoosesTheFirst() throws InterruptedException {
         GeneralScheduleViewModel viewModel = openAgenda().getViewModel();
-        waitFor(() -> viewModel.selectedDayLiveData.getValue() != null);
+        waitFor(() -> dayChosen(viewModel));
         assertEquals(R.id.agendaFragment, navController.getCurrentDestination().getId());
         assertEquals(11, ((ComponentDomainModel) viewModel.selectedComponentLiveData.getValue()).id);
         assertEquals(2, ((List<?>) viewModel.daysWithSessionsLiveData.getValue()).size());
@@ -243,7 +249,7 @@ public class AgendaScreenTest {
     public void aSignedOutUserBrowsesTheAgenda() throws InterruptedException {
         new PreferencesStorage(RuntimeEnvironment.getApplication(), RoomDB.Companion.getInstance()).clearTokens();
         GeneralScheduleViewModel viewModel = openAgenda().getViewModel();
-        waitFor(() -> viewModel.selectedDayLiveData.getValue() != null);
+        waitFor(() -> dayChosen(viewModel));
         assertEquals(3, sessionNames(viewModel).size());
     }
 }
