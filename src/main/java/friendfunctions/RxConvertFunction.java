@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The last step of the contacts' paged list (kind 0): each row, already a UserDomainModel, goes
- * into the list as the person the contacts screen shows; nothing else is changed.
+ * into the list as the row the person lists bind (PersonListAdapter takes PersonListItems), with
+ * no section header.
  */
 public class RxConvertFunction implements Function1<Object, Object> {
 
@@ -19,6 +20,6 @@ public class RxConvertFunction implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object user) {
-        return (com.quaderel.domain.user.UserDomainModel) user;
+        return new app.domain.users.PersonListItem((com.quaderel.domain.user.UserDomainModel) user, false);
     }
 }

@@ -24,6 +24,9 @@ data class InboxThread(
     val recipient: UserDomainModel?
         get() = user
 
+    val otherPerson: UserDomainModel?
+        get() = user
+
     /** The last change of the thread (a new message updates it). */
     val lastActivity: Long?
         get() = updatedAt

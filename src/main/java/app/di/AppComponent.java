@@ -265,6 +265,9 @@ public final class AppComponent {
     /** The injector factories and view models of search, join event, inbox, event info, tag picker, my profile. */
     public MainFlowScreenInjectors mainFlowScreenInjectors;
 
+    /** The injector factories and view models of the inbox's new-message screen and the web resources categories. */
+    public SocialScreenInjectors socialScreenInjectors;
+
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
         this.platformModule = platformModule;
@@ -312,6 +315,7 @@ public final class AppComponent {
         this.bookingScreenInjectors = new BookingScreenInjectors(this);
         this.agendaScreenInjectors = new AgendaScreenInjectors(this);
         this.mainFlowScreenInjectors = new MainFlowScreenInjectors(this);
+        this.socialScreenInjectors = new SocialScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -486,6 +490,7 @@ public final class AppComponent {
         bookingScreenInjectors.addInjectorFactories(map);
         agendaScreenInjectors.addInjectorFactories(map);
         mainFlowScreenInjectors.addInjectorFactories(map);
+        socialScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -508,6 +513,7 @@ public final class AppComponent {
         bookingScreenInjectors.addViewModels(map);
         agendaScreenInjectors.addViewModels(map);
         mainFlowScreenInjectors.addViewModels(map);
+        socialScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 

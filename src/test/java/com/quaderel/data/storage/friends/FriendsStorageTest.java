@@ -128,7 +128,7 @@ public class FriendsStorageTest {
         }
         List<String> names = new ArrayList<>();
         for (Object user : seen.get(seen.size() - 1)) {
-            names.add(((UserDomainModel) user).getFirstName());
+            names.add(((UserDomainModel) ((app.domain.users.PersonListItem) user).person).getFirstName());
         }
         return names;
     }

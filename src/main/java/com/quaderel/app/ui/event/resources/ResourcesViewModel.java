@@ -101,6 +101,11 @@ public final class ResourcesViewModel extends a1_2 {
         this.disposables.add(observer);
     }
 
+    /** {@link #loadResources} under the name the list screen's retry (ResourcesClickListener) calls. */
+    public final void reload(ComponentDomainModel componentDomainModel) {
+        loadResources(componentDomainModel);
+    }
+
     /**
      * Observes stored resources for one component id; calling it again adds a second subscription
      * instead of replacing the first.

@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.global.inbox
 
+import app.treasurehunt2.ViewClickDispatcher
 import ui.inbox.InboxThreadLoaded
 import ui.inbox.InboxRefreshingState
 import ui.inbox.InboxNoThreadsState
@@ -192,8 +193,7 @@ class InboxFragment : Fragment(), LoadMoreListener {
         }
 
         // FAB
-        inbox_add_thread_button.setOnClickListener {
-        }
+        inbox_add_thread_button.setOnClickListener(ViewClickDispatcher(this, 1))
 
         //toolbar button
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.apply {

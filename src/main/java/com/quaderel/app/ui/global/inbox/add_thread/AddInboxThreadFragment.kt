@@ -20,7 +20,7 @@ import com.quaderel.domain.common.IPerson
 import com.quaderel.kongresmeblarstwa.R
 import app.diff.PersonListAdapter
 import analytics.AnalyticsHolder
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat as ResourceCompat
 import factory.ViewModelFactory
 import inbox.AddInboxThreadUIModel
 import inbox.AddInboxThreadViewModel
@@ -37,16 +37,16 @@ import injection.injectFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_add_inbox_thread.*
 import livedata.observe
-import loading.LoadingItemCreator
+import loadingitem.LoadingItemCreator
 import loadmore.LoadMoreListener
 import app.base.networkobserver.NetworkUIModel
 import observers.ThreadLookupObserver
 import pagination.InfiniteScrollListener
 import progress.ProgressObserver
-import providers.ViewModelProviderUtils
-import spans.LoadingItemSpanLookup
+import viewmodel.ViewModelProviderUtils
+import spanlookup.LoadingItemSpanLookup
 import app.analytics.ScreenTimeTracker
-import views.gone
+import viewutils.gone
 import views.visible
 
 /**
@@ -66,7 +66,7 @@ class AddInboxThreadFragment : y_2(), LoadMoreListener  {
     private val _onUserClickListener: (IPerson) -> Unit = { recipient ->
         _chosenRecipient = recipient
         with(_addInboxThreadViewModel) {
-            val threadRequest = threadsUseCase.execute(listOf(recipient.id))
+            val threadRequest = threadsUseCase.execute<Any>(listOf(recipient.id))
             val observer = ThreadLookupObserver(
                 this,
                 networkObserver,
@@ -156,7 +156,7 @@ class AddInboxThreadFragment : y_2(), LoadMoreListener  {
         // Injection runs before super so viewModelFactory is ready for any lazy view model access.
         injectFragment()
         ScreenTimeTracker(ViewTag.InboxChooseFriendViewTag, null, null)
-            .apply { start(fragment = this@AddInboxThreadFragment) }
+            .apply { start(this@AddInboxThreadFragment) }
         AnalyticsHolder.trackScreenView(ViewTag.InboxChooseFriendViewTag)
         super.g0(context)
     }
@@ -172,7 +172,7 @@ class AddInboxThreadFragment : y_2(), LoadMoreListener  {
     override fun w0(view: View) {
         ProgressObserver(
             this,
-            ProgressOverlayIndicator(parent = this),
+            ProgressOverlayIndicator(this),
             _addInboxThreadViewModel.progressObserver
         )
         _friendsRecyclerAdapter = PersonListAdapter(_onUserClickListener)
@@ -216,7 +216,7 @@ class AddInboxThreadFragment : y_2(), LoadMoreListener  {
         ).also {
             ProgressObserver(
                 this,
-                ViewProgressIndicator(progress = it),
+                ViewProgressIndicator(it),
                 _addInboxThreadViewModel.loadMoreProgressObserver
             )
         }
@@ -249,10 +249,10 @@ class AddInboxThreadFragment : y_2(), LoadMoreListener  {
                             ?: otherPerson?.let { "${it.firstName} ${it.lastName}" }
                             ?: X(R.string.inbox_deleted_user)
                     navigateSafely(
-                        directions = OpenInboxThreadAction(
-                            threadId = id,
-                            otherParticipantName = otherParticipantName,
-                            otherParticipantId = null
+                        OpenInboxThreadAction(
+                            id,
+                            otherParticipantName,
+                            null
                         )
                     )
                 }
@@ -265,9 +265,9 @@ class AddInboxThreadFragment : y_2(), LoadMoreListener  {
                 val otherParticipantId = _chosenRecipient.id
                 navigateSafely(
                     OpenInboxThreadAction(
-                        threadId = -1,
-                        otherParticipantName = otherParticipantName,
-                        otherParticipantId = otherParticipantId
+                        -1,
+                        otherParticipantName,
+                        otherParticipantId
                     )
                 )
             }
@@ -287,7 +287,7 @@ class AddInboxThreadFragment : y_2(), LoadMoreListener  {
                 add_thread_swipe_container.isRefreshing = false
                 showFragmentSnackbar(
                     message = W().getString(R.string.connection_refreshed_successfully),
-                    backgroundColor = R.color.snackbar_green_background_color
+                    backgroundColorId = R.color.snackbar_green_background_color
                 )
             }
             is FriendsLoadSucceeded -> {

@@ -1,0 +1,78 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import app.schedulers.SchedulerProvider;
+
+import com.quaderel.app.ui.event.resources.ResourcesFragment;
+import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment;
+import com.quaderel.data.storage.friends.FriendsStorage;
+import com.quaderel.data.storage.inbox.InboxStorage;
+
+import friends.AddInboxThreadViewModel;
+
+import hn.GetMyFriendsUseCase;
+
+import inbox.GetInboxThreadIfExistsUseCase;
+
+import java.util.Map;
+import java.util.function.Consumer;
+
+import javax.inject.Provider;
+
+/**
+ * The social area's part of the AppComponent: the injector factories of the inbox's "new message"
+ * screen and of a web resources component's categories (each gets the view model factory), and the
+ * new-message view model, over the component's one friends and one inbox storage (the launcher's).
+ * The categories' view model is the resource screens' one (EventContentScreenInjectors).
+ */
+public final class SocialScreenInjectors {
+
+    private final AppComponent component;
+
+    public SocialScreenInjectors(AppComponent component) {
+        this.component = component;
+    }
+
+    private FriendsStorage friends() {
+        return (FriendsStorage) component.mainScreenInjectors.friendsStorageProvider.get();
+    }
+
+    private InboxStorage inbox() {
+        return (InboxStorage) component.mainScreenInjectors.inboxStorageProvider.get();
+    }
+
+    /** The injector factory of one screen: its injector hands the screen to [inject]. */
+    private static <T> Provider<Object> factory(Class<T> type, Consumer<T> inject) {
+        return () -> new xq.a_2() {
+            private T instance;
+
+            @Override
+            public xq.b_2 a() {
+                u4.a_2.c(instance, type);
+                return target -> inject.accept(type.cast(target));
+            }
+
+            @Override
+            public void b(Object target) {
+                this.instance = type.cast(target);
+            }
+        };
+    }
+
+    public void addInjectorFactories(Map<Class<?>, Provider<Object>> map) {
+        map.put(AddInboxThreadFragment.class, factory(AddInboxThreadFragment.class,
+                fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
+        map.put(ResourcesFragment.class, factory(ResourcesFragment.class,
+                fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
+    }
+
+    public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        map.put(AddInboxThreadViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            FriendsStorage friends = friends();
+            return new AddInboxThreadViewModel(new GetMyFriendsUseCase(friends, schedulers),
+                    new GetInboxThreadIfExistsUseCase(inbox(), schedulers), friends);
+        });
+    }
+}
