@@ -20,6 +20,7 @@ import com.squareup.picasso.RequestCreator;
  * Kind 15: the rows of an event list came while its empty-state placeholder (target) still
  * showed; the list (owner, an EventHorizontalListLayout) takes the placeholder's place.
  * Kinds 6, 13 and 14: an event's header image, loaded once the image view has its size.
+ * Kind 4: the discussion wall's first load once its view is laid out.
  */
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
@@ -104,6 +105,15 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                                 if (popup.getView() != null) popup.onOnboardingImageLoaded();
                             }
                         });
+                return;
+            }
+            case 4: {
+                // The discussion wall's view is laid out (owner: the wall screen): its channels
+                // load (the first time by observing and fetching them, later from the kept ones),
+                // and a later view's postponed enter transition starts.
+                com.quaderel.app.ui.event.bralavo.BralaVoFragment wall = (com.quaderel.app.ui.event.bralavo.BralaVoFragment) owner;
+                wall.loadBralaVo();
+                wall.startPostponedEnterTransition();
                 return;
             }
             case 6:

@@ -155,9 +155,13 @@ public class EventHorizontalListLayoutTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(null);
         backend.stop();
+        // The next test's Application sets its own Picasso.
+        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     private RecyclerView list() {
