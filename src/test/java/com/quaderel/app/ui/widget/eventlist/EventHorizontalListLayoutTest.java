@@ -155,10 +155,9 @@ public class EventHorizontalListLayoutTest {
     }
 
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() throws Exception {
         androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(null);
         backend.stop();
-        // The next test's Application sets its own Picasso.
         java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
