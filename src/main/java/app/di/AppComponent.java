@@ -269,6 +269,9 @@ public final class AppComponent {
     /** The injector factories and view models of search, join event, inbox, event info, tag picker, my profile. */
     public MainFlowScreenInjectors mainFlowScreenInjectors;
 
+    /** The injector factories and view models of the inbox's new-message screen and the web resources categories. */
+    public SocialScreenInjectors socialScreenInjectors;
+
     public AppComponent(PlatformModule platformModule, ModuleHolder appModule, ClientModule clientModule,
             ModuleHolder dataModule, Application application) {
         this.platformModule = platformModule;
@@ -317,6 +320,7 @@ public final class AppComponent {
         this.availabilityScreenInjectors = new AvailabilityScreenInjectors(this);
         this.agendaScreenInjectors = new AgendaScreenInjectors(this);
         this.mainFlowScreenInjectors = new MainFlowScreenInjectors(this);
+        this.socialScreenInjectors = new SocialScreenInjectors(this);
     }
 
     private RoomDB db() {
@@ -494,6 +498,7 @@ public final class AppComponent {
         availabilityScreenInjectors.addInjectorFactories(map);
         agendaScreenInjectors.addInjectorFactories(map);
         mainFlowScreenInjectors.addInjectorFactories(map);
+        socialScreenInjectors.addInjectorFactories(map);
         return map;
     }
 
@@ -517,6 +522,7 @@ public final class AppComponent {
         availabilityScreenInjectors.addViewModels(map);
         agendaScreenInjectors.addViewModels(map);
         mainFlowScreenInjectors.addViewModels(map);
+        socialScreenInjectors.addViewModels(map);
         return Collections.unmodifiableMap(map);
     }
 
