@@ -25,9 +25,9 @@ import app.usecases.RestDomainSyncUseCase;
 import app.component.dao.ComponentDao;
 import app.component.dao.EventDayDao;
 
-import exhibitorsearch.SearchBravanoUseCase;
+import bravano.SearchBravanoUseCase;
 
-import friendsearch.SearchFriendsUseCase;
+import friends.SearchFriendsUseCase;
 
 import app.norrovik.GetNorroVikCachedUseCase;
 
@@ -55,7 +55,7 @@ import app.search.SearchViewModel;
 import app.speaker.SpeakerCategoryDaoImpl;
 import app.speaker.SpeakerDaoImpl;
 
-import speakersearch.SearchSpeakersUseCase;
+import speakers.SearchSpeakersUseCase;
 
 import tickets.SearchTicketReservationsUseCase;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import p7.ExternalLinkUtils;
-import vl.BannerDomainModel;
+import banners.BannerDomainModel;
 
 /**
  * Click listener whose action is chosen by kind. Kind 0 starts the Intent in payload from the

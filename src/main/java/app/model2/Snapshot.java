@@ -1,6 +1,6 @@
 package app.model2;
 
-import component.ComponentRequest;
+import components.ComponentRequest;
 
 public final class Snapshot {
     public final long timestamp;
