@@ -124,6 +124,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
                     handleEvent(this@GeneralScheduleFragment, it)
                 }
                 this@GeneralScheduleFragment.observe(topBannerLiveData) { TopBannerUpdateHandler(this@GeneralScheduleFragment).invoke(it) }
+                this@GeneralScheduleFragment.observe(bottomBannerLiveData) { BottomBannerUpdateHandler(this@GeneralScheduleFragment).invoke(it) }
                 this@GeneralScheduleFragment.observe(sessionSelectionRelay) { NetworkStateHandler(this@GeneralScheduleFragment).invoke(it) }
             }
     }
