@@ -80,6 +80,7 @@ public class PelraVanMeetingScreenTest {
     private String token;
     private MeetingApi api;
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> launcher;
     private ComponentDomainModel component;
 
     @BeforeClass
@@ -111,6 +112,11 @@ public class PelraVanMeetingScreenTest {
 
     @After
     public void tearDown() throws Exception {
+        // The launcher goes first, so that its Room streams stop before the database closes under them.
+        if (launcher != null) {
+            launcher.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+        }
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -137,7 +143,8 @@ public class PelraVanMeetingScreenTest {
     private void openEvent() {
         com.quaderel.data.rest.model.auth.LoginResponse login = api.signIn("anna@example.com", "secret123", true).blockingGet();
         token = login.getToken();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = launcher.get();
         ShadowLooper.idleMainLooper();
         PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), null);
         preferences.saveAccessToken(token);
