@@ -24,6 +24,7 @@ import com.quaderel.app.ui.event.gamification.GamificationFragment;
 import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment;
 import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment;
 import com.quaderel.app.ui.event.quiz.QuizViewModel;
+import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel;
 import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
@@ -88,6 +89,8 @@ public final class GamesScreenInjectors {
                 target -> ((GamificationFriendDialogFragment) target).viewModelFactory = viewModelFactory()));
         map.put(UncompletedQuizFragment.class, injectorOf(UncompletedQuizFragment.class,
                 target -> ((UncompletedQuizFragment) target).viewModelFactory = viewModelFactory()));
+        map.put(CompletedQuizFragment.class, injectorOf(CompletedQuizFragment.class,
+                target -> ((CompletedQuizFragment) target).viewModelFactory = viewModelFactory()));
         map.put(QuizQuestionFragment.class, injectorOf(QuizQuestionFragment.class,
                 target -> ((QuizQuestionFragment) target).viewModelFactory = viewModelFactory()));
         map.put(FormsFragment.class, injectorOf(FormsFragment.class,

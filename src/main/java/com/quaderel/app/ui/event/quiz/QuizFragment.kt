@@ -15,9 +15,8 @@ import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.kongresmeblarstwa.R
 import kotlinx.android.synthetic.main.fragment_quiz.*
-import navargs.toQuizArgs
 import app.navigation.quiz.QuizFragmentArgs
-import tabs.FragmentTabsAdapter
+import pager.TabsPagerAdapter as FragmentTabsAdapter
 import app.analytics.ScreenTimeTracker
 
 /**
@@ -52,7 +51,7 @@ class QuizFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        this.setToolbarTitle(requireArguments().toQuizArgs().component.name)
+        this.setToolbarTitle(QuizFragmentArgs.fromBundle(requireArguments()).component.name)
         quiz_viewpager.adapter = FragmentTabsAdapter(childFragmentManager).apply {
             // Both tabs receive the same argument bundle, so they work on the same component.
             addFragment(UncompletedQuizFragment().apply { arguments = this@QuizFragment.arguments }, getString(R.string.quiz_uncompleted_title))

@@ -423,6 +423,53 @@ public final class QuizViewModel extends a1_2 {
         }
     }
 
+    // ---- What the completed quizzes screen (CompletedQuizFragment) asks of this view model.
+
+    /** The screen's states, which the screen also posts to (the filter popup). */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.MutableLiveData<app.navigation.quiz.QuizEvent> getQuizEvents() {
+        return (androidx.lifecycle.MutableLiveData) stateLiveData;
+    }
+
+    /** Whether a filter is on, for the toolbar's filter indicator; the screen posts to it too. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.MutableLiveData<FiltersStateUpdate> getFiltersIndicatorState() {
+        return (androidx.lifecycle.MutableLiveData) eventLiveData;
+    }
+
+    /** A failed request (the screen hands it to its error handling). */
+    public final NetworkErrorLiveData getNetworkState() {
+        return errorLiveData;
+    }
+
+    /**
+     * Lists the stored quizzes of component [componentId], keeping the completed ones when
+     * [isClosed] is true, the others when it is false.
+     */
+    public final void loadQuiz(int componentId, boolean isClosed) {
+        onFiltersDismissed(componentId, false);
+        a0_2<List<quizlist.QuizListItem>> all = this.quizzesLiveData;
+        a0_2<List<quizlist.QuizListItem>> chosen = new a0_2<>();
+        chosen.addSource(all, list -> {
+            ArrayList<quizlist.QuizListItem> kept = new ArrayList<>();
+            for (quizlist.QuizListItem item : list) {
+                if (item.quiz.isCompleted == isClosed) {
+                    kept.add(item);
+                }
+            }
+            chosen.setValue(kept);
+        });
+        this.quizzesLiveData = chosen;
+    }
+
+    /**
+     * Opens completed quiz [quizId] of event [eventId]'s component [componentId]: its stored (else
+     * fetched) result comes back as QuizSubmitSuccess, which shows the completion dialog.
+     */
+    public final void openQuiz(int eventId, int componentId, int quizId, boolean isUnlocked) {
+        getQuizResult(quizId, eventId, componentId, isUnlocked);
+    }
+
     /** A live data holding each list the stored quizzes' stream gives, which updateQuiz may replace in between. */
     private static a0_2<List<quizlist.QuizListItem>> mirror(androidx.lifecycle.LiveData source) {
         a0_2<List<quizlist.QuizListItem>> quizzes = new a0_2<>();

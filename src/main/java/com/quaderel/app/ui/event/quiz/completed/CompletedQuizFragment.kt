@@ -25,21 +25,22 @@ import factory.ViewModelFactory
 import app.ui.viewmodel.SimpleViewModel
 import injection.injectFragment
 import javax.inject.Inject
-import navigation.CheckInFragmentModule
+import filternavigation.ChangeFiltersNavDirections
 import app.base.networkobserver.NetworkUIModel
-import observers.observe
+import livedata.observe
 import app.navigation.quiz.ActionQuizFragmentToQuizCompletionDialog
 import app.navigation.quiz.ActionQuizFragmentToSurveyCompletionDialog
 import app.navigation.quiz.QuizFragmentArgs
-import quiz.QuizUIModel
-import quiz.QuizUIModel.FiltersStateUpdate
-import quiz.QuizUIModel.QuizDismissed
-import quiz.QuizUIModel.QuizLoading
-import quiz.QuizUIModel.QuizSubmitSuccess
-import quiz.QuizUIModel.ShowFilterPopup
+import com.quaderel.app.ui.event.quiz.QuizUIModel
+import app.navigation.quiz.FiltersStateUpdate
+import app.navigation.quiz.QuizDismissed
+import app.navigation.quiz.QuizLoading
+import app.navigation.quiz.QuizSubmitSuccess
+import app.navigation.quiz.ShowFilterPopup
 import app.quiz.QuizAdapter
 import app.quiz.QuizHostCallbacks
 import quizmodel.QuizDomainModel
+import quizlist.QuizListItem
 import views.hide
 import views.show
 
@@ -89,10 +90,10 @@ class CompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
         when (state) {
             is ShowFilterPopup -> {
                 val action =
-                    CheckInFragmentModule.actionToQuizFilters(
-                        quizFilters = state.quizFilters.toTypedArray(),
-                        eventColors = _eventColors,
-                        quizId = navArgs.component.quizId
+                    ChangeFiltersNavDirections.actionToFilters(
+                        state.quizFilters.toTypedArray() as Array<FilterItem>,
+                        _eventColors,
+                        navArgs.component.id
                     )
                 navigateSafely(action)
             }
@@ -100,12 +101,12 @@ class CompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
                 val action =
                     ActionQuizFragmentToQuizCompletionDialog(
                         quizId = state.quizResult.id,
-                        quizResultDataModel = state.quizResult,
+                        quizResult = state.quizResult,
                         eventColors = _eventColors
                     )
                 navigateSafely(action)
             }
-            is QuizDismissed, QuizLoading -> onQuizLiveDataInitialized()
+            is QuizDismissed, is QuizLoading -> onQuizLiveDataInitialized()
             else -> {
             }
         }
@@ -115,7 +116,7 @@ class CompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
         observe(_quizViewModel.quizzesLiveData, ::onQuizListSubmit)
     }
 
-    private fun onQuizListSubmit(list: List<QuizDomainModel>?) {
+    private fun onQuizListSubmit(list: List<QuizListItem>?) {
         // A null or empty list shows the placeholder; the adapter still receives the list, so it
         // is cleared as well.
         if (list.isNullOrEmpty()) {
@@ -153,9 +154,9 @@ class CompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
     private fun onApplyFilters(list: List<FilterItem>?) {
         list?.let {
             _quizViewModel.applyFilters(
-                refresh = true,
-                quizId = navArgs.component.quizId,
-                list = it
+                true,
+                navArgs.component.id,
+                it
             )
         }
     }
@@ -164,12 +165,12 @@ class CompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
         quiz.run {
             // Unlocked quizzes open through the view model; locked ones show the survey completion
             // dialog instead.
-            if (unlocked) {
+            if (!locked) {
                 _quizViewModel.openQuiz(
-                    eventId = navArgs.component.eventId,
-                    quizId = navArgs.component.quizId,
-                    id = id,
-                    isUnlocked = unlocked
+                    navArgs.component.eventId,
+                    navArgs.component.id,
+                    id,
+                    !locked
                 )
             } else {
                 val action = ActionQuizFragmentToSurveyCompletionDialog(
@@ -190,11 +191,11 @@ class CompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
             // this fragment becomes visible to route filter clicks here.
             setOnFilterClickListener {
                 _quizViewModel.quizEvents.value =
-                    (ShowFilterPopup(quizFilters = _quizViewModel.quizFilters))
+                    (ShowFilterPopup(_quizViewModel.selectedFilters))
             }
         }
         _quizViewModel.filtersIndicatorState.value =
-            FiltersStateUpdate(areFiltersApplied = _quizViewModel.areFiltersApplied())
+            FiltersStateUpdate(_quizViewModel.areFiltersApplied())
         // Filter results are observed only while the fragment is visible; onInvisible removes this
         // observer.
         observe(_filterViewModel.liveData, ::onApplyFilters)
@@ -235,24 +236,24 @@ class CompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val itemDecorator = w_2(context)
         itemDecorator.a = ContextCompat.getDrawable(context!!, R.drawable.item_space_divider_1dp)!!
+        // Must be set before any navigation action is built, since the filter popup, completion
+        // dialog and survey dialog all read _eventColors.
+        _eventColors = _mainViewModel.getEventColors()!!
         _quizAdapter =
             QuizAdapter(
-                adapterMode = QuizAdapterMode.COMPLETED,
-                questionItemActionFactory = null,
-                host = this@CompletedQuizFragment,
-                isUnlocked = _mainViewModel.isUnlocked()
+                QuizAdapterMode.COMPLETED,
+                _eventColors,
+                this@CompletedQuizFragment,
+                _mainViewModel.isLoggedIn()
             )
         findCachedView<RecyclerView>(R.id.quiz_completed_recycler_view)!!.run {
             addItemDecoration(itemDecorator)
             adapter = _quizAdapter
         }
-        // Must be set before any navigation action is built, since the filter popup, completion
-        // dialog and survey dialog all read _eventColors.
-        _eventColors = _mainViewModel.getEventColors()!!
         // isClosed = true loads the completed quizzes for this tab.
         _quizViewModel.loadQuiz(
-            quizId = navArgs.component.quizId,
-            isClosed = true
+            navArgs.component.id,
+            true
         )
     }
 
