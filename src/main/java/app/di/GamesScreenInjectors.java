@@ -25,6 +25,8 @@ import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFra
 import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment;
 import com.quaderel.app.ui.event.quiz.QuizViewModel;
 import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
+import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog;
+import com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog;
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel;
 import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
@@ -103,6 +105,8 @@ public final class GamesScreenInjectors {
                 target -> ((TreasureHuntFragment) target).viewModelFactory = viewModelFactory()));
         map.put(TreasureHuntOnboardingDialog.class, injectorOf(TreasureHuntOnboardingDialog.class, target -> { }));
         map.put(TreasureHuntPrizesDialog.class, injectorOf(TreasureHuntPrizesDialog.class, target -> { }));
+        map.put(QuizCompletionDialog.class, injectorOf(QuizCompletionDialog.class, target -> { }));
+        map.put(SurveyCompletionDialog.class, injectorOf(SurveyCompletionDialog.class, target -> { }));
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {

@@ -443,23 +443,11 @@ public final class QuizViewModel extends a1_2 {
     }
 
     /**
-     * Lists the stored quizzes of component [componentId], keeping the completed ones when
-     * [isClosed] is true, the others when it is false.
+     * Lists the stored quizzes of component [componentId] with the chosen filters: the completed
+     * ones when [isClosed] is true, the others when it is false (the query's completion flag).
      */
     public final void loadQuiz(int componentId, boolean isClosed) {
-        onFiltersDismissed(componentId, false);
-        a0_2<List<quizlist.QuizListItem>> all = this.quizzesLiveData;
-        a0_2<List<quizlist.QuizListItem>> chosen = new a0_2<>();
-        chosen.addSource(all, list -> {
-            ArrayList<quizlist.QuizListItem> kept = new ArrayList<>();
-            for (quizlist.QuizListItem item : list) {
-                if (item.quiz.isCompleted == isClosed) {
-                    kept.add(item);
-                }
-            }
-            chosen.setValue(kept);
-        });
-        this.quizzesLiveData = chosen;
+        onFiltersDismissed(componentId, isClosed);
     }
 
     /**

@@ -163,14 +163,14 @@ class CompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
 
     override fun onQuizOpen(quiz: QuizDomainModel) {
         quiz.run {
-            // Unlocked quizzes open through the view model; locked ones show the survey completion
-            // dialog instead.
-            if (!locked) {
+            // A quiz whose results are visible opens its result through the view model; the others
+            // show the survey completion dialog instead.
+            if (visibleResults) {
                 _quizViewModel.openQuiz(
                     navArgs.component.eventId,
                     navArgs.component.id,
                     id,
-                    !locked
+                    visibleResults
                 )
             } else {
                 val action = ActionQuizFragmentToSurveyCompletionDialog(

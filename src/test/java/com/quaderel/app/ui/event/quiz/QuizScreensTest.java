@@ -1,0 +1,179 @@
+package com.quaderel.app.ui.event.quiz;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.MeetingApi;
+
+import com.google.gson.Gson;
+import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.model.auth.LoginResponse;
+import com.quaderel.data.rest.model.quiz.QuizResponseRequestBody;
+import com.quaderel.data.rest.model.quiz.SubmitQuizRequestBody;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.component.model.ComponentIconDomainModel;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.kongresmeblarstwa.R;
+import com.squareup.picasso.Picasso;
+
+import eventbackend.EventBackend;
+
+import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import r7.ClientModule;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+// The quizzes screen as the program opens it: the launcher started against the backend stand-in
+// with a signed-in attendee and the event open, the screen reached through the launcher's navigation graph and
+// injected by the AppComponent's registered injector.
+@RunWith(RobolectricTestRunner.class)
+public class QuizScreensTest {
+
+    private static final String ANNA = "5eed0000-0000-4000-8000-000000000001";
+
+    private static EventBackend backend;
+    private NavController navController;
+    private NavHostFragment host;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = EventBackend.start();
+        ClientModule.setBaseUrl(backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        ClientModule.setBaseUrl(null);
+        backend.stop();
+    }
+
+    /** The launcher started with [email]'s account signed in and the sample event open. */
+    private void startSignedIn(String email, String userId) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "device-1");
+        LoginResponse login = api().signIn(email, "secret123", true).blockingGet();
+        EventColorsDomainModel colors = new EventColorsDomainModel("#1e3a5f", "#801e3a5f", "#0f1d30", "#ffffff",
+                "#000000", "#ffffff", "#1e3a5f", "#eeeeee");
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                .putString("_preferences_access_token", login.getToken())
+                .putString("_preferences_refresh_token", login.getRefreshToken())
+                .putString("_preferences_expiration_date", login.getExpirationDate())
+                .putString("_preferences_current_logged_in_user_id", userId)
+                .commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        navController = host.getNavController();
+        ShadowLooper.idleMainLooper();
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                .putInt("_preferences_current_event", 1)
+                .putString("_preferences_current_event_timezone", "Europe/Warsaw")
+                .putString("_preferences_current_event_colors", new Gson().toJson(colors))
+                .commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        RoomDB db = RoomDB.Companion.getInstance();
+        if (db != null) {
+            db.close();
+            RoomDB.Companion.setInstance(null);
+        }
+    }
+
+    private MeetingApi api() {
+        return api(null);
+    }
+
+    private MeetingApi api(String token) {
+        return new Retrofit.Builder().baseUrl(backend.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token == null ? chain.request()
+                        : chain.request().newBuilder().header("Token", token).build())).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(MeetingApi.class);
+    }
+
+    private Fragment open(int destination, Bundle args) {
+        navController.navigate(destination, args);
+        ShadowLooper.idleMainLooper();
+        return host.getChildFragmentManager().getFragments().get(host.getChildFragmentManager().getFragments().size() - 1);
+    }
+
+    /** Waits for the app's background calls to the backend to come back to the main thread. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static ComponentDomainModel component(int id, String name, String type) {
+        return new ComponentDomainModel(id, 1, name, type, id, false, true, null, new ComponentIconDomainModel(1, null), "{}");
+    }
+
+    /** Lays the list out so that its rows are bound. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    @Test
+    public void theQuizzesScreenListsATakenQuizUnderCompletedAndOpensItsResult() throws Exception {
+        // Anna takes "Know your wood" (quiz 1 of component 21) on the platform.
+        String annaToken = api().signIn("anna@example.com", "secret123", true).blockingGet().getToken();
+        api(annaToken).submitSurveyQuiz(1, 21, 1, new SubmitQuizRequestBody(Arrays.asList(
+                new QuizResponseRequestBody(1, 1, null), new QuizResponseRequestBody(2, 3, null)))).blockingGet();
+        startSignedIn("anna@example.com", ANNA);
+
+        Bundle args = new Bundle();
+        args.putSerializable("component", component(21, "Quizzes", "SurveyQuizComponent"));
+        QuizFragment screen = (QuizFragment) open(R.id.quizFragment, args);
+        settle();
+
+        // The pager holds the two tabs; the completed one lists the taken quiz only.
+        ViewPager pager = screen.requireView().findViewById(R.id.quiz_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        CompletedQuizFragment completed = (CompletedQuizFragment) screen.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CompletedQuizFragment).findFirst().get();
+        RecyclerView list = laidOut(completed.requireView().findViewById(R.id.quiz_completed_recycler_view));
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Know your wood", ((TextView) row.findViewById(R.id.quiz_item_title_text_view)).getText().toString());
+
+        row.findViewById(R.id.quiz_item_container).performClick();
+        settle();
+
+        assertEquals(R.id.quizCompletionDialog, navController.getCurrentDestination().getId());
+    }
+}
