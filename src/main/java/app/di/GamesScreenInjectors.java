@@ -24,6 +24,9 @@ import com.quaderel.app.ui.event.gamification.GamificationFragment;
 import com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment;
 import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment;
 import com.quaderel.app.ui.event.quiz.QuizViewModel;
+import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
+import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog;
+import com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog;
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionFragment;
 import com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModel;
 import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
@@ -88,6 +91,8 @@ public final class GamesScreenInjectors {
                 target -> ((GamificationFriendDialogFragment) target).viewModelFactory = viewModelFactory()));
         map.put(UncompletedQuizFragment.class, injectorOf(UncompletedQuizFragment.class,
                 target -> ((UncompletedQuizFragment) target).viewModelFactory = viewModelFactory()));
+        map.put(CompletedQuizFragment.class, injectorOf(CompletedQuizFragment.class,
+                target -> ((CompletedQuizFragment) target).viewModelFactory = viewModelFactory()));
         map.put(QuizQuestionFragment.class, injectorOf(QuizQuestionFragment.class,
                 target -> ((QuizQuestionFragment) target).viewModelFactory = viewModelFactory()));
         map.put(FormsFragment.class, injectorOf(FormsFragment.class,
@@ -100,6 +105,8 @@ public final class GamesScreenInjectors {
                 target -> ((TreasureHuntFragment) target).viewModelFactory = viewModelFactory()));
         map.put(TreasureHuntOnboardingDialog.class, injectorOf(TreasureHuntOnboardingDialog.class, target -> { }));
         map.put(TreasureHuntPrizesDialog.class, injectorOf(TreasureHuntPrizesDialog.class, target -> { }));
+        map.put(QuizCompletionDialog.class, injectorOf(QuizCompletionDialog.class, target -> { }));
+        map.put(SurveyCompletionDialog.class, injectorOf(SurveyCompletionDialog.class, target -> { }));
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
