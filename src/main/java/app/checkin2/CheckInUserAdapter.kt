@@ -3,16 +3,16 @@ package app.checkin2
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.ItemDiffCallback
-import callbacks.SessionSelectionChangeCallback
 import com.quaderel.kongresmeblarstwa.R
-import common.BaseListAdapter
+import adapter.BaseListAdapter
+import com.quaderel.domain.user.UserDomainModel
 import extensions.hide
 import extensions.show
 import items.UserItem
 import kotlinx.android.synthetic.main.item_user_with_checkbox.view.*
 
 class CheckInUserAdapter(
-    val onCheckedChangeListener: SessionSelectionChangeCallback
+    val onCheckedChangeListener: (UserDomainModel, Boolean) -> Unit
 ) :
     BaseListAdapter<UserItem, CheckInViewHolder>(DIFF_CALLBACK, 1) {
     companion object {
@@ -70,6 +70,15 @@ class CheckInUserAdapter(
         bindItem(holder, position)
     }
 
+    /**
+     * Shows [users] in the given order, each row with its last name's first letter as a section
+     * title when that letter differs from the row above.
+     */
+    @JvmName("setUsers")
+    fun setItems(users: List<UserDomainModel>?) = setItems(users?.mapIndexed { index, user ->
+        UserItem(user, index == 0 || !users[index - 1].lastName[0].equals(user.lastName[0], true))
+    })
+
     fun bindItem(holder: CheckInViewHolder, position: Int) {
         // A null item leaves the row as it was.
         val item = getItem(position) as UserItem? ?: return
@@ -88,7 +97,7 @@ class CheckInUserAdapter(
         }
         // The title is the upper-cased first letter of the last name, so an empty last name throws
         // here.
-        holder.bindSectionTitle(item.user.lastName[0].toUpperCase().toString(), item.isCheckedIn)
+        holder.bindSectionTitle(item.user.lastName[0].uppercaseChar().toString(), item.isCheckedIn)
         holder.itemView.item_user_check_in_state_icon_image_view.apply {
             // The listener is replaced on each bind so a recycled holder acts on its current item.
             holder.setCheckedIn(item.user.checkedIn)

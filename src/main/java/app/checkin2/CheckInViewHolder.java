@@ -57,6 +57,10 @@ public final class CheckInViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    public CheckInViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
+
     protected CheckInViewHolder() {
         super(null);
     }

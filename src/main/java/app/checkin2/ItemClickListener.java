@@ -24,8 +24,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import profiletag.ProfileTagAction;
 import profiletag.TagListAdapter;
-import usercheckin.UserListItem;
-import v2.MenuItemClickListener;
+import items.UserItem;
 
 /**
  * One click listener shared by several lists. The branch number decides how listener, item and
@@ -52,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.branch) {
             case 0: {
                 Function2 onCheckedChangeListener = (Function2) this.listener;
-                UserListItem listItem = (UserListItem) this.item;
+                UserItem listItem = (UserItem) this.item;
                 CheckInViewHolder holder = (CheckInViewHolder) this.extra;
                 Intrinsics.checkNotNullParameter(onCheckedChangeListener, "$onCheckedChangeListener");
                 Intrinsics.checkNotNullParameter(listItem, "$listItem");
@@ -72,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
                 // When the current user hosts the meeting, the click opens the meeting. Any other
                 // user gets the info view.
-                if (Intrinsics.areEqual(meeting.host.id, currentUserId)) {
+                if (Intrinsics.areEqual(meeting.host.getId(), currentUserId)) {
                     hostCallbacks.onMeetingClicked(meeting);
                     break;
                 } else {
@@ -84,12 +83,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 View itemView = (View) this.item;
                 Function2 onCheckChangeListener = (Function2) this.listener;
                 ProfileTagAction listItem = (ProfileTagAction) this.extra;
-                int viewType = TagListAdapter.VIEW_TYPE;
+                int viewType = TagListAdapter.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(itemView, "$this_with");
                 Intrinsics.checkNotNullParameter(onCheckChangeListener, "$onCheckChangeListener");
                 Intrinsics.checkNotNullParameter(listItem, "$listItem");
                 ((MeetingCheckboxView) itemView.findViewById(R.id.item_tag_picker_checkbox)).toggle();
-                Boolean checked = ((MeetingCheckboxView) itemView.findViewById(R.id.item_tag_picker_checkbox)).checked;
+                Boolean checked = ((MeetingCheckboxView) itemView.findViewById(R.id.item_tag_picker_checkbox)).isChecked();
                 onCheckChangeListener.invoke(listItem.tag, checked);
                 break;
             }
@@ -103,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 View itemView = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                ((DashboardFragment) hostCallbacks).openEventDetails(event, itemView, "join_activity_transition_" + event.id);
+                ((DashboardFragment) hostCallbacks).showEventDetails(event, itemView, "join_activity_transition_" + event.id);
                 break;
             }
             case 4: {
@@ -118,7 +117,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the item view.
                 PopupMenu popupMenu = new PopupMenu(itemView.getContext(), view);
                 popupMenu.inflate(R.menu.dashboard_event_actions);
-                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(14, hostCallbacks, event));
+                // Only the delete item is handled, as in app.events.EventRowClickListener.
+                popupMenu.setOnMenuItemClickListener(menuItem -> {
+                    if (menuItem.getItemId() == R.id.delete_event_from_my_events) {
+                        hostCallbacks.deleteEventFromMyEvents(event);
+                        return true;
+                    }
+                    return false;
+                });
                 popupMenu.show();
                 break;
             }
@@ -132,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 View itemView = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                ((DashboardFragment) hostCallbacks).openEventDetails(event, itemView, "join_activity_transition_" + event.id);
+                ((DashboardFragment) hostCallbacks).showEventDetails(event, itemView, "join_activity_transition_" + event.id);
                 break;
             }
             case 6: {
@@ -153,7 +159,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Function1 callback = (Function1) this.listener;
                 MeetingTagGroup tagGroup = (MeetingTagGroup) this.item;
                 ITag tag = (ITag) this.extra;
-                int index = MeetingTagGroup.DEFAULT_ID;
+                int index = MeetingTagGroup.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(tagGroup, "this$0");
                 Intrinsics.checkNotNullParameter(tag, "$tag");
                 if (callback != null) {

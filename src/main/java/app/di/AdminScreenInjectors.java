@@ -13,8 +13,11 @@ import app.norvobex.internal.NorvoBexViewModel;
 import app.nav.qrcode.QrCodeViewModel;
 import app.schedulers.SchedulerProvider;
 import app.storage2.PreferencesStorage;
+import app.checkin.CheckInViewModel;
 import app.usecases.CheckInActionUseCase;
+import app.usecases.CheckInCountUseCase;
 import app.usecases.CheckInHistoryUseCase;
+import app.usecases.CheckInStatusUseCase;
 import app.usecases.CheckInUpdateUseCase;
 import app.usecases.PrinterSettingsUseCase;
 import app.usecases.PrinterStatusUseCase;
@@ -26,6 +29,7 @@ import cl.LoadAgendaUseCase;
 
 import com.quaderel.app.ui.event.admin.AdminPanelFragment;
 import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexFragment;
+import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment;
 import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
 import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog;
 import com.quaderel.app.ui.event.tickets.TicketsViewModel;
@@ -112,6 +116,7 @@ public final class AdminScreenInjectors {
         put(map, QrReaderActivity.class, activity -> activity.viewModelFactory = factory());
         put(map, AdminPanelFragment.class, fragment -> fragment.viewModelFactory = factory());
         put(map, NorvoBexFragment.class, fragment -> fragment.viewModelFactory = factory());
+        put(map, CheckInFragment.class, fragment -> fragment.viewModelFactory = factory());
         put(map, QrCodeFragment.class, fragment -> fragment.viewModelFactory = factory());
         put(map, QrCodeUserGroupsSuccessDialog.class, dialog -> { });
         put(map, QrCodeDialogFragment.class, fragment -> fragment.viewModelFactory = factory());
@@ -140,6 +145,16 @@ public final class AdminScreenInjectors {
                     new CheckInUpdateUseCase(checkIn, schedulers), new CheckInActionUseCase(checkIn, schedulers),
                     new RedeemEventCouponUseCase(rest(), schedulers), new ScanEventCouponUseCase(rest(), schedulers),
                     new GetEventBadgesUseCase(badges, schedulers), new SyncEventBadgesUseCase(badges, schedulers));
+        });
+        map.put(CheckInViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            PrinterService printer = (PrinterService) printerServiceProvider.get();
+            CheckInStorage checkIn = (CheckInStorage) checkInStorageProvider.get();
+            EventBadgeStorage badges = (EventBadgeStorage) badgeStorageProvider.get();
+            return new CheckInViewModel(new CheckInUpdateUseCase(checkIn, schedulers), new CheckInActionUseCase(checkIn, schedulers),
+                    new CheckInHistoryUseCase(checkIn, schedulers), new CheckInStatusUseCase(checkIn, schedulers),
+                    new GetEventBadgesUseCase(badges, schedulers), new PrinterSettingsUseCase(printer, schedulers),
+                    new GetEventBadgeConfigUseCase(badges, preferences(), schedulers), new CheckInCountUseCase(checkIn, schedulers));
         });
         map.put(QrCodeViewModel.class, () -> new QrCodeViewModel(
                 new SendUserGroupsQrCodeUseCase(new SchedulerProvider(), rest())));

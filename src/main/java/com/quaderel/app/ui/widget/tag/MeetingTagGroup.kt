@@ -130,6 +130,14 @@ class MeetingTagGroup : ChipGroup {
         )
     }
 
+    /** [populate] under the name the check-in list calls. */
+    fun bindTags(items: List<*>, onClickListener: ((ITag) -> Unit)?, showRemove: Boolean) = populate(items, onClickListener, showRemove)
+
+    /** [tagItems] under the name the check-in list clears. */
+    var tagList: List<ITag>
+        get() = tagItems
+        set(value) { tagItems = value }
+
     companion object {
         const val INITIAL_INDEX = 0
     }

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.admin.checkin.event
 
-import adapter.CheckInAdapter
+import app.checkin.CheckInViewModel
+import app.checkin2.CheckInUserAdapter as CheckInAdapter
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -21,7 +22,12 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.button.MaterialButton
+import androidx.lifecycle.LiveData
+import app.base.networkobserver.DataNotFound
+import app.base.networkobserver.ErrorMessage
 import app.base.networkobserver.NetworkUIModel
+import app.progress.ViewProgressIndicator as ProgressIndicatorWrapper
+import com.quaderel.app.ui.qrreader.QrReaderActivity as CheckInScannerActivity
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbarForFragment
 import com.quaderel.app.extension.handleError
 import com.quaderel.app.extension.setupSearchListener
@@ -37,12 +43,11 @@ import dialog.MessageDialogBuilder
 import injection.injectFragment
 import livedata.observe
 import pagination.LoadMoreListener
-import pagination.PaginationLayoutManager
+import layoutmanager.LayoutManagerHelper as PaginationLayoutManager
 import pagination.Paginator
-import pagination.ScrollListenerFactory
-import permissions.PermissionUtils
+import scrolling.ScrollConfig
+import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
 import progress.ClientModule
-import progress.ProgressIndicatorWrapper
 import app.progress.ProgressOverlayIndicator
 import resources.DrawableResolver
 import viewmodel.ViewModelFactory
@@ -50,6 +55,7 @@ import views.hide
 import views.show
 import javax.inject.Inject
 
+@Suppress("UNCHECKED_CAST")
 class CheckInFragment :
     Fragment(),
     LoadMoreListener {
@@ -70,13 +76,13 @@ class CheckInFragment :
      */
     private val _viewModel: CheckInViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[CheckInViewModel::class.java].apply {
-            this@CheckInFragment.observe(loadingState, this@CheckInFragment::updateFragmentState)
+            this@CheckInFragment.observe(loadingState as LiveData<CheckInUIModel>, this@CheckInFragment::updateFragmentState)
 
-            this@CheckInFragment.observe(errorState, this@CheckInFragment::updateNetworkState)
+            this@CheckInFragment.observe(errorState as LiveData<NetworkUIModel>, this@CheckInFragment::updateNetworkState)
 
-            this@CheckInFragment.observe(successEvent, this@CheckInFragment::updatePaginationMeta)
+            this@CheckInFragment.observe(successEvent as LiveData<CheckInUIModel.PaginationMetaUpdated?>, this@CheckInFragment::updatePaginationMeta)
 
-            this@CheckInFragment.observe(checkInUsers, this@CheckInFragment::onUserListUpdate)
+            this@CheckInFragment.observe(checkInUsers as LiveData<List<UserDomainModel>?>, this@CheckInFragment::onUserListUpdate)
         }
     }
 
@@ -166,7 +172,7 @@ class CheckInFragment :
         _recyclerAdapter = CheckInAdapter(::onCheckChangeListener)
         // Restores a list kept by the view model across view recreation before the recycler is
         // shown.
-        _viewModel.checkInUsers.value?.let { value -> showUsers(value) }
+        (_viewModel.checkInUsers.value as List<UserDomainModel>?)?.let { value -> showUsers(value) }
 
         (findCachedView(R.id.check_in_recycler_view) as RecyclerView).apply {
             addItemDecoration(divider)
@@ -185,19 +191,19 @@ class CheckInFragment :
         (findCachedView(R.id.check_in_swipe_container) as SwipeRefreshLayout).apply {
             setOnRefreshListener {
                 // A pull-to-refresh starts over from the first page by passing no cursor.
-                _viewModel.loadCheckInUsers(null, shouldRefresh = true)
+                _viewModel.loadCheckInUsers(null, true)
             }
         }
 
         (findCachedView(R.id.check_in_empty_placeholder) as EmptyStatePlaceholder).apply {
             setOnClickListener {
-                _viewModel.loadCheckInUsers(null, shouldRefresh = true)
+                _viewModel.loadCheckInUsers(null, true)
             }
         }
 
         // An empty or missing cached list falls through to loadMore, so the first page is fetched
         // only when nothing is already held by the view model.
-        _viewModel.checkInUsers.value
+        (_viewModel.checkInUsers.value as List<UserDomainModel>?)
             ?.takeIf { it.isNotEmpty() }
             ?.let { showUsers(it) } ?: loadMore()
 
@@ -205,7 +211,7 @@ class CheckInFragment :
         // RecyclerView.
         paginator?.reset()
         val recyclerView = findCachedView(R.id.check_in_recycler_view) as RecyclerView
-        val scrollListenerFactory = ScrollListenerFactory()
+        val scrollListenerFactory = ScrollConfig(0)
         // The paginator can only be bound once both the adapter and the layout manager are set
         check(recyclerView.adapter != null) { "Adapter needs to be set!" }
         check(recyclerView.layoutManager != null) { "LayoutManager needs to be set on the RecyclerView" }
@@ -215,7 +221,7 @@ class CheckInFragment :
             REQUEST_LOADING_DELAY,
             true,
             scrollListenerFactory,
-            PaginationLayoutManager(recyclerView.layoutManager)
+            PaginationLayoutManager(recyclerView.layoutManager!!)
         )
         paginator = newPaginator
 
@@ -223,7 +229,7 @@ class CheckInFragment :
         ClientModule(
             this,
             ProgressIndicatorWrapper(newPaginator),
-            _viewModel.progressEvent
+            _viewModel.offlineEvent
         )
 
         // BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime permissions only from Android 12 (API
@@ -301,8 +307,8 @@ class CheckInFragment :
     @Suppress("MagicNumber")
     private fun updateNetworkState(state: NetworkUIModel) {
         when (state) {
-            is NetworkUIModel.DataNotFound -> showErrorDialog(state.message)
-            is NetworkUIModel.ErrorMessage -> showErrorDialog(state.message)
+            is DataNotFound -> showErrorDialog(state.message)
+            is ErrorMessage -> showErrorDialog(state.message)
             else -> handleError(this, state)
         }
     }
@@ -391,7 +397,7 @@ class CheckInFragment :
             (findCachedView(R.id.check_in_swipe_container) as SwipeRefreshLayout).apply {
                 isRefreshing = true
             }
-            _viewModel.loadCheckInUsers(null, shouldRefresh = true)
+            _viewModel.loadCheckInUsers(null, true)
         }
 
         // A search result toggles the user's state: already checked in means check out, otherwise
@@ -414,13 +420,13 @@ class CheckInFragment :
     override fun loadMore() {
         if (!isLoading) {
             isLoading = true
-            _viewModel.loadCheckInUsers(paginationCursor, shouldRefresh = false)
+            _viewModel.loadCheckInUsers(paginationCursor, false)
         }
     }
 
     override fun isLoading(): Boolean = isLoading
 
-    override fun hasNextPage(): Boolean = hasNextPage
+    override fun hasMore(): Boolean = hasNextPage
 
     /**
      * A miss is looked up in the current view and stored only when found, so a null lookup is
