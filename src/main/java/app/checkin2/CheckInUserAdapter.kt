@@ -70,15 +70,6 @@ class CheckInUserAdapter(
         bindItem(holder, position)
     }
 
-    /**
-     * Shows [users] in the given order, each row with its last name's first letter as a section
-     * title when that letter differs from the row above.
-     */
-    @JvmName("setUsers")
-    fun setItems(users: List<UserDomainModel>?) = setItems(users?.mapIndexed { index, user ->
-        UserItem(user, index == 0 || !users[index - 1].lastName[0].equals(user.lastName[0], true))
-    })
-
     fun bindItem(holder: CheckInViewHolder, position: Int) {
         // A null item leaves the row as it was.
         val item = getItem(position) as UserItem? ?: return

@@ -41,6 +41,7 @@ import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import dialog.MessageDialogBuilder
 import injection.injectFragment
+import items.UserItem
 import livedata.observe
 import pagination.LoadMoreListener
 import layoutmanager.LayoutManagerHelper as PaginationLayoutManager
@@ -82,7 +83,7 @@ class CheckInFragment :
 
             this@CheckInFragment.observe(successEvent as LiveData<CheckInUIModel.PaginationMetaUpdated?>, this@CheckInFragment::updatePaginationMeta)
 
-            this@CheckInFragment.observe(checkInUsers as LiveData<List<UserDomainModel>?>, this@CheckInFragment::onUserListUpdate)
+            this@CheckInFragment.observe(checkInUsers as LiveData<List<UserItem>?>, this@CheckInFragment::onUserListUpdate)
         }
     }
 
@@ -172,7 +173,7 @@ class CheckInFragment :
         _recyclerAdapter = CheckInAdapter(::onCheckChangeListener)
         // Restores a list kept by the view model across view recreation before the recycler is
         // shown.
-        (_viewModel.checkInUsers.value as List<UserDomainModel>?)?.let { value -> showUsers(value) }
+        (_viewModel.checkInUsers.value as List<UserItem>?)?.let { value -> showUsers(value) }
 
         (findCachedView(R.id.check_in_recycler_view) as RecyclerView).apply {
             addItemDecoration(divider)
@@ -203,7 +204,7 @@ class CheckInFragment :
 
         // An empty or missing cached list falls through to loadMore, so the first page is fetched
         // only when nothing is already held by the view model.
-        (_viewModel.checkInUsers.value as List<UserDomainModel>?)
+        (_viewModel.checkInUsers.value as List<UserItem>?)
             ?.takeIf { it.isNotEmpty() }
             ?.let { showUsers(it) } ?: loadMore()
 
@@ -326,7 +327,7 @@ class CheckInFragment :
         }
     }
 
-    private fun onUserListUpdate(users: List<UserDomainModel>?) {
+    private fun onUserListUpdate(users: List<UserItem>?) {
         showUsers(users)
     }
 
@@ -357,7 +358,7 @@ class CheckInFragment :
      * A null or empty list shows the placeholder and hides the recycler; the adapter still
      * receives the value as given.
      */
-    private fun showUsers(users: List<UserDomainModel>?) {
+    private fun showUsers(users: List<UserItem>?) {
         _recyclerAdapter.setItems(users)
         if (users != null && users.isNotEmpty()) {
             (findCachedView(R.id.check_in_empty_placeholder) as EmptyStatePlaceholder)
