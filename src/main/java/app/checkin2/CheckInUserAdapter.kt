@@ -3,16 +3,16 @@ package app.checkin2
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.ItemDiffCallback
-import callbacks.SessionSelectionChangeCallback
 import com.quaderel.kongresmeblarstwa.R
-import common.BaseListAdapter
+import adapter.BaseListAdapter
+import com.quaderel.domain.user.UserDomainModel
 import extensions.hide
 import extensions.show
 import items.UserItem
 import kotlinx.android.synthetic.main.item_user_with_checkbox.view.*
 
 class CheckInUserAdapter(
-    val onCheckedChangeListener: SessionSelectionChangeCallback
+    val onCheckedChangeListener: (UserDomainModel, Boolean) -> Unit
 ) :
     BaseListAdapter<UserItem, CheckInViewHolder>(DIFF_CALLBACK, 1) {
     companion object {
@@ -88,7 +88,7 @@ class CheckInUserAdapter(
         }
         // The title is the upper-cased first letter of the last name, so an empty last name throws
         // here.
-        holder.bindSectionTitle(item.user.lastName[0].toUpperCase().toString(), item.isCheckedIn)
+        holder.bindSectionTitle(item.user.lastName[0].uppercaseChar().toString(), item.isCheckedIn)
         holder.itemView.item_user_check_in_state_icon_image_view.apply {
             // The listener is replaced on each bind so a recycled holder acts on its current item.
             holder.setCheckedIn(item.user.checkedIn)
