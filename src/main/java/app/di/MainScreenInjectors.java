@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.pusher.client.Pusher;
 import com.quaderel.app.ui.global.dashboard.DashboardFragment;
 import com.quaderel.app.ui.global.dashboard.DashboardViewModel;
+import com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainViewModel;
 import com.quaderel.app.ui.pusher.PusherViewModel;
@@ -49,6 +50,8 @@ import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase;
 import com.quaderel.domain.initialization.InitializationUseCase;
 import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase;
 import com.quaderel.kongresmeblarstwa.R;
+
+import eventlist.EventListViewModel;
 
 import friends.AddUserToFriendsUseCase;
 import friends.ObservePendingSolriRelCountUseCase;
@@ -148,6 +151,20 @@ public final class MainScreenInjectors {
                 this.instance = (DashboardFragment) target;
             }
         });
+        map.put(SeeAllEventsFragment.class, () -> new xq.a_2() {
+            private SeeAllEventsFragment instance;
+
+            @Override
+            public xq.b_2 a() {
+                u4.a_2.c(instance, SeeAllEventsFragment.class);
+                return target -> ((SeeAllEventsFragment) target).viewModelFactory = AppComponent.createViewModelFactory(component);
+            }
+
+            @Override
+            public void b(Object target) {
+                this.instance = (SeeAllEventsFragment) target;
+            }
+        });
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -168,6 +185,11 @@ public final class MainScreenInjectors {
                     new RemoteEventsSyncUseCase(schedulers, rest()), new EventsFetchUseCase(schedulers, events()),
                     new EventsSyncUseCase(schedulers, events()), new RemoteEventsUseCase(schedulers, rest()),
                     new EventsObserveUseCase(schedulers, events()), preferences(), preferences());
+        });
+        map.put(EventListViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            return new EventListViewModel(component.application, new RemoteEventsSyncUseCase(schedulers, rest()),
+                    new RemoteEventsUseCase(schedulers, rest()), new EventsObserveUseCase(schedulers, events()));
         });
     }
 

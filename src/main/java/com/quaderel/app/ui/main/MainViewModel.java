@@ -664,6 +664,13 @@ public final class MainViewModel extends ViewModel {
         setLoggedInUserInSideMenu();
     }
 
+    /**
+     * A screen sharing this activity-scoped model stopped. Nothing here is tied to one screen's
+     * visibility (event work lives until the next event or onCleared), so the hook holds no work.
+     */
+    public final void onStop() {
+    }
+
     /** Asks the launcher to rebuild the side menu. */
     public final void refreshSideMenu() {
         sideMenuLiveData.i(kotlin.Unit.INSTANCE);

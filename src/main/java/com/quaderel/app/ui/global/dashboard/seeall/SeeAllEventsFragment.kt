@@ -34,7 +34,7 @@ import com.quaderel.kongresmeblarstwa.R
 import app.events.EventItem
 import app.events.SectionItem
 import app.events.SeeAllEventsAdapter
-import extensions.observe
+import livedata.observe
 import factory.ViewModelFactory
 import injection.FragmentInjector
 import javax.inject.Inject
@@ -77,8 +77,8 @@ class SeeAllEventsFragment : Fragment() {
 
     private val _mainViewModel by lazy {
         ViewModelProviderUtils.ofActivity(activity!!, viewModelFactory).get(MainViewModel::class.java).apply {
-            observe(status, ::onMainActivityStatusChanged)
-            observe(statusUpdates, ::onMainActivityStatusChanged)
+            observe(mainStatus, ::onMainActivityStatusChanged)
+            observe(mainEvents, ::onMainActivityStatusChanged)
         }
     }
 
@@ -165,22 +165,22 @@ class SeeAllEventsFragment : Fragment() {
         seeAllEventsEmptyState.hide()
         // A fresh adapter is attached on each load; paged lists from livePagedLists are submitted
         // to it as they arrive.
-        val adapter = SeeAllEventsAdapter(::onEventClick)
+        val adapter = SeeAllEventsAdapter { model, view, appLinkName -> onEventClick(model as EventDomainModel, view as View, appLinkName as String) }
         requireView().findViewById<RecyclerView>(R.id.see_all_events_recycler_view).adapter = adapter
         // Observing with the fragment as owner keeps this observer across view recreation, so each
         // reload of the list adds another observer.
         _paginatedEventList.livePagedLists.observe(
             this,
-            Observer {
-                adapter.submitList(it)
+            Observer<Any?> {
+                adapter.submitList(it as List<Any?>?)
             }
         )
     }
 
     private fun updateMyEvents(uiModel: DashboardUIModel) {
         if (uiModel is MyEventsLoaded) {
-            val newList = uiModel.myEvents
-            val sectionItemList = mutableListOf<Any>()
+            val newList = uiModel.myEvents.filterIsInstance<EventDomainModel>()
+            val sectionItemList = arrayListOf<Any>()
             val ongoingEvents =
                 newList.filter {
                     // Each filter reads the clock separately, so an event whose start or end falls
@@ -215,7 +215,7 @@ class SeeAllEventsFragment : Fragment() {
                 val seeAllEventsEmptyState =
                     requireView().findViewById<EmptyStatePlaceholder>(R.id.see_all_events_empty_container)
                 seeAllEventsEmptyState.hide()
-                val adapter = MultiTypeAdapter(sectionItemList, ::onEventClick)
+                val adapter = MultiTypeAdapter(sectionItemList) { model, view, appLinkName -> onEventClick(model as EventDomainModel, view as View, appLinkName as String) }
                 requireView().findViewById<RecyclerView>(R.id.see_all_events_recycler_view).adapter =
                     adapter
             }
