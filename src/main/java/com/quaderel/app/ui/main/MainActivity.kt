@@ -169,6 +169,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             observe(viewModel.unreadNotificationsLiveData) { navigationManager.showNotificationsBadge(it) }
             observe(viewModel.eventWithComponentsLiveData) { showEvent(it.first, it.second) }
             observe(viewModel.mainEventLiveData) { handleViewEffect(it as MainEvent) }
+            // Join requests (StartJoinActivity) come on their own live data, the view model's mainStatus.
+            observe(viewModel.mainStatus) { handleViewEffect(it as MainEvent) }
             observe(viewModel.hideBottomNavigationLiveData) { hideBottomNavigation() }
             observe(viewModel.showBottomNavigationLiveData) { showBottomNavigation() }
             observe(viewModel.myProfileLiveData) { navigationManager.setMyProfile(it) }
