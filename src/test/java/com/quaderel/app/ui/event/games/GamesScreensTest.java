@@ -12,16 +12,21 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import api.MeetingApi;
 
 import com.google.gson.Gson;
 import com.quaderel.app.ui.event.forms.FormsFragment;
+import com.quaderel.app.ui.event.quiz.QuizFragment;
+import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
 import com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.data.rest.model.forms.SubmitFormRequestBody;
+import com.quaderel.data.rest.model.quiz.QuizResponseRequestBody;
+import com.quaderel.data.rest.model.quiz.SubmitQuizRequestBody;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -30,6 +35,7 @@ import com.squareup.picasso.Picasso;
 
 import eventbackend.EventBackend;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import okhttp3.OkHttpClient;
@@ -49,7 +55,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-// The games' and forms' screens as the program opens them: the launcher started against the backend stand-in
+// The games', quizzes' and forms' screens as the program opens them: the launcher started against the backend stand-in
 // with a signed-in attendee and the event open, the screen reached through the launcher's navigation graph and
 // injected by the AppComponent's registered injector.
 @RunWith(RobolectricTestRunner.class)
@@ -220,5 +226,33 @@ public class GamesScreensTest {
         row.performClick();
 
         assertEquals(R.id.formResultDialogFragment, navController.getCurrentDestination().getId());
+    }
+    @Test
+    public void theQuizzesScreenListsATakenQuizUnderCompletedAndOpensItsResult() throws Exception {
+        // Anna takes "Know your wood" (quiz 1 of component 21) on the platform.
+        String annaToken = api().signIn("anna@example.com", "secret123", true).blockingGet().getToken();
+        api(annaToken).submitSurveyQuiz(1, 21, 1, new SubmitQuizRequestBody(Arrays.asList(
+                new QuizResponseRequestBody(1, 1, null), new QuizResponseRequestBody(2, 3, null)))).blockingGet();
+        startSignedIn("anna@example.com", ANNA);
+
+        Bundle args = new Bundle();
+        args.putSerializable("component", component(21, "Quizzes", "SurveyQuizComponent"));
+        QuizFragment screen = (QuizFragment) open(R.id.quizFragment, args);
+        settle();
+
+        // The pager holds the two tabs; the completed one lists the taken quiz only.
+        ViewPager pager = screen.requireView().findViewById(R.id.quiz_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        CompletedQuizFragment completed = (CompletedQuizFragment) screen.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CompletedQuizFragment).findFirst().get();
+        RecyclerView list = laidOut(completed.requireView().findViewById(R.id.quiz_completed_recycler_view));
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Know your wood", ((TextView) row.findViewById(R.id.quiz_item_title_text_view)).getText().toString());
+
+        row.findViewById(R.id.quiz_item_container).performClick();
+        settle();
+
+        assertEquals(R.id.quizCompletionDialog, navController.getCurrentDestination().getId());
     }
 }
