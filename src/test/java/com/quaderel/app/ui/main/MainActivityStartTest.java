@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
@@ -18,6 +19,10 @@ import com.squareup.picasso.Picasso;
 
 import eventbackend.EventBackend;
 
+import java.util.TimeZone;
+
+import org.joda.time.DateTimeZone;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
+import s2.ZoneInitGuard;
 
 // The start as the host does it: the manifest's Application (MeetingAppApplication builds the
 // AppComponent) and the launcher MainActivity, with the backend stand-in on this machine. The
@@ -90,5 +96,26 @@ public class MainActivityStartTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dashboard_create_account_layout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.main_toolbar).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.main_bottom_navigation).getVisibility());
+    }
+
+    @Test
+    public void aDeviceTimeZoneChangeBecomesJodaTimesDefaultZone() throws Exception {
+        // The Application registers the zone receiver once per process; the sandbox's process may have started
+        // before this test, so the Application starts again as in a new process.
+        ZoneInitGuard.initialized = false;
+        tearDown();
+        RuntimeEnvironment.getApplication().onCreate();
+        TimeZone device = TimeZone.getDefault();
+        DateTimeZone joda = DateTimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+            RuntimeEnvironment.getApplication().sendBroadcast(
+                    new Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra("time-zone", "Asia/Tokyo"));
+            ShadowLooper.idleMainLooper();
+            assertEquals("Asia/Tokyo", DateTimeZone.getDefault().getID());
+        } finally {
+            TimeZone.setDefault(device);
+            DateTimeZone.setDefault(joda);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.quaderel.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.MeetingApi;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import app.storage2.PreferencesStorage;
 
 import com.google.firebase.FirebaseApp;
@@ -41,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
@@ -99,8 +105,8 @@ public class SignedInStartTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    @Test
-    public void aSignedInUserStartsOnTheDashboard() throws Exception {
+    /** Piotr's sign-in, stored as the app stores it. */
+    private static void signInPiotr() {
         MeetingApi api = new Retrofit.Builder().baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -112,6 +118,11 @@ public class SignedInStartTest {
         preferences.saveExpirationDate(login.getExpirationDate());
         preferences.saveAccessToken(login.getToken());
         AuthorizationStepsKt.saveAuthorizationStatus(preferences, true);
+    }
+
+    @Test
+    public void aSignedInUserStartsOnTheDashboard() throws Exception {
+        signInPiotr();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -151,5 +162,70 @@ public class SignedInStartTest {
         assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
         // The after-sign-in chain registered this device's push token for her.
         assertNotNull(backend.pushToken("anna@example.com"));
+    }
+
+    private static View findText(View view, int id, String text) {
+        if (view.getId() == id && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    // Native graphics lay the launcher out as a device does (the event cards and the side menu's rows).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void movingAroundAnEventOfMyEvents() throws Exception {
+        signInPiotr();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
+
+        // The card of an event he attends opens it: the side menu lists its components; one opens its screen.
+        clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")).performClick();
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "Speakers") != null);
+        assertEquals("Furniture Congress 2030",
+                ((TextView) activity.findViewById(R.id.side_menu_event_title)).getText().toString());
+        sideMenu.scrollToPosition(sideMenu.getAdapter().getItemCount() - 1);
+        waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "About") != null);
+        clickable(findText(sideMenu, R.id.text_button_title_text_view, "About")).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.eventInfoFragment, host.getNavController().getCurrentDestination().getId());
+
+        // A bottom tab (his inbox), and the dashboard's tab back to the event's screen.
+        AHBottomNavigation bar = activity.findViewById(R.id.main_bottom_navigation);
+        bar.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.inboxFragment, host.getNavController().getCurrentDestination().getId());
+        bar.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.eventInfoFragment, host.getNavController().getCurrentDestination().getId());
+
+        // The event info's "back to the dashboard": the event is forgotten and its push topic dropped (Firebase
+        // Messaging queues the topic operation until Play services take it).
+        activity.findViewById(R.id.event_info_back_to_dashboard_button).performClick();
+        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.dashboardFragment);
+        assertNull(activity.getMainViewModel().currentEvent());
+        waitFor(() -> activity.getSharedPreferences("com.google.android.gms.appid", 0)
+                .getString("topic_operation_queue", "").contains("U!event-1"));
+        launcher.pause().stop().destroy();
     }
 }
