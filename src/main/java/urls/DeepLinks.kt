@@ -32,7 +32,8 @@ fun String.deepLinkTarget(): String {
 }
 
 /** The first segment of the link's target: the main event's id for event links ("" if none). */
-fun String.getMainEventFromUrl(): String = deepLinkTarget().substringBefore('?').split("/").first()
+fun String.getMainEventFromUrl(): String =
+    deepLinkTarget().substringBefore('?').split("/").first().takeIf { it.toIntOrNull() != null } ?: ""
 
 /** The query parameters of the link, decoded; the first value wins for a repeated name. */
 fun String.getParametersFromUrl(): Map<String, String> {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -19,11 +21,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.MeetingApi;
+import app.notify.PushNotificationHelper;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import app.storage2.PreferencesStorage;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.quaderel.app.firebase.PushNotificationUIModel;
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
@@ -165,7 +169,7 @@ public class SignedInStartTest {
     }
 
     private static View findText(View view, int id, String text) {
-        if (view.getId() == id && ((TextView) view).getText().toString().equals(text)) {
+        if ((id == 0 || view.getId() == id) && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -226,6 +230,32 @@ public class SignedInStartTest {
         assertNull(activity.getMainViewModel().currentEvent());
         waitFor(() -> activity.getSharedPreferences("com.google.android.gms.appid", 0)
                 .getString("topic_operation_queue", "").contains("U!event-1"));
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTappedPushReachesTheRunningLauncher() throws Exception {
+        signInPiotr();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        // A push of the platform's notification 5, shown as the push service shows it; tapped.
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        new PushNotificationHelper(manager).show(RuntimeEnvironment.getApplication(), new PushNotificationUIModel(
+                "1/agenda", "event", "news", false, 5, "Agenda changed", "The keynote moved to 10:00"));
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        // The running launcher takes the link (onNewIntent): it starts over on the dashboard, which opens no event
+        // for a link that names none; the update check that goes with it finds no update (no restart snackbar).
+        launcher.newIntent(tap);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) launcher.get().getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        assertEquals(R.id.dashboardFragment, host.getNavController().getCurrentDestination().getId());
+        launcher.pause().stop().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertNull(findText(launcher.get().getWindow().getDecorView(), 0,
+                launcher.get().getString(R.string.in_app_update_snackbar)));
         launcher.pause().stop().destroy();
     }
 }
