@@ -2,8 +2,12 @@ package com.quaderel.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -13,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.quaderel.app.MeetingAppApplication;
 import com.quaderel.app.ui.global.dashboard.DashboardFragment;
+import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
@@ -32,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
@@ -96,6 +103,23 @@ public class MainActivityStartTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dashboard_create_account_layout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.main_toolbar).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.main_bottom_navigation).getVisibility());
+    }
+
+    @Test
+    public void theFirstStartShowsTheOnboardingOnce() {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowActivity.IntentForResult onboarding = shadowOf(launcher.get()).getNextStartedActivityForResult();
+        assertEquals(OnboardingActivity.class.getName(), onboarding.intent.getComponent().getClassName());
+        assertEquals(40204, onboarding.requestCode);
+        shadowOf(launcher.get()).receiveResult(onboarding.intent, Activity.RESULT_OK, null);
+        launcher.pause().stop().destroy();
+
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        for (ShadowActivity.IntentForResult started = shadowOf(again.get()).getNextStartedActivityForResult();
+                started != null; started = shadowOf(again.get()).getNextStartedActivityForResult()) {
+            assertNotEquals(40204, started.requestCode);
+        }
+        again.pause().stop().destroy();
     }
 
     @Test

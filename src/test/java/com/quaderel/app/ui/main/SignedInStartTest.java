@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.InitializationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.MeetingApi;
@@ -138,6 +139,18 @@ public class SignedInStartTest {
         waitFor(() -> activity.findViewById(R.id.dashboard_create_account_layout).getVisibility() != View.VISIBLE);
         // The launcher registered this device's push token with the platform.
         waitFor(() -> backend.pushToken("piotr@example.com") != null);
+    }
+
+    @Test
+    public void comingToTheForegroundRefreshesTheBadges() throws Exception {
+        signInPiotr();
+        // The host starts androidx.startup's provider (the app's process lifecycle) with the process.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.quaderel.kongresmeblarstwa.androidx-startup");
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        AHBottomNavigation bar = launcher.get().findViewById(R.id.main_bottom_navigation);
+        // Piotr has one unread notification on the platform: the notifications tab's badge shows it.
+        waitFor(() -> "1".equals(bar.getNotificationText(3)));
+        launcher.pause().stop().destroy();
     }
 
     @Test
