@@ -1,12 +1,13 @@
 package com.quaderel.app.ui.event.treasurehunt.leaderboard
 
-import com.quaderel.domain.user.UserDomainModel
+/**
+ * What changed in a leader board row, so that only that part is bound again: the items that the leader board's
+ * diff callback (DalteDexDiffCallback, kind 1) gives.
+ */
+typealias TreasureHuntLeaderBoardUpdatePayload = app.treasurehunt.TreasureHuntItem
 
-/** What changed in a leader board row, so that only that part is bound again. */
-sealed class TreasureHuntLeaderBoardUpdatePayload
+typealias Points = app.treasurehunt.Points
 
-class Points(val points: Int) : TreasureHuntLeaderBoardUpdatePayload()
+typealias User = app.treasurehunt.User
 
-class User(val user: UserDomainModel) : TreasureHuntLeaderBoardUpdatePayload()
-
-class Place(val place: Int) : TreasureHuntLeaderBoardUpdatePayload()
+typealias Place = app.treasurehunt.Place
