@@ -1,30 +1,48 @@
 package com.quaderel.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
+import api.MeetingApi;
+import app.notify.PushNotificationHelper;
+import app.storage2.PreferencesStorage;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.quaderel.app.MeetingAppApplication;
+import com.quaderel.app.firebase.PushNotificationUIModel;
+import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
 import com.quaderel.app.ui.global.dashboard.DashboardFragment;
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
 import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
 
 import eventbackend.EventBackend;
 
 import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
 
 import org.joda.time.DateTimeZone;
 
@@ -38,16 +56,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import s2.ZoneInitGuard;
 
 // The start as the host does it: the manifest's Application (MeetingAppApplication builds the
 // AppComponent) and the launcher MainActivity, with the backend stand-in on this machine. The
 // launcher injects itself, sets up its bottom bar and side menu, and its NavHost opens the start
-// destination, the dashboard.
+// destination, the dashboard. Then the start's other jobs: the first start's onboarding, the time-zone
+// receiver, and for a signed-in user the foreground refresh, moving around an event and a tapped push.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
@@ -71,10 +94,13 @@ public class MainActivityStartTest {
         // A device has an id; Robolectric's has none until it is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
+        // The host starts the manifest's Firebase init provider (push token and topics of a signed-in user).
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.quaderel.kongresmeblarstwa.firebaseinitprovider");
     }
 
     @After
     public void tearDown() throws Exception {
+        FirebaseApp.clearInstancesForTest();
         // The Application's image loader and database go with it (no later test of the sandbox may see them).
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
@@ -84,6 +110,30 @@ public class MainActivityStartTest {
             db.close();
             RoomDB.Companion.setInstance(null);
         }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Piotr's sign-in, stored as the app stores it. */
+
+    private static void signInPiotr() {
+        MeetingApi api = new Retrofit.Builder().baseUrl(backend.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(MeetingApi.class);
+        LoginResponse login = api.signIn("piotr@example.com", "secret123", true).blockingGet();
+        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(),
+                RoomDB.Companion.getInstance());
+        preferences.saveRefreshToken(login.getRefreshToken());
+        preferences.saveExpirationDate(login.getExpirationDate());
+        preferences.saveAccessToken(login.getToken());
+        AuthorizationStepsKt.saveAuthorizationStatus(preferences, true);
     }
 
     @Test
@@ -141,5 +191,109 @@ public class MainActivityStartTest {
             TimeZone.setDefault(device);
             DateTimeZone.setDefault(joda);
         }
+    }
+
+    @Test
+    public void comingToTheForegroundRefreshesTheBadges() throws Exception {
+        signInPiotr();
+        // The host starts androidx.startup's provider (the app's process lifecycle) with the process.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.quaderel.kongresmeblarstwa.androidx-startup");
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        AHBottomNavigation bar = launcher.get().findViewById(R.id.main_bottom_navigation);
+        // Piotr has one unread notification on the platform: the notifications tab's badge shows it.
+        waitFor(() -> "1".equals(bar.getNotificationText(3)));
+        launcher.pause().stop().destroy();
+    }
+
+
+    private static View findText(View view, int id, String text) {
+        if ((id == 0 || view.getId() == id) && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    // Native graphics lay the launcher out as a device does (the event cards and the side menu's rows).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void movingAroundAnEventOfMyEvents() throws Exception {
+        signInPiotr();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
+
+        // The card of an event he attends opens it: the side menu lists its components; one opens its screen.
+        clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")).performClick();
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "Speakers") != null);
+        assertEquals("Furniture Congress 2030",
+                ((TextView) activity.findViewById(R.id.side_menu_event_title)).getText().toString());
+        sideMenu.scrollToPosition(sideMenu.getAdapter().getItemCount() - 1);
+        waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "About") != null);
+        clickable(findText(sideMenu, R.id.text_button_title_text_view, "About")).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.eventInfoFragment, host.getNavController().getCurrentDestination().getId());
+
+        // A bottom tab (his inbox), and the dashboard's tab back to the event's screen.
+        AHBottomNavigation bar = activity.findViewById(R.id.main_bottom_navigation);
+        bar.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.inboxFragment, host.getNavController().getCurrentDestination().getId());
+        bar.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.eventInfoFragment, host.getNavController().getCurrentDestination().getId());
+
+        // The event info's "back to the dashboard": the event is forgotten and its push topic dropped (Firebase
+        // Messaging queues the topic operation until Play services take it).
+        activity.findViewById(R.id.event_info_back_to_dashboard_button).performClick();
+        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.dashboardFragment);
+        assertNull(activity.getMainViewModel().currentEvent());
+        waitFor(() -> activity.getSharedPreferences("com.google.android.gms.appid", 0)
+                .getString("topic_operation_queue", "").contains("U!event-1"));
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTappedPushReachesTheRunningLauncher() throws Exception {
+        signInPiotr();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        // A push of the platform's notification 5, shown as the push service shows it; tapped.
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        new PushNotificationHelper(manager).show(RuntimeEnvironment.getApplication(), new PushNotificationUIModel(
+                "1/agenda", "event", "news", false, 5, "Agenda changed", "The keynote moved to 10:00"));
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        // The running launcher takes the link (onNewIntent): it starts over on the dashboard, which opens no event
+        // for a link that names none; the update check that goes with it finds no update (no restart snackbar).
+        launcher.newIntent(tap);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) launcher.get().getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        assertEquals(R.id.dashboardFragment, host.getNavController().getCurrentDestination().getId());
+        launcher.pause().stop().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertNull(findText(launcher.get().getWindow().getDecorView(), 0,
+                launcher.get().getString(R.string.in_app_update_snackbar)));
+        launcher.pause().stop().destroy();
     }
 }

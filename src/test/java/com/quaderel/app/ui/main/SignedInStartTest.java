@@ -2,33 +2,23 @@ package com.quaderel.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.startup.InitializationProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import api.MeetingApi;
-import app.notify.PushNotificationHelper;
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import app.storage2.PreferencesStorage;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.quaderel.app.firebase.PushNotificationUIModel;
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
@@ -51,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
@@ -110,8 +99,8 @@ public class SignedInStartTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Piotr's sign-in, stored as the app stores it. */
-    private static void signInPiotr() {
+    @Test
+    public void aSignedInUserStartsOnTheDashboard() throws Exception {
         MeetingApi api = new Retrofit.Builder().baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -123,11 +112,6 @@ public class SignedInStartTest {
         preferences.saveExpirationDate(login.getExpirationDate());
         preferences.saveAccessToken(login.getToken());
         AuthorizationStepsKt.saveAuthorizationStatus(preferences, true);
-    }
-
-    @Test
-    public void aSignedInUserStartsOnTheDashboard() throws Exception {
-        signInPiotr();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -139,18 +123,6 @@ public class SignedInStartTest {
         waitFor(() -> activity.findViewById(R.id.dashboard_create_account_layout).getVisibility() != View.VISIBLE);
         // The launcher registered this device's push token with the platform.
         waitFor(() -> backend.pushToken("piotr@example.com") != null);
-    }
-
-    @Test
-    public void comingToTheForegroundRefreshesTheBadges() throws Exception {
-        signInPiotr();
-        // The host starts androidx.startup's provider (the app's process lifecycle) with the process.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.quaderel.kongresmeblarstwa.androidx-startup");
-        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
-        AHBottomNavigation bar = launcher.get().findViewById(R.id.main_bottom_navigation);
-        // Piotr has one unread notification on the platform: the notifications tab's badge shows it.
-        waitFor(() -> "1".equals(bar.getNotificationText(3)));
-        launcher.pause().stop().destroy();
     }
 
     @Test
@@ -179,96 +151,5 @@ public class SignedInStartTest {
         assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
         // The after-sign-in chain registered this device's push token for her.
         assertNotNull(backend.pushToken("anna@example.com"));
-    }
-
-    private static View findText(View view, int id, String text) {
-        if ((id == 0 || view.getId() == id) && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), id, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    // Native graphics lay the launcher out as a device does (the event cards and the side menu's rows).
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void movingAroundAnEventOfMyEvents() throws Exception {
-        signInPiotr();
-        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = launcher.get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.main_nav_host_fragment);
-        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
-        waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
-
-        // The card of an event he attends opens it: the side menu lists its components; one opens its screen.
-        clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")).performClick();
-        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
-        waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "Speakers") != null);
-        assertEquals("Furniture Congress 2030",
-                ((TextView) activity.findViewById(R.id.side_menu_event_title)).getText().toString());
-        sideMenu.scrollToPosition(sideMenu.getAdapter().getItemCount() - 1);
-        waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "About") != null);
-        clickable(findText(sideMenu, R.id.text_button_title_text_view, "About")).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.eventInfoFragment, host.getNavController().getCurrentDestination().getId());
-
-        // A bottom tab (his inbox), and the dashboard's tab back to the event's screen.
-        AHBottomNavigation bar = activity.findViewById(R.id.main_bottom_navigation);
-        bar.setCurrentItem(2);
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.inboxFragment, host.getNavController().getCurrentDestination().getId());
-        bar.setCurrentItem(0);
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.eventInfoFragment, host.getNavController().getCurrentDestination().getId());
-
-        // The event info's "back to the dashboard": the event is forgotten and its push topic dropped (Firebase
-        // Messaging queues the topic operation until Play services take it).
-        activity.findViewById(R.id.event_info_back_to_dashboard_button).performClick();
-        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.dashboardFragment);
-        assertNull(activity.getMainViewModel().currentEvent());
-        waitFor(() -> activity.getSharedPreferences("com.google.android.gms.appid", 0)
-                .getString("topic_operation_queue", "").contains("U!event-1"));
-        launcher.pause().stop().destroy();
-    }
-
-    @Test
-    public void aTappedPushReachesTheRunningLauncher() throws Exception {
-        signInPiotr();
-        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        // A push of the platform's notification 5, shown as the push service shows it; tapped.
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        new PushNotificationHelper(manager).show(RuntimeEnvironment.getApplication(), new PushNotificationUIModel(
-                "1/agenda", "event", "news", false, 5, "Agenda changed", "The keynote moved to 10:00"));
-        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-
-        // The running launcher takes the link (onNewIntent): it starts over on the dashboard, which opens no event
-        // for a link that names none; the update check that goes with it finds no update (no restart snackbar).
-        launcher.newIntent(tap);
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) launcher.get().getSupportFragmentManager()
-                .findFragmentById(R.id.main_nav_host_fragment);
-        assertEquals(R.id.dashboardFragment, host.getNavController().getCurrentDestination().getId());
-        launcher.pause().stop().start().resume();
-        ShadowLooper.idleMainLooper();
-        assertNull(findText(launcher.get().getWindow().getDecorView(), 0,
-                launcher.get().getString(R.string.in_app_update_snackbar)));
-        launcher.pause().stop().destroy();
     }
 }
