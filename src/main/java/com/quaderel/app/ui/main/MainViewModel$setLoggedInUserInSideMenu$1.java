@@ -13,7 +13,11 @@ public final class MainViewModel$setLoggedInUserInSideMenu$1 implements mt.l_2 {
 
     @Override
     public Object invoke(Object result) {
-        this$0.userLiveData.i(result);
+        // The stored user comes as an Optional; with none stored the side menu stays as it is.
+        Object user = ((com.quaderel.domain.common.rx.Optional<?>) result).value;
+        if (user != null) {
+            this$0.userLiveData.i(user);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

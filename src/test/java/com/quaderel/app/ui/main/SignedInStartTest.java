@@ -2,12 +2,14 @@ package com.quaderel.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -54,6 +56,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class SignedInStartTest {
 
+    private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
+
     private static EventBackend backend;
 
     @BeforeClass
@@ -99,19 +103,55 @@ public class SignedInStartTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    @Test
-    public void aSignedInUserStartsOnTheDashboard() throws Exception {
-        MeetingApi api = new Retrofit.Builder().baseUrl(backend.baseUrl())
+    private static PreferencesStorage preferences() {
+        return new PreferencesStorage(RuntimeEnvironment.getApplication(), RoomDB.Companion.getInstance());
+    }
+
+    /** Signs Piotr in on the platform and stores the tokens and his id as the app's sign-in does; answers his access token. */
+    private static MeetingApi api() {
+        return new Retrofit.Builder().baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(MeetingApi.class);
-        LoginResponse login = api.signIn("piotr@example.com", "secret123", true).blockingGet();
-        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(),
-                RoomDB.Companion.getInstance());
+    }
+
+    private static String storeSignIn() {
+        LoginResponse login = api().signIn("piotr@example.com", "secret123", true).blockingGet();
+        PreferencesStorage preferences = preferences();
         preferences.saveRefreshToken(login.getRefreshToken());
         preferences.saveExpirationDate(login.getExpirationDate());
         preferences.saveAccessToken(login.getToken());
+        preferences.saveCurrentUserId(PIOTR);
         AuthorizationStepsKt.saveAuthorizationStatus(preferences, true);
+        return login.getToken();
+    }
+
+    /** The platform's GET current_user with the token: the user's JSON, null when the token is refused. */
+    private static String currentUser(String token) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + "current_user")
+                .header("Token", token).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.isSuccessful() ? response.body().string() : null;
+        }
+    }
+
+    private static int stored(String table) {
+        try (android.database.Cursor cursor = RoomDB.Companion.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM " + table)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    private static void openScreen(MainActivity activity, int destination) {
+        ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment))
+                .getNavController().navigate(destination);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aSignedInUserStartsOnTheDashboard() throws Exception {
+        storeSignIn();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -151,5 +191,58 @@ public class SignedInStartTest {
         assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
         // The after-sign-in chain registered this device's push token for her.
         assertNotNull(backend.pushToken("anna@example.com"));
+    }
+
+    @Test
+    public void loggingOutInTheSettingsEndsTheSessionAndClearsTheDevice() throws Exception {
+        String token = storeSignIn();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        com.pusher.client.Pusher pusher = activity.getMainViewModel().getPusher();
+        waitFor(() -> stored("events") > 0 && pusher.getChannel("user-" + PIOTR) != null);
+
+        openScreen(activity, R.id.settingsFragment);
+        activity.findViewById(R.id.log_out_button).performClick();
+        waitFor(() -> !preferences().getUserAuthorization());
+
+        assertNull("the platform ended the session", currentUser(token));
+        assertEquals(0, stored("events"));
+        assertNull(pusher.getChannel("user-" + PIOTR));
+        assertNull(preferences().getCurrentLoggedInUserId());
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEditedProfileIsSavedOnThePlatform() throws Exception {
+        String token = storeSignIn();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        // The way there: my profile (it loads the signed-in user from the platform), then its edit button.
+        openScreen(activity, R.id.myProfileFragment);
+        waitFor(() -> stored("users") > 0);
+        openScreen(activity, R.id.editProfileFragment);
+        EditText firstName = activity.findViewById(R.id.edit_first_name_edit_text);
+        waitFor(() -> firstName.getText().length() > 0);
+        ((EditText) activity.findViewById(R.id.edit_position_edit_text)).setText("Head of sales");
+        activity.findViewById(R.id.appbar_save_button).performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        waitFor(() -> host.getNavController().getCurrentDestination().getId() != R.id.editProfileFragment);
+
+        assertTrue(currentUser(token).contains("\"position\":\"Head of sales\""));
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
+    public void theMailedMagicLinkSignsTheRunningAppIn() throws Exception {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        api().sendMagicLink("maria@example.com", null, "mobile_app").blockingGet();
+        // The launcher is a single task: the mailed link reaches the running app as a new intent.
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app?magic_link=" + backend.magicLinkToken("maria@example.com"))));
+        waitFor(() -> preferences().getUserAuthorization());
+
+        assertNull("the link is used up", backend.magicLinkToken("maria@example.com"));
+        waitFor(() -> backend.pushToken("maria@example.com") != null);
+        launcher.pause().stop().destroy();
     }
 }

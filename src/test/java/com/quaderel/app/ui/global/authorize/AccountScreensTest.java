@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -17,11 +19,19 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import api.MeetingApi;
 
+import app.navigation3.LoginResultCallback;
+
 import app.di.AppComponent;
 import app.storage2.PreferencesStorage;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.login.LoginResult;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment;
+import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
 import com.quaderel.app.ui.global.authorize.login.LoginFragment;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
@@ -36,6 +46,7 @@ import friends2.RefreshSuccess;
 
 import g4.PlatformModule;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -79,6 +90,8 @@ public class AccountScreensTest {
     public void setUp() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
+        // The host starts the manifest's Firebase init provider (a sign-in registers the push token).
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.quaderel.kongresmeblarstwa.firebaseinitprovider");
         // The host starts the manifest's Facebook init provider (it starts the SDK the sign-in screens use).
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
                 "com.quaderel.kongresmeblarstwa.FacebookInitProvider");
@@ -86,6 +99,7 @@ public class AccountScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        FirebaseApp.clearInstancesForTest();
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -206,5 +220,56 @@ public class AccountScreensTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://eventapp.example/terms", String.valueOf(opened.getData()));
+    }
+
+    @Test
+    public void aFacebookTokenSignsInOnThePlatform() {
+        AuthorizeActivity activity = openSignIn();
+        // Facebook's SDK ends its own sign-in with an access token, handed to the callback the sign-in screen registered.
+        AccessToken token = new AccessToken("fb-token:ola@example.com", "facebook-app", "fb-user-1",
+                Collections.singleton("email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        new LoginResultCallback(0, shownScreen(activity)).onSuccess(
+                new LoginResult(token, null, Collections.singleton("email"), Collections.emptySet()));
+        runUntil(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
+        assertNotNull(backend.pushToken("ola@example.com"));
+    }
+
+    @Test
+    public void aLinkedInTokenSignsInOnThePlatform() {
+        AuthorizeActivity activity = openSignIn();
+        // LinkedInActivity answers request 6742 with the token it traded LinkedIn's code for.
+        shownScreen(activity).onActivityResult(6742, Activity.RESULT_OK,
+                new Intent().putExtra("linked_in_result", "li-token:jan@example.com"));
+        runUntil(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertNotNull(backend.pushToken("jan@example.com"));
+    }
+
+    @Test
+    public void aNewAccountIsMadeOnceTheTermsAreAccepted() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity.class)
+                .putExtra("authorization_mode", "authorization_mode_register")
+                .putExtra("source_view_tag", ViewTag.DashboardViewTag.INSTANCE);
+        AuthorizeActivity activity = Robolectric.buildActivity(AuthorizeActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.register_first_name_edit_text)).setText("Ewa");
+        ((EditText) activity.findViewById(R.id.register_last_name_edit_text)).setText("Nowak");
+        ((EditText) activity.findViewById(R.id.register_email_edit_text)).setText("ewa@example.com");
+        ((EditText) activity.findViewById(R.id.register_password_edit_text)).setText("secret456");
+        ((EditText) activity.findViewById(R.id.register_repeat_password_edit_text)).setText("secret456");
+        activity.findViewById(R.id.register_next_button).performClick();
+        runUntil(() -> shownScreen(activity) instanceof GdprFragment);
+
+        ((CheckBox) activity.findViewById(R.id.gdpr_terms_checkbox)).setChecked(true);
+        ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
+        runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
+        activity.findViewById(R.id.gdpr_register_button).performClick();
+        runUntil(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertNotNull(backend.pushToken("ewa@example.com"));
     }
 }
