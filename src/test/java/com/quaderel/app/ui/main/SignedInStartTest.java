@@ -107,7 +107,6 @@ public class SignedInStartTest {
         return new PreferencesStorage(RuntimeEnvironment.getApplication(), RoomDB.Companion.getInstance());
     }
 
-    /** Signs Piotr in on the platform and stores the tokens and his id as the app's sign-in does; answers his access token. */
     private static MeetingApi api() {
         return new Retrofit.Builder().baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -116,12 +115,17 @@ public class SignedInStartTest {
     }
 
     private static String storeSignIn() {
-        LoginResponse login = api().signIn("piotr@example.com", "secret123", true).blockingGet();
+        return storeSignIn("piotr@example.com", PIOTR);
+    }
+
+    /** Signs the user in on the platform and stores the tokens and the id as the app's sign-in does; answers the access token. */
+    private static String storeSignIn(String email, String userId) {
+        LoginResponse login = api().signIn(email, "secret123", true).blockingGet();
         PreferencesStorage preferences = preferences();
         preferences.saveRefreshToken(login.getRefreshToken());
         preferences.saveExpirationDate(login.getExpirationDate());
         preferences.saveAccessToken(login.getToken());
-        preferences.saveCurrentUserId(PIOTR);
+        preferences.saveCurrentUserId(userId);
         AuthorizationStepsKt.saveAuthorizationStatus(preferences, true);
         return login.getToken();
     }
@@ -147,6 +151,14 @@ public class SignedInStartTest {
         ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment))
                 .getNavController().navigate(destination);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The launcher on my profile, which loads the signed-in user from the platform into the database. */
+    private static ActivityController<MainActivity> startOnMyProfile() throws Exception {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        openScreen(launcher.get(), R.id.myProfileFragment);
+        waitFor(() -> stored("users") > 0);
+        return launcher;
     }
 
     @Test
@@ -215,11 +227,9 @@ public class SignedInStartTest {
     @Test
     public void anEditedProfileIsSavedOnThePlatform() throws Exception {
         String token = storeSignIn();
-        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> launcher = startOnMyProfile();
         MainActivity activity = launcher.get();
-        // The way there: my profile (it loads the signed-in user from the platform), then its edit button.
-        openScreen(activity, R.id.myProfileFragment);
-        waitFor(() -> stored("users") > 0);
+
         openScreen(activity, R.id.editProfileFragment);
         EditText firstName = activity.findViewById(R.id.edit_first_name_edit_text);
         waitFor(() -> firstName.getText().length() > 0);
@@ -229,6 +239,25 @@ public class SignedInStartTest {
         waitFor(() -> host.getNavController().getCurrentDestination().getId() != R.id.editProfileFragment);
 
         assertTrue(currentUser(token).contains("\"position\":\"Head of sales\""));
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEmailChangedInTheSettingsMovesTheAccount() throws Exception {
+        String token = storeSignIn("jan@example.com", "5eed0000-0000-4000-8000-000000000004");
+        ActivityController<MainActivity> launcher = startOnMyProfile();
+        MainActivity activity = launcher.get();
+
+        openScreen(activity, R.id.settingsFragment);
+        activity.findViewById(R.id.change_email_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) activity.findViewById(R.id.change_email_email_edit_text)).setText("jan.k@example.com");
+        ((EditText) activity.findViewById(R.id.change_email_password_edit_text)).setText("secret123");
+        activity.findViewById(R.id.change_email_button).performClick();
+        // After a change the screen turns its button off.
+        waitFor(() -> !activity.findViewById(R.id.change_email_button).isEnabled());
+
+        assertTrue(currentUser(token).contains("\"email\":\"jan.k@example.com\""));
         launcher.pause().stop().destroy();
     }
 

@@ -22,6 +22,7 @@ import com.quaderel.kongresmeblarstwa.R
 import compat.ColorResolver
 import factory.ViewModelFactory
 import injection.FragmentInjector
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_change_email.*
@@ -160,17 +161,21 @@ class ChangeEmailFragment : Fragment() {
             // Set before subscribing so a resultState emission during combine's first validation
             // routes any later call to the submit branch instead of subscribing a second time.
             observingFields = true
+            // The checks below set the screen's states directly, so the debounced texts come back
+            // to the main thread.
             val passwordVerifier = change_email_password_edit_text.textChanges()
                 .debounce(TimeUnit.MILLISECONDS)
                 .map { event ->
                     event.view.text.toString()
                 }
+                .observeOn(AndroidSchedulers.mainThread())
 
             val emailVerifier = change_email_email_edit_text.textChanges()
                 .debounce(TimeUnit.MILLISECONDS)
                 .map { event ->
                     event.view.text.toString()
                 }
+                .observeOn(AndroidSchedulers.mainThread())
             changeEmailViewModel.apply {
                 // Adding the subscription to the view model's composite disposable ties its
                 // lifetime to the view model, not to this view.
