@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
+import com.quaderel.app.ui.camera.CameraActivity;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.model.auth.LoginResponse;
@@ -52,7 +54,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 // A signed-in start: the sign-in's tokens are stored as the app stores them, then the launcher starts; it asks
 // Firebase Messaging for the push token (FcmTokenTask) on the way to the dashboard and registers it. And a sign-in
-// on the login screen that the dashboard opens, back to the launcher.
+// on the login screen that the dashboard opens, back to the launcher; a mailed magic link reaching the running
+// launcher; and the signed-in user's own screens: logging out, editing the profile, changing the email.
 @RunWith(RobolectricTestRunner.class)
 public class SignedInStartTest {
 
@@ -131,11 +134,13 @@ public class SignedInStartTest {
     }
 
     /** The platform's GET current_user with the token: the user's JSON, null when the token is refused. */
-    private static String currentUser(String token) throws Exception {
+    private static String currentUser(String token) {
         okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + "current_user")
                 .header("Token", token).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return response.isSuccessful() ? response.body().string() : null;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
@@ -225,7 +230,7 @@ public class SignedInStartTest {
     }
 
     @Test
-    public void anEditedProfileIsSavedOnThePlatform() throws Exception {
+    public void anEditedProfileAndItsPhotoAreSavedOnThePlatform() throws Exception {
         String token = storeSignIn();
         ActivityController<MainActivity> launcher = startOnMyProfile();
         MainActivity activity = launcher.get();
@@ -233,9 +238,13 @@ public class SignedInStartTest {
         openScreen(activity, R.id.editProfileFragment);
         EditText firstName = activity.findViewById(R.id.edit_first_name_edit_text);
         waitFor(() -> firstName.getText().length() > 0);
+        // A photo from the camera screen (CameraActivity hands it over in its cache) becomes the avatar.
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        CameraActivity.cache.put(CameraActivity.RESULT_KEY, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        host.getChildFragmentManager().getPrimaryNavigationFragment().onActivityResult(8420, Activity.RESULT_OK, null);
+        waitFor(() -> !currentUser(token).contains("\"picture\":null") && currentUser(token).contains("\"picture\""));
         ((EditText) activity.findViewById(R.id.edit_position_edit_text)).setText("Head of sales");
         activity.findViewById(R.id.appbar_save_button).performClick();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         waitFor(() -> host.getNavController().getCurrentDestination().getId() != R.id.editProfileFragment);
 
         assertTrue(currentUser(token).contains("\"position\":\"Head of sales\""));
