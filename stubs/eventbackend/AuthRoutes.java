@@ -171,7 +171,8 @@ final class AuthRoutes {
 
     /**
      * A provider token from the sign-in stand-in. One LinkedIn issued here maps to its code; any
-     * other non-empty token is its own identity, and an email inside it names the account.
+     * other non-empty token is its own identity, and an email inside it names the account. A token
+     * that names no account makes one, with the holder's consent (gdpr=true).
      */
     private static JsonObject socialSignIn(Store s, Request r, String provider) {
         String token = r.field("token");
@@ -195,6 +196,10 @@ final class AuthRoutes {
             user = s.userByEmail(email);
         }
         if (user == null) {
+            // A new account is made only once its holder has accepted the terms and the GDPR consent.
+            if (!"true".equals(r.field("gdpr"))) {
+                throw ApiException.forbidden("sign_in.no_gdpr", "The terms and the GDPR consent are not accepted yet");
+            }
             String name = email != null ? email.substring(0, email.indexOf('@')) : provider;
             user = s.createUser(email != null ? email : provider + "-" + Integer.toHexString(token.hashCode()) + "@social.invalid",
                     capitalise(name), provider.equals("facebook") ? "Facebook" : "LinkedIn", null);

@@ -129,7 +129,7 @@ public class LinkedInSignInTest {
         assertFalse(accessToken.isEmpty());
 
         TestObserver<Object> signedIn = await(new LoginUserWithLinkedInUseCase(rest(), tokens, new SchedulerProvider())
-                .execute(new LinkedInLoginBody(accessToken, null)));
+                .execute(new LinkedInLoginBody(accessToken, true))); // a new account: its holder's consent given
         signedIn.assertNoErrors();
         LoginDomainModel login = (LoginDomainModel) signedIn.values().get(0);
         assertEquals(login.getAccessToken(), stored.get("access"));

@@ -223,13 +223,19 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void aFacebookTokenSignsInOnThePlatform() {
+    public void aFacebookTokenSignsInOnThePlatformOnceTheTermsAreAccepted() {
         AuthorizeActivity activity = openSignIn();
         // Facebook's SDK ends its own sign-in with an access token, handed to the callback the sign-in screen registered.
         AccessToken token = new AccessToken("fb-token:ola@example.com", "facebook-app", "fb-user-1",
                 Collections.singleton("email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
         new LoginResultCallback(0, shownScreen(activity)).onSuccess(
                 new LoginResult(token, null, Collections.singleton("email"), Collections.emptySet()));
+        // The platform has no account for her yet: the terms screen asks for her consent, then signs her in again.
+        runUntil(() -> shownScreen(activity) instanceof GdprFragment);
+        ((CheckBox) activity.findViewById(R.id.gdpr_terms_checkbox)).setChecked(true);
+        ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
+        runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
+        activity.findViewById(R.id.gdpr_register_button).performClick();
         runUntil(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
