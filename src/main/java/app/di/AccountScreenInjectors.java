@@ -203,7 +203,7 @@ public final class AccountScreenInjectors {
             SchedulerProvider schedulers = new SchedulerProvider();
             FriendsStorage friends = friends();
             return new InvitationsViewModel(component.application, new ObserveSolriRelUseCase(schedulers, friends),
-                    new LoadSolriRelUseCase(schedulers, friends), new AcceptInvitationFromUserUseCase(schedulers, friends),
+                    new LoadSolriRelUseCase(schedulers, friends), new friends.AcceptInvitationUseCase(schedulers, friends),
                     new CancelInvitationFromUserUseCase(schedulers, friends));
         });
         map.put(PasswordViewModel.class, () -> new PasswordViewModel(new PasswordValidationUseCase(),

@@ -104,7 +104,7 @@ public final class MainScreenInjectors {
 
     final at.a_2 inboxStorageProvider;
 
-    private final at.a_2 notificationsStorageProvider;
+    final at.a_2 notificationsStorageProvider;
 
     public MainScreenInjectors(AppComponent component) {
         this.component = component;

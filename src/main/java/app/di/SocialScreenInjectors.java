@@ -5,9 +5,17 @@ import androidx.lifecycle.ViewModel;
 import app.schedulers.SchedulerProvider;
 
 import com.quaderel.app.ui.event.resources.ResourcesFragment;
+import app.notifications2.DeleteNotificationUseCase;
+import app.notifications2.GetNotificationsUseCase;
+import app.notifications2.UpdateNotificationsIsReadStatusUseCase;
+import app.notifications2.UpdateNotificationsUseCase;
+
 import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment;
+import com.quaderel.app.ui.global.notifications.NotificationsFragment;
+import com.quaderel.app.ui.global.notifications.NotificationsViewModel;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.data.storage.inbox.InboxStorage;
+import com.quaderel.data.storage.notifications.NotificationsDatabase;
 
 import friends.AddInboxThreadViewModel;
 
@@ -22,8 +30,9 @@ import javax.inject.Provider;
 
 /**
  * The social area's part of the AppComponent: the injector factories of the inbox's "new message"
- * screen and of a web resources component's categories (each gets the view model factory), and the
- * new-message view model, over the component's one friends and one inbox storage (the launcher's).
+ * screen, of the notifications tab and of a web resources component's categories (each gets the view
+ * model factory), the new-message and the notifications view models, over the component's one friends,
+ * inbox and notifications storage (the launcher's).
  * The categories' view model is the resource screens' one (EventContentScreenInjectors).
  */
 public final class SocialScreenInjectors {
@@ -65,6 +74,8 @@ public final class SocialScreenInjectors {
                 fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
         map.put(ResourcesFragment.class, factory(ResourcesFragment.class,
                 fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
+        map.put(NotificationsFragment.class, factory(NotificationsFragment.class,
+                fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -73,6 +84,13 @@ public final class SocialScreenInjectors {
             FriendsStorage friends = friends();
             return new AddInboxThreadViewModel(new GetMyFriendsUseCase(friends, schedulers),
                     new GetInboxThreadIfExistsUseCase(inbox(), schedulers), friends);
+        });
+        map.put(NotificationsViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            NotificationsDatabase store = (NotificationsDatabase) component.mainScreenInjectors.notificationsStorageProvider.get();
+            return new NotificationsViewModel(component.application, new GetNotificationsUseCase(store, schedulers),
+                    new UpdateNotificationsUseCase(store, schedulers), new DeleteNotificationUseCase(store, schedulers),
+                    new UpdateNotificationsIsReadStatusUseCase(store, schedulers), store);
         });
     }
 }

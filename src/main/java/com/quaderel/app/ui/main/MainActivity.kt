@@ -1072,7 +1072,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             override fun onReceive(context: Context, intent: Intent) {
                 when (intent.action) {
                     "firebase_token_refreshed" -> mainViewModel.subscribeToFirebaseMessaging()
-                    else -> mainViewModel.refreshInbox()
+                    else -> {
+                        mainViewModel.inboxPushLiveData.value = intent.getSerializableExtra("notification") as com.quaderel.app.firebase.PushNotificationUIModel?
+                        mainViewModel.refreshInbox()
+                    }
                 }
             }
         }

@@ -274,7 +274,7 @@ public final class CheckInEventCallback extends ErrorAwareObserver {
             case 5:
             {
                 UserProfileViewModel userProfileViewModel = (UserProfileViewModel) owner;
-                j0_2 loadingState = userProfileViewModel.loadingState;
+                j0_2 loadingState = userProfileViewModel.videoCallState;
                 String loggedInUserId = userProfileViewModel.storageRepository.getCurrentLoggedInUserId();
                 // Starting a video call requires a logged-in user, so a null id fails here.
                 b_2.f(loggedInUserId);

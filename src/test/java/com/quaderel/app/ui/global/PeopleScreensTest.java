@@ -1,0 +1,275 @@
+package com.quaderel.app.ui.global;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage2.PreferencesStorage;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.quaderel.app.firebase.PushNotificationUIModel;
+import com.quaderel.app.ui.global.friends.FriendsFragment;
+import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
+import com.quaderel.app.ui.global.notifications.NotificationsFragment;
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment;
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.domain.notifications.NotificationDomainModel;
+import com.quaderel.domain.notifications.NotificationSubtype;
+import com.quaderel.kongresmeblarstwa.R;
+import com.squareup.picasso.Picasso;
+
+import eventbackend.EventBackend;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import r7.ClientModule;
+
+// The people tabs as the program joins them: the launcher, signed in as Anna of the backend
+// stand-in (her one contact Piotr, one conversation with him), opens the Friends, Inbox and
+// Notifications tabs of its bottom bar; the screens get their view models from the AppComponent's
+// factory and work against the stand-in.
+@RunWith(RobolectricTestRunner.class)
+public class PeopleScreensTest {
+
+    private static final String ANNA = "5eed0000-0000-4000-8000-000000000001";
+    private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
+    private static final String MARIA = "5eed0000-0000-4000-8000-000000000003";
+
+    private final OkHttpClient http = new OkHttpClient();
+    private static EventBackend backend;
+    private ActivityController<MainActivity> controller;
+
+    // Before the Application builds its component, which takes the platform's address.
+    @BeforeClass
+    public static void startBackend() {
+        backend = EventBackend.start();
+        ClientModule.setBaseUrl(backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        ClientModule.setBaseUrl(null);
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "device-1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        try {
+            if (controller != null) {
+                controller.pause().stop().destroy();
+            }
+        } finally {
+            java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+            RoomDB db = RoomDB.Companion.getInstance();
+            if (db != null) {
+                db.close();
+                RoomDB.Companion.setInstance(null);
+            }
+        }
+    }
+
+    private static void runUntil(BooleanSupplier done) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A platform call as the given user: the answer's body. */
+    private String call(String token, String method, String path, RequestBody body) {
+        Request request = new Request.Builder().url(backend.baseUrl() + path).header("Token", token)
+                .method(method, body).build();
+        try (okhttp3.Response response = http.newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String signIn(String email) {
+        RequestBody form = new FormBody.Builder().add("email", email).add("password", "secret123")
+                .add("remember_me", "true").build();
+        String body = call("", "POST", "sign_in", form);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("token").getAsString();
+    }
+
+    /** The launcher, with Anna signed in as the sign-in screen leaves her. */
+    private MainActivity launchSignedIn() {
+        RequestBody form = new FormBody.Builder().add("email", "anna@example.com").add("password", "secret123")
+                .add("remember_me", "true").build();
+        com.google.gson.JsonObject login = com.google.gson.JsonParser.parseString(call("", "POST", "sign_in", form))
+                .getAsJsonObject();
+        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), null);
+        preferences.saveAccessToken(login.get("token").getAsString());
+        preferences.saveRefreshToken(login.get("refresh_token").getAsString());
+        preferences.saveExpirationDate(login.get("expiration_date").getAsString());
+        preferences.saveCurrentUserId(ANNA);
+        preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    private static NavHostFragment host(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+    }
+
+    private static Fragment shownScreen(MainActivity activity) {
+        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static Fragment openTab(MainActivity activity, int position) {
+        ((AHBottomNavigation) activity.findViewById(R.id.main_bottom_navigation)).setCurrentItem(position);
+        ShadowLooper.idleMainLooper();
+        return shownScreen(activity);
+    }
+
+    /** Waits for the list's first row and lays the list out so that the row can be tapped. */
+    private static RecyclerView.ViewHolder firstRow(RecyclerView list) {
+        return row(list, 0);
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static int currentDestination(MainActivity activity) {
+        return host(activity).getNavController().getCurrentDestination().getId();
+    }
+
+    @Test
+    public void theNotificationsTabListsTheUsersNotificationsOpensOneAndMarksThemRead() {
+        // Jan asks Anna to be her contact: the platform tells her so.
+        call(signIn("jan@example.com"), "POST", "friends",
+                new FormBody.Builder().add("user_identity_token", ANNA).build());
+        MainActivity activity = launchSignedIn();
+
+        Fragment tab = openTab(activity, 3);
+        assertTrue(String.valueOf(tab), tab instanceof NotificationsFragment);
+        RecyclerView.ViewHolder row = firstRow(activity.findViewById(R.id.notifications_recycler_view));
+        assertEquals("Contact request", ((TextView) row.itemView.findViewById(R.id.notification_title)).getText().toString());
+
+        row.itemView.performClick();
+        runUntil(() -> currentDestination(activity) == R.id.notificationDetailsFragment);
+        NavBackStackEntry opened = host(activity).getNavController().getCurrentBackStackEntry();
+        assertEquals("Contact request",
+                ((NotificationDomainModel) opened.getArguments().getSerializable("notification")).title);
+        assertEquals("Contact request",
+                ((TextView) activity.findViewById(R.id.notification_details_title_text_view)).getText().toString());
+        // Leaving the list marked what it showed as read on the platform.
+        String anna = signIn("anna@example.com");
+        runUntil(() -> call(anna, "GET", "notifications", null).contains("\"read_at\":\""));
+        assertTrue(call(anna, "GET", "notifications", null).contains("\"read_at\":\""));
+    }
+
+    @Test
+    public void aContactRequestIsAcceptedOnTheFriendsTab() {
+        String jan = signIn("jan@example.com");
+        call(jan, "POST", "friends", new FormBody.Builder().add("user_identity_token", ANNA).build());
+        MainActivity activity = launchSignedIn();
+
+        Fragment tab = openTab(activity, 1);
+        assertTrue(String.valueOf(tab), tab instanceof FriendsFragment);
+        ((androidx.viewpager.widget.ViewPager) tab.requireView().findViewById(R.id.friends_viewpager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        InvitationsFragment invitations = null;
+        for (Fragment child : tab.getChildFragmentManager().getFragments()) {
+            if (child instanceof InvitationsFragment) {
+                invitations = (InvitationsFragment) child;
+            }
+        }
+        assertNotNull(invitations);
+        // Below the list's section title.
+        RecyclerView.ViewHolder row = row(invitations.requireView().findViewById(R.id.invitations_recycler_view), 1);
+        row.itemView.findViewById(R.id.accept_button).performClick();
+
+        runUntil(() -> call(jan, "GET", "friends", null).contains(ANNA));
+        assertTrue(call(jan, "GET", "friends", null).contains(ANNA));
+    }
+
+    @Test
+    public void aMessageWrittenInAConversationOnTheInboxTabReachesTheOtherUser() {
+        MainActivity activity = launchSignedIn();
+        openTab(activity, 2);
+        RecyclerView.ViewHolder thread = firstRow(activity.findViewById(R.id.inbox_threads_recycler_view));
+        thread.itemView.performClick();
+        runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment
+                && activity.findViewById(R.id.inbox_message_comment_edit_text) != null);
+
+        ((EditText) activity.findViewById(R.id.inbox_message_comment_edit_text)).setText("See you at the stand");
+        ((InboxThreadFragment) shownScreen(activity)).sendComposedMessage();
+
+        String piotr = signIn("piotr@example.com");
+        runUntil(() -> call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
+        assertTrue(call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
+    }
+
+    @Test
+    public void anInboxPushOfAnotherConversationIsShownOverTheOpenOne() {
+        MainActivity activity = launchSignedIn();
+        Bundle args = new Bundle();
+        args.putInt("thread_id", 1);
+        host(activity).getNavController().navigate(R.id.inboxThreadFragment, args);
+        runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment);
+
+        // As FCMService hands an inbox push to the app in the foreground.
+        Intent push = new Intent(NotificationSubtype.INBOX.getValue()).putExtra("notification",
+                new PushNotificationUIModel("app/inbox/2", "inbox", "message", false, 2, "Maria Lis", "Hello"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(push);
+        ShadowLooper.idleMainLooper();
+
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+}
