@@ -368,7 +368,7 @@ public final class MainFlowScreenInjectors {
         RestApiManager rest = rest();
         EventsStorage events = events();
         FriendsStorage friends = (FriendsStorage) component.mainScreenInjectors.friendsStorageProvider.get();
-        return new UserProfileViewModel(component.application, new GetUserUseCase(schedulers, rest),
+        return new UserProfileViewModel(component.application, new GetUserUseCase(schedulers, users()),
                 new AddUserToFriendsUseCase(schedulers, friends), new DeleteUserFromFriendsUseCase(schedulers, friends),
                 new GetInboxThreadIfExistsUseCase(inbox(), schedulers),
                 new GetCurrentEventUseCase(schedulers, preferences(), events),

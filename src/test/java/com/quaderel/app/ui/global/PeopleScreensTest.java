@@ -239,6 +239,44 @@ public class PeopleScreensTest {
     }
 
     @Test
+    public void aContactFromMyFriendsIsCalledAndWrittenToFromTheirProfile() {
+        MainActivity activity = launchSignedIn();
+        Fragment tab = openTab(activity, 1);
+        Fragment myFriends = tab.getChildFragmentManager().getFragments().get(0);
+        RecyclerView.ViewHolder piotr = firstRow(myFriends.requireView().findViewById(R.id.friends_recycler_view));
+        piotr.itemView.findViewById(R.id.item_person_avatar_layout).performClick();
+        runUntil(() -> shownScreen(activity) instanceof UserProfileFragment
+                && activity.findViewById(R.id.person_profile_message_icon).hasOnClickListeners());
+        assertEquals(PIOTR, host(activity).getNavController().getCurrentBackStackEntry().getArguments()
+                .getString("extra_user_id_key"));
+
+        // The toolbar's video call tells Piotr that Anna joined the call.
+        activity.findViewById(R.id.appbar_video_call_button).performClick();
+        String piotrToken = signIn("piotr@example.com");
+        runUntil(() -> call(piotrToken, "GET", "notifications", null).contains("joined the video call"));
+        assertTrue(call(piotrToken, "GET", "notifications", null).contains("joined the video call"));
+
+        // Writing to him opens the conversation they already have.
+        activity.findViewById(R.id.person_profile_message_icon).performClick();
+        runUntil(() -> currentDestination(activity) == R.id.inboxThreadFragment);
+        assertEquals(1, host(activity).getNavController().getCurrentBackStackEntry().getArguments().getInt("thread_id"));
+    }
+
+    @Test
+    public void someoneWhoIsNoContactIsAskedFromTheirProfile() {
+        MainActivity activity = launchSignedIn();
+        // Maria, as the attendees list opens her profile.
+        host(activity).getNavController().navigate(profile.UserProfileDirections.actionToUserProfile(MARIA));
+        runUntil(() -> activity.findViewById(R.id.person_profile_add_to_friends_icon) != null
+                && activity.findViewById(R.id.person_profile_add_to_friends_icon).hasOnClickListeners());
+        activity.findViewById(R.id.person_profile_add_to_friends_icon).performClick();
+
+        String maria = signIn("maria@example.com");
+        runUntil(() -> call(maria, "GET", "friends/pending", null).contains(ANNA));
+        assertTrue(call(maria, "GET", "friends/pending", null).contains(ANNA));
+    }
+
+    @Test
     public void aMessageWrittenInAConversationOnTheInboxTabReachesTheOtherUser() {
         MainActivity activity = launchSignedIn();
         openTab(activity, 2);
