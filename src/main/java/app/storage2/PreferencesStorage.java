@@ -67,7 +67,7 @@ preferences.TaxiSharedPreferencesRepository {
 
   /** Per-id key prefixes of the scheduled reminders; the id is appended. */
   private final static String REMINDER = "_preferences_reminder-";
-  private final static String AGENDA_REMINDER = "_preferences_agenda_reminder-";
+  private final static String AGENDA_REMINDER = "_agenda_reminder_key-";
 
   public final RoomDB roomDb;
   public final SharedPreferences preferences;

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.sortdialog.SortDialogFragmentArgs
 import app.ui.dialog.DismissableDialogFragment
+import app.click.DispatchClickListener
 import factory.ViewModelFactory
 import viewmodel.ClearableViewModel
 
@@ -84,12 +85,9 @@ class SortDialogFragment : DismissableDialogFragment(
                         if (item.checked) {
                             showReminderIcon()
                         }
-                        setOnClickListener {
-                            // Dismisses before reporting the click, so the listener runs after the
-                            // dialog starts closing.
-                            dismiss()
-                            sortViewModel.onSortItemClicked(item)
-                        }
+                        // The click hands the dialog's items on with only this one checked, then
+                        // closes the dialog (the click dispatcher, kind 16).
+                        setOnClickListener(DispatchClickListener(16, this@SortDialogFragment, item))
                     }
                     addView(view)
                 }

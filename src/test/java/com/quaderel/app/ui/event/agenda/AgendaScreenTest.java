@@ -5,8 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +36,18 @@ import app.ui.viewmodel.FilterCategoriesViewModel;
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.app.model.filter.FilterItem;
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleNamesKt;
+import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
+import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
+import com.quaderel.app.ui.event.agenda.session.SessionFragment;
+import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment;
+import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment;
+import com.quaderel.app.ui.event.attendees.AttendeesFragment;
+import com.quaderel.app.ui.widget.sort.SortDialogFragment;
+import com.quaderel.domain.speakers.SpeakerListItem;
+import agenda.ui.AgendaItem;
+import agenda.ui.AgendaSessionItem;
+import agenda.ui.AgendaViewModel;
+import com.quaderel.data.rest.model.agenda.AlreNorPostResponse;
 import com.quaderel.app.ui.event.tickets.TicketsFragment;
 import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
 
@@ -88,6 +109,8 @@ public class AgendaScreenTest {
 
     private NavController navController;
 
+    private MeetingApi api;
+
     @BeforeClass
     public static void startBackend() {
         backend = EventBackend.start();
@@ -107,7 +130,7 @@ public class AgendaScreenTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The congress is one this device has joined: stored with its components, as a join leaves it.
         RoomDB db = RoomDB.Companion.getInstance();
-        MeetingApi api = new Retrofit.Builder().baseUrl(backend.baseUrl())
+        api = new Retrofit.Builder().baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(MeetingApi.class);
@@ -165,12 +188,65 @@ public class AgendaScreenTest {
 
     /** The workshop (session 4, on the second day), the agenda's session with a ticket. */
     private static AgendaSessionDomainModel workshop(GeneralScheduleViewModel viewModel) {
+        return session(viewModel, 4);
+    }
+
+    private static AgendaSessionDomainModel session(GeneralScheduleViewModel viewModel, int id) {
         for (DayWithSessions day : (List<DayWithSessions>) viewModel.daysWithSessionsLiveData.getValue()) {
             for (AgendaSessionDomainModel session : day.sessions) {
-                if (session.id == 4) return session;
+                if (session.id == id) return session;
             }
         }
         return null;
+    }
+
+    private Fragment shownScreen() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child)) return type.cast(child);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + parent);
+    }
+
+    /** Opens session [sessionId] as a tap on its row in the general schedule does, on its [page] tab. */
+    private Fragment openSession(int sessionId, int page) throws InterruptedException {
+        GeneralScheduleFragment schedule = openAgenda();
+        waitFor(() -> dayChosen(schedule.getViewModel()));
+        schedule.navigateToSchedule(11, sessionId, false);
+        ShadowLooper.idleMainLooper();
+        Fragment session = shownScreen();
+        assertTrue(String.valueOf(session), session instanceof SessionFragment);
+        ((ViewPager) session.requireView().findViewById(R.id.session_viewpager)).setCurrentItem(page);
+        ShadowLooper.idleMainLooper();
+        return session;
+    }
+
+    /** Row [position] of [list], laid out as on a phone's screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(R.id.vh_content_text_view)).getText().toString());
+        }
+        return texts;
+    }
+
+    private List<String> questionsOfSession(int sessionId) {
+        List<String> questions = new ArrayList<>();
+        for (AlreNorPostResponse question : api.getAlreNorQuestions(1, 11, sessionId).blockingGet()) {
+            questions.add(question.getQuestion());
+        }
+        return questions;
     }
 
     private GeneralScheduleFragment openAgenda() throws InterruptedException {
@@ -251,5 +327,118 @@ public class AgendaScreenTest {
         GeneralScheduleViewModel viewModel = openAgenda().getViewModel();
         waitFor(() -> dayChosen(viewModel));
         assertEquals(3, sessionNames(viewModel).size());
+    }
+
+    // A session's details, opened from its row: its name and speakers; the live stream button opens
+    // the stream; the reminder button offers the reminder times, and the one chosen is kept and
+    // ticked when the options open again.
+    @Test
+    public void aSessionShowsItsDetailsOpensItsStreamAndKeepsTheChosenReminder() throws InterruptedException {
+        SessionDescriptionFragment details = child(openSession(3, 0), SessionDescriptionFragment.class);
+        View view = details.requireView();
+        TextView name = view.findViewById(R.id.session_desc_name_text_view);
+        waitFor(() -> "Panel: exporting furniture".equals(name.getText().toString()));
+        List<String> speakers = new ArrayList<>();
+        waitFor(() -> details.getSessionViewModel().speakersLiveData.getValue() != null);
+        for (Object item : (List<?>) details.getSessionViewModel().speakersLiveData.getValue()) {
+            if (item instanceof SpeakerListItem.Speaker) speakers.add(((SpeakerListItem.Speaker) item).speaker.getLastName());
+        }
+        speakers.sort(null);
+        assertEquals(List.of("Baran", "Mazur"), speakers);
+
+        view.findViewById(R.id.session_desc_live_stream_button).performClick();
+        Intent stream = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://example.invalid/live/panel", stream.getDataString());
+
+        view.findViewById(R.id.session_desc_reminder_button).performClick();
+        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        options.getContentView().findViewById(R.id.popup_session_reminder_30_min_button).performClick();
+        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(),
+                RoomDB.Companion.getInstance());
+        waitFor(() -> preferences.getReminder(3) == 1800000L);
+        view.findViewById(R.id.session_desc_reminder_button).performClick();
+        View thirtyMinutes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popup_session_reminder_30_min_button);
+        assertEquals(View.VISIBLE, thirtyMinutes.findViewById(R.id.session_reminder_button_image_view).getVisibility());
+    }
+
+    // The session's questions tab lists its questions; a row's like button reaches the platform and
+    // the row shows it liked. Listed by likes (the sort checked at first), the liked question comes
+    // first; "most recent" in the sort dialog lists the newest first.
+    @Test
+    public void theQuestionsTabListsLikesAndSortsTheSessionsQuestions() throws InterruptedException {
+        AlreNorFragment discussion = child(openSession(3, 1), AlreNorFragment.class);
+        RecyclerView list = discussion.requireView().findViewById(R.id.session_discussion_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, rowTexts(list).indexOf("Which markets grow fastest?")).findViewById(R.id.vh_like_unfilled_button)
+                .performClick();
+        waitFor(() -> rowTexts(list).equals(List.of("Which markets grow fastest?", "Is there a recording?"))
+                && "1".equals(((TextView) row(list, 0).findViewById(R.id.vh_likes_counter_text_view)).getText().toString()));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.vh_like_filled_button).getVisibility());
+
+        activity.findViewById(R.id.appbar_sort_button).performClick();
+        ShadowLooper.idleMainLooper();
+        SortDialogFragment sort = child(activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment),
+                SortDialogFragment.class);
+        ((ViewGroup) sort.requireView().findViewById(R.id.sort_options_container_linear_layout)).getChildAt(0).performClick();
+        waitFor(() -> rowTexts(list).equals(List.of("Is there a recording?", "Which markets grow fastest?")));
+    }
+
+    // Asking from the questions tab: the add-question screen sends the typed question and closes;
+    // the question's options then let its author delete it, and the platform drops it.
+    @Test
+    public void aQuestionAskedIsPostedAndItsAuthorDeletesIt() throws InterruptedException {
+        Fragment session = openSession(2, 1);
+        AlreNorFragment.handleClick(child(session, AlreNorFragment.class));
+        ShadowLooper.idleMainLooper();
+        AddDiscussionQuestionFragment ask = (AddDiscussionQuestionFragment) shownScreen();
+        ((EditText) ask.requireView().findViewById(R.id.add_question_edit_text)).setText("Which woods last longest?");
+        waitFor(() -> "Which woods last longest?".equals(ask.alreNorViewModel.getValue().questionText));
+        ask.requireView().findViewById(R.id.add_question_button).performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.sessionFragment);
+        assertEquals(List.of("Which woods last longest?"), questionsOfSession(2));
+
+        ((ViewPager) shownScreen().requireView().findViewById(R.id.session_viewpager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = child(shownScreen(), AlreNorFragment.class).requireView()
+                .findViewById(R.id.session_discussion_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.vh_3_dots_button).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.session_discussion_options_delete_button).performClick();
+        waitFor(() -> questionsOfSession(2).isEmpty());
+    }
+
+    // A session added in the agenda is in my schedule (the agenda's second tab); its details list
+    // who attends it, and a tap there opens the session's attendees.
+    @Test
+    public void aSessionAddedInTheAgendaIsInMyScheduleAndItsAttendeesAreListed() throws InterruptedException {
+        GeneralScheduleFragment schedule = openAgenda();
+        GeneralScheduleViewModel viewModel = schedule.getViewModel();
+        waitFor(() -> viewModel.daysWithSessionsLiveData.getValue() != null && session(viewModel, 1) != null);
+        GeneralScheduleNamesKt.handleSessionSelection(viewModel, session(viewModel, 1), true);
+        Fragment agenda = shownScreen();
+        ((ViewPager) agenda.requireView().findViewById(R.id.agenda_view_pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        AgendaViewModel mySchedule = child(agenda, MyScheduleFragment.class).getMyScheduleViewModel();
+        List<Integer> mySessions = new ArrayList<>();
+        waitFor(() -> {
+            mySessions.clear();
+            for (AgendaItem item : mySchedule.getMyScheduleItemsLiveData().getValue()) {
+                if (item instanceof AgendaSessionItem) mySessions.add(((AgendaSessionItem) item).agendaSession.id);
+            }
+            return mySessions.equals(List.of(1));
+        });
+
+        schedule.navigateToSchedule(11, 1, false);
+        ShadowLooper.idleMainLooper();
+        View details = child(shownScreen(), SessionDescriptionFragment.class).requireView();
+        waitFor(() -> details.findViewById(R.id.session_desc_attendees_section).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.session_desc_attendees_view).performClick();
+        ShadowLooper.idleMainLooper();
+        AttendeesFragment attendees = (AttendeesFragment) shownScreen();
+        RecyclerView list = attendees.requireView().findViewById(R.id.attendees_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 }

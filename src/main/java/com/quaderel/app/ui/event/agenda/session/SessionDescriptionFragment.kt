@@ -3,6 +3,7 @@ package com.quaderel.app.ui.event.agenda.session
 import session.SessionFragmentArgs
 import session.AgendaAttachmentAdapter
 import session.ActionToSessionRatingFragment
+import app.facebook.DispatchingClickListener
 import session.ActionToSessionFragment
 import analytics.AnalyticsHolder
 import android.content.Context
@@ -237,16 +238,10 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
             adapter = nestedAgendaSessionsAdapter
         }
 
-        // Despite its id, this button opens the session rating screen, not a reminder dialog.
-        findCachedViewById<MaterialButton>(R.id.session_desc_reminder_button).setOnClickListener {
-            navigateSafely(
-                ActionToSessionRatingFragment(
-                    args.eventId,
-                    args.componentId,
-                    args.sessionId
-                )
-            )
-        }
+        // The reminder button opens the reminder options (the screens' click dispatcher, action 2).
+        findCachedViewById<MaterialButton>(R.id.session_desc_reminder_button).setOnClickListener(
+            DispatchingClickListener(this, 2)
+        )
 
         // The observe* calls subscribe to local data; getSession, loadAttendees and loadRating
         // request fresh values. Results arrive through the LiveData observers registered when

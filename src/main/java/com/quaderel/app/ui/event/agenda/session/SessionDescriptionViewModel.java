@@ -219,6 +219,7 @@ public final class SessionDescriptionViewModel extends ViewModel {
      * the platform for it again; a session that has not started gets an unavailable rating.
      */
     public final void getSession(int componentId, int sessionId) {
+        currentPage = sessionId;
         io.reactivex.Observable sessions = observeSessionUseCase.execute(new agenda.domain.GetSessionDomainBody(eventId, componentId, sessionId));
         SessionDescriptionGetSessionSuccessHandler onSession = new SessionDescriptionGetSessionSuccessHandler(this);
         SessionDescriptionGetSessionErrorHandler onSessionError = new SessionDescriptionGetSessionErrorHandler(this);

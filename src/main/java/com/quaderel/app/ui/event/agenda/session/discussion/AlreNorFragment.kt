@@ -279,9 +279,9 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
             is ShowCommentOptionPopup -> {
                 val postId = state.postId
                 val isSessionOwner = state.isPostOwner
-                // Passing the root CoordinatorLayout as the parent attaches the inflated popup
-                // layout to it and returns that root.
-                val customView = layoutInflater.inflate(R.layout.popup_session_discussion_options, findRootViewById(R.id.main_root_view) as CoordinatorLayout)
+                // The activity's root CoordinatorLayout is not in this screen's view: the popup
+                // layout is inflated on its own, as the popup's content.
+                val customView = layoutInflater.inflate(R.layout.popup_session_discussion_options, findRootViewById(R.id.main_root_view) as CoordinatorLayout?)
 
                 AlreNorOptionPopup(requireActivity(), postId, state.user, isSessionOwner, customView).apply {
                     isTouchable = true

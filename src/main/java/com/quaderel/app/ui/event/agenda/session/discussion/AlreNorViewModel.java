@@ -170,7 +170,9 @@ public final class AlreNorViewModel extends ViewModel {
      * to be non-empty; the result goes to navigationEvent (the send button's enabled state).
      */
     public final void observeFields(io.reactivex.Observable<String> texts) {
-        io.reactivex.Observable<String> kept = texts.doOnNext(text -> this.questionText = text);
+        // The screen's text changes arrive debounced, off the main thread: the live data is set on it.
+        io.reactivex.Observable<String> kept = texts.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(text -> this.questionText = text);
         AlreNorViewModelObserveFields1 onResult = new AlreNorViewModelObserveFields1(this);
         this.disposables.a(this.notEmptyTextValidationUseCase
                 .verifyNotEmptyText(new streams.ValidationStream(kept), value -> {
