@@ -39,6 +39,9 @@ import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleNamesKt;
 import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
 import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
 import com.quaderel.app.ui.event.agenda.session.SessionFragment;
+import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment;
+import session.ActionToSessionRatingFragment;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment;
 import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment;
 import com.quaderel.app.ui.event.attendees.AttendeesFragment;
@@ -360,6 +363,24 @@ public class AgendaScreenTest {
         View thirtyMinutes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.popup_session_reminder_30_min_button);
         assertEquals(View.VISIBLE, thirtyMinutes.findViewById(R.id.session_reminder_button_image_view).getVisibility());
+    }
+
+    // Rating a session: its details' rating row (once the session has started; the sample sessions are
+    // in 2030, so the row's direction is taken here) opens the rating screen with the agenda's two
+    // questions; the stars and the typed answer are sent, and the screen goes back once the platform
+    // took them.
+    @Test
+    public void aSessionIsRatedOnItsRatingScreen() throws InterruptedException {
+        openSession(1, 0);
+        navController.navigate(new ActionToSessionRatingFragment(1, 11, 1));
+        ShadowLooper.idleMainLooper();
+        SessionRatingFragment rating = (SessionRatingFragment) shownScreen();
+        ViewGroup questions = rating.requireView().findViewById(R.id.agenda_rating_container_linear_layout);
+        waitFor(() -> questions.getChildCount() == 2);
+        ((SimpleRatingBar) questions.getChildAt(0).findViewById(R.id.stars_rating_simple_rating_bar)).setRating(4f);
+        ((EditText) questions.getChildAt(1).findViewById(R.id.open_question_rating_edit_text)).setText("Clear and short");
+        rating.requireView().findViewById(R.id.agenda_rating_send_feedback_button).performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.sessionFragment);
     }
 
     // The session's questions tab lists its questions; a row's like button reaches the platform and
