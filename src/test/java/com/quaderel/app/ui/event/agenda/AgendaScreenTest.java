@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +92,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
@@ -107,6 +109,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class AgendaScreenTest {
 
     private static EventBackend backend;
+
+    private ActivityController<MainActivity> launcher;
 
     private MainActivity activity;
 
@@ -130,7 +134,8 @@ public class AgendaScreenTest {
     public void setUp() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = launcher.get();
         // The congress is one this device has joined: stored with its components, as a join leaves it.
         RoomDB db = RoomDB.Companion.getInstance();
         api = new Retrofit.Builder().baseUrl(backend.baseUrl())
@@ -157,6 +162,13 @@ public class AgendaScreenTest {
 
     @After
     public void tearDown() throws Exception {
+        // The launcher's work stops before its database closes.
+        launcher.pause().stop().destroy();
+        // WorkManager keeps one instance per process: the reminders scheduled here are dropped.
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        workManager.cancelAllWork().getResult().get();
+        workManager.pruneWork().getResult().get();
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
