@@ -32,12 +32,12 @@ public final class GetBannerComponentUseCase extends base.BaseUseCase {
                 .map(GetBannerComponentUseCase::bannerOf));
     }
 
-    /** The first enabled banner component of the stored event, or an empty Optional. */
+    /** The first banner component of the stored event that the app shows, or an empty Optional. */
     public static Optional<ComponentDomainModel> bannerOf(Optional<EventWithComponentsDomainModel> stored) {
         EventWithComponentsDomainModel event = stored.value;
         if (event != null) {
             for (ComponentDomainModel component : event.components) {
-                if (BANNER_COMPONENT.equals(component.type) && component.isEnabled) {
+                if (BANNER_COMPONENT.equals(component.type) && component.isVisible) {
                     return new Optional<>(component);
                 }
             }

@@ -21,6 +21,6 @@ public final class RestDomainUseCase extends base.BaseUseCase {
 
     /** The event with this id as the platform has it (an EventDomainModel). */
     public final io.reactivex.internal.operators.single.e_2<Object> execute(int eventId) {
-        return prepareSingle(restDomainRepository.getEvent(eventId));
+        return prepareSingle(restDomainRepository.getDomainEvent(eventId));
     }
 }

@@ -974,6 +974,11 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
 
         mainViewModel.subscribeToFirebaseMessaging()
 
+        // A fresh start takes the intent's link or push payload as a new intent does.
+        if (savedInstanceState == null) {
+            handleIntentNavigation()
+        }
+
         // RESTORE LATEST CONFIG IF ANY
         if (savedInstanceState != null) {
             // A toolbar config that was saved is preferred. Without one, the config is taken from

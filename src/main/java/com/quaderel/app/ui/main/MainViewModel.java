@@ -722,13 +722,15 @@ public final class MainViewModel extends ViewModel {
 
     /**
      * The event and its components for the main screen (side menu, colours, toolbar), with the deep
-     * link that opened it, if any (taken once).
+     * link that opened it, if any (taken once); then the event's tag picker, if the user has yet to
+     * pick the profile tags that it asks for.
      */
     public final void showEvent(com.quaderel.domain.event.model.EventWithComponentsDomainModel event) {
         String deepLink = pendingDeepLink;
         pendingDeepLink = null;
         eventPreparingLiveData.i(new kotlin.Pair<>(event, deepLink));
         eventColorsData.i(event);
+        tryToShowEventTagPicker();
     }
 
     /** Shows a prepared event, then tells the screen it is ready (its loading work is queued first). */

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 
-import views.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.quaderel.kongresmeblarstwa.R
 
 import app.base.networkobserver.ErrorMessage

@@ -18,17 +18,18 @@ sealed class SearchConfig(@JvmField val requestCode: Int) : Parcelable {
     val type: Int
         get() = requestCode
 
-    object DashboardSearchConfig : SearchConfig(420)
+    /** The event searches (dashboard, see all, near you, my events) answer the launcher under 419. */
+    object DashboardSearchConfig : SearchConfig(419)
 
     /** Events of one dashboard list; [typeId] is the list's event type. */
-    data class SeeAllEventsSearchConfig(@JvmField val typeId: Int?) : SearchConfig(421)
+    data class SeeAllEventsSearchConfig(@JvmField val typeId: Int?) : SearchConfig(419)
 
     /** Events near the user; [userCoordinates] is (latitude, longitude). */
-    data class EventsNearYouSearchConfig(@JvmField val userCoordinates: Pair<*, *>) : SearchConfig(422)
+    data class EventsNearYouSearchConfig(@JvmField val userCoordinates: Pair<*, *>) : SearchConfig(419)
 
     object FriendsSearchConfig : SearchConfig(423)
 
-    object MyEventsSearchConfig : SearchConfig(424)
+    object MyEventsSearchConfig : SearchConfig(419)
 
     /** Exhibitors of a component; [searchTerm] is typed into the search box when the screen opens. */
     data class ExhibitorSearchConfig(
