@@ -1,5 +1,6 @@
 package app.di;
 
+import lanmelin.JoinEventWhiteListViewModel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -61,6 +62,7 @@ import com.quaderel.app.ui.global.inbox.InboxViewModel;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
+import com.quaderel.app.ui.global.joinevent.whitelist.WhiteListDialogFragment;
 import com.quaderel.app.ui.global.joinevent.JoinEventViewModel;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
@@ -155,6 +157,7 @@ import usecases.EventsFetchUseCase;
 import usecases.EventsObserveUseCase;
 import usecases.LoadEventWithComponentsUseCase;
 import usecases.RestSyncUseCase;
+import usecases.SendRequestForWhiteListUseCase;
 import usecases.ValidateAccessCodeUseCase;
 
 import venues.SearchVenuesUseCase;
@@ -242,6 +245,8 @@ public final class MainFlowScreenInjectors {
         }));
         map.put(EventTagPickerActivity.class, injectorFactory(EventTagPickerActivity.class,
                 activity -> activity.viewModelFactory = viewModelFactory()));
+        map.put(WhiteListDialogFragment.class, injectorFactory(WhiteListDialogFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
         map.put(InboxFragment.class, injectorFactory(InboxFragment.class,
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
         map.put(InboxThreadFragment.class, injectorFactory(InboxThreadFragment.class, fragment -> {
@@ -273,6 +278,8 @@ public final class MainFlowScreenInjectors {
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         map.put(SearchViewModel.class, this::createSearchViewModel);
         map.put(JoinEventViewModel.class, this::createJoinEventViewModel);
+        map.put(JoinEventWhiteListViewModel.class, () -> new JoinEventWhiteListViewModel(
+                new SendRequestForWhiteListUseCase(new SchedulerProvider(), rest())));
         map.put(InboxViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();
             InboxStorage inbox = inbox();
