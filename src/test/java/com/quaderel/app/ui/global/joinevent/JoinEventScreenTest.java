@@ -97,6 +97,8 @@ public class JoinEventScreenTest {
     @After
     public void tearDown() throws Exception {
         launcher.pause().stop().destroy();
+        // A join asks the launcher (a static flag) to reload on its next resume; no later test's launcher inherits it.
+        MainActivity.Callbacks.setShouldRefreshOnResume(false);
         FirebaseApp.clearInstancesForTest();
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
