@@ -8,7 +8,7 @@ import com.quaderel.app.ui.event.bralavo.BralaVoViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import comment.CommentsPage;
+import app.bralavo.domain.CommentsPage;
 
 /**
  * Handles feed wall page loads; both type values currently behave the same.

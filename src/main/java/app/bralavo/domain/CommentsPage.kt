@@ -8,9 +8,9 @@ data class CommentsPage(
     @JvmField val createdBefore: Long?,
     @JvmField val isMoreDataToLoad: Boolean
 ) {
-    /** The next page's cursor under the name the thread screen reads. */
-    val lastTimestamp: Long? get() = createdBefore
+    /** The next page's cursor under the name the thread screen and the wall's page observer read. */
+    @JvmField val lastTimestamp: Long? = createdBefore
 
-    /** Whether more remain, under the name the thread screen reads. */
-    val isMore: Boolean get() = isMoreDataToLoad
+    /** Whether more remain, under the name the thread screen and the wall's page observer read. */
+    @JvmField val isMore: Boolean = isMoreDataToLoad
 }

@@ -111,7 +111,9 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
 
     /**
      * Observers are attached when the view model is first used, bound to this fragment;
-     * pageErrorSubject is reset to null first.
+     * pageErrorSubject is reset to null first. The wall's UI events (reload, page loaded, option
+     * popup, ...) come on loadingLiveData; the two error subjects also carry loading states, which
+     * updateFragmentState passes over.
      */
     private val _bralaVoViewModel: BralaVoViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
@@ -121,6 +123,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
                 this@BralaVoFragment.observe(channelErrorSubject, ::updateFragmentState)
                 this@BralaVoFragment.observe(channelsLiveData, ::onChannelsLoaded)
                 this@BralaVoFragment.observe(errorSubject, ::updateNetworkState)
+                this@BralaVoFragment.observe(loadingLiveData, ::updateFragmentState)
             }
     }
 
@@ -196,6 +199,8 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
         val recyclerView = findCachedView(R.id.bralavo_recycler_view) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.addItemDecoration(itemDecoration)
+        _recyclerAdapter = BralaVoThreadsRecyclerAdapter(this, resources.displayMetrics.widthPixels)
+        recyclerView.adapter = _recyclerAdapter
 
         view.viewTreeObserver.addOnGlobalLayoutListener(
             GlobalLayoutListener(
@@ -352,7 +357,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
         }
     }
 
-    private fun updateFragmentState(bralaVoAction: BralaVoUIModel) {
+    private fun updateFragmentState(bralaVoAction: Any?) {
         when (bralaVoAction) {
             is ShowLoadingState -> {
                 (findCachedView(R.id.bralavo_swipe_container) as SwipeRefreshLayout).isRefreshing = false

@@ -96,7 +96,7 @@ class BralaVoViewModel(
         }
     }
 
-    val loadingLiveData = h0_2(1)
+    @JvmField val loadingLiveData = h0_2(1)
 
     val refreshingLiveData = h0_2(1)
 
@@ -172,8 +172,9 @@ class BralaVoViewModel(
             _bralaVoLiveDataProvider.getPaginatedThreadsForChannel(request)
                 .subscribe(
                     { threads ->
-                        selectedChannelIndex = activeChannelIndex
-                        selectedChannelLiveData = threads
+                        @Suppress("UNCHECKED_CAST")
+                        BralaVoViewModelGetThreadsFromChannel1(this, activeChannelIndex)(
+                            androidx.lifecycle.a0_2.of(threads) as androidx.lifecycle.a0_2<List<feedwallmodel.BralaVoThread>?>)
                     },
                     { throwable ->
                         channelAndThreadsErrorSubject.reportError(throwable)
@@ -199,6 +200,7 @@ class BralaVoViewModel(
         _checkIfComponentDataIsLoadedUseCase
             .checkComponentAccess(body)
             .subscribe({
+                BralaVoViewModelLoadBralaVoChannels1(this, withLoader)(it as Boolean)
                 if (!channelsLiveData.value.isNullOrEmpty()) {
                     refreshData(withLoader)
                 }
@@ -220,6 +222,7 @@ class BralaVoViewModel(
         ).let {
             _isBralaVoChannelDataLoadedUseCase(it)
         }.subscribe({
+            BralaVoViewModelLoadPageOfBralaVoThreads1(this, threadCursor)(it as Boolean)
 
             // A null cursor is a first page (pull-to-refresh), so the refreshing flag is cleared.
             // A non-null cursor is a next page, so the loading flag is cleared.
@@ -300,6 +303,9 @@ class BralaVoViewModel(
     @Suppress("UNCHECKED_CAST")
     val threadsLiveData: LiveData<PagedList<ThreadDomainModel>>
         get() = selectedChannelLiveData as LiveData<PagedList<ThreadDomainModel>>
+
+    /** [loadingLiveData] under the getter the wall's channel-load observer calls. */
+    fun getLoadingLiveData(): h0_2 = loadingLiveData
 
     fun isThreadsLiveDataInitialized(): Boolean = ::selectedChannelLiveData.isInitialized
 

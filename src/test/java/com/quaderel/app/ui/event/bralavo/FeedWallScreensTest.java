@@ -1,0 +1,182 @@
+package com.quaderel.app.ui.event.bralavo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.MeetingApi;
+
+import com.google.gson.Gson;
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.rest.model.auth.LoginResponse;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.component.model.ComponentIconDomainModel;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.kongresmeblarstwa.R;
+import com.squareup.picasso.Picasso;
+
+import domain.ModeratorAccessRequest;
+
+import eventbackend.EventBackend;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import r7.ClientModule;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+// The discussion wall's screens as the program opens them: the launcher started against the backend stand-in with a
+// signed-in attendee and the event open, the wall reached through the launcher's navigation graph and injected by
+// the AppComponent's registered injector.
+@RunWith(RobolectricTestRunner.class)
+public class FeedWallScreensTest {
+
+    private static final String JAN = "5eed0000-0000-4000-8000-000000000002";
+    private static final ComponentDomainModel WALL = new ComponentDomainModel(19, 1, "Discussion wall", "BralaVoComponent",
+            9, false, true, null, new ComponentIconDomainModel(9, null), "{}");
+
+    private static EventBackend backend;
+    private ActivityController<MainActivity> launcher;
+    private NavController navController;
+    private NavHostFragment host;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = EventBackend.start();
+        ClientModule.setBaseUrl(backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        ClientModule.setBaseUrl(null);
+        backend.stop();
+    }
+
+    private void startSignedIn(String email, String userId) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "device-1");
+        LoginResponse login = api().signIn(email, "secret123", true).blockingGet();
+        EventColorsDomainModel colors = new EventColorsDomainModel("#1e3a5f", "#801e3a5f", "#0f1d30", "#ffffff",
+                "#000000", "#ffffff", "#1e3a5f", "#eeeeee");
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                .putString("_preferences_access_token", login.getToken())
+                .putString("_preferences_refresh_token", login.getRefreshToken())
+                .putString("_preferences_expiration_date", login.getExpirationDate())
+                .putString("_preferences_current_logged_in_user_id", userId)
+                .commit();
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        host = (NavHostFragment) launcher.get().getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        navController = host.getNavController();
+        ShadowLooper.idleMainLooper();
+        // The event as opening it stores it (the wall's threads are shown in its time zone).
+        RoomDB db = RoomDB.Companion.getInstance();
+        ((io.reactivex.Single<?>) new EventsStorage(db, db.componentDao(), db.eventDao(), db.eventDayDao(), db.userTagDao(),
+                new RestApiManager(api(login.getToken()))).loadEventWithComponents(new ModeratorAccessRequest(1)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                .putInt("_preferences_current_event", 1)
+                .putString("_preferences_current_event_timezone", "Europe/Warsaw")
+                .putString("_preferences_current_event_colors", new Gson().toJson(colors))
+                .commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (launcher != null) {
+            launcher.pause().stop().destroy();
+        }
+        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        RoomDB db = RoomDB.Companion.getInstance();
+        if (db != null) {
+            db.close();
+            RoomDB.Companion.setInstance(null);
+        }
+    }
+
+    private static MeetingApi api() {
+        return api(null);
+    }
+
+    private static MeetingApi api(String token) {
+        return new Retrofit.Builder().baseUrl(backend.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token == null ? chain.request()
+                        : chain.request().newBuilder().header("Token", token).build())).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(MeetingApi.class);
+    }
+
+    private static void runUntil(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private BralaVoFragment openWall() {
+        Bundle args = new Bundle();
+        args.putSerializable("component", WALL);
+        navController.navigate(R.id.bralaVoFragment, args);
+        ShadowLooper.idleMainLooper();
+        BralaVoFragment wall = (BralaVoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        layOut(wall.requireView());
+        // The wall loads once its view is laid out.
+        wall.requireView().getViewTreeObserver().dispatchOnGlobalLayout();
+        return wall;
+    }
+
+    private static void layOut(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theWallListsItsChannelsAndTheDefaultChannelsThreads() {
+        startSignedIn("jan@example.com", JAN);
+        BralaVoFragment wall = openWall();
+        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() > 0);
+
+        // Two channels to choose from, the default "General" chosen, and its sticky welcome thread listed.
+        Spinner channels = wall.requireView().findViewById(R.id.bralavo_channel_spinner);
+        assertEquals(2, channels.getAdapter().getCount());
+        assertEquals(0, channels.getSelectedItemPosition());
+        layOut(threads);
+        assertEquals(1, threads.getAdapter().getItemCount());
+        assertEquals("Welcome to the wall! Introduce yourselves.", ((TextView) threads.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.vh_content_text_view)).getText().toString());
+    }
+}
