@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.bralavo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.provider.Settings;
@@ -15,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.MeetingApi;
 
 import com.google.gson.Gson;
+import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
+import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.rest.model.bralavo.BralaVoThreadResponse;
 import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.domain.component.model.ComponentDomainModel;
@@ -56,7 +60,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class FeedWallScreensTest {
 
-    private static final String JAN = "5eed0000-0000-4000-8000-000000000002";
+    private static final String JAN = "5eed0000-0000-4000-8000-000000000004";
     private static final ComponentDomainModel WALL = new ComponentDomainModel(19, 1, "Discussion wall", "BralaVoComponent",
             9, false, true, null, new ComponentIconDomainModel(9, null), "{}");
 
@@ -64,6 +68,7 @@ public class FeedWallScreensTest {
     private ActivityController<MainActivity> launcher;
     private NavController navController;
     private NavHostFragment host;
+    private String token;
 
     @BeforeClass
     public static void startBackend() {
@@ -81,6 +86,7 @@ public class FeedWallScreensTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
         LoginResponse login = api().signIn(email, "secret123", true).blockingGet();
+        token = login.getToken();
         EventColorsDomainModel colors = new EventColorsDomainModel("#1e3a5f", "#801e3a5f", "#0f1d30", "#ffffff",
                 "#000000", "#ffffff", "#1e3a5f", "#eeeeee");
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
@@ -150,6 +156,11 @@ public class FeedWallScreensTest {
         args.putSerializable("component", WALL);
         navController.navigate(R.id.bralaVoFragment, args);
         ShadowLooper.idleMainLooper();
+        return openedWall();
+    }
+
+    /** The wall shown, laid out as its host lays it out. */
+    private BralaVoFragment openedWall() {
         BralaVoFragment wall = (BralaVoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         layOut(wall.requireView());
         // The wall loads once its view is laid out.
@@ -178,5 +189,59 @@ public class FeedWallScreensTest {
         assertEquals(1, threads.getAdapter().getItemCount());
         assertEquals("Welcome to the wall! Introduce yourselves.", ((TextView) threads.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.vh_content_text_view)).getText().toString());
+    }
+
+    @Test
+    public void aPostWrittenOnTheWallIsSentToItsChannelAndListed() {
+        startSignedIn("jan@example.com", JAN);
+        BralaVoFragment wall = openWall();
+        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() > 0);
+
+        wall.requireView().findViewById(R.id.bralavo_post_thread_fab).performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
+        PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ((TextView) editor.requireView().findViewById(R.id.post_thread_edit_text)).setText("Anyone for lunch at noon?");
+        android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+
+        // The editor closes onto the wall, which lists the new post first, under the sticky one.
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment() != wall);
+        BralaVoFragment reopened = openedWall();
+        RecyclerView list = reopened.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        assertEquals("Anyone for lunch at noon?", ((TextView) list.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.vh_content_text_view)).getText().toString());
+    }
+
+    @Test
+    public void anOpenedThreadTakesALikeAndAComment() {
+        startSignedIn("jan@example.com", JAN);
+        BralaVoFragment wall = openWall();
+        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() > 0);
+        layOut(threads);
+
+        threads.findViewHolderForAdapterPosition(0).itemView.performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoThreadFragment);
+        BralaVoThreadFragment thread = (BralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView comments = thread.requireView().findViewById(R.id.thread_comments_recycler_view);
+        runUntil(() -> comments.getAdapter().getItemCount() == 1);
+
+        thread.requireView().findViewById(R.id.thread_like_unfilled_button).performClick();
+        ((TextView) thread.requireView().findViewById(R.id.thread_comment_edit_text)).setText("Nice to meet you all");
+        android.view.View send = thread.requireView().findViewById(R.id.thread_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+        runUntil(() -> comments.getAdapter().getItemCount() == 2);
+
+        BralaVoThreadResponse onPlatform = api(token).getBralaVoThread(1, 19, 1, 1).blockingGet();
+        assertTrue(onPlatform.isLikedByMe());
+        assertEquals(Integer.valueOf(1), onPlatform.getLikesCounter());
+        assertEquals(Integer.valueOf(2), onPlatform.getCommentsCounter());
+        assertEquals(2, comments.getAdapter().getItemCount());
     }
 }

@@ -276,7 +276,7 @@ class BralaVoThreadFragment : Fragment(),
         super.onCreate(savedInstanceState)
 
         threadViewModel.organizationId = args.component.organizationId
-        threadViewModel.eventId = args.component.id
+        threadViewModel.eventId = args.component.eventId
         threadViewModel.channelId = args.channelId
         threadViewModel.threadId = args.threadId
     }
@@ -467,7 +467,8 @@ class BralaVoThreadFragment : Fragment(),
             )
         }
 
-        threadViewModel.loadThread()
+        threadViewModel.observeThread()
+        threadViewModel.getPaginatedCommentsFromThread()
         bralavoViewModel.selectedComponent = args.component
 
         // With a shared key the enter transition waits until the thread is drawn, and

@@ -1,10 +1,12 @@
 package com.quaderel.app.ui.event.bralavo.thread
 
+import com.quaderel.app.ui.event.bralavo.CommentsLiveDataReady
 import androidx.lifecycle.LiveData
 import app.events2.HideLoadingState
 
 /**
- * Stores the comment LiveData on the view model, then hides the loading indicator.
+ * Stores the comment LiveData on the view model, hides the loading indicator, then tells the
+ * screen that it can follow the comments.
  */
 class BralaVoThreadViewModelGetPaginatedCommentsFromThread1(
     private val viewModel: BralaVoThreadViewModel
@@ -14,5 +16,7 @@ class BralaVoThreadViewModelGetPaginatedCommentsFromThread1(
         // set.
         viewModel.liveDataMediator = p1
         viewModel.commentsLoadState.value = HideLoadingState.INSTANCE
+        // Last, so that a screen not started yet still gets it when it starts.
+        viewModel.commentsLoadState.value = CommentsLiveDataReady
     }
 }
