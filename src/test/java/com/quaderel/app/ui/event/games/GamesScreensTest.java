@@ -255,4 +255,32 @@ public class GamesScreensTest {
 
         assertEquals(R.id.quizCompletionDialog, navController.getCurrentDestination().getId());
     }
+
+    @Test
+    public void aFilledInFormIsSentAndTheScreenCloses() throws Exception {
+        startSignedIn("anna@example.com", ANNA);
+        Bundle args = new Bundle();
+        args.putSerializable("component", component(27, "Forms", "FormComponent"));
+        FormsFragment forms = (FormsFragment) open(R.id.formsFragment, args);
+        settle();
+        laidOut(forms.requireView().findViewById(R.id.forms_recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        // The form's two fields; the required name is filled in, the phone left empty.
+        android.widget.LinearLayout inputs = screen.requireView().findViewById(R.id.form_response_inputs_container);
+        assertEquals(2, inputs.getChildCount());
+        ((TextView) inputs.getChildAt(0).findViewById(R.id.custom_form_text_input)).setText("Anna");
+        ((TextView) inputs.getChildAt(1).findViewById(R.id.custom_form_text_input)).setText("");
+        settle();
+        screen.requireView().findViewById(R.id.form_response_submit_button).performClick();
+        settle();
+
+        String annaToken = api().signIn("anna@example.com", "secret123", true).blockingGet().getToken();
+        assertEquals(true, api(annaToken).getForms(1, 27).blockingGet().get(0).getCompleted());
+        // The confirmation's dismissal goes back to the forms list.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        settle();
+        assertEquals(R.id.formsFragment, navController.getCurrentDestination().getId());
+    }
 }

@@ -7,10 +7,10 @@ class TextChangeHandler(
 ) : (a_2) -> Any? {
 
     /**
-     * Every text event maps to null, so downstream learns only that a change happened.
+     * Every text event maps to the field's key and its text, as the form screen collects the
+     * answers (a stream carries no null).
      */
     override fun invoke(event: a_2): Any? {
-        input.getFieldConfig()
-        return null
+        return Pair(input.getFieldConfig()!!.key.value, event.b.toString())
     }
 }

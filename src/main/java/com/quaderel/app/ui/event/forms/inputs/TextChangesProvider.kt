@@ -13,10 +13,11 @@ class TextChangesProvider(
      * mapped text events follow.
      */
     override fun invoke(): Observable<Any?> {
-        return c5.d_2.a(input.findViewById<EditTextOnBackEvent>(R.id.custom_form_text_input))
+        // Wrapped as the project's Observable type, the stream type that the input's getter casts to.
+        return ds.i_2.wrap(c5.d_2.a(input.findViewById<EditTextOnBackEvent>(R.id.custom_form_text_input))
             .map(TextChangeHandler(input))
             // a field config must be present before the initial empty value is emitted
             .also { input.getFieldConfig()!! }
-            .startWith(Observable.just(Pair(null, "")))
+            .startWith(Observable.just(Pair(null, ""))))
     }
 }
