@@ -73,7 +73,7 @@ public final class SolmeTixClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int threadPosition3 = bralaVoThreadOptionPopup5.threadPosition;
-                solmeTixActions4.onEdit(threadPosition3);
+                solmeTixActions4.onDelete(threadPosition3);
                 bralaVoThreadOptionPopup5.dismiss();
                 return;
             default:
@@ -85,7 +85,7 @@ public final class SolmeTixClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int threadPosition4 = bralaVoThreadOptionPopup6.threadPosition;
-                solmeTixActions5.onDelete(threadPosition4);
+                solmeTixActions5.onEdit(threadPosition4);
                 // Dismissal follows the action, so a throwing handler leaves the popup open.
                 bralaVoThreadOptionPopup6.dismiss();
                 return;

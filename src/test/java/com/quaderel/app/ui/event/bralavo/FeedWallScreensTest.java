@@ -2,6 +2,7 @@ package com.quaderel.app.ui.event.bralavo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.provider.Settings;
@@ -54,8 +55,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-// The discussion wall's screens as the program opens them: the launcher started against the backend stand-in with a
-// signed-in attendee and the event open, the wall reached through the launcher's navigation graph and injected by
+// The discussion wall's and the news feed's screens as the program opens them: the launcher started against the backend stand-in with a
+// signed-in attendee and the event open, each screen reached through the launcher's navigation graph and injected by
 // the AppComponent's registered injector.
 @RunWith(RobolectricTestRunner.class)
 public class FeedWallScreensTest {
@@ -113,9 +114,14 @@ public class FeedWallScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        if (launcher != null) {
+        try {
             launcher.pause().stop().destroy();
+        } finally {
+            resetApp();
         }
+    }
+
+    private static void resetApp() throws Exception {
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -243,5 +249,42 @@ public class FeedWallScreensTest {
         assertEquals(Integer.valueOf(1), onPlatform.getLikesCounter());
         assertEquals(Integer.valueOf(2), onPlatform.getCommentsCounter());
         assertEquals(2, comments.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theAuthorDeletesAPostFromItsOptions() {
+        startSignedIn("jan@example.com", JAN);
+        api(token).createBralaVoThread(1, 19, 1, null, "Selling a stand").blockingGet();
+        BralaVoFragment wall = openWall();
+        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() == 2);
+        layOut(threads);
+
+        // The post's options, as its author sees them: delete.
+        threads.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vh_3_dots_button).performClick();
+        runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.thread_options_delete_button).performClick();
+        runUntil(() -> threads.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, threads.getAdapter().getItemCount());
+        assertEquals(1, api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().size());
+    }
+
+    @Test
+    public void theNewsFeedListsTheChannelsPostsNewestFirst() {
+        startSignedIn("jan@example.com", JAN);
+        Bundle args = new Bundle();
+        args.putSerializable("component", new ComponentDomainModel(18, 1, "News", "NewsSocialMediaComponent", 8, false, true,
+                null, new ComponentIconDomainModel(8, null), "{}"));
+        navController.navigate(R.id.socialMediaFragment, args);
+        ShadowLooper.idleMainLooper();
+        Fragment news = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView posts = news.requireView().findViewById(R.id.social_media_recycler_view);
+        runUntil(() -> posts.getAdapter().getItemCount() >= 3);
+
+        layOut(posts);
+        assertEquals("Update number 3 from the congress.", ((TextView) posts.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_social_media_news_description_text_view)).getText().toString());
     }
 }

@@ -105,7 +105,7 @@ public class GamificationScreenTest {
     }
 
     @Test
-    public void theGameShowsItsRulesFirstAndItsScannerAsksTheReaderForAPersonsCode() {
+    public void theGameShowsItsRulesFirstItsScannerAsksTheReaderForAPersonsCodeAndItShowsMyCode() {
         // The onboarding was never passed in this component: its info popup opens over the game.
         assertEquals(R.id.gamificationInfoPopup, navController.getCurrentDestination().getId());
         navController.popBackStack();
@@ -116,6 +116,11 @@ public class GamificationScreenTest {
         Intent scan = shadowOf(activity).getNextStartedActivity();
         assertEquals(QrReaderActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals(24420, scan.getIntExtra("extra_qr_request_code", 0));
+
+        // "My QR code" opens the popup that shows the player's own code to be scanned.
+        activity.findViewById(R.id.gamification_my_qr_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.gamificationQrPopup, navController.getCurrentDestination().getId());
     }
 
     @Test
