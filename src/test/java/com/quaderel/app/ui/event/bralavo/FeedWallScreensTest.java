@@ -1,0 +1,290 @@
+package com.quaderel.app.ui.event.bralavo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.MeetingApi;
+
+import com.google.gson.Gson;
+import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
+import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.rest.model.bralavo.BralaVoThreadResponse;
+import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.data.rest.model.auth.LoginResponse;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.component.model.ComponentIconDomainModel;
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.kongresmeblarstwa.R;
+import com.squareup.picasso.Picasso;
+
+import domain.ModeratorAccessRequest;
+
+import eventbackend.EventBackend;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import r7.ClientModule;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+// The discussion wall's and the news feed's screens as the program opens them: the launcher started against the backend stand-in with a
+// signed-in attendee and the event open, each screen reached through the launcher's navigation graph and injected by
+// the AppComponent's registered injector.
+@RunWith(RobolectricTestRunner.class)
+public class FeedWallScreensTest {
+
+    private static final String JAN = "5eed0000-0000-4000-8000-000000000004";
+    private static final ComponentDomainModel WALL = new ComponentDomainModel(19, 1, "Discussion wall", "BralaVoComponent",
+            9, false, true, null, new ComponentIconDomainModel(9, null), "{}");
+
+    private static EventBackend backend;
+    private ActivityController<MainActivity> launcher;
+    private NavController navController;
+    private NavHostFragment host;
+    private String token;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = EventBackend.start();
+        ClientModule.setBaseUrl(backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        ClientModule.setBaseUrl(null);
+        backend.stop();
+    }
+
+    private void startSignedIn(String email, String userId) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "device-1");
+        LoginResponse login = api().signIn(email, "secret123", true).blockingGet();
+        token = login.getToken();
+        EventColorsDomainModel colors = new EventColorsDomainModel("#1e3a5f", "#801e3a5f", "#0f1d30", "#ffffff",
+                "#000000", "#ffffff", "#1e3a5f", "#eeeeee");
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                .putString("_preferences_access_token", login.getToken())
+                .putString("_preferences_refresh_token", login.getRefreshToken())
+                .putString("_preferences_expiration_date", login.getExpirationDate())
+                .putString("_preferences_current_logged_in_user_id", userId)
+                .commit();
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        host = (NavHostFragment) launcher.get().getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        navController = host.getNavController();
+        ShadowLooper.idleMainLooper();
+        // The event as opening it stores it (the wall's threads are shown in its time zone).
+        RoomDB db = RoomDB.Companion.getInstance();
+        ((io.reactivex.Single<?>) new EventsStorage(db, db.componentDao(), db.eventDao(), db.eventDayDao(), db.userTagDao(),
+                new RestApiManager(api(login.getToken()))).loadEventWithComponents(new ModeratorAccessRequest(1)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                .putInt("_preferences_current_event", 1)
+                .putString("_preferences_current_event_timezone", "Europe/Warsaw")
+                .putString("_preferences_current_event_colors", new Gson().toJson(colors))
+                .commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        try {
+            launcher.pause().stop().destroy();
+        } finally {
+            resetApp();
+        }
+    }
+
+    private static void resetApp() throws Exception {
+        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        RoomDB db = RoomDB.Companion.getInstance();
+        if (db != null) {
+            db.close();
+            RoomDB.Companion.setInstance(null);
+        }
+    }
+
+    private static MeetingApi api() {
+        return api(null);
+    }
+
+    private static MeetingApi api(String token) {
+        return new Retrofit.Builder().baseUrl(backend.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token == null ? chain.request()
+                        : chain.request().newBuilder().header("Token", token).build())).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(MeetingApi.class);
+    }
+
+    private static void runUntil(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private BralaVoFragment openWall() {
+        Bundle args = new Bundle();
+        args.putSerializable("component", WALL);
+        navController.navigate(R.id.bralaVoFragment, args);
+        ShadowLooper.idleMainLooper();
+        return openedWall();
+    }
+
+    /** The wall shown, laid out as its host lays it out. */
+    private BralaVoFragment openedWall() {
+        BralaVoFragment wall = (BralaVoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        layOut(wall.requireView());
+        // The wall loads once its view is laid out.
+        wall.requireView().getViewTreeObserver().dispatchOnGlobalLayout();
+        return wall;
+    }
+
+    private static void layOut(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theWallListsItsChannelsAndTheDefaultChannelsThreads() {
+        startSignedIn("jan@example.com", JAN);
+        BralaVoFragment wall = openWall();
+        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() > 0);
+
+        // Two channels to choose from, the default "General" chosen, and its sticky welcome thread listed.
+        Spinner channels = wall.requireView().findViewById(R.id.bralavo_channel_spinner);
+        assertEquals(2, channels.getAdapter().getCount());
+        assertEquals(0, channels.getSelectedItemPosition());
+        layOut(threads);
+        assertEquals(1, threads.getAdapter().getItemCount());
+        assertEquals("Welcome to the wall! Introduce yourselves.", ((TextView) threads.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.vh_content_text_view)).getText().toString());
+    }
+
+    @Test
+    public void aPostWrittenOnTheWallIsSentToItsChannelAndListed() {
+        startSignedIn("jan@example.com", JAN);
+        BralaVoFragment wall = openWall();
+        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() > 0);
+
+        wall.requireView().findViewById(R.id.bralavo_post_thread_fab).performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
+        PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ((TextView) editor.requireView().findViewById(R.id.post_thread_edit_text)).setText("Anyone for lunch at noon?");
+        android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+
+        // The editor closes onto the wall, which lists the new post first, under the sticky one.
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment() != wall);
+        BralaVoFragment reopened = openedWall();
+        RecyclerView list = reopened.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        assertEquals("Anyone for lunch at noon?", ((TextView) list.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.vh_content_text_view)).getText().toString());
+    }
+
+    @Test
+    public void anOpenedThreadTakesALikeAndAComment() {
+        startSignedIn("jan@example.com", JAN);
+        BralaVoFragment wall = openWall();
+        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() > 0);
+        layOut(threads);
+
+        threads.findViewHolderForAdapterPosition(0).itemView.performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoThreadFragment);
+        BralaVoThreadFragment thread = (BralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView comments = thread.requireView().findViewById(R.id.thread_comments_recycler_view);
+        runUntil(() -> comments.getAdapter().getItemCount() == 1);
+
+        thread.requireView().findViewById(R.id.thread_like_unfilled_button).performClick();
+        ((TextView) thread.requireView().findViewById(R.id.thread_comment_edit_text)).setText("Nice to meet you all");
+        android.view.View send = thread.requireView().findViewById(R.id.thread_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+        runUntil(() -> comments.getAdapter().getItemCount() == 2);
+
+        BralaVoThreadResponse onPlatform = api(token).getBralaVoThread(1, 19, 1, 1).blockingGet();
+        assertTrue(onPlatform.isLikedByMe());
+        assertEquals(Integer.valueOf(1), onPlatform.getLikesCounter());
+        assertEquals(Integer.valueOf(2), onPlatform.getCommentsCounter());
+        assertEquals(2, comments.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theAuthorDeletesAPostFromItsOptions() {
+        startSignedIn("jan@example.com", JAN);
+        api(token).createBralaVoThread(1, 19, 1, null, "Selling a stand").blockingGet();
+        BralaVoFragment wall = openWall();
+        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() == 2);
+        layOut(threads);
+
+        // The post's options, as its author sees them: delete.
+        threads.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vh_3_dots_button).performClick();
+        runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.thread_options_delete_button).performClick();
+        runUntil(() -> threads.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, threads.getAdapter().getItemCount());
+        assertEquals(1, api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().size());
+    }
+
+    @Test
+    public void theNewsFeedListsTheChannelsPostsNewestFirst() {
+        startSignedIn("jan@example.com", JAN);
+        Bundle args = new Bundle();
+        args.putSerializable("component", new ComponentDomainModel(18, 1, "News", "NewsSocialMediaComponent", 8, false, true,
+                null, new ComponentIconDomainModel(8, null), "{}"));
+        navController.navigate(R.id.socialMediaFragment, args);
+        ShadowLooper.idleMainLooper();
+        Fragment news = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView posts = news.requireView().findViewById(R.id.social_media_recycler_view);
+        runUntil(() -> posts.getAdapter().getItemCount() >= 3);
+
+        layOut(posts);
+        assertEquals("Update number 3 from the congress.", ((TextView) posts.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_social_media_news_description_text_view)).getText().toString());
+    }
+}
