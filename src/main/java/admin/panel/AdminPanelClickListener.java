@@ -24,9 +24,8 @@ public final class AdminPanelClickListener implements View.OnClickListener {
         // so the listener keeps no copy of it.
         switch (action) {
             case 0: {
-                // Check-in is opened for the component's id, not for the whole component.
                 CheckInUserSourceDomainModel.Event event = new CheckInUserSourceDomainModel.Event(
-                        ((AdminPanelFragmentArgs) fragment.safeArgs.getValue()).component.id);
+                        ((AdminPanelFragmentArgs) fragment.safeArgs.getValue()).component.eventId);
                 ActivityExtensionsKt.navigateSafely(fragment, new CheckInAction(event), null, null, 6);
                 return;
             }

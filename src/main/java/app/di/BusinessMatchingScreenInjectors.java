@@ -11,6 +11,9 @@ import app.schedulers.SchedulerProvider;
 import app.storage2.PreferencesStorage;
 import app.ui.viewmodel.FilterCategoriesViewModel;
 
+import attendees.LoadAttendeesFromComponentUseCase;
+import attendees.ObserveAttendeesFromComponentUseCase;
+
 import com.quaderel.app.ui.event.pelravan.PelraVanAcceptedFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanFragment;
 import com.quaderel.app.ui.event.pelravan.PelraVanPendingFragment;
@@ -18,6 +21,8 @@ import com.quaderel.app.ui.event.pelravan.PelraVanViewModel;
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel;
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment;
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiMeetingViewModel;
+import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment;
+import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonViewModel;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.data.storage.inbox.InboxStorage;
@@ -26,6 +31,8 @@ import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.pelravan.usecase.AcceptPelraVanMeetingUseCase;
 import com.quaderel.domain.pelravan.usecase.DeletePelraVanMeetingUseCase;
 import com.quaderel.domain.pelravan.usecase.LoadPelraVanMeetingsUseCase;
+
+import domain.events.EventsByQueryInteractor;
 
 import filterusecases.LoadPelraVanFiltersUseCase;
 import filterusecases.ObservePelraVanFiltersUseCase;
@@ -43,6 +50,8 @@ import meetingusecases.ObserveAcceptedPelraVanMeetingsUseCase;
 import meetingusecases.ObservePelraVanMeetingsUseCase;
 import meetingusecases.RejectPelraVanMeetingUseCase;
 
+import repositories.AttendeesRepository;
+
 import viewmodel.ViewModelFactory;
 
 /**
@@ -50,8 +59,8 @@ import viewmodel.ViewModelFactory;
  * of the meetings screen and its accepted and pending pages (each is given the view model factory),
  * and the view models that they ask the factory for (the meetings list's PelraVanViewModel, and
  * the filter choice that the filter groups dialog shares with the meetings screen), and the same
- * for the meeting request screen with its free and semi type view models, over the component's
- * business matching storage.
+ * for the meeting request screen with its free and semi type view models and the choice of a
+ * person to meet, over the component's business matching storage.
  */
 public final class BusinessMatchingScreenInjectors {
 
@@ -108,6 +117,8 @@ public final class BusinessMatchingScreenInjectors {
                 (fragment, factory) -> fragment.viewModelFactory = factory));
         map.put(PelraVanMeetingFragment.class, viewModelFactoryInjector(PelraVanMeetingFragment.class,
                 (fragment, factory) -> fragment.viewModelFactory = factory));
+        map.put(PelraVanChoosePersonFragment.class, viewModelFactoryInjector(PelraVanChoosePersonFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory));
     }
 
     private GetCurrentEventUseCase currentEvent(SchedulerProvider schedulers) {
@@ -135,6 +146,15 @@ public final class BusinessMatchingScreenInjectors {
             return new PelraVanSemiMeetingViewModel(rest(), currentEvent(schedulers), preferences(),
                     new CreatePelraVanMeetingUseCase(pelraVan, schedulers), acceptMeeting(schedulers),
                     new ReschedulePelraVanMeetingUseCase(pelraVan, schedulers));
+        });
+        map.put(PelraVanChoosePersonViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            AttendeesRepository attendees = (AttendeesRepository) component.agendaScreenInjectors.attendeeStorageProvider.get();
+            return new PelraVanChoosePersonViewModel(new LoadAttendeesFromComponentUseCase(attendees, schedulers),
+                    new ObserveAttendeesFromComponentUseCase(attendees, schedulers),
+                    new EventsByQueryInteractor(schedulers, (EventsStorage) component.eventsStorageProvider.get()),
+                    new filters.LoadPelraVanFiltersUseCase(pelraVan(), schedulers),
+                    new filters.ObservePelraVanFiltersUseCase(pelraVan(), schedulers));
         });
         map.put(PelraVanViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();

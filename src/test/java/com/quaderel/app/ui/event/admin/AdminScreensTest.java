@@ -1,28 +1,39 @@
 package com.quaderel.app.ui.event.admin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.MeetingApi;
+
+import app.checkin.CheckInViewModel;
+import app.checkin.model.EventWithAllTickets;
 
 import badgerequest.ModeratorAccessRequest;
 
 import com.google.gson.Gson;
+import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment;
 import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
+import com.quaderel.app.ui.event.tickets.TicketsViewModel;
+import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.qrreader.QrReaderViewModel;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.storage.eventbadges.EventBadgeStorage;
+import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
@@ -35,8 +46,11 @@ import eventbackend.EventBackend;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import items.UserItem;
+
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -64,6 +78,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class AdminScreensTest {
 
+    private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
     private static final String MARIA = "5eed0000-0000-4000-8000-000000000003";
 
     private static EventBackend backend;
@@ -170,6 +185,68 @@ public class AdminScreensTest {
 
         assertEquals(R.id.norvoBexFragment, navController.getCurrentDestination().getId());
         assertEquals(admin, navController.getCurrentBackStackEntry().getArguments().getSerializable("component"));
+    }
+
+    @Test
+    public void theEventCheckInListChecksInTheTappedAttendee() throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable("component", component(32, "Admin", "AdminComponent"));
+        open(R.id.adminPanelFragment, args).requireView().findViewById(R.id.admin_panel_event_check_in_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(screen), screen instanceof CheckInFragment);
+        CheckInViewModel list = new ViewModelProvider(screen).get(CheckInViewModel.class);
+        settle();
+
+        int piotr = indexOf(list, PIOTR);
+        assertFalse(((List<UserItem>) list.checkInUsers.getValue()).get(piotr).user.getCheckedIn());
+        RecyclerView rows = screen.requireView().findViewById(R.id.check_in_recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        rows.findViewHolderForAdapterPosition(piotr).itemView
+                .findViewById(R.id.item_user_check_in_state_icon_image_view).performClick();
+        settle();
+
+        assertTrue(((List<UserItem>) list.checkInUsers.getValue()).get(indexOf(list, PIOTR)).user.getCheckedIn());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int indexOf(CheckInViewModel list, String userId) {
+        List<UserItem> shown = (List<UserItem>) list.checkInUsers.getValue();
+        for (int i = 0; shown != null && i < shown.size(); i++) {
+            if (shown.get(i).user.getId().equals(userId)) {
+                return i;
+            }
+        }
+        throw new AssertionError(userId + " is not on the check-in list");
+    }
+
+    @Test
+    public void myTicketsListTheEventTicketIHold() throws Exception {
+        LoginResponse piotr = api(null).signIn("piotr@example.com", "secret123", true).blockingGet();
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                .putString("_preferences_access_token", piotr.getToken())
+                .putString("_preferences_refresh_token", piotr.getRefreshToken())
+                .commit();
+        // Signed in, the app keeps the user's profile (the sign-in's follow-up).
+        Bundle args = new Bundle();
+        args.putSerializable("component", component(32, "Admin", "AdminComponent"));
+        AdminPanelFragment panel = (AdminPanelFragment) open(R.id.adminPanelFragment, args);
+        UserStorage users = (UserStorage) panel.viewModelFactory.create(TicketsViewModel.class).loadCurrentUser.userRepository;
+        ((io.reactivex.Single<?>) users.getMyProfile()).subscribeOn(Schedulers.io()).blockingGet();
+
+        Fragment tabs = open(R.id.ticketsFragment, null);
+        EventTicketsFragment page = null;
+        for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
+            page = child instanceof EventTicketsFragment ? (EventTicketsFragment) child : page;
+        }
+        TicketsViewModel tickets = new ViewModelProvider(page).get(TicketsViewModel.class);
+        settle();
+
+        List<?> mine = (List<?>) tickets.eventTickets.getValue();
+        assertEquals(1, mine.size());
+        assertEquals("Two-day pass", ((EventWithAllTickets) mine.get(0)).eventTicket.getTicketName());
     }
 
     private static ComponentDomainModel component(int id, String name, String type) {
