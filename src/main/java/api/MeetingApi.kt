@@ -764,7 +764,7 @@ interface MeetingApi {
             @Path("event_id") eventId: Int,
             @Path("component_id") componentId: Int,
             @Query("limit") limit: Int,
-            @Query("max_id") lastAttendeeId: String,
+            @Query("max_id") lastAttendeeId: String?,
             @Query("business_matching_filter_tag_ids[]") filterTagIds: List<Int>
     ): Single<PaginatedUsersResponse>
 

@@ -93,7 +93,7 @@ public class CheckInActionUseCaseTest {
         for (UserItem item : listed()) {
             if (item.user.getId().equals(PIOTR)) {
                 String qrCode = item.user.getQrCode();
-                return qrCode.substring(qrCode.lastIndexOf(':') + 1);
+                return qrCode.substring(qrCode.lastIndexOf('/') + 1);
             }
         }
         throw new AssertionError("Piotr is not on the event's check-in list");

@@ -28,7 +28,7 @@ import iv.n0_2
 
 /** GET events/{event_id}/components/{component_id}/users_with_access */
 fun MeetingApi.getComponentAttendees(
-    eventId: Int, componentId: Int, limit: Int, lastAttendeeId: String, filterTagIds: List<*>?
+    eventId: Int, componentId: Int, limit: Int, lastAttendeeId: String?, filterTagIds: List<*>?
 ): Single<PaginatedUsersResponse> =
     getUsersWithAccess(eventId, componentId, limit, lastAttendeeId, filterTagIds.orEmpty().map { it as Int })
 

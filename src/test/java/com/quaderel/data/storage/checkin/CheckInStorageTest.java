@@ -120,7 +120,7 @@ public class CheckInStorageTest {
     public void checksAnAttendeeInByTheBadgeCode() {
         loadFirstPage();
         String qrCode = listedUser(PIOTR).getQrCode();
-        String badgeCode = qrCode.substring(qrCode.lastIndexOf(':') + 1);
+        String badgeCode = qrCode.substring(qrCode.lastIndexOf('/') + 1);
 
         UserEventTicketReservation result = get(storage.checkInEventTicketWithUuid(
                 new EventUuidCheckInRequest(1, PIOTR, badgeCode)));
