@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.MeetingApi;
 import app.pelravan.request.AcceptPelraVanMeetingDomainBody;
 import app.pelravan.request.CreatePelraVanMeetingDomainBody;
 import app.storage2.PreferencesStorage;
 
+import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment;
+import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonViewModel;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainViewModel;
 import com.quaderel.data.database.RoomDB;
@@ -59,7 +63,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 // Business matching as the program runs it: the launcher with Anna of the backend stand-in signed
 // in and the sample event opened, and the meetings screen of its business matching component opened
 // on its NavController: its accepted and pending pages are injected from the AppComponent and their
-// view models, from its factory, follow the component.
+// view models, from its factory, follow the component; its add button lists the component's people to
+// choose whom to meet.
 @RunWith(RobolectricTestRunner.class)
 public class BusinessMatchingScreensTest {
     private static final int EVENT = 1;
@@ -70,6 +75,7 @@ public class BusinessMatchingScreensTest {
     private static EventBackend backend;
     private String token;
     private String refreshToken;
+    private String expirationDate;
     private MeetingApi api;
 
     @BeforeClass
@@ -115,6 +121,7 @@ public class BusinessMatchingScreensTest {
         token = null;
         com.quaderel.data.rest.model.auth.LoginResponse login = api.signIn(email, "secret123", true).blockingGet();
         refreshToken = login.getRefreshToken();
+        expirationDate = login.getExpirationDate();
         token = login.getToken();
         return token;
     }
@@ -160,6 +167,7 @@ public class BusinessMatchingScreensTest {
         PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), null);
         preferences.saveAccessToken(token);
         preferences.saveRefreshToken(refreshToken);
+        preferences.saveExpirationDate(expirationDate);
         preferences.saveCurrentUserId(ANNA);
         preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
         MainViewModel mainViewModel = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
@@ -203,5 +211,31 @@ public class BusinessMatchingScreensTest {
         assertTrue(pending.fragmentTypeLiveData.getValue() instanceof PelraVanFragmentType.Pending);
         assertEquals(COMPONENT, pending.fragmentTypeLiveData.getValue().getComponent().id);
         assertNotNull(activity.findViewById(R.id.bm_accepted_add_meeting_button));
+    }
+
+    @Test
+    public void addingAMeetingListsTheComponentsPeopleAndOpensTheRequestForTheOneChosen() {
+        signIn("anna@example.com");
+        MainActivity activity = openMeetingsScreen();
+        activity.findViewById(R.id.bm_accepted_add_meeting_button).performClick();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        PelraVanChoosePersonFragment screen = (PelraVanChoosePersonFragment) host.getChildFragmentManager()
+                .getPrimaryNavigationFragment();
+        PelraVanChoosePersonViewModel people = new ViewModelProvider(screen).get(PelraVanChoosePersonViewModel.class);
+        await(() -> people.attendees.getValue() != null && !people.attendees.getValue().isEmpty());
+
+        RecyclerView rows = screen.requireView().findViewById(R.id.bm_attendees_recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_person_avatar_layout).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.pelraVanMeetingFragment, host.getNavController().getCurrentDestination().getId());
+        // Listed by last name, Anna herself left out: Piotr Kowalski first.
+        assertEquals(PIOTR, ((com.quaderel.domain.common.IPerson) host.getNavController().getCurrentBackStackEntry()
+                .getArguments().getSerializable("person")).getId());
     }
 }
