@@ -1,4 +1,4 @@
-// Stand-in for io.reactivex.Observable under its short name ds.i_2: an Observable subclass with the short-named members the code calls. Also ObservableSource (ds.l_2); m is map, s subscribeOn, v subscribe, w subscribe(), y observeOn, A toFlowable.
+// Stand-in for io.reactivex.Observable under its short name ds.i_2: an Observable subclass with the short-named members the code calls. Also ObservableSource (ds.l_2); m is distinctUntilChanged(keySelector), s subscribeOn, v subscribe, w subscribe(), y observeOn, A toFlowable.
 package ds;
 
 import io.reactivex.ObservableSource;
@@ -33,9 +33,9 @@ public abstract class i_2<T> extends io.reactivex.Observable<T> implements l_2<T
         return new io.reactivex.internal.operators.flowable.c_2<>(toFlowable(strategy), 1);
     }
 
-    /** map(mapper). */
-    public final <R> qs.d_2<T, R> m(io.reactivex.functions.Function<? super T, ? extends R> mapper) {
-        return new qs.d_2<>(this, mapper);
+    /** distinctUntilChanged(keySelector): its callers hand it a key (a list's ids joined). */
+    public final <K> qs.d_2<T, T> m(io.reactivex.functions.Function<? super T, K> keySelector) {
+        return new qs.d_2<>(this, keySelector);
     }
 
     /** subscribe(observer). */

@@ -8,33 +8,18 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** lazy(initializer): the value is made on the first getValue, once, under a lock. */
+    /**
+     * lazy(initializer): the value is made on the first getValue, once, under a lock. The value's class
+     * (searchterms.LazyValue) is the one of the initializer's class loader, whose SearchFilterTerm types the
+     * caller casts it to: a host that loads the kotlin package apart from the app (Robolectric) has two.
+     */
     @SuppressWarnings("unchecked")
     public static <R> R d(Function0<?> initializer) {
-        return (R) new LazyValue<>(LazyKt.lazy(initializer));
-    }
-
-    /** The real Lazy under the names the code casts it to. */
-    static final class LazyValue<T> implements ct.SearchFilterTerm<T>, search.SearchFilterTerm<T>, searchterms.SearchFilterTerm<T> {
-        private final Lazy<T> lazy;
-
-        LazyValue(Lazy<T> lazy) {
-            this.lazy = lazy;
-        }
-
-        @Override
-        public T getValue() {
-            return lazy.getValue();
-        }
-
-        @Override
-        public boolean isInitialized() {
-            return lazy.isInitialized();
-        }
-
-        @Override
-        public String toString() {
-            return lazy.toString();
+        try {
+            Class<?> type = Class.forName("searchterms.LazyValue", true, initializer.getClass().getClassLoader());
+            return (R) type.getConstructor(Lazy.class).newInstance(LazyKt.lazy(initializer));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

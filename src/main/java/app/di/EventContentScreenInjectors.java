@@ -63,6 +63,13 @@ import com.quaderel.app.ui.event.interactivemap.usecase.InitializeInteractiveMap
 import com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase;
 import com.quaderel.app.ui.event.jalvetec.JalveTecFragment;
 import com.quaderel.app.ui.event.jalvetec.category.JalveTecCategoryFragment;
+import com.quaderel.app.ui.event.venues.VenuesCategoriesFragment;
+import com.quaderel.app.ui.event.venues.VenuesMapViewModel;
+import com.quaderel.app.ui.event.venues.VenuesViewModel;
+import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment;
+import com.quaderel.app.ui.event.venues.map.VenuesMapFragment;
+import com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment;
+import com.quaderel.data.storage.venues.VenuesStorage;
 import com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment;
 import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment;
 import com.quaderel.app.ui.event.moderator.ModeratorFragment;
@@ -107,6 +114,8 @@ import do_.PrivaRioOnboardingPreferences;
 
 import jalvetec.JalveTecRepositoryUseCase;
 import jalvetec.LoadJalveTecUseCase;
+import venueusecases.GetVenuesFromDBUseCase;
+import venueusecases.ObserveVenuesCategoriesUseCase;
 
 import moderatorusecases.LoadModeratorAccessesUseCase;
 import moderatorusecases.ModeratorAccessesUseCase;
@@ -203,6 +212,14 @@ public final class EventContentScreenInjectors {
             // The picture taken on the camera screen comes back through its cache.
             fragment.cameraCache = CameraActivity.cache;
         }));
+        map.put(VenuesCategoriesFragment.class, injector(VenuesCategoriesFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory));
+        map.put(VenuesMapFragment.class, injector(VenuesMapFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory));
+        // These dialogs take nothing, but their base injects every dialog when it is attached.
+        map.put(VenueDetailsDialogFragment.class, injector(VenueDetailsDialogFragment.class, (fragment, factory) -> { }));
+        map.put(PrivaRioOnBoardingDialogFragment.class, injector(PrivaRioOnBoardingDialogFragment.class,
+                (fragment, factory) -> { }));
         map.put(PhotoFragment.class, injector(PhotoFragment.class,
                 (fragment, factory) -> fragment.viewModelFactory = factory));
         map.put(BralaVoFragment.class, injector(BralaVoFragment.class,
@@ -286,6 +303,23 @@ public final class EventContentScreenInjectors {
             JalveTecStorage media = (JalveTecStorage) component.jalveTecStorageProvider.get();
             return new JalveTecViewModel(context, preferences(), new JalveTecRepositoryUseCase(media, schedulers),
                     new LoadJalveTecUseCase(media, schedulers));
+        });
+        map.put(com.quaderel.app.ui.event.jalvetec.JalveTecViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            JalveTecStorage media = (JalveTecStorage) component.jalveTecStorageProvider.get();
+            return new com.quaderel.app.ui.event.jalvetec.JalveTecViewModel(new LoadJalveTecUseCase(media, schedulers),
+                    new jalvetec.JalveTecRepositoryQueryUseCase(media, schedulers), componentPermission());
+        });
+        map.put(VenuesViewModel.class, () -> {
+            VenuesStorage venues = (VenuesStorage) component.venuesStorageProvider.get();
+            return new VenuesViewModel(context, componentPermission(),
+                    new venueusecases.LoadVenuesUseCase(venues, new SchedulerProvider()),
+                    new ObserveVenuesCategoriesUseCase(venues, new SchedulerProvider()));
+        });
+        map.put(VenuesMapViewModel.class, () -> {
+            VenuesStorage venues = (VenuesStorage) component.venuesStorageProvider.get();
+            return new VenuesMapViewModel(preferences(), new GetVenuesFromDBUseCase(venues, new SchedulerProvider()),
+                    new venueusecases.LoadVenuesUseCase(venues, new SchedulerProvider()));
         });
         map.put(PhotoViewerViewModel.class, PhotoViewerViewModel::new);
         map.put(PrivaRioViewModel.class, () -> {

@@ -84,8 +84,8 @@ public class JalveTecCategoryFilesTest {
             }
         }
         List<?> rows = (List<?>) viewModel.liveFiles.getValue();
-        // The one file of the sample category is a link, so it is a file row, with no photo gallery.
-        assertEquals(1, rows.size());
-        assertEquals("Opening talk", ((FileItem) rows.get(0)).audioVisual.getTitle());
+        // The sample category's photo makes a gallery row before its link, a file row.
+        assertEquals(2, rows.size());
+        assertEquals("Opening talk", ((FileItem) rows.get(1)).audioVisual.getTitle());
     }
 }

@@ -3,8 +3,10 @@ package com.quaderel.app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.provider.Settings;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
@@ -177,5 +179,12 @@ public class SocialScreensTest {
         NavBackStackEntry opened = host(activity).getNavController().getCurrentBackStackEntry();
         assertEquals(R.id.resourcesCategoryFragment, opened.getDestination().getId());
         assertEquals("Documents", ((ResourceCategoryDomainModel) opened.getArguments().getSerializable("category")).name);
+
+        // Its HTML page opens in the app's web view.
+        firstRow(activity.findViewById(R.id.resources_recycler_view)).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.resourceDetailsWebViewFragment, host(activity).getNavController().getCurrentDestination().getId());
+        WebView page = activity.findViewById(R.id.resource_web_view);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("<p>Be kind.</p>"));
     }
 }

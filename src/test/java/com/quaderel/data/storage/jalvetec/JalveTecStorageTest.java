@@ -96,7 +96,7 @@ public class JalveTecStorageTest {
         assertEquals("Recordings", categories.get(0).name);
 
         List<AudioVisualDomainModel> files = first(storage.observeAudioVisualFiles(new ObserveAudioVisualFilesDomainBody(categories.get(0).categoryId)));
-        assertEquals(1, files.size());
+        assertEquals(2, files.size());
         assertEquals("Opening talk", files.get(0).getTitle());
         assertEquals("https://example.invalid/video/1", files.get(0).getLinkUrl());
 

@@ -39,10 +39,10 @@ final class SpeakersViewModel$loadSpeakers$2 extends SpeakersViewModelStep {
     }
 }
 
-/** The stored speakers as list rows (SpeakersListMapper). */
+/** The stored speakers as they are: the screen makes its list rows itself (SpeakersFragment.onSpeakersUpdated). */
 final class SpeakersViewModel$speakersLiveData$1$1 extends SpeakersViewModelStep {
     SpeakersViewModel$speakersLiveData$1$1(SpeakersViewModel viewModel) {
-        super(new SpeakersListMapper(viewModel));
+        super(speakers -> speakers);
     }
 }
 

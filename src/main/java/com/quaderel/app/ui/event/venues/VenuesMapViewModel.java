@@ -179,7 +179,7 @@ public final class VenuesMapViewModel extends ViewModel {
 
     public final void getVenuesFromComponent(int componentId, final int currentEventId) {
         var request = new ComponentVenuesRequest(componentId);
-        io.reactivex.disposables.Disposable observer = getVenuesFromDbUseCase.<io.reactivex.Flowable<Object>>schedule(
+        io.reactivex.disposables.Disposable observer = getVenuesFromDbUseCase.<io.reactivex.Observable<Object>>schedule(
                 ((VenuesStorage) getVenuesFromDbUseCase.repository).getVenuesFromComponentFromDB(request)
         ).subscribe(new FunctionAdapter(5, new VenuesFromComponentHandler(this, currentEventId)));
 

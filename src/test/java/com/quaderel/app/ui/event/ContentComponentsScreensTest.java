@@ -1,0 +1,253 @@
+package com.quaderel.app.ui.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.MeetingApi;
+
+import app.navigation.PhotosRefreshing;
+import app.storage2.PreferencesStorage;
+
+import com.quaderel.app.ui.camera.CameraActivity;
+import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
+import com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel;
+import com.quaderel.app.ui.event.privario.PrivaRioFragment;
+import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment;
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.app.ui.main.MainViewModel;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.RestApiManager;
+import com.quaderel.data.rest.model.auth.LoginResponse;
+import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.domain.component.model.ComponentDomainModel;
+import com.quaderel.domain.component.model.ComponentIconDomainModel;
+import com.quaderel.kongresmeblarstwa.R;
+import com.squareup.picasso.Picasso;
+
+import eventbackend.EventBackend;
+
+import io.reactivex.Single;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import domain.ModeratorAccessRequest;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import r7.ClientModule;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+// The event's content components as the side menu opens them: the launcher holds the sample congress
+// (event 1, joined and stored, Anna signed in), a tap on a component in the side menu opens its screen,
+// the AppComponent's injectors give the screen its view models, and the screen loads from the backend
+// stand-in; each test then acts on the screen as the user does.
+@RunWith(RobolectricTestRunner.class)
+public class ContentComponentsScreensTest {
+
+    private static EventBackend backend;
+
+    private MainActivity activity;
+
+    private NavController navController;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = EventBackend.start();
+        ClientModule.setBaseUrl(backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        ClientModule.setBaseUrl(null);
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "device-1");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RoomDB db = RoomDB.Companion.getInstance();
+        MeetingApi api = new Retrofit.Builder().baseUrl(backend.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(MeetingApi.class);
+        LoginResponse login = api.signIn("anna@example.com", "secret123", true).blockingGet();
+        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), db);
+        preferences.saveAccessToken(login.getToken());
+        preferences.saveRefreshToken(login.getRefreshToken());
+        preferences.saveExpirationDate(login.getExpirationDate());
+        preferences.saveCurrentUserId("5eed0000-0000-4000-8000-000000000001");
+        preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
+        EventsStorage events = new EventsStorage(db, db.getComponentDao(), db.getEventDao(), db.getEventDayDao(),
+                db.getUserTagDao(), new RestApiManager(api));
+        Executors.newSingleThreadExecutor().submit(() ->
+                ((Single<?>) events.loadEventWithComponents(new ModeratorAccessRequest(1))).blockingGet()).get();
+        MainViewModel mainViewModel = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
+        mainViewModel.loadEvent(1);
+        waitFor(() -> mainViewModel.getEventColors() != null);
+        navController = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        RoomDB db = RoomDB.Companion.getInstance();
+        if (db != null) {
+            db.close();
+            RoomDB.Companion.setInstance(null);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static ComponentDomainModel component(int id, String name, String type, int order) {
+        // As the event's stored components hold them (the sample's settings are empty).
+        return new ComponentDomainModel(id, 1, name, type, order, true, true, null,
+                new ComponentIconDomainModel(order, null), "{}");
+    }
+
+    private Fragment shownScreen() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the component in the side menu and returns the screen it opens. */
+    private Fragment openFromSideMenu(ComponentDomainModel component) {
+        activity.navigationManager.sideComponentListener.invoke(component, null);
+        ShadowLooper.idleMainLooper();
+        return shownScreen();
+    }
+
+    /** Waits for the list's rows and lays the list out so that they can be tapped. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String text(Fragment screen, int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anExhibitorOpensFromTheListWithItsContactDetails() throws InterruptedException {
+        Fragment exhibitors = openFromSideMenu(component(13, "Exhibitors", "ExhibitorComponent", 3));
+        // The VIP section with Chairworks comes first.
+        row(exhibitors.requireView().findViewById(R.id.bravano_recycler_view), 1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.exhibitorDetailsFragment, navController.getCurrentDestination().getId());
+        Fragment details = shownScreen();
+        waitFor(() -> text(details, R.id.exhibitor_details_name_text_view).equals("Chairworks"));
+        assertEquals("stand1@example.invalid", text(details, R.id.exhibitor_details_email_text_view));
+        details.requireView().findViewById(R.id.exhibitor_details_email_text_view).performClick();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(mail);
+        assertTrue(String.valueOf(mail.getData()), String.valueOf(mail.getData()).contains("stand1@example.invalid"));
+    }
+
+    @Test
+    public void theVenuesAreShownOnTheMapAndOneGivesARouteToIt() throws InterruptedException {
+        openFromSideMenu(component(16, "Where to eat", "VenueComponent", 6));
+        // The one category opens its venues at once.
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.venuesMapFragment);
+        Fragment venues = shownScreen();
+        row(venues.requireView().findViewById(R.id.venues_map_recycler_view), 0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.venueDetailsDialogFragment, navController.getCurrentDestination().getId());
+        Fragment details = null;
+        for (Fragment shown : shownScreen().getParentFragmentManager().getFragments()) {
+            if (shown instanceof VenueDetailsDialogFragment) details = shown;
+        }
+        assertEquals("Old Market Bistro", text(details, R.id.venue_details_name_text_view));
+        details.requireView().findViewById(R.id.venue_details_set_route_button).performClick();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(route);
+        assertTrue(String.valueOf(route.getData()), String.valueOf(route.getData()).startsWith("geo:52.4086,16.9341"));
+    }
+
+    @Test
+    public void theGalleryOpensAVideoOutsideAndDownloadsAPhoto() throws InterruptedException {
+        Fragment gallery = openFromSideMenu(component(28, "Videos", "AudioVisualComponent", 18));
+        row(gallery.requireView().findViewById(R.id.audio_visuals_categories_recycler_view), 0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.jalveTecCategoryFragment, navController.getCurrentDestination().getId());
+        Fragment category = shownScreen();
+        RecyclerView files = category.requireView().findViewById(R.id.audio_visuals_category_recycler_view);
+
+        // The photos come first as one gallery, then the video, which opens in the browser.
+        row(files, 1).itemView.performClick();
+        Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://example.invalid/video/1", String.valueOf(video.getData()));
+
+        row(files, 0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.jalveTecPhotoGalleryFragment, navController.getCurrentDestination().getId());
+        row(shownScreen().requireView().findViewById(R.id.audio_visuals_photo_gallery_recycler_view), 0)
+                .itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.jalveTecPhotoViewerFragment, navController.getCurrentDestination().getId());
+        shownScreen().requireView().findViewById(R.id.audio_visuals_viewer_download_button).performClick();
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals("https://example.invalid/img/stand.png", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void theSignedInUserSeesTheEventsAttendees() throws InterruptedException {
+        openFromSideMenu(component(30, "Attendees", "AttendeesComponent", 20));
+        assertEquals(R.id.attendeesFragment, navController.getCurrentDestination().getId());
+        RecyclerView people = shownScreen().requireView().findViewById(R.id.attendees_recycler_view);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 1);
+    }
+}
