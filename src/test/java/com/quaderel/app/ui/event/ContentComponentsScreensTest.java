@@ -44,6 +44,8 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 
 import eventbackend.EventBackend;
 
@@ -250,4 +252,5 @@ public class ContentComponentsScreensTest {
         RecyclerView people = shownScreen().requireView().findViewById(R.id.attendees_recycler_view);
         waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 1);
     }
+
 }
