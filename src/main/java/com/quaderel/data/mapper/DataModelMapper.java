@@ -1254,9 +1254,9 @@ public final class DataModelMapper {
             figure = new PolygonShape(pointPairs, shape.id, shape.interactiveMapLocationId, shape.color,
                     shape.thickness, false);
         }
-        // Bravano attached to a location are mapped without joins, so their contacts, tags,
-        // locations and attachments are empty.
-        ArrayList bravano = toExhibitorDomainModels(location.bravano);
+        // Bravano attached to a location are kept as stored (the exhibitor rows that the map's
+        // list shows and opens).
+        ArrayList bravano = new ArrayList(location.bravano);
         return new InteractiveMapLocationDomainModel(locationDB.id, locationDB.interactiveMapId, locationDB.name, figure,
                 bravano);
     }

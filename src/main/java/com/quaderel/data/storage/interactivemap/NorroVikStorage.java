@@ -57,8 +57,17 @@ public final class NorroVikStorage implements InteractiveMapRepository {
 
     public final InteractiveMapLocationExhibitorDao locationExhibitorDao;
 
-    /** Runs the database writes of each load off the caller's thread, one load after another. */
-    public final java.util.concurrent.ExecutorService taskRunner = java.util.concurrent.Executors.newSingleThreadExecutor();
+    /**
+     * Runs the database writes of each load off the caller's thread, one load after another, each in
+     * one transaction: the map's observers see a whole load, never a location stored before its shape.
+     */
+    public final java.util.concurrent.ExecutorService taskRunner = new java.util.concurrent.ThreadPoolExecutor(1, 1, 0L,
+            java.util.concurrent.TimeUnit.MILLISECONDS, new java.util.concurrent.LinkedBlockingQueue<>()) {
+        @Override
+        public void execute(Runnable task) {
+            super.execute(() -> database.runInTransaction(task));
+        }
+    };
 
     public NorroVikStorage(RoomDB roomDB, ApiService apiService,
                                   InteractiveMapDao interactiveMapDao,

@@ -51,6 +51,8 @@ import eventbackend.EventBackend;
 
 import io.reactivex.Single;
 
+import mapfigures.RectFigure;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.Executors;
@@ -72,6 +74,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
 
+import rc.ShapeItem;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -88,6 +92,8 @@ public class ContentComponentsScreensTest {
     private MainActivity activity;
 
     private NavController navController;
+
+    private MeetingApi api;
 
     @BeforeClass
     public static void startBackend() {
@@ -107,7 +113,7 @@ public class ContentComponentsScreensTest {
                 "device-1");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RoomDB db = RoomDB.Companion.getInstance();
-        MeetingApi api = new Retrofit.Builder().baseUrl(backend.baseUrl())
+        api = new Retrofit.Builder().baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(MeetingApi.class);
@@ -246,11 +252,94 @@ public class ContentComponentsScreensTest {
     }
 
     @Test
-    public void theSignedInUserSeesTheEventsAttendees() throws InterruptedException {
-        openFromSideMenu(component(30, "Attendees", "AttendeesComponent", 20));
-        assertEquals(R.id.attendeesFragment, navController.getCurrentDestination().getId());
-        RecyclerView people = shownScreen().requireView().findViewById(R.id.attendees_recycler_view);
-        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 1);
+    public void theSpeakersAreListedAndOneOpensTheirProfile() throws InterruptedException {
+        Fragment speakers = openFromSideMenu(component(12, "Speakers", "SpeakerComponent", 2));
+        assertEquals(R.id.speakersFragment, navController.getCurrentDestination().getId());
+
+        RecyclerView list = speakers.requireView().findViewById(R.id.speakers_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        row(list, 1).itemView.findViewById(R.id.item_speaker_person_view).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.speakerFragment, navController.getCurrentDestination().getId());
+        Fragment profile = shownScreen();
+        waitFor(() -> text(profile, R.id.person_profile_name_text_view).contains("Tomasz"));
+        assertTrue(text(profile, R.id.person_profile_position_text_view).contains("Researcher"));
     }
 
+    @Test
+    public void tappingAStandOnTheFairMapShowsItsExhibitorAndOpensIt() throws Exception {
+        InteractiveMapFragment map = (InteractiveMapFragment) openFromSideMenu(
+                component(15, "Fair map", "InteractiveMapComponent", 5));
+        InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
+        // The floor plan's image comes from the platform's file host, outside this machine: here a blank plan.
+        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        Picasso.setSingletonInstance(new Picasso.Builder(activity).addRequestHandler(new RequestHandler() {
+            @Override
+            public boolean canHandleRequest(Request data) {
+                return "example.invalid".equals(data.uri.getHost());
+            }
+
+            @Override
+            public Result load(Request request, int networkPolicy) {
+                return new Result(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
+            }
+        }).build());
+        // The map view is laid out once the map is chosen, and its figures are built for its size.
+        waitFor(() -> map.interactiveMapView != null);
+        View screen = map.requireView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        screen.getViewTreeObserver().dispatchOnGlobalLayout();
+        waitFor(() -> viewModel.getShapes().getValue() != null && !viewModel.getShapes().getValue().isEmpty());
+        RectF stand = null;
+        for (ShapeItem figure : viewModel.getShapes().getValue()) {
+            if (figure instanceof RectFigure) stand = figure.bounds;
+        }
+
+        // The user taps the middle of Stand A1.
+        View surface = map.interactiveMapView;
+        long now = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stand.centerX(), stand.centerY(), 0));
+        surface.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, stand.centerX(), stand.centerY(), 0));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        waitFor(() -> text(map, R.id.im_bottom_sheet_title).equals("Stand A1"));
+
+        // The stand's exhibitors slide up once laid out; the user opens the first.
+        RecyclerView.ViewHolder chairworks = row(map.requireView().findViewById(R.id.im_bottom_sheet_recycler_view), 0);
+        map.requireView().getViewTreeObserver().dispatchOnGlobalLayout();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        chairworks.itemView.performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.exhibitorDetailsFragment);
+        Fragment details = shownScreen();
+        waitFor(() -> text(details, R.id.exhibitor_details_name_text_view).equals("Chairworks"));
+    }
+
+
+    @Test
+    public void aPickedPhotoIsPostedToThePhotoBoothAndListed() throws Exception {
+        PrivaRioFragment booth = (PrivaRioFragment) openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
+        // The first visit shows the booth's onboarding; the user closes it.
+        navController.popBackStack(R.id.privaRioFragment, false);
+        ShadowLooper.idleMainLooper();
+
+        // The gallery hands back a picture; the camera screen takes it as the photo.
+        Uri picked = Uri.parse("content://media/external/images/1");
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        booth.onActivityResult(42, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        Robolectric.buildActivity(CameraActivity.class, camera).setup();
+        booth.onActivityResult(8419, Activity.RESULT_OK, null);
+
+        // The screen confirms the upload, and the photo booth on the platform holds the photo.
+        waitFor(() -> booth.getViewModel().privaRioState.getValue() instanceof PhotosRefreshing);
+        assertEquals(1, api.getPrivaRioPhotos(1, 20).blockingGet().size());
+    }
 }

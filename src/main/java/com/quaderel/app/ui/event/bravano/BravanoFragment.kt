@@ -45,7 +45,7 @@ class BravanoFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val navArgs: BravanoFragmentArgs by navArgs()
+    val navArgs: BravanoFragmentArgs by navArgs()
 
     // Shared with the activity, so it needs the fragment attached; activity!! throws if read
     // before onAttach or after detach.
@@ -76,6 +76,14 @@ class BravanoFragment : Fragment() {
                     }
             }
     private lateinit var _bravanoAdapter: BravanoRecyclerAdapter
+
+    /** The list's view model, for the empty list's retry listener (BravanoFragmentClickListener). */
+    fun getBravanoViewModel(): BravanoViewModel = _bravanoViewModel
+
+    companion object {
+        /** Read by the screen's click listener only to load this class. */
+        const val stable = 0
+    }
 
     override fun onAttach(context: Context) {
         injectFragment(this)

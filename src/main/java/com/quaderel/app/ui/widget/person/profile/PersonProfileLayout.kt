@@ -380,12 +380,12 @@ class PersonProfileLayout constructor(
         // The text is set only after both listeners are attached, and on the same views that those
         // listeners were bound to.
         emailTextView?.let { ClickableSpanHelper.setClickableText(it, person.email) }
-        phoneNumberTextView?.let { ClickableSpanHelper.setClickableText(it, person.fullName) }
+        phoneNumberTextView?.let { ClickableSpanHelper.setClickableText(it, person.phoneNumber) }
 
         // Biography
         findCachedView(R.id.person_profile_biography_text_view)?.let {
             val biographyTextView = it as TextView
-            ClickableSpanHelper.setClickableText(biographyTextView, person.firstName)
+            ClickableSpanHelper.setClickableText(biographyTextView, person.biography)
         }
 
         // Country
