@@ -15,6 +15,8 @@ import java.util.List;
  * - 0: another factory (source) with each item passed through a function (extra), as map() does;
  * - 1: the signed-in user's contacts, rows of users (FriendDao source, the query extra), watching
  *   the users and friends tables.
+ * - 3: a component's photo booth photos with their users (PrivaRioPhotoDao source, the query extra), watching the
+ *   photos and users tables.
  * g is map.
  */
 public class h_2 extends a3.k_2 {
@@ -43,6 +45,19 @@ public class h_2 extends a3.k_2 {
                     @Override
                     public List<UserDB> j(Cursor cursor) {
                         return readUsers(cursor);
+                    }
+                };
+            }
+            case 3: {
+                fentelor.PrivaRioPhotoDao dao = (fentelor.PrivaRioPhotoDao) source;
+                return new j1.a_2<privario.PrivaRioPhotoWithUser>(dao.database, (h1.x_2) extra, false,
+                        new String[] {"photo_booth_photos", "users"}) {
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public List<privario.PrivaRioPhotoWithUser> j(Cursor cursor) {
+                        fentelor.PrivaRioPhotoQueryCallable rows = new fentelor.PrivaRioPhotoQueryCallable(dao, (h1.x_2) extra, 0);
+                        rows.cursor = cursor;
+                        return rows.execute();
                     }
                 };
             }

@@ -29,6 +29,9 @@ public final class PrivaRioPhotoQueryCallable implements Callable {
 
     public final RoomSQLiteQuery query;
 
+    /** Rows that another reader opened (a page of the photo booth's paged list), read as type 0 reads them. */
+    public Cursor cursor;
+
     /** The same, for a query acquired under the short name (the photo booth storage's reads). */
     public PrivaRioPhotoQueryCallable(PrivaRioPhotoDao privaRioPhotoDao, h1.x_2 query, int i) {
         this(privaRioPhotoDao, RoomSQLiteQuery.of(query), i);
@@ -52,7 +55,7 @@ public final class PrivaRioPhotoQueryCallable implements Callable {
                 // both tables; the photo-only read does not open one.
                 database.beginTransaction();
                 try {
-                    Cursor cursor = DbUtil.query(database, this.query, false);
+                    Cursor cursor = this.cursor != null ? this.cursor : DbUtil.query(database, this.query, false);
                     try {
                         int photoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_photo_id");
                         int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");

@@ -269,9 +269,6 @@ public class ContentComponentsScreensTest {
 
     @Test
     public void tappingAStandOnTheFairMapShowsItsExhibitorAndOpensIt() throws Exception {
-        InteractiveMapFragment map = (InteractiveMapFragment) openFromSideMenu(
-                component(15, "Fair map", "InteractiveMapComponent", 5));
-        InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
         // The floor plan's image comes from the platform's file host, outside this machine: here a blank plan.
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
@@ -287,6 +284,9 @@ public class ContentComponentsScreensTest {
                 return new Result(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
             }
         }).build());
+        InteractiveMapFragment map = (InteractiveMapFragment) openFromSideMenu(
+                component(15, "Fair map", "InteractiveMapComponent", 5));
+        InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
         // The map view is laid out once the map is chosen, and its figures are built for its size.
         waitFor(() -> map.interactiveMapView != null);
         View screen = map.requireView();

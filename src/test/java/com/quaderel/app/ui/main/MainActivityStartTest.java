@@ -159,6 +159,9 @@ public class MainActivityStartTest {
     public void theFirstStartShowsTheOnboardingOnce() {
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowActivity.IntentForResult onboarding = shadowOf(launcher.get()).getNextStartedActivityForResult();
+        while (onboarding.requestCode != 40204) { // the dashboard may ask for the location first
+            onboarding = shadowOf(launcher.get()).getNextStartedActivityForResult();
+        }
         assertEquals(OnboardingActivity.class.getName(), onboarding.intent.getComponent().getClassName());
         assertEquals(40204, onboarding.requestCode);
         shadowOf(launcher.get()).receiveResult(onboarding.intent, Activity.RESULT_OK, null);
