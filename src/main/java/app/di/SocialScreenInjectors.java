@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.schedulers.SchedulerProvider;
 
+import app.domain.users.SearchUsersUseCase;
+
+import com.quaderel.app.ui.event.helpdesk.HelpDeskFragment;
 import com.quaderel.app.ui.event.resources.ResourcesFragment;
 import app.notifications2.DeleteNotificationUseCase;
 import app.notifications2.GetNotificationsUseCase;
@@ -16,8 +19,11 @@ import com.quaderel.app.ui.global.notifications.NotificationsViewModel;
 import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.data.storage.inbox.InboxStorage;
 import com.quaderel.data.storage.notifications.NotificationsDatabase;
+import com.quaderel.data.storage.users.UserStorage;
 
 import friends.AddInboxThreadViewModel;
+
+import helpdesk.HelpDeskViewModel;
 
 import hn.GetMyFriendsUseCase;
 
@@ -30,8 +36,8 @@ import javax.inject.Provider;
 
 /**
  * The social area's part of the AppComponent: the injector factories of the inbox's "new message"
- * screen, of the notifications tab and of a web resources component's categories (each gets the view
- * model factory), the new-message and the notifications view models, over the component's one friends,
+ * screen, of the notifications tab, of the help desk and of a web resources component's categories (each
+ * gets the view model factory), the new-message, the help desk's and the notifications view models, over the component's one friends,
  * inbox and notifications storage (the launcher's).
  * The categories' view model is the resource screens' one (EventContentScreenInjectors).
  */
@@ -76,6 +82,8 @@ public final class SocialScreenInjectors {
                 fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
         map.put(NotificationsFragment.class, factory(NotificationsFragment.class,
                 fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
+        map.put(HelpDeskFragment.class, factory(HelpDeskFragment.class,
+                fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -84,6 +92,11 @@ public final class SocialScreenInjectors {
             FriendsStorage friends = friends();
             return new AddInboxThreadViewModel(new GetMyFriendsUseCase(friends, schedulers),
                     new GetInboxThreadIfExistsUseCase(inbox(), schedulers), friends);
+        });
+        map.put(HelpDeskViewModel.class, () -> {
+            SchedulerProvider schedulers = new SchedulerProvider();
+            return new HelpDeskViewModel(new SearchUsersUseCase((UserStorage) component.userStorageProvider.get(), schedulers),
+                    new GetInboxThreadIfExistsUseCase(inbox(), schedulers));
         });
         map.put(NotificationsViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();

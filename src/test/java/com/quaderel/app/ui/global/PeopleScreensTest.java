@@ -294,6 +294,26 @@ public class PeopleScreensTest {
     }
 
     @Test
+    public void theHelpDeskListsItsStaffAndATapOpensTheConversationWithOne() {
+        MainActivity activity = launchSignedIn();
+        // The help desk component of the sample event, as the side menu hands it to its action.
+        com.quaderel.domain.component.model.ComponentDomainModel helpDesk = new com.quaderel.domain.component.model
+                .ComponentDomainModel(33, 1, "Help desk", "HelpDeskComponent", 23, false, true, null,
+                new com.quaderel.domain.component.model.ComponentIconDomainModel(23, null),
+                "{\"users\":[\"" + PIOTR + "\",\"" + MARIA + "\"]}");
+        host(activity).getNavController().navigate(new app.navigation2.ActionGlobalHelpDeskFragment(helpDesk, null));
+        runUntil(() -> activity.findViewById(R.id.helpdesk_recycler_view) != null);
+        RecyclerView list = activity.findViewById(R.id.helpdesk_recycler_view);
+        row(list, 1);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // Anna already writes with Piotr: their conversation opens.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        runUntil(() -> currentDestination(activity) == R.id.inboxThreadFragment);
+        assertEquals(1, host(activity).getNavController().getCurrentBackStackEntry().getArguments().getInt("thread_id"));
+    }
+
+    @Test
     public void anInboxPushOfAnotherConversationIsShownOverTheOpenOne() {
         MainActivity activity = launchSignedIn();
         Bundle args = new Bundle();
