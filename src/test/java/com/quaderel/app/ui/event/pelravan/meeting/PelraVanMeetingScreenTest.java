@@ -249,11 +249,14 @@ public class PelraVanMeetingScreenTest {
         // With no place chosen the custom place is, and its field is empty.
         assertEquals(PelraVanFreeMeetingViewModel.CUSTOM_PLACE, viewModel.getSelectedPlace().id);
         int before = annasInvitations().size();
+        // The places may be published again meanwhile: every event the screen gets is kept.
+        java.util.List<Object> events = new java.util.ArrayList<>();
+        viewModel.viewEvent.observeForever(events::add);
 
         activity.findViewById(R.id.bm_meeting_send_button).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertSame(PlaceValidationErrorUpdate.INSTANCE, viewModel.viewEvent.getValue());
+        assertTrue(String.valueOf(events), events.contains(PlaceValidationErrorUpdate.INSTANCE));
         assertEquals(before, annasInvitations().size());
     }
 
