@@ -32,6 +32,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import app.navigation2.ActionGlobalEventInfoFragment;
 
 import com.quaderel.app.ui.event.banner.BannerActivity;
+import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.search.SearchActivity;
@@ -41,6 +42,7 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.data.rest.model.attendees.AttendEventsRequestBody;
 import com.quaderel.data.rest.model.event.EventResponse;
+import com.quaderel.data.rest.model.tag.ProfileTagResponse;
 import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
 
@@ -76,7 +78,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 // events; and the three ways into an event that is not on this device (a scanned event code with its
 // access code, a web link, the dashboard's search), each opening the event's join screen; and the
 // open event's banner in the foreground and its info screen, which leaves the event and goes back to
-// the dashboard.
+// the dashboard; an opened event that asks for my profile tags opens its tag picker, which saves them.
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
 
@@ -306,5 +308,30 @@ public class DashboardJobsTest {
         assertTrue(jan.getMyEvents().blockingGet().isEmpty());
         assertEquals(null, activity.getMainViewModel().getStorage().getCurrentEventId());
     }
-}
 
+    @Test
+    public void anEventThatAsksForMyTagsOpensItsPickerWhichSavesThem() throws InterruptedException {
+        MeetingApi maria = signedIn("maria@example.com");
+        maria.joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
+        MainActivity activity = start(new Intent());
+        signIn(activity, "maria@example.com");
+        activity.getMainViewModel().openEvent(1);
+        EventTagPickerActivity picker = Robolectric.buildActivity(EventTagPickerActivity.class,
+                started(activity, EventTagPickerActivity.class)).setup().get();
+        RecyclerView tags = picker.findViewById(R.id.event_tag_picker_recycler_view);
+        waitFor(() -> tags.getAdapter().getItemCount() == 3);
+        tags.measure(0, 0);
+        tags.layout(0, 0, 1080, 1920);
+        // All of the event's tags come picked; a tap takes "Organiser" (id 1) off.
+        tags.getChildAt(0).performClick();
+        picker.findViewById(R.id.event_tag_picker_save_button).performClick();
+        waitFor(picker::isFinishing);
+
+        List<Integer> saved = new ArrayList<>();
+        for (ProfileTagResponse tag : maria.getCurrentUser().blockingGet().getTags()) {
+            saved.add(tag.getId());
+        }
+        saved.sort(null);
+        assertEquals(List.of(2, 3), saved);
+    }
+}
