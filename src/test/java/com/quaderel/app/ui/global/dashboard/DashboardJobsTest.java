@@ -78,7 +78,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 // events; and the three ways into an event that is not on this device (a scanned event code with its
 // access code, a web link, the dashboard's search), each opening the event's join screen; and the
 // open event's banner in the foreground and its info screen, which leaves the event and goes back to
-// the dashboard; an opened event that asks for my profile tags opens its tag picker, which saves them.
+// the dashboard, or goes back keeping it; an opened event that asks for my profile tags opens its tag
+// picker, which saves them.
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
 
@@ -276,19 +277,8 @@ public class DashboardJobsTest {
         assertEquals(2, joinScreenEvent(activity));
     }
 
-    @Test
-    public void theOpenEventShowsItsBannerAndItsInfoScreenLeavesIt() throws InterruptedException {
-        MeetingApi jan = signedIn("jan@example.com");
-        jan.joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
-        MainActivity activity = start(new Intent());
-        signIn(activity, "jan@example.com");
-        activity.getMainViewModel().openEvent(1);
-        waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null);
-        // Back in the foreground, the open event shows its sponsor banner.
-        activity.onMoveToForeground();
-        assertEquals(1, started(activity, BannerActivity.class).getIntExtra("event_id", 0));
-
-        // The side menu's "event info" entry navigates to the screen with the event's component.
+    /** The side menu's "event info" entry: navigates to the screen with the open event's component. */
+    private static NavController openEventInfo(MainActivity activity) throws InterruptedException {
         ComponentDomainModel eventInfo = null;
         for (ComponentDomainModel component : activity.getMainViewModel().getCurrentEvent().components) {
             if ("EventInfoComponent".equals(component.type)) {
@@ -302,7 +292,22 @@ public class DashboardJobsTest {
         assertEquals(R.id.eventInfoFragment, navigation.getCurrentDestination().getId());
         TextView title = activity.findViewById(R.id.event_info_title_text_view);
         waitFor(() -> "Furniture Congress 2030".contentEquals(title.getText()));
+        return navigation;
+    }
 
+    @Test
+    public void theOpenEventShowsItsBannerAndItsInfoScreenLeavesIt() throws InterruptedException {
+        MeetingApi jan = signedIn("jan@example.com");
+        jan.joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
+        MainActivity activity = start(new Intent());
+        signIn(activity, "jan@example.com");
+        activity.getMainViewModel().openEvent(1);
+        waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null);
+        // Back in the foreground, the open event shows its sponsor banner.
+        activity.onMoveToForeground();
+        assertEquals(1, started(activity, BannerActivity.class).getIntExtra("event_id", 0));
+
+        NavController navigation = openEventInfo(activity);
         activity.findViewById(R.id.event_info_leave_event_button).performClick();
         waitFor(() -> navigation.getCurrentDestination().getId() == R.id.dashboardFragment);
         assertTrue(jan.getMyEvents().blockingGet().isEmpty());
@@ -333,5 +338,21 @@ public class DashboardJobsTest {
         }
         saved.sort(null);
         assertEquals(List.of(2, 3), saved);
+    }
+
+    @Test
+    public void theInfoScreensBackButtonClosesTheEventAndKeepsItJoined() throws InterruptedException {
+        MeetingApi jan = signedIn("jan@example.com");
+        jan.joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
+        MainActivity activity = start(new Intent());
+        signIn(activity, "jan@example.com");
+        activity.getMainViewModel().openEvent(1);
+        waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null);
+
+        NavController navigation = openEventInfo(activity);
+        activity.findViewById(R.id.event_info_back_to_dashboard_button).performClick();
+        waitFor(() -> navigation.getCurrentDestination().getId() == R.id.dashboardFragment);
+        assertEquals(null, activity.getMainViewModel().getStorage().getCurrentEventId());
+        assertTrue(jan.getMyEvents().blockingGet().stream().anyMatch(event -> event.getId() == 1));
     }
 }
