@@ -34,6 +34,7 @@ import app.navigation2.ActionGlobalEventInfoFragment;
 import com.quaderel.app.ui.event.banner.BannerActivity;
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.app.ui.global.search.SearchConfig;
@@ -42,6 +43,7 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.data.rest.model.attendees.AttendEventsRequestBody;
 import com.quaderel.data.rest.model.event.EventResponse;
+import com.quaderel.data.rest.model.event.LeaveEventsRequestBody;
 import com.quaderel.data.rest.model.tag.ProfileTagResponse;
 import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
@@ -76,10 +78,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 // The dashboard's jobs as the launcher runs them against the backend stand-in: the platform's lists
 // and my events; the events near the device once location is allowed; removing an event from my
 // events; and the three ways into an event that is not on this device (a scanned event code with its
-// access code, a web link, the dashboard's search), each opening the event's join screen; and the
-// open event's banner in the foreground and its info screen, which leaves the event and goes back to
-// the dashboard, or goes back keeping it; an opened event that asks for my profile tags opens its tag
-// picker, which saves them.
+// access code, a web link, the dashboard's search), each opening the event's join screen, where a
+// signed-out user is asked to log in first; and the open event's banner in the foreground and its
+// info screen, which leaves the event or goes back keeping it, to the dashboard; an opened event that
+// asks for my profile tags opens its tag picker, which saves them.
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
 
@@ -257,6 +259,27 @@ public class DashboardJobsTest {
     public void aWebLinkOpensItsEventsJoinScreen() throws InterruptedException {
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1")));
         assertEquals(1, joinScreenEvent(activity));
+    }
+
+    @Test
+    public void aSignedOutJoinAsksForTheLoginAndJoinsOnceSignedIn() throws InterruptedException {
+        MeetingApi jan = signedIn("jan@example.com");
+        jan.leaveEvents(new LeaveEventsRequestBody(List.of(1))).blockingGet();
+        MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1")));
+        JoinEventActivity join = Robolectric.buildActivity(JoinEventActivity.class,
+                started(activity, JoinEventActivity.class)).setup().get();
+        join.findViewById(R.id.join_event_join_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent signIn = shadowOf(join).getNextStartedActivityForResult().intent;
+        AuthorizeActivity login = Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("jan@example.com");
+        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
+        login.findViewById(R.id.login_login_button).performClick();
+        waitFor(login::isFinishing);
+
+        shadowOf(join).receiveResult(signIn, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        waitFor(join::isFinishing);
+        assertTrue(jan.getMyEvents().blockingGet().stream().anyMatch(event -> event.getId() == 1));
     }
 
     @Test
