@@ -2,6 +2,7 @@ package com.quaderel.app.ui.event.banner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -54,8 +55,8 @@ import xq.AndroidInjector;
 // A sponsor banner of the open event, shown by BannerActivity with what the AppComponent injects
 // (its view model factory over the component's database, REST client and banner storage): the
 // banners come from the platform (the backend stand-in) and the database; each opening shows the
-// event's next banner after the one shown last, going round. The component's REST client turns the
-// platform's error answers into the app's exceptions.
+// event's next banner after the one shown last, going round; a tap opens its link. The component's
+// REST client turns the platform's error answers into the app's exceptions.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BannerActivityInjectionTest.InjectingApplication.class)
 public class BannerActivityInjectionTest {
@@ -158,6 +159,9 @@ public class BannerActivityInjectionTest {
         assertNotNull(shown(first));
         assertEquals(7, shown(first).id);
         assertEquals(View.VISIBLE, first.findViewById(R.id.banner_exit_button).getVisibility());
+        // A tap on the banner opens its link outside the app.
+        first.findViewById(R.id.banner_image_view).performClick();
+        assertEquals("https://example.invalid/welcome", shadowOf(first).getNextStartedActivity().getDataString());
         first.finish();
 
         assertEquals(8, shown(open()).id);
