@@ -137,7 +137,9 @@ final class AgendaRoutes {
                     .thenComparing(p -> Json.str(p, "created_at")));
             JsonArray out = new JsonArray();
             for (JsonObject p : posts) {
-                out.add(question(s, p, r.userId));
+                if (!Json.bool(p, "_waiting_for_moderation")) {
+                    out.add(question(s, p, r.userId));
+                }
             }
             return out;
         });
@@ -152,7 +154,12 @@ final class AgendaRoutes {
                     "created_at", s.nowIso(),
                     "agenda_session_id", row.get("id"),
                     "_user_id", r.userId,
-                    "_anonymous", Json.bool(r.jsonObject(), "anonymous")));
+                    "_anonymous", Json.bool(r.jsonObject(), "anonymous"),
+                    "_waiting_for_moderation", Json.bool(row, "_discussion_moderated")));
+            // A moderated session's question is kept unlisted until a moderator lets it in.
+            if (Json.bool(row, "_discussion_moderated")) {
+                throw ApiException.invalid("agenda_session_discussion.waiting_for_moderation", "The question waits for moderation");
+            }
             return question(s, post, r.userId);
         });
         router.delete(SESSION + "/discussion/question/{session_discussion_post_id}/delete", Router.USER, r -> {
@@ -203,6 +210,7 @@ final class AgendaRoutes {
             for (JsonObject res : s.t("session_reservations").where("_user_id", r.userId)) {
                 if (Json.num(res, "_ticket_id", 0) == Json.num(ticket, "id", 0)) {
                     s.t("session_reservations").remove(res.get("id").getAsInt());
+                    s.unmark("attend", row.get("id"), r.userId);
                     return Json.obj("success", true);
                 }
             }

@@ -34,7 +34,7 @@ internal class HandleAgendaSessionSelectionUseCaseExecute1(private val useCase: 
             val currentDate: String = DateTime().toString()
             return useCase.changeMyScheduleUseCase.execute(ChangeMyScheduleDomainBody(userId, eventId, listOf(AgendaSessionAttendance("delete", sessionId, currentDate)))) as r<Boolean>
         }
-        // Sessions with tickets: buy or return the first ticket that has no purchases
+        // Sessions with tickets: buy the first ticket that has no purchases, or return the first one bought
         if (!session.tickets.isEmpty() && selected) {
             // Ticket actions need an authorized user; otherwise this throws instead of returning a
             // false result.
@@ -56,9 +56,8 @@ internal class HandleAgendaSessionSelectionUseCaseExecute1(private val useCase: 
             if (!useCase.authorizationRepository.isUserAuthorized()) {
                 throw IllegalStateException("User is not authorized")
             }
-            // Returning also picks the first ticket with purchaseCount 0, not the purchased one;
-            // availability is not checked here.
-            val ticket: SessionTicket? = session.tickets.firstOrNull { it.purchaseCount == 0 }
+            // Returning picks the first ticket bought; availability is not checked here.
+            val ticket: SessionTicket? = session.tickets.firstOrNull { it.purchaseCount > 0 }
             if (ticket != null) {
                 val ticketId: Int = ticket.id
                 val deleteUseCase = useCase.deleteDalteDexUseCase

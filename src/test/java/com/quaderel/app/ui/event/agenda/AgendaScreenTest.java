@@ -264,6 +264,17 @@ public class AgendaScreenTest {
         return questions;
     }
 
+    /** The rating screen of session 1 with the agenda's two questions shown (stars, open question). */
+    private SessionRatingFragment openRating() throws InterruptedException {
+        openSession(1, 0);
+        navController.navigate(new ActionToSessionRatingFragment(1, 11, 1));
+        ShadowLooper.idleMainLooper();
+        SessionRatingFragment rating = (SessionRatingFragment) shownScreen();
+        ViewGroup questions = rating.requireView().findViewById(R.id.agenda_rating_container_linear_layout);
+        waitFor(() -> questions.getChildCount() == 2);
+        return rating;
+    }
+
     private GeneralScheduleFragment openAgenda() throws InterruptedException {
         navController.navigate(new ActionGlobalAgendaFragment(1, 11, null, false));
         ShadowLooper.idleMainLooper();
@@ -333,6 +344,10 @@ public class AgendaScreenTest {
         assertNotNull(sessionTickets);
         RecyclerView list = sessionTickets.requireView().findViewById(R.id.tickets_session_recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        // Given back (the same selection, unselected): the platform has both seats free again.
+        GeneralScheduleNamesKt.handleSessionSelection(viewModel, workshop(viewModel), false);
+        waitFor(() -> api.getAgendaSession(1, 11, 4).blockingGet().getSessionTickets().get(0).getTicketsLeft() == 2);
     }
 
     // A signed-out user opens the agenda too (its my-schedule page is made with it): the days load.
@@ -383,13 +398,20 @@ public class AgendaScreenTest {
     // took them.
     @Test
     public void aSessionIsRatedOnItsRatingScreen() throws InterruptedException {
-        openSession(1, 0);
-        navController.navigate(new ActionToSessionRatingFragment(1, 11, 1));
-        ShadowLooper.idleMainLooper();
-        SessionRatingFragment rating = (SessionRatingFragment) shownScreen();
+        SessionRatingFragment rating = openRating();
         ViewGroup questions = rating.requireView().findViewById(R.id.agenda_rating_container_linear_layout);
-        waitFor(() -> questions.getChildCount() == 2);
         ((SimpleRatingBar) questions.getChildAt(0).findViewById(R.id.stars_rating_simple_rating_bar)).setRating(4f);
+        ((EditText) questions.getChildAt(1).findViewById(R.id.open_question_rating_edit_text)).setText("Clear and short");
+        rating.requireView().findViewById(R.id.agenda_rating_send_feedback_button).performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.sessionFragment);
+    }
+
+    // A question left unanswered is not sent: with the stars left empty the typed answer alone
+    // goes, and the screen goes back once the platform took it.
+    @Test
+    public void aRatingWithTheStarsLeftEmptySendsTheTypedAnswer() throws InterruptedException {
+        SessionRatingFragment rating = openRating();
+        ViewGroup questions = rating.requireView().findViewById(R.id.agenda_rating_container_linear_layout);
         ((EditText) questions.getChildAt(1).findViewById(R.id.open_question_rating_edit_text)).setText("Clear and short");
         rating.requireView().findViewById(R.id.agenda_rating_send_feedback_button).performClick();
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.sessionFragment);
@@ -441,6 +463,45 @@ public class AgendaScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.session_discussion_options_delete_button).performClick();
         waitFor(() -> questionsOfSession(2).isEmpty());
+    }
+
+    // A question's options (its row's three dots): report opens a mail whose subject names the
+    // question; the author's name opens the author's profile.
+    @Test
+    public void aQuestionsOptionsReportItAndOpenItsAuthor() throws InterruptedException {
+        RecyclerView list = child(openSession(3, 1), AlreNorFragment.class).requireView()
+                .findViewById(R.id.session_discussion_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        int markets = rowTexts(list).indexOf("Which markets grow fastest?");
+        row(list, markets).findViewById(R.id.vh_3_dots_button).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.session_discussion_options_complain_button).performClick();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("Report of question 2", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        row(list, markets).findViewById(R.id.vh_3_dots_button).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.session_discussion_options_user_profile_button).performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.userProfileFragment);
+        assertEquals("5eed0000-0000-4000-8000-000000000003",
+                navController.getCurrentBackStackEntry().getArguments().getString("extra_user_id_key"));
+    }
+
+    // A question asked in a session whose questions are moderated: the moderation dialog tells it
+    // waits, and it is not listed yet.
+    @Test
+    public void aQuestionAskedInAModeratedSessionWaitsForModeration() throws InterruptedException {
+        AlreNorFragment.handleClick(child(openSession(5, 1), AlreNorFragment.class));
+        ShadowLooper.idleMainLooper();
+        AddDiscussionQuestionFragment ask = (AddDiscussionQuestionFragment) shownScreen();
+        ((EditText) ask.requireView().findViewById(R.id.add_question_edit_text)).setText("Which frames last?");
+        waitFor(() -> "Which frames last?".equals(ask.alreNorViewModel.getValue().questionText));
+        ask.requireView().findViewById(R.id.add_question_button).performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.addDiscussionQuestionModerationDialog);
+        assertTrue(questionsOfSession(5).isEmpty());
     }
 
     // A session added in the agenda is in my schedule (the agenda's second tab); its details list

@@ -182,8 +182,10 @@ public final class AlreNorViewModel extends ViewModel {
     }
 
     /**
-     * Sends the typed question (not anonymous) to the session's discussion. Once the server took it,
-     * errorLiveData gets ModerationState.approved (the screen closes); a failure goes to
+     * Sends the typed question (not anonymous) to the session's discussion through the moderated
+     * discussion observer: once the server took it, errorLiveData gets ModerationState.approved (the
+     * screen closes); the platform's waiting-for-moderation answer gives
+     * ModerationState.waitingForModeration (the moderation dialog); other failures go to
      * showOptionPopupEvent, which the screen shows as a message.
      */
     public final void addNewQuestion(int eventId, int componentId, int sessionId) {
@@ -191,8 +193,9 @@ public final class AlreNorViewModel extends ViewModel {
                 new alrenor.SendAlreNorPostDomainBody(componentId, eventId, sessionId, this.questionText.trim(), false);
         io.reactivex.Single<Boolean> send = this.sendAlreNorPostUseCase.applySchedulers(
                 ((AgendaStorage) this.sendAlreNorPostUseCase.sessionsRepository).sendAlreNorPost(body));
-        this.disposables.a(send.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
-                sent -> this.errorLiveData.setValue(app.ui.comments.ModerationState.approved),
-                this.showOptionPopupEvent::postError));
+        app.ui.comments.DiscussionObserver observer = new app.ui.comments.DiscussionObserver(this, this.showOptionPopupEvent,
+                this.toastEvent, com.quaderel.app.base.networkobserver.NetworkObserverMode.ONLY_LOADING, 1);
+        send.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
+        this.disposables.a(observer);
     }
 }

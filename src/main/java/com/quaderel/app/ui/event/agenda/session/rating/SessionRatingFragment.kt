@@ -93,15 +93,15 @@ class SessionRatingFragment : Fragment() {
     }
 
     /**
-     * Only children that implement ResponseProvider give answers. An answer with a null answerIds
-     * list counts as one and is kept; an empty list drops the answer, so unanswered closed
-     * questions are not sent.
+     * Only children that implement ResponseProvider give answers; a question left unanswered gives
+     * none (null) and is not sent. An answer with a null answerIds list counts as one and is kept;
+     * an empty list drops the answer, so unanswered closed questions are not sent.
      */
     fun getResponsesFromViews(): List<AgendaSessionRatingAnswer> =
         (findCachedViewById(R.id.agenda_rating_container_linear_layout) as LinearLayout)
             .children
             .filterIsInstance<ResponseProvider>()
-            .map { it.getResponse() }
+            .mapNotNull { it.getResponse() }
             .filter { (it.answerIds?.size ?: 1) > 0 }
             .toList()
 
