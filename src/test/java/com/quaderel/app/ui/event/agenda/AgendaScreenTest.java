@@ -50,7 +50,6 @@ import com.quaderel.app.ui.widget.sort.SortDialogFragment;
 import com.quaderel.domain.speakers.SpeakerListItem;
 import agenda.ui.AgendaItem;
 import agenda.ui.AgendaSessionItem;
-import agenda.ui.AgendaViewModel;
 import com.quaderel.data.rest.model.agenda.AlreNorPostResponse;
 import com.quaderel.app.ui.event.tickets.TicketsFragment;
 import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
@@ -504,6 +503,29 @@ public class AgendaScreenTest {
         assertTrue(questionsOfSession(5).isEmpty());
     }
 
+    // A session taken out of my schedule on its row there (the row's remove action) leaves it.
+    @Test
+    public void aSessionRemovedInMyScheduleLeavesIt() throws InterruptedException {
+        GeneralScheduleViewModel viewModel = openAgenda().getViewModel();
+        waitFor(() -> viewModel.daysWithSessionsLiveData.getValue() != null && session(viewModel, 2) != null);
+        GeneralScheduleNamesKt.handleSessionSelection(viewModel, session(viewModel, 2), true);
+        Fragment agenda = shownScreen();
+        ((ViewPager) agenda.requireView().findViewById(R.id.agenda_view_pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        MyScheduleFragment mySchedule = child(agenda, MyScheduleFragment.class);
+        waitFor(() -> mySessions(mySchedule).contains(2));
+        mySchedule.removeSessionFromMySchedule(session(viewModel, 2));
+        waitFor(() -> !mySessions(mySchedule).contains(2));
+    }
+
+    private static List<Integer> mySessions(MyScheduleFragment mySchedule) {
+        List<Integer> ids = new ArrayList<>();
+        for (AgendaItem item : mySchedule.getMyScheduleViewModel().getMyScheduleItemsLiveData().getValue()) {
+            if (item instanceof AgendaSessionItem) ids.add(((AgendaSessionItem) item).agendaSession.id);
+        }
+        return ids;
+    }
+
     // A session added in the agenda is in my schedule (the agenda's second tab); its details list
     // who attends it, and a tap there opens the session's attendees.
     @Test
@@ -515,15 +537,8 @@ public class AgendaScreenTest {
         Fragment agenda = shownScreen();
         ((ViewPager) agenda.requireView().findViewById(R.id.agenda_view_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
-        AgendaViewModel mySchedule = child(agenda, MyScheduleFragment.class).getMyScheduleViewModel();
-        List<Integer> mySessions = new ArrayList<>();
-        waitFor(() -> {
-            mySessions.clear();
-            for (AgendaItem item : mySchedule.getMyScheduleItemsLiveData().getValue()) {
-                if (item instanceof AgendaSessionItem) mySessions.add(((AgendaSessionItem) item).agendaSession.id);
-            }
-            return mySessions.equals(List.of(1));
-        });
+        MyScheduleFragment mySchedule = child(agenda, MyScheduleFragment.class);
+        waitFor(() -> mySessions(mySchedule).equals(List.of(1)));
 
         schedule.navigateToSchedule(11, 1, false);
         ShadowLooper.idleMainLooper();
