@@ -82,6 +82,7 @@ import com.quaderel.app.ui.event.privario.details.PhotoViewModel;
 import com.quaderel.app.ui.event.moderator.coupons.ModeratorCouponsFragment;
 import com.quaderel.app.ui.event.partners.PartnersFragment;
 import com.quaderel.app.ui.event.partners.PartnersViewModel;
+import com.quaderel.app.ui.event.partners.details.PartnerDetailsFragment;
 import com.quaderel.app.ui.event.resources.ResourcesViewModel;
 import com.quaderel.app.ui.event.resources.category.ResourcesCategoryFragment;
 import com.quaderel.app.ui.event.resources.detail.ResourceDetailsWebViewFragment;
@@ -124,6 +125,8 @@ import moderatorusecases.SetExhibitorSoldOutStatusUseCase;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import partnerdetails.PartnerDetailsViewModel;
 
 import resources.LoadResourcesUseCase;
 import resources.ObserveResourcesUseCase;
@@ -186,6 +189,8 @@ public final class EventContentScreenInjectors {
         map.put(ModeratorCouponsFragment.class, injector(ModeratorCouponsFragment.class,
                 (fragment, factory) -> fragment.viewModelFactory = factory));
         map.put(PartnersFragment.class, injector(PartnersFragment.class,
+                (fragment, factory) -> fragment.viewModelFactory = factory));
+        map.put(PartnerDetailsFragment.class, injector(PartnerDetailsFragment.class,
                 (fragment, factory) -> fragment.viewModelFactory = factory));
         map.put(ResourcesCategoryFragment.class, injector(ResourcesCategoryFragment.class,
                 (fragment, factory) -> fragment.viewModelFactory = factory));
@@ -276,6 +281,8 @@ public final class EventContentScreenInjectors {
             return new PartnersViewModel(new LoadPartnersUseCase(schedulers, partners),
                     new ObservePartnerCategoriesUseCase(partners, schedulers), componentPermission());
         });
+        map.put(PartnerDetailsViewModel.class,
+                () -> new PartnerDetailsViewModel((PartnersStorage) component.partnersStorageProvider.get()));
         map.put(ResourcesViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();
             ResourcesStorage resources = (ResourcesStorage) component.resourcesStorageProvider.get();
