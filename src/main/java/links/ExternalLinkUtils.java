@@ -102,13 +102,14 @@ public class ExternalLinkUtils {
         openUrl(context, url);
     }
 
-    /** Opens a link, e.g. a video call or a file; the title is not needed to open it. */
+    /** Opens a link, e.g. a video call or a file. */
     public static void open(Context context, String url) {
         openUrl(context, url);
     }
 
+    /** The gallery photo options' download: the file is saved under its title, as {@link #downloadFile} does. */
     public static void open(Context context, String title, String url) {
-        openUrl(context, url);
+        downloadFile(context, title, url);
     }
 
     /** Opens the dialer with the number filled in; the user still has to place the call. */
