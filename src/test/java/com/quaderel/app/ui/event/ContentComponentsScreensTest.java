@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.MeetingApi;
 
+import app.domain.users.PersonListItem;
 import app.navigation.PhotosRefreshing;
 import app.storage2.PreferencesStorage;
 
@@ -33,6 +35,8 @@ import com.quaderel.app.ui.camera.CameraActivity;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel;
 import com.quaderel.app.ui.event.privario.PrivaRioFragment;
+import com.quaderel.app.ui.global.search.SearchActivity;
+import com.quaderel.app.ui.widget.filter.FilterDialogFragment;
 import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainViewModel;
@@ -40,9 +44,11 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.data.storage.events.EventsStorage;
+import com.quaderel.domain.common.IPerson;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
+import app.elroro.PrivaRioDomainModel;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestHandler;
@@ -75,6 +81,11 @@ import org.robolectric.shadows.ShadowLooper;
 import r7.ClientModule;
 
 import rc.ShapeItem;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -241,14 +252,21 @@ public class ContentComponentsScreensTest {
         row(files, 0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.jalveTecPhotoGalleryFragment, navController.getCurrentDestination().getId());
-        row(shownScreen().requireView().findViewById(R.id.audio_visuals_photo_gallery_recycler_view), 0)
-                .itemView.performClick();
+        RecyclerView photos = shownScreen().requireView().findViewById(R.id.audio_visuals_photo_gallery_recycler_view);
+        // A long press offers the photo's download, which the popup starts once it has closed.
+        row(photos, 0).itemView.performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.audio_visual_photo_options_download_button).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+
+        row(photos, 0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.jalveTecPhotoViewerFragment, navController.getCurrentDestination().getId());
         shownScreen().requireView().findViewById(R.id.audio_visuals_viewer_download_button).performClick();
-        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertEquals("https://example.invalid/img/stand.png", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        assertEquals(2, shadowOf(downloads).getRequestCount());
+        assertEquals("https://example.invalid/img/stand.png", shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
     }
 
     @Test
@@ -341,5 +359,156 @@ public class ContentComponentsScreensTest {
         // The screen confirms the upload, and the photo booth on the platform holds the photo.
         waitFor(() -> booth.getViewModel().privaRioState.getValue() instanceof PhotosRefreshing);
         assertEquals(1, api.getPrivaRioPhotos(1, 20).blockingGet().size());
+    }
+
+    /** The last names of the people the attendees screen lists. */
+    private static java.util.List<String> lastNames(Fragment screen) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object row : ((com.quaderel.app.ui.event.attendees.AttendeesFragment) screen).getViewModel().getSourceFilters().getValue()) {
+            names.add((row instanceof PersonListItem ? ((PersonListItem) row).person : (IPerson) row).getLastName());
+        }
+        return names;
+    }
+
+    @Test
+    public void theAttendeesAreListedFilteredByAProfileTagAndSearched() throws InterruptedException {
+        Fragment attendees = openFromSideMenu(component(30, "Attendees", "AttendeesComponent", 20));
+        assertEquals(R.id.attendeesFragment, navController.getCurrentDestination().getId());
+        RecyclerView list = attendees.requireView().findViewById(R.id.attendees_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        assertEquals("[Kowalski, Lis, Nowak]", lastNames(attendees).toString());
+
+        // The toolbar's filter opens the event's profile tags; the user keeps the visitors.
+        activity.findViewById(R.id.appbar_filter_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.filterDialogFragment, navController.getCurrentDestination().getId());
+        Fragment filters = null;
+        for (Fragment shown : attendees.getParentFragmentManager().getFragments()) {
+            if (shown instanceof FilterDialogFragment) filters = shown;
+        }
+        android.view.ViewGroup tags = filters.requireView().findViewById(R.id.filter_container_linear_layout);
+        tags.getChildAt(1).findViewById(R.id.filter_root_relative_layout).performClick();
+        filters.requireView().findViewById(R.id.filter_apply_button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> lastNames(attendees).toString().equals("[Kowalski]"));
+
+        // The toolbar's search finds a person by name and opens their profile.
+        activity.findViewById(R.id.appbar_search_button).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+        ((EditText) screen.findViewById(R.id.search_box)).setText("Lis");
+        RecyclerView results = screen.findViewById(R.id.search_recycler_view);
+        row(results, 0).itemView.findViewById(R.id.item_person_avatar_layout).performClick();
+        waitFor(screen::isFinishing);
+        // The search hands its pick back to the screen that asked for it.
+        attendees.onActivityResult(438, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.userProfileFragment, navController.getCurrentDestination().getId());
+        assertEquals("5eed0000-0000-4000-8000-000000000003",
+                navController.getCurrentBackStackEntry().getArguments().getString("extra_user_id_key"));
+    }
+
+    /** The platform's API as the given person sees it. */
+    private MeetingApi signedIn(String email) {
+        String token = api.signIn(email, "secret123", true).blockingGet().getToken();
+        return new Retrofit.Builder().baseUrl(backend.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(chain ->
+                        chain.proceed(chain.request().newBuilder().header("Token", token).build())).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(MeetingApi.class);
+    }
+
+    /** Posts a photo to the photo booth (component 20) as the given person and returns its id. */
+    private static int postPhoto(MeetingApi as) {
+        int attachment = as.uploadAttachment(MultipartBody.Part.createFormData("file", "booth.png",
+                RequestBody.create(new byte[]{1, 2, 3}, MediaType.get("image/png")))).blockingGet().getId();
+        return as.uploadPrivaRio(1, 20, attachment).blockingGet().getId();
+    }
+
+    /** Opens the photo booth from the side menu, closes its onboarding and returns the row of the photo. */
+    private RecyclerView.ViewHolder boothRow(int photoId) throws InterruptedException {
+        Fragment booth = openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
+        navController.popBackStack(R.id.privaRioFragment, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView photos = booth.requireView().findViewById(R.id.photo_booth_recycler_view);
+        waitFor(() -> {
+            for (Object photo : ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList()) {
+                if (((PrivaRioDomainModel) photo).id == photoId) return true;
+            }
+            return false;
+        });
+        java.util.List<?> shown = ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList();
+        for (int i = 0; i < shown.size(); i++) {
+            if (((PrivaRioDomainModel) shown.get(i)).id == photoId) return row(photos, i);
+        }
+        return null;
+    }
+
+    @Test
+    public void thePhotoBoothListsAPhotoPostedThereAndOpensIt() throws InterruptedException {
+        int piotrs = postPhoto(signedIn("piotr@example.com"));
+        boothRow(piotrs).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.photoFragment, navController.getCurrentDestination().getId());
+        Fragment photo = shownScreen();
+        waitFor(() -> text(photo, R.id.photo_user_name_text_view).equals("Piotr Kowalski"));
+    }
+
+    @Test
+    public void aPhotoIsLikedReportedAndItsOwnerOpenedAndAnOwnPhotoIsDeleted() throws InterruptedException {
+        int piotrs = postPhoto(signedIn("piotr@example.com"));
+        MeetingApi anna = signedIn("anna@example.com");
+        int annas = postPhoto(anna);
+        boothRow(piotrs).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment photo = shownScreen();
+        waitFor(() -> text(photo, R.id.photo_like_counter_text_view).equals("0"));
+
+        photo.requireView().findViewById(R.id.photo_like_unfilled_image_view).performClick();
+        waitFor(() -> text(photo, R.id.photo_like_counter_text_view).equals("1"));
+        photo.requireView().findViewById(R.id.photo_options_button).performClick();
+        View photoOptions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, photoOptions.findViewById(R.id.photo_booth_options_delete_button).getVisibility());
+        photoOptions.findViewById(R.id.photo_booth_options_report_button).performClick();
+        // The platform no longer shows the reported photo to Anna.
+        waitFor(() -> anna.getPrivaRioPhotos(1, 20).blockingGet().stream().noneMatch(p -> p.getId() == piotrs));
+        // The owner's avatar opens their profile.
+        photo.requireView().findViewById(R.id.photo_avatar_view).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.userProfileFragment, navController.getCurrentDestination().getId());
+
+        // In the booth, a long press on Anna's own photo offers delete instead of report.
+        navController.popBackStack(R.id.privaRioFragment, false);
+        ShadowLooper.idleMainLooper();
+        boothRow(annas).itemView.performLongClick();
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, options.findViewById(R.id.photo_booth_options_report_button).getVisibility());
+        options.findViewById(R.id.photo_booth_options_delete_button).performClick();
+        waitFor(() -> anna.getPrivaRioPhotos(1, 20).blockingGet().stream().noneMatch(p -> p.getId() == annas));
+    }
+
+    @Test
+    public void aPartnerOpensWithItsContactPersonWhoCanBeMailed() throws InterruptedException {
+        Fragment partners = openFromSideMenu(component(14, "Partners", "PartnerComponent", 4));
+        waitFor(() -> partners.requireView().findViewById(R.id.partners_category_recycler_view) != null);
+        row(partners.requireView().findViewById(R.id.partners_category_recycler_view), 0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.partnerDetailsFragment, navController.getCurrentDestination().getId());
+        Fragment details = shownScreen();
+        waitFor(() -> text(details, R.id.partner_name_text_view).equals("Wood Institute"));
+        assertEquals("info@example.invalid", text(details, R.id.partner_email_text_view));
+        row(details.requireView().findViewById(R.id.partner_contact_persons_recycler_view), 0)
+                .itemView.findViewById(R.id.item_person_avatar_layout).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.contactPersonFragment, navController.getCurrentDestination().getId());
+        Fragment contact = shownScreen();
+        assertEquals("karol@example.invalid", text(contact, R.id.person_profile_email_text_view));
+        contact.requireView().findViewById(R.id.person_profile_email_text_view).performClick();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(mail), String.valueOf(mail.getData()).contains("karol@example.invalid"));
     }
 }
