@@ -180,6 +180,28 @@ public class FeedWallScreensTest {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /** The wall opened, all the general channel's threads listed, and its thread at the position tapped. */
+    private BralaVoThreadFragment openThread(int position) {
+        int threadCount = api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().size();
+        RecyclerView threads = openWall().requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() == threadCount);
+        layOut(threads);
+        threads.findViewHolderForAdapterPosition(position).itemView.performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoThreadFragment);
+        BralaVoThreadFragment thread = (BralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        runUntil(() -> ((TextView) thread.requireView().findViewById(R.id.thread_content_text_view)).length() > 0);
+        return thread;
+    }
+
+    /** Taps a button of the options popup once it shows. */
+    private static void tapOption(int buttonId) {
+        runUntil(() -> {
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(buttonId) != null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(buttonId).performClick();
+    }
+
     @Test
     public void theWallListsItsChannelsAndTheDefaultChannelsThreads() {
         startSignedIn("jan@example.com", JAN);
@@ -226,14 +248,7 @@ public class FeedWallScreensTest {
     @Test
     public void anOpenedThreadTakesALikeAndAComment() {
         startSignedIn("jan@example.com", JAN);
-        BralaVoFragment wall = openWall();
-        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
-        runUntil(() -> threads.getAdapter().getItemCount() > 0);
-        layOut(threads);
-
-        threads.findViewHolderForAdapterPosition(0).itemView.performClick();
-        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoThreadFragment);
-        BralaVoThreadFragment thread = (BralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        BralaVoThreadFragment thread = openThread(0);
         RecyclerView comments = thread.requireView().findViewById(R.id.thread_comments_recycler_view);
         runUntil(() -> comments.getAdapter().getItemCount() == 1);
 
@@ -269,6 +284,74 @@ public class FeedWallScreensTest {
 
         assertEquals(1, threads.getAdapter().getItemCount());
         assertEquals(1, api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().size());
+    }
+
+    @Test
+    public void theAuthorEditsAndDeletesACommentFromItsOptions() {
+        startSignedIn("jan@example.com", JAN);
+        api(token).postBralaVoComment(1, 19, 1, 1, "See you at hte stand").blockingGet();
+        int count = api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet().getBralaVoComments().size();
+        BralaVoThreadFragment thread = openThread(0);
+        RecyclerView comments = thread.requireView().findViewById(R.id.thread_comments_recycler_view);
+        runUntil(() -> comments.getAdapter().getItemCount() == count);
+        layOut(comments);
+
+        // Jan's comment, the newest, is listed first: edit fills the input with it, send saves the new text.
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_item_view).performLongClick();
+        tapOption(R.id.comment_options_edit_button);
+        TextView input = thread.requireView().findViewById(R.id.thread_comment_edit_text);
+        runUntil(() -> input.getText().toString().equals("See you at hte stand"));
+        input.setText("See you at the stand");
+        android.view.View send = thread.requireView().findViewById(R.id.thread_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+        runUntil(() -> input.length() == 0);
+        assertEquals("See you at the stand", api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet()
+                .getBralaVoComments().get(0).getMessage());
+
+        layOut(comments);
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_item_view).performLongClick();
+        tapOption(R.id.comment_options_delete_button);
+        runUntil(() -> comments.getAdapter().getItemCount() == count - 1);
+        assertEquals(count - 1, comments.getAdapter().getItemCount());
+        assertEquals(count - 1, api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet().getBralaVoComments().size());
+    }
+
+    @Test
+    public void theAuthorEditsAPostFromTheThreadsOptions() {
+        startSignedIn("jan@example.com", JAN);
+        int id = api(token).createBralaVoThread(1, 19, 1, null, "Selling a stand").blockingGet().getId();
+        BralaVoThreadFragment thread = openThread(1);
+
+        thread.requireView().findViewById(R.id.thread_3_dots_button).performClick();
+        tapOption(R.id.thread_options_edit_button);
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
+        PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TextView text = editor.requireView().findViewById(R.id.post_thread_edit_text);
+        runUntil(() -> text.getText().toString().equals("Selling a stand"));
+        text.setText("Selling a 3 x 3 m stand");
+        android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+
+        // Saved, the editor closes onto the wall.
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
+        assertEquals("Selling a 3 x 3 m stand", api(token).getBralaVoThread(1, 19, 1, id).blockingGet().getMessage());
+        api(token).deleteBralaVoThread(1, 19, 1, id).blockingGet();
+    }
+
+    @Test
+    public void aThreadsLinkIsCopiedFromItsOptions() {
+        startSignedIn("jan@example.com", JAN);
+        BralaVoThreadFragment thread = openThread(0);
+
+        thread.requireView().findViewById(R.id.thread_3_dots_button).performClick();
+        tapOption(R.id.thread_options_copy_link_button);
+
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://feedwall.1/19/1/threads/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -71,8 +71,8 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
         _cancelButton.setOnClickListener(new BralaVoThreadPopupClickListener(this, 0));
         _openUserProfileButton.setOnClickListener(new BralaVoThreadPopupClickListener(this, 1));
         _complainButton.setOnClickListener(new BralaVoThreadPopupClickListener(this, 2));
-        _deleteThreadButton.setOnClickListener(new BralaVoThreadPopupClickListener(this, 3));
-        _editThreadButton.setOnClickListener(new BralaVoThreadPopupClickListener(this, 4));
+        _deleteThreadButton.setOnClickListener(new BralaVoThreadPopupClickListener(this, 4));
+        _editThreadButton.setOnClickListener(new BralaVoThreadPopupClickListener(this, 3));
         // Delete and edit stay visible only for the comment owner; others see only profile,
         // complain and cancel.
         if (!isOwner) {

@@ -178,7 +178,7 @@ class BralaVoThreadFragment : Fragment(),
      * This override opens the screen for editing the thread, passing channel, thread and
      * component.
      */
-    override fun onDelete(position: Int) {
+    override fun onEdit(position: Int) {
         val directions = BralaVoThreadToPostBralaVoThreadAction(
             args.channelId, args.threadId, args.component
         )
@@ -353,7 +353,7 @@ class BralaVoThreadFragment : Fragment(),
     /**
      * This override deletes the whole thread through the view model.
      */
-    override fun onEdit(position: Int) {
+    override fun onDelete(position: Int) {
         threadViewModel.deleteThread()
     }
 
