@@ -14,8 +14,8 @@ import org.joda.time.DateTime
  * The comparators of the lists that the screens sort, one class with the list picked by [type]:
  * 7 VIP exhibitors and 8 the other exhibitors by their order,
  * 13 event tickets by the event's start, 14 session tickets by the session's start, 15 filter
- * categories by their order, 16 and 28 filter items by their order, 26 venues by name, 27 venue
- * category filters by name. Nulls sort first, as with Kotlin's compareBy.
+ * categories by their order, 16 and 28 filter items by their order, 26 venues by name, 25 the news
+ * feed's channel filters and 27 venue category filters by name. Nulls sort first, as with Kotlin's compareBy.
  */
 class DaySorter(private val type: Int) : Comparator<Any?> {
 
@@ -36,7 +36,7 @@ class DaySorter(private val type: Int) : Comparator<Any?> {
         // The availability screen's days (bp.DayAvailability): by date.
         18 -> compareValues((a as DayAvailability).day.date, (b as DayAvailability).day.date)
         26 -> compareValues((a as VenueDomainModel).name, (b as VenueDomainModel).name)
-        27 -> compareValues((a as FilterItem).name, (b as FilterItem).name)
+        25, 27 -> compareValues((a as FilterItem).name, (b as FilterItem).name)
         else -> throw IllegalArgumentException("Unknown sort type: $type")
     }
 }

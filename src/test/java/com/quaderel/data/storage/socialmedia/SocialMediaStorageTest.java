@@ -108,7 +108,7 @@ public class SocialMediaStorageTest {
         @SuppressWarnings("unchecked")
         List<SocialMediaChannelDomainModel> channels =
                 (List<SocialMediaChannelDomainModel>) storage.observeSocialMediaChannels(body).blockingFirst();
-        assertEquals(1, channels.size());
+        assertEquals(2, channels.size());
         assertEquals("Congress news", channels.get(0).name);
         assertEquals(NEWS, channels.get(0).componentId);
         assertEquals("twitter", channels.get(0).channelType);
@@ -125,11 +125,11 @@ public class SocialMediaStorageTest {
 
         assertFalse(meta.hasMoreItems);
         assertEquals(Long.valueOf(org.joda.time.DateTime.parse("2025-01-01T09:00:00.000Z").getMillis()), meta.lastNewsTimestamp);
-        assertEquals(3, storedNews());
+        assertEquals(4, storedNews());
         assertTrue(loaded());
 
         // A second load of the first page replaces the stored page: nothing is doubled.
         result(useCase.loadNews(new GetSocialMediaNewsDomainBody(EVENT, NEWS, null)));
-        assertEquals(3, storedNews());
+        assertEquals(4, storedNews());
     }
 }

@@ -354,9 +354,8 @@ public class FeedWallScreensTest {
         assertEquals("https://feedwall.1/19/1/threads/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    @Test
-    public void theNewsFeedListsTheChannelsPostsNewestFirst() {
-        startSignedIn("jan@example.com", JAN);
+    /** The news feed opened, its posts of both channels listed. */
+    private RecyclerView openNews() {
         Bundle args = new Bundle();
         args.putSerializable("component", new ComponentDomainModel(18, 1, "News", "NewsSocialMediaComponent", 8, false, true,
                 null, new ComponentIconDomainModel(8, null), "{}"));
@@ -364,10 +363,57 @@ public class FeedWallScreensTest {
         ShadowLooper.idleMainLooper();
         Fragment news = host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView posts = news.requireView().findViewById(R.id.social_media_recycler_view);
-        runUntil(() -> posts.getAdapter().getItemCount() >= 3);
+        runUntil(() -> posts.getAdapter().getItemCount() == 4);
+        layOut(posts);
+        return posts;
+    }
+
+    private static String newsText(RecyclerView posts, int position) {
+        posts.scrollToPosition(position);
+        layOut(posts);
+        return ((TextView) posts.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.item_social_media_news_description_text_view)).getText().toString();
+    }
+
+    @Test
+    public void theNewsFeedListsTheChannelsPostsNewestFirst() {
+        startSignedIn("jan@example.com", JAN);
+        RecyclerView posts = openNews();
+
+        assertEquals("Update number 3 from the congress.", newsText(posts, 0));
+        assertEquals("Photos from the opening day.", newsText(posts, 1));
+    }
+
+    @Test
+    public void theNewsFeedFilteredByChannelListsOnlyThatChannelsPosts() {
+        startSignedIn("jan@example.com", JAN);
+        RecyclerView posts = openNews();
+
+        // The toolbar's filter lists the two channels: "Congress news" switched off and applied.
+        launcher.get().findViewById(R.id.appbar_filter_button).performClick();
+        runUntil(() -> filterDialog() != null);
+        android.view.ViewGroup channels = filterDialog().requireView().findViewById(R.id.filter_container_linear_layout);
+        assertEquals(2, channels.getChildCount());
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            if (((TextView) channels.getChildAt(i).findViewById(R.id.filter_text_view)).getText().toString().equals("Congress news")) {
+                channels.getChildAt(i).findViewById(R.id.filter_root_relative_layout).performClick();
+            }
+        }
+        filterDialog().requireView().findViewById(R.id.filter_apply_button).performClick();
+        runUntil(() -> posts.getAdapter().getItemCount() == 1);
 
         layOut(posts);
-        assertEquals("Update number 3 from the congress.", ((TextView) posts.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.item_social_media_news_description_text_view)).getText().toString());
+        assertEquals(1, posts.getAdapter().getItemCount());
+        assertEquals("Photos from the opening day.", newsText(posts, 0));
+        assertEquals(android.view.View.VISIBLE, launcher.get().findViewById(R.id.appbar_filter_indicator).getVisibility());
+    }
+
+    private Fragment filterDialog() {
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof com.quaderel.app.ui.widget.filter.FilterDialogFragment && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        return null;
     }
 }
