@@ -246,6 +246,33 @@ public class FeedWallScreensTest {
     }
 
     @Test
+    public void aPostWithAPhotoTakenByTheCameraCarriesTheUploadedImage() {
+        startSignedIn("jan@example.com", JAN);
+        BralaVoFragment wall = openWall();
+        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() > 0);
+        wall.requireView().findViewById(R.id.bralavo_post_thread_fab).performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
+        PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        // The camera screen hands its picture back in the camera cache.
+        editor.getCameraCache().put("camera_result", android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888));
+        editor.onActivityResult(PostBralaVoThreadFragment.PHOTO_REQUEST_CODE, android.app.Activity.RESULT_OK, null);
+        android.view.View frame = editor.requireView().findViewById(R.id.post_thread_attachment_frame_layout);
+        runUntil(frame::isShown);
+        ((TextView) editor.requireView().findViewById(R.id.post_thread_edit_text)).setText("Our stand");
+        android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
+        BralaVoThreadResponse posted = api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().get(0);
+        assertEquals("Our stand", posted.getMessage());
+        assertTrue(posted.getImage() != null);
+        api(token).deleteBralaVoThread(1, 19, 1, posted.getId()).blockingGet();
+    }
+
+    @Test
     public void anOpenedThreadTakesALikeAndAComment() {
         startSignedIn("jan@example.com", JAN);
         BralaVoThreadFragment thread = openThread(0);
