@@ -180,6 +180,28 @@ public class FeedWallScreensTest {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /** The wall opened, all the general channel's threads listed, and its thread at the position tapped. */
+    private BralaVoThreadFragment openThread(int position) {
+        int threadCount = api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().size();
+        RecyclerView threads = openWall().requireView().findViewById(R.id.bralavo_recycler_view);
+        runUntil(() -> threads.getAdapter().getItemCount() == threadCount);
+        layOut(threads);
+        threads.findViewHolderForAdapterPosition(position).itemView.performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoThreadFragment);
+        BralaVoThreadFragment thread = (BralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        runUntil(() -> ((TextView) thread.requireView().findViewById(R.id.thread_content_text_view)).length() > 0);
+        return thread;
+    }
+
+    /** Taps a button of the options popup once it shows. */
+    private static void tapOption(int buttonId) {
+        runUntil(() -> {
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(buttonId) != null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(buttonId).performClick();
+    }
+
     @Test
     public void theWallListsItsChannelsAndTheDefaultChannelsThreads() {
         startSignedIn("jan@example.com", JAN);
@@ -224,16 +246,36 @@ public class FeedWallScreensTest {
     }
 
     @Test
-    public void anOpenedThreadTakesALikeAndAComment() {
+    public void aPostWithAPhotoTakenByTheCameraCarriesTheUploadedImage() {
         startSignedIn("jan@example.com", JAN);
         BralaVoFragment wall = openWall();
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() > 0);
-        layOut(threads);
+        wall.requireView().findViewById(R.id.bralavo_post_thread_fab).performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
+        PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
 
-        threads.findViewHolderForAdapterPosition(0).itemView.performClick();
-        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoThreadFragment);
-        BralaVoThreadFragment thread = (BralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // The camera screen hands its picture back in the camera cache.
+        editor.getCameraCache().put("camera_result", android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888));
+        editor.onActivityResult(PostBralaVoThreadFragment.PHOTO_REQUEST_CODE, android.app.Activity.RESULT_OK, null);
+        android.view.View frame = editor.requireView().findViewById(R.id.post_thread_attachment_frame_layout);
+        runUntil(frame::isShown);
+        ((TextView) editor.requireView().findViewById(R.id.post_thread_edit_text)).setText("Our stand");
+        android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
+        BralaVoThreadResponse posted = api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().get(0);
+        assertEquals("Our stand", posted.getMessage());
+        assertTrue(posted.getImage() != null);
+        api(token).deleteBralaVoThread(1, 19, 1, posted.getId()).blockingGet();
+    }
+
+    @Test
+    public void anOpenedThreadTakesALikeAndAComment() {
+        startSignedIn("jan@example.com", JAN);
+        BralaVoThreadFragment thread = openThread(0);
         RecyclerView comments = thread.requireView().findViewById(R.id.thread_comments_recycler_view);
         runUntil(() -> comments.getAdapter().getItemCount() == 1);
 
@@ -272,8 +314,75 @@ public class FeedWallScreensTest {
     }
 
     @Test
-    public void theNewsFeedListsTheChannelsPostsNewestFirst() {
+    public void theAuthorEditsAndDeletesACommentFromItsOptions() {
         startSignedIn("jan@example.com", JAN);
+        api(token).postBralaVoComment(1, 19, 1, 1, "See you at hte stand").blockingGet();
+        int count = api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet().getBralaVoComments().size();
+        BralaVoThreadFragment thread = openThread(0);
+        RecyclerView comments = thread.requireView().findViewById(R.id.thread_comments_recycler_view);
+        runUntil(() -> comments.getAdapter().getItemCount() == count);
+        layOut(comments);
+
+        // Jan's comment, the newest, is listed first: edit fills the input with it, send saves the new text.
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_item_view).performLongClick();
+        tapOption(R.id.comment_options_edit_button);
+        TextView input = thread.requireView().findViewById(R.id.thread_comment_edit_text);
+        runUntil(() -> input.getText().toString().equals("See you at hte stand"));
+        input.setText("See you at the stand");
+        android.view.View send = thread.requireView().findViewById(R.id.thread_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+        runUntil(() -> input.length() == 0);
+        assertEquals("See you at the stand", api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet()
+                .getBralaVoComments().get(0).getMessage());
+
+        layOut(comments);
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_item_view).performLongClick();
+        tapOption(R.id.comment_options_delete_button);
+        runUntil(() -> comments.getAdapter().getItemCount() == count - 1);
+        assertEquals(count - 1, comments.getAdapter().getItemCount());
+        assertEquals(count - 1, api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet().getBralaVoComments().size());
+    }
+
+    @Test
+    public void theAuthorEditsAPostFromTheThreadsOptions() {
+        startSignedIn("jan@example.com", JAN);
+        int id = api(token).createBralaVoThread(1, 19, 1, null, "Selling a stand").blockingGet().getId();
+        BralaVoThreadFragment thread = openThread(1);
+
+        thread.requireView().findViewById(R.id.thread_3_dots_button).performClick();
+        tapOption(R.id.thread_options_edit_button);
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
+        PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TextView text = editor.requireView().findViewById(R.id.post_thread_edit_text);
+        runUntil(() -> text.getText().toString().equals("Selling a stand"));
+        text.setText("Selling a 3 x 3 m stand");
+        android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+
+        // Saved, the editor closes onto the wall.
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
+        assertEquals("Selling a 3 x 3 m stand", api(token).getBralaVoThread(1, 19, 1, id).blockingGet().getMessage());
+        api(token).deleteBralaVoThread(1, 19, 1, id).blockingGet();
+    }
+
+    @Test
+    public void aThreadsLinkIsCopiedFromItsOptions() {
+        startSignedIn("jan@example.com", JAN);
+        BralaVoThreadFragment thread = openThread(0);
+
+        thread.requireView().findViewById(R.id.thread_3_dots_button).performClick();
+        tapOption(R.id.thread_options_copy_link_button);
+
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://feedwall.1/19/1/threads/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The news feed opened, its posts of both channels listed. */
+    private RecyclerView openNews() {
         Bundle args = new Bundle();
         args.putSerializable("component", new ComponentDomainModel(18, 1, "News", "NewsSocialMediaComponent", 8, false, true,
                 null, new ComponentIconDomainModel(8, null), "{}"));
@@ -281,10 +390,57 @@ public class FeedWallScreensTest {
         ShadowLooper.idleMainLooper();
         Fragment news = host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView posts = news.requireView().findViewById(R.id.social_media_recycler_view);
-        runUntil(() -> posts.getAdapter().getItemCount() >= 3);
+        runUntil(() -> posts.getAdapter().getItemCount() == 4);
+        layOut(posts);
+        return posts;
+    }
+
+    private static String newsText(RecyclerView posts, int position) {
+        posts.scrollToPosition(position);
+        layOut(posts);
+        return ((TextView) posts.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.item_social_media_news_description_text_view)).getText().toString();
+    }
+
+    @Test
+    public void theNewsFeedListsTheChannelsPostsNewestFirst() {
+        startSignedIn("jan@example.com", JAN);
+        RecyclerView posts = openNews();
+
+        assertEquals("Update number 3 from the congress.", newsText(posts, 0));
+        assertEquals("Photos from the opening day.", newsText(posts, 1));
+    }
+
+    @Test
+    public void theNewsFeedFilteredByChannelListsOnlyThatChannelsPosts() {
+        startSignedIn("jan@example.com", JAN);
+        RecyclerView posts = openNews();
+
+        // The toolbar's filter lists the two channels: "Congress news" switched off and applied.
+        launcher.get().findViewById(R.id.appbar_filter_button).performClick();
+        runUntil(() -> filterDialog() != null);
+        android.view.ViewGroup channels = filterDialog().requireView().findViewById(R.id.filter_container_linear_layout);
+        assertEquals(2, channels.getChildCount());
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            if (((TextView) channels.getChildAt(i).findViewById(R.id.filter_text_view)).getText().toString().equals("Congress news")) {
+                channels.getChildAt(i).findViewById(R.id.filter_root_relative_layout).performClick();
+            }
+        }
+        filterDialog().requireView().findViewById(R.id.filter_apply_button).performClick();
+        runUntil(() -> posts.getAdapter().getItemCount() == 1);
 
         layOut(posts);
-        assertEquals("Update number 3 from the congress.", ((TextView) posts.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.item_social_media_news_description_text_view)).getText().toString());
+        assertEquals(1, posts.getAdapter().getItemCount());
+        assertEquals("Photos from the opening day.", newsText(posts, 0));
+        assertEquals(android.view.View.VISIBLE, launcher.get().findViewById(R.id.appbar_filter_indicator).getVisibility());
+    }
+
+    private Fragment filterDialog() {
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof com.quaderel.app.ui.widget.filter.FilterDialogFragment && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        return null;
     }
 }
