@@ -2,15 +2,24 @@ package app.reminder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import agenda.domain.AgendaSessionDomainModel;
 import android.app.Application;
 import android.content.Context;
 import androidx.room.Room;
+import android.app.Notification;
+import android.app.NotificationManager;
 import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 import app.storage2.PreferencesStorage;
+import com.quaderel.app.MeetingAppApplication;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.event.model.EventDomainModel;
@@ -35,12 +44,13 @@ public class ReminderSchedulerTest {
     private PreferencesStorage preferences;
     private ReminderScheduler scheduler;
     private WorkManager workManager;
+    private java.util.concurrent.ExecutorService worker;
 
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         // One background thread runs WorkManager's own database work in the order it was asked for.
-        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        worker = java.util.concurrent.Executors.newSingleThreadExecutor();
         Configuration configuration = new Configuration.Builder()
                 .setExecutor(worker).setTaskExecutor(worker).build();
         WorkManager.initialize(context, configuration);
@@ -107,5 +117,29 @@ public class ReminderSchedulerTest {
 
         assertTrue(reminders(43).isEmpty());
         assertEquals(15 * MINUTE, preferences.getReminder(43));
+    }
+
+    // The delivery, when the reminder is due: WorkManager builds the stored work with the app's worker factory and
+    // runs it; the notification shows the event and the session, and opens the session's link.
+    @Test
+    @Config(application = MeetingAppApplication.class)
+    public void aDueSessionReminderShowsItsNotification() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        scheduler.scheduleAgendaReminder(event(), session(44, System.currentTimeMillis() + 60 * MINUTE), 15 * MINUTE);
+        WorkInfo due = reminders(44).get(0);
+        WorkSpec work = worker.submit(() -> WorkManagerImpl.getInstance(context).getWorkDatabase().workSpecDao()
+                .getWorkSpec(due.getId().toString())).get();
+        Configuration app = ((Configuration.Provider) context).getWorkManagerConfiguration();
+        Worker reminder = (Worker) app.getWorkerFactory().createWorkerWithDefaultFallback(context, work.workerClassName,
+                new WorkerParameters(due.getId(), work.input, due.getTags(), new WorkerParameters.RuntimeExtras(), 0,
+                        worker, null, app.getWorkerFactory(), null, null));
+
+        assertEquals(ListenableWorker.Result.success(), reminder.doWork());
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals("Furniture Congress", shadowOf(shown).getContentTitle());
+        assertTrue(shadowOf(shown).getContentText().toString().startsWith("Keynote starts at "));
+        assertEquals("https://eventapp.example/app/event/5/component/12/agenda_component/44",
+                shadowOf(shown.contentIntent).getSavedIntent().getDataString());
     }
 }

@@ -10,8 +10,9 @@ import android.net.Uri
  * (a VIEW intent for this package, which the launcher Activity takes), so that the launcher opens
  * the link's screen. [createDefault] is for event links ("12/agenda"): the app starts over from
  * the dashboard, which opens the event before the screen in it. [create] is for the other links
- * ("notifications/5", "inbox/..."): the running launcher takes the link as it is. Each link gets
- * its own request code, so two notifications don't share one intent.
+ * ("notifications/5", "inbox/..."): the running launcher takes the link, and Navigation starts the
+ * task over with it on the link's screen (its <deepLink> in the graph). Each link gets its own
+ * request code, so two notifications don't share one intent.
  */
 object NotificationIntents {
 

@@ -123,11 +123,15 @@ public class MainActivityStartTest {
     /** Piotr's sign-in, stored as the app stores it. */
 
     private static void signInPiotr() {
+        signIn("piotr@example.com");
+    }
+
+    private static void signIn(String email) {
         MeetingApi api = new Retrofit.Builder().baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(MeetingApi.class);
-        LoginResponse login = api.signIn("piotr@example.com", "secret123", true).blockingGet();
+        LoginResponse login = api.signIn(email, "secret123", true).blockingGet();
         PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(),
                 RoomDB.Companion.getInstance());
         preferences.saveRefreshToken(login.getRefreshToken());
@@ -274,29 +278,60 @@ public class MainActivityStartTest {
         launcher.pause().stop().destroy();
     }
 
-    @Test
-    public void aTappedPushReachesTheRunningLauncher() throws Exception {
-        signInPiotr();
+    /**
+     * A push shown as the push service shows it and tapped while the launcher runs: the launcher takes its link
+     * (onNewIntent), Navigation starts the task over with it (a link given with a new task), and the new launcher
+     * opens the link's screen above the dashboard. Returns the new launcher.
+     */
+    private static ActivityController<MainActivity> tapPush(PushNotificationUIModel push, String link) {
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        // A push of the platform's notification 5, shown as the push service shows it; tapped.
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        new PushNotificationHelper(manager).show(RuntimeEnvironment.getApplication(), new PushNotificationUIModel(
-                "1/agenda", "event", "news", false, 5, "Agenda changed", "The keynote moved to 10:00"));
-        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-
-        // The running launcher takes the link (onNewIntent): it starts over on the dashboard, which opens no event
-        // for a link that names none; the update check that goes with it finds no update (no restart snackbar).
-        launcher.newIntent(tap);
+        new PushNotificationHelper(manager).show(RuntimeEnvironment.getApplication(), push);
+        launcher.newIntent(shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent());
         ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) launcher.get().getSupportFragmentManager()
-                .findFragmentById(R.id.main_nav_host_fragment);
-        assertEquals(R.id.dashboardFragment, host.getNavController().getCurrentDestination().getId());
+        Intent restart = shadowOf(launcher.get()).getNextStartedActivity();
+        assertEquals(link, restart.getDataString());
+        launcher.pause().stop().destroy();
+        ActivityController<MainActivity> restarted = Robolectric.buildActivity(MainActivity.class, restart).setup();
+        ShadowLooper.idleMainLooper();
+        return restarted;
+    }
+
+    private static int shownDestination(ActivityController<MainActivity> launcher) {
+        return ((NavHostFragment) launcher.get().getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment))
+                .getNavController().getCurrentDestination().getId();
+    }
+
+    // Anna's: the notifications screen marks what it shows read, and Piotr's unread notification is the badge test's.
+    @Test
+    public void aTappedPushReachesTheRunningLauncher() throws Exception {
+        signIn("anna@example.com");
+        // A push of the platform's notification 5: its link notifications/5 opens the notifications screen; the
+        // update check that goes with it finds no update (no restart snackbar).
+        ActivityController<MainActivity> launcher = tapPush(new PushNotificationUIModel("1/agenda", "event", "news",
+                false, 5, "Agenda changed", "The keynote moved to 10:00"), "https://eventapp.example/app/notifications/5");
+        assertEquals(R.id.notificationsFragment, shownDestination(launcher));
         launcher.pause().stop().start().resume();
         ShadowLooper.idleMainLooper();
         assertNull(findText(launcher.get().getWindow().getDecorView(), 0,
                 launcher.get().getString(R.string.in_app_update_snackbar)));
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTappedPushOfAContactOpensTheirProfile() throws Exception {
+        signIn("anna@example.com");
+        // A push that links a contact of my friends: the friends screen reads the rest of the link and opens Piotr.
+        String piotr = "5eed0000-0000-4000-8000-000000000002";
+        ActivityController<MainActivity> launcher = tapPush(new PushNotificationUIModel("friends/my_friends/" + piotr,
+                "friends", "accepted", true, null, "Contact added", "Piotr Nowak"),
+                "https://eventapp.example/app/friends/my_friends/" + piotr);
+        assertEquals(R.id.userProfileFragment, shownDestination(launcher));
+        NavHostFragment host = (NavHostFragment) launcher.get().getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        assertEquals(piotr, host.getNavController().getCurrentBackStackEntry().getArguments().getString("extra_user_id_key"));
         launcher.pause().stop().destroy();
     }
 }
