@@ -334,4 +334,22 @@ public class MainActivityStartTest {
         assertEquals(piotr, host.getNavController().getCurrentBackStackEntry().getArguments().getString("extra_user_id_key"));
         launcher.pause().stop().destroy();
     }
+
+    @Test
+    public void aPushTappedInTheTrayHandsTheLauncherItsTarget() throws Exception {
+        signIn("anna@example.com");
+        // The tray starts the launcher with the push's payload: a contact's push without a link gets the link of its
+        // notifications screen, sent to the running launcher as a tapped push's is.
+        Intent tray = new Intent(Intent.ACTION_MAIN).putExtra("notification",
+                "{\"notify_type\":\"friends\",\"notify_subtype\":\"accepted\",\"target_id\":7}");
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class, tray).setup();
+        ShadowLooper.idleMainLooper();
+        String sent = null;
+        for (Intent started = shadowOf(launcher.get()).getNextStartedActivity(); started != null;
+                started = shadowOf(launcher.get()).getNextStartedActivity()) {
+            sent = started.getData() != null ? started.getDataString() : sent;
+        }
+        assertEquals("https://eventapp.example/app/notifications/7", sent);
+        launcher.pause().stop().destroy();
+    }
 }
