@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.global;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -285,7 +287,13 @@ public class PeopleScreensTest {
         runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment
                 && activity.findViewById(R.id.inbox_message_comment_edit_text) != null);
 
+        // An empty message can't be sent; a typed one can (checked once the typing pauses).
+        View send = activity.findViewById(R.id.inbox_message_send_button);
+        runUntil(() -> !send.isEnabled());
+        assertFalse(send.isEnabled());
         ((EditText) activity.findViewById(R.id.inbox_message_comment_edit_text)).setText("See you at the stand");
+        runUntil(send::isEnabled);
+        assertTrue(send.isEnabled());
         ((InboxThreadFragment) shownScreen(activity)).sendComposedMessage();
 
         String piotr = signIn("piotr@example.com");

@@ -51,8 +51,12 @@ internal val AttachmentDomainModel.url: String
 /** Scrolls the list to [position] (RecyclerView's scrollToPosition under its short name). */
 internal fun RecyclerView.d0(position: Int) = scrollToPosition(position)
 
-/** Waits until the typing pauses for 500 ms (as the QR reader's settings fields do) before the text is checked. */
-internal fun <T : Any> Observable<T>.l(unit: TimeUnit): Observable<T> = debounce(unit.convert(500, TimeUnit.MILLISECONDS), unit)
+/**
+ * Waits until the typing pauses for 500 ms (as the QR reader's settings fields do) before the text is checked, on
+ * the main thread: the check's result is set on the view model's live data.
+ */
+internal fun <T : Any> Observable<T>.l(unit: TimeUnit): Observable<T> =
+    debounce(unit.convert(500, TimeUnit.MILLISECONDS), unit).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
 internal fun ScreenTimeTracker.track(owner: LifecycleOwner) = start(owner)
 
