@@ -61,8 +61,12 @@ public class ReminderSchedulerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         db.close();
+        // The app's Application (the delivery test's) leaves its image loader: no later Application may see it.
+        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
         // WorkManager keeps one instance per process: forget it so the next test starts with a fresh one.
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
