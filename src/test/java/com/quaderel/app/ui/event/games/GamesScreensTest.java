@@ -20,6 +20,8 @@ import com.google.gson.Gson;
 import com.quaderel.app.ui.event.forms.FormsFragment;
 import com.quaderel.app.ui.event.quiz.QuizFragment;
 import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
+import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog;
+import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
 import com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
@@ -92,6 +94,7 @@ public class GamesScreensTest {
                 .putString("_preferences_refresh_token", login.getRefreshToken())
                 .putString("_preferences_expiration_date", login.getExpirationDate())
                 .putString("_preferences_current_logged_in_user_id", userId)
+                .putBoolean("_preferences_user_authorization", true)
                 .commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
@@ -254,6 +257,41 @@ public class GamesScreensTest {
         settle();
 
         assertEquals(R.id.quizCompletionDialog, navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aQuizAnsweredQuestionByQuestionIsSentAndShowsItsScore() throws Exception {
+        startSignedIn("maria@example.com", MARIA);
+        Bundle args = new Bundle();
+        args.putSerializable("component", component(21, "Quizzes", "SurveyQuizComponent"));
+        QuizFragment quizzes = (QuizFragment) open(R.id.quizFragment, args);
+        settle();
+        UncompletedQuizFragment open = (UncompletedQuizFragment) quizzes.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof UncompletedQuizFragment).findFirst().get();
+        laidOut(open.requireView().findViewById(R.id.quiz_uncompleted_recycler_view)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.quiz_item_container).performClick();
+        settle();
+        assertEquals(R.id.quizQuestionFragment, navController.getCurrentDestination().getId());
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        android.widget.LinearLayout answers = screen.findViewById(R.id.quiz_question_answers_container_linear_layout);
+
+        // "Oak" on "Which wood is hardest?", next, "Hardwood" on "Beech is a ...", submit.
+        answers.getChildAt(1).findViewById(R.id.quiz_answer_radio_card_view).performClick();
+        screen.findViewById(R.id.quiz_question_next_button).performClick();
+        settle();
+        assertEquals("Beech is a ...", ((TextView) screen.findViewById(R.id.quiz_question_title_text_view)).getText().toString());
+        answers.getChildAt(0).findViewById(R.id.quiz_answer_radio_card_view).performClick();
+        settle();
+        screen.findViewById(R.id.quiz_question_submit_button).performClick();
+        settle();
+
+        String mariaToken = api().signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+        assertEquals(2, api(mariaToken).getSurveyQuizResult(1, 21, 1).blockingGet().getPoints().intValue());
+        assertEquals(R.id.quizCompletionDialog, navController.getCurrentDestination().getId());
+        Fragment dialog = host.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof QuizCompletionDialog).findFirst().get();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.quiz_completion_score, 2, 2, 2),
+                ((TextView) dialog.requireView().findViewById(R.id.popup_quiz_completion_text_view)).getText().toString());
     }
 
     @Test

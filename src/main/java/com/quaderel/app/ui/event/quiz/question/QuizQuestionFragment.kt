@@ -444,7 +444,7 @@ class QuizQuestionFragment : Fragment(),
                     ).addView(
                         QuizAnswerRadioView(context!!).apply {
                             setOnCheckedChangeListener(this@QuizQuestionFragment)
-                            bindQuizAnswer(answer.key, answer.value, _eventColors)
+                            bindQuizAnswer(answer.key, answer.value, this@QuizQuestionFragment._eventColors)
                         }
                     )
                 } else {
@@ -453,7 +453,7 @@ class QuizQuestionFragment : Fragment(),
                     ).addView(
                         QuizAnswerCheckboxView(context!!).apply {
                             setOnCheckedChangeListener(this@QuizQuestionFragment)
-                            bind(answer.key, answer.value, _eventColors)
+                            bind(answer.key, answer.value, this@QuizQuestionFragment._eventColors)
                         }
                     )
                 }
