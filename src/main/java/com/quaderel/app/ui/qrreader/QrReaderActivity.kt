@@ -55,6 +55,9 @@ import qrscan.CheckInUserFrameHidden
 import qrscan.EventCouponFrameHidden
 import qrscan.QrScanAccepted
 import qrscan.QrScanFailed
+import app.qrreader.TreasureHuntQrCodeError
+import app.qrreader.TreasureHuntTreasureFound
+import app.qrreader.TreasureHuntTreasureNotFound
 import qrscan.QrScanInvalid
 import qrscan.QrScanRestart
 import qrscan.QrScanState
@@ -115,7 +118,15 @@ class QrReaderActivity : AppCompatActivity(),
         ViewModelProvider(this, viewModelFactory).get(QrReaderViewModel::class.java).also { viewModel ->
             observe(viewModel.checkInSuccess) { showCheckInUserFrame() }
             observe(viewModel.checkInError, ::handleNetworkError)
-            observe(viewModel.printState) { if (it is String) showErrorDialog(it) }
+            observe(viewModel.printState) {
+                when (it) {
+                    is String -> showErrorDialog(it)
+                    // A treasure hunt scan's outcome (QrReaderObserver type 8): a found treasure goes back to the hunt.
+                    is TreasureHuntTreasureFound -> returnScanResult("")
+                    is TreasureHuntQrCodeError -> showGamificationError(it.message ?: "")
+                    is TreasureHuntTreasureNotFound -> showGamificationError(getString(R.string.qr_code_invalid))
+                }
+            }
             observe(viewModel.scanErrorFrameVisible, ::handleScanState)
         }
     }

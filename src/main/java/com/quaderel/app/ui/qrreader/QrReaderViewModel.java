@@ -313,7 +313,8 @@ public final class QrReaderViewModel extends androidx.lifecycle.a1_2 {
      * still runs are ignored (the camera keeps decoding). A blank code is invalid. A moderator's
      * coupon scan (24426) loads the coupon that the code names ("<event id>/event_coupon/<uuid>");
      * an admin check-in scan (24424) stops the camera, the attendee is then checked in from the
-     * frame; every other request code hands the code back to the screen that asked for it.
+     * frame; a treasure hunt scan (24421) sends the treasure's code ("<event id>/treasure_hunt_component/<component
+     * id>/<code>") to the platform, which counts its points (QrReaderObserver type 8); every other request code hands the code back to the screen that asked for it.
      */
     public final void parseCode(String code, int requestCode) {
         ErrorAwareObserver running = this.scanObserver;
@@ -342,6 +343,23 @@ public final class QrReaderViewModel extends androidx.lifecycle.a1_2 {
             case 24424:
                 this.scannerDisposed.i(code);
                 break;
+            case 24421: {
+                String path = app.utils.MeetingResponseConverter.normalize(code);
+                String[] segments = path.split("/");
+                Integer eventId = app.utils.DbUtil.parseEventId(path);
+                if (segments.length < 4 || !"treasure_hunt_component".equals(segments[1]) || eventId == null
+                        || !segments[2].matches("[0-9]+")) {
+                    this.scanErrorFrameVisible.i(qrscan.QrScanInvalid.INSTANCE);
+                    return;
+                }
+                QrReaderObserver observer = new QrReaderObserver(this, this.checkInSuccess, this.checkInError,
+                        com.quaderel.app.base.networkobserver.NetworkObserverMode.ONLY_LOADING, 8);
+                this.validateTreasureHuntQrCodeUseCase.execute(new treasurehunt.ValidateTreasureHuntQrCodeDomainBody(
+                        eventId, Integer.parseInt(segments[2]), segments[3])).subscribe(observer);
+                this.scanObserver = observer;
+                this.disposables.add(observer);
+                break;
+            }
             default:
                 this.scanErrorFrameVisible.i(new qrscan.QrScanAccepted(code));
                 break;

@@ -3,6 +3,7 @@ package com.quaderel.app.ui.event.games;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog;
 import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
 import com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment;
 import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.data.rest.model.forms.SubmitFormRequestBody;
@@ -65,6 +67,7 @@ public class GamesScreensTest {
 
     private static final String ANNA = "5eed0000-0000-4000-8000-000000000001";
     private static final String MARIA = "5eed0000-0000-4000-8000-000000000003";
+    private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
 
     private static EventBackend backend;
     private NavController navController;
@@ -177,6 +180,17 @@ public class GamesScreensTest {
         assertEquals(1, navController.getCurrentBackStackEntry().getArguments().getInt("form_id"));
     }
 
+    private TreasureHuntFragment openTreasureHunt() throws InterruptedException {
+        Bundle args = new Bundle();
+        args.putSerializable("component", new ComponentDomainModel(22, 1, "Treasure hunt", "TreasureHuntComponent", 12, false,
+                true, null, new ComponentIconDomainModel(12, null), "{\"legend_show\": true, \"legend_description\": \"Find them\","
+                + " \"onboarding_show\": true, \"onboarding_name\": \"Treasure hunt\", \"onboarding_description\": \"Scan\"}"));
+        open(R.id.treasureHuntFragment, args);
+        settle();
+        return (TreasureHuntFragment) host.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof TreasureHuntFragment).findFirst().get();
+    }
+
     @Test
     public void treasureHuntShowsMyPointsAndPlaceAndTheLeaderBoard() throws Exception {
         String annaToken = api().signIn("anna@example.com", "secret123", true).blockingGet().getToken();
@@ -185,17 +199,10 @@ public class GamesScreensTest {
         api(mariaToken).scanTreasureHuntTreasure(1, 22, "7e000000-0000-4000-8000-000000000001").blockingGet();
         startSignedIn("anna@example.com", ANNA);
 
-        Bundle args = new Bundle();
-        args.putSerializable("component", new ComponentDomainModel(22, 1, "Treasure hunt", "TreasureHuntComponent", 12, false,
-                true, null, new ComponentIconDomainModel(12, null), "{\"legend_show\": true, \"legend_description\": \"Find them\","
-                + " \"onboarding_show\": true, \"onboarding_name\": \"Treasure hunt\", \"onboarding_description\": \"Scan\"}"));
-        open(R.id.treasureHuntFragment, args);
-        settle();
+        TreasureHuntFragment screen = openTreasureHunt();
 
         // The first visit opens the onboarding over the screen.
         assertEquals(R.id.treasureHuntOnboardingDialog, navController.getCurrentDestination().getId());
-        TreasureHuntFragment screen = (TreasureHuntFragment) host.getChildFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof TreasureHuntFragment).findFirst().get();
 
         assertEquals("5", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_score_text_view)).getText().toString());
         assertEquals("2", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_place_text_view)).getText().toString());
@@ -210,6 +217,28 @@ public class GamesScreensTest {
         settle();
         assertEquals("15", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_score_text_view)).getText().toString());
         assertEquals("1", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_place_text_view)).getText().toString());
+    }
+
+    @Test
+    public void aTreasureScannedInTheQrReaderIsSentToThePlatformAndItsPointsShow() throws Exception {
+        startSignedIn("piotr@example.com", PIOTR);
+        TreasureHuntFragment screen = openTreasureHunt();
+        screen.requireView().findViewById(R.id.treasure_hunt_scanner_button).performClick();
+        Intent scan = org.robolectric.Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity();
+        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, scan).setup().get();
+        // The user allows the camera when the reader asks.
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(reader).getLastRequestedPermission();
+        reader.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+
+        // The camera reads a treasure's code: the platform counts it and the reader goes back to the hunt.
+        String link = "https://eventapp.example/app/event/1/treasure_hunt_component/22/";
+        reader.getViewModel().parseCode(link + "7e000000-0000-4000-8000-000000000001", 24421);
+        settle();
+        assertEquals(true, reader.isFinishing());
+        screen.onActivityResult(24421, org.robolectric.Shadows.shadowOf(reader).getResultCode(),
+                org.robolectric.Shadows.shadowOf(reader).getResultIntent());
+        settle();
+        assertEquals("10", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_score_text_view)).getText().toString());
     }
 
     @Test
