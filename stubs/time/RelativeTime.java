@@ -13,6 +13,13 @@ public abstract class RelativeTime {
 
     /** EasyPermissions.requestPermissions: asks (with the rationale first if needed); granted already: the result comes at once. */
     public static void requestPermissions(PermissionRequest request) {
+        // EasyPermissions answers permissions held already to its own callbacks only: the listener gets them here.
+        Object host = request.getHelper().getHost();
+        if (host instanceof PermissionResultListener
+                && EasyPermissions.hasPermissions(request.getHelper().getContext(), request.getPerms())) {
+            ((PermissionResultListener) host).onPermissionsGranted(new ArrayList<>(java.util.Arrays.asList(request.getPerms())));
+            return;
+        }
         EasyPermissions.requestPermissions(request);
     }
 

@@ -225,10 +225,10 @@ public class GamesScreensTest {
         TreasureHuntFragment screen = openTreasureHunt();
         screen.requireView().findViewById(R.id.treasure_hunt_scanner_button).performClick();
         Intent scan = org.robolectric.Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity();
+        // The camera was allowed before: the reader starts scanning at once.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN);
         QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, scan).setup().get();
-        // The user allows the camera when the reader asks.
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(reader).getLastRequestedPermission();
-        reader.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
 
         // The camera reads a treasure's code: the platform counts it and the reader goes back to the hunt.
         String link = "https://eventapp.example/app/event/1/treasure_hunt_component/22/";
