@@ -258,6 +258,10 @@ public class GamesScreensTest {
         row.performClick();
 
         assertEquals(R.id.formResultDialogFragment, navController.getCurrentDestination().getId());
+        settle();
+        Fragment dialog = host.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof com.quaderel.app.ui.event.forms.result.FormResultDialogFragment).findFirst().get();
+        assertEquals("Stand enquiry", ((TextView) dialog.requireView().findViewById(R.id.form_result_title_text_view)).getText().toString());
     }
     @Test
     public void theQuizzesScreenListsATakenQuizUnderCompletedAndOpensItsResult() throws Exception {

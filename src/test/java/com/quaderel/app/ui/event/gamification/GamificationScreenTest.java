@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.event.gamification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -124,7 +123,7 @@ public class GamificationScreenTest {
     }
 
     @Test
-    public void aScannedPersonStartsTheTalkTimerAndACancelledScanDoesNot() {
+    public void aScannedPersonStartsTheTalkTimerWhoseEndSuggestsAFriendAndACancelledScanDoesNot() {
         navController.popBackStack();
         ShadowLooper.idleMainLooper();
 
@@ -135,6 +134,10 @@ public class GamificationScreenTest {
         game().onActivityResult(24420, Activity.RESULT_OK, new Intent());
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.gamificationTimerFragment, navController.getCurrentDestination().getId());
-        assertTrue(activity.findViewById(R.id.gamification_timer_cancel_button) != null);
+
+        // Ending the talk suggests the person as a friend.
+        activity.findViewById(R.id.gamification_timer_cancel_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.gamificationFriendDialogFragment, navController.getCurrentDestination().getId());
     }
 }
