@@ -3,6 +3,7 @@ package com.quaderel.app.ui.event.games;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
@@ -20,8 +21,11 @@ import com.google.gson.Gson;
 import com.quaderel.app.ui.event.forms.FormsFragment;
 import com.quaderel.app.ui.event.quiz.QuizFragment;
 import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
+import com.quaderel.app.ui.event.quiz.popup.QuizCompletionDialog;
+import com.quaderel.app.ui.event.quiz.uncompleted.UncompletedQuizFragment;
 import com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment;
 import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.data.rest.model.forms.SubmitFormRequestBody;
@@ -63,6 +67,7 @@ public class GamesScreensTest {
 
     private static final String ANNA = "5eed0000-0000-4000-8000-000000000001";
     private static final String MARIA = "5eed0000-0000-4000-8000-000000000003";
+    private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
 
     private static EventBackend backend;
     private NavController navController;
@@ -92,6 +97,7 @@ public class GamesScreensTest {
                 .putString("_preferences_refresh_token", login.getRefreshToken())
                 .putString("_preferences_expiration_date", login.getExpirationDate())
                 .putString("_preferences_current_logged_in_user_id", userId)
+                .putBoolean("_preferences_user_authorization", true)
                 .commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
@@ -174,6 +180,17 @@ public class GamesScreensTest {
         assertEquals(1, navController.getCurrentBackStackEntry().getArguments().getInt("form_id"));
     }
 
+    private TreasureHuntFragment openTreasureHunt() throws InterruptedException {
+        Bundle args = new Bundle();
+        args.putSerializable("component", new ComponentDomainModel(22, 1, "Treasure hunt", "TreasureHuntComponent", 12, false,
+                true, null, new ComponentIconDomainModel(12, null), "{\"legend_show\": true, \"legend_description\": \"Find them\","
+                + " \"onboarding_show\": true, \"onboarding_name\": \"Treasure hunt\", \"onboarding_description\": \"Scan\"}"));
+        open(R.id.treasureHuntFragment, args);
+        settle();
+        return (TreasureHuntFragment) host.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof TreasureHuntFragment).findFirst().get();
+    }
+
     @Test
     public void treasureHuntShowsMyPointsAndPlaceAndTheLeaderBoard() throws Exception {
         String annaToken = api().signIn("anna@example.com", "secret123", true).blockingGet().getToken();
@@ -182,17 +199,10 @@ public class GamesScreensTest {
         api(mariaToken).scanTreasureHuntTreasure(1, 22, "7e000000-0000-4000-8000-000000000001").blockingGet();
         startSignedIn("anna@example.com", ANNA);
 
-        Bundle args = new Bundle();
-        args.putSerializable("component", new ComponentDomainModel(22, 1, "Treasure hunt", "TreasureHuntComponent", 12, false,
-                true, null, new ComponentIconDomainModel(12, null), "{\"legend_show\": true, \"legend_description\": \"Find them\","
-                + " \"onboarding_show\": true, \"onboarding_name\": \"Treasure hunt\", \"onboarding_description\": \"Scan\"}"));
-        open(R.id.treasureHuntFragment, args);
-        settle();
+        TreasureHuntFragment screen = openTreasureHunt();
 
         // The first visit opens the onboarding over the screen.
         assertEquals(R.id.treasureHuntOnboardingDialog, navController.getCurrentDestination().getId());
-        TreasureHuntFragment screen = (TreasureHuntFragment) host.getChildFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof TreasureHuntFragment).findFirst().get();
 
         assertEquals("5", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_score_text_view)).getText().toString());
         assertEquals("2", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_place_text_view)).getText().toString());
@@ -207,6 +217,28 @@ public class GamesScreensTest {
         settle();
         assertEquals("15", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_score_text_view)).getText().toString());
         assertEquals("1", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_place_text_view)).getText().toString());
+    }
+
+    @Test
+    public void aTreasureScannedInTheQrReaderIsSentToThePlatformAndItsPointsShow() throws Exception {
+        startSignedIn("piotr@example.com", PIOTR);
+        TreasureHuntFragment screen = openTreasureHunt();
+        screen.requireView().findViewById(R.id.treasure_hunt_scanner_button).performClick();
+        Intent scan = org.robolectric.Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity();
+        // The camera was allowed before: the reader starts scanning at once.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN);
+        QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, scan).setup().get();
+
+        // The camera reads a treasure's code: the platform counts it and the reader goes back to the hunt.
+        String link = "https://eventapp.example/app/event/1/treasure_hunt_component/22/";
+        reader.getViewModel().parseCode(link + "7e000000-0000-4000-8000-000000000001", 24421);
+        settle();
+        assertEquals(true, reader.isFinishing());
+        screen.onActivityResult(24421, org.robolectric.Shadows.shadowOf(reader).getResultCode(),
+                org.robolectric.Shadows.shadowOf(reader).getResultIntent());
+        settle();
+        assertEquals("10", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_score_text_view)).getText().toString());
     }
 
     @Test
@@ -226,6 +258,10 @@ public class GamesScreensTest {
         row.performClick();
 
         assertEquals(R.id.formResultDialogFragment, navController.getCurrentDestination().getId());
+        settle();
+        Fragment dialog = host.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof com.quaderel.app.ui.event.forms.result.FormResultDialogFragment).findFirst().get();
+        assertEquals("Stand enquiry", ((TextView) dialog.requireView().findViewById(R.id.form_result_title_text_view)).getText().toString());
     }
     @Test
     public void theQuizzesScreenListsATakenQuizUnderCompletedAndOpensItsResult() throws Exception {
@@ -254,6 +290,41 @@ public class GamesScreensTest {
         settle();
 
         assertEquals(R.id.quizCompletionDialog, navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aQuizAnsweredQuestionByQuestionIsSentAndShowsItsScore() throws Exception {
+        startSignedIn("maria@example.com", MARIA);
+        Bundle args = new Bundle();
+        args.putSerializable("component", component(21, "Quizzes", "SurveyQuizComponent"));
+        QuizFragment quizzes = (QuizFragment) open(R.id.quizFragment, args);
+        settle();
+        UncompletedQuizFragment open = (UncompletedQuizFragment) quizzes.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof UncompletedQuizFragment).findFirst().get();
+        laidOut(open.requireView().findViewById(R.id.quiz_uncompleted_recycler_view)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.quiz_item_container).performClick();
+        settle();
+        assertEquals(R.id.quizQuestionFragment, navController.getCurrentDestination().getId());
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        android.widget.LinearLayout answers = screen.findViewById(R.id.quiz_question_answers_container_linear_layout);
+
+        // "Oak" on "Which wood is hardest?", next, "Hardwood" on "Beech is a ...", submit.
+        answers.getChildAt(1).findViewById(R.id.quiz_answer_radio_card_view).performClick();
+        screen.findViewById(R.id.quiz_question_next_button).performClick();
+        settle();
+        assertEquals("Beech is a ...", ((TextView) screen.findViewById(R.id.quiz_question_title_text_view)).getText().toString());
+        answers.getChildAt(0).findViewById(R.id.quiz_answer_radio_card_view).performClick();
+        settle();
+        screen.findViewById(R.id.quiz_question_submit_button).performClick();
+        settle();
+
+        String mariaToken = api().signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+        assertEquals(2, api(mariaToken).getSurveyQuizResult(1, 21, 1).blockingGet().getPoints().intValue());
+        assertEquals(R.id.quizCompletionDialog, navController.getCurrentDestination().getId());
+        Fragment dialog = host.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof QuizCompletionDialog).findFirst().get();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.quiz_completion_score, 2, 2, 2),
+                ((TextView) dialog.requireView().findViewById(R.id.popup_quiz_completion_text_view)).getText().toString());
     }
 
     @Test
