@@ -364,7 +364,7 @@ class PelraVanAcceptedFragment : BaseFragment(), PelraVanHostCallbacks {
     }
 
     override fun onMeetingInfo(meeting: PelraVanMeetingDomainModel) {
-
+        _pelraVanViewModel.rejectMeeting(meeting)
     }
 
     override fun onMeetingClicked(meeting: PelraVanMeetingDomainModel) {
@@ -377,7 +377,7 @@ class PelraVanAcceptedFragment : BaseFragment(), PelraVanHostCallbacks {
     }
 
     override fun onMeetingJoin(meeting: PelraVanMeetingDomainModel) {
-
+        _pelraVanViewModel.joinVideoCall(meeting)
     }
 
     override fun onEventChanged() {}

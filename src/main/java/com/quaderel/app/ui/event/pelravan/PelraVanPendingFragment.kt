@@ -32,7 +32,8 @@ import viewutils.visible
 /**
  * The pending tab of the business matching meetings screen: the invitations received and sent
  * (PelraVanViewModel's pending sections). A received one is accepted on the meeting screen, a sent
- * one rescheduled there; cancel withdraws or declines it; "let's talk" opens the conversation.
+ * one rescheduled there; cancel withdraws a sent one (delete) and declines a received one (reject);
+ * "let's talk" opens the conversation.
  */
 class PelraVanPendingFragment : BaseFragment(), PelraVanHostCallbacks {
 
@@ -121,9 +122,13 @@ class PelraVanPendingFragment : BaseFragment(), PelraVanHostCallbacks {
         )
     }
 
-    override fun onMeetingInfo(meeting: PelraVanMeetingDomainModel) {}
+    override fun onMeetingInfo(meeting: PelraVanMeetingDomainModel) {
+        pelraVanViewModel.rejectMeeting(meeting)
+    }
 
-    override fun onMeetingJoin(meeting: PelraVanMeetingDomainModel) {}
+    override fun onMeetingJoin(meeting: PelraVanMeetingDomainModel) {
+        pelraVanViewModel.joinVideoCall(meeting)
+    }
 
     override fun onUserClicked(user: UserDomainModel) {
         pelraVanViewModel.checkIfThreadExists(user)

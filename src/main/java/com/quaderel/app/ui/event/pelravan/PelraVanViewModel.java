@@ -62,6 +62,7 @@ public final class PelraVanViewModel extends ViewModel {
     public final ObserveAcceptedPelraVanMeetingsUseCase observeAcceptedMeetingsUseCase;
     public final RejectPelraVanMeetingUseCase rejectMeetingUseCase;
     public final DeletePelraVanMeetingUseCase deleteMeetingUseCase;
+    public final JoinPelraVanVideoCallUseCase joinVideoCallUseCase;
     public final AcceptPelraVanMeetingUseCase acceptMeetingUseCase;
     public final GetInboxThreadIfExistsUseCase getInboxThreadIfExistsUseCase;
     public final ComponentPermissionUseCase checkComponentDataLoadedUseCase;
@@ -105,6 +106,7 @@ public final class PelraVanViewModel extends ViewModel {
         observeAcceptedMeetingsUseCase = _observeAcceptedPelraVanMeetingsUseCase;
         rejectMeetingUseCase = _rejectPelraVanMeetingUseCase;
         deleteMeetingUseCase = _deletePelraVanMeetingUseCase;
+        joinVideoCallUseCase = _joinPelraVanVideoCallUseCase;
         acceptMeetingUseCase = _acceptPelraVanMeetingUseCase;
         getInboxThreadIfExistsUseCase = _getInboxThreadIfExistsUseCase;
         checkComponentDataLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
@@ -162,6 +164,23 @@ public final class PelraVanViewModel extends ViewModel {
                 compositeDisposable.add(observer);
             }
         }
+    }
+
+    /** Declines the meeting (its invitee's cancel); the stored meeting takes the platform's answer. */
+    public final void rejectMeeting(PelraVanMeetingDomainModel meeting) {
+        ComponentDomainModel component = fragmentTypeLiveData.getValue().getComponent();
+        Single<Object> result = rejectMeetingUseCase.execute(new app.pelravan.request.RejectPelraVanMeetingDomainBody(
+                component.eventId, component.id, meeting.id,
+                com.quaderel.domain.component.info.ComponentInfoModelMapper.INSTANCE.getPelraVanComponentInfo(component).getType()));
+        compositeDisposable.add(result.subscribe(done -> { }, errorEvents::reportError));
+    }
+
+    /** Joins the meeting's video call: the other person of the meeting is told. */
+    public final void joinVideoCall(PelraVanMeetingDomainModel meeting) {
+        String me = sharedPreferencesRepository.getCurrentLoggedInUserId();
+        String other = meeting.inviter.getId().equals(me) ? meeting.invitee.getId() : meeting.inviter.getId();
+        Single<Object> result = joinVideoCallUseCase.execute(other);
+        compositeDisposable.add(result.subscribe(done -> { }, errorEvents::reportError));
     }
 
     /**

@@ -148,14 +148,14 @@ public class BusinessMatchingScreensTest {
         RestApiManager rest = new RestApiManager(api);
         signIn("anna@example.com");
         Object created = get(rest.createMeeting(new CreatePelraVanMeetingDomainBody(EVENT, COMPONENT, PIOTR, 1,
-                "2030-06-10T" + hour + ":00:00.000Z", "2030-06-10T" + hour + ":30:00.000Z", "Coffee?", 1, null, FreePelraVanType.INSTANCE)));
+                "2030-06-10T" + hour + ":00:00.000Z", "2030-06-10T" + hour + ":30:00.000Z", "Coffee at " + hour + "?", 1, null, FreePelraVanType.INSTANCE)));
         int meetingId = ((com.quaderel.data.database.model.meetings.RemoteMeetingsWithUsers) created).meetings.get(0).id;
         signIn("piotr@example.com");
         get(rest.acceptMeeting(new AcceptPelraVanMeetingDomainBody(EVENT, COMPONENT, 1, meetingId, 1,
                 "2030-06-10T" + hour + ":00:00.000Z", "2030-06-10T" + hour + ":30:00.000Z", null, FreePelraVanType.INSTANCE)));
         signIn("maria@example.com");
         get(rest.createMeeting(new CreatePelraVanMeetingDomainBody(EVENT, COMPONENT, ANNA, 1,
-                "2030-06-10T" + hour + ":30:00.000Z", "2030-06-10T" + hour + ":59:00.000Z", "Lunch?", 1, null, FreePelraVanType.INSTANCE)));
+                "2030-06-10T" + hour + ":30:00.000Z", "2030-06-10T" + hour + ":59:00.000Z", "Lunch at " + hour + "?", 1, null, FreePelraVanType.INSTANCE)));
         signIn("anna@example.com");
     }
 
@@ -189,15 +189,93 @@ public class BusinessMatchingScreensTest {
     }
 
     private static PelraVanViewModel pageViewModel(MainActivity activity, Class<? extends androidx.fragment.app.Fragment> page) {
+        return new ViewModelProvider(page(activity, page)).get(PelraVanViewModel.class);
+    }
+
+    private static androidx.fragment.app.Fragment page(MainActivity activity, Class<? extends androidx.fragment.app.Fragment> page) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment);
         PelraVanFragment screen = (PelraVanFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         for (androidx.fragment.app.Fragment child : screen.getChildFragmentManager().getFragments()) {
             if (page.isInstance(child)) {
-                return new ViewModelProvider(child).get(PelraVanViewModel.class);
+                return child;
             }
         }
         throw new AssertionError(page + " is not shown");
+    }
+
+    /** The page's row of the meeting with that message, once the page lists it (the stand-in keeps other tests' meetings). */
+    private static View meetingRow(MainActivity activity, Class<? extends androidx.fragment.app.Fragment> page, int list,
+            String message) {
+        RecyclerView rows = page(activity, page).requireView().findViewById(list);
+        View[] row = new View[1];
+        await(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                android.widget.TextView text = rows.getChildAt(i).findViewById(R.id.item_bm_accepted_message_text_view);
+                row[0] = text != null && message.contentEquals(text.getText()) ? rows.getChildAt(i) : row[0];
+            }
+            return row[0] != null;
+        });
+        assertNotNull(message + " is not listed", row[0]);
+        return row[0];
+    }
+
+    /** The status of the meeting with that message that the signed-in user sent, "none" when there is none. */
+    private String sentMeetingStatus(String message) {
+        for (com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse meeting
+                : api.getPelraVanInvitations(EVENT, COMPONENT).blockingGet().getOutgoing()) {
+            if (message.equals(meeting.getMessage())) {
+                return meeting.getStatus();
+            }
+        }
+        return "none";
+    }
+
+    @Test
+    public void cancellingAReceivedInvitationDeclinesIt() {
+        arrangeMeetings("09");
+        MainActivity activity = openMeetingsScreen();
+        // Maria's invitation, on the pending page: Anna is its invitee.
+        meetingRow(activity, PelraVanPendingFragment.class, R.id.bm_pending_recycler_view, "Lunch at 09?")
+                .findViewById(R.id.item_bm_accepted_cancel_button).performClick();
+        signIn("maria@example.com");
+        await(() -> "declined".equals(sentMeetingStatus("Lunch at 09?")));
+        assertEquals("declined", sentMeetingStatus("Lunch at 09?"));
+    }
+
+    @Test
+    public void anAcceptedMeetingsVideoCallTellsThePartnerAndItsInviterCancelsIt() {
+        arrangeMeetings("10");
+        MainActivity activity = openMeetingsScreen();
+        View piotrsMeeting = meetingRow(activity, PelraVanAcceptedFragment.class, R.id.bm_accepted_recycler_view,
+                "Coffee at 10?");
+
+        piotrsMeeting.findViewById(R.id.item_bm_accepted_video_call_button).performClick();
+        signIn("piotr@example.com");
+        await(() -> new com.google.gson.Gson().toJson(api.getNotifications(50, null).blockingGet()).contains("joined the video call"));
+        assertTrue(new com.google.gson.Gson().toJson(api.getNotifications(50, null).blockingGet()).contains("joined the video call"));
+
+        // Anna invited Piotr: her cancel deletes the meeting.
+        piotrsMeeting.findViewById(R.id.item_bm_accepted_cancel_button).performClick();
+        signIn("anna@example.com");
+        await(() -> "none".equals(sentMeetingStatus("Coffee at 10?")));
+        assertEquals("none", sentMeetingStatus("Coffee at 10?"));
+    }
+
+    @Test
+    public void letsTalkOpensTheConversationWithTheMeetingsPartner() {
+        arrangeMeetings("11");
+        MainActivity activity = openMeetingsScreen();
+        meetingRow(activity, PelraVanAcceptedFragment.class, R.id.bm_accepted_recycler_view, "Coffee at 11?")
+                .findViewById(R.id.item_bm_accepted_lets_talk_button).performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.inboxThreadFragment);
+        // Anna and Piotr's conversation of the sample data.
+        assertEquals(1, host.getNavController().getCurrentBackStackEntry().getArguments().getInt("thread_id"));
     }
 
     @Test

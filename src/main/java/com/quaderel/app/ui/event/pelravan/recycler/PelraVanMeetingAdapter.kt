@@ -11,17 +11,21 @@ import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 import com.quaderel.kongresmeblarstwa.R
+import app.checkin2.ItemClickListener
 import em.PelraVanSectionItem
 import meetingitems.MeetingItem
 import meetingitems.TimeHeaderItem
+import pelravan.MeetingClickListener
 import pelravan.PelraVanHostCallbacks
 import pelravan.PelraVanMeetingUIModel
 
 /**
  * The business matching meetings lists: hour headers and section titles, and a row per meeting
  * (item_business_meeting_accepted) with the other person, time, place and message. The row's
- * cancel button hands the meeting to [callbacks]' onMeetingClicked, reschedule to onMeetingLeave,
- * "let's talk" the other person to onUserClicked; a tap on the person goes to showError with their
+ * cancel button goes to [callbacks]' onMeetingClicked for the inviter (delete) and onMeetingInfo for
+ * the invitee (decline), reschedule to onMeetingLeave, the video call button (accepted rows of a
+ * component with video calls) to onMeetingJoin, "let's talk" the other person to onUserClicked
+ * (the first commit's MeetingClickListener and ItemClickListener); a tap on the person goes to showError with their
  * id ([isForStrict]: the accepted list's row action, else the pending one's). [currentUserId] tells
  * the other person of a pending row apart (accepted rows carry it).
  */
@@ -86,9 +90,13 @@ class PelraVanMeetingAdapter(
         itemView.findViewById<MaterialButton>(R.id.item_bm_accepted_lets_talk_button)
             .setOnClickListener { callbacks.onUserClicked(otherUser) }
         itemView.findViewById<MaterialButton>(R.id.item_bm_accepted_reschedule_button)
-            .setOnClickListener { callbacks.onMeetingLeave(meeting) }
+            .setOnClickListener(MeetingClickListener(callbacks, meeting, if (isForStrict) 2 else 3))
         itemView.findViewById<MaterialButton>(R.id.item_bm_accepted_cancel_button)
-            .setOnClickListener { callbacks.onMeetingClicked(meeting) }
+            .setOnClickListener(ItemClickListener(meeting, userId, callbacks, 1))
+        itemView.findViewById<MaterialButton>(R.id.item_bm_accepted_video_call_button).apply {
+            visibility = if (isForStrict && componentInfo.isVideoCallEnabled) View.VISIBLE else View.GONE
+            setOnClickListener(MeetingClickListener(callbacks, meeting, 0))
+        }
     }
 
     companion object {
