@@ -34,6 +34,7 @@ import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
 import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog;
 import com.quaderel.app.ui.event.tickets.TicketsViewModel;
 import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
+import com.quaderel.app.ui.event.tickets.popup.TicketDialog;
 import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment;
 import com.quaderel.app.services.printer.PrinterService;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
@@ -121,6 +122,7 @@ public final class AdminScreenInjectors {
         put(map, QrCodeUserGroupsSuccessDialog.class, dialog -> { });
         put(map, QrCodeDialogFragment.class, fragment -> fragment.viewModelFactory = factory());
         put(map, EventTicketsFragment.class, fragment -> fragment.viewModelFactory = factory());
+        put(map, TicketDialog.class, dialog -> { });
         put(map, UserMelroVioFragment.class, fragment -> fragment.viewModelFactory = factory());
     }
 

@@ -224,6 +224,45 @@ public class AdminScreensTest {
 
     @Test
     public void myTicketsListTheEventTicketIHold() throws Exception {
+        TicketsViewModel tickets = new ViewModelProvider(openMyTicketsAsPiotr()).get(TicketsViewModel.class);
+        settle();
+
+        List<?> mine = (List<?>) tickets.eventTickets.getValue();
+        assertEquals(1, mine.size());
+        assertEquals("Two-day pass", ((EventWithAllTickets) mine.get(0)).eventTicket.getTicketName());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aTappedTicketShowsItsEntranceQrCode() throws Exception {
+        RecyclerView rows = openMyTicketsAsPiotr().requireView().findViewById(R.id.tickets_event_recycler_view);
+        settle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        long tapped = System.currentTimeMillis() - 1000;
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.ticketDialogFragment, navController.getCurrentDestination().getId());
+        // The code the dialog drew, read back with ZXing.
+        java.io.File drawn = null;
+        for (java.io.File file : new java.io.File(System.getProperty("java.io.tmpdir")).listFiles()) {
+            if (file.getName().startsWith("QRCode") && file.lastModified() >= tapped
+                    && (drawn == null || file.lastModified() > drawn.lastModified())) {
+                drawn = file;
+            }
+        }
+        java.awt.image.BufferedImage qr = javax.imageio.ImageIO.read(drawn);
+        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+        assertEquals("https://tickets.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001",
+                new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                        new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                                qr.getWidth(), qr.getHeight(), pixels)))).getText());
+    }
+
+    /** My tickets' event tickets page, with Piotr (who holds the sample event's ticket) signed in. */
+    private Fragment openMyTicketsAsPiotr() {
         LoginResponse piotr = api(null).signIn("piotr@example.com", "secret123", true).blockingGet();
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
                 .putString("_preferences_access_token", piotr.getToken())
@@ -241,12 +280,7 @@ public class AdminScreensTest {
         for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
             page = child instanceof EventTicketsFragment ? (EventTicketsFragment) child : page;
         }
-        TicketsViewModel tickets = new ViewModelProvider(page).get(TicketsViewModel.class);
-        settle();
-
-        List<?> mine = (List<?>) tickets.eventTickets.getValue();
-        assertEquals(1, mine.size());
-        assertEquals("Two-day pass", ((EventWithAllTickets) mine.get(0)).eventTicket.getTicketName());
+        return page;
     }
 
     private static ComponentDomainModel component(int id, String name, String type) {
