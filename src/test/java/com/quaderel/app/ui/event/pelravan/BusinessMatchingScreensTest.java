@@ -292,6 +292,26 @@ public class BusinessMatchingScreensTest {
     }
 
     @Test
+    public void aUsersProfileArrangesAMeetingWithThemOnTheEventsBusinessMatching() {
+        signIn("anna@example.com");
+        MainActivity activity = openMeetingsScreen();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("extra_user_id_key", PIOTR);
+        host.getNavController().navigate(R.id.userProfileFragment, args);
+        await(() -> activity.findViewById(R.id.person_profile_meeting_button) != null
+                && activity.findViewById(R.id.person_profile_meeting_button).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.person_profile_meeting_icon).performClick();
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.pelraVanMeetingFragment);
+        assertEquals(R.id.pelraVanMeetingFragment, host.getNavController().getCurrentDestination().getId());
+        android.os.Bundle meeting = host.getNavController().getCurrentBackStackEntry().getArguments();
+        assertEquals(PIOTR, ((com.quaderel.domain.common.IPerson) meeting.getSerializable("person")).getId());
+        assertEquals(COMPONENT, ((ComponentDomainModel) meeting.getSerializable("component")).id);
+    }
+
+    @Test
     public void addingAMeetingListsTheComponentsPeopleAndOpensTheRequestForTheOneChosen() {
         signIn("anna@example.com");
         MainActivity activity = openMeetingsScreen();
