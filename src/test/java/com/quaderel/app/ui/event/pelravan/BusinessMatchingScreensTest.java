@@ -247,6 +247,38 @@ public class BusinessMatchingScreensTest {
     }
 
     @Test
+    public void aReceivedInvitationIsAcceptedOnTheMeetingScreenItsRowOpens() {
+        arrangeMeetings("14");
+        MainActivity activity = openMeetingsScreen();
+        meetingRow(activity, PelraVanPendingFragment.class, R.id.bm_pending_recycler_view, "Lunch at 14?")
+                .findViewById(R.id.item_bm_accepted_reschedule_button).performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment()
+                instanceof com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment);
+        com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel meeting =
+                ((com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) host.getChildFragmentManager()
+                        .getPrimaryNavigationFragment()).getFreeViewModel();
+        await(() -> meeting.getCommonTimeSlots().getValue() != null);
+        meeting.updateTimeDuration(30 * 60_000L);
+        await(() -> meeting.getCommonTimeSlots().getValue() != null && !meeting.getCommonTimeSlots().getValue().isEmpty()
+                && !meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot().getPelraVanPlacesTags().isEmpty());
+        meeting.setSelectedPlace(meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot().getPelraVanPlacesTags().get(0));
+
+        activity.findViewById(R.id.bm_meeting_send_button).performClick();
+        signIn("maria@example.com");
+        await(() -> "accepted".equals(sentMeetingStatus("Lunch at 14?")));
+        assertEquals("accepted", sentMeetingStatus("Lunch at 14?"));
+        // Its slot freed again for the other tests (the stand-in keeps their meetings).
+        for (com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse sent
+                : api.getPelraVanInvitations(EVENT, COMPONENT).blockingGet().getOutgoing()) {
+            if ("Lunch at 14?".equals(sent.getMessage())) {
+                api.deletePelraVanMeeting(EVENT, COMPONENT, sent.getId()).blockingGet();
+            }
+        }
+    }
+
+    @Test
     public void anAcceptedMeetingsVideoCallTellsThePartnerAndItsInviterCancelsIt() {
         arrangeMeetings("10");
         MainActivity activity = openMeetingsScreen();
