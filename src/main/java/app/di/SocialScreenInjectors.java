@@ -14,6 +14,7 @@ import app.notifications2.UpdateNotificationsIsReadStatusUseCase;
 import app.notifications2.UpdateNotificationsUseCase;
 
 import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment;
+import com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment;
 import com.quaderel.app.ui.global.notifications.NotificationsFragment;
 import com.quaderel.app.ui.global.notifications.NotificationsViewModel;
 import com.quaderel.data.storage.friends.FriendsStorage;
@@ -84,6 +85,8 @@ public final class SocialScreenInjectors {
                 fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
         map.put(HelpDeskFragment.class, factory(HelpDeskFragment.class,
                 fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
+        // The full-screen avatar of the profile screens: nothing to inject.
+        map.put(AvatarDialogFragment.class, factory(AvatarDialogFragment.class, dialog -> { }));
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {

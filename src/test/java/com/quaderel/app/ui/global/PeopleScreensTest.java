@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.global;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -239,6 +240,71 @@ public class PeopleScreensTest {
     }
 
     @Test
+    public void aContactRequestIsDeclinedOnTheFriendsTab() {
+        // Jan (no contact of Anna's, whatever the other tests did with the shared platform) asks her.
+        String jan = signIn("jan@example.com");
+        call(jan, "PATCH", "friends/remove/" + ANNA, RequestBody.create(new byte[0]));
+        call(jan, "POST", "friends", new FormBody.Builder().add("user_identity_token", ANNA).build());
+        MainActivity activity = launchSignedIn();
+
+        Fragment tab = openTab(activity, 1);
+        ((androidx.viewpager.widget.ViewPager) tab.requireView().findViewById(R.id.friends_viewpager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        Fragment invitations = tab.getChildFragmentManager().getFragments().stream()
+                .filter(child -> child instanceof InvitationsFragment).findFirst().get();
+        RecyclerView.ViewHolder row = row(invitations.requireView().findViewById(R.id.invitations_recycler_view), 1);
+        row.itemView.findViewById(R.id.ignore_button).performClick();
+
+        runUntil(() -> !call(jan, "GET", "friends/pending", null).contains(ANNA));
+        assertFalse(call(jan, "GET", "friends/pending", null).contains(ANNA));
+    }
+
+    @Test
+    public void aContactIsRemovedFromTheirProfilesMenu() {
+        // Maria becomes Anna's contact (Piotr stays hers for the other tests).
+        String maria = signIn("maria@example.com");
+        call(maria, "POST", "friends", new FormBody.Builder().add("user_identity_token", ANNA).build());
+        call(signIn("anna@example.com"), "PATCH", "friends/accept/" + MARIA, RequestBody.create(new byte[0]));
+        MainActivity activity = launchSignedIn();
+        host(activity).getNavController().navigate(profile.UserProfileDirections.actionToUserProfile(MARIA));
+        runUntil(() -> activity.findViewById(R.id.person_profile_message_icon) != null
+                && activity.findViewById(R.id.person_profile_message_icon).hasOnClickListeners());
+
+        activity.findViewById(R.id.appbar_dots_button).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_user_from_friends));
+
+        runUntil(() -> !call(maria, "GET", "friends", null).contains(ANNA));
+        assertFalse(call(maria, "GET", "friends", null).contains(ANNA));
+    }
+
+    @Test
+    public void aContactsAvatarOpensFullScreenFromTheirProfile() {
+        // Piotr puts up his photo as the profile editor does.
+        String piotr = signIn("piotr@example.com");
+        RequestBody png = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("file",
+                "piotr.png", RequestBody.create(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAf"
+                        + "FcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="), okhttp3.MediaType.get("image/png"))).build();
+        String picture = com.google.gson.JsonParser.parseString(call(piotr, "POST", "attachments", png)).getAsJsonObject()
+                .get("id").getAsString();
+        call(piotr, "PUT", "current_user", RequestBody.create("{\"picture_id\":" + picture + "}",
+                okhttp3.MediaType.get("application/json")));
+        MainActivity activity = launchSignedIn();
+        host(activity).getNavController().navigate(profile.UserProfileDirections.actionToUserProfile(PIOTR));
+        runUntil(() -> activity.findViewById(R.id.person_profile_avatar_view) != null
+                && activity.findViewById(R.id.person_profile_avatar_view).hasOnClickListeners());
+
+        activity.findViewById(R.id.person_profile_avatar_view).performClick();
+        runUntil(() -> currentDestination(activity) == R.id.avatarPopup);
+        java.util.List<Fragment> shown = host(activity).getChildFragmentManager().getFragments();
+        Fragment popup = shown.get(shown.size() - 1);
+        assertTrue(String.valueOf(popup), popup instanceof com.quaderel.app.ui.global.profile.avatar.AvatarDialogFragment);
+        android.widget.ImageView big = popup.requireView().findViewById(R.id.avatar_popup_high_res_image_view);
+        runUntil(() -> big.getDrawable() != null);
+        assertNotNull(big.getDrawable());
+    }
+
+    @Test
     public void aContactFromMyFriendsIsCalledAndWrittenToFromTheirProfile() {
         MainActivity activity = launchSignedIn();
         Fragment tab = openTab(activity, 1);
@@ -277,7 +343,7 @@ public class PeopleScreensTest {
     }
 
     @Test
-    public void aMessageWrittenInAConversationOnTheInboxTabReachesTheOtherUser() {
+    public void aMessageWrittenInAConversationOnTheInboxTabReachesTheOtherUserAndItsToolbarCallsThem() {
         MainActivity activity = launchSignedIn();
         openTab(activity, 2);
         RecyclerView.ViewHolder thread = firstRow(activity.findViewById(R.id.inbox_threads_recycler_view));
@@ -291,6 +357,14 @@ public class PeopleScreensTest {
         String piotr = signIn("piotr@example.com");
         runUntil(() -> call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
         assertTrue(call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
+
+        // The conversation's toolbar calls him, once it knows who he is.
+        com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel conversation = new androidx.lifecycle.ViewModelProvider(
+                shownScreen(activity)).get(com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel.class);
+        runUntil(() -> conversation.threadUser.d() != null && conversation.threadUser.d().value != null);
+        activity.findViewById(R.id.appbar_video_call_button).performClick();
+        runUntil(() -> call(piotr, "GET", "notifications", null).contains("joined the video call"));
+        assertTrue(call(piotr, "GET", "notifications", null).contains("joined the video call"));
     }
 
     @Test
