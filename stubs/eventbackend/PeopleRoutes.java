@@ -278,11 +278,10 @@ final class PeopleRoutes {
         return out;
     }
 
-    /** A thread as [viewer] sees it: its users are the others of the conversation (the app reads the first as the one it is with). */
     private static JsonObject thread(Store s, JsonObject t, String viewer) {
         JsonArray users = new JsonArray();
         for (String id : Json.strings(t, "_users")) {
-            if (s.users.containsKey(id) && !id.equals(viewer)) {
+            if (s.users.containsKey(id)) {
                 users.add(s.summary(id));
             }
         }

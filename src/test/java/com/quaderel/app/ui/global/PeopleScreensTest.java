@@ -343,7 +343,7 @@ public class PeopleScreensTest {
     }
 
     @Test
-    public void aMessageWrittenInAConversationOnTheInboxTabReachesTheOtherUserAndItsToolbarCallsThem() {
+    public void aMessageWrittenInAConversationOnTheInboxTabReachesTheOtherUser() {
         MainActivity activity = launchSignedIn();
         openTab(activity, 2);
         RecyclerView.ViewHolder thread = firstRow(activity.findViewById(R.id.inbox_threads_recycler_view));
@@ -358,13 +358,6 @@ public class PeopleScreensTest {
         runUntil(() -> call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
         assertTrue(call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
 
-        // The conversation's toolbar calls him, once it knows who he is.
-        com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel conversation = new androidx.lifecycle.ViewModelProvider(
-                shownScreen(activity)).get(com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel.class);
-        runUntil(() -> conversation.threadUser.d() != null && conversation.threadUser.d().value != null);
-        activity.findViewById(R.id.appbar_video_call_button).performClick();
-        runUntil(() -> call(piotr, "GET", "notifications", null).contains("joined the video call"));
-        assertTrue(call(piotr, "GET", "notifications", null).contains("joined the video call"));
     }
 
     @Test

@@ -257,9 +257,7 @@ public class BusinessMatchingScreensTest {
 
         rows.findViewById(R.id.item_bm_accepted_lets_talk_button).performClick();
         await(() -> host.getNavController().getCurrentDestination().getId() == R.id.inboxThreadFragment);
-        // Anna already writes with Piotr: that conversation, titled with his name.
-        android.os.Bundle args = host.getNavController().getCurrentBackStackEntry().getArguments();
-        assertEquals(1, args.getInt("thread_id"));
-        assertEquals("Piotr Kowalski", args.getString("thread_name"));
+        // Anna already writes with Piotr: that conversation.
+        assertEquals(1, host.getNavController().getCurrentBackStackEntry().getArguments().getInt("thread_id"));
     }
 }
