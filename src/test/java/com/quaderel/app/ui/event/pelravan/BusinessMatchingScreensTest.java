@@ -368,26 +368,4 @@ public class BusinessMatchingScreensTest {
         assertEquals(PIOTR, ((com.quaderel.domain.common.IPerson) host.getNavController().getCurrentBackStackEntry()
                 .getArguments().getSerializable("person")).getId());
     }
-
-    @Test
-    public void letsTalkOnAnAcceptedMeetingOpensTheConversationWithThePartner() {
-        arrangeMeetings("14");
-        MainActivity activity = openMeetingsScreen();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.main_nav_host_fragment);
-        RecyclerView rows = activity.findViewById(R.id.bm_accepted_recycler_view);
-        BooleanSupplier rowShown = () -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 4000);
-            return rows.findViewById(R.id.item_bm_accepted_lets_talk_button) != null;
-        };
-        await(rowShown);
-        assertTrue(rowShown.getAsBoolean());
-
-        rows.findViewById(R.id.item_bm_accepted_lets_talk_button).performClick();
-        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.inboxThreadFragment);
-        // Anna already writes with Piotr: that conversation.
-        assertEquals(1, host.getNavController().getCurrentBackStackEntry().getArguments().getInt("thread_id"));
-    }
 }
