@@ -479,14 +479,25 @@ public class ContentComponentsScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.userProfileFragment, navController.getCurrentDestination().getId());
 
-        // In the booth, a long press on Anna's own photo offers delete instead of report.
+        // Anna's own photo offers delete instead of report; the options close (300 ms) and the
+        // platform's answer closes the photo's screen.
         navController.popBackStack(R.id.privaRioFragment, false);
         ShadowLooper.idleMainLooper();
-        boothRow(annas).itemView.performLongClick();
+        boothRow(annas).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment own = shownScreen();
+        waitFor(() -> text(own, R.id.photo_like_counter_text_view).equals("0"));
+        own.requireView().findViewById(R.id.photo_options_button).performClick();
         View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.GONE, options.findViewById(R.id.photo_booth_options_report_button).getVisibility());
         options.findViewById(R.id.photo_booth_options_delete_button).performClick();
-        waitFor(() -> anna.getPrivaRioPhotos(1, 20).blockingGet().stream().noneMatch(p -> p.getId() == annas));
+        for (int i = 0; i < 100 && navController.getCurrentDestination().getId() != R.id.privaRioFragment; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(R.id.privaRioFragment, navController.getCurrentDestination().getId());
+        assertTrue(anna.getPrivaRioPhotos(1, 20).blockingGet().stream().noneMatch(p -> p.getId() == annas));
     }
 
     @Test
