@@ -58,7 +58,7 @@ final class PeopleRoutes {
             if (s.marked("friend-request", r.userId, other)) {
                 befriend(s, r.userId, other);
             } else if (s.mark("friend-request", other, r.userId)) {
-                s.notify(other, "friends", "invitation", "user", null, "Contact request",
+                s.notify(other, "friends", "friends_new_invitation", "user", null, "Contact request",
                         s.fullName(r.userId) + " wants to add you as a contact", null);
             }
             return pending(s, r.userId);
@@ -118,7 +118,7 @@ final class PeopleRoutes {
             }
             since.addProperty(pair[1], s.now());
         }
-        s.notify(other, "friends", "accepted", "user", null, "Contact added",
+        s.notify(other, "friends", "friends_invitation_accepted", "user", null, "Contact added",
                 s.fullName(me) + " accepted your contact request", null);
     }
 

@@ -478,7 +478,7 @@ final class Store {
                 "notify_subtype", subtype,
                 "target_type", targetType,
                 "target_id", targetId instanceof Integer ? targetId : null,
-                "dl", "app://" + type + (targetId == null ? "" : "/" + targetId),
+                "dl", "https://eventapp.example/app/" + type + (targetId == null ? "" : "/" + targetId),
                 "title", title,
                 "message", message,
                 "created_at", nowIso(),

@@ -213,6 +213,13 @@ public class PeopleScreensTest {
         String anna = signIn("anna@example.com");
         runUntil(() -> call(anna, "GET", "notifications", null).contains("\"read_at\":\""));
         assertTrue(call(anna, "GET", "notifications", null).contains("\"read_at\":\""));
+
+        // The contact request's link names the friends screen: the details' button opens it.
+        View navigate = activity.findViewById(R.id.notification_details_navigate_button);
+        assertEquals(View.VISIBLE, navigate.getVisibility());
+        navigate.performClick();
+        runUntil(() -> currentDestination(activity) == R.id.friendsFragment);
+        assertTrue(String.valueOf(shownScreen(activity)), shownScreen(activity) instanceof FriendsFragment);
     }
 
     @Test
