@@ -24,6 +24,7 @@ import app.checkin.model.EventWithAllTickets;
 import badgerequest.ModeratorAccessRequest;
 
 import com.google.gson.Gson;
+import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexFragment;
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment;
 import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
 import com.quaderel.app.ui.event.tickets.TicketsViewModel;
@@ -185,6 +186,38 @@ public class AdminScreensTest {
 
         assertEquals(R.id.norvoBexFragment, navController.getCurrentDestination().getId());
         assertEquals(admin, navController.getCurrentBackStackEntry().getArguments().getSerializable("component"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSessionCheckInListsTheAgendaSessionsAndATappedSessionItsAttendees() throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable("component", component(11, "Agenda", "AgendaComponent"));
+        String maria = api(null).signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+        api(maria).postAgendaSessionAttendances(1, new com.quaderel.data.rest.model.agenda.AttendancesResponse(java.util.Arrays.asList(
+                new com.quaderel.data.rest.model.agenda.AttendanceResponse("insert", 1, "2030-06-01T10:00:00.000Z")))).blockingGet();
+        NorvoBexFragment sessions = (NorvoBexFragment) open(R.id.norvoBexFragment, args);
+        // The event and its agenda come in after the screen opened (as opening the event and its preloading store them).
+        sessions.viewModelFactory.create(com.quaderel.app.ui.global.joinevent.JoinEventViewModel.class)
+                .loadEventWithComponentsUseCase.execute(new event.LoadEventWithComponentsDomainBody(1, true)).subscribe();
+        settle();
+        sessions.getViewModel().loadAgendaComponentUseCase.execute(new al.AgendaComponentKey(1, 11)).subscribe();
+        settle();
+
+        RecyclerView rows = sessions.requireView().findViewById(R.id.agenda_check_in_recycler_view);
+        assertFalse(((List<?>) sessions.getViewModel().sessionList.getValue()).isEmpty());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rows.getAdapter().getItemCount() && navController.getCurrentDestination().getId() == R.id.norvoBexFragment; i++) {
+            rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(screen), screen instanceof CheckInFragment);
+        settle();
+
+        assertFalse(((List<UserItem>) new ViewModelProvider(screen).get(CheckInViewModel.class).checkInUsers.getValue()).isEmpty());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import agenda.domain.AgendaDay
 import app.calendar.days.DayItem
+import app.calendar.days.EventDayItem
 import com.google.android.material.button.MaterialButton
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
@@ -56,17 +57,19 @@ class DaysScrollerLayout @JvmOverloads constructor(
         (findScrollerView(R.id.days_scroller_next_button) as MaterialButton).iconTint = tint
     }
 
-    /** Shows [days]; the chosen day stays when it is still among them. */
-    fun setDays(days: List<AgendaDay>) {
-        val chosen = daysList.getOrNull(selectedPosition)
-        daysList = days
-        selectedPosition = days.indexOfFirst { it.id == chosen?.id && it.date == chosen.date }.coerceAtLeast(0)
+    /**
+     * Shows [days], given as days or as day rows (the selected day's row an [EventDayItem]); the
+     * chosen day is that row's, else it stays when it is still among them.
+     */
+    fun setDays(days: List<*>) {
+        val chosen = (days.firstOrNull { it is EventDayItem } as DayItem?)?.day ?: daysList.getOrNull(selectedPosition)
+        daysList = days.mapNotNull { (it as? AgendaDay) ?: (it as? DayItem)?.day }
+        selectedPosition = daysList.indexOfFirst { it.id == chosen?.id && it.date == chosen.date }.coerceAtLeast(0)
         render()
     }
 
     /** Shows a list of days given as days or as day rows. */
-    fun setDaysList(days: List<*>) =
-        setDays(days.mapNotNull { (it as? AgendaDay) ?: (it as? DayItem)?.day })
+    fun setDaysList(days: List<*>) = setDays(days)
 
     /** The chosen day, if there is one. */
     val selectedDay: AgendaDay? get() = daysList.getOrNull(selectedPosition)
