@@ -545,7 +545,7 @@ public class AgendaScreenTest {
         View details = child(shownScreen(), SessionDescriptionFragment.class).requireView();
         waitFor(() -> details.findViewById(R.id.session_desc_attendees_section).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.session_desc_attendees_view).performClick();
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> shownScreen() instanceof AttendeesFragment);
         AttendeesFragment attendees = (AttendeesFragment) shownScreen();
         RecyclerView list = attendees.requireView().findViewById(R.id.attendees_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

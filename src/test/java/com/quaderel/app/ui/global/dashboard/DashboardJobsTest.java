@@ -334,6 +334,7 @@ public class DashboardJobsTest {
         activity.findViewById(R.id.event_info_leave_event_button).performClick();
         waitFor(() -> navigation.getCurrentDestination().getId() == R.id.dashboardFragment);
         assertTrue(jan.getMyEvents().blockingGet().isEmpty());
+        waitFor(() -> activity.getMainViewModel().getStorage().getCurrentEventId() == null);
         assertEquals(null, activity.getMainViewModel().getStorage().getCurrentEventId());
     }
 
