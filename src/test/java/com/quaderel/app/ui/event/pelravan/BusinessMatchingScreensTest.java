@@ -64,7 +64,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 // in and the sample event opened, and the meetings screen of its business matching component opened
 // on its NavController: its accepted and pending pages are injected from the AppComponent and their
 // view models, from its factory, follow the component; its add button lists the component's people to
-// choose whom to meet.
+// choose whom to meet (the filter popup narrows them); a row's reschedule opens the meeting screen.
 @RunWith(RobolectricTestRunner.class)
 public class BusinessMatchingScreensTest {
     private static final int EVENT = 1;
@@ -252,27 +252,78 @@ public class BusinessMatchingScreensTest {
         MainActivity activity = openMeetingsScreen();
         meetingRow(activity, PelraVanPendingFragment.class, R.id.bm_pending_recycler_view, "Lunch at 14?")
                 .findViewById(R.id.item_bm_accepted_reschedule_button).performClick();
+        sendFromTheMeetingScreen(activity, null);
+        signIn("maria@example.com");
+        await(() -> "accepted".equals(sentMeetingStatus("Lunch at 14?")));
+        assertEquals("accepted", sentMeetingStatus("Lunch at 14?"));
+        freeTheSlotOf("Lunch at 14?");
+    }
+
+    @Test
+    public void anAcceptedMeetingIsRescheduledOnTheMeetingScreenItsRowOpens() {
+        arrangeMeetings("16");
+        MainActivity activity = openMeetingsScreen();
+        meetingRow(activity, PelraVanAcceptedFragment.class, R.id.bm_accepted_recycler_view, "Coffee at 16?")
+                .findViewById(R.id.item_bm_accepted_reschedule_button).performClick();
+        // 13:00 picked (the other tests' meetings hold the session's first hour).
+        long start = sendFromTheMeetingScreen(activity, new org.joda.time.DateTime(2030, 6, 10, 13, 0,
+                org.joda.time.DateTimeZone.UTC));
+        // Piotr gets it back to answer, at the new time.
+        signIn("piotr@example.com");
+        await(() -> receivedMeetingStart("Coffee at 16?") == start);
+        assertEquals(start, receivedMeetingStart("Coffee at 16?"));
+        signIn("anna@example.com");
+        assertEquals("pending", sentMeetingStatus("Coffee at 16?"));
+        freeTheSlotOf("Coffee at 16?");
+    }
+
+    /**
+     * On the meeting screen that a row opened: a half-hour from the session's start or from the time picked
+     * (as its time picker sets it, in the event's zone), its first common slot and that slot's first place, sent;
+     * the slot's start.
+     */
+    private static long sendFromTheMeetingScreen(MainActivity activity, org.joda.time.DateTime picked) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment);
         await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment()
                 instanceof com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment);
-        com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel meeting =
-                ((com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) host.getChildFragmentManager()
-                        .getPrimaryNavigationFragment()).getFreeViewModel();
+        com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment screen =
+                (com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) host.getChildFragmentManager()
+                        .getPrimaryNavigationFragment();
+        com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel meeting = screen.getFreeViewModel();
         await(() -> meeting.getCommonTimeSlots().getValue() != null);
         meeting.updateTimeDuration(30 * 60_000L);
+        if (picked != null) {
+            org.joda.time.DateTime local = picked.withZone(org.joda.time.DateTimeZone.forID(
+                    new PreferencesStorage(RuntimeEnvironment.getApplication(), null).getCurrentEventTimezone()));
+            screen.onTimeSet(null, local.getHourOfDay(), local.getMinuteOfHour(), 0);
+        }
         await(() -> meeting.getCommonTimeSlots().getValue() != null && !meeting.getCommonTimeSlots().getValue().isEmpty()
+                && (picked == null || meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot().getTimeStart() == picked.getMillis())
                 && !meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot().getPelraVanPlacesTags().isEmpty());
-        meeting.setSelectedPlace(meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot().getPelraVanPlacesTags().get(0));
-
+        com.quaderel.domain.pelravan.model.PelraVanTimeSlotDomainModel slot =
+                meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot();
+        meeting.setSelectedPlace(slot.getPelraVanPlacesTags().get(0));
         activity.findViewById(R.id.bm_meeting_send_button).performClick();
-        signIn("maria@example.com");
-        await(() -> "accepted".equals(sentMeetingStatus("Lunch at 14?")));
-        assertEquals("accepted", sentMeetingStatus("Lunch at 14?"));
-        // Its slot freed again for the other tests (the stand-in keeps their meetings).
+        return slot.getTimeStart();
+    }
+
+    /** The start of the meeting with that message that the signed-in user was sent, 0 when there is none. */
+    private long receivedMeetingStart(String message) {
+        for (com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse meeting
+                : api.getPelraVanInvitations(EVENT, COMPONENT).blockingGet().getIngoing()) {
+            if (message.equals(meeting.getMessage()) && meeting.getTimeStart() != null) {
+                return app.dates.DateUtils.INSTANCE.parseTimestamp(meeting.getTimeStart());
+            }
+        }
+        return 0;
+    }
+
+    /** Deletes the signed-in user's sent meeting with that message, freeing its slot for the other tests. */
+    private void freeTheSlotOf(String message) {
         for (com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse sent
                 : api.getPelraVanInvitations(EVENT, COMPONENT).blockingGet().getOutgoing()) {
-            if ("Lunch at 14?".equals(sent.getMessage())) {
+            if (message.equals(sent.getMessage())) {
                 api.deletePelraVanMeeting(EVENT, COMPONENT, sent.getId()).blockingGet();
             }
         }
@@ -341,6 +392,47 @@ public class BusinessMatchingScreensTest {
         android.os.Bundle meeting = host.getNavController().getCurrentBackStackEntry().getArguments();
         assertEquals(PIOTR, ((com.quaderel.domain.common.IPerson) meeting.getSerializable("person")).getId());
         assertEquals(COMPONENT, ((ComponentDomainModel) meeting.getSerializable("component")).id);
+    }
+
+    /** The people that the person choice lists. */
+    private static List<String> listedPeople(PelraVanChoosePersonViewModel people) {
+        List<String> ids = new java.util.ArrayList<>();
+        for (Object row : people.attendees.getValue()) {
+            ids.add(((app.domain.users.PersonListItem) row).person.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void aFilterTagChosenInTheFilterPopupNarrowsThePeopleToChooseFrom() {
+        // Piotr answered "I am a: Seller" in his app; nobody else chose that tag.
+        signIn("piotr@example.com");
+        api.savePelraVanFilters(EVENT, COMPONENT, new com.quaderel.data.rest.model.pelravan.SavePelraVanFiltersRequestBody(
+                List.of(new com.quaderel.data.rest.model.pelravan.BMFilterResponse(1, List.of(1))))).blockingGet();
+        signIn("anna@example.com");
+        MainActivity activity = openMeetingsScreen();
+        activity.findViewById(R.id.bm_accepted_add_meeting_button).performClick();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        PelraVanChoosePersonViewModel people = new ViewModelProvider(host.getChildFragmentManager()
+                .getPrimaryNavigationFragment()).get(PelraVanChoosePersonViewModel.class);
+        await(() -> people.attendees.getValue() != null && listedPeople(people).size() > 1
+                && people.filterCategories.getValue() != null);
+
+        activity.findViewById(R.id.appbar_filter_button).performClick();
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.filterGroupsDialogFragment);
+        com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment popup =
+                (com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment) host.getChildFragmentManager()
+                        .getFragments().get(host.getChildFragmentManager().getFragments().size() - 1);
+        java.util.ArrayList<View> seller = new java.util.ArrayList<>();
+        popup.requireView().findViewsWithText(seller, "Seller", View.FIND_VIEWS_WITH_TEXT);
+        // The tag around its title.
+        ((View) seller.get(0).getParent()).performClick();
+        popup.requireView().findViewById(R.id.filter_groups_apply_button).performClick();
+
+        await(() -> List.of(PIOTR).equals(listedPeople(people)));
+        assertEquals(List.of(PIOTR), listedPeople(people));
     }
 
     @Test
