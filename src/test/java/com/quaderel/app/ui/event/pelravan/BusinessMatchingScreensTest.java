@@ -404,7 +404,7 @@ public class BusinessMatchingScreensTest {
     }
 
     @Test
-    public void aFilterTagChosenInTheFilterPopupNarrowsThePeopleToChooseFrom() {
+    public void theFilterPopupNarrowsThePeopleToChooseFromAndTheSearchFindsOne() {
         // Piotr answered "I am a: Seller" in his app; nobody else chose that tag.
         signIn("piotr@example.com");
         api.savePelraVanFilters(EVENT, COMPONENT, new com.quaderel.data.rest.model.pelravan.SavePelraVanFiltersRequestBody(
@@ -433,6 +433,27 @@ public class BusinessMatchingScreensTest {
 
         await(() -> List.of(PIOTR).equals(listedPeople(people)));
         assertEquals(List.of(PIOTR), listedPeople(people));
+
+        // The toolbar's search finds a person by name; the pick opens the meeting request for her.
+        activity.findViewById(R.id.appbar_search_button).performClick();
+        android.content.Intent search = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        com.quaderel.app.ui.global.search.SearchActivity searchScreen = Robolectric.buildActivity(
+                com.quaderel.app.ui.global.search.SearchActivity.class, search).setup().get();
+        ((android.widget.EditText) searchScreen.findViewById(R.id.search_box)).setText("Lis");
+        RecyclerView results = searchScreen.findViewById(R.id.search_recycler_view);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 1080, 1920);
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_person_avatar_layout).performClick();
+        await(searchScreen::isFinishing);
+        host.getChildFragmentManager().getPrimaryNavigationFragment().onActivityResult(443,
+                org.robolectric.Shadows.shadowOf(searchScreen).getResultCode(),
+                org.robolectric.Shadows.shadowOf(searchScreen).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.pelraVanMeetingFragment, host.getNavController().getCurrentDestination().getId());
+        assertEquals("5eed0000-0000-4000-8000-000000000003", ((com.quaderel.domain.common.IPerson) host.getNavController()
+                .getCurrentBackStackEntry().getArguments().getSerializable("person")).getId());
     }
 
     @Test
