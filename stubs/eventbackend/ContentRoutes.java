@@ -217,6 +217,16 @@ final class ContentRoutes {
             s.t("form_responses").add(Json.obj("form_id", f.get("id"), "_user_id", r.userId, "responses", responses,
                     "created_at", s.nowIso()));
             s.mark("form-done", f.get("id"), r.userId);
+            // The answers become the user's specific fields of the event, each under the field named by its key.
+            if (!Json.has(s.data(r.userId), "specific_fields")) {
+                s.data(r.userId).add("specific_fields", new JsonObject());
+            }
+            for (JsonObject field : s.t("specific_fields").where("event_id", r.intParam("event_id"))) {
+                if (Json.has(responses, Json.str(field, "name"))) {
+                    Json.child(s.data(r.userId), "specific_fields").add(String.valueOf(field.get("id")),
+                            responses.get(Json.str(field, "name")));
+                }
+            }
             return form(s, f, r.userId);
         });
     }

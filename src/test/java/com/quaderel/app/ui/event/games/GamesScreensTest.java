@@ -149,6 +149,14 @@ public class GamesScreensTest {
         }
     }
 
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertTrue("timed out", condition.getAsBoolean());
+    }
+
     private static ComponentDomainModel component(int id, String name, String type) {
         return new ComponentDomainModel(id, 1, name, type, id, false, true, null, new ComponentIconDomainModel(1, null), "{}");
     }
@@ -262,6 +270,36 @@ public class GamesScreensTest {
         Fragment dialog = host.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof com.quaderel.app.ui.event.forms.result.FormResultDialogFragment).findFirst().get();
         assertEquals("Stand enquiry", ((TextView) dialog.requireView().findViewById(R.id.form_result_title_text_view)).getText().toString());
+        // Her answers under the form's fields: the name she gave, the phone she left out.
+        android.widget.LinearLayout results = dialog.requireView().findViewById(R.id.form_result_results_container);
+        waitFor(() -> results.getChildCount() == 2);
+        assertEquals("name", ((TextView) results.getChildAt(0).findViewById(R.id.form_field_result_label)).getText().toString());
+        assertEquals("Maria", ((TextView) results.getChildAt(0).findViewById(R.id.form_field_result_value)).getText().toString());
+    }
+
+    @Test
+    public void theTreasureHuntsInfoButtonShowsItsTreasuresAndTheirPoints() throws Exception {
+        startSignedIn("piotr@example.com", PIOTR);
+        openTreasureHunt();
+        navController.popBackStack();
+        View info = host.requireActivity().findViewById(R.id.appbar_info_button);
+        waitFor(() -> info.getVisibility() == View.VISIBLE);
+        // The popup refits its window on every layout pass (its layout listener stays), so frames are held:
+        // an idle of the looper would never end.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+
+        info.performClick();
+        settle();
+
+        assertEquals(R.id.treasureHuntPrizesDialog, navController.getCurrentDestination().getId());
+        Fragment dialog = host.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntPrizesDialog)
+                .findFirst().get();
+        RecyclerView prizes = laidOut(dialog.requireView().findViewById(R.id.treasure_prizes_recycler_view));
+        assertEquals(2, prizes.getAdapter().getItemCount());
+        View row = prizes.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Golden chair", ((TextView) row.findViewById(R.id.item_th_prize_name_text_view)).getText().toString());
+        assertEquals("+10", ((TextView) row.findViewById(R.id.item_th_prize_points_text_view)).getText().toString());
     }
     @Test
     public void theQuizzesScreenListsATakenQuizUnderCompletedAndOpensItsResult() throws Exception {

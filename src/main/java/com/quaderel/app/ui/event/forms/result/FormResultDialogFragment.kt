@@ -105,7 +105,7 @@ class FormResultDialogFragment : DismissableDialogFragment() {
         vm.userRepository.getUserId()?.let { userId ->
             val useCase = vm.fetchUserSpecificFieldsUseCase
             val disposable = useCase.applySchedulers(
-                useCase.repository.fetchUserSpecificFields(ComponentUserKey(navArgs.component.id, userId))
+                useCase.repository.fetchUserSpecificFields(ComponentUserKey(navArgs.component.eventId, userId))
             ).subscribe(BooleanResultIgnorer, UserSpecificFieldsErrorHandler(vm))
             // The subscription is held by the view model so it is disposed with it, not with this
             // view.
