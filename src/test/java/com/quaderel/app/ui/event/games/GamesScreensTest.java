@@ -278,6 +278,25 @@ public class GamesScreensTest {
     }
 
     @Test
+    public void aGroupCodeScannedOnTheQrCodeScreenShowsItsMessage() throws Exception {
+        startSignedIn("piotr@example.com", PIOTR);
+        Bundle args = new Bundle();
+        args.putSerializable("component", new ComponentDomainModel(23, 1, "Scan a code", "QrCodeComponent", 13, false, true,
+                null, new ComponentIconDomainModel(13, null), null));
+        Fragment screen = open(R.id.qrCodeFragment, args);
+
+        // The QR reader hands back the code it read.
+        screen.onActivityResult(24425, Activity.RESULT_OK, new Intent().putExtra("RQ_result", "9c000000-0000-4000-8000-000000000001"));
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.qrCodeUserGroupsSuccessDialog);
+        settle();
+        Fragment popup = host.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog)
+                .findFirst().get();
+        assertEquals("Visit the exhibitors", ((TextView) popup.requireView().findViewById(R.id.popup_qr_code_text_text_view))
+                .getText().toString());
+    }
+
+    @Test
     public void theTreasureHuntsInfoButtonShowsItsTreasuresAndTheirPoints() throws Exception {
         startSignedIn("piotr@example.com", PIOTR);
         openTreasureHunt();
