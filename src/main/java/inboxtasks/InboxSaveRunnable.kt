@@ -8,6 +8,7 @@ import inbox.db.InboxThreadUserJoinDB
 import inbox.db.InboxThreadWithUsersAndMessageDB
 import inbox.db.PagedInboxThreadsDB
 import app.db.user.UserDB
+import inboxmodel.ThreadParticipant
 
 /**
  * Stores what the platform answered about threads, run inside one database transaction: the users
@@ -38,7 +39,11 @@ class InboxSaveRunnable(
                      messages: List<InboxMessageDB>) {
         storage.userDao.insertAll(users)
         storage.inboxDao.upsertAll(threads)
-        storage.joinDao.upsertThreads(ArrayList(joins))
+        // A thread's participants as the app keeps them are the others (InboxStorage.filterOutCurrentUser): the
+        // conversation's partner, whom its screen shows and calls, is read from these joins.
+        val others = InboxStorage.filterOutCurrentUser(storage, joins.map { ThreadParticipant(it.userId) })
+            .map { (it as ThreadParticipant).uuid }
+        storage.joinDao.upsertThreads(ArrayList(joins.filter { it.userId in others }))
         storage.messageDao.insertAll(messages)
     }
 }

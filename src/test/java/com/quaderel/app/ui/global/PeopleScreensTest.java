@@ -411,4 +411,24 @@ public class PeopleScreensTest {
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
+
+    @Test
+    public void aConversationFromTheInboxTabIsWithThePartnerAndItsToolbarCallsThemNotMe() {
+        String piotr = signIn("piotr@example.com");
+        int callsBefore = call(piotr, "GET", "notifications", null).split("joined the video call", -1).length;
+        MainActivity activity = launchSignedIn();
+        openTab(activity, 2);
+        firstRow(activity.findViewById(R.id.inbox_threads_recycler_view)).itemView.performClick();
+        runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment);
+        assertEquals("Piotr Kowalski", host(activity).getNavController().getCurrentBackStackEntry().getArguments()
+                .getString("thread_name"));
+
+        // The toolbar's call, once the conversation knows whom it is with, tells Piotr that Anna joined it.
+        com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel conversation = new androidx.lifecycle.ViewModelProvider(
+                shownScreen(activity)).get(com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel.class);
+        runUntil(() -> conversation.threadUser.d() != null && conversation.threadUser.d().value != null);
+        activity.findViewById(R.id.appbar_video_call_button).performClick();
+        runUntil(() -> call(piotr, "GET", "notifications", null).split("joined the video call", -1).length > callsBefore);
+        assertEquals(callsBefore + 1, call(piotr, "GET", "notifications", null).split("joined the video call", -1).length);
+    }
 }

@@ -325,7 +325,11 @@ public class AgendaScreenTest {
     // Buying a session's ticket from the agenda (the session's selection, as its row's button does it),
     // then my tickets from the side menu: the session tab lists the ticket.
     @Test
-    public void aTicketBoughtInTheAgendaIsAmongMySessionTickets() throws InterruptedException {
+    public void aTicketBoughtInTheAgendaIsAmongMySessionTickets() throws Exception {
+        // Piotr's profile, stored as the sign-in's follow-up stores it (the tickets screen reads it).
+        MainViewModel main = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
+        Executors.newSingleThreadExecutor().submit(() -> ((Single<?>) ((com.quaderel.data.storage.users.UserStorage)
+                main.getLocalCurrentUserUseCase.userRepository).getMyProfile()).blockingGet()).get();
         GeneralScheduleViewModel viewModel = openAgenda().getViewModel();
         waitFor(() -> viewModel.daysWithSessionsLiveData.getValue() != null && workshop(viewModel) != null);
         GeneralScheduleNamesKt.handleSessionSelection(viewModel, workshop(viewModel), true);

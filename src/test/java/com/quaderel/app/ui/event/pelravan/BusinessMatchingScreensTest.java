@@ -207,7 +207,10 @@ public class BusinessMatchingScreensTest {
     /** The page's row of the meeting with that message, once the page lists it (the stand-in keeps other tests' meetings). */
     private static View meetingRow(MainActivity activity, Class<? extends androidx.fragment.app.Fragment> page, int list,
             String message) {
-        RecyclerView rows = page(activity, page).requireView().findViewById(list);
+        return meetingRow(page(activity, page).requireView().findViewById(list), message);
+    }
+
+    private static View meetingRow(RecyclerView rows, String message) {
         View[] row = new View[1];
         await(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -367,5 +370,28 @@ public class BusinessMatchingScreensTest {
         // Listed by last name, Anna herself left out: Piotr Kowalski first.
         assertEquals(PIOTR, ((com.quaderel.domain.common.IPerson) host.getNavController().getCurrentBackStackEntry()
                 .getArguments().getSerializable("person")).getId());
+    }
+
+    @Test
+    public void aMeetingsLetsTalkInMyScheduleOpensTheConversationWithItsPartner() {
+        arrangeMeetings("17");
+        MainActivity activity = openMeetingsScreen();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        // The event's agenda (component 11) on its my-schedule page, where Anna's meetings are listed too.
+        host.getNavController().navigate(new directions.ActionGlobalAgendaFragment(EVENT, 11, null, false));
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment agenda = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ((androidx.viewpager.widget.ViewPager) agenda.requireView().findViewById(R.id.agenda_view_pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment mySchedule = agenda.getChildFragmentManager().getFragments().stream()
+                .filter(child -> child instanceof com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment).findFirst().get();
+
+        meetingRow(mySchedule.requireView().findViewById(R.id.my_sessions_recycler_view), "Coffee at 17?")
+                .findViewById(R.id.item_bm_accepted_lets_talk_button).performClick();
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.inboxThreadFragment);
+        android.os.Bundle args = host.getNavController().getCurrentBackStackEntry().getArguments();
+        assertEquals(1, args.getInt("thread_id"));
+        assertEquals("Piotr Kowalski", args.getString("thread_name"));
     }
 }
