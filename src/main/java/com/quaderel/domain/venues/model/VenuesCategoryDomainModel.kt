@@ -5,7 +5,8 @@ import java.io.Serializable
 
 /**
  * A venue category of a venues component. It is shown as a map filter keyed by its id; categories
- * carry no colour of their own, so the filter colour is empty. The "show all" entry has id -1.
+ * carry no colour of their own, so the filter colour is transparent
+ * (an empty one would stop the filter popup, whose colour parser needs a hex). The "show all" entry has id -1.
  */
 data class VenuesCategoryDomainModel(
     @JvmField val id: Int,
@@ -18,5 +19,5 @@ data class VenuesCategoryDomainModel(
 
     override fun getFilterName(): String = name
 
-    override fun getFilterColor(): String = ""
+    override fun getFilterColor(): String = "#00000000"
 }

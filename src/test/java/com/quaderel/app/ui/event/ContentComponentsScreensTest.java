@@ -1,16 +1,21 @@
 package com.quaderel.app.ui.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -31,6 +36,9 @@ import app.domain.users.PersonListItem;
 import app.navigation.PhotosRefreshing;
 import app.storage2.PreferencesStorage;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+
 import com.quaderel.app.ui.camera.CameraActivity;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModel;
@@ -38,6 +46,7 @@ import com.quaderel.app.ui.event.privario.PrivaRioFragment;
 import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.app.ui.widget.filter.FilterDialogFragment;
 import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment;
+import com.quaderel.app.ui.event.venues.map.VenuesMapFragment;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainViewModel;
 import com.quaderel.data.database.RoomDB;
@@ -76,11 +85,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
 
 import rc.ShapeItem;
+
+import venues3.VenuesAdapter;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -197,6 +209,10 @@ public class ContentComponentsScreensTest {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
     }
 
+    private static String text(RecyclerView.ViewHolder row, int id) {
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void anExhibitorOpensFromTheListWithItsContactDetails() throws InterruptedException {
         Fragment exhibitors = openFromSideMenu(component(13, "Exhibitors", "ExhibitorComponent", 3));
@@ -214,12 +230,26 @@ public class ContentComponentsScreensTest {
         assertTrue(String.valueOf(mail.getData()), String.valueOf(mail.getData()).contains("stand1@example.invalid"));
     }
 
+    /** Opens the venues component, taps the category row (0: show all) and returns the map screen it opens. */
+    private VenuesMapFragment venuesMap(int categoryRow) throws InterruptedException {
+        Fragment categories = openFromSideMenu(component(16, "Where to eat", "VenueComponent", 6));
+        row(categories.requireView().findViewById(R.id.venues_categories_recycler_view), categoryRow).itemView.performClick();
+        waitFor(() -> shownScreen() instanceof VenuesMapFragment);
+        return (VenuesMapFragment) shownScreen();
+    }
+
+    /** The map that the venues map screen draws on. */
+    private static GoogleMap googleMap(Fragment venues) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) venues.getChildFragmentManager().findFragmentById(R.id.venues_map_fragment))
+                .getMapAsync(ready -> map[0] = ready);
+        return map[0];
+    }
+
     @Test
     public void theVenuesAreShownOnTheMapAndOneGivesARouteToIt() throws InterruptedException {
-        openFromSideMenu(component(16, "Where to eat", "VenueComponent", 6));
-        // The one category opens its venues at once.
-        waitFor(() -> navController.getCurrentDestination().getId() == R.id.venuesMapFragment);
-        Fragment venues = shownScreen();
+        // "Show all" comes first, then the categories in their order: the user picks the restaurants.
+        Fragment venues = venuesMap(1);
         row(venues.requireView().findViewById(R.id.venues_map_recycler_view), 0).itemView.performClick();
         ShadowLooper.idleMainLooper();
 
@@ -233,6 +263,57 @@ public class ContentComponentsScreensTest {
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(route);
         assertTrue(String.valueOf(route.getData()), String.valueOf(route.getData()).startsWith("geo:52.4086,16.9341"));
+    }
+
+    @Test
+    public void theVenueMapsFilterHidesTheVenuesOfAnUntickedCategory() throws InterruptedException {
+        GoogleMap map = googleMap(venuesMap(0));
+        waitFor(() -> map.getMarkers().size() == 2);
+
+        // The toolbar's filter lists the categories by name, unticked; the user ticks the restaurants.
+        activity.findViewById(R.id.appbar_filter_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.filterDialogFragment, navController.getCurrentDestination().getId());
+        Fragment filters = null;
+        for (Fragment shown : shownScreen().getParentFragmentManager().getFragments()) {
+            if (shown instanceof FilterDialogFragment) filters = shown;
+        }
+        android.view.ViewGroup categories = filters.requireView().findViewById(R.id.filter_container_linear_layout);
+        categories.getChildAt(1).findViewById(R.id.filter_root_relative_layout).performClick();
+        filters.requireView().findViewById(R.id.filter_apply_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        waitFor(() -> map.getMarkers().size() == 1);
+        assertEquals("Old Market Bistro", map.getMarkers().get(0).getTitle());
+    }
+
+    @Test
+    public void myLocationShowsOnTheVenueMapAndPutsTheNearestVenueFirst() throws InterruptedException {
+        VenuesMapFragment venues = venuesMap(0);
+        RecyclerView list = venues.requireView().findViewById(R.id.venues_map_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        GoogleMap map = googleMap(venues);
+        assertFalse(map.isMyLocationEnabled());
+
+        // The screen asked for location; the user, with the GPS on, stands in the Old Market and allows it.
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.4083);
+        here.setLongitude(16.9335);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        // The nearer venue comes first, with its distance; the map shows where the user is.
+        VenuesAdapter shown = (VenuesAdapter) list.getAdapter();
+        waitFor(() -> shown.getItemList().get(0).venue.name.equals("Old Market Bistro"));
+        assertEquals("Old Market Bistro", text(row(list, 0), R.id.item_venue_title_text_view));
+        assertEquals("0.1 KM", text(row(list, 0), R.id.item_venue_distance_text_view));
+        assertTrue(map.isMyLocationEnabled());
     }
 
     @Test

@@ -95,7 +95,7 @@ public class VenuesStorageTest {
         assertEquals(Boolean.TRUE, get(storage.loadVenues(new VenuesCategoriesRequest(EVENT, COMPONENT))));
 
         List<VenueDomainModel> venues = first(storage.getVenuesFromComponentFromDB(new ComponentVenuesRequest(COMPONENT)));
-        assertEquals(1, venues.size());
+        assertEquals(2, venues.size());
         VenueDomainModel bistro = venues.get(0);
         assertEquals("Old Market Bistro", bistro.name);
         assertEquals("Restaurants", bistro.category.name);
@@ -108,7 +108,7 @@ public class VenuesStorageTest {
         assertTrue(none.isEmpty());
 
         List<VenuesCategoryItem> categories = first(storage.observeVenuesCategoriesWithCount(new ComponentCategoriesRequest(COMPONENT)));
-        assertEquals(1, categories.size());
+        assertEquals(2, categories.size());
         assertEquals("Restaurants", categories.get(0).category.name);
         assertEquals(1, categories.get(0).count);
     }
@@ -122,7 +122,8 @@ public class VenuesStorageTest {
         get(storage.loadVenues(new VenuesCategoriesRequest(EVENT, COMPONENT)));
 
         List<VenueDomainModel> venues = first(storage.getVenuesFromComponentFromDB(new ComponentVenuesRequest(COMPONENT)));
-        assertEquals(1, venues.size());
+        assertEquals(2, venues.size());
         assertEquals("Old Market Bistro", venues.get(0).name);
+        assertEquals("Blue Bean Cafe", venues.get(1).name);
     }
 }
