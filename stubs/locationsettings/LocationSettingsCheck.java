@@ -1,4 +1,4 @@
-// Stand-in for the reactive location library's settings-then-updates step (not served) under the name locationsettings.LocationSettingsCheck: once location is on, one fix (the last known one, else the next one) goes to the listener; cancel stops waiting.
+// Stand-in for the reactive location library's settings-then-updates step (not served) under the name locationsettings.LocationSettingsCheck: once location is on, the next fix goes to the listener, later on the main looper as the library's updates come; cancel stops waiting.
 package locationsettings;
 
 import android.annotation.SuppressLint;
@@ -30,8 +30,9 @@ public final class LocationSettingsCheck {
     }
 
     /**
-     * Gives listener one fix when location is on: the newest last known one, else the next fix of
-     * the first enabled provider. Nothing happens while location is off or without permission.
+     * Gives listener the next fix of the first enabled provider when location is on (an update, as
+     * the library asks for, never at once). Nothing happens while location is off or without
+     * permission.
      */
     @SuppressLint("MissingPermission")
     public synchronized void start(Listener listener) {
@@ -41,17 +42,6 @@ public final class LocationSettingsCheck {
         }
         LocationManager manager = (LocationManager) settings.activity.getSystemService(Context.LOCATION_SERVICE);
         try {
-            Location best = null;
-            for (String name : enabled) {
-                Location last = manager.getLastKnownLocation(name);
-                if (last != null && (best == null || last.getTime() > best.getTime())) {
-                    best = last;
-                }
-            }
-            if (best != null) {
-                listener.onLocation(best);
-                return;
-            }
             pending = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {

@@ -287,33 +287,44 @@ public class ContentComponentsScreensTest {
         assertEquals("Old Market Bistro", map.getMarkers().get(0).getTitle());
     }
 
-    @Test
-    public void myLocationShowsOnTheVenueMapAndPutsTheNearestVenueFirst() throws InterruptedException {
-        VenuesMapFragment venues = venuesMap(0);
+    /** Waits for the venue map's list and the map, then gives the device a fix in the Old Market. */
+    private RecyclerView listAfterAFix(VenuesMapFragment venues) throws InterruptedException {
         RecyclerView list = venues.requireView().findViewById(R.id.venues_map_recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        GoogleMap map = googleMap(venues);
-        assertFalse(map.isMyLocationEnabled());
-
-        // The screen asked for location; the user, with the GPS on, stands in the Old Market and allows it.
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && googleMap(venues).isMyLocationEnabled());
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(52.4083);
         here.setLongitude(16.9335);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-
-        // The nearer venue comes first, with its distance; the map shows where the user is.
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        // The nearer venue comes first, with its distance.
         VenuesAdapter shown = (VenuesAdapter) list.getAdapter();
         waitFor(() -> shown.getItemList().get(0).venue.name.equals("Old Market Bistro"));
+        return list;
+    }
+
+    @Test
+    public void myLocationShowsOnTheVenueMapOnceAllowedAndPutsTheNearestVenueFirst() throws InterruptedException {
+        VenuesMapFragment venues = venuesMap(0);
+        waitFor(() -> ((RecyclerView) venues.requireView().findViewById(R.id.venues_map_recycler_view))
+                .getAdapter().getItemCount() == 2);
+        assertFalse(googleMap(venues).isMyLocationEnabled());
+
+        // The screen asked for location; the user, with the GPS on, allows it: the map shows where the user is.
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        RecyclerView list = listAfterAFix(venues);
         assertEquals("Old Market Bistro", text(row(list, 0), R.id.item_venue_title_text_view));
         assertEquals("0.1 KM", text(row(list, 0), R.id.item_venue_distance_text_view));
-        assertTrue(map.isMyLocationEnabled());
+
+        // On the next visit location is allowed already: the screen asks nothing and waits for the fix.
+        navController.popBackStack();
+        ShadowLooper.idleMainLooper();
+        listAfterAFix(venuesMap(0));
+        assertTrue(asked == shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
