@@ -325,7 +325,9 @@ public class DashboardJobsTest {
         MainActivity activity = start(new Intent());
         signIn(activity, "jan@example.com");
         activity.getMainViewModel().openEvent(1);
-        waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null);
+        // Opened and stored as the current event (a store after the leave would bring it back).
+        waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null
+                && Integer.valueOf(1).equals(activity.getMainViewModel().getStorage().getCurrentEventId()));
         // Back in the foreground, the open event shows its sponsor banner.
         activity.onMoveToForeground();
         assertEquals(1, started(activity, BannerActivity.class).getIntExtra("event_id", 0));
