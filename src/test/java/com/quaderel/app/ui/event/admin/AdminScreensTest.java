@@ -163,6 +163,10 @@ public class AdminScreensTest {
         Bundle args = new Bundle();
         args.putString("qr_code", "user/5eed0000-0000-4000-8000-000000000001");
         QrCodeDialogFragment dialog = (QrCodeDialogFragment) open(R.id.qrCodeDialog, args);
+        // Its scan button starts the QR reader for a contact's code.
+        dialog.requireView().findViewById(R.id.dialog_qr_code_scan_button).performClick();
+        Intent reader = org.robolectric.Shadows.shadowOf(dialog.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(24422, reader.getIntExtra("extra_qr_request_code", 0));
 
         Intent scanned = new Intent().putExtra("RQ_result", "user/" + MARIA);
         dialog.onActivityResult(24422, Activity.RESULT_OK, scanned);
