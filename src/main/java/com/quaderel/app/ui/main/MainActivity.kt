@@ -780,6 +780,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
                         _onAuthorized = {}
 
                         mainViewModel.updateUnread()
+                        // The side menu shows the user who signed in, with their header buttons.
+                        mainViewModel.setLoggedInUserInSideMenu()
                     }
                     Activity.RESULT_CANCELED -> {
                         _onAuthorized(false)
@@ -999,6 +1001,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
             // onSaveInstanceState.
             findNavController(R.id.main_nav_host_fragment).restoreState(savedInstanceState.getBundle("nav_state"))
         }
+
+        // The navigation is set up: the side menu shows the signed-in user.
+        SetupNavControllerAction(this)()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -910,9 +910,8 @@ public final class MainViewModel extends ViewModel {
         }
     }
 
-    /** The navigation graph is ready: the event open last time is opened again, and the user shown. */
+    /** The navigation graph is ready: the signed-in user is shown (the dashboard reopens the last event itself). */
     public final void onNavigationReady() {
-        joinCurrentEventIfExists();
         if (isUserAuthorized()) {
             setLoggedInUserInSideMenu();
         }

@@ -22,10 +22,10 @@ import app.storage2.PreferencesStorage;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
 import com.quaderel.app.ui.camera.CameraActivity;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
+import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.kongresmeblarstwa.R;
@@ -54,8 +54,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 // A signed-in start: the sign-in's tokens are stored as the app stores them, then the launcher starts; it asks
 // Firebase Messaging for the push token (FcmTokenTask) on the way to the dashboard and registers it. And a sign-in
-// on the login screen that the dashboard opens, back to the launcher; a mailed magic link reaching the running
-// launcher; and the signed-in user's own screens: logging out, editing the profile, changing the email.
+// on the login screen that the side menu opens, back to the launcher; a mailed magic link reaching the running
+// launcher; the side menu's my-QR button of a signed-in user; and the signed-in user's own screens: logging out,
+// editing the profile, changing the email.
 @RunWith(RobolectricTestRunner.class)
 public class SignedInStartTest {
 
@@ -166,6 +167,19 @@ public class SignedInStartTest {
         return launcher;
     }
 
+    /** Taps the side menu's my-QR button once the menu shows the signed-in user; answers the QR code it shows. */
+    private static String myQrCodeFromTheSideMenu(MainActivity activity) throws InterruptedException {
+        View qrButton = activity.findViewById(R.id.side_menu_qr_code_button);
+        waitFor(qrButton::hasOnClickListeners);
+        qrButton.performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        java.util.function.Supplier<androidx.fragment.app.Fragment> top = () -> host.getChildFragmentManager()
+                .getFragments().get(host.getChildFragmentManager().getFragments().size() - 1);
+        waitFor(() -> top.get() instanceof QrCodeDialogFragment);
+        return top.get().requireArguments().getString("qr_code");
+    }
+
     @Test
     public void aSignedInUserStartsOnTheDashboard() throws Exception {
         storeSignIn();
@@ -188,10 +202,8 @@ public class SignedInStartTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
 
-        // The dashboard's "log in" opens the sign-in screen from the launcher for a result (request 99).
-        launcher.get().startActivityForResult(new Intent(launcher.get(), AuthorizeActivity.class)
-                .putExtra("authorization_mode", "authorization_mode_login")
-                .putExtra("source_view_tag", ViewTag.DashboardViewTag.INSTANCE), 99);
+        // The side menu's "sign in" opens the sign-in screen from the launcher for a result (request 99).
+        launcher.get().findViewById(R.id.side_menu_sign_in_button).performClick();
         Intent signIn = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
         launcher.pause().stop();
         AuthorizeActivity login = Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
@@ -208,6 +220,19 @@ public class SignedInStartTest {
         assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
         // The after-sign-in chain registered this device's push token for her.
         assertNotNull(backend.pushToken("anna@example.com"));
+        // The side menu shows her now: its my-QR button opens her code.
+        assertTrue(myQrCodeFromTheSideMenu(launcher.get()).startsWith("user/"));
+    }
+
+    @Test
+    public void theSideMenuOfASignedInStartOpensMyQrCode() throws Exception {
+        storeSignIn();
+        // His profile is on the device, as after his sign-in; the app starts again.
+        startOnMyProfile().pause().stop().destroy();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+
+        assertTrue(myQrCodeFromTheSideMenu(launcher.get()).startsWith("user/" + PIOTR));
+        launcher.pause().stop().destroy();
     }
 
     @Test
