@@ -41,6 +41,11 @@ public class ViewInflater {
         liveData.setValue(new com.quaderel.domain.common.rx.Optional(value));
     }
 
+    /** The same, under the name the booking form's listeners call to clear a pick (value null). */
+    public static void clearValue(Object value, androidx.lifecycle.MutableLiveData liveData) {
+        updateValue(value, liveData);
+    }
+
     public static io.reactivex.Scheduler checkedScheduler(Object first, String firstName, Object second, String secondName) {
         qr.b_2.i(first, firstName);
         qr.b_2.i(second, secondName);

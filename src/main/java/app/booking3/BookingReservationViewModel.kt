@@ -2,18 +2,54 @@ package app.booking3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.j0_2
+import app.booking.jobs.BookingLoadTask
+import app.booking.jobs.BookingsLoadTask
 import booking.BookingPlace
+import booking.CreateBookingReservationDomainBody
+import booking.SlotOption
+import booking.SlotTime
+import com.quaderel.app.ui.event.booking.reservation.BookingReservationViewModelObserveFormFields2
+import com.quaderel.data.storage.booking.BookingStorage
 import com.quaderel.domain.common.rx.Optional
+import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.validation.ValidationResultDomainModel
+import components.ComponentRequest
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import org.joda.time.DateTime
 import validation.ValidationResult
+import yl.DaySlots
 
 /**
- * The booking reservation screen's state (no first-commit file holds it): only the members that
- * the room field's pick (ItemClickListener) and the form's callbacks (ObserveFormFields1-6) read and set.
+ * The booking reservation screen's state (no first-commit file holds it): the booking component's
+ * free slots, loaded through the booking storage of [loadSlotsUseCase], offered field by field
+ * (time frame, then building, then room, as the form's pick listeners set them), and the
+ * reservation of the picked slot and room, sent through the storage of [createReservationUseCase].
  */
-class BookingReservationViewModel : ViewModel() {
+class BookingReservationViewModel(
+    @JvmField val loadSlotsUseCase: BookingLoadTask,
+    @JvmField val createReservationUseCase: BookingsLoadTask
+) : ViewModel() {
 
-    /** The rooms that the room field lists, in its order. */
+    /** The time frames of the free slots, as the time field lists them (id: the position, value: the text). */
+    @JvmField val selectedDaySlots = j0_2<List<SlotTime>>()
+
+    /** The time frame picked. */
+    @JvmField val selectedSlot = j0_2<Optional<SlotTime>>()
+
+    /** Every place free in the picked time frame. */
+    @JvmField val buildingOptions = j0_2<List<BookingPlace>>()
+
+    /** The buildings of [buildingOptions], one place each, as the building field lists them. */
+    @JvmField val distinctBuildings = j0_2<List<BookingPlace>>()
+
+    /** The building picked. */
+    @JvmField val selectedBuilding = j0_2<Optional<BookingPlace>>()
+
+    /** A place picked straight from [buildingOptions] (the place pick, DropdownItemClickListener's branch 0). */
+    @JvmField val selectedBuildingRooms = j0_2<Optional<BookingPlace>>()
+
+    /** The rooms of the picked building in the picked time frame, as the room field lists them. */
     @JvmField val roomOptions = j0_2<List<BookingPlace>>()
 
     /** The room picked for the reservation, wrapped so that no pick is a value too. */
@@ -36,4 +72,49 @@ class BookingReservationViewModel : ViewModel() {
 
     /** Whether the form as a whole is valid (ValidState or InvalidState), for the confirm button. */
     @JvmField val loadingState = j0_2<ValidationResultDomainModel>()
+
+    private lateinit var component: ComponentDomainModel
+    private var slots: List<SlotOption> = emptyList()
+    private val disposables = CompositeDisposable()
+
+    init {
+        distinctBuildings.addSource(selectedSlot) { time ->
+            buildingOptions.value = slotsAt(time.value).map { it.place }
+            distinctBuildings.value = buildingOptions.value!!.distinctBy { it.bookingRoomName }
+        }
+        roomOptions.addSource(selectedBuilding) { building ->
+            roomOptions.value = buildingOptions.value.orEmpty().filter { it.bookingRoomName == building.value?.bookingRoomName }
+        }
+    }
+
+    /** Loads the free slots of the booking [component] and lists their time frames. */
+    fun loadSlots(component: ComponentDomainModel) {
+        this.component = component
+        val storage = loadSlotsUseCase.bookingRepository as BookingStorage
+        disposables.add(loadSlotsUseCase.applySchedulers<Single<List<DaySlots>>>(
+            storage.getAvailableSessionSlots(ComponentRequest(component.eventId, component.id))
+        ).subscribe({ days ->
+            slots = days.flatMap { it.slots }
+            selectedDaySlots.value = slots.map(::timeFrame).distinct().mapIndexed { index, frame -> SlotTime(index, frame) }
+        }, { selectedDaySlots.value = emptyList() }))
+    }
+
+    /** Books the picked room in the picked time frame; [successState] tells the outcome. Without a room, nothing is sent. */
+    fun createReservation() {
+        val room = reservationResult.value?.value ?: return
+        val slot = slotsAt(selectedSlot.value?.value).first { it.place == room }
+        val storage = createReservationUseCase.bookingRepository as BookingStorage
+        val outcome = BookingReservationViewModelObserveFormFields2(this)
+        disposables.add(createReservationUseCase.applySchedulers<Single<Any>>(storage.createReservation(
+            CreateBookingReservationDomainBody(component.eventId, component.id, slot.day.id, slot.timeStart,
+                slot.timeEnd, room.bookingRoomId, slot.filters.firstOrNull()?.id ?: 0, slot.id)
+        )).subscribe({ outcome(true) }, { outcome(false) }))
+    }
+
+    private fun slotsAt(time: SlotTime?): List<SlotOption> = slots.filter { time != null && timeFrame(it) == time.value }
+
+    private fun timeFrame(slot: SlotOption): String =
+        "${slot.day.date}  ${DateTime(slot.timeStart).toString("HH:mm")} - ${DateTime(slot.timeEnd).toString("HH:mm")}"
+
+    override fun onCleared() = disposables.clear()
 }

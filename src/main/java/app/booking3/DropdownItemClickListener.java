@@ -7,8 +7,8 @@ import com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment;
 import com.quaderel.kongresmeblarstwa.R;
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView;
 
-import bookingmodel.BookingPlace;
-import bookingmodel.SlotTime;
+import booking.BookingPlace;
+import booking.SlotTime;
 import helpers.ViewInflater;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

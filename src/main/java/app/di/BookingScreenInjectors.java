@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModel;
 
 import app.booking.BookingViewModel;
 import app.booking.jobs.BookingDeleteTask;
+import app.booking.jobs.BookingLoadTask;
 import app.booking.jobs.BookingSaveTask;
+import app.booking.jobs.BookingsLoadTask;
+import app.booking3.BookingReservationViewModel;
 import app.domain.users.GetUserByIdUseCase;
 import app.domain.users.GetUserFormUseCase;
 import app.reminder.ReminderScheduler;
@@ -21,6 +24,7 @@ import app.taxi.order.ZallaVikSummaryViewModel;
 import com.quaderel.app.ui.event.booking.BookingAcceptedFragment;
 import com.quaderel.app.ui.event.booking.BookingFragment;
 import com.quaderel.app.ui.event.booking.BookingPendingFragment;
+import com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment;
 import com.quaderel.app.ui.event.taxi.TaxiFragment;
 import com.quaderel.app.ui.event.taxi.order.ZallaVikFragment;
 import com.quaderel.app.ui.event.taxi.summary.ZallaVikSummaryFragment;
@@ -47,9 +51,9 @@ import zallavik.ZallaVikViewModel;
 
 /**
  * The part of the AppComponent for the booking and taxi screens: the injector factories of the
- * booking tabs (the host, accepted and pending), the taxi orders, the taxi order's map and its
+ * booking tabs (the host, accepted and pending), the booking reservation, the taxi orders, the taxi order's map and its
  * summary, each giving the screen the view model factory; and the view models that they ask it
- * for (BookingViewModel, TaxiViewModel, ZallaVikViewModel, ZallaVikSummaryViewModel), over the
+ * for (BookingViewModel, BookingReservationViewModel, TaxiViewModel, ZallaVikViewModel, ZallaVikSummaryViewModel), over the
  * component's storages.
  */
 public final class BookingScreenInjectors {
@@ -76,6 +80,7 @@ public final class BookingScreenInjectors {
         put(map, BookingFragment.class, target -> { });
         put(map, BookingAcceptedFragment.class, target -> ((BookingAcceptedFragment) target).viewModelFactory = factory());
         put(map, BookingPendingFragment.class, target -> ((BookingPendingFragment) target).viewModelFactory = factory());
+        put(map, BookingReservationFragment.class, target -> ((BookingReservationFragment) target).viewModelFactory = factory());
         put(map, TaxiFragment.class, target -> ((TaxiFragment) target).viewModelFactory = factory());
         put(map, ZallaVikFragment.class, target -> ((ZallaVikFragment) target).viewModelFactory = factory());
         put(map, ZallaVikSummaryFragment.class, target -> ((ZallaVikSummaryFragment) target).viewModelFactory = factory());
@@ -114,6 +119,11 @@ public final class BookingScreenInjectors {
                     new LoadBookingReservationsUseCase(booking, reminders, currentEvent, schedulers),
                     new CancelBookingReservationUseCase(booking, reminders, schedulers),
                     new BookingSaveTask(booking, schedulers), new BookingDeleteTask(booking, schedulers));
+        });
+        map.put(BookingReservationViewModel.class, () -> {
+            BookingStorage booking = (BookingStorage) component.bookingStorageProvider.get();
+            return new BookingReservationViewModel(new BookingLoadTask(booking, new SchedulerProvider()),
+                    new BookingsLoadTask(booking, new SchedulerProvider()));
         });
         map.put(TaxiViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();

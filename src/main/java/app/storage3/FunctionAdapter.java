@@ -1,6 +1,6 @@
 package app.storage3;
 
-import com.quaderel.data.database.model.booking.BookingReservation;
+import com.quaderel.domain.booking.model.BookingReservationDomainModel;
 
 import is.d_2;
 import is.f_2;
@@ -97,7 +97,8 @@ public final class FunctionAdapter implements f_2, d_2 {
 				transform.invoke(obj);
 				return obj;
 			case 8:
-				return (BookingReservation) transform.invoke(obj);
+				// The booking storage's created reservation, as toDomainBookingReservation maps it.
+				return (BookingReservationDomainModel) transform.invoke(obj);
 			case 9:
 				return (List) transform.invoke(obj);
 			case 10:
