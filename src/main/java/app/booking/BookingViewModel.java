@@ -36,7 +36,7 @@ import views.ViewInflater;
 import booking.BookingDomainBody;
 import booking.CancelBookingReservationDomainBody;
 
-import com.quaderel.data.database.model.booking.BookingReservation;
+import com.quaderel.domain.booking.model.BookingReservationDomainModel;
 
 /**
  * Holds the booking screen state: the selected booking type drives both reservation streams, and
@@ -55,11 +55,11 @@ public final class BookingViewModel extends a1_2 {
     public final j0_2<BookingState> eventLiveData;
     public final NetworkErrorLiveData pendingNetworkObserver;
     public final j0_2<BookingFragmentType> selectedBookingType;
-    public final androidx.lifecycle.LiveData<java.util.List<BookingReservation>> pendingReservations;
+    public final androidx.lifecycle.LiveData<java.util.List<BookingReservationDomainModel>> pendingReservations;
     public final h0_2 acceptedReservations;
     public final androidx.lifecycle.LiveData<java.util.List<Object>> daysWithMeetings;
     public final j0_2<com.quaderel.domain.common.rx.Optional<agenda.domain.AgendaDay>> selectedDay;
-    public final androidx.lifecycle.LiveData<java.util.List<BookingReservation>> reservationsOfSelectedDay;
+    public final androidx.lifecycle.LiveData<java.util.List<BookingReservationDomainModel>> reservationsOfSelectedDay;
 
     public BookingViewModel(Context context, StorageRepository storageRepository, PreferencesStore bookingSharedPreferencesRepository,
                             LoadBookingReservationsUseCase loadBookingReservationsUseCase, CancelBookingReservationUseCase cancelBookingReservationUseCase,
@@ -105,13 +105,13 @@ public final class BookingViewModel extends a1_2 {
         disposables.clear();
     }
 
-    public final void cancelReservation(BookingReservation bookingReservation) {
+    public final void cancelReservation(BookingReservationDomainModel bookingReservation) {
         Intrinsics.checkNotNullParameter(bookingReservation, "bookingReservation");
         BookingFragmentType value = (BookingFragmentType) selectedBookingType.d();
         // With no booking type selected, the call is silently ignored.
         if (value != null) {
             BookingFragmentType bookingFragmentArgs = value;
-            Single observe = cancelBookingReservationUseCase.execute(new CancelBookingReservationDomainBody(bookingFragmentArgs.getComponent().eventId, bookingFragmentArgs.getComponent().id, bookingReservation.bookingId, bookingReservation.id));
+            Single observe = cancelBookingReservationUseCase.execute(new CancelBookingReservationDomainBody(bookingFragmentArgs.getComponent().eventId, bookingFragmentArgs.getComponent().id, bookingReservation.bookingSessionId, bookingReservation.id));
             CancelReservationObserver p = new CancelReservationObserver(this, acceptedNetworkObserver,
                     pendingNetworkObserver , NetworkObserverMode.WITHOUT_OFFLINE, 1);
             observe.subscribe(p);

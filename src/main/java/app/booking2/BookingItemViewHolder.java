@@ -23,7 +23,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import callbacks.Callback;
 
-import com.quaderel.data.database.model.booking.BookingReservation;
+import com.quaderel.domain.booking.model.BookingReservationDomainModel;
 
 /**
  * Binds one reservation row; each call overwrites every view it touches, so recycled rows keep
@@ -37,7 +37,7 @@ public final class BookingItemViewHolder extends RecyclerView.ViewHolder {
      * eventColors hold color strings that Color.parseColor must accept, or binding throws
      * IllegalArgumentException.
      */
-    public final void bind(BookingReservation reservation, Callback action, EventColorsDomainModel eventColors, String eventTimezone) {
+    public final void bind(BookingReservationDomainModel reservation, Callback action, EventColorsDomainModel eventColors, String eventTimezone) {
         View view = this.itemView;
 
         TextView textView = (TextView) view.findViewById(R.id.item_booking_time_text_view);

@@ -1,12 +1,12 @@
 package app.booking2;
 
-import com.quaderel.data.database.model.booking.BookingReservation;
+import com.quaderel.domain.booking.model.BookingReservationDomainModel;
 
 /**
  * Receives a tap on a booking row.
  */
 public interface BookingListener {
 
-    void onBookingClick(BookingReservation bookingReservation);
+    void onBookingClick(BookingReservationDomainModel bookingReservation);
 
 }

@@ -321,8 +321,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 7:
                 {
-                    Callback callbacks = (Callback) clickListener;
-                    BookingReservation item = (BookingReservation) agendaSession;
+                    callbacks.Callback callbacks = (callbacks.Callback) clickListener;
+                    com.quaderel.domain.booking.model.BookingReservationDomainModel item = (com.quaderel.domain.booking.model.BookingReservationDomainModel) agendaSession;
                     int viewType = BookingItemViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
                     Intrinsics.checkNotNullParameter(item, "$item");

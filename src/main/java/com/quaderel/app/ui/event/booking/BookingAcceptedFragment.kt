@@ -38,7 +38,7 @@ import livedata.observeExt
 import navigation.navController
 import app.progress.ProgressOverlayIndicator
 import provider.DateLabel
-import reservation.BookingReservation
+import com.quaderel.domain.booking.model.BookingReservationDomainModel as BookingReservation
 import drawables.DrawableResolver
 import util.Optional
 import viewmodel.ViewModelFactory

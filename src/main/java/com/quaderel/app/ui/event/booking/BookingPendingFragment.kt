@@ -33,7 +33,7 @@ import livedata.observe
 import network.ClientModule
 import lifecycle.ViewModelProviders
 import factory.ViewModelFactory
-import reservation.BookingReservation
+import com.quaderel.domain.booking.model.BookingReservationDomainModel as BookingReservation
 import javax.inject.Inject
 
 /**

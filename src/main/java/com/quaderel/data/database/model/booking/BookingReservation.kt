@@ -29,8 +29,7 @@ class BookingReservation(
     @JvmField val filter: ReservationFilter = filter
     @JvmField val place: ReservationPlace = place
 
-    // The same values under the names the reservation rows and the booking screen's cancel read
-    // (app.booking2.BookingItemViewHolder, app.booking.BookingViewModel).
+    // The same values under the names the domain model (BookingReservationDomainModel) gives them.
     @JvmField val startTime: Long = timeStart
     @JvmField val endTime: Long = timeEnd
     @JvmField val discipline: ReservationFilter = filter

@@ -9,7 +9,7 @@ class ReservationPlace(roomId: Int, name: String, roomName: String) {
     @JvmField val buildingName: String = name
     @JvmField val roomName: String = roomName
 
-    // The place's two parts under the names the reservation row shows them ("name, city"); the
+    // The place's two parts under the names the domain model's place (BookingPlace) gives them; the
     // stored place keeps its building and room, so the room stands second.
     @JvmField val name: String = name
     @JvmField val city: String = roomName

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.provider.Settings;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.MeetingApi;
 import app.schedulers.SchedulerProvider;
@@ -59,7 +61,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 // Making a booking as the program runs it: the launcher with Piotr signed in and the sample event open,
 // my bookings of its booking component, whose pending page's add button opens the reservation screen;
 // there a time frame, a building and a room are picked from the dropdowns and the reserve button books
-// them on the platform (the backend stand-in), which refuses a slot taken meanwhile.
+// them on the platform (the backend stand-in), which refuses a slot taken meanwhile; back in my bookings the
+// booking is listed and its row's cancel button cancels it.
 @RunWith(RobolectricTestRunner.class)
 public class BookingReservationScreenTest {
     private static final ComponentDomainModel BOOKING = new ComponentDomainModel(26, 1, "Room booking",
@@ -152,16 +155,21 @@ public class BookingReservationScreenTest {
         new SaveCurrentEventInfoUseCase(new SchedulerProvider(), preferences).execute(loaded.event).subscribe();
         await(() -> mainViewModel.getEventColors() != null);
         host().getNavController().navigate(new ActionGlobalHomeFragment(BOOKING, null));
-        Fragment[] pending = {null};
-        await(() -> {
-            for (Fragment page : shown().getChildFragmentManager().getFragments()) {
-                pending[0] = page instanceof BookingPendingFragment && page.getView() != null ? page : pending[0];
-            }
-            return pending[0] != null;
-        });
-        pending[0].requireView().findViewById(R.id.booking_pending_add_meeting_button).performClick();
+        page(BookingPendingFragment.class).requireView().findViewById(R.id.booking_pending_add_meeting_button).performClick();
         await(() -> shown() instanceof BookingReservationFragment && field(R.id.booking_reservation_time_autocomplete).getAdapter() != null);
         return (BookingReservationFragment) shown();
+    }
+
+    /** My bookings' page of that type, once its view is made. */
+    private Fragment page(Class<? extends Fragment> type) {
+        Fragment[] found = {null};
+        await(() -> {
+            for (Fragment page : shown().getChildFragmentManager().getFragments()) {
+                found[0] = type.isInstance(page) && page.getView() != null ? page : found[0];
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private MaterialAutoCompleteTextView field(int id) {
@@ -202,5 +210,15 @@ public class BookingReservationScreenTest {
         assertEquals(1, orders.size());
         assertEquals(1, orders.get(0).getPlace().getRoom().getId());
         assertEquals("2030-06-10T09:00:00.000Z", orders.get(0).getTimeStart());
+
+        // Back in my bookings the accepted page lists it; its row's cancel button cancels it on the platform.
+        host().getNavController().popBackStack();
+        RecyclerView list = page(BookingAcceptedFragment.class).requireView().findViewById(R.id.booking_accepted_recycler_view);
+        await(() -> list.getChildCount() > 0);
+        TextView place = list.getChildAt(0).findViewById(R.id.item_booking_place_text);
+        assertEquals("Pavilion 3, Meeting room 1", place.getText().toString());
+        list.getChildAt(0).findViewById(R.id.item_booking_cancel_button).performClick();
+        await(() -> booked().isEmpty());
+        assertEquals(0, booked().size());
     }
 }

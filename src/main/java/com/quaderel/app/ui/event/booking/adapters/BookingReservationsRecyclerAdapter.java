@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.booking.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quaderel.data.database.model.booking.BookingReservation;
+import com.quaderel.domain.booking.model.BookingReservationDomainModel;
 
 import app.booking2.BookingItemViewHolder;
 import app.booking2.BookingListener;
@@ -42,7 +42,7 @@ public final class BookingReservationsRecyclerAdapter extends BaseListAdapter {
         BookingItemViewHolder viewHolder = (BookingItemViewHolder) holder;
         Object item = getItem(position);
         Intrinsics.checkNotNull(item);
-        viewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapterOnBindViewHolder1(this),
+        viewHolder.bind((BookingReservationDomainModel) item, new BookingReservationsRecyclerAdapterOnBindViewHolder1(this),
                 eventColors, eventTimezone);
     }
 
@@ -51,7 +51,7 @@ public final class BookingReservationsRecyclerAdapter extends BaseListAdapter {
         BookingItemViewHolder viewHolder = (BookingItemViewHolder) holder;
         Object item = getItem(position);
         Intrinsics.checkNotNull(item);
-        viewHolder.bind((BookingReservation) item, new BookingReservationsRecyclerAdapterOnBindViewHolder1(this),
+        viewHolder.bind((BookingReservationDomainModel) item, new BookingReservationsRecyclerAdapterOnBindViewHolder1(this),
                 eventColors, eventTimezone);
     }
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.booking.adapters
 
-import booking.BookingReservation
+import com.quaderel.domain.booking.model.BookingReservationDomainModel as BookingReservation
 
 /**
  * Forwards a tapped reservation to the adapter's host callbacks, so the host screen decides what

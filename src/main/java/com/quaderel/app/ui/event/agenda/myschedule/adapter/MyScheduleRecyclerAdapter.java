@@ -201,7 +201,7 @@ public final class MyScheduleRecyclerAdapter extends BaseListAdapter {
         } else if (viewHolder instanceof BookingItemViewHolder) {
             Object item = getItem(position);
             Intrinsics.checkNotNull(item);
-            ((BookingItemViewHolder) viewHolder).bind(((BookingReservationItem) item).bookingReservation,
+            ((BookingItemViewHolder) viewHolder).bind(com.quaderel.data.mapper.DataModelMapper.toDomainBookingReservation(((BookingReservationItem) item).bookingReservation),
                 new MyScheduleRecyclerAdapter$onBindViewHolder$4(this, ((BookingReservationItem) item)),
                 eventColors,
                 currentUserId);
