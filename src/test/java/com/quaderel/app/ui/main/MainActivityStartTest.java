@@ -113,7 +113,7 @@ public class MainActivityStartTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

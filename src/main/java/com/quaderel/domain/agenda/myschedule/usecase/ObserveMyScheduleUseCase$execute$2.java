@@ -4,9 +4,13 @@ import agenda.domain.AgendaDay;
 import agenda.domain.AgendaSessionDomainModel;
 import app.pelravan.request.ObservePelraVanMeetingsDomainBody;
 import com.quaderel.data.database.model.booking.BookingReservation;
+import com.quaderel.data.database.model.booking.ReservationDay;
+import com.quaderel.data.database.model.booking.ReservationFilter;
+import com.quaderel.data.database.model.booking.ReservationPlace;
 import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.data.storage.booking.BookingStorage;
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
+import com.quaderel.domain.booking.model.BookingReservationDomainModel;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
 import components.ComponentRequest;
 import io.reactivex.Observable;
@@ -51,8 +55,19 @@ public final class ObserveMyScheduleUseCase$execute$2 extends Lambda<Object> imp
                 ((BookingStorage) useCase.bookingRepository).observeAcceptedReservationsFromEvent(new ComponentRequest(eventId, 0));
         Observable<Object> schedule = Observable.combineLatest(sessions, meetings, bookings,
                 (mySessions, meetingDays, reservations) -> mySchedule((List<AgendaSessionDomainModel>) mySessions,
-                        (List<EventDayWithMeetings>) meetingDays, (List<BookingReservation>) reservations));
+                        (List<EventDayWithMeetings>) meetingDays, rows((List<BookingReservationDomainModel>) reservations)));
         return ds.i_2.wrap(schedule);
+    }
+
+    /** The storage's accepted reservations as the my-schedule rows hold them (the database row, whose ids a cancel names). */
+    static List<BookingReservation> rows(List<BookingReservationDomainModel> reservations) {
+        List<BookingReservation> rows = new ArrayList<>();
+        for (BookingReservationDomainModel r : reservations) {
+            rows.add(new BookingReservation(r.id, r.componentId, r.bookingSessionId, r.status, r.startTime, r.endTime,
+                    new ReservationDay(r.day.id, r.day.date), new ReservationFilter(r.discipline.id, r.discipline.name),
+                    new ReservationPlace(r.place.id, r.place.name, r.place.city)));
+        }
+        return rows;
     }
 
     /** The entries under their days: days by date (then id), entries by start time. */

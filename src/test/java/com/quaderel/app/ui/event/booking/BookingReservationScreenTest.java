@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -11,11 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import api.MeetingApi;
 import app.schedulers.SchedulerProvider;
 import app.storage2.PreferencesStorage;
 
+import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
 import com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainViewModel;
@@ -33,6 +36,7 @@ import com.quaderel.kongresmeblarstwa.R;
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView;
 import com.squareup.picasso.Picasso;
 
+import directions.ActionGlobalAgendaFragment;
 import domain.ModeratorAccessRequest;
 import eventbackend.EventBackend;
 import io.reactivex.Single;
@@ -137,6 +141,14 @@ public class BookingReservationScreenTest {
 
     /** The reservation screen, opened from my bookings' pending page, once its time frames are listed. */
     private BookingReservationFragment openReservationScreen() {
+        openMyBookings();
+        page(BookingPendingFragment.class).requireView().findViewById(R.id.booking_pending_add_meeting_button).performClick();
+        await(() -> shown() instanceof BookingReservationFragment && field(R.id.booking_reservation_time_autocomplete).getAdapter() != null);
+        return (BookingReservationFragment) shown();
+    }
+
+    /** The launcher with Piotr signed in and the sample event open, showing my bookings of its booking component. */
+    private void openMyBookings() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -155,9 +167,6 @@ public class BookingReservationScreenTest {
         new SaveCurrentEventInfoUseCase(new SchedulerProvider(), preferences).execute(loaded.event).subscribe();
         await(() -> mainViewModel.getEventColors() != null);
         host().getNavController().navigate(new ActionGlobalHomeFragment(BOOKING, null));
-        page(BookingPendingFragment.class).requireView().findViewById(R.id.booking_pending_add_meeting_button).performClick();
-        await(() -> shown() instanceof BookingReservationFragment && field(R.id.booking_reservation_time_autocomplete).getAdapter() != null);
-        return (BookingReservationFragment) shown();
     }
 
     /** My bookings' page of that type, once its view is made. */
@@ -218,6 +227,28 @@ public class BookingReservationScreenTest {
         TextView place = list.getChildAt(0).findViewById(R.id.item_booking_place_text);
         assertEquals("Pavilion 3, Meeting room 1", place.getText().toString());
         list.getChildAt(0).findViewById(R.id.item_booking_cancel_button).performClick();
+        await(() -> booked().isEmpty());
+        assertEquals(0, booked().size());
+    }
+
+    // A booking made elsewhere is in my schedule (the agenda's second tab) once my bookings has loaded it;
+    // its row's cancel button there cancels it on the platform.
+    @Test
+    public void aBookingIsInMyScheduleAndItsRowCancelsIt() {
+        api.createBookingOrder(1, 26, 1, new CreateBookingReservationRequestBody(1,
+                "2030-06-10T09:00:00.000Z", "2030-06-10T10:00:00.000Z", 1, 1)).blockingGet();
+        openMyBookings();
+        RecyclerView booked = page(BookingAcceptedFragment.class).requireView().findViewById(R.id.booking_accepted_recycler_view);
+        await(() -> booked.getChildCount() > 0);
+
+        host().getNavController().navigate(new ActionGlobalAgendaFragment(1, 11, null, false));
+        ShadowLooper.idleMainLooper();
+        ((ViewPager) shown().requireView().findViewById(R.id.agenda_view_pager)).setCurrentItem(1);
+        RecyclerView list = page(MyScheduleFragment.class).requireView().findViewById(R.id.my_sessions_recycler_view);
+        await(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("Pavilion 3, Meeting room 1", ((TextView) row.findViewById(R.id.item_booking_place_text)).getText().toString());
+        row.findViewById(R.id.item_booking_cancel_button).performClick();
         await(() -> booked().isEmpty());
         assertEquals(0, booked().size());
     }

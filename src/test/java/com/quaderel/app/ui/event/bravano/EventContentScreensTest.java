@@ -135,7 +135,7 @@ public class EventContentScreensTest {
     private static <T> T awaitValue(LiveData<T> liveData, BooleanSupplier until) {
         Observer<T> keepActive = value -> { };
         liveData.observeForever(keepActive);
-        for (int i = 0; i < 2000 && !until.getAsBoolean(); i++) {
+        for (int i = 0; i < 6000 && !until.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(5);

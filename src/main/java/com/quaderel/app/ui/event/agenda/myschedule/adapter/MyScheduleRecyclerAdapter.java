@@ -40,6 +40,7 @@ import paging.BaseListAdapter;
 import agenda.ui.AgendaItem;
 import agenda.ui.AgendaSessionItem;
 import agenda.ui.BookingReservationItem;
+import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
 import agenda.ui.BusinessMatchingMeetingItem;
 import agenda.ui.SectionItem;
 
@@ -204,7 +205,7 @@ public final class MyScheduleRecyclerAdapter extends BaseListAdapter {
             ((BookingItemViewHolder) viewHolder).bind(com.quaderel.data.mapper.DataModelMapper.toDomainBookingReservation(((BookingReservationItem) item).bookingReservation),
                 new MyScheduleRecyclerAdapter$onBindViewHolder$4(this, ((BookingReservationItem) item)),
                 eventColors,
-                currentUserId);
+                ((MyScheduleFragment) hostCallbacks).getMyScheduleViewModel().storageRepository.getCurrentEventTimezone());
         }
     }
 
