@@ -151,7 +151,11 @@ public class SocialScreensTest {
 
         // Anna's one contact, Piotr, fetched from the platform into the list; they already write
         // to each other in thread 1, so picking him opens that thread.
-        RecyclerView.ViewHolder piotr = firstRow(activity.findViewById(R.id.add_thread_recycler_view));
+        // The list's paginator shows a loading row first; Piotr's row follows once his contacts are fetched.
+        RecyclerView.ViewHolder[] row = {null};
+        runUntil(() -> (row[0] = firstRow(activity.findViewById(R.id.add_thread_recycler_view))) != null
+                && row[0].itemView.findViewById(R.id.item_person_avatar_layout) != null);
+        RecyclerView.ViewHolder piotr = row[0];
         assertNotNull(piotr);
         piotr.itemView.findViewById(R.id.item_person_avatar_layout).performClick();
         runUntil(() -> host(activity).getNavController().getCurrentDestination().getId() == R.id.inboxThreadFragment);
