@@ -1,7 +1,7 @@
 package schedule
 
 import agenda.domain.AgendaSessionDomainModel
-import com.quaderel.data.database.model.booking.BookingReservation
+import com.quaderel.domain.booking.model.BookingReservationDomainModel as BookingReservation
 import com.quaderel.domain.agenda.EventDayDomainModel
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 
@@ -26,5 +26,5 @@ data class MyScheduleBusinessMatchingMeetingItem(@JvmField val meeting: PelraVan
 
 /** A booking reservation of mine. */
 data class MyScheduleBookingItem(@JvmField val bookingReservation: BookingReservation) : MyScheduleEntry() {
-    override val startTimestamp: Long get() = bookingReservation.timeStart
+    override val startTimestamp: Long get() = bookingReservation.startTime
 }

@@ -1,4 +1,4 @@
 package yl
 
-/** The same class as com.quaderel.data.database.model.booking.BookingReservation (one class under two names). */
-typealias BookingReservation = com.quaderel.data.database.model.booking.BookingReservation
+/** The same class as com.quaderel.domain.booking.model.BookingReservationDomainModel (one class under two names). */
+typealias BookingReservation = com.quaderel.domain.booking.model.BookingReservationDomainModel

@@ -1,7 +1,7 @@
 package agenda.ui
 
 import agenda.domain.AgendaSessionDomainModel
-import com.quaderel.data.database.model.booking.BookingReservation
+import com.quaderel.domain.booking.model.BookingReservationDomainModel as BookingReservation
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel
 
 /**

@@ -18,4 +18,9 @@ data class BookingReservationDomainModel(
     @JvmField val place: BookingPlace,
     @JvmField val discipline: BookingFilter,
     @JvmField val status: BookingReservationStatusDomainModel
-) : Serializable
+) : Serializable {
+    /** The booking component, the booking session and the reservation, as a cancellation names them. */
+    val bookingPageId: Int get() = componentId
+    val sessionId: Int get() = bookingSessionId
+    val slotId: Int get() = id
+}

@@ -44,11 +44,6 @@ class BookingReservation(
     /** Whom the booking is with, as the reminder names it: the booked place (building and room). */
     val requester: Requester get() = Requester(listOf(place.buildingName, place.roomName).filter { it.isNotBlank() }.joinToString(", "))
 
-    /** The booking component, the booking session and the reservation, as a cancellation names them. */
-    val bookingPageId: Int get() = componentId
-    val sessionId: Int get() = bookingSessionId
-    val slotId: Int get() = id
-
     /** The other side of a booking, by the name that a reminder shows. */
     class Requester(@JvmField val userName: String)
 

@@ -3,10 +3,6 @@ package com.quaderel.domain.agenda.myschedule.usecase;
 import agenda.domain.AgendaDay;
 import agenda.domain.AgendaSessionDomainModel;
 import app.pelravan.request.ObservePelraVanMeetingsDomainBody;
-import com.quaderel.data.database.model.booking.BookingReservation;
-import com.quaderel.data.database.model.booking.ReservationDay;
-import com.quaderel.data.database.model.booking.ReservationFilter;
-import com.quaderel.data.database.model.booking.ReservationPlace;
 import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.data.storage.booking.BookingStorage;
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
@@ -55,24 +51,13 @@ public final class ObserveMyScheduleUseCase$execute$2 extends Lambda<Object> imp
                 ((BookingStorage) useCase.bookingRepository).observeAcceptedReservationsFromEvent(new ComponentRequest(eventId, 0));
         Observable<Object> schedule = Observable.combineLatest(sessions, meetings, bookings,
                 (mySessions, meetingDays, reservations) -> mySchedule((List<AgendaSessionDomainModel>) mySessions,
-                        (List<EventDayWithMeetings>) meetingDays, rows((List<BookingReservationDomainModel>) reservations)));
+                        (List<EventDayWithMeetings>) meetingDays, (List<BookingReservationDomainModel>) reservations));
         return ds.i_2.wrap(schedule);
-    }
-
-    /** The storage's accepted reservations as the my-schedule rows hold them (the database row, whose ids a cancel names). */
-    static List<BookingReservation> rows(List<BookingReservationDomainModel> reservations) {
-        List<BookingReservation> rows = new ArrayList<>();
-        for (BookingReservationDomainModel r : reservations) {
-            rows.add(new BookingReservation(r.id, r.componentId, r.bookingSessionId, r.status, r.startTime, r.endTime,
-                    new ReservationDay(r.day.id, r.day.date), new ReservationFilter(r.discipline.id, r.discipline.name),
-                    new ReservationPlace(r.place.id, r.place.name, r.place.city)));
-        }
-        return rows;
     }
 
     /** The entries under their days: days by date (then id), entries by start time. */
     static List<MySchedule> mySchedule(List<AgendaSessionDomainModel> sessions, List<EventDayWithMeetings> meetingDays,
-            List<BookingReservation> reservations) {
+            List<BookingReservationDomainModel> reservations) {
         Map<String, AgendaDay> days = new TreeMap<>();
         Map<String, List<MyScheduleEntry>> entries = new TreeMap<>();
         for (AgendaSessionDomainModel session : sessions) {
@@ -83,8 +68,8 @@ public final class ObserveMyScheduleUseCase$execute$2 extends Lambda<Object> imp
                 add(days, entries, day.day, new MyScheduleBusinessMatchingMeetingItem((PelraVanMeetingDomainModel) meeting));
             }
         }
-        for (BookingReservation reservation : reservations) {
-            add(days, entries, new AgendaDay(reservation.day.id, reservation.day.date), new MyScheduleBookingItem(reservation));
+        for (BookingReservationDomainModel reservation : reservations) {
+            add(days, entries, reservation.day, new MyScheduleBookingItem(reservation));
         }
         List<MySchedule> schedule = new ArrayList<>();
         for (Map.Entry<String, AgendaDay> day : days.entrySet()) {

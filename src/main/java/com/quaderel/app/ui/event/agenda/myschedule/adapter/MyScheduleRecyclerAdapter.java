@@ -15,6 +15,7 @@ import businessmeeting.MySchedulePelraVanViewHolder;
 import clicklistener.ClickAction;
 
 import com.google.android.material.button.MaterialButton;
+import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
 import com.quaderel.app.ui.widget.person.PersonView;
 import com.quaderel.app.ui.widget.session.SessionViewHolder;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
@@ -40,7 +41,6 @@ import paging.BaseListAdapter;
 import agenda.ui.AgendaItem;
 import agenda.ui.AgendaSessionItem;
 import agenda.ui.BookingReservationItem;
-import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
 import agenda.ui.BusinessMatchingMeetingItem;
 import agenda.ui.SectionItem;
 
@@ -202,7 +202,7 @@ public final class MyScheduleRecyclerAdapter extends BaseListAdapter {
         } else if (viewHolder instanceof BookingItemViewHolder) {
             Object item = getItem(position);
             Intrinsics.checkNotNull(item);
-            ((BookingItemViewHolder) viewHolder).bind(com.quaderel.data.mapper.DataModelMapper.toDomainBookingReservation(((BookingReservationItem) item).bookingReservation),
+            ((BookingItemViewHolder) viewHolder).bind(((BookingReservationItem) item).bookingReservation,
                 new MyScheduleRecyclerAdapter$onBindViewHolder$4(this, ((BookingReservationItem) item)),
                 eventColors,
                 ((MyScheduleFragment) hostCallbacks).getMyScheduleViewModel().storageRepository.getCurrentEventTimezone());
