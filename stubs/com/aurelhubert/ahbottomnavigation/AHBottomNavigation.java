@@ -217,7 +217,7 @@ public class AHBottomNavigation extends FrameLayout {
                 icon.setImageDrawable(drawable);
                 icon.setImageTintList(ColorStateList.valueOf(color));
             }
-            iconFrame.addView(icon, new FrameLayout.LayoutParams(dp(24), dp(24), Gravity.CENTER));
+            iconFrame.addView(icon, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, dp(24), Gravity.CENTER));
 
             AHNotification notification = notifications.get(i);
             if (!notification.isEmpty()) {
@@ -229,7 +229,7 @@ public class AHBottomNavigation extends FrameLayout {
                 badge.setPadding(dp(4), 0, dp(4), 0);
                 iconFrame.addView(badge, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             }
-            tab.addView(iconFrame, new LinearLayout.LayoutParams(dp(40), dp(28)));
+            tab.addView(iconFrame, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, dp(28)));
 
             boolean showTitle = titleState == TitleState.ALWAYS_SHOW
                     || ((titleState == TitleState.SHOW_WHEN_ACTIVE || titleState == TitleState.SHOW_WHEN_ACTIVE_FORCE) && selected);
