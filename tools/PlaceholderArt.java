@@ -36,10 +36,10 @@ public class PlaceholderArt {
         icon_bottom_inbox 60x24 :Inbox
         icon_bottom_notifications 60x24 :Notifications
         icon_bottom_profile 60x24 :Profile
-        icon_business_matching
-        icon_calendar
+        icon_business_matching :Meeting
+        icon_calendar :Calendar
         icon_catering
-        icon_chat
+        icon_chat :Chat
         icon_checkbox_check square #212121
         icon_clear_search
         icon_close :Close
@@ -65,7 +65,7 @@ public class PlaceholderArt {
         icon_fb_color #1877F2 :Facebook
         icon_filter :Filter
         icon_finish_flag
-        icon_friends
+        icon_friends :Friends
         icon_geo_position
         icon_google
         icon_grid_view :Grid
