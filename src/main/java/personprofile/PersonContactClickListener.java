@@ -12,8 +12,7 @@ import internal.Intrinsics;
 import links.ExternalLinkUtils;
 
 /**
- * kind 0 opens a social profile from the last name; any other value opens a page from the
- * biography.
+ * kind 0 opens the Instagram profile; any other value opens the YouTube profile.
  */
 public final class PersonContactClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,10 +34,10 @@ public final class PersonContactClickListener implements View.OnClickListener {
                 // Uses the stored image view's context, not the clicked view passed in.
                 Context context = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                String lastName = this.person.getLastName();
+                String instagram = this.person.getInstagramProfile();
                 // Throws when the value is null instead of skipping the click.
-                Intrinsics.checkNotNull(lastName);
-                ExternalLinkUtils.openSocialProfile(context, lastName);
+                Intrinsics.checkNotNull(instagram);
+                ExternalLinkUtils.openSocialProfile(context, instagram);
                 return;
             }
             default: {
@@ -46,9 +45,9 @@ public final class PersonContactClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.person, "$person");
                 Context context = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                String bio = this.person.getBiography();
-                Intrinsics.checkNotNull(bio);
-                ExternalLinkUtils.openPage(context, bio);
+                String youtube = this.person.getYoutubeProfile();
+                Intrinsics.checkNotNull(youtube);
+                ExternalLinkUtils.openPage(context, youtube);
                 return;
             }
         }

@@ -11,8 +11,8 @@ import internal.Intrinsics;
 import links.ExternalLinkUtils;
 
 /**
- * kind selects the action for one person: 0 opens the person, 1 mails, 2 opens a link, 3 to 5
- * forward a field to the layout's profile listener.
+ * kind selects the action for one person: 0 opens the person, 1 mails, 2 dials, 3 to 5 hand the
+ * Facebook, LinkedIn and Twitter profile to the layout's profile listener as a website.
  */
 public final class PersonProfileActionListener implements View.OnClickListener {
     public final int kind;
@@ -68,12 +68,11 @@ public final class PersonProfileActionListener implements View.OnClickListener {
                 int marker = PersonProfileLayout.initMarker;
                 Intrinsics.checkNotNullParameter(this.person, "$person");
                 Intrinsics.checkNotNullParameter(this.layout, "this$0");
-                // The full name is the value handed to openLink.
-                String fullName = this.person.getFullName();
-                if (fullName != null) {
+                String phone = this.person.getPhoneNumber();
+                if (phone != null) {
                     Context context = this.layout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    ExternalLinkUtils.openLink(context, fullName);
+                    ExternalLinkUtils.dial(context, phone);
                     return;
                 }
                 return;
@@ -84,11 +83,10 @@ public final class PersonProfileActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.person, "$person");
                 PersonProfileListener personProfileListener = this.layout.profileListener;
                 if (personProfileListener != null) {
-                    String department = this.person.getDepartment();
-                    // Throws on a null department, so the button needs a value before it is shown.
-                    Intrinsics.checkNotNull(department);
-                    // onPhoneClick receives the department value.
-                    personProfileListener.onPhoneClick(department);
+                    String facebook = this.person.getFacebookProfile();
+                    // Throws on a null profile, so the button needs a value before it is shown.
+                    Intrinsics.checkNotNull(facebook);
+                    personProfileListener.onWebsiteClick(facebook);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_profileListener");
@@ -100,10 +98,9 @@ public final class PersonProfileActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.person, "$person");
                 PersonProfileListener personProfileListener = this.layout.profileListener;
                 if (personProfileListener != null) {
-                    String company = this.person.getCompany();
-                    Intrinsics.checkNotNull(company);
-                    // onWebsiteClick receives the company value.
-                    personProfileListener.onWebsiteClick(company);
+                    String linkedIn = this.person.getLinkedInProfile();
+                    Intrinsics.checkNotNull(linkedIn);
+                    personProfileListener.onWebsiteClick(linkedIn);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_profileListener");
@@ -115,10 +112,9 @@ public final class PersonProfileActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.person, "$person");
                 PersonProfileListener personProfileListener = this.layout.profileListener;
                 if (personProfileListener != null) {
-                    String website = this.person.getWebsite();
-                    Intrinsics.checkNotNull(website);
-                    // onEmailClick receives the website value.
-                    personProfileListener.onEmailClick(website);
+                    String twitter = this.person.getTwitterProfile();
+                    Intrinsics.checkNotNull(twitter);
+                    personProfileListener.onWebsiteClick(twitter);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_profileListener");

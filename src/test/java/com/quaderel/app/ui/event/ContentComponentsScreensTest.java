@@ -25,7 +25,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,11 +47,8 @@ import com.quaderel.app.ui.widget.filter.FilterDialogFragment;
 import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment;
 import com.quaderel.app.ui.event.venues.map.VenuesMapFragment;
 import com.quaderel.app.ui.main.MainActivity;
-import com.quaderel.app.ui.main.MainViewModel;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.auth.LoginResponse;
-import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.domain.common.IPerson;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
@@ -64,17 +60,12 @@ import com.squareup.picasso.RequestHandler;
 
 import eventbackend.EventBackend;
 
-import io.reactivex.Single;
-
 import mapfigures.RectFigure;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import domain.ModeratorAccessRequest;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -134,7 +125,6 @@ public class ContentComponentsScreensTest {
     public void setUp() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RoomDB db = RoomDB.Companion.getInstance();
         api = new Retrofit.Builder().baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -147,15 +137,44 @@ public class ContentComponentsScreensTest {
         preferences.saveExpirationDate(login.getExpirationDate());
         preferences.saveCurrentUserId("5eed0000-0000-4000-8000-000000000001");
         preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
-        EventsStorage events = new EventsStorage(db, db.getComponentDao(), db.getEventDao(), db.getEventDayDao(),
-                db.getUserTagDao(), new RestApiManager(api));
-        Executors.newSingleThreadExecutor().submit(() ->
-                ((Single<?>) events.loadEventWithComponents(new ModeratorAccessRequest(1))).blockingGet()).get();
-        MainViewModel mainViewModel = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
-        mainViewModel.loadEvent(1);
-        waitFor(() -> mainViewModel.getEventColors() != null);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         navController = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
+        // Anna opens the congress from its card among her events: the side menu lists its components.
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, "Furniture Congress 2030") != null);
+        clickable(findText(myEvents, "Furniture Congress 2030")).performClick();
+        waitFor(() -> sideMenuRow("Speakers") != null);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The side menu's row of that title, scrolled to. */
+    private View sideMenuRow(String title) {
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        for (int i = 0; sideMenu.getAdapter() != null && i < sideMenu.getAdapter().getItemCount(); i++) {
+            sideMenu.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            View row = findText(sideMenu, title);
+            if (row != null) return clickable(row);
+        }
+        return null;
     }
 
     @After
@@ -189,9 +208,9 @@ public class ContentComponentsScreensTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Taps the component in the side menu and returns the screen it opens. */
+    /** Taps the component's row in the side menu and returns the screen it opens. */
     private Fragment openFromSideMenu(ComponentDomainModel component) {
-        activity.navigationManager.sideComponentListener.invoke(component, null);
+        sideMenuRow(component.name).performClick();
         ShadowLooper.idleMainLooper();
         return shownScreen();
     }
@@ -593,7 +612,7 @@ public class ContentComponentsScreensTest {
     }
 
     @Test
-    public void aPartnerOpensWithItsContactPersonWhoCanBeMailed() throws InterruptedException {
+    public void aPartnerOpensWithItsContactPersonWhoCanBeMailedAndCalled() throws InterruptedException {
         Fragment partners = openFromSideMenu(component(14, "Partners", "PartnerComponent", 4));
         waitFor(() -> partners.requireView().findViewById(R.id.partners_category_recycler_view) != null);
         row(partners.requireView().findViewById(R.id.partners_category_recycler_view), 0).itemView.performClick();
@@ -613,5 +632,10 @@ public class ContentComponentsScreensTest {
         contact.requireView().findViewById(R.id.person_profile_email_text_view).performClick();
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(mail), String.valueOf(mail.getData()).contains("karol@example.invalid"));
+        // His phone opens the dialler with the number.
+        contact.requireView().findViewById(R.id.person_profile_phone_number_text_view).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+48600700800", String.valueOf(dial.getData()));
     }
 }

@@ -233,7 +233,7 @@ class PersonProfileLayout constructor(
         // Linked In
         findCachedView(R.id.person_profile_social_linkedin_image_button)?.let {
             val linkedInImageButton = it as ImageView
-            if (person.company.isNullOrEmpty().not()) {
+            if (person.linkedInProfile.isNullOrEmpty().not()) {
                 linkedInImageButton.setOnClickListener(
                     PersonProfileActionListener(
                         this,
@@ -271,7 +271,7 @@ class PersonProfileLayout constructor(
         // Instagram
         findCachedView(R.id.person_profile_social_instagram_image_button)?.let {
             val instagramImageButton = it as ImageView
-            if (person.lastName.isNullOrEmpty().not()) {
+            if (person.instagramProfile.isNullOrEmpty().not()) {
                 // Unlike the first three icons, these two are explicitly shown, so they reappear
                 // if the view was hidden by an earlier bind.
                 instagramImageButton.show()
@@ -292,7 +292,7 @@ class PersonProfileLayout constructor(
         // Youtube
         findCachedView(R.id.person_profile_social_youtube_image_button)?.let {
             val youtubeImageButton = it as ImageView
-            if (person.biography.isNullOrEmpty().not()) {
+            if (person.youtubeProfile.isNullOrEmpty().not()) {
                 youtubeImageButton.show()
                 youtubeImageButton.setOnClickListener(
                     PersonContactClickListener(
