@@ -546,8 +546,8 @@ public final class DataModelMapper {
         SpeakerInfo speaker = speakerDB.speaker;
         SpeakerDetails details = speakerDB.details;
         String biography = details != null ? details.biography : null;
-        // The stored details keep the e-mail in the column field phoneNumber (see SpeakerDetails).
-        String email = details != null ? details.phoneNumber : null;
+        String email = details != null ? details.email : null;
+        String phone = details != null ? details.phone : null;
         String description = details != null ? details.description : null;
         AttachmentDomainModel photo = toAttachmentDomainModel(speaker.attachment);
         Boolean showContactDetails = details != null ? details.showPublicData : null;
@@ -562,7 +562,7 @@ public final class DataModelMapper {
         List tagModels = EmptyList.INSTANCE;
         return new SpeakerDomainModel(speaker.speakerId, speaker.speakerComponentId, speaker.uuid, speaker.firstName,
                 speaker.lastName, speaker.position, speaker.company, photo, speaker.vip, description, country,
-                showContactDetails, speaker.order, email, tagModels, biography, null, facebook, linkedin, twitter,
+                showContactDetails, speaker.order, email, tagModels, biography, phone, facebook, linkedin, twitter,
                 youtube, instagram, EmptyList.INSTANCE);
     }
 

@@ -397,6 +397,34 @@ public class ContentComponentsScreensTest {
     }
 
     @Test
+    public void aSpeakersProfileMailsAndDialsThemAndListsTheirSessions() throws InterruptedException {
+        // The agenda, opened from the side menu, loads the event's sessions with their speakers.
+        openFromSideMenu(component(11, "Agenda", "AgendaComponent", 1));
+        waitFor(() -> {
+            RecyclerView agenda = activity.findViewById(R.id.general_schedule_sessions_recycler_view);
+            return agenda != null && agenda.getAdapter() != null && agenda.getAdapter().getItemCount() > 0;
+        });
+        Fragment speakers = openFromSideMenu(component(12, "Speakers", "SpeakerComponent", 2));
+        row(speakers.requireView().findViewById(R.id.speakers_recycler_view), 0)
+                .itemView.findViewById(R.id.item_speaker_person_view).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment profile = shownScreen();
+        waitFor(() -> text(profile, R.id.person_profile_email_text_view).equals("ewa@example.invalid"));
+        assertEquals("+48600300400", text(profile, R.id.person_profile_phone_number_text_view));
+
+        profile.requireView().findViewById(R.id.person_profile_email_text_view).performClick();
+        assertEquals("mailto:ewa@example.invalid",
+                String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData()));
+        profile.requireView().findViewById(R.id.person_profile_phone_number_text_view).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+48600300400", String.valueOf(dial.getData()));
+        // Her talks: the opening and the panel.
+        RecyclerView sessions = profile.requireView().findViewById(R.id.person_profile_speaker_sessions_recycler_view);
+        waitFor(() -> sessions.getAdapter() != null && sessions.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void tappingAStandOnTheFairMapShowsItsExhibitorAndOpensIt() throws Exception {
         // The floor plan's image comes from the platform's file host, outside this machine: here a blank plan.
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
