@@ -424,9 +424,8 @@ public class ContentComponentsScreensTest {
         waitFor(() -> sessions.getAdapter() != null && sessions.getAdapter().getItemCount() == 2);
     }
 
-    @Test
-    public void tappingAStandOnTheFairMapShowsItsExhibitorAndOpensIt() throws Exception {
-        // The floor plan's image comes from the platform's file host, outside this machine: here a blank plan.
+    /** The floor plan's image comes from the platform's file host, outside this machine: here a blank plan. */
+    private void blankFloorPlan() throws Exception {
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -441,17 +440,28 @@ public class ContentComponentsScreensTest {
                 return new Result(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
             }
         }).build());
-        InteractiveMapFragment map = (InteractiveMapFragment) openFromSideMenu(
-                component(15, "Fair map", "InteractiveMapComponent", 5));
-        InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
-        // The map view is laid out once the map is chosen, and its figures are built for its size.
+    }
+
+    /** The fair map's screen once its figures are built for its size (the map view is laid out once the map is chosen). */
+    private InteractiveMapFragment laidOutMap() throws InterruptedException {
+        InteractiveMapFragment map = (InteractiveMapFragment) shownScreen();
         waitFor(() -> map.interactiveMapView != null);
         View screen = map.requireView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
         screen.getViewTreeObserver().dispatchOnGlobalLayout();
+        InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
         waitFor(() -> viewModel.getShapes().getValue() != null && !viewModel.getShapes().getValue().isEmpty());
+        return map;
+    }
+
+    @Test
+    public void tappingAStandOnTheFairMapShowsItsExhibitorAndOpensIt() throws Exception {
+        blankFloorPlan();
+        openFromSideMenu(component(15, "Fair map", "InteractiveMapComponent", 5));
+        InteractiveMapFragment map = laidOutMap();
+        InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
         RectF stand = null;
         for (ShapeItem figure : viewModel.getShapes().getValue()) {
             if (figure instanceof RectFigure) stand = figure.bounds;
@@ -475,6 +485,31 @@ public class ContentComponentsScreensTest {
         waitFor(() -> text(details, R.id.exhibitor_details_name_text_view).equals("Chairworks"));
     }
 
+
+    @Test
+    public void anExhibitorsStandPickedFromItsDetailsOpensTheMapWithTheStandChosen() throws Exception {
+        // The fair map, once opened, holds the stands and who stands there.
+        blankFloorPlan();
+        openFromSideMenu(component(15, "Fair map", "InteractiveMapComponent", 5));
+        waitFor(() -> ((InteractiveMapFragment) shownScreen()).interactiveMapView != null);
+        Fragment exhibitors = openFromSideMenu(component(13, "Exhibitors", "ExhibitorComponent", 3));
+        row(exhibitors.requireView().findViewById(R.id.bravano_recycler_view), 1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment details = shownScreen();
+        waitFor(() -> text(details, R.id.exhibitor_details_stands_text_view).equals("Stand: Stand A1, Stand C2"));
+
+        // Chairworks has two stands: the sheet lists them and the user picks the second.
+        details.requireView().findViewById(R.id.exhibitor_details_navigate_to_stand_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = details.getParentFragmentManager().findFragmentByTag("interactive_map_locations_dialog_fragment");
+        RecyclerView.ViewHolder second = row(sheet.requireView().findViewById(R.id.bottom_sheet_im_locations_recycler_view), 1);
+        assertEquals("Stand C2", text(second, R.id.item_im_location_title));
+        second.itemView.performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.interactiveMapFragment);
+        for (ShapeItem figure : laidOutMap().getInteractiveMapViewModel().getShapes().getValue()) {
+            assertEquals(figure.getLocationId() == 2, figure.isSelected());
+        }
+    }
 
     @Test
     public void aPickedPhotoIsPostedToThePhotoBoothAndListed() throws Exception {
