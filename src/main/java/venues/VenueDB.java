@@ -32,7 +32,6 @@ public final class VenueDB {
         // These checks run before any field is set, so a null in a required argument fails
         // construction and no partly built VenueDB exists.
         b_2.i(name, "name");
-        b_2.i(websiteUrl, "websiteUrl");
         b_2.i(address, "address");
         b_2.i(latitude, "latitude");
         b_2.i(longitude, "longitude");

@@ -266,6 +266,14 @@ public class ContentComponentsScreensTest {
     }
 
     @Test
+    public void theVenueCategoriesAreListedThoughACafeHasNoWebsite() throws InterruptedException {
+        Fragment categories = openFromSideMenu(component(16, "Where to eat", "VenueComponent", 6));
+        RecyclerView list = categories.requireView().findViewById(R.id.venues_categories_recycler_view);
+        assertEquals("Restaurants", text(row(list, 1), R.id.item_venues_category_name_text_view));
+        assertEquals("Cafes", text(row(list, 2), R.id.item_venues_category_name_text_view));
+    }
+
+    @Test
     public void theVenuesAreShownOnTheMapAndOneGivesARouteToIt() throws InterruptedException {
         // "Show all" comes first, then the categories in their order: the user picks the restaurants.
         Fragment venues = venuesMap(1);
