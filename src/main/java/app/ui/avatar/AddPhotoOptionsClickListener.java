@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener for the three add-photo options: kind 0 (the camera row) hands on no picture, 1
- * (the gallery row) opens the gallery, and any other value (the remove row) removes the photo. Each
+ * Click listener for the three add-photo options: kind 0 (the camera row) hands on no picture (the
+ * camera screen then takes one), 1 (the gallery row) opens the gallery, and any other value (the remove row) removes the photo. Each
  * branch then closes the sheet.
  */
 public final class AddPhotoOptionsClickListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class AddPhotoOptionsClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("_addPhotoOptionsListener");
                     throw null;
                 }
-                addPhotoOptionsListener2.onCameraClicked();
+                addPhotoOptionsListener2.onGalleryClicked();
                 addPhotoFragment2.dismiss();
                 return;
             default:

@@ -6,7 +6,8 @@ import android.net.Uri;
  * Receives the add-photo choices. onPhotoChosen may get null, meaning no photo.
  */
 public interface AddPhotoOptionsListener {
-    void onCameraClicked();
+    default void onCameraClicked() {
+    }
 
     /** The gallery option (a screen without one keeps this). */
     default void onGalleryClicked() {

@@ -6,11 +6,13 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArrayMap
+import camera.DeviceCamera
 
 /**
  * The camera and crop screen as the screens start it: given an image (the intent's data), it hands the
  * picture back through the camera cache under "camera_result" and finishes with RESULT_OK (RESULT_CANCELED
- * when the image cannot be read). This host has no camera, so the photo is the picked image as it is.
+ * when the image cannot be read). Given none, it takes a photo with the camera (camera.DeviceCamera, the
+ * host's stand-in) and hands that back. The picked image is handed back as it is.
  */
 class CameraActivity : AppCompatActivity() {
 
@@ -22,7 +24,7 @@ class CameraActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 null
             }
-        }
+        } ?: if (intent?.data == null) DeviceCamera.takePicture() else null
         if (bitmap == null) {
             setResult(Activity.RESULT_CANCELED)
         } else {

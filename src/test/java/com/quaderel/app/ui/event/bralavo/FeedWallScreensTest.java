@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -16,22 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.MeetingApi;
 
-import com.google.gson.Gson;
+import com.quaderel.app.ui.camera.CameraActivity;
 import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.bralavo.BralaVoThreadResponse;
-import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.data.rest.model.auth.LoginResponse;
-import com.quaderel.domain.component.model.ComponentDomainModel;
-import com.quaderel.domain.component.model.ComponentIconDomainModel;
-import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
-
-import domain.ModeratorAccessRequest;
 
 import eventbackend.EventBackend;
 
@@ -48,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
@@ -56,14 +49,12 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 // The discussion wall's and the news feed's screens as the program opens them: the launcher started against the backend stand-in with a
-// signed-in attendee and the event open, each screen reached through the launcher's navigation graph and injected by
-// the AppComponent's registered injector.
+// signed-in attendee, who opens the congress from its card and the screen from the side menu (injected by the
+// AppComponent's registered injector).
 @RunWith(RobolectricTestRunner.class)
 public class FeedWallScreensTest {
 
-    private static final String JAN = "5eed0000-0000-4000-8000-000000000004";
-    private static final ComponentDomainModel WALL = new ComponentDomainModel(19, 1, "Discussion wall", "BralaVoComponent",
-            9, false, true, null, new ComponentIconDomainModel(9, null), "{}");
+    private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
 
     private static EventBackend backend;
     private ActivityController<MainActivity> launcher;
@@ -83,33 +74,56 @@ public class FeedWallScreensTest {
         backend.stop();
     }
 
+    /** The attendee signed in (the sign-in stored as the app stores it) opens the congress from its card on the dashboard. */
     private void startSignedIn(String email, String userId) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
         LoginResponse login = api().signIn(email, "secret123", true).blockingGet();
         token = login.getToken();
-        EventColorsDomainModel colors = new EventColorsDomainModel("#1e3a5f", "#801e3a5f", "#0f1d30", "#ffffff",
-                "#000000", "#ffffff", "#1e3a5f", "#eeeeee");
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
                 .putString("_preferences_access_token", login.getToken())
                 .putString("_preferences_refresh_token", login.getRefreshToken())
                 .putString("_preferences_expiration_date", login.getExpirationDate())
                 .putString("_preferences_current_logged_in_user_id", userId)
+                .putBoolean("_preferences_user_authorization", true)
                 .commit();
         launcher = Robolectric.buildActivity(MainActivity.class).setup();
         host = (NavHostFragment) launcher.get().getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         navController = host.getNavController();
-        ShadowLooper.idleMainLooper();
-        // The event as opening it stores it (the wall's threads are shown in its time zone).
-        RoomDB db = RoomDB.Companion.getInstance();
-        ((io.reactivex.Single<?>) new EventsStorage(db, db.componentDao(), db.eventDao(), db.eventDayDao(), db.userTagDao(),
-                new RestApiManager(api(login.getToken()))).loadEventWithComponents(new ModeratorAccessRequest(1)))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-                .putInt("_preferences_current_event", 1)
-                .putString("_preferences_current_event_timezone", "Europe/Warsaw")
-                .putString("_preferences_current_event_colors", new Gson().toJson(colors))
-                .commit();
+        android.view.View myEvents = launcher.get().findViewById(R.id.dashboard_my_events_layout);
+        runUntil(() -> findText(myEvents, "Furniture Congress 2030") != null);
+        clickable(findText(myEvents, "Furniture Congress 2030")).performClick();
+        runUntil(() -> sideMenuRow("Discussion wall") != null);
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static android.view.View clickable(android.view.View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The side menu's row of that title, scrolled to. */
+    private android.view.View sideMenuRow(String title) {
+        RecyclerView sideMenu = launcher.get().findViewById(R.id.side_menu_recycler_view);
+        for (int i = 0; sideMenu.getAdapter() != null && i < sideMenu.getAdapter().getItemCount(); i++) {
+            sideMenu.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            android.view.View row = findText(sideMenu, title);
+            if (row != null) return clickable(row);
+        }
+        return null;
     }
 
     @After
@@ -146,7 +160,7 @@ public class FeedWallScreensTest {
     }
 
     private static void runUntil(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
@@ -158,10 +172,8 @@ public class FeedWallScreensTest {
     }
 
     private BralaVoFragment openWall() {
-        Bundle args = new Bundle();
-        args.putSerializable("component", WALL);
-        navController.navigate(R.id.bralaVoFragment, args);
-        ShadowLooper.idleMainLooper();
+        sideMenuRow("Discussion wall").performClick();
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
         return openedWall();
     }
 
@@ -204,7 +216,7 @@ public class FeedWallScreensTest {
 
     @Test
     public void theWallListsItsChannelsAndTheDefaultChannelsThreads() {
-        startSignedIn("jan@example.com", JAN);
+        startSignedIn("piotr@example.com", PIOTR);
         BralaVoFragment wall = openWall();
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() > 0);
@@ -221,7 +233,7 @@ public class FeedWallScreensTest {
 
     @Test
     public void aPostWrittenOnTheWallIsSentToItsChannelAndListed() {
-        startSignedIn("jan@example.com", JAN);
+        startSignedIn("piotr@example.com", PIOTR);
         BralaVoFragment wall = openWall();
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() > 0);
@@ -245,9 +257,28 @@ public class FeedWallScreensTest {
                 .itemView.findViewById(R.id.vh_content_text_view)).getText().toString());
     }
 
+    /** The user answers the launcher's next permission dialog (the system's request screen); returns what it asked for. */
+    private String answerPermissionDialog(boolean allow) {
+        ShadowActivity.IntentForResult dialog = shadowOf(launcher.get()).getNextStartedActivityForResult();
+        while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(dialog.intent.getAction())) {
+            dialog = shadowOf(launcher.get()).getNextStartedActivityForResult();
+        }
+        String[] names = dialog.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        shadowOf(launcher.get()).receiveResult(dialog.intent, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        return names[0];
+    }
+
     @Test
     public void aPostWithAPhotoTakenByTheCameraCarriesTheUploadedImage() {
-        startSignedIn("jan@example.com", JAN);
+        startSignedIn("piotr@example.com", PIOTR);
         BralaVoFragment wall = openWall();
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() > 0);
@@ -255,9 +286,18 @@ public class FeedWallScreensTest {
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
         PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
 
-        // The camera screen hands its picture back in the camera cache.
-        editor.getCameraCache().put("camera_result", android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888));
-        editor.onActivityResult(PostBralaVoThreadFragment.PHOTO_REQUEST_CODE, android.app.Activity.RESULT_OK, null);
+        // Piotr declines the notifications that the launcher asked for; the attachment asks for the camera, which he allows.
+        answerPermissionDialog(false);
+        editor.requireView().findViewById(R.id.post_thread_attachment_button).performClick();
+        assertEquals(android.Manifest.permission.CAMERA, answerPermissionDialog(true));
+        // The sheet's "Camera" opens the camera screen, which takes the photo.
+        runUntil(() -> editor.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null);
+        editor.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment").requireView()
+                .findViewById(R.id.camera_text_view).performClick();
+        android.content.Intent camera = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
+        CameraActivity taken = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        shadowOf(launcher.get()).receiveResult(camera, shadowOf(taken).getResultCode(), shadowOf(taken).getResultIntent());
+
         android.view.View frame = editor.requireView().findViewById(R.id.post_thread_attachment_frame_layout);
         runUntil(frame::isShown);
         ((TextView) editor.requireView().findViewById(R.id.post_thread_edit_text)).setText("Our stand");
@@ -274,7 +314,7 @@ public class FeedWallScreensTest {
 
     @Test
     public void anOpenedThreadTakesALikeAndAComment() {
-        startSignedIn("jan@example.com", JAN);
+        startSignedIn("piotr@example.com", PIOTR);
         BralaVoThreadFragment thread = openThread(0);
         RecyclerView comments = thread.requireView().findViewById(R.id.thread_comments_recycler_view);
         runUntil(() -> comments.getAdapter().getItemCount() == 1);
@@ -295,7 +335,7 @@ public class FeedWallScreensTest {
 
     @Test
     public void theAuthorDeletesAPostFromItsOptions() {
-        startSignedIn("jan@example.com", JAN);
+        startSignedIn("piotr@example.com", PIOTR);
         api(token).createBralaVoThread(1, 19, 1, null, "Selling a stand").blockingGet();
         BralaVoFragment wall = openWall();
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
@@ -315,7 +355,7 @@ public class FeedWallScreensTest {
 
     @Test
     public void theAuthorEditsAndDeletesACommentFromItsOptions() {
-        startSignedIn("jan@example.com", JAN);
+        startSignedIn("piotr@example.com", PIOTR);
         api(token).postBralaVoComment(1, 19, 1, 1, "See you at hte stand").blockingGet();
         int count = api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet().getBralaVoComments().size();
         BralaVoThreadFragment thread = openThread(0);
@@ -323,7 +363,7 @@ public class FeedWallScreensTest {
         runUntil(() -> comments.getAdapter().getItemCount() == count);
         layOut(comments);
 
-        // Jan's comment, the newest, is listed first: edit fills the input with it, send saves the new text.
+        // Piotr's comment, the newest, is listed first: edit fills the input with it, send saves the new text.
         comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_item_view).performLongClick();
         tapOption(R.id.comment_options_edit_button);
         TextView input = thread.requireView().findViewById(R.id.thread_comment_edit_text);
@@ -332,7 +372,9 @@ public class FeedWallScreensTest {
         android.view.View send = thread.requireView().findViewById(R.id.thread_send_button);
         runUntil(send::isEnabled);
         send.performClick();
-        runUntil(() -> input.length() == 0);
+        android.view.View screen = launcher.get().getWindow().getDecorView();
+        runUntil(() -> findText(screen, "Comment updated") != null);
+        assertTrue(findText(screen, "Comment updated") != null);
         assertEquals("See you at the stand", api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet()
                 .getBralaVoComments().get(0).getMessage());
 
@@ -345,8 +387,8 @@ public class FeedWallScreensTest {
     }
 
     @Test
-    public void theAuthorEditsAPostFromTheThreadsOptions() {
-        startSignedIn("jan@example.com", JAN);
+    public void theAuthorEditsCopiesTheLinkOfAndDeletesAPostFromItsThread() {
+        startSignedIn("piotr@example.com", PIOTR);
         int id = api(token).createBralaVoThread(1, 19, 1, null, "Selling a stand").blockingGet().getId();
         BralaVoThreadFragment thread = openThread(1);
 
@@ -360,33 +402,28 @@ public class FeedWallScreensTest {
         android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
         runUntil(send::isEnabled);
         send.performClick();
-
         // Saved, the editor closes onto the wall.
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
-        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
         assertEquals("Selling a 3 x 3 m stand", api(token).getBralaVoThread(1, 19, 1, id).blockingGet().getMessage());
-        api(token).deleteBralaVoThread(1, 19, 1, id).blockingGet();
-    }
 
-    @Test
-    public void aThreadsLinkIsCopiedFromItsOptions() {
-        startSignedIn("jan@example.com", JAN);
-        BralaVoThreadFragment thread = openThread(0);
-
-        thread.requireView().findViewById(R.id.thread_3_dots_button).performClick();
+        BralaVoThreadFragment again = openThread(1);
+        again.requireView().findViewById(R.id.thread_3_dots_button).performClick();
         tapOption(R.id.thread_options_copy_link_button);
-
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertEquals("https://feedwall.1/19/1/threads/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("https://feedwall.1/19/1/threads/" + id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Deleted, the thread's screen closes onto the wall and the platform has the post no more.
+        again.requireView().findViewById(R.id.thread_3_dots_button).performClick();
+        tapOption(R.id.thread_options_delete_button);
+        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
+        assertTrue(api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().stream()
+                .noneMatch(posted -> posted.getId() == id));
     }
 
     /** The news feed opened, its posts of both channels listed. */
     private RecyclerView openNews() {
-        Bundle args = new Bundle();
-        args.putSerializable("component", new ComponentDomainModel(18, 1, "News", "NewsSocialMediaComponent", 8, false, true,
-                null, new ComponentIconDomainModel(8, null), "{}"));
-        navController.navigate(R.id.socialMediaFragment, args);
+        sideMenuRow("News").performClick();
         ShadowLooper.idleMainLooper();
         Fragment news = host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView posts = news.requireView().findViewById(R.id.social_media_recycler_view);
@@ -404,7 +441,7 @@ public class FeedWallScreensTest {
 
     @Test
     public void theNewsFeedListsTheChannelsPostsNewestFirst() {
-        startSignedIn("jan@example.com", JAN);
+        startSignedIn("piotr@example.com", PIOTR);
         RecyclerView posts = openNews();
 
         assertEquals("Update number 3 from the congress.", newsText(posts, 0));
@@ -413,7 +450,7 @@ public class FeedWallScreensTest {
 
     @Test
     public void theNewsFeedFilteredByChannelListsOnlyThatChannelsPosts() {
-        startSignedIn("jan@example.com", JAN);
+        startSignedIn("piotr@example.com", PIOTR);
         RecyclerView posts = openNews();
 
         // The toolbar's filter lists the two channels: "Congress news" switched off and applied.

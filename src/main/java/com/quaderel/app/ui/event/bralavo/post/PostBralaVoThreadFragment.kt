@@ -235,7 +235,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            // 42 is the request code for the gallery chooser started in onCameraClicked. A picked
+            // 42 is the request code for the gallery chooser started in onGalleryClicked. A picked
             // image is handed on to CameraActivity and is not uploaded directly.
             requestCode == 42 && resultCode == RESULT_OK -> {
                 data?.data?.let { uri ->
@@ -302,7 +302,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
         hideFragmentKeyboard()
     }
 
-    override fun onPhotoChosen(uri: Uri) {
+    override fun onPhotoChosen(uri: Uri?) {
         val cameraActivity = Intent(context, CameraActivity::class.java)
         cameraActivity.data = uri
         startActivityForResult(cameraActivity, 8421)
@@ -324,10 +324,10 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
     }
 
     /**
-     * The name says camera, but this opens the system content chooser for any image type. The
-     * result comes back under request code 42.
+     * Opens the system content chooser for any image type. The result comes back under request
+     * code 42.
      */
-    override fun onCameraClicked() {
+    override fun onGalleryClicked() {
         val galleryIntent = Intent()
         galleryIntent.type = "image/*"
         galleryIntent.action = Intent.ACTION_GET_CONTENT

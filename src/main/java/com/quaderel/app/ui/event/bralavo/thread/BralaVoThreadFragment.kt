@@ -186,8 +186,8 @@ class BralaVoThreadFragment : Fragment(),
     }
 
     /**
-     * Must be called only while a comment is being edited: editingViewHolder is dereferenced with
-     * !! and is nulled at the end of this method.
+     * Ends the comment edit. The edited row's holder is null when the row was not laid out as the
+     * edit began; its row is rebound by position below either way.
      */
     fun exitCommentMode() {
         isEditingComment = false
@@ -197,9 +197,9 @@ class BralaVoThreadFragment : Fragment(),
         val scrollView = view!!.findViewById<NestedScrollView>(R.id.thread_nested_scroll_view)
         scrollView.setOnTouchListener(null)
 
-        editingViewHolder!!.itemView.setOnTouchListener(null)
-        editingViewHolder!!.commentItemView!!.findViewById<View>(R.id.comment_root_view)!!
-            .let {
+        editingViewHolder?.itemView?.setOnTouchListener(null)
+        editingViewHolder?.commentItemView?.findViewById<View>(R.id.comment_root_view)
+            ?.let {
                 it as ConstraintLayout
                 it.setBackgroundColor(context!!.getColor(R.color.white_100))
             }
