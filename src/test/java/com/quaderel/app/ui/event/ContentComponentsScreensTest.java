@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.MeetingApi;
 
 import app.domain.users.PersonListItem;
-import app.navigation.PhotosRefreshing;
 import app.storage2.PreferencesStorage;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -519,28 +518,61 @@ public class ContentComponentsScreensTest {
         }
     }
 
+    /** The user answers the launcher's open permission dialogs (the system's request screen): allows that permission, declines others. */
+    private void allow(String permission) {
+        for (ShadowActivity.IntentForResult dialog = shadowOf(activity).getNextStartedActivityForResult(); dialog != null;
+                dialog = shadowOf(activity).getNextStartedActivityForResult()) {
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(dialog.intent.getAction())) continue;
+            String[] names = dialog.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            boolean allowed = names[0].equals(permission);
+            if (allowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                            new int[]{allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
+            if (allowed) return;
+        }
+    }
+
+    /** Taps the add button and the add-photo sheet's row; the camera screen that the choice starts finishes with its photo. */
+    private void addPhoto(PrivaRioFragment booth, int row, Uri picked) throws InterruptedException {
+        allow(Manifest.permission.CAMERA);
+        booth.requireView().findViewById(R.id.photo_booth_add_photo_fab).performClick();
+        allow(Manifest.permission.CAMERA);
+        waitFor(() -> booth.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null);
+        booth.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment").requireView().findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (picked != null) {
+            // The gallery's picker hands back the picture, which the camera screen takes.
+            shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(picked));
+            started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        }
+        assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, started).setup().get();
+        shadowOf(activity).receiveResult(started, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
     @Test
-    public void aPickedPhotoIsPostedToThePhotoBoothAndListed() throws Exception {
+    public void photosTakenWithTheCameraAndPickedFromTheGalleryAreUploadedAndListed() throws Exception {
+        MeetingApi anna = signedIn("anna@example.com");
+        int before = anna.getPrivaRioPhotos(1, 20).blockingGet().size();
         PrivaRioFragment booth = (PrivaRioFragment) openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
         // The first visit shows the booth's onboarding; the user closes it.
         navController.popBackStack(R.id.privaRioFragment, false);
         ShadowLooper.idleMainLooper();
+        RecyclerView photos = booth.requireView().findViewById(R.id.photo_booth_recycler_view);
 
-        // The gallery hands back a picture; the camera screen takes it as the photo.
+        addPhoto(booth, R.id.camera_text_view, null);
+        waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList().size() == before + 1);
+
         Uri picked = Uri.parse("content://media/external/images/1");
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        booth.onActivityResult(42, Activity.RESULT_OK, new Intent().setData(picked));
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        Robolectric.buildActivity(CameraActivity.class, camera).setup();
-        booth.onActivityResult(8419, Activity.RESULT_OK, null);
-
-        // The screen confirms the upload, and the photo booth on the platform holds the photo.
-        waitFor(() -> booth.getViewModel().privaRioState.getValue() instanceof PhotosRefreshing);
-        assertEquals(1, api.getPrivaRioPhotos(1, 20).blockingGet().size());
+        addPhoto(booth, R.id.gallery_text_view, picked);
+        waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList().size() == before + 2);
+        assertEquals(before + 2, anna.getPrivaRioPhotos(1, 20).blockingGet().size());
     }
 
     /** The last names of the people the attendees screen lists. */

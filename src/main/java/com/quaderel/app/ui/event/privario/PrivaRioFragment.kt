@@ -413,7 +413,7 @@ class PrivaRioFragment :
     override fun onCameraClicked() {
     }
 
-    override fun onPhotoChosen(uri: Uri) {
+    override fun onPhotoChosen(uri: Uri?) {
         // Request code 8419 opens CameraActivity on the chosen image. The result bitmap comes back
         // through cameraCache, not the Intent.
         startActivityForResult(
