@@ -25,7 +25,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.MeetingApi;
 
 import app.domain.users.PersonListItem;
-import app.navigation.PhotosRefreshing;
 import app.storage2.PreferencesStorage;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -48,11 +46,8 @@ import com.quaderel.app.ui.widget.filter.FilterDialogFragment;
 import com.quaderel.app.ui.event.venues.map.VenueDetailsDialogFragment;
 import com.quaderel.app.ui.event.venues.map.VenuesMapFragment;
 import com.quaderel.app.ui.main.MainActivity;
-import com.quaderel.app.ui.main.MainViewModel;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.auth.LoginResponse;
-import com.quaderel.data.storage.events.EventsStorage;
 import com.quaderel.domain.common.IPerson;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
@@ -64,17 +59,12 @@ import com.squareup.picasso.RequestHandler;
 
 import eventbackend.EventBackend;
 
-import io.reactivex.Single;
-
 import mapfigures.RectFigure;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import domain.ModeratorAccessRequest;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -134,7 +124,6 @@ public class ContentComponentsScreensTest {
     public void setUp() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RoomDB db = RoomDB.Companion.getInstance();
         api = new Retrofit.Builder().baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -147,15 +136,44 @@ public class ContentComponentsScreensTest {
         preferences.saveExpirationDate(login.getExpirationDate());
         preferences.saveCurrentUserId("5eed0000-0000-4000-8000-000000000001");
         preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
-        EventsStorage events = new EventsStorage(db, db.getComponentDao(), db.getEventDao(), db.getEventDayDao(),
-                db.getUserTagDao(), new RestApiManager(api));
-        Executors.newSingleThreadExecutor().submit(() ->
-                ((Single<?>) events.loadEventWithComponents(new ModeratorAccessRequest(1))).blockingGet()).get();
-        MainViewModel mainViewModel = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
-        mainViewModel.loadEvent(1);
-        waitFor(() -> mainViewModel.getEventColors() != null);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         navController = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
+        // Anna opens the congress from its card among her events: the side menu lists its components.
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, "Furniture Congress 2030") != null);
+        clickable(findText(myEvents, "Furniture Congress 2030")).performClick();
+        waitFor(() -> sideMenuRow("Speakers") != null);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The side menu's row of that title, scrolled to. */
+    private View sideMenuRow(String title) {
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        for (int i = 0; sideMenu.getAdapter() != null && i < sideMenu.getAdapter().getItemCount(); i++) {
+            sideMenu.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            View row = findText(sideMenu, title);
+            if (row != null) return clickable(row);
+        }
+        return null;
     }
 
     @After
@@ -189,9 +207,9 @@ public class ContentComponentsScreensTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Taps the component in the side menu and returns the screen it opens. */
+    /** Taps the component's row in the side menu and returns the screen it opens. */
     private Fragment openFromSideMenu(ComponentDomainModel component) {
-        activity.navigationManager.sideComponentListener.invoke(component, null);
+        sideMenuRow(component.name).performClick();
         ShadowLooper.idleMainLooper();
         return shownScreen();
     }
@@ -244,6 +262,14 @@ public class ContentComponentsScreensTest {
         ((SupportMapFragment) venues.getChildFragmentManager().findFragmentById(R.id.venues_map_fragment))
                 .getMapAsync(ready -> map[0] = ready);
         return map[0];
+    }
+
+    @Test
+    public void theVenueCategoriesAreListedThoughACafeHasNoWebsite() throws InterruptedException {
+        Fragment categories = openFromSideMenu(component(16, "Where to eat", "VenueComponent", 6));
+        RecyclerView list = categories.requireView().findViewById(R.id.venues_categories_recycler_view);
+        assertEquals("Restaurants", text(row(list, 1), R.id.item_venues_category_name_text_view));
+        assertEquals("Cafes", text(row(list, 2), R.id.item_venues_category_name_text_view));
     }
 
     @Test
@@ -378,8 +404,35 @@ public class ContentComponentsScreensTest {
     }
 
     @Test
-    public void tappingAStandOnTheFairMapShowsItsExhibitorAndOpensIt() throws Exception {
-        // The floor plan's image comes from the platform's file host, outside this machine: here a blank plan.
+    public void aSpeakersProfileMailsAndDialsThemAndListsTheirSessions() throws InterruptedException {
+        // The agenda, opened from the side menu, loads the event's sessions with their speakers.
+        openFromSideMenu(component(11, "Agenda", "AgendaComponent", 1));
+        waitFor(() -> {
+            RecyclerView agenda = activity.findViewById(R.id.general_schedule_sessions_recycler_view);
+            return agenda != null && agenda.getAdapter() != null && agenda.getAdapter().getItemCount() > 0;
+        });
+        Fragment speakers = openFromSideMenu(component(12, "Speakers", "SpeakerComponent", 2));
+        row(speakers.requireView().findViewById(R.id.speakers_recycler_view), 0)
+                .itemView.findViewById(R.id.item_speaker_person_view).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment profile = shownScreen();
+        waitFor(() -> text(profile, R.id.person_profile_email_text_view).equals("ewa@example.invalid"));
+        assertEquals("+48600300400", text(profile, R.id.person_profile_phone_number_text_view));
+
+        profile.requireView().findViewById(R.id.person_profile_email_text_view).performClick();
+        assertEquals("mailto:ewa@example.invalid",
+                String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData()));
+        profile.requireView().findViewById(R.id.person_profile_phone_number_text_view).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+48600300400", String.valueOf(dial.getData()));
+        // Her talks: the opening and the panel.
+        RecyclerView sessions = profile.requireView().findViewById(R.id.person_profile_speaker_sessions_recycler_view);
+        waitFor(() -> sessions.getAdapter() != null && sessions.getAdapter().getItemCount() == 2);
+    }
+
+    /** The floor plan's image comes from the platform's file host, outside this machine: here a blank plan. */
+    private void blankFloorPlan() throws Exception {
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -394,17 +447,28 @@ public class ContentComponentsScreensTest {
                 return new Result(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
             }
         }).build());
-        InteractiveMapFragment map = (InteractiveMapFragment) openFromSideMenu(
-                component(15, "Fair map", "InteractiveMapComponent", 5));
-        InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
-        // The map view is laid out once the map is chosen, and its figures are built for its size.
+    }
+
+    /** The fair map's screen once its figures are built for its size (the map view is laid out once the map is chosen). */
+    private InteractiveMapFragment laidOutMap() throws InterruptedException {
+        InteractiveMapFragment map = (InteractiveMapFragment) shownScreen();
         waitFor(() -> map.interactiveMapView != null);
         View screen = map.requireView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
         screen.getViewTreeObserver().dispatchOnGlobalLayout();
+        InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
         waitFor(() -> viewModel.getShapes().getValue() != null && !viewModel.getShapes().getValue().isEmpty());
+        return map;
+    }
+
+    @Test
+    public void tappingAStandOnTheFairMapShowsItsExhibitorAndOpensIt() throws Exception {
+        blankFloorPlan();
+        openFromSideMenu(component(15, "Fair map", "InteractiveMapComponent", 5));
+        InteractiveMapFragment map = laidOutMap();
+        InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
         RectF stand = null;
         for (ShapeItem figure : viewModel.getShapes().getValue()) {
             if (figure instanceof RectFigure) stand = figure.bounds;
@@ -430,27 +494,85 @@ public class ContentComponentsScreensTest {
 
 
     @Test
-    public void aPickedPhotoIsPostedToThePhotoBoothAndListed() throws Exception {
+    public void anExhibitorsStandPickedFromItsDetailsOpensTheMapWithTheStandChosen() throws Exception {
+        // The fair map, once opened, holds the stands and who stands there.
+        blankFloorPlan();
+        openFromSideMenu(component(15, "Fair map", "InteractiveMapComponent", 5));
+        waitFor(() -> ((InteractiveMapFragment) shownScreen()).interactiveMapView != null);
+        Fragment exhibitors = openFromSideMenu(component(13, "Exhibitors", "ExhibitorComponent", 3));
+        row(exhibitors.requireView().findViewById(R.id.bravano_recycler_view), 1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment details = shownScreen();
+        waitFor(() -> text(details, R.id.exhibitor_details_stands_text_view).equals("Stand: Stand A1, Stand C2"));
+
+        // Chairworks has two stands: the sheet lists them and the user picks the second.
+        details.requireView().findViewById(R.id.exhibitor_details_navigate_to_stand_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = details.getParentFragmentManager().findFragmentByTag("interactive_map_locations_dialog_fragment");
+        RecyclerView.ViewHolder second = row(sheet.requireView().findViewById(R.id.bottom_sheet_im_locations_recycler_view), 1);
+        assertEquals("Stand C2", text(second, R.id.item_im_location_title));
+        second.itemView.performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.interactiveMapFragment);
+        for (ShapeItem figure : laidOutMap().getInteractiveMapViewModel().getShapes().getValue()) {
+            assertEquals(figure.getLocationId() == 2, figure.isSelected());
+        }
+    }
+
+    /** The user answers the launcher's open permission dialogs (the system's request screen): allows that permission, declines others. */
+    private void allow(String permission) {
+        for (ShadowActivity.IntentForResult dialog = shadowOf(activity).getNextStartedActivityForResult(); dialog != null;
+                dialog = shadowOf(activity).getNextStartedActivityForResult()) {
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(dialog.intent.getAction())) continue;
+            String[] names = dialog.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            boolean allowed = names[0].equals(permission);
+            if (allowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                            new int[]{allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
+            if (allowed) return;
+        }
+    }
+
+    /** Taps the add button and the add-photo sheet's row; the camera screen that the choice starts finishes with its photo. */
+    private void addPhoto(PrivaRioFragment booth, int row, Uri picked) throws InterruptedException {
+        allow(Manifest.permission.CAMERA);
+        booth.requireView().findViewById(R.id.photo_booth_add_photo_fab).performClick();
+        allow(Manifest.permission.CAMERA);
+        waitFor(() -> booth.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null);
+        booth.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment").requireView().findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (picked != null) {
+            // The gallery's picker hands back the picture, which the camera screen takes.
+            shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(picked));
+            started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        }
+        assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, started).setup().get();
+        shadowOf(activity).receiveResult(started, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    @Test
+    public void photosTakenWithTheCameraAndPickedFromTheGalleryAreUploadedAndListed() throws Exception {
+        MeetingApi anna = signedIn("anna@example.com");
+        int before = anna.getPrivaRioPhotos(1, 20).blockingGet().size();
         PrivaRioFragment booth = (PrivaRioFragment) openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
         // The first visit shows the booth's onboarding; the user closes it.
         navController.popBackStack(R.id.privaRioFragment, false);
         ShadowLooper.idleMainLooper();
+        RecyclerView photos = booth.requireView().findViewById(R.id.photo_booth_recycler_view);
 
-        // The gallery hands back a picture; the camera screen takes it as the photo.
+        addPhoto(booth, R.id.camera_text_view, null);
+        waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList().size() == before + 1);
+
         Uri picked = Uri.parse("content://media/external/images/1");
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        booth.onActivityResult(42, Activity.RESULT_OK, new Intent().setData(picked));
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        Robolectric.buildActivity(CameraActivity.class, camera).setup();
-        booth.onActivityResult(8419, Activity.RESULT_OK, null);
-
-        // The screen confirms the upload, and the photo booth on the platform holds the photo.
-        waitFor(() -> booth.getViewModel().privaRioState.getValue() instanceof PhotosRefreshing);
-        assertEquals(1, api.getPrivaRioPhotos(1, 20).blockingGet().size());
+        addPhoto(booth, R.id.gallery_text_view, picked);
+        waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList().size() == before + 2);
+        assertEquals(before + 2, anna.getPrivaRioPhotos(1, 20).blockingGet().size());
     }
 
     /** The last names of the people the attendees screen lists. */
@@ -593,7 +715,7 @@ public class ContentComponentsScreensTest {
     }
 
     @Test
-    public void aPartnerOpensWithItsContactPersonWhoCanBeMailed() throws InterruptedException {
+    public void aPartnerOpensWithItsContactPersonWhoCanBeMailedAndCalled() throws InterruptedException {
         Fragment partners = openFromSideMenu(component(14, "Partners", "PartnerComponent", 4));
         waitFor(() -> partners.requireView().findViewById(R.id.partners_category_recycler_view) != null);
         row(partners.requireView().findViewById(R.id.partners_category_recycler_view), 0).itemView.performClick();
@@ -613,5 +735,10 @@ public class ContentComponentsScreensTest {
         contact.requireView().findViewById(R.id.person_profile_email_text_view).performClick();
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(mail), String.valueOf(mail.getData()).contains("karol@example.invalid"));
+        // His phone opens the dialler with the number.
+        contact.requireView().findViewById(R.id.person_profile_phone_number_text_view).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+48600700800", String.valueOf(dial.getData()));
     }
 }
