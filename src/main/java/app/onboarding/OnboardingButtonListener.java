@@ -29,13 +29,13 @@ public final class OnboardingButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i11 = this.index;
         OnboardingActivity onboardingActivity = this.activity;
-        // Index 0 jumps the pager to item 66; 1 records a skipped onboarding, 2 or more a
-        // completed one, and both of those close the screen with result -1.
+        // Index 0 steps the pager one page right (66 is View.FOCUS_RIGHT); 1 records a skipped
+        // onboarding, 2 or more a completed one, and both of those close the screen with result -1.
         switch (i11) {
             case 0:
                 int i12 = OnboardingActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
-                ((SwipeableViewPager) onboardingActivity.findCachedView(R.id.onboarding_view_pager)).setCurrentItem(66);
+                ((SwipeableViewPager) onboardingActivity.findCachedView(R.id.onboarding_view_pager)).arrowScroll(66);
                 return;
             case 1:
                 int i13 = OnboardingActivity.INITIAL_PAGE;

@@ -168,7 +168,17 @@ public class MainActivityStartTest {
         }
         assertEquals(OnboardingActivity.class.getName(), onboarding.intent.getComponent().getClassName());
         assertEquals(40204, onboarding.requestCode);
-        shadowOf(launcher.get()).receiveResult(onboarding.intent, Activity.RESULT_OK, null);
+        // Next steps through the four pages one at a time; Done on the last one closes the onboarding.
+        OnboardingActivity pages = Robolectric.buildActivity(OnboardingActivity.class, onboarding.intent).setup().get();
+        androidx.viewpager.widget.ViewPager pager = pages.findViewById(R.id.onboarding_view_pager);
+        for (int page = 1; page <= 3; page++) {
+            pages.findViewById(R.id.onboarding_next_button).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(page, pager.getCurrentItem());
+        }
+        pages.findViewById(R.id.onboarding_done_button).performClick();
+        assertTrue(pages.isFinishing());
+        shadowOf(launcher.get()).receiveResult(onboarding.intent, shadowOf(pages).getResultCode(), null);
         launcher.pause().stop().destroy();
 
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();

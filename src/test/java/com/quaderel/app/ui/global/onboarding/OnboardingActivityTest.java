@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quaderel.kongresmeblarstwa.R;
-import com.rd.PageIndicatorView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +32,8 @@ import w1.ModuleHolder;
 import xq.AndroidInjector;
 import xq.HasAndroidInjector;
 
-// The four-page onboarding: injected from the AppComponent, next jumps to the last page, done and
-// skip close it with RESULT_OK and log whether it was skipped.
+// The four-page onboarding: injected from the AppComponent, back steps back a page (Next and Done
+// from the launcher's start: MainActivityStartTest).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OnboardingActivityTest.InjectingApplication.class)
 public class OnboardingActivityTest {
@@ -64,26 +63,6 @@ public class OnboardingActivityTest {
     }
 
     @Test
-    public void nextGoesToTheLastPageAndDoneFinishesWithOk() {
-        OnboardingActivity activity = start();
-        ViewPager pager = activity.findViewById(R.id.onboarding_view_pager);
-        assertEquals(4, pager.getAdapter().getCount());
-        assertEquals(0, pager.getCurrentItem());
-
-        activity.findViewById(R.id.onboarding_next_button).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(3, pager.getCurrentItem());
-        assertEquals(activity.lastPageIndex, activity.currentPage);
-        assertEquals(3, ((PageIndicatorView) activity.findViewById(R.id.onboarding_view_pager_indicator)).getSelection());
-
-        int logged = loggedEvents();
-        activity.findViewById(R.id.onboarding_done_button).performClick();
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
-        assertEquals(logged + 1, loggedEvents());
-    }
-
-    @Test
     public void backOnALaterPageStepsBackInsteadOfLeaving() {
         OnboardingActivity activity = start();
         ViewPager pager = activity.findViewById(R.id.onboarding_view_pager);
@@ -107,9 +86,5 @@ public class OnboardingActivityTest {
         OnboardingActivity activity = start();
         View page = ((ViewPager) activity.findViewById(R.id.onboarding_view_pager)).getChildAt(0);
         assertTrue(page.findViewById(R.id.onboarding_main_image_view).getVisibility() == View.VISIBLE);
-    }
-
-    private static int loggedEvents() {
-        return AnalyticsHolder.firebaseAnalytics.a.loggedEvents.size();
     }
 }
