@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -19,14 +20,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import api.MeetingApi;
 
-import app.navigation3.LoginResultCallback;
-
 import app.di.AppComponent;
 import app.storage2.PreferencesStorage;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
-import com.facebook.login.LoginResult;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginClient;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.quaderel.app.firebase.analytics.ViewTag;
@@ -46,7 +46,6 @@ import friends2.RefreshSuccess;
 
 import g4.PlatformModule;
 
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -58,6 +57,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import r7.ClientModule;
@@ -222,14 +223,28 @@ public class AccountScreensTest {
         assertEquals("https://eventapp.example/terms", String.valueOf(opened.getData()));
     }
 
+    /** The launcher's side menu "sign in": the sign-in screen that it opens for a result (request 99). */
+    private static AuthorizeActivity signInFromTheLauncher(ActivityController<MainActivity> launcher) {
+        launcher.get().findViewById(R.id.side_menu_sign_in_button).performClick();
+        Intent signIn = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
+        launcher.pause().stop();
+        return Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
+    }
+
     @Test
-    public void aFacebookTokenSignsInOnThePlatformOnceTheTermsAreAccepted() {
-        AuthorizeActivity activity = openSignIn();
-        // Facebook's SDK ends its own sign-in with an access token, handed to the callback the sign-in screen registered.
-        AccessToken token = new AccessToken("fb-token:ola@example.com", "facebook-app", "fb-user-1",
-                Collections.singleton("email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
-        new LoginResultCallback(0, shownScreen(activity)).onSuccess(
-                new LoginResult(token, null, Collections.singleton("email"), Collections.emptySet()));
+    public void theFacebookIconSignsInOnThePlatformOnceTheTermsAreAccepted() {
+        AuthorizeActivity activity = signInFromTheLauncher(Robolectric.buildActivity(MainActivity.class).setup());
+        activity.findViewById(R.id.login_login_with_facebook_image_view).performClick();
+        // The served SDK's FacebookActivity opens for a result; Facebook's page ends it with an access token.
+        ShadowActivity.IntentForResult facebook = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), facebook.intent.getComponent().getClassName());
+        LoginClient.Request request = facebook.intent.getBundleExtra(com.facebook.login.LoginFragment.REQUEST_KEY)
+                .getParcelable(com.facebook.login.LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fb-token:ola@example.com", request.getApplicationId(), "fb-user-1",
+                request.getPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Bundle result = new Bundle();
+        result.putParcelable(com.facebook.login.LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+        shadowOf(activity).receiveResult(facebook.intent, Activity.RESULT_OK, new Intent().putExtras(result));
         // The platform has no account for her yet: the terms screen asks for her consent, then signs her in again.
         runUntil(() -> shownScreen(activity) instanceof GdprFragment);
         ((CheckBox) activity.findViewById(R.id.gdpr_terms_checkbox)).setChecked(true);
