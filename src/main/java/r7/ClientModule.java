@@ -42,6 +42,15 @@ public final class ClientModule {
         baseUrlOverride = baseUrl;
     }
 
+    /** System property that points LinkedIn's token exchange elsewhere, e.g. https://www.linkedin.com/oauth/v2/. */
+    public static final String LINKEDIN_URL_PROPERTY = "eventapp.linkedInUrl";
+
+    /** The base URL of LinkedIn's token exchange (LinkedInAuthApi): the property, else oauth/v2/ on the API's host. */
+    public static String linkedInBaseUrl() {
+        String url = System.getProperty(LINKEDIN_URL_PROPERTY);
+        return url != null ? url : okhttp3.HttpUrl.get(baseUrl()).resolve("/oauth/v2/").toString();
+    }
+
     /** The API base URL, ending in "/". */
     public static String baseUrl() {
         String url = baseUrlOverride;

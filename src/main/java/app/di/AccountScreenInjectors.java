@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import api.LinkedInAuthApi;
+
 import androidx.lifecycle.ViewModel;
 
 import app.account.DeleteAccountViewModel;
@@ -10,6 +12,7 @@ import app.domain.users.GetUserByIdUseCase;
 import app.domain.users.GetUserCountUseCase;
 import app.emailconfirmation.EmailConfirmationViewModel;
 import app.gdpr.RegistrationViewModel;
+import app.logout.GetLinkedInAccessTokenUseCase;
 import app.interactivemap.usecase.ChangePasswordUseCase;
 import app.navigation3.LoginViewModel;
 import app.registration.ResendEmailConfirmationUseCase;
@@ -20,6 +23,7 @@ import app.ui.forms.ForgotPasswordViewModel;
 
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
+import com.quaderel.app.ui.global.authorize.LinkedInActivity;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
@@ -33,6 +37,7 @@ import com.quaderel.app.ui.global.settings.SettingsFragment;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
+import com.quaderel.data.rest.LinkedInManager;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.data.storage.events.EventsStorage;
@@ -122,6 +127,15 @@ public final class AccountScreenInjectors {
         return (FriendsStorage) component.mainScreenInjectors.friendsStorageProvider.get();
     }
 
+    /** LinkedIn's token exchange at the address of the settings (r7.ClientModule), as the REST module binds it. */
+    private LinkedInManager linkedIn() {
+        LinkedInAuthApi api = new retrofit2.Retrofit.Builder().baseUrl(r7.ClientModule.linkedInBaseUrl())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build().create(LinkedInAuthApi.class);
+        return (LinkedInManager) new app.di2.RestProvider(component.restModule, () -> api, 2).get();
+    }
+
     /** The injector factory of one screen: its injector hands the screen to [inject]. */
     private static <T> Provider<Object> factory(Class<T> type, Consumer<T> inject) {
         return () -> new xq.a_2() {
@@ -146,6 +160,8 @@ public final class AccountScreenInjectors {
             activity.fragmentDispatchingAndroidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(
                     component.createActivityInjectors(), Collections.emptyMap());
         }));
+        map.put(LinkedInActivity.class, factory(LinkedInActivity.class, activity -> activity.getLinkedInAccessTokenUseCase =
+                new GetLinkedInAccessTokenUseCase(new SchedulerProvider(), linkedIn())));
         map.put(LoginFragment.class, factory(LoginFragment.class,
                 fragment -> fragment.viewModelFactory = AppComponent.createViewModelFactory(component)));
         map.put(RegisterFragment.class, factory(RegisterFragment.class,

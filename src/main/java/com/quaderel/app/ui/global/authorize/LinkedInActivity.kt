@@ -51,7 +51,7 @@ class LinkedInActivity : AppCompatActivity() {
                 "response_type=code&" +
                 "state=" + resources.getString(R.string.LINKEDIN_SECRET) +
                 "&" +
-                "redirect_uri=https://oauth-host.example/linkedin_callback&scope=r_liteprofile%20r_emailaddress"
+                "redirect_uri=https://app.example/linkedin_callback&scope=r_liteprofile%20r_emailaddress"
         findViewById<WebView>(R.id.linked_in_web_view).loadUrl(url)
     }
 

@@ -37,7 +37,7 @@ public final class LinkedInWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Only the callback address is handled here. The prefix test is case-sensitive, and a null
         // url is turned into the text "null" so the test never fails on it.
-        if (j_2.c0(String.valueOf(url), "https://auth-callback.example/linkedin_callback", false)) {
+        if (j_2.c0(String.valueOf(url), "https://app.example/linkedin_callback", false)) {
             Uri uri = Uri.parse(url);
             String state = uri.getQueryParameter("state");
             String linkedInSecret = webView.getResources().getString(R.string.LINKEDIN_SECRET);

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -259,15 +261,29 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void aLinkedInTokenSignsInOnThePlatform() {
-        AuthorizeActivity activity = openSignIn();
-        // LinkedInActivity answers request 6742 with the token it traded LinkedIn's code for.
-        shownScreen(activity).onActivityResult(6742, Activity.RESULT_OK,
-                new Intent().putExtra("linked_in_result", "li-token:jan@example.com"));
+    public void theLinkedInIconSignsInOnThePlatformOnceTheTermsAreAccepted() {
+        AuthorizeActivity activity = signInFromTheLauncher(Robolectric.buildActivity(MainActivity.class).setup());
+        activity.findViewById(R.id.login_login_with_linkedin_image_view).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        LinkedInActivity linkedIn = Robolectric.buildActivity(LinkedInActivity.class, started.intent).setup().get();
+        // LinkedIn's page sends the browser to the redirect address that the page was asked for, with its state and a code.
+        WebView page = linkedIn.findViewById(R.id.linked_in_web_view);
+        Uri asked = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        String redirect = asked.getQueryParameter("redirect_uri") + "?state=" + asked.getQueryParameter("state") + "&code=code-1";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
+        runUntil(linkedIn::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(linkedIn).getResultCode());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(linkedIn).getResultIntent());
+        // The platform has no account for this LinkedIn member yet: the terms screen asks for the consent first.
+        runUntil(() -> shownScreen(activity) instanceof GdprFragment);
+        ((CheckBox) activity.findViewById(R.id.gdpr_terms_checkbox)).setChecked(true);
+        ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
+        runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
+        activity.findViewById(R.id.gdpr_register_button).performClick();
         runUntil(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertNotNull(backend.pushToken("jan@example.com"));
+        assertTrue(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
     }
 
     @Test

@@ -45,7 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @Config(application = Application.class)
 public class LinkedInCallbackTest {
 
-    private static final String CALLBACK = "https://auth-callback.example/linkedin_callback";
+    private static final String CALLBACK = "https://app.example/linkedin_callback";
 
     private EventBackend backend;
     private LinkedInActivity activity;
