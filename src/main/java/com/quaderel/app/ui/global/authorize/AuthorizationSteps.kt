@@ -26,14 +26,7 @@ fun AuthorizationViewModel.sendFCMRegistrationToken(): Single<Boolean> =
     Single.create(FcmTaskRunner(this, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap { token -> SendFcmRegistrationTokenCallback(this)(token as String) }
 
-/**
- * Whether a user is signed in, following the stored flag (authorization.AuthorizationViewModel
- * over the settings). The sign-in screen closes when it turns true.
- */
-val AuthorizationViewModel.authorized: androidx.lifecycle.LiveData<Boolean?>
-    get() = authorization.AuthorizationViewModel(resourceProvider.context) as androidx.lifecycle.LiveData<Boolean?>
-
-/** Marks the app as signed in or out in the settings store (the flag that `authorized` follows). */
+/** Marks the app as signed in or out in the settings store. */
 fun repositories.AuthorizationRepository.saveAuthorizationStatus(authorized: Boolean): Boolean =
     (this as app.storage2.PreferencesStorage).preferences.edit()
         .putBoolean("_preferences_user_authorization", authorized)

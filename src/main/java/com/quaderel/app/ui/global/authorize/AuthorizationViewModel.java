@@ -174,10 +174,13 @@ public final class AuthorizationViewModel extends a1_2 {
     /** Whether a user is signed in (the stored flag, followed while observed). */
     public final authorization.AuthorizationViewModel authorizedState;
 
-    /** The signed-in flag as the sign-in screen follows it: it closes once a user is signed in. */
-    @SuppressWarnings("unchecked")
+    /**
+     * Whether a user was signed in already when the sign-in screen opened: it then closes at once,
+     * cancelled. Its own sign-in ends with RESULT_OK (EmptyState), which a close on the stored flag
+     * turning true would pre-empt: a finished screen hands back the result it had first.
+     */
     public final androidx.lifecycle.LiveData<Boolean> getAuthorized() {
-        return (androidx.lifecycle.LiveData<Boolean>) (androidx.lifecycle.LiveData) authorizedState;
+        return new androidx.lifecycle.MutableLiveData<>(authorizedState.isAuthorized());
     }
 
     /**

@@ -62,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
 
@@ -124,6 +125,27 @@ public class AccountScreensTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper one message at a time until the activity finishes (at most 30 s); answers the result it
+     * finished with, which is the one a device hands back (a later setResult does not reach the caller).
+     */
+    private static int resultAtFinish(Activity activity) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
+            if (looper.isIdle()) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertTrue("timed out", activity.isFinishing());
+        return shadowOf(activity).getResultCode();
     }
 
     private static Fragment shownScreen(AuthorizeActivity activity) {
@@ -253,9 +275,8 @@ public class AccountScreensTest {
         ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
         runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
         activity.findViewById(R.id.gdpr_register_button).performClick();
-        runUntil(activity::isFinishing);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Activity.RESULT_OK, resultAtFinish(activity));
         assertTrue(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
         assertNotNull(backend.pushToken("ola@example.com"));
     }
@@ -280,18 +301,20 @@ public class AccountScreensTest {
         ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
         runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
         activity.findViewById(R.id.gdpr_register_button).performClick();
-        runUntil(activity::isFinishing);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Activity.RESULT_OK, resultAtFinish(activity));
         assertTrue(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
     }
 
     @Test
-    public void aNewAccountIsMadeOnceTheTermsAreAccepted() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity.class)
-                .putExtra("authorization_mode", "authorization_mode_register")
-                .putExtra("source_view_tag", ViewTag.DashboardViewTag.INSTANCE);
-        AuthorizeActivity activity = Robolectric.buildActivity(AuthorizeActivity.class, intent).setup().get();
+    public void aNewAccountIsMadeOnlyOnceTheTermsAreAcceptedAndTheLauncherShowsItSignedIn() {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The dashboard's "create account" opens the sign-up screen from the launcher for a result (request 99).
+        launcher.get().findViewById(R.id.create_account_button).performClick();
+        Intent signUp = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
+        launcher.pause().stop();
+        AuthorizeActivity activity = Robolectric.buildActivity(AuthorizeActivity.class, signUp).setup().get();
         ((EditText) activity.findViewById(R.id.register_first_name_edit_text)).setText("Ewa");
         ((EditText) activity.findViewById(R.id.register_last_name_edit_text)).setText("Nowak");
         ((EditText) activity.findViewById(R.id.register_email_edit_text)).setText("ewa@example.com");
@@ -300,13 +323,25 @@ public class AccountScreensTest {
         activity.findViewById(R.id.register_next_button).performClick();
         runUntil(() -> shownScreen(activity) instanceof GdprFragment);
 
+        // Register stays off until both boxes are ticked.
+        View register = activity.findViewById(R.id.gdpr_register_button);
+        assertFalse(register.isEnabled());
         ((CheckBox) activity.findViewById(R.id.gdpr_terms_checkbox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(register.isEnabled());
         ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
-        runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
-        activity.findViewById(R.id.gdpr_register_button).performClick();
-        runUntil(activity::isFinishing);
+        runUntil(register::isEnabled);
+        register.performClick();
+        int result = resultAtFinish(activity);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Activity.RESULT_OK, result);
         assertNotNull(backend.pushToken("ewa@example.com"));
+        shadowOf(launcher.get()).receiveResult(signUp, result, shadowOf(activity).getResultIntent());
+        launcher.restart().start().resume();
+        // The launcher shows her signed in: no account offer, and her profile in the side menu.
+        runUntil(() -> launcher.get().findViewById(R.id.side_menu_person_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
+        assertEquals(View.VISIBLE, launcher.get().findViewById(R.id.side_menu_person_view).getVisibility());
+        assertEquals(View.GONE, launcher.get().findViewById(R.id.side_menu_sign_in_button).getVisibility());
     }
 }
