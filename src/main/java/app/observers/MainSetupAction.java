@@ -14,7 +14,7 @@ import app.storage2.PreferencesStorage;
 import app.reminder.ReminderScheduler;
 
 /**
- * The same reset as the login action, but with no user id, ending in a logout request.
+ * The same reset as the login action, but with no user id, ending with the launcher's signed-out reset.
  */
 public final class MainSetupAction implements is.a_2 {
     public final MainViewModel mainActivity;
@@ -37,7 +37,7 @@ public final class MainSetupAction implements is.a_2 {
         e1_2 measurement = firebaseAnalytics.a;
         measurement.c(new s0_2(measurement, null, 0));
         x1.k_2.Q(mainViewModel.contextHolder.context).N("load_components_worker_tag");
-        // The logout request is sent only after every reset step has finished.
-        mainViewModel.mainEvents.i(LogoutRequested.instance);
+        // Only after every reset step has finished the launcher starts over on the dashboard.
+        mainViewModel.mainEvents.i(MainScreenShown.instance);
     }
 }

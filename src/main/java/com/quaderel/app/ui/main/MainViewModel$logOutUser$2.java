@@ -5,7 +5,7 @@ import app.observers.MainSetupAction;
 /**
  * Sign-out, step two: the user's live-update channel is closed, the platform ends the session
  * (DELETE sign_out), then this device forgets the user (settings, database, reminders, analytics,
- * loading work) and the main screen is told (MainSetupAction posts LogoutRequested).
+ * loading work) and the main screen starts over on the dashboard (MainSetupAction posts MainScreenShown).
  */
 public final class MainViewModel$logOutUser$2 implements mt.l_2 {
 

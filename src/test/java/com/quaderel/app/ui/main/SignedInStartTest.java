@@ -243,10 +243,19 @@ public class SignedInStartTest {
         com.pusher.client.Pusher pusher = activity.getMainViewModel().getPusher();
         waitFor(() -> stored("events") > 0 && pusher.getChannel("user-" + PIOTR) != null);
 
-        openScreen(activity, R.id.settingsFragment);
+        // The Profile tab, its settings button, Log out.
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) activity.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.appbar_settings_button).performClick();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        assertEquals(R.id.settingsFragment, host.getNavController().getCurrentDestination().getId());
         activity.findViewById(R.id.log_out_button).performClick();
         waitFor(() -> !preferences().getUserAuthorization());
 
+        // The launcher is back on the dashboard, which offers an account again.
+        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.dashboardFragment);
+        waitFor(() -> activity.findViewById(R.id.dashboard_create_account_layout).getVisibility() == View.VISIBLE);
         assertNull("the platform ended the session", currentUser(token));
         assertEquals(0, stored("events"));
         assertNull(pusher.getChannel("user-" + PIOTR));
