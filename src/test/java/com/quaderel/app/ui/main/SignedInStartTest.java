@@ -269,16 +269,25 @@ public class SignedInStartTest {
         ActivityController<MainActivity> launcher = startOnMyProfile();
         MainActivity activity = launcher.get();
 
-        openScreen(activity, R.id.editProfileFragment);
+        // My profile's edit button opens the form with his profile.
+        activity.findViewById(R.id.appbar_edit_button).performClick();
+        ShadowLooper.idleMainLooper();
         EditText firstName = activity.findViewById(R.id.edit_first_name_edit_text);
         waitFor(() -> firstName.getText().length() > 0);
+        // A cleared first name shows its error and turns Save off until a name is typed again.
+        View save = activity.findViewById(R.id.appbar_save_button);
+        String name = firstName.getText().toString();
+        firstName.setText("");
+        waitFor(() -> !save.isEnabled() && ((com.rengwuxian.materialedittext.MaterialEditText) firstName).getError() != null);
+        firstName.setText(name);
+        waitFor(save::isEnabled);
         // A photo from the camera screen (CameraActivity hands it over in its cache) becomes the avatar.
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         CameraActivity.cache.put(CameraActivity.RESULT_KEY, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         host.getChildFragmentManager().getPrimaryNavigationFragment().onActivityResult(8420, Activity.RESULT_OK, null);
         waitFor(() -> !currentUser(token).contains("\"picture\":null") && currentUser(token).contains("\"picture\""));
         ((EditText) activity.findViewById(R.id.edit_position_edit_text)).setText("Head of sales");
-        activity.findViewById(R.id.appbar_save_button).performClick();
+        save.performClick();
         waitFor(() -> host.getNavController().getCurrentDestination().getId() != R.id.editProfileFragment);
 
         assertTrue(currentUser(token).contains("\"position\":\"Head of sales\""));
