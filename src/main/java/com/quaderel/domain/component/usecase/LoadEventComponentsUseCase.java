@@ -260,6 +260,7 @@ public final class LoadEventComponentsUseCase extends BaseUseCase {
             case "BookingComponent":
             case "EventInfoComponent":
             case "TaxiComponent":
+            case "FormComponent":
                 // These types have nothing to preload and report success straight away.
                 just = r.c(Boolean.TRUE);
                 break;

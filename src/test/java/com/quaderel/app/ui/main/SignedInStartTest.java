@@ -153,6 +153,19 @@ public class SignedInStartTest {
         }
     }
 
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void openScreen(MainActivity activity, int destination) {
         ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment))
                 .getNavController().navigate(destination);
@@ -233,6 +246,49 @@ public class SignedInStartTest {
 
         assertTrue(myQrCodeFromTheSideMenu(launcher.get()).startsWith("user/" + PIOTR));
         launcher.pause().stop().destroy();
+    }
+
+    /** The state of the launcher's prefetch work of this event (WorkManager, through the app's MapWorkerFactory). */
+    private static androidx.work.WorkInfo.State prefetch(int eventId) {
+        try {
+            java.util.List<androidx.work.WorkInfo> work = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosByTag("load_components_worker_tag_" + eventId).get();
+            return work.isEmpty() ? null : work.get(0).getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void anOpenedEventIsPrefetchedForOfflineUse() throws Exception {
+        storeSignIn();
+        // As on a device: the app runs in its default process (named by its package), and the WorkManager of an
+        // earlier test's Application is gone (it starts anew with this one's worker factory).
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        java.lang.reflect.Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        // The device is online: its network is validated (the prefetch work waits for a connected network).
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // His my-events card of the congress (event 1, with a form among its components) opens it.
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, "Furniture Congress 2030") != null);
+        View card = findText(myEvents, "Furniture Congress 2030");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+
+        waitFor(() -> prefetch(1) != null && prefetch(1).isFinished());
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, prefetch(1));
+        // The event's content is on the device: the partners, resources and map pages, not just the agenda.
+        assertTrue(stored("partners") > 0);
     }
 
     @Test
