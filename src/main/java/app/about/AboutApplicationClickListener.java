@@ -88,7 +88,7 @@ public final class AboutApplicationClickListener implements View.OnClickListener
                 if (phoneContext != null) {
                     // The number is hard-coded here, not read from resources, so changing it means
                     // editing this line.
-                    ExternalLinkUtils.dialNumber(phoneContext, "+15555550100");
+                    ExternalLinkUtils.dialNumber(phoneContext, "+15555550123");
                     return;
                 }
                 return;

@@ -233,18 +233,27 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void theAboutScreenOpensTheTermsOfUse() {
+    public void theAboutScreenOpensTheTermsOfUseAndDialsTheNumberItShows() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        host.getNavController().navigate(R.id.aboutApplicationFragment);
+        // The Profile tab, its settings button, About.
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) main.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.appbar_settings_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.settings_about_application_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         main.findViewById(R.id.about_app_terms_text_button).performClick();
-
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://eventapp.example/terms", String.valueOf(opened.getData()));
+
+        android.widget.TextView phone = main.findViewById(R.id.about_app_phone_number_text_view);
+        phone.performClick();
+        Intent dialled = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dialled.getAction());
+        assertEquals("tel:" + phone.getText(), String.valueOf(dialled.getData()));
     }
 
     /** The launcher's side menu "sign in": the sign-in screen that it opens for a result (request 99). */
