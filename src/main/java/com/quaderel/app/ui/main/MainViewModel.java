@@ -791,14 +791,22 @@ public final class MainViewModel extends ViewModel {
                 .subscribe(count -> unreadInboxThreadsCountLiveData.l(count), error -> { }));
     }
 
-    /** The friends badge follows the count of contact invitations waiting for an answer. */
+    /**
+     * The friends badge follows the count of contact invitations waiting for an answer: the received
+     * ones of the stored invitation list (not its section headers or the invitations sent).
+     */
     public final void setupSolriRelLiveData() {
         io.reactivex.Observable<Object> invitations = observePendingSolriRelCountUseCase.applySchedulers(
                 ((FriendsStorage) observePendingSolriRelCountUseCase.friendsRepository).observeSolriRel());
-        replaceBadgeCount(1, invitations.subscribe(
-                pending -> ((j0_2) solriRelLiveData).l(pending instanceof java.util.Collection
-                        ? ((java.util.Collection<?>) pending).size() : ((Number) pending).intValue()),
-                error -> { }));
+        replaceBadgeCount(1, invitations.subscribe(items -> {
+            int pending = 0;
+            for (Object item : (java.util.Collection<?>) items) {
+                if (item instanceof solrirel.ReceivedInvitation) {
+                    pending++;
+                }
+            }
+            ((j0_2) solriRelLiveData).l(pending);
+        }, error -> { }));
     }
 
     /** The notifications badge follows the count of unread notifications in the database. */

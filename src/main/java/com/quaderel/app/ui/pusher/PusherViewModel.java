@@ -229,7 +229,7 @@ public final class PusherViewModel extends ViewModel {
             this.userDisposables.add(notificationsUpdated.c(callbackWrapper2, new CallbackWrapper(12, pusherViewModel$subscribePusherToUserMessages$1$6)));
 
             c_2 friendsUpdated = pusherWrapper.observeEvent(channelName, "friends-updated").A(BackpressureStrategy.LATEST);
-            UserSolriRelRequested pusherViewModel$subscribePusherToUserMessages$1$7 = new UserSolriRelRequested(this);
+            UserFriendsUpdateRequested pusherViewModel$subscribePusherToUserMessages$1$7 = new UserFriendsUpdateRequested(this);
             friendsUpdated = friendsUpdated.b(new CallbackWrapper(13, pusherViewModel$subscribePusherToUserMessages$1$7));
             UserPagedUsersLoaded pusherViewModel$subscribePusherToUserMessages$1$8 = UserPagedUsersLoaded.INSTANCE;
             CallbackWrapper callbackWrapper3 = new CallbackWrapper(14, pusherViewModel$subscribePusherToUserMessages$1$8);
@@ -237,7 +237,7 @@ public final class PusherViewModel extends ViewModel {
             this.userDisposables.add(friendsUpdated.c(callbackWrapper3, new CallbackWrapper(15, pusherViewModel$subscribePusherToUserMessages$1$9)));
 
             c_2 invitationsUpdated = pusherWrapper.observeEvent(channelName, "invitations-updated").A(BackpressureStrategy.LATEST);
-            UserFriendsUpdateRequested pusherViewModel$subscribePusherToUserMessages$1$10 = new UserFriendsUpdateRequested(this);
+            UserSolriRelRequested pusherViewModel$subscribePusherToUserMessages$1$10 = new UserSolriRelRequested(this);
             invitationsUpdated = invitationsUpdated.b(new CallbackWrapper(16, pusherViewModel$subscribePusherToUserMessages$1$10));
             UserSolriRelLoaded pusherViewModel$subscribePusherToUserMessages$1$11 = new UserSolriRelLoaded(this);
             CallbackWrapper callbackWrapper4 = new CallbackWrapper(2, pusherViewModel$subscribePusherToUserMessages$1$11);

@@ -292,6 +292,27 @@ public class SignedInStartTest {
     }
 
     @Test
+    public void anInvitationAnnouncedOnTheUserChannelShowsOnTheFriendsTab() throws Exception {
+        storeSignIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.pusher.client.Pusher pusher = activity.getMainViewModel().getPusher();
+        waitFor(() -> pusher.getChannel("user-" + PIOTR) != null);
+        com.aurelhubert.ahbottomnavigation.AHBottomNavigation bar = activity.findViewById(R.id.main_bottom_navigation);
+        assertEquals("", bar.getNotificationText(1));
+
+        // Maria invites him; the platform announces it on his channel (through the Pusher stand-in).
+        String maria = api().signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+        okhttp3.Request invite = new okhttp3.Request.Builder().url(backend.baseUrl() + "friends").header("Token", maria)
+                .post(new okhttp3.FormBody.Builder().add("user_identity_token", PIOTR).build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(invite).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+        com.pusher.client.LocalPusherServer.publish("user-" + PIOTR, "invitations-updated", "{}");
+
+        waitFor(() -> "1".equals(bar.getNotificationText(1)));
+    }
+
+    @Test
     public void loggingOutInTheSettingsEndsTheSessionAndClearsTheDevice() throws Exception {
         String token = storeSignIn();
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
