@@ -780,8 +780,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
                         _onAuthorized = {}
 
                         mainViewModel.updateUnread()
-                        // The side menu shows the user who signed in, with their header buttons.
-                        mainViewModel.setLoggedInUserInSideMenu()
+                        // The side menu follows the user who signed in, with their header buttons.
+                        mainViewModel.followSignedInUserInSideMenu()
                     }
                     Activity.RESULT_CANCELED -> {
                         _onAuthorized(false)

@@ -921,8 +921,26 @@ public final class MainViewModel extends ViewModel {
     /** The navigation graph is ready: the signed-in user is shown (the dashboard reopens the last event itself). */
     public final void onNavigationReady() {
         if (isUserAuthorized()) {
-            setLoggedInUserInSideMenu();
+            followSignedInUserInSideMenu();
         }
+    }
+
+    /** The side menu's following of the signed-in user (replaced when another user signs in). */
+    private io.reactivex.disposables.Disposable sideMenuUser;
+
+    /**
+     * The side menu follows the signed-in user as this device stores him, also when he is stored
+     * only later (My profile stores him); it stops following an earlier user.
+     */
+    public final void followSignedInUserInSideMenu() {
+        if (sideMenuUser != null) {
+            sideMenuUser.dispose();
+        }
+        io.reactivex.Observable<Object> stored = getLocalCurrentUserUseCase.applySchedulers(
+                ((com.quaderel.data.storage.users.UserStorage) getLocalCurrentUserUseCase.userRepository)
+                        .observeLocalCurrentUserWithDetails());
+        sideMenuUser = stored.subscribe(user -> new MainViewModel$setLoggedInUserInSideMenu$1(this).invoke(user), error -> { });
+        disposables.add(sideMenuUser);
     }
 
     /**

@@ -263,11 +263,12 @@ public class SignedInStartTest {
     public void anOpenedEventIsPrefetchedForOfflineUse() throws Exception {
         storeSignIn();
         // As on a device: the app runs in its default process (named by its package), and the WorkManager of an
-        // earlier test's Application is gone (it starts anew with this one's worker factory).
+        // earlier test's Application is gone with its network tracker (it starts anew with this one's worker factory).
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         java.lang.reflect.Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         workManager.setAccessible(true);
         workManager.set(null, null);
+        androidx.work.impl.constraints.trackers.Trackers.setInstance(null);
         // The device is online: its network is validated (the prefetch work waits for a connected network).
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
@@ -275,7 +276,8 @@ public class SignedInStartTest {
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
         // His my-events card of the congress (event 1, with a form among its components) opens it.
         View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
         waitFor(() -> findText(myEvents, "Furniture Congress 2030") != null);
@@ -289,12 +291,14 @@ public class SignedInStartTest {
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, prefetch(1));
         // The event's content is on the device: the partners, resources and map pages, not just the agenda.
         assertTrue(stored("partners") > 0);
+        launcher.pause().stop().destroy();
     }
 
     @Test
     public void anInvitationAnnouncedOnTheUserChannelShowsOnTheFriendsTab() throws Exception {
         storeSignIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
         com.pusher.client.Pusher pusher = activity.getMainViewModel().getPusher();
         waitFor(() -> pusher.getChannel("user-" + PIOTR) != null);
         com.aurelhubert.ahbottomnavigation.AHBottomNavigation bar = activity.findViewById(R.id.main_bottom_navigation);
@@ -310,6 +314,34 @@ public class SignedInStartTest {
         com.pusher.client.LocalPusherServer.publish("user-" + PIOTR, "invitations-updated", "{}");
 
         waitFor(() -> "1".equals(bar.getNotificationText(1)));
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSideMenuHeaderFollowsTheSignedInUserOnceMyProfileLoadsHim() throws Exception {
+        storeSignIn();
+        // His profile is not on this device yet: the side menu's header offers a sign-in.
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.side_menu_sign_in_button).getVisibility());
+        com.aurelhubert.ahbottomnavigation.AHBottomNavigation bar = activity.findViewById(R.id.main_bottom_navigation);
+        bar.setCurrentItem(4);
+        waitFor(() -> stored("users") > 0);
+        // Back on the dashboard, his congress opens again: its side menu shows him, with his buttons.
+        bar.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, "Furniture Congress 2030") != null);
+        View card = findText(myEvents, "Furniture Congress 2030");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        waitFor(() -> activity.findViewById(R.id.side_menu_sign_in_button).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.side_menu_event_tickets_button).getVisibility());
+        assertTrue(myQrCodeFromTheSideMenu(activity).startsWith("user/" + PIOTR));
+        launcher.pause().stop().destroy();
     }
 
     @Test

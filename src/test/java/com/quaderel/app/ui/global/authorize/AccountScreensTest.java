@@ -348,9 +348,10 @@ public class AccountScreensTest {
         shadowOf(launcher.get()).receiveResult(signUp, result, shadowOf(activity).getResultIntent());
         launcher.restart().start().resume();
         // The launcher shows her signed in: no account offer, and her profile in the side menu.
-        runUntil(() -> launcher.get().findViewById(R.id.side_menu_person_view).getVisibility() == View.VISIBLE);
+        runUntil(() -> launcher.get().findViewById(R.id.side_menu_sign_in_button).getVisibility() == View.GONE);
         assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
-        assertEquals(View.VISIBLE, launcher.get().findViewById(R.id.side_menu_person_view).getVisibility());
         assertEquals(View.GONE, launcher.get().findViewById(R.id.side_menu_sign_in_button).getVisibility());
+        assertEquals(View.VISIBLE, launcher.get().findViewById(R.id.side_menu_qr_code_button).getVisibility());
+        launcher.pause().stop().destroy();
     }
 }
