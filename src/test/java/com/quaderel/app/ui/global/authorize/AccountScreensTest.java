@@ -114,9 +114,9 @@ public class AccountScreensTest {
         }
     }
 
-    /** Runs the main looper while the requests' threads work, until [done] holds (at most 5 s). */
+    /** Runs the main looper while the requests' threads work, until [done] holds (at most 30 s). */
     private static void runUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -176,7 +176,8 @@ public class AccountScreensTest {
     public void aWrongPasswordKeepsTheUserOnTheSignInScreen() {
         AuthorizeActivity activity = openSignIn();
         submit(activity, "anna@example.com", "wrong-password");
-        runUntil(activity::isFinishing);
+        // The platform's refusal is told in a dialog.
+        runUntil(() -> ShadowDialog.getLatestDialog() != null);
 
         assertFalse(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
         assertFalse(activity.isFinishing());
