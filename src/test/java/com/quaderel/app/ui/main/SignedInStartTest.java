@@ -97,6 +97,8 @@ public class SignedInStartTest {
             db.close();
             RoomDB.Companion.setInstance(null);
         }
+        // The Application's WorkManager is not the one a later test initializes (as the WorkManager tests leave it).
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
