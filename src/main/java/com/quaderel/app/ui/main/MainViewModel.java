@@ -791,14 +791,22 @@ public final class MainViewModel extends ViewModel {
                 .subscribe(count -> unreadInboxThreadsCountLiveData.l(count), error -> { }));
     }
 
-    /** The friends badge follows the count of contact invitations waiting for an answer. */
+    /**
+     * The friends badge follows the count of contact invitations waiting for an answer: the received
+     * ones of the stored invitation list (not its section headers or the invitations sent).
+     */
     public final void setupSolriRelLiveData() {
         io.reactivex.Observable<Object> invitations = observePendingSolriRelCountUseCase.applySchedulers(
                 ((FriendsStorage) observePendingSolriRelCountUseCase.friendsRepository).observeSolriRel());
-        replaceBadgeCount(1, invitations.subscribe(
-                pending -> ((j0_2) solriRelLiveData).l(pending instanceof java.util.Collection
-                        ? ((java.util.Collection<?>) pending).size() : ((Number) pending).intValue()),
-                error -> { }));
+        replaceBadgeCount(1, invitations.subscribe(items -> {
+            int pending = 0;
+            for (Object item : (java.util.Collection<?>) items) {
+                if (item instanceof solrirel.ReceivedInvitation) {
+                    pending++;
+                }
+            }
+            ((j0_2) solriRelLiveData).l(pending);
+        }, error -> { }));
     }
 
     /** The notifications badge follows the count of unread notifications in the database. */
@@ -913,8 +921,26 @@ public final class MainViewModel extends ViewModel {
     /** The navigation graph is ready: the signed-in user is shown (the dashboard reopens the last event itself). */
     public final void onNavigationReady() {
         if (isUserAuthorized()) {
-            setLoggedInUserInSideMenu();
+            followSignedInUserInSideMenu();
         }
+    }
+
+    /** The side menu's following of the signed-in user (replaced when another user signs in). */
+    private io.reactivex.disposables.Disposable sideMenuUser;
+
+    /**
+     * The side menu follows the signed-in user as this device stores him, also when he is stored
+     * only later (My profile stores him); it stops following an earlier user.
+     */
+    public final void followSignedInUserInSideMenu() {
+        if (sideMenuUser != null) {
+            sideMenuUser.dispose();
+        }
+        io.reactivex.Observable<Object> stored = getLocalCurrentUserUseCase.applySchedulers(
+                ((com.quaderel.data.storage.users.UserStorage) getLocalCurrentUserUseCase.userRepository)
+                        .observeLocalCurrentUserWithDetails());
+        sideMenuUser = stored.subscribe(user -> new MainViewModel$setLoggedInUserInSideMenu$1(this).invoke(user), error -> { });
+        disposables.add(sideMenuUser);
     }
 
     /**

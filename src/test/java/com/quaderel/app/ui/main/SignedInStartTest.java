@@ -97,6 +97,8 @@ public class SignedInStartTest {
             db.close();
             RoomDB.Companion.setInstance(null);
         }
+        // The Application's WorkManager is not the one a later test initializes (as the WorkManager tests leave it).
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -151,6 +153,19 @@ public class SignedInStartTest {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void openScreen(MainActivity activity, int destination) {
@@ -235,6 +250,102 @@ public class SignedInStartTest {
         launcher.pause().stop().destroy();
     }
 
+    /** The state of the launcher's prefetch work of this event (WorkManager, through the app's MapWorkerFactory). */
+    private static androidx.work.WorkInfo.State prefetch(int eventId) {
+        try {
+            java.util.List<androidx.work.WorkInfo> work = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosByTag("load_components_worker_tag_" + eventId).get();
+            return work.isEmpty() ? null : work.get(0).getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void anOpenedEventIsPrefetchedForOfflineUse() throws Exception {
+        storeSignIn();
+        // As on a device: the app runs in its default process (named by its package), and the WorkManager of an
+        // earlier test's Application is gone with its network tracker (it starts anew with this one's worker factory).
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        java.lang.reflect.Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        androidx.work.impl.constraints.trackers.Trackers.setInstance(null);
+        // The device is online: its network is validated (the prefetch work waits for a connected network).
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        // His my-events card of the congress (event 1, with a form among its components) opens it.
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, "Furniture Congress 2030") != null);
+        View card = findText(myEvents, "Furniture Congress 2030");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+
+        waitFor(() -> prefetch(1) != null && prefetch(1).isFinished());
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, prefetch(1));
+        // The event's content is on the device: the partners, resources and map pages, not just the agenda.
+        assertTrue(stored("partners") > 0);
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
+    public void anInvitationAnnouncedOnTheUserChannelShowsOnTheFriendsTab() throws Exception {
+        storeSignIn();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        com.pusher.client.Pusher pusher = activity.getMainViewModel().getPusher();
+        waitFor(() -> pusher.getChannel("user-" + PIOTR) != null);
+        com.aurelhubert.ahbottomnavigation.AHBottomNavigation bar = activity.findViewById(R.id.main_bottom_navigation);
+        assertEquals("", bar.getNotificationText(1));
+
+        // Maria invites him; the platform announces it on his channel (through the Pusher stand-in).
+        String maria = api().signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+        okhttp3.Request invite = new okhttp3.Request.Builder().url(backend.baseUrl() + "friends").header("Token", maria)
+                .post(new okhttp3.FormBody.Builder().add("user_identity_token", PIOTR).build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(invite).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+        com.pusher.client.LocalPusherServer.publish("user-" + PIOTR, "invitations-updated", "{}");
+
+        waitFor(() -> "1".equals(bar.getNotificationText(1)));
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSideMenuHeaderFollowsTheSignedInUserOnceMyProfileLoadsHim() throws Exception {
+        storeSignIn();
+        // His profile is not on this device yet: the side menu's header offers a sign-in.
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.side_menu_sign_in_button).getVisibility());
+        com.aurelhubert.ahbottomnavigation.AHBottomNavigation bar = activity.findViewById(R.id.main_bottom_navigation);
+        bar.setCurrentItem(4);
+        waitFor(() -> stored("users") > 0);
+        // Back on the dashboard, his congress opens again: its side menu shows him, with his buttons.
+        bar.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, "Furniture Congress 2030") != null);
+        View card = findText(myEvents, "Furniture Congress 2030");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        waitFor(() -> activity.findViewById(R.id.side_menu_sign_in_button).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.side_menu_event_tickets_button).getVisibility());
+        assertTrue(myQrCodeFromTheSideMenu(activity).startsWith("user/" + PIOTR));
+        launcher.pause().stop().destroy();
+    }
+
     @Test
     public void loggingOutInTheSettingsEndsTheSessionAndClearsTheDevice() throws Exception {
         String token = storeSignIn();
@@ -243,10 +354,19 @@ public class SignedInStartTest {
         com.pusher.client.Pusher pusher = activity.getMainViewModel().getPusher();
         waitFor(() -> stored("events") > 0 && pusher.getChannel("user-" + PIOTR) != null);
 
-        openScreen(activity, R.id.settingsFragment);
+        // The Profile tab, its settings button, Log out.
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) activity.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.appbar_settings_button).performClick();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        assertEquals(R.id.settingsFragment, host.getNavController().getCurrentDestination().getId());
         activity.findViewById(R.id.log_out_button).performClick();
         waitFor(() -> !preferences().getUserAuthorization());
 
+        // The launcher is back on the dashboard, which offers an account again.
+        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.dashboardFragment);
+        waitFor(() -> activity.findViewById(R.id.dashboard_create_account_layout).getVisibility() == View.VISIBLE);
         assertNull("the platform ended the session", currentUser(token));
         assertEquals(0, stored("events"));
         assertNull(pusher.getChannel("user-" + PIOTR));
@@ -260,16 +380,25 @@ public class SignedInStartTest {
         ActivityController<MainActivity> launcher = startOnMyProfile();
         MainActivity activity = launcher.get();
 
-        openScreen(activity, R.id.editProfileFragment);
+        // My profile's edit button opens the form with his profile.
+        activity.findViewById(R.id.appbar_edit_button).performClick();
+        ShadowLooper.idleMainLooper();
         EditText firstName = activity.findViewById(R.id.edit_first_name_edit_text);
         waitFor(() -> firstName.getText().length() > 0);
+        // A cleared first name shows its error and turns Save off until a name is typed again.
+        View save = activity.findViewById(R.id.appbar_save_button);
+        String name = firstName.getText().toString();
+        firstName.setText("");
+        waitFor(() -> !save.isEnabled() && ((com.rengwuxian.materialedittext.MaterialEditText) firstName).getError() != null);
+        firstName.setText(name);
+        waitFor(save::isEnabled);
         // A photo from the camera screen (CameraActivity hands it over in its cache) becomes the avatar.
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         CameraActivity.cache.put(CameraActivity.RESULT_KEY, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         host.getChildFragmentManager().getPrimaryNavigationFragment().onActivityResult(8420, Activity.RESULT_OK, null);
         waitFor(() -> !currentUser(token).contains("\"picture\":null") && currentUser(token).contains("\"picture\""));
         ((EditText) activity.findViewById(R.id.edit_position_edit_text)).setText("Head of sales");
-        activity.findViewById(R.id.appbar_save_button).performClick();
+        save.performClick();
         waitFor(() -> host.getNavController().getCurrentDestination().getId() != R.id.editProfileFragment);
 
         assertTrue(currentUser(token).contains("\"position\":\"Head of sales\""));

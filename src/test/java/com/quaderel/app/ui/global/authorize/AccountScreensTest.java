@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -19,14 +22,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import api.MeetingApi;
 
-import app.navigation3.LoginResultCallback;
-
 import app.di.AppComponent;
 import app.storage2.PreferencesStorage;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
-import com.facebook.login.LoginResult;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginClient;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.quaderel.app.firebase.analytics.ViewTag;
@@ -46,7 +48,6 @@ import friends2.RefreshSuccess;
 
 import g4.PlatformModule;
 
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -58,7 +59,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import r7.ClientModule;
 
@@ -110,9 +114,9 @@ public class AccountScreensTest {
         }
     }
 
-    /** Runs the main looper while the requests' threads work, until [done] holds (at most 5 s). */
+    /** Runs the main looper while the requests' threads work, until [done] holds (at most 30 s). */
     private static void runUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -121,6 +125,27 @@ public class AccountScreensTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper one message at a time until the activity finishes (at most 30 s); answers the result it
+     * finished with, which is the one a device hands back (a later setResult does not reach the caller).
+     */
+    private static int resultAtFinish(Activity activity) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
+            if (looper.isIdle()) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertTrue("timed out", activity.isFinishing());
+        return shadowOf(activity).getResultCode();
     }
 
     private static Fragment shownScreen(AuthorizeActivity activity) {
@@ -151,7 +176,8 @@ public class AccountScreensTest {
     public void aWrongPasswordKeepsTheUserOnTheSignInScreen() {
         AuthorizeActivity activity = openSignIn();
         submit(activity, "anna@example.com", "wrong-password");
-        runUntil(activity::isFinishing);
+        // The platform's refusal is told in a dialog.
+        runUntil(() -> ShadowDialog.getLatestDialog() != null);
 
         assertFalse(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
         assertFalse(activity.isFinishing());
@@ -208,59 +234,97 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void theAboutScreenOpensTheTermsOfUse() {
+    public void theAboutScreenOpensTheTermsOfUseAndDialsTheNumberItShows() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        host.getNavController().navigate(R.id.aboutApplicationFragment);
+        // The Profile tab, its settings button, About.
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) main.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.appbar_settings_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.settings_about_application_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         main.findViewById(R.id.about_app_terms_text_button).performClick();
-
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://eventapp.example/terms", String.valueOf(opened.getData()));
+
+        android.widget.TextView phone = main.findViewById(R.id.about_app_phone_number_text_view);
+        phone.performClick();
+        Intent dialled = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dialled.getAction());
+        assertEquals("tel:" + phone.getText(), String.valueOf(dialled.getData()));
+    }
+
+    /** The launcher's side menu "sign in": the sign-in screen that it opens for a result (request 99). */
+    private static AuthorizeActivity signInFromTheLauncher(ActivityController<MainActivity> launcher) {
+        launcher.get().findViewById(R.id.side_menu_sign_in_button).performClick();
+        Intent signIn = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
+        launcher.pause().stop();
+        return Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
     }
 
     @Test
-    public void aFacebookTokenSignsInOnThePlatformOnceTheTermsAreAccepted() {
-        AuthorizeActivity activity = openSignIn();
-        // Facebook's SDK ends its own sign-in with an access token, handed to the callback the sign-in screen registered.
-        AccessToken token = new AccessToken("fb-token:ola@example.com", "facebook-app", "fb-user-1",
-                Collections.singleton("email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
-        new LoginResultCallback(0, shownScreen(activity)).onSuccess(
-                new LoginResult(token, null, Collections.singleton("email"), Collections.emptySet()));
+    public void theFacebookIconSignsInOnThePlatformOnceTheTermsAreAccepted() {
+        AuthorizeActivity activity = signInFromTheLauncher(Robolectric.buildActivity(MainActivity.class).setup());
+        activity.findViewById(R.id.login_login_with_facebook_image_view).performClick();
+        // The served SDK's FacebookActivity opens for a result; Facebook's page ends it with an access token.
+        ShadowActivity.IntentForResult facebook = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), facebook.intent.getComponent().getClassName());
+        LoginClient.Request request = facebook.intent.getBundleExtra(com.facebook.login.LoginFragment.REQUEST_KEY)
+                .getParcelable(com.facebook.login.LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fb-token:ola@example.com", request.getApplicationId(), "fb-user-1",
+                request.getPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Bundle result = new Bundle();
+        result.putParcelable(com.facebook.login.LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+        shadowOf(activity).receiveResult(facebook.intent, Activity.RESULT_OK, new Intent().putExtras(result));
         // The platform has no account for her yet: the terms screen asks for her consent, then signs her in again.
         runUntil(() -> shownScreen(activity) instanceof GdprFragment);
         ((CheckBox) activity.findViewById(R.id.gdpr_terms_checkbox)).setChecked(true);
         ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
         runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
         activity.findViewById(R.id.gdpr_register_button).performClick();
-        runUntil(activity::isFinishing);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Activity.RESULT_OK, resultAtFinish(activity));
         assertTrue(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
         assertNotNull(backend.pushToken("ola@example.com"));
     }
 
     @Test
-    public void aLinkedInTokenSignsInOnThePlatform() {
-        AuthorizeActivity activity = openSignIn();
-        // LinkedInActivity answers request 6742 with the token it traded LinkedIn's code for.
-        shownScreen(activity).onActivityResult(6742, Activity.RESULT_OK,
-                new Intent().putExtra("linked_in_result", "li-token:jan@example.com"));
-        runUntil(activity::isFinishing);
+    public void theLinkedInIconSignsInOnThePlatformOnceTheTermsAreAccepted() {
+        AuthorizeActivity activity = signInFromTheLauncher(Robolectric.buildActivity(MainActivity.class).setup());
+        activity.findViewById(R.id.login_login_with_linkedin_image_view).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        LinkedInActivity linkedIn = Robolectric.buildActivity(LinkedInActivity.class, started.intent).setup().get();
+        // LinkedIn's page sends the browser to the redirect address that the page was asked for, with its state and a code.
+        WebView page = linkedIn.findViewById(R.id.linked_in_web_view);
+        Uri asked = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        String redirect = asked.getQueryParameter("redirect_uri") + "?state=" + asked.getQueryParameter("state") + "&code=code-1";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
+        runUntil(linkedIn::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(linkedIn).getResultCode());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(linkedIn).getResultIntent());
+        // The platform has no account for this LinkedIn member yet: the terms screen asks for the consent first.
+        runUntil(() -> shownScreen(activity) instanceof GdprFragment);
+        ((CheckBox) activity.findViewById(R.id.gdpr_terms_checkbox)).setChecked(true);
+        ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
+        runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
+        activity.findViewById(R.id.gdpr_register_button).performClick();
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertNotNull(backend.pushToken("jan@example.com"));
+        assertEquals(Activity.RESULT_OK, resultAtFinish(activity));
+        assertTrue(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
     }
 
     @Test
-    public void aNewAccountIsMadeOnceTheTermsAreAccepted() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity.class)
-                .putExtra("authorization_mode", "authorization_mode_register")
-                .putExtra("source_view_tag", ViewTag.DashboardViewTag.INSTANCE);
-        AuthorizeActivity activity = Robolectric.buildActivity(AuthorizeActivity.class, intent).setup().get();
+    public void aNewAccountIsMadeOnlyOnceTheTermsAreAcceptedAndTheLauncherShowsItSignedIn() {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The dashboard's "create account" opens the sign-up screen from the launcher for a result (request 99).
+        launcher.get().findViewById(R.id.create_account_button).performClick();
+        Intent signUp = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
+        launcher.pause().stop();
+        AuthorizeActivity activity = Robolectric.buildActivity(AuthorizeActivity.class, signUp).setup().get();
         ((EditText) activity.findViewById(R.id.register_first_name_edit_text)).setText("Ewa");
         ((EditText) activity.findViewById(R.id.register_last_name_edit_text)).setText("Nowak");
         ((EditText) activity.findViewById(R.id.register_email_edit_text)).setText("ewa@example.com");
@@ -269,13 +333,26 @@ public class AccountScreensTest {
         activity.findViewById(R.id.register_next_button).performClick();
         runUntil(() -> shownScreen(activity) instanceof GdprFragment);
 
+        // Register stays off until both boxes are ticked.
+        View register = activity.findViewById(R.id.gdpr_register_button);
+        assertFalse(register.isEnabled());
         ((CheckBox) activity.findViewById(R.id.gdpr_terms_checkbox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(register.isEnabled());
         ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
-        runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
-        activity.findViewById(R.id.gdpr_register_button).performClick();
-        runUntil(activity::isFinishing);
+        runUntil(register::isEnabled);
+        register.performClick();
+        int result = resultAtFinish(activity);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Activity.RESULT_OK, result);
         assertNotNull(backend.pushToken("ewa@example.com"));
+        shadowOf(launcher.get()).receiveResult(signUp, result, shadowOf(activity).getResultIntent());
+        launcher.restart().start().resume();
+        // The launcher shows her signed in: no account offer, and her profile in the side menu.
+        runUntil(() -> launcher.get().findViewById(R.id.side_menu_sign_in_button).getVisibility() == View.GONE);
+        assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
+        assertEquals(View.GONE, launcher.get().findViewById(R.id.side_menu_sign_in_button).getVisibility());
+        assertEquals(View.VISIBLE, launcher.get().findViewById(R.id.side_menu_qr_code_button).getVisibility());
+        launcher.pause().stop().destroy();
     }
 }
