@@ -7,9 +7,9 @@ public interface a_2 {
     /** The range moved: the left and right values. */
     void a(RangeSeekBar view, float leftValue, float rightValue);
 
-    /** A thumb was touched (left or right). */
+    /** onStopTrackingTouch: the thumb (left or right) was let go. */
     void b(RangeSeekBar view, boolean isLeft);
 
-    /** The touch ended. */
+    /** onStartTrackingTouch: a thumb was touched. */
     void c(RangeSeekBar view);
 }

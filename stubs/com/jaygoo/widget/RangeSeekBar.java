@@ -162,7 +162,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 draggingLeft = Math.abs(value - leftSeekBar.e()) <= Math.abs(value - rightSeekBar.e());
                 if (listener != null) {
-                    listener.b(this, draggingLeft);
+                    listener.c(this);
                 }
                 moveThumb(value);
                 return true;
@@ -173,7 +173,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_CANCEL:
                 moveThumb(value);
                 if (listener != null) {
-                    listener.c(this);
+                    listener.b(this, draggingLeft);
                 }
                 return true;
             default:

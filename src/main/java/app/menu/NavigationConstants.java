@@ -51,6 +51,7 @@ public abstract class NavigationConstants {
                 new Pair("VenueComponent", R.id.venuesCategoriesFragment),
                 new Pair("EventInfoComponent", R.id.eventInfoFragment),
                 new Pair("QrCodeComponent", R.id.qrCodeFragment),
+                new Pair("PelraVanComponent", R.id.pelraVanFragment),
                 new Pair("TaxiComponent", R.id.taxiFragment),
                 new Pair("BookingComponent", R.id.bookingFragment),
                 new Pair("HelpDeskComponent", R.id.helpDeskFragment),

@@ -9,7 +9,6 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import navigation.ActionGlobalAvailabilityFragment
 import navigation.ModuleHolder
 
 /** Where the business matching meetings pages go. */
@@ -22,9 +21,10 @@ object PelraVanFragmentDirections {
             override val arguments = InboxThreadArgs(threadId, threadName, recipientId).toBundle()
         }
 
-    /** The availability screen of the component. */
+    /** The availability screen (the user's, for every component; it takes no arguments). */
+    @Suppress("UNUSED_PARAMETER")
     fun actionPelraVanDestinationToPelraVanAvailabilityDestination(navArgs: PelraVanAvailabilityNavArgs): NavDirections =
-        ActionGlobalAvailabilityFragment(navArgs.component, null)
+        navdirections.ActionDirections(R.id.action_global_availabilityFragment)
 
     /**
      * The meeting screen with [person] in [type] mode; with no person yet (a new meeting) the person

@@ -61,8 +61,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 // Business matching as the program runs it: the launcher with Anna of the backend stand-in signed
-// in and the sample event opened, and the meetings screen of its business matching component opened
-// on its NavController: its accepted and pending pages are injected from the AppComponent and their
+// in, the sample event opened from its card and the meetings screen of its business matching component
+// from the side menu's row: its accepted and pending pages are injected from the AppComponent and their
 // view models, from its factory, follow the component; its add button lists the component's people to
 // choose whom to meet (the filter popup narrows them); a row's reschedule opens the meeting screen.
 @RunWith(RobolectricTestRunner.class)
@@ -164,33 +164,46 @@ public class BusinessMatchingScreensTest {
         signIn("anna@example.com");
     }
 
-    /** The launcher with Anna signed in and the sample event open, on the meetings screen of its component. */
+    /**
+     * The launcher started with Anna signed in: her event's card on the dashboard opens the sample event, and the
+     * side menu's "Business meetings" row its meetings screen.
+     */
     private MainActivity openMeetingsScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        // Signed in once the launcher runs (its start registers a push token only for a user signed in before).
         PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), null);
         preferences.saveAccessToken(token);
         preferences.saveRefreshToken(refreshToken);
         preferences.saveExpirationDate(expirationDate);
         preferences.saveCurrentUserId(ANNA);
         preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
-        MainViewModel mainViewModel = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
-        // The sample event and its components stored and made the current event, as opening it does.
-        RoomDB db = RoomDB.Companion.getInstance();
-        EventsStorage events = new EventsStorage(db, db.componentDao(), db.eventDao(), db.eventDayDao(), db.userTagDao(),
-                new RestApiManager(api));
-        EventWithComponentsDomainModel loaded = (EventWithComponentsDomainModel) ((Single<?>) events.loadEventWithComponents(
-                new ModeratorAccessRequest(EVENT))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
-        new SaveCurrentEventInfoUseCase(new SchedulerProvider(), preferences).execute(loaded.event).subscribe();
-        await(() -> mainViewModel.getEventColors() != null);
-        ComponentDomainModel component = (ComponentDomainModel) ((List<?>) ((Single<?>) events.getLocalPelraVanComponents(EVENT))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()).get(0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapText(activity.findViewById(R.id.dashboard_my_events_layout), "Furniture Congress 2030");
+        tapText(activity.findViewById(R.id.side_menu_recycler_view), "Business meetings");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment);
-        host.getNavController().navigate(R.id.pelraVanFragment, new BusinessMatchingFragmentArgs(component, null).toBundle());
-        ShadowLooper.idleMainLooper();
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PelraVanFragment);
+        assertEquals(R.id.pelraVanFragment, host.getNavController().getCurrentDestination().getId());
         return activity;
+    }
+
+    /** Taps the row of a list that shows the text, once the list (laid out as on a phone) shows it. */
+    private static void tapText(View list, String text) {
+        View[] found = new View[1];
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            java.util.ArrayList<View> views = new java.util.ArrayList<>();
+            list.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+            found[0] = views.isEmpty() ? null : views.get(0);
+            return found[0] != null;
+        });
+        assertNotNull(text + " is not listed", found[0]);
+        View row = found[0];
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static PelraVanViewModel pageViewModel(MainActivity activity, Class<? extends androidx.fragment.app.Fragment> page) {
@@ -488,6 +501,67 @@ public class BusinessMatchingScreensTest {
         // Listed by last name, Anna herself left out: Piotr Kowalski first.
         assertEquals(PIOTR, ((com.quaderel.domain.common.IPerson) host.getNavController().getCurrentBackStackEntry()
                 .getArguments().getSerializable("person")).getId());
+    }
+
+    @Test
+    public void aMeetingIsAskedForOnTheDayAtTheTimeOfTheTwelveHourPickerInTheChosenPlaceAndLength() {
+        signIn("anna@example.com");
+        MainActivity activity = openMeetingsScreen();
+        activity.findViewById(R.id.bm_accepted_add_meeting_button).performClick();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        PelraVanChoosePersonFragment people = (PelraVanChoosePersonFragment) host.getChildFragmentManager()
+                .getPrimaryNavigationFragment();
+        // Piotr Kowalski, first by last name.
+        tapText(people.requireView().findViewById(R.id.bm_attendees_recycler_view), "Kowalski");
+        com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment screen =
+                (com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) host.getChildFragmentManager()
+                        .getPrimaryNavigationFragment();
+        com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel meeting = screen.getFreeViewModel();
+        await(() -> meeting.getCommonTimeSlots().getValue() != null);
+        int before = sentMeetingCount();
+        // Half an hour: the length bar's thumb dragged from 5 to 30 minutes (5 minutes a step along 710 pixels).
+        com.jaygoo.widget.RangeSeekBar length = screen.requireView().findViewById(R.id.bm_meeting_free_time_duration_range_bar)
+                .findViewById(R.id.availability_range_bar);
+        length.layout(0, 0, 710, 100);
+        for (int[] touch : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 25},
+                {android.view.MotionEvent.ACTION_UP, 50}}) {
+            length.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, touch[0], touch[1], 50, 0));
+        }
+        // The congress's first day, 3:00 PM on the picker (13:00 UTC, in the event's zone).
+        tapText(screen.requireView().findViewById(R.id.bm_meeting_days_layout), "10");
+        activity.findViewById(R.id.bm_meeting_free_time_picker_button).performClick();
+        ShadowLooper.idleMainLooper();
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog picker = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
+                screen.getParentFragmentManager().findFragmentByTag("time_picker");
+        ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) picker.getDialog().findViewById(
+                com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setTime(new com.wdullaer.materialdatetimepicker.time.Timepoint(3, 0));
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ampm_layout).performClick();
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        long three = new org.joda.time.DateTime(2030, 6, 10, 13, 0, org.joda.time.DateTimeZone.UTC).getMillis();
+        await(() -> meeting.getCommonTimeSlots().getValue() != null && !meeting.getCommonTimeSlots().getValue().isEmpty()
+                && meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot().getTimeStart() == three);
+        assertEquals("03:00 PM", ((android.widget.TextView) activity.findViewById(R.id.bm_meeting_free_time_picker_button))
+                .getText().toString());
+        // The slot at that time, then its first place.
+        com.quaderel.domain.pelravan.model.PelraVanTimeSlotDomainModel slot = meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot();
+        com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel place = slot.getPelraVanPlacesTags().get(0);
+        tapText(screen.requireView().findViewById(R.id.bm_meeting_places_recycler_view), place.name);
+
+        activity.findViewById(R.id.bm_meeting_send_button).performClick();
+        await(() -> sentMeetingCount() > before);
+        com.quaderel.data.rest.model.pelravan.PelraVanMeetingResponse sent =
+                api.getPelraVanInvitations(EVENT, COMPONENT).blockingGet().getOutgoing().get(before);
+        assertEquals(PIOTR, sent.getToUser().getId());
+        assertEquals(three, app.dates.DateUtils.INSTANCE.parseTimestamp(sent.getTimeStart()));
+        assertEquals(three + 30 * 60_000L, app.dates.DateUtils.INSTANCE.parseTimestamp(sent.getTimeEnd()));
+        assertEquals(place.id, sent.getPlace().getId());
+        api.deletePelraVanMeeting(EVENT, COMPONENT, sent.getId()).blockingGet();
+    }
+
+    private int sentMeetingCount() {
+        return api.getPelraVanInvitations(EVENT, COMPONENT).blockingGet().getOutgoing().size();
     }
 
     @Test
