@@ -28,6 +28,9 @@ import mt.l_2;
 public final class AvailabilityRangeBar extends FrameLayout {
     public AgendaDay _day;
 
+    /** The start of the bar's day (epoch millis): the slider counts from it, as floats hold no epoch time exactly. */
+    public long dayStart;
+
     public final String timeZoneId;
     public final LinkedHashMap viewCache;
 
@@ -39,7 +42,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
 
         View.inflate(context, R.layout.layout_availability_range_bar, this);
 
-        // Seek bar values are times in units of 100000 ms
+        // Seek bar values are times in units of 100000 ms from the start of the bar's day
         RangeSeekBar seekBarView = ((RangeSeekBar)this.findViewCached(R.id.availability_range_bar));
         // The step count and step look are fixed here; value bounds come later from
         // setAvailability, which divides day bounds by 100000.
@@ -105,8 +108,8 @@ public final class AvailabilityRangeBar extends FrameLayout {
         AgendaDay day = _day;
         if(day != null) {
             return new Availability(day,
-                    Math.min((long)seekBar.getLeftSeekBar().e() * 100000L, (long)seekBar.getRightSeekBar().e() * 100000L),
-                    Math.max((long)seekBar.getLeftSeekBar().e() * 100000L, (long)seekBar.getRightSeekBar().e() * 100000L)
+                    dayStart + Math.min((long)seekBar.getLeftSeekBar().e() * 100000L, (long)seekBar.getRightSeekBar().e() * 100000L),
+                    dayStart + Math.max((long)seekBar.getLeftSeekBar().e() * 100000L, (long)seekBar.getRightSeekBar().e() * 100000L)
             );
         } else throw new UninitializedPropertyAccessException("_day");
     }
@@ -123,12 +126,13 @@ public final class AvailabilityRangeBar extends FrameLayout {
             Pair dayBounds = EventDateUtilsKt.getDayBounds(day, this.timeZoneId);
 
             RangeSeekBar seekBarView = ((RangeSeekBar)this.findViewCached(R.id.availability_range_bar));
+            dayStart = ((Number)dayBounds.getFirst()).longValue();
             seekBarView.h(
-                    ((Number)dayBounds.getFirst()).longValue() / 100000L,
-                    ((Number)dayBounds.getSecond()).longValue() / 100000L,
+                    0L,
+                    (((Number)dayBounds.getSecond()).longValue() - dayStart) / 100000L,
                     seekBarView.P
             );
-            seekBarView.g(availability.startTime / 100000L, availability.endTime / 100000L);
+            seekBarView.g((availability.startTime - dayStart) / 100000L, (availability.endTime - dayStart) / 100000L);
         } else throw new UninitializedPropertyAccessException("_day");
     }
 

@@ -28,10 +28,10 @@ public final class AvailabilityRangeListener implements a_2 {
     // Shows the selected start and end times as labels on the two thumbs
     @Override
     public final void a(RangeSeekBar view, float leftValue, float rightValue) {
-        // Slider values are multiplied back by 100000 to get milliseconds, the reverse of the
-        // division in setAvailability; 96 steps of a full day would give 900000 ms each.
-        seekBar.getLeftSeekBar().F = EventDateUtilsKt.formatTimeOfDay((long)leftValue * 100000L, DateFormat.is24HourFormat(context), rangeBar.timeZoneId);
-        seekBar.getRightSeekBar().F = EventDateUtilsKt.formatTimeOfDay((long)rightValue * 100000L, DateFormat.is24HourFormat(context), rangeBar.timeZoneId);
+        // Slider values are multiplied back by 100000 to get milliseconds from the day's start, the
+        // reverse of setAvailability; 96 steps of a full day would give 900000 ms each.
+        seekBar.getLeftSeekBar().F = EventDateUtilsKt.formatTimeOfDay(rangeBar.dayStart + (long)leftValue * 100000L, DateFormat.is24HourFormat(context), rangeBar.timeZoneId);
+        seekBar.getRightSeekBar().F = EventDateUtilsKt.formatTimeOfDay(rangeBar.dayStart + (long)rightValue * 100000L, DateFormat.is24HourFormat(context), rangeBar.timeZoneId);
     }
 
     @Override

@@ -382,6 +382,7 @@ public final class NavigationManager {
         if (hasPelraVan && navigationMenu.isSignedIn) {
             ImageView availabilityButton = (ImageView) navigationMenu.activity.findCachedView(R.id.side_menu_availability_button);
             ViewUtils.show(availabilityButton);
+            availabilityButton.setOnClickListener(new SideMenuClickListener(navigationMenu, 5));
         } else {
             ImageView availabilityButton = (ImageView) navigationMenu.activity.findCachedView(R.id.side_menu_availability_button);
             ViewUtils.hide(availabilityButton);

@@ -31,6 +31,8 @@ import views.hide
 import views.show
 import unavailability.AvailabilityViewModel
 import java.time.Instant
+import app.dates.EventDateUtilsKt
+import com.quaderel.app.extension.showFragmentSnackbar
 import javax.inject.Inject
 
 class AvailabilityFragment : Fragment() {
@@ -123,13 +125,14 @@ class AvailabilityFragment : Fragment() {
             // A new range lies on the chosen day; with no day chosen yet, there is none to add.
             val day = _availabilityViewModel.unavailabilityResult.value as EventDayDomainModel? ?: return@setOnClickListener
             rangeBars.apply {
-                // With no bars yet, the new range starts now; otherwise it starts where the last
-                // bar ends, so ranges are appended in order and never begin before the previous
-                // end.
+                // With no bars yet, the new range starts at the chosen day's start (in the event's
+                // timezone); otherwise it starts where the last bar ends, so ranges are appended in
+                // order and never begin before the previous end.
+                val dayStart = Instant.ofEpochMilli(EventDateUtilsKt.getDayBounds(day, _eventTimezone).first)
                 val availability = if (lastOrNull() == null) AvailabilityModel(
                     id = DEFAULT_ID,
-                    startDate = Instant.now(),
-                    endDate = Instant.now().plusMillis(AVAILABILITIES_MIN_DIF_IN_MILLIS),
+                    startDate = dayStart,
+                    endDate = dayStart.plusMillis(AVAILABILITIES_MIN_DIF_IN_MILLIS),
                     day = day
                 ) else lastOrNull()?.getAvailability()?.endDate.run {
                     AvailabilityModel(
@@ -183,6 +186,8 @@ class AvailabilityFragment : Fragment() {
     private fun updateFragmentState(state: AvailabilityUIModel) {
         if (state == AvailabilitySaved) {
             findNavController().navigateUp()
+        } else if (state is ShowNotification) {
+            showFragmentSnackbar(this, getString(state.resId), R.color.snackbar_red_background_color)
         }
     }
 

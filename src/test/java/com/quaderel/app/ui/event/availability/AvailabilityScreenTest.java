@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -68,8 +69,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unavailability.AvailabilityViewModel;
 
-// Setting my availability for meetings, as the side menu opens it: the launcher with Jan signed in and
-// the sample congress (10 and 11 June 2030, Europe/Warsaw) open; the availability screen, injected from
+// Setting my availability for meetings, as the side menu opens it: the launcher with an attendee signed in
+// and the sample congress (10 and 11 June 2030, Europe/Warsaw) opened from its card; the availability screen, injected from
 // the AppComponent, shows the congress days and the first day's free hours as range bars; what is not
 // free is sent to the platform (the backend stand-in) as unavailability.
 @RunWith(RobolectricTestRunner.class)
@@ -111,25 +112,6 @@ public class AvailabilityScreenTest {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(MeetingApi.class);
-        com.quaderel.data.rest.model.auth.LoginResponse login = api.signIn("jan@example.com", "secret123", true).blockingGet();
-        token = login.getToken();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        PreferencesStorage preferences = new PreferencesStorage(app, null);
-        preferences.saveAccessToken(token);
-        preferences.saveRefreshToken(login.getRefreshToken());
-        preferences.saveExpirationDate(login.getExpirationDate());
-        preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
-        MainViewModel mainViewModel = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
-        RoomDB db = RoomDB.Companion.getInstance();
-        EventsStorage events = new EventsStorage(db, db.componentDao(), db.eventDao(), db.eventDayDao(), db.userTagDao(),
-                new RestApiManager(api));
-        EventWithComponentsDomainModel loaded = (EventWithComponentsDomainModel) ((Single<?>) events.loadEventWithComponents(
-                new ModeratorAccessRequest(EVENT))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
-        new SaveCurrentEventInfoUseCase(new SchedulerProvider(), preferences).execute(loaded.event).subscribe();
-        await(() -> mainViewModel.getEventColors() != null);
-        navController = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
     }
 
     @After
@@ -156,14 +138,58 @@ public class AvailabilityScreenTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The availability screen opened from the side menu, once its days and the first day's bars are shown. */
-    private AvailabilityFragment openAvailability() {
-        navController.navigate(R.id.action_global_availabilityFragment);
+    /**
+     * The launcher started with the user signed in: the sample congress's card on the dashboard opens it, and the
+     * side menu's availability button the availability screen, once its days and the first day's bars are shown.
+     */
+    private AvailabilityFragment openAvailability(String email) {
+        com.quaderel.data.rest.model.auth.LoginResponse login = api.signIn(email, "secret123", true).blockingGet();
+        token = login.getToken();
+        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), null);
+        preferences.saveAccessToken(token);
+        preferences.saveRefreshToken(login.getRefreshToken());
+        preferences.saveExpirationDate(login.getExpirationDate());
+        preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
+        // The user's profile, stored as the sign-in's follow-up stores it; the app starts again.
+        org.robolectric.android.controller.ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MainViewModel main = new ViewModelProvider(first.get(), first.get().viewModelFactory).get(MainViewModel.class);
+        Single.fromCallable(() -> ((Single<?>) ((com.quaderel.data.storage.users.UserStorage) main.getLocalCurrentUserUseCase
+                .userRepository).getMyProfile()).blockingGet()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        first.pause().stop().destroy();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        navController = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
+        tapText(activity.findViewById(R.id.dashboard_my_events_layout), "Furniture Congress 2030");
+        View button = activity.findViewById(R.id.side_menu_availability_button);
+        await(() -> button.getVisibility() == View.VISIBLE && button.hasOnClickListeners());
+        button.performClick();
         ShadowLooper.idleMainLooper();
+        await(() -> navController.getCurrentDestination().getId() == R.id.availabilityFragment);
         AvailabilityFragment screen = (AvailabilityFragment) ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
         await(() -> bars(screen).getChildCount() > 0);
         return screen;
+    }
+
+    /** Taps the row of a list that shows the text, once the list (laid out as on a phone) shows it. */
+    private static void tapText(View list, String text) {
+        View[] found = new View[1];
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            java.util.ArrayList<View> views = new java.util.ArrayList<>();
+            list.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+            found[0] = views.isEmpty() ? null : views.get(0);
+            return found[0] != null;
+        });
+        org.junit.Assert.assertNotNull(text + " is not shown", found[0]);
+        View row = found[0];
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static LinearLayout bars(AvailabilityFragment screen) {
@@ -181,7 +207,7 @@ public class AvailabilityScreenTest {
 
     @Test
     public void theHoursNotMarkedFreeOnADayAreSentAsUnavailableWithTheOtherDays() {
-        AvailabilityFragment screen = openAvailability();
+        AvailabilityFragment screen = openAvailability("anna@example.com");
         AvailabilityViewModel viewModel = new ViewModelProvider(screen).get(AvailabilityViewModel.class);
         AgendaDay first = days(viewModel).get(0).day;
         AgendaDay second = days(viewModel).get(1).day;
@@ -211,12 +237,36 @@ public class AvailabilityScreenTest {
     }
 
     @Test
+    public void aRangeAddedOnAChosenDayWithNoFreeHoursIsSavedFromItsStart() {
+        // Maria is unavailable all of 11 June (set on another device).
+        token = api.signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+        api.getUnavailabilities(EVENT, new com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody(List.of(
+                new com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody("2030-06-10T22:00:00.000Z",
+                        "2030-06-11T22:00:00.000Z")))).blockingGet();
+        AvailabilityFragment screen = openAvailability("maria@example.com");
+        tapText(screen.requireView().findViewById(R.id.availability_days_layout), "11");
+        await(() -> bars(screen).getChildCount() == 0);
+        assertEquals(0, bars(screen).getChildCount());
+
+        // A new range on that day: its first quarter of an hour, free.
+        screen.requireView().findViewById(R.id.availability_add_new_range_button).performClick();
+        assertEquals(1, bars(screen).getChildCount());
+        screen.requireView().findViewById(R.id.availability_accept_button).performClick();
+        await(() -> navController.getCurrentDestination().getId() != R.id.availabilityFragment);
+
+        List<UnavailabilityResponse> sent = onThePlatform();
+        assertEquals(1, sent.size());
+        assertEquals(JUNE_11_00_00 + 15 * 60 * 1000L, DateTime.parse(sent.get(0).getFrom()).getMillis());
+        assertEquals(JUNE_11_00_00 + 24 * 60 * 60 * 1000L, DateTime.parse(sent.get(0).getTo()).getMillis());
+    }
+
+    @Test
     public void aRangeShorterThanAQuarterOfAnHourIsNotSent() {
-        AvailabilityFragment screen = openAvailability();
+        AvailabilityFragment screen = openAvailability("piotr@example.com");
         AvailabilityViewModel viewModel = new ViewModelProvider(screen).get(AvailabilityViewModel.class);
         AgendaDay first = days(viewModel).get(0).day;
-        ((AvailabilityRangeBar) bars(screen).getChildAt(0)).setAvailability(
-                new Availability(first, JUNE_10_10_00, JUNE_10_10_00 + 10 * 60 * 1000L));
+        // Both thumbs on 10:00 (the bar moves in quarters of an hour).
+        ((AvailabilityRangeBar) bars(screen).getChildAt(0)).setAvailability(new Availability(first, JUNE_10_10_00, JUNE_10_10_00));
 
         List<UnavailabilityResponse> before = onThePlatform();
 
@@ -224,6 +274,11 @@ public class AvailabilityScreenTest {
         await(() -> viewModel.uiState.getValue() != null);
 
         assertTrue(viewModel.uiState.getValue() instanceof ShowNotification);
+        // The screen says so.
+        java.util.ArrayList<View> message = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(message, activity.getString(R.string.availability_error),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, message.size());
         assertEquals(R.id.availabilityFragment, navController.getCurrentDestination().getId());
         assertEquals(before, onThePlatform());
     }
