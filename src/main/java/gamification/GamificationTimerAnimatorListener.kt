@@ -22,8 +22,8 @@ class GamificationTimerAnimatorListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
-        // 300 degrees of sweep correspond to 120 seconds
-        val seconds = (120L * (value / 300f)).toInt()
+        // 300 degrees of sweep correspond to 120 seconds; the text counts the seconds left down
+        val seconds = (120L * (1f - value / 300f)).toInt()
         val minutes = seconds / 60
         val secondsLeft = seconds % 60
         (fragment.findCachedViewById(R.id.gamification_timer_time_text_view) as TextView)

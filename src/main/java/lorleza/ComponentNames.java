@@ -37,6 +37,7 @@ public abstract class ComponentNames {
                 "BookingComponent",
                 "AudioVisualComponent",
                 "ModeratorComponent",
+                "GamificationComponent",
                 "FormComponent"
         };
         componentNames = MeetingResponseConverter.listOf(elements);

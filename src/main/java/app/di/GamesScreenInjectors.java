@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import app.component.viewmodel.ComponentPermissionUseCase;
 import app.event.treasurehunt.TreasureHuntViewModel;
 import app.gamification.GamificationViewModel;
-import app.gamification.GamificationViewModelFactory;
 import app.schedulers.SchedulerProvider;
 import app.ui.viewmodel.SimpleViewModel;
 
@@ -110,8 +109,9 @@ public final class GamesScreenInjectors {
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-        map.put(GamificationViewModel.class,
-                () -> (ViewModel) new GamificationViewModelFactory(component.preferencesStorageProvider::get, 0).get());
+        map.put(GamificationViewModel.class, () -> new GamificationViewModel(
+                (app.preferences.GamificationSharedPreferencesRepository) component.preferencesStorageProvider.get(),
+                new app.domain.users.GetUserUseCase(new SchedulerProvider(), users())));
         map.put(GamificationTimerViewModel.class, () -> (ViewModel) GamificationTimerViewModelFactory.INSTANCE.get());
         map.put(QuizViewModel.class, () -> {
             SchedulerProvider schedulers = new SchedulerProvider();

@@ -7,6 +7,12 @@ import disposables.DisposableBag;
 import app.base.event.EventChannel;
 import app.preferences.GamificationSharedPreferencesRepository;
 
+import app.domain.users.GetUserUseCase;
+import com.quaderel.app.ui.event.gamification.PersonScanned;
+import com.quaderel.domain.user.UserDomainModel;
+import qrcodes.UserQrCodesKt;
+import responses.ScanResponsesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +28,26 @@ public final class GamificationViewModel extends ViewModel {
     public GamificationViewModel(GamificationSharedPreferencesRepository _gamificationSharedPreferencesRepository) {
         Intrinsics.checkNotNullParameter(_gamificationSharedPreferencesRepository, "_gamificationSharedPreferencesRepository");
         this.sharedPreferencesRepository = _gamificationSharedPreferencesRepository;
+    }
+
+    /** Loads the person whose code the game's scanner read. */
+    public GetUserUseCase getUserUseCase;
+
+    public GamificationViewModel(GamificationSharedPreferencesRepository sharedPreferencesRepository, GetUserUseCase getUserUseCase) {
+        this(sharedPreferencesRepository);
+        this.getUserUseCase = getUserUseCase;
+    }
+
+    /**
+     * The scanner read a person's code (user/<id>/<code>, or an app link to it): the person is loaded from the
+     * platform and posted as PersonScanned, for the talk timer; failures go to the logger.
+     */
+    public final void loadScannedPerson(String scanned) {
+        String userId = scanned == null ? null : UserQrCodesKt.extractQrCode(ScanResponsesKt.parseResponse(scanned));
+        if (userId != null) {
+            io.reactivex.Observable<UserDomainModel> person = getUserUseCase.getUser(userId);
+            disposables.add(person.firstOrError().subscribe(user -> eventChannel.setValue(new PersonScanned(user)), logger::postError));
+        }
     }
 
     @Override

@@ -22,7 +22,6 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
-import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import app.analytics.ScreenTimeTracker
 import app.di.ViewModelFactory
@@ -44,13 +43,6 @@ class GamificationFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
     val args: GamificationFragmentArgs by navArgs()
     lateinit var eventColors: EventColorsDomainModel
-    private val user = UserDomainModel(
-        id = "0",
-        firstName = "Testowy",
-        lastName = "Kalisz",
-        jobPosition = "Android Developer",
-        company = "Sample Company"
-    )
     private val loadingScreen by lazy { ProgressOverlayIndicator(this) }
     /**
      * The observers are registered once, on first access of this lazy property, so they stay tied
@@ -75,16 +67,10 @@ class GamificationFragment : Fragment() {
         // request codes.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // A successful result for this request code opens the timer screen with the fixed
-                // user and the current component.
+                // A successful result for this request code loads the person whose code the reader
+                // handed back; the timer screen then opens with them (updateFragmentState).
                 24420 -> {
-                    navigateSafely(
-                        this,
-                        ActionGamificationFragmentToGamificationTimerFragment(
-                            user,
-                            args.component
-                        )
-                    )
+                    gamificationViewModel.loadScannedPerson(data?.getStringExtra("RQ_result"))
                 }
                 // A successful result for this request code only shows a green confirmation
                 // snackbar.
@@ -188,8 +174,10 @@ class GamificationFragment : Fragment() {
         }
     }
 
-    // The screen does not react to state updates.
     private fun updateFragmentState(state: GamificationUIModel) {
+        if (state is PersonScanned) {
+            navigateSafely(this, ActionGamificationFragmentToGamificationTimerFragment(state.user, args.component))
+        }
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel) {

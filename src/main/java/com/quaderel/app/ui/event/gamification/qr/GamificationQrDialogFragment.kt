@@ -4,6 +4,7 @@ import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -11,17 +12,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
+import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import app.login.GamificationDialog
 import app.gamification3.GamificationQrAnimatorListener
 import app.gamification3.GamificationQrDialogFragmentArgs
 import app.facebook.DispatchingClickListener
+import net.glxn.qrgen.android.QRCode
+import net.glxn.qrgen.core.image.ImageType
 
 /**
  * Dialog fragment that shows the QR popup full screen and runs paired fade and slide animations
@@ -146,6 +152,13 @@ class GamificationQrDialogFragment : DialogFragment() {
 
         val button: MaterialButton = requireView().findViewById(R.id.qr_gamification_cancel_button)
         button.setOnClickListener(DispatchingClickListener(this, 16))
+
+        // The player's own code (user/<id>/<code>, as the side menu's my-QR popup shows it), for the
+        // other player's scanner: rendered to a 500 by 500 PNG shown in the card.
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java).myProfileLiveData.value?.qrCode?.let { code ->
+            val image = QRCode.from(code).to(ImageType.PNG).withSize(500, 500).file()
+            requireView().findViewById<ImageView>(R.id.qr_gamification_image_view).setImageBitmap(BitmapFactory.decodeFile(image.path))
+        }
     }
 
     companion object {
