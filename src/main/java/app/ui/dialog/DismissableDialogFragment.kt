@@ -149,8 +149,8 @@ abstract class DismissableDialogFragment(
     /** The same close, under the name the whitelist dialog's cancel button calls. */
     fun refresh(allowStateLoss: Boolean, fromOnDismiss: Boolean) = L0(allowStateLoss, fromOnDismiss)
 
-    /** DialogFragment's dismiss() under the short name the click handlers call. */
-    fun R0() = dismiss()
+    /** DialogFragment's dismiss() under the short name the click handlers call (a dialog may close its own way). */
+    open fun R0() = dismiss()
 
     /** The back key closes the dialog the way its own close does. */
     open fun onBackKeyPressed() = dismissDialog()

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -108,6 +109,48 @@ public class GamesScreensTest {
                 .putString("_preferences_current_event_timezone", "Europe/Warsaw")
                 .putString("_preferences_current_event_colors", new Gson().toJson(colors))
                 .commit();
+    }
+
+    /** The launcher started with [email]'s account signed in: the sample congress's card opens it, the side menu's row its quizzes. */
+    private QuizFragment openQuizzesFromTheSideMenu(String email, String userId) throws InterruptedException {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "device-1");
+        LoginResponse login = api().signIn(email, "secret123", true).blockingGet();
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                .putString("_preferences_access_token", login.getToken())
+                .putString("_preferences_refresh_token", login.getRefreshToken())
+                .putString("_preferences_expiration_date", login.getExpirationDate())
+                .putString("_preferences_current_logged_in_user_id", userId)
+                .putBoolean("_preferences_user_authorization", true)
+                .commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        navController = host.getNavController();
+        tapText(activity.findViewById(R.id.dashboard_my_events_layout), "Furniture Congress 2030");
+        tapText(activity.findViewById(R.id.side_menu_recycler_view), "Quizzes");
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof QuizFragment);
+        settle();
+        return (QuizFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the row of a list that shows the text, once the list (laid out as on a phone) shows it. */
+    private static void tapText(View list, String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            java.util.ArrayList<View> views = new java.util.ArrayList<>();
+            list.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+            found[0] = views.isEmpty() ? null : views.get(0);
+            return found[0] != null;
+        });
+        View row = found[0];
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @After
@@ -350,12 +393,8 @@ public class GamesScreensTest {
     }
 
     @Test
-    public void aQuizAnsweredQuestionByQuestionIsSentAndShowsItsScore() throws Exception {
-        startSignedIn("maria@example.com", MARIA);
-        Bundle args = new Bundle();
-        args.putSerializable("component", component(21, "Quizzes", "SurveyQuizComponent"));
-        QuizFragment quizzes = (QuizFragment) open(R.id.quizFragment, args);
-        settle();
+    public void aQuizAnsweredQuestionByQuestionIsSentAndShowsItsScoreAndItsDoneGoesBackToTheQuizzes() throws Exception {
+        QuizFragment quizzes = openQuizzesFromTheSideMenu("maria@example.com", MARIA);
         UncompletedQuizFragment open = (UncompletedQuizFragment) quizzes.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof UncompletedQuizFragment).findFirst().get();
         laidOut(open.requireView().findViewById(R.id.quiz_uncompleted_recycler_view)).findViewHolderForAdapterPosition(0)
@@ -382,6 +421,46 @@ public class GamesScreensTest {
                 .filter(fragment -> fragment instanceof QuizCompletionDialog).findFirst().get();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.quiz_completion_score, 2, 2, 2),
                 ((TextView) dialog.requireView().findViewById(R.id.popup_quiz_completion_text_view)).getText().toString());
+
+        // Done: back to the quizzes, where the quiz is now among the completed ones.
+        dialog.requireView().findViewById(R.id.popup_quiz_completion_done_button).performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.quizFragment);
+        CompletedQuizFragment completed = (CompletedQuizFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getFragments().stream().filter(fragment -> fragment instanceof CompletedQuizFragment)
+                .findFirst().get();
+        waitFor(() -> laidOut(completed.requireView().findViewById(R.id.quiz_completed_recycler_view)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aSurveysTypedAnswerIsSentAndTheSurveyMovesToTheCompletedOnes() throws Exception {
+        QuizFragment quizzes = openQuizzesFromTheSideMenu("piotr@example.com", PIOTR);
+        UncompletedQuizFragment open = (UncompletedQuizFragment) quizzes.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof UncompletedQuizFragment).findFirst().get();
+        tapText(open.requireView().findViewById(R.id.quiz_uncompleted_recycler_view), "How do you like the fair?");
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.quizQuestionFragment);
+        settle();
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        android.widget.LinearLayout answers = screen.findViewById(R.id.quiz_question_answers_container_linear_layout);
+        waitFor(() -> answers.getChildCount() == 1);
+
+        // "Your opinion": typed, then sent.
+        ((TextView) answers.getChildAt(0).findViewById(R.id.quiz_answer_text_edit_text)).setText("Great stands");
+        settle();
+        screen.findViewById(R.id.quiz_question_submit_button).performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.surveyCompletionDialog);
+        String piotrsToken = api().signIn("piotr@example.com", "secret123", true).blockingGet().getToken();
+        // The platform has his response (it answers 404 for a survey he has not sent).
+        assertNotNull(api(piotrsToken).getSurveyQuizResult(1, 21, 2).blockingGet());
+
+        // Its Done goes back to the quizzes: the survey is among the completed ones.
+        Fragment dialog = host.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog).findFirst().get();
+        dialog.requireView().findViewById(R.id.popup_survey_completion_done_button).performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.quizFragment);
+        CompletedQuizFragment completed = (CompletedQuizFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getFragments().stream().filter(fragment -> fragment instanceof CompletedQuizFragment)
+                .findFirst().get();
+        tapText(completed.requireView().findViewById(R.id.quiz_completed_recycler_view), "How do you like the fair?");
     }
 
     @Test

@@ -23,7 +23,7 @@ import com.quaderel.kongresmeblarstwa.R
 
 /**
  * Popup shown when a quiz has been submitted: the score and the correct answers when the quiz
- * shows its results, else that the answers were sent. Done closes it; a touch outside fades it
+ * shows its results, else that the answers were sent. Done, or a touch outside, fades it
  * out and goes back to the quiz list.
  */
 class QuizCompletionDialog : DismissableDialogFragment() {
@@ -51,10 +51,13 @@ class QuizCompletionDialog : DismissableDialogFragment() {
                 backgroundTintList = ColorStateList.valueOf(it.primaryColor.toColorInt())
                 setTextColor(it.textColor.toColorInt())
             }
-            // Action 20 of the screens' click dispatcher closes this popup.
+            // Action 20 of the screens' click dispatcher closes this popup (R0).
             setOnClickListener(DispatchingClickListener(this@QuizCompletionDialog, 20))
         }
     }
+
+    /** Done (action 20 of the click dispatcher) closes the popup as a touch outside does: back to the quiz list. */
+    override fun R0() = dismissWithAnimation()
 
     // A touch outside the card fades the popup out.
     override fun handleOutsideTouch(event: MotionEvent): Boolean {

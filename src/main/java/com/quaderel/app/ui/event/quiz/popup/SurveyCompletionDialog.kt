@@ -22,7 +22,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.kongresmeblarstwa.R
 
 /**
- * Popup shown when a survey has been submitted: thanks the user. Done closes it; a touch outside
+ * Popup shown when a survey has been submitted: thanks the user. Done, or a touch outside,
  * fades it out and goes back to the quiz list.
  */
 class SurveyCompletionDialog : DismissableDialogFragment() {
@@ -44,10 +44,13 @@ class SurveyCompletionDialog : DismissableDialogFragment() {
                 backgroundTintList = ColorStateList.valueOf(it.primaryColor.toColorInt())
                 setTextColor(it.textColor.toColorInt())
             }
-            // Action 21 of the screens' click dispatcher closes this popup.
+            // Action 21 of the screens' click dispatcher closes this popup (R0).
             setOnClickListener(DispatchingClickListener(this@SurveyCompletionDialog, 21))
         }
     }
+
+    /** Done (action 21 of the click dispatcher) closes the popup as a touch outside does: back to the quiz list. */
+    override fun R0() = dismissWithAnimation()
 
     // A touch outside the card fades the popup out.
     override fun handleOutsideTouch(event: MotionEvent): Boolean {

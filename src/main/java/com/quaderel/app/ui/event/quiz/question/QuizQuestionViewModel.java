@@ -102,9 +102,9 @@ public final class QuizQuestionViewModel extends ViewModel {
      */
     public final void handleQuizResponse(QuizAnswerEvent quizResponse, boolean isSelected) {
         QuizAnswer optionAsAnswer;
-        // Question types other than ordinals 0 and 1 change nothing, but their map is still saved.
         switch (currentQuizQuestion.type.ordinal()) {
-            // every answer is checked or unchecked on its own
+            // every answer is checked or unchecked on its own (a typed answer too: chosen while not blank)
+            case 2:
             case 1:
                 if (isSelected) {
                     int i = quizResponse.answerId;
