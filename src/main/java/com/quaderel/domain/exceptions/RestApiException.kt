@@ -6,6 +6,17 @@ package com.quaderel.domain.exceptions
  */
 sealed class RestApiException : Throwable() {
 
+    /** The platform's (first) error message, for the errors that carry the platform's errors; null otherwise. */
+    override val message: String?
+        get() = when (this) {
+            is WhiteListException -> restErrors.firstOrNull()?.message
+            is RequestException -> restErrors.firstOrNull()?.message
+            is NotAuthenticatedException -> restErrors.firstOrNull()?.message
+            is NotAuthorizedException -> restErrors.firstOrNull()?.message
+            is NotFoundException -> restErrors.firstOrNull()?.message
+            else -> null
+        }
+
     data class WhiteListException(@JvmField val restErrors: List<ValidationError>) : RestApiException()
 
     data class RequestException(@JvmField val restErrors: List<ValidationError>) : RestApiException()

@@ -113,6 +113,14 @@ public class GamesScreensTest {
 
     /** The launcher started with [email]'s account signed in: the sample congress's card opens it, the side menu's row its quizzes. */
     private QuizFragment openQuizzesFromTheSideMenu(String email, String userId) throws InterruptedException {
+        openFromTheSideMenu(email, userId, "Quizzes");
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof QuizFragment);
+        settle();
+        return (QuizFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The launcher started with [email]'s account signed in: the sample congress's card opens it, the side menu's row a component. */
+    private void openFromTheSideMenu(String email, String userId, String row) throws InterruptedException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
         LoginResponse login = api().signIn(email, "secret123", true).blockingGet();
@@ -127,10 +135,7 @@ public class GamesScreensTest {
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         navController = host.getNavController();
         tapText(activity.findViewById(R.id.dashboard_my_events_layout), "Furniture Congress 2030");
-        tapText(activity.findViewById(R.id.side_menu_recycler_view), "Quizzes");
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof QuizFragment);
-        settle();
-        return (QuizFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        tapText(activity.findViewById(R.id.side_menu_recycler_view), row);
     }
 
     /** Taps the row of a list that shows the text, once the list (laid out as on a phone) shows it. */
@@ -337,6 +342,28 @@ public class GamesScreensTest {
                 .findFirst().get();
         assertEquals("Visit the exhibitors", ((TextView) popup.requireView().findViewById(R.id.popup_qr_code_text_text_view))
                 .getText().toString());
+    }
+
+    @Test
+    public void aGroupCodeThePlatformDoesNotKnowShowsThePlatformsMessage() throws Exception {
+        // A device where notifications were allowed before (a pending prompt would take the scan's result).
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        openFromTheSideMenu("piotr@example.com", PIOTR, "Scan a code");
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.qrCodeFragment);
+        MainActivity activity = (MainActivity) host.requireActivity();
+        activity.findViewById(R.id.qr_code_scanner_button).performClick();
+        Intent scan = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(QrReaderActivity.class.getName(), scan.getComponent().getClassName());
+
+        // The reader hands back a code that no group of the event has.
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("RQ_result", "9c000000-0000-4000-8000-0000000000ff"));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("QR code not found", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
