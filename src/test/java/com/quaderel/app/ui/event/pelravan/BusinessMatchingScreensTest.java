@@ -62,8 +62,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 // Business matching as the program runs it: the launcher with Anna of the backend stand-in signed
 // in, the sample event opened from its card and the meetings screen of its business matching component
-// from the side menu's row: its accepted and pending pages are injected from the AppComponent and their
-// view models, from its factory, follow the component; its add button lists the component's people to
+// from the side menu's row (the congress's help desk too, whose staff Anna writes to): its accepted and
+// pending pages are injected from the AppComponent and their view models, from its factory, follow the
+// component; its add button lists the component's people to
 // choose whom to meet (the filter popup narrows them); a row's reschedule opens the meeting screen.
 @RunWith(RobolectricTestRunner.class)
 public class BusinessMatchingScreensTest {
@@ -169,14 +170,7 @@ public class BusinessMatchingScreensTest {
      * side menu's "Business meetings" row its meetings screen.
      */
     private MainActivity openMeetingsScreen() {
-        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), null);
-        preferences.saveAccessToken(token);
-        preferences.saveRefreshToken(refreshToken);
-        preferences.saveExpirationDate(expirationDate);
-        preferences.saveCurrentUserId(ANNA);
-        preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tapText(activity.findViewById(R.id.dashboard_my_events_layout), "Furniture Congress 2030");
+        MainActivity activity = openTheCongress();
         tapText(activity.findViewById(R.id.side_menu_recycler_view), "Business meetings");
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment);
@@ -185,8 +179,31 @@ public class BusinessMatchingScreensTest {
         return activity;
     }
 
+    /** The launcher started with Anna signed in, her event's card on the dashboard tapped: the congress is open. */
+    private MainActivity openTheCongress() {
+        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), null);
+        preferences.saveAccessToken(token);
+        preferences.saveRefreshToken(refreshToken);
+        preferences.saveExpirationDate(expirationDate);
+        preferences.saveCurrentUserId(ANNA);
+        preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapText(activity.findViewById(R.id.dashboard_my_events_layout), "Furniture Congress 2030");
+        return activity;
+    }
+
     /** Taps the row of a list that shows the text, once the list (laid out as on a phone) shows it. */
     private static void tapText(View list, String text) {
+        View row = shownText(list, text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view that shows the text in a list (laid out as on a phone), once it shows it. */
+    private static View shownText(View list, String text) {
         View[] found = new View[1];
         await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -198,12 +215,7 @@ public class BusinessMatchingScreensTest {
             return found[0] != null;
         });
         assertNotNull(text + " is not listed", found[0]);
-        View row = found[0];
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        ShadowLooper.idleMainLooper();
+        return found[0];
     }
 
     private static PelraVanViewModel pageViewModel(MainActivity activity, Class<? extends androidx.fragment.app.Fragment> page) {
@@ -378,8 +390,32 @@ public class BusinessMatchingScreensTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment);
         await(() -> host.getNavController().getCurrentDestination().getId() == R.id.inboxThreadFragment);
-        // Anna and Piotr's conversation of the sample data.
+        // Anna and Piotr's conversation of the sample data, with its messages.
         assertEquals(1, host.getNavController().getCurrentBackStackEntry().getArguments().getInt("thread_id"));
+        shownText(activity.findViewById(R.id.inbox_messages_recycler_view), "Yes, see you there.");
+    }
+
+    @Test
+    public void writingToAHelpDeskStaffMemberWithNoConversationYetStartsOneThatShowsTheMessage() {
+        signIn("anna@example.com");
+        MainActivity activity = openTheCongress();
+        // The side menu's help desk lists its staff: Piotr, with whom Anna writes, and Maria, with whom she does not.
+        tapText(activity.findViewById(R.id.side_menu_recycler_view), "Help desk");
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        await(() -> activity.findViewById(R.id.helpdesk_recycler_view) != null);
+        tapText(activity.findViewById(R.id.helpdesk_recycler_view), "Maria Lis");
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.inboxThreadFragment
+                && activity.findViewById(R.id.inbox_message_comment_edit_text) != null);
+
+        ((android.widget.EditText) activity.findViewById(R.id.inbox_message_comment_edit_text)).setText("Where is hall B?");
+        View send = activity.findViewById(R.id.inbox_message_send_button);
+        await(send::isEnabled);
+        send.performClick();
+        // The conversation goes on on the screen with the message; Maria has it.
+        shownText(activity.findViewById(R.id.inbox_messages_recycler_view), "Where is hall B?");
+        signIn("maria@example.com");
+        assertTrue(new com.google.gson.Gson().toJson(api.getMyInboxThreads(40, null).blockingGet()).contains("Where is hall B?"));
     }
 
     @Test
