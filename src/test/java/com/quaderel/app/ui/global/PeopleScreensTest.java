@@ -358,6 +358,10 @@ public class PeopleScreensTest {
         thread.itemView.performClick();
         runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment
                 && activity.findViewById(R.id.inbox_message_comment_edit_text) != null);
+        // The conversation shows what Piotr wrote.
+        RecyclerView messages = activity.findViewById(R.id.inbox_messages_recycler_view);
+        runUntil(() -> shows(messages, "Yes, see you there."));
+        assertTrue(shows(messages, "Yes, see you there."));
 
         // An empty message can't be sent; a typed one can (checked once the typing pauses).
         View send = activity.findViewById(R.id.inbox_message_send_button);
@@ -371,7 +375,25 @@ public class PeopleScreensTest {
         String piotr = signIn("piotr@example.com");
         runUntil(() -> call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
         assertTrue(call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
+        runUntil(() -> shows(messages, "See you at the stand"));
+        assertTrue(shows(messages, "See you at the stand"));
+    }
 
+    /** Whether a row that the list lays out shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof RecyclerView) {
+            view.measure(1080, 1920);
+            view.layout(0, 0, 1080, 1920);
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
