@@ -71,6 +71,7 @@ public class PeopleScreensTest {
     private static final String ANNA = "5eed0000-0000-4000-8000-000000000001";
     private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
     private static final String MARIA = "5eed0000-0000-4000-8000-000000000003";
+    private static final String JAN = "5eed0000-0000-4000-8000-000000000004";
 
     private final OkHttpClient http = new OkHttpClient();
     private static EventBackend backend;
@@ -377,6 +378,39 @@ public class PeopleScreensTest {
         assertTrue(call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
         runUntil(() -> shows(messages, "See you at the stand"));
         assertTrue(shows(messages, "See you at the stand"));
+    }
+
+    @Test
+    public void aNewConversationWithAContactIsStartedFromTheInboxTab() {
+        // Jan becomes Anna's contact; they have not written to each other.
+        String jan = signIn("jan@example.com");
+        call(jan, "PATCH", "friends/remove/" + ANNA, RequestBody.create(new byte[0]));
+        call(jan, "POST", "friends", new FormBody.Builder().add("user_identity_token", ANNA).build());
+        call(signIn("anna@example.com"), "PATCH", "friends/accept/" + JAN, RequestBody.create(new byte[0]));
+        MainActivity activity = launchSignedIn();
+        openTab(activity, 2);
+        activity.findViewById(R.id.inbox_add_thread_button).performClick();
+        runUntil(() -> activity.findViewById(R.id.add_thread_recycler_view) != null);
+        RecyclerView contacts = activity.findViewById(R.id.add_thread_recycler_view);
+        runUntil(() -> shows(contacts, "Jan Wolski"));
+        for (int i = 0; i < contacts.getChildCount(); i++) {
+            if (shows(contacts.getChildAt(i), "Jan Wolski")) {
+                contacts.getChildAt(i).findViewById(R.id.item_person_avatar_layout).performClick();
+            }
+        }
+        runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment
+                && activity.findViewById(R.id.inbox_message_comment_edit_text) != null);
+
+        ((EditText) activity.findViewById(R.id.inbox_message_comment_edit_text)).setText("Hello Jan");
+        View send = activity.findViewById(R.id.inbox_message_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+        runUntil(() -> call(jan, "GET", "inbox/my_threads", null).contains("Hello Jan"));
+        assertTrue(call(jan, "GET", "inbox/my_threads", null).contains("Hello Jan"));
+        // The new conversation goes on on the screen with the first message.
+        RecyclerView messages = activity.findViewById(R.id.inbox_messages_recycler_view);
+        runUntil(() -> shows(messages, "Hello Jan"));
+        assertTrue(shows(messages, "Hello Jan"));
     }
 
     /** Whether a row that the list lays out shows the text. */
