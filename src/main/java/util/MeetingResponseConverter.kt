@@ -527,6 +527,7 @@ abstract class MeetingResponseConverter {
                 }
                 R.id.contactPersonFragment -> {
                     config = MeetingAppBarConfig()
+                    config.menuFlags = config.menuFlags or 0x1000
                     config.navigationIcon = 1
                 }
                 R.id.dashboardFragment -> {
@@ -600,7 +601,7 @@ abstract class MeetingResponseConverter {
                 }
                 R.id.inboxThreadFragment -> {
                     config = MeetingAppBarConfig()
-                    config.menuFlags = config.menuFlags or 0x800
+                    config.menuFlags = config.menuFlags or 0x800 or 0x1000
                     config.navigationIcon = 1
                 }
                 R.id.interactiveMapFragment -> {
@@ -734,7 +735,7 @@ abstract class MeetingResponseConverter {
                 }
                 R.id.userProfileFragment -> {
                     config = MeetingAppBarConfig()
-                    config.menuFlags = config.menuFlags or 0x10
+                    config.menuFlags = config.menuFlags or 0x10 or 0x1000
                     config.navigationIcon = 1
                 }
                 R.id.venuesCategoriesFragment -> {

@@ -326,6 +326,7 @@ public class PeopleScreensTest {
                 .getString("extra_user_id_key"));
 
         // The toolbar's video call tells Piotr that Anna joined the call.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_video_call_button).getVisibility());
         activity.findViewById(R.id.appbar_video_call_button).performClick();
         String piotrToken = signIn("piotr@example.com");
         runUntil(() -> call(piotrToken, "GET", "notifications", null).contains("joined the video call"));
@@ -483,6 +484,7 @@ public class PeopleScreensTest {
         com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel conversation = new androidx.lifecycle.ViewModelProvider(
                 shownScreen(activity)).get(com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel.class);
         runUntil(() -> conversation.threadUser.d() != null && conversation.threadUser.d().value != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_video_call_button).getVisibility());
         activity.findViewById(R.id.appbar_video_call_button).performClick();
         runUntil(() -> call(piotr, "GET", "notifications", null).split("joined the video call", -1).length > callsBefore);
         assertEquals(callsBefore + 1, call(piotr, "GET", "notifications", null).split("joined the video call", -1).length);
