@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +23,7 @@ import app.storage2.PreferencesStorage;
 
 import com.quaderel.app.ui.event.resources.ResourcesFragment;
 import com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadFragment;
+import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.model.auth.LoginResponse;
@@ -60,6 +65,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class SocialScreensTest {
 
     private static final String ANNA = "5eed0000-0000-4000-8000-000000000001";
+    private static final String JAN = "5eed0000-0000-4000-8000-000000000004";
 
     private static EventBackend backend;
 
@@ -127,14 +133,34 @@ public class SocialScreensTest {
         return list.findViewHolderForAdapterPosition(0);
     }
 
-    @Test
-    public void aNewMessageToAContactWithAConversationOpensThatConversation() {
-        MainActivity activity = launch();
-        // Anna signed in, as the sign-in screen leaves her.
-        MeetingApi api = new Retrofit.Builder().baseUrl(backend.baseUrl()).client(new OkHttpClient())
+    /** The platform as a user whose token is given ("" for none). */
+    private static MeetingApi api(String token) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
+                chain.request().newBuilder().header("Token", token).build())).build();
+        return new Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(MeetingApi.class);
+    }
+
+    /** A platform read as the user whose token is given: the answer's body. */
+    private static String get(String token, String path) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + path).header("Token", token).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The launcher, with Anna signed in as the sign-in screen leaves her. */
+    private static MainActivity launchSignedIn() {
+        MainActivity activity = launch();
+        signInAnna(api(""));
+        return activity;
+    }
+
+    private static void signInAnna(MeetingApi api) {
         LoginResponse login = api.signIn("anna@example.com", "secret123", true).blockingGet();
         PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), null);
         preferences.saveAccessToken(login.getToken());
@@ -142,6 +168,11 @@ public class SocialScreensTest {
         preferences.saveExpirationDate(login.getExpirationDate());
         preferences.saveCurrentUserId(ANNA);
         preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
+    }
+
+    @Test
+    public void aNewMessageToAContactWithAConversationOpensThatConversation() {
+        MainActivity activity = launchSignedIn();
         host(activity).getNavController().navigate(R.id.inboxFragment);
         ShadowLooper.idleMainLooper();
 
@@ -163,6 +194,57 @@ public class SocialScreensTest {
         NavBackStackEntry opened = host(activity).getNavController().getCurrentBackStackEntry();
         assertEquals(R.id.inboxThreadFragment, opened.getDestination().getId());
         assertEquals(1, opened.getArguments().getInt("thread_id"));
+    }
+
+    @Test
+    public void aNewConversationWithAContactIsStartedFromTheInbox() {
+        // Jan becomes Anna's contact; they have not written to each other.
+        String jan = api("").signIn("jan@example.com", "secret123", true).blockingGet().getToken();
+        api(jan).sendFriendRequest(ANNA).blockingGet();
+        api(api("").signIn("anna@example.com", "secret123", true).blockingGet().getToken()).acceptFriendRequest(JAN)
+                .blockingGet();
+        MainActivity activity = launchSignedIn();
+        host(activity).getNavController().navigate(R.id.inboxFragment);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.inbox_add_thread_button).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView contacts = activity.findViewById(R.id.add_thread_recycler_view);
+        runUntil(() -> shows(contacts, "Jan Wolski"));
+        for (int i = 0; i < contacts.getChildCount(); i++) {
+            if (shows(contacts.getChildAt(i), "Jan Wolski")) {
+                contacts.getChildAt(i).findViewById(R.id.item_person_avatar_layout).performClick();
+            }
+        }
+        runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment
+                && activity.findViewById(R.id.inbox_message_comment_edit_text) != null);
+
+        ((EditText) activity.findViewById(R.id.inbox_message_comment_edit_text)).setText("Hello Jan");
+        View send = activity.findViewById(R.id.inbox_message_send_button);
+        runUntil(send::isEnabled);
+        send.performClick();
+        runUntil(() -> get(jan, "inbox/my_threads").contains("Hello Jan"));
+        assertTrue(get(jan, "inbox/my_threads").contains("Hello Jan"));
+        // The new conversation goes on on the screen with the first message.
+        RecyclerView messages = activity.findViewById(R.id.inbox_messages_recycler_view);
+        runUntil(() -> shows(messages, "Hello Jan"));
+        assertTrue(shows(messages, "Hello Jan"));
+    }
+
+    /** Whether a row that the list lays out shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof RecyclerView) {
+            view.measure(1080, 1920);
+            view.layout(0, 0, 1080, 1920);
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
