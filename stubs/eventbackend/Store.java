@@ -205,7 +205,7 @@ final class Store {
             user.addProperty("_hash", Integer.toHexString((id + "#hash").hashCode()));
         }
         if (!Json.has(user, "qrcode")) {
-            user.addProperty("qrcode", "user/" + id + "/" + Json.str(user, "_hash"));
+            user.addProperty("qrcode", "https://eventapp.example/app/#/user/" + id + "/" + Json.str(user, "_hash"));
         }
         if (!Json.has(user, "show_contact_details")) {
             user.addProperty("show_contact_details", false);

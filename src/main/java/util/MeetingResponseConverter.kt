@@ -72,7 +72,7 @@ abstract class MeetingResponseConverter {
         fun isAppDeepLink(deepLink: String): Boolean {
             val uriBuilder = x_2()
             uriBuilder.g("https")
-            uriBuilder.d("meetings.example")
+            uriBuilder.d("eventapp.example")
             uriBuilder.a("app")
             return deepLink.startsWith(uriBuilder.toString())
         }

@@ -314,7 +314,9 @@ public final class QrReaderViewModel extends androidx.lifecycle.a1_2 {
      * coupon scan (24426) loads the coupon that the code names ("<event id>/event_coupon/<uuid>");
      * an admin check-in scan (24424) stops the camera, the attendee is then checked in from the
      * frame; a treasure hunt scan (24421) sends the treasure's code ("<event id>/treasure_hunt_component/<component
-     * id>/<code>") to the platform, which counts its points (QrReaderObserver type 8); every other request code hands the code back to the screen that asked for it.
+     * id>/<code>") to the platform, which counts its points (QrReaderObserver type 8); a user's, an event's or a
+     * group code (24419, 24420, 24422; 24423; 24425) goes back once its format passes; every other request code
+     * hands the code back to the screen that asked for it. Only the app's links pass, in every mode.
      */
     public final void parseCode(String code, int requestCode) {
         ErrorAwareObserver running = this.scanObserver;
@@ -325,7 +327,29 @@ public final class QrReaderViewModel extends androidx.lifecycle.a1_2 {
             this.scanErrorFrameVisible.i(qrscan.QrScanInvalid.INSTANCE);
             return;
         }
+        // The format check by request code (the scan task of app/tasks2/MultiTaskRunnable): only the
+        // app's links pass, in every mode. Their path is short when its first segment is no event id.
+        if (!util.MeetingResponseConverter.isAppDeepLink(code)) {
+            this.scanErrorFrameVisible.i(qrscan.QrScanInvalid.INSTANCE);
+            return;
+        }
+        String scannedPath = util.MeetingResponseConverter.trimDeepLink(code);
+        boolean shortPath = util.MeetingResponseConverter.isFirstSegmentBlank(scannedPath);
         switch (requestCode) {
+            case 24419:
+            case 24420:
+            case 24422:
+                // A user's code, "user/<user id>[/<code>]": handed back as scanned.
+                acceptOrReject(shortPath && "user".equals(scannedPath.split("/")[0]) ? code : null);
+                break;
+            case 24423:
+                // An event's code, "<event id>[/...]": handed back as scanned.
+                acceptOrReject(shortPath ? null : code);
+                break;
+            case 24425:
+                // A group code, "<event id>/.../qr_code/<code>": its code goes back.
+                acceptOrReject(shortPath ? null : qrlinks.QrLinksKt.extractQrCode(scannedPath));
+                break;
             case 24426: {
                 String path = app.utils.MeetingResponseConverter.normalize(code);
                 Integer eventId = app.utils.DbUtil.parseEventId(path);
@@ -364,6 +388,11 @@ public final class QrReaderViewModel extends androidx.lifecycle.a1_2 {
                 this.scanErrorFrameVisible.i(new qrscan.QrScanAccepted(code));
                 break;
         }
+    }
+
+    /** A code that passed the format check goes back to the screen that asked for it; null is an invalid code. */
+    private void acceptOrReject(String accepted) {
+        this.scanErrorFrameVisible.i(accepted != null ? new qrscan.QrScanAccepted(accepted) : qrscan.QrScanInvalid.INSTANCE);
     }
 
     /** Prints a test badge of the event when badge printing is on; otherwise the user frame goes back to idle. */

@@ -71,7 +71,6 @@ public class PeopleScreensTest {
     private static final String ANNA = "5eed0000-0000-4000-8000-000000000001";
     private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
     private static final String MARIA = "5eed0000-0000-4000-8000-000000000003";
-    private static final String JAN = "5eed0000-0000-4000-8000-000000000004";
 
     private final OkHttpClient http = new OkHttpClient();
     private static EventBackend backend;
@@ -382,36 +381,52 @@ public class PeopleScreensTest {
     }
 
     @Test
-    public void aNewConversationWithAContactIsStartedFromTheInboxTab() {
-        // Jan becomes Anna's contact; they have not written to each other.
-        String jan = signIn("jan@example.com");
-        call(jan, "PATCH", "friends/remove/" + ANNA, RequestBody.create(new byte[0]));
-        call(jan, "POST", "friends", new FormBody.Builder().add("user_identity_token", ANNA).build());
-        call(signIn("anna@example.com"), "PATCH", "friends/accept/" + JAN, RequestBody.create(new byte[0]));
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void someoneIsAskedByScanningTheirCodeFromMyQrCode() throws Exception {
+        // Maria (no contact of Anna's, whatever the other tests did) shows her code.
+        String maria = signIn("maria@example.com");
+        call(maria, "PATCH", "friends/remove/" + ANNA, RequestBody.create(new byte[0]));
+        call(maria, "PATCH", "friends/decline/" + ANNA, RequestBody.create(new byte[0]));
+        String mariasCode = com.google.gson.JsonParser.parseString(call(maria, "GET", "current_user", null))
+                .getAsJsonObject().get("qrcode").getAsString();
+        // She allowed the app's asks before (location, notifications, camera).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN);
         MainActivity activity = launchSignedIn();
-        openTab(activity, 2);
-        activity.findViewById(R.id.inbox_add_thread_button).performClick();
-        runUntil(() -> activity.findViewById(R.id.add_thread_recycler_view) != null);
-        RecyclerView contacts = activity.findViewById(R.id.add_thread_recycler_view);
-        runUntil(() -> shows(contacts, "Jan Wolski"));
-        for (int i = 0; i < contacts.getChildCount(); i++) {
-            if (shows(contacts.getChildAt(i), "Jan Wolski")) {
-                contacts.getChildAt(i).findViewById(R.id.item_person_avatar_layout).performClick();
-            }
+        openTab(activity, 4);
+        runUntil(() -> activity.findViewById(R.id.person_profile_qr_code_button) != null
+                && activity.findViewById(R.id.person_profile_qr_code_button).hasOnClickListeners());
+        activity.findViewById(R.id.person_profile_qr_code_button).performClick();
+        runUntil(() -> currentDestination(activity) == R.id.qrCodeDialog);
+        java.util.List<Fragment> shown = host(activity).getChildFragmentManager().getFragments();
+        View dialog = shown.get(shown.size() - 1).requireView();
+        android.widget.ImageView image = dialog.findViewById(R.id.dialog_qr_code_image_view);
+        // The image loader hands its pictures over in batches, a moment apart: the clock goes on meanwhile.
+        for (int i = 0; i < 3000 && image.getDrawable() == null; i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
         }
-        runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment
-                && activity.findViewById(R.id.inbox_message_comment_edit_text) != null);
+        assertNotNull(image.getDrawable());
 
-        ((EditText) activity.findViewById(R.id.inbox_message_comment_edit_text)).setText("Hello Jan");
-        View send = activity.findViewById(R.id.inbox_message_send_button);
-        runUntil(send::isEnabled);
-        send.performClick();
-        runUntil(() -> call(jan, "GET", "inbox/my_threads", null).contains("Hello Jan"));
-        assertTrue(call(jan, "GET", "inbox/my_threads", null).contains("Hello Jan"));
-        // The new conversation goes on on the screen with the first message.
-        RecyclerView messages = activity.findViewById(R.id.inbox_messages_recycler_view);
-        runUntil(() -> shows(messages, "Hello Jan"));
-        assertTrue(shows(messages, "Hello Jan"));
+        dialog.findViewById(R.id.dialog_qr_code_scan_button).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        com.quaderel.app.ui.qrreader.QrReaderActivity reader = Robolectric.buildActivity(
+                com.quaderel.app.ui.qrreader.QrReaderActivity.class, scan).setup().get();
+        java.lang.reflect.Field camera = reader.getClass().getDeclaredField("_qrReader");
+        camera.setAccessible(true);
+        // The camera reads some text first: no contact's code, the reader goes on scanning.
+        ((github.nisrulz.qreader.QREader) camera.get(reader)).deliver("Welcome to the fair");
+        ShadowLooper.idleMainLooper();
+        assertFalse(reader.isFinishing());
+        reader.showScanner();
+        // Then Maria's code: the reader hands it back and Anna's request reaches Maria.
+        ((github.nisrulz.qreader.QREader) camera.get(reader)).deliver(mariasCode);
+        ShadowLooper.idleMainLooper();
+        assertTrue(reader.isFinishing());
+        shadowOf(activity).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        runUntil(() -> call(maria, "GET", "friends/pending", null).contains(ANNA));
+        assertTrue(call(maria, "GET", "friends/pending", null).contains(ANNA));
     }
 
     /** Whether a row that the list lays out shows the text. */

@@ -130,9 +130,9 @@ class QrCodeDialogFragment : DismissableDialogFragment() {
                 backgroundTintList = ColorStateList.valueOf(primaryColor)
                 setTextColor(textColor)
                 setOnClickListener {
-                    // The scanner result comes back in onActivityResult under request code 24422; the reader
-                    // reads its scan mode (24422, a contact's code) from the extra
-                    startActivityForResult(Intent(requireContext(), QrCodeScannerActivity::class.java)
+                    // The scanner result comes back in this dialog's onActivityResult under request code 24422 (the
+                    // fragment's start, not the button's); the reader reads its scan mode (24422, a contact's code) from the extra
+                    this@QrCodeDialogFragment.startActivityForResult(Intent(requireContext(), QrCodeScannerActivity::class.java)
                         .putExtra("extra_qr_request_code", 24422), 24422)
                 }
             }
