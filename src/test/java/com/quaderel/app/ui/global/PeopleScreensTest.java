@@ -429,6 +429,51 @@ public class PeopleScreensTest {
         assertTrue(call(maria, "GET", "friends/pending", null).contains(ANNA));
     }
 
+    @Test
+    public void theNotificationsTabFiltersByTypeAndDeletesASwipedRow() {
+        // Anna is asked by Jan (a contact request) and called by Piotr (a video call).
+        String jan = signIn("jan@example.com");
+        call(jan, "PATCH", "friends/remove/" + ANNA, RequestBody.create(new byte[0]));
+        call(jan, "POST", "friends", new FormBody.Builder().add("user_identity_token", ANNA).build());
+        call(signIn("piotr@example.com"), "POST", "joined_video?user_identity_token=" + ANNA, RequestBody.create(new byte[0]));
+        MainActivity activity = launchSignedIn();
+        openTab(activity, 3);
+        RecyclerView list = activity.findViewById(R.id.notifications_recycler_view);
+        runUntil(() -> shows(list, "Contact request") && shows(list, "Video call"));
+
+        // The toolbar's filter: Anna leaves out the contacts' notifications.
+        activity.findViewById(R.id.appbar_filter_button).performClick();
+        runUntil(() -> host(activity).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.quaderel.app.ui.widget.filter.FilterDialogFragment && f.getView() != null));
+        View filters = host(activity).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.quaderel.app.ui.widget.filter.FilterDialogFragment).findFirst().get().requireView();
+        android.view.ViewGroup types = filters.findViewById(R.id.filter_container_linear_layout);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (shows(types.getChildAt(i), activity.getString(R.string.notification_type_friends))) {
+                types.getChildAt(i).findViewById(R.id.filter_root_relative_layout).performClick();
+            }
+        }
+        filters.findViewById(R.id.filter_apply_button).performClick();
+        runUntil(() -> !shows(list, "Contact request"));
+        assertFalse(shows(list, "Contact request"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_filter_indicator).getVisibility());
+
+        // She swipes the video call away: the platform deletes it.
+        View row = list.getChildAt(0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int x = 150; x <= 1000; x += 50) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + x, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, 1000, y, 0));
+        String anna = signIn("anna@example.com");
+        for (int i = 0; i < 3000 && call(anna, "GET", "notifications", null).contains("joined the video call"); i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertFalse(call(anna, "GET", "notifications", null).contains("joined the video call"));
+    }
+
     /** Whether a row that the list lays out shows the text. */
     private static boolean shows(View view, String text) {
         if (view instanceof RecyclerView) {

@@ -11,22 +11,28 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagedList
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.notification.ui.NotificationAdapter
+import app.ui.viewmodel.SimpleViewModel
+import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.main.MainViewModel
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.data.storage.notifications.NotificationsDatabase
 import com.quaderel.domain.notifications.NotificationDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import injection.injectFragment
 import io.reactivex.Single
 import javax.inject.Inject
+import navigation.NavigationDirections
 import viewmodelfactories.ViewModelFactory
 
 /**
  * The notifications tab: the user's notifications from the store, newest first; the first page is
  * fetched on opening, a pull fetches the newer ones, a tap opens one's details. Leaving the list
- * marks what it showed as read.
+ * marks what it showed as read. The toolbar's filter picks the types shown (all at first); a row
+ * swiped away is deleted.
  */
 class NotificationsFragment : Fragment() {
 
@@ -45,6 +51,14 @@ class NotificationsFragment : Fragment() {
         ViewModelProvider(requireActivity(), viewModelFactory)[MainViewModel::class.java]
     }
 
+    /** The filter dialog hands its items back here (shared with the other screens' filters). */
+    private val filterViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[SimpleViewModel::class.java]
+    }
+
+    /** The stored notifications, before the type filter. */
+    private var stored: List<NotificationDomainModel> = emptyList()
+
     override fun onAttach(context: Context) {
         injectFragment(this)
         super.onAttach(context)
@@ -58,7 +72,30 @@ class NotificationsFragment : Fragment() {
         val lastReadTime = (viewModel.notificationLiveDataProvider as NotificationsDatabase).settings.lastReadId ?: 0L
         val adapter = NotificationAdapter(lastReadTime, mainViewModel.currentEventColors, ::openNotification)
         view.findViewById<RecyclerView>(R.id.notifications_recycler_view).adapter = adapter
-        viewModel.notifications.observe(viewLifecycleOwner, Observer<Any?> { adapter.submitList((it as PagedList<NotificationDomainModel>?)?.toList()) })
+        viewModel.notifications.observe(viewLifecycleOwner, Observer<Any?> {
+            stored = (it as PagedList<NotificationDomainModel>?)?.toList().orEmpty()
+            showFiltered(adapter)
+        })
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnFilterClickListener {
+            val items = (viewModel.selectedFilters.ifEmpty { viewModel.filterItems }) as List<FilterItem>
+            findNavController().navigate(NavigationDirections.toFilterDialog(items.map { it.copy() }.toTypedArray(), null, -1))
+        }
+        filterViewModel.filterEvent.observe(viewLifecycleOwner, Observer<Any?> { chosen ->
+            // Only this list's filters (the other screens' pass through the same holder).
+            val items = (chosen as? List<*>)?.filterIsInstance<FilterItem>()
+            if (items != null && items.map { it.id } == (viewModel.filterItems as List<FilterItem>).map { it.id }) {
+                viewModel.selectedFilters = items
+                showFiltered(adapter)
+            }
+        })
+        val list = view.findViewById<RecyclerView>(R.id.notifications_recycler_view)
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
+            override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                deleteNotification(adapter.currentList[viewHolder.bindingAdapterPosition])
+            }
+        }).attachToRecyclerView(list)
 
         val swipe = view.findViewById<SwipeRefreshLayout>(R.id.notifications_swipe_container)
         swipe.setOnRefreshListener { viewModel.refreshNotifications() }
@@ -72,6 +109,23 @@ class NotificationsFragment : Fragment() {
         val markRead = viewModel.updateNotificationsIsReadStatusUseCase.execute() as Single<Boolean>
         viewModel.disposables.add(markRead.subscribe({ UpdateNotificationsIsReadStatusSuccessCallback(it) },
             { UpdateNotificationsIsReadStatusErrorCallback(viewModel)(it) }))
+    }
+
+    /** The stored notifications of the types the filter keeps; the toolbar marks a narrowed list. */
+    private fun showFiltered(adapter: NotificationAdapter) {
+        val viewModel = notificationsViewModel
+        val hidden = (viewModel.selectedFilters as List<FilterItem>).filter { !it.isChecked }.map { it.id }
+        adapter.submitList(stored.filter { it.type.value !in hidden })
+        val toolbar = activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
+        if (viewModel.hasUnselectedFilters()) toolbar?.showFilterAndIndicator() else toolbar?.showFilterContainer()
+    }
+
+    /** Deletes the notification on the platform, then the stored one (the list follows the store). */
+    private fun deleteNotification(notification: NotificationDomainModel) {
+        val viewModel = notificationsViewModel
+        val delete = viewModel.deleteNotificationUseCase.execute(notification.id) as Single<Boolean>
+        viewModel.disposables.add(delete.subscribe({ DeleteNotificationSuccessCallback(it) },
+            { DeleteNotificationErrorCallback(viewModel)(it) }))
     }
 
     private fun openNotification(notification: NotificationDomainModel) {
