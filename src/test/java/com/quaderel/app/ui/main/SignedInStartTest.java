@@ -221,7 +221,7 @@ public class SignedInStartTest {
         // The after-sign-in chain registered this device's push token for her.
         assertNotNull(backend.pushToken("anna@example.com"));
         // The side menu shows her now: its my-QR button opens her code.
-        assertTrue(myQrCodeFromTheSideMenu(launcher.get()).startsWith("user/"));
+        assertTrue(myQrCodeFromTheSideMenu(launcher.get()).startsWith("https://eventapp.example/app/#/user/"));
     }
 
     @Test
@@ -231,7 +231,7 @@ public class SignedInStartTest {
         startOnMyProfile().pause().stop().destroy();
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
 
-        assertTrue(myQrCodeFromTheSideMenu(launcher.get()).startsWith("user/" + PIOTR));
+        assertTrue(myQrCodeFromTheSideMenu(launcher.get()).startsWith("https://eventapp.example/app/#/user/" + PIOTR));
         launcher.pause().stop().destroy();
     }
 
