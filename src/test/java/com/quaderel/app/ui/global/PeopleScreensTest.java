@@ -325,6 +325,7 @@ public class PeopleScreensTest {
                 .getString("extra_user_id_key"));
 
         // The toolbar's video call tells Piotr that Anna joined the call.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_video_call_button).getVisibility());
         activity.findViewById(R.id.appbar_video_call_button).performClick();
         String piotrToken = signIn("piotr@example.com");
         runUntil(() -> call(piotrToken, "GET", "notifications", null).contains("joined the video call"));
@@ -358,6 +359,10 @@ public class PeopleScreensTest {
         thread.itemView.performClick();
         runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment
                 && activity.findViewById(R.id.inbox_message_comment_edit_text) != null);
+        // The conversation shows what Piotr wrote.
+        RecyclerView messages = activity.findViewById(R.id.inbox_messages_recycler_view);
+        runUntil(() -> shows(messages, "Yes, see you there."));
+        assertTrue(shows(messages, "Yes, see you there."));
 
         // An empty message can't be sent; a typed one can (checked once the typing pauses).
         View send = activity.findViewById(R.id.inbox_message_send_button);
@@ -371,7 +376,119 @@ public class PeopleScreensTest {
         String piotr = signIn("piotr@example.com");
         runUntil(() -> call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
         assertTrue(call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
+        runUntil(() -> shows(messages, "See you at the stand"));
+        assertTrue(shows(messages, "See you at the stand"));
+    }
 
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void someoneIsAskedByScanningTheirCodeFromMyQrCode() throws Exception {
+        // Maria (no contact of Anna's, whatever the other tests did) shows her code.
+        String maria = signIn("maria@example.com");
+        call(maria, "PATCH", "friends/remove/" + ANNA, RequestBody.create(new byte[0]));
+        call(maria, "PATCH", "friends/decline/" + ANNA, RequestBody.create(new byte[0]));
+        String mariasCode = com.google.gson.JsonParser.parseString(call(maria, "GET", "current_user", null))
+                .getAsJsonObject().get("qrcode").getAsString();
+        // She allowed the app's asks before (location, notifications, camera).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN);
+        MainActivity activity = launchSignedIn();
+        openTab(activity, 4);
+        runUntil(() -> activity.findViewById(R.id.person_profile_qr_code_button) != null
+                && activity.findViewById(R.id.person_profile_qr_code_button).hasOnClickListeners());
+        activity.findViewById(R.id.person_profile_qr_code_button).performClick();
+        runUntil(() -> currentDestination(activity) == R.id.qrCodeDialog);
+        java.util.List<Fragment> shown = host(activity).getChildFragmentManager().getFragments();
+        View dialog = shown.get(shown.size() - 1).requireView();
+        android.widget.ImageView image = dialog.findViewById(R.id.dialog_qr_code_image_view);
+        // The image loader hands its pictures over in batches, a moment apart: the clock goes on meanwhile.
+        for (int i = 0; i < 3000 && image.getDrawable() == null; i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertNotNull(image.getDrawable());
+
+        dialog.findViewById(R.id.dialog_qr_code_scan_button).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        com.quaderel.app.ui.qrreader.QrReaderActivity reader = Robolectric.buildActivity(
+                com.quaderel.app.ui.qrreader.QrReaderActivity.class, scan).setup().get();
+        java.lang.reflect.Field camera = reader.getClass().getDeclaredField("_qrReader");
+        camera.setAccessible(true);
+        // The camera reads some text first: no contact's code, the reader goes on scanning.
+        ((github.nisrulz.qreader.QREader) camera.get(reader)).deliver("Welcome to the fair");
+        ShadowLooper.idleMainLooper();
+        assertFalse(reader.isFinishing());
+        reader.showScanner();
+        // Then Maria's code: the reader hands it back and Anna's request reaches Maria.
+        ((github.nisrulz.qreader.QREader) camera.get(reader)).deliver(mariasCode);
+        ShadowLooper.idleMainLooper();
+        assertTrue(reader.isFinishing());
+        shadowOf(activity).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        runUntil(() -> call(maria, "GET", "friends/pending", null).contains(ANNA));
+        assertTrue(call(maria, "GET", "friends/pending", null).contains(ANNA));
+    }
+
+    @Test
+    public void theNotificationsTabFiltersByTypeAndDeletesASwipedRow() {
+        // Anna is asked by Jan (a contact request) and called by Piotr (a video call).
+        String jan = signIn("jan@example.com");
+        call(jan, "PATCH", "friends/remove/" + ANNA, RequestBody.create(new byte[0]));
+        call(jan, "POST", "friends", new FormBody.Builder().add("user_identity_token", ANNA).build());
+        call(signIn("piotr@example.com"), "POST", "joined_video?user_identity_token=" + ANNA, RequestBody.create(new byte[0]));
+        MainActivity activity = launchSignedIn();
+        openTab(activity, 3);
+        RecyclerView list = activity.findViewById(R.id.notifications_recycler_view);
+        runUntil(() -> shows(list, "Contact request") && shows(list, "Video call"));
+
+        // The toolbar's filter: Anna leaves out the contacts' notifications.
+        activity.findViewById(R.id.appbar_filter_button).performClick();
+        runUntil(() -> host(activity).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.quaderel.app.ui.widget.filter.FilterDialogFragment && f.getView() != null));
+        View filters = host(activity).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.quaderel.app.ui.widget.filter.FilterDialogFragment).findFirst().get().requireView();
+        android.view.ViewGroup types = filters.findViewById(R.id.filter_container_linear_layout);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (shows(types.getChildAt(i), activity.getString(R.string.notification_type_friends))) {
+                types.getChildAt(i).findViewById(R.id.filter_root_relative_layout).performClick();
+            }
+        }
+        filters.findViewById(R.id.filter_apply_button).performClick();
+        runUntil(() -> !shows(list, "Contact request"));
+        assertFalse(shows(list, "Contact request"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_filter_indicator).getVisibility());
+
+        // She swipes the video call away: the platform deletes it.
+        View row = list.getChildAt(0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int x = 150; x <= 1000; x += 50) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + x, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, 1000, y, 0));
+        String anna = signIn("anna@example.com");
+        for (int i = 0; i < 3000 && call(anna, "GET", "notifications", null).contains("joined the video call"); i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertFalse(call(anna, "GET", "notifications", null).contains("joined the video call"));
+    }
+
+    /** Whether a row that the list lays out shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof RecyclerView) {
+            view.measure(1080, 1920);
+            view.layout(0, 0, 1080, 1920);
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -427,6 +544,7 @@ public class PeopleScreensTest {
         com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel conversation = new androidx.lifecycle.ViewModelProvider(
                 shownScreen(activity)).get(com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel.class);
         runUntil(() -> conversation.threadUser.d() != null && conversation.threadUser.d().value != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_video_call_button).getVisibility());
         activity.findViewById(R.id.appbar_video_call_button).performClick();
         runUntil(() -> call(piotr, "GET", "notifications", null).split("joined the video call", -1).length > callsBefore);
         assertEquals(callsBefore + 1, call(piotr, "GET", "notifications", null).split("joined the video call", -1).length);
