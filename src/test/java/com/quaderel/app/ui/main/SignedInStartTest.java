@@ -342,7 +342,7 @@ public class SignedInStartTest {
         card.performClick();
         waitFor(() -> activity.findViewById(R.id.side_menu_sign_in_button).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.side_menu_event_tickets_button).getVisibility());
-        assertTrue(myQrCodeFromTheSideMenu(activity).startsWith("user/" + PIOTR));
+        assertTrue(myQrCodeFromTheSideMenu(activity).startsWith("https://eventapp.example/app/#/user/" + PIOTR));
         launcher.pause().stop().destroy();
     }
 
