@@ -4,7 +4,9 @@ package r7;
  * Settings module of the REST client, handed to the AppComponent by the Application: the API base
  * URL and the JSON date pattern of the event platform. The base URL is a setting: the value given
  * to {@link #setBaseUrl(String)}, else the system property {@value #BASE_URL_PROPERTY}, else
- * {@link #DEFAULT_BASE_URL} (the event backend stand-in on this machine).
+ * {@link #DEFAULT_BASE_URL} (the event backend stand-in on this machine). The calls that the code makes to outside
+ * hosts by absolute URL (Google's geocoding) go out as written unless a root is set for them
+ * ({@link #setExternalHostsUrl(String)}, else the system property {@value #EXTERNAL_HOSTS_PROPERTY}).
  */
 public final class ClientModule {
 
@@ -17,7 +19,12 @@ public final class ClientModule {
     /** The platform's JSON dates: 2030-06-10T07:00:00.000Z. */
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
 
+    /** System property that sends the calls to outside hosts to a stand-in's root, e.g. http://127.0.0.1:8080/. */
+    public static final String EXTERNAL_HOSTS_PROPERTY = "eventapp.externalHostsUrl";
+
     private static volatile String baseUrlOverride;
+
+    private static volatile String externalHostsOverride;
 
     /** Which module of the merged set this instance is; the Application makes kind 7. */
     public final int kind;
@@ -49,5 +56,16 @@ public final class ClientModule {
             url = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
         }
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** Sends the outside hosts' calls of every component built after this call to this root (null: they go out). */
+    public static void setExternalHostsUrl(String rootUrl) {
+        externalHostsOverride = rootUrl;
+    }
+
+    /** The root that the outside hosts' calls go to, or null when they go out as written. */
+    public static String externalHostsUrl() {
+        String url = externalHostsOverride;
+        return url != null ? url : System.getProperty(EXTERNAL_HOSTS_PROPERTY);
     }
 }

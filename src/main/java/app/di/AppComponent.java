@@ -452,8 +452,8 @@ public final class AppComponent {
      * (app.checkin.SwitchingProvider's default branch) builds it: the headers (device, app,
      * language, session), the platform's error answers turned into RestApiExceptions, then the
      * session token refreshed when it has expired, in that order; RxJava 2 calls and Gson with the
-     * platform's date pattern, against the configured base URL. The token refresh uses the same
-     * client once it is built.
+     * platform's date pattern, against the configured base URL (and the outside hosts' calls to their
+     * configured stand-in, if one is set). The token refresh uses the same client once it is built.
      */
     private Object createRetrofit() {
         PreferencesStorage preferences = (PreferencesStorage) preferencesStorageProvider.get();
@@ -465,6 +465,9 @@ public final class AppComponent {
                 (AppIdRestModel) new RestClientProvider(restModule, 0).get()));
         clientBuilder.interceptors.add(new ApiErrorInterceptor(new ContextHolder(application)));
         clientBuilder.interceptors.add(new TokenInterceptor(refreshingState, preferences));
+        if (ClientModule.externalHostsUrl() != null) {
+            clientBuilder.interceptors.add(new eventbackend.ExternalHostsInterceptor(ClientModule.externalHostsUrl()));
+        }
         clientBuilder.networkInterceptors.add((Interceptor) new RestClientProvider(restModule, 4).get());
         OkHttpClient okHttpClient = new HttpClient(clientBuilder);
         Retrofit retrofit = new Retrofit.Builder()

@@ -27,6 +27,7 @@ import com.quaderel.app.ui.event.booking.BookingPendingFragment;
 import com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment;
 import com.quaderel.app.ui.event.taxi.TaxiFragment;
 import com.quaderel.app.ui.event.taxi.order.ZallaVikFragment;
+import com.quaderel.app.ui.event.taxi.popup.TaxiOnBoardingDialogFragment;
 import com.quaderel.app.ui.event.taxi.summary.ZallaVikSummaryFragment;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
@@ -51,8 +52,8 @@ import zallavik.ZallaVikViewModel;
 
 /**
  * The part of the AppComponent for the booking and taxi screens: the injector factories of the
- * booking tabs (the host, accepted and pending), the booking reservation, the taxi orders, the taxi order's map and its
- * summary, each giving the screen the view model factory; and the view models that they ask it
+ * booking tabs (the host, accepted and pending), the booking reservation, the taxi orders with their onboarding popup,
+ * the taxi order's map and its summary, each giving the screen the view model factory; and the view models that they ask it
  * for (BookingViewModel, BookingReservationViewModel, TaxiViewModel, ZallaVikViewModel, ZallaVikSummaryViewModel), over the
  * component's storages.
  */
@@ -84,6 +85,7 @@ public final class BookingScreenInjectors {
         put(map, TaxiFragment.class, target -> ((TaxiFragment) target).viewModelFactory = factory());
         put(map, ZallaVikFragment.class, target -> ((ZallaVikFragment) target).viewModelFactory = factory());
         put(map, ZallaVikSummaryFragment.class, target -> ((ZallaVikSummaryFragment) target).viewModelFactory = factory());
+        put(map, TaxiOnBoardingDialogFragment.class, target -> { });
     }
 
     private viewmodel.ViewModelFactory factory() {

@@ -134,15 +134,15 @@ class TaxiFragment : Fragment(), TaxiOnClickListener {
             backgroundTintList = ColorStateList.valueOf(Color.parseColor(eventColors.primary))
             setTextColor(Color.parseColor(eventColors.text))
         }
-        // The toolbar info button opens the same onboarding flow as the new-taxi button and the
-        // empty placeholder.
+        // The toolbar info button opens the same onboarding flow as the empty placeholder.
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnInfoClickListener {
             requestTaxi()
         }
 
-        requireView().findViewById<MaterialButton>(R.id.taxi_orders_new_taxi_button).setOnClickListener {
-            requestTaxi()
-        }
+        // A new taxi is ordered once the newest order allows it (app.taxi.TaxiOnClickListener).
+        requireView().findViewById<MaterialButton>(R.id.taxi_orders_new_taxi_button).setOnClickListener(
+            app.taxi.TaxiOnClickListener(this, 0)
+        )
 
         requireView().findViewById<EmptyStatePlaceholder>(R.id.taxi_empty_orders_placeholder).setOnClickListener {
             requestTaxi()

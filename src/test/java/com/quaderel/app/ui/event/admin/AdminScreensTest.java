@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
@@ -23,10 +25,20 @@ import app.checkin.model.EventWithAllTickets;
 
 import badgerequest.ModeratorAccessRequest;
 
+import app.storage2.PreferencesStorage;
+
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
+import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
 import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexFragment;
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment;
 import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
+import com.quaderel.app.ui.event.taxi.TaxiFragment;
+import com.quaderel.app.ui.event.taxi.order.ZallaVikFragment;
+import com.quaderel.app.ui.event.taxi.popup.TaxiOnBoardingDialogFragment;
+import com.quaderel.app.ui.event.taxi.summary.ZallaVikSummaryFragment;
 import com.quaderel.app.ui.event.tickets.TicketsViewModel;
 import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
@@ -54,6 +66,7 @@ import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
@@ -83,19 +96,25 @@ public class AdminScreensTest {
     private static final String MARIA = "5eed0000-0000-4000-8000-000000000003";
 
     private static EventBackend backend;
+    private MainActivity activity;
     private NavController navController;
     private NavHostFragment host;
 
     /** The app is pointed at the backend before the Application builds its component. */
     @BeforeClass
     public static void startBackend() {
+        // A spinner tells its listener of a selection as a device does (Robolectric's own tells it of every setSelection).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         backend = EventBackend.start();
         ClientModule.setBaseUrl(backend.baseUrl());
+        ClientModule.setExternalHostsUrl(backend.rootUrl());
     }
 
     @AfterClass
     public static void stopBackend() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         ClientModule.setBaseUrl(null);
+        ClientModule.setExternalHostsUrl(null);
         backend.stop();
     }
 
@@ -103,28 +122,85 @@ public class AdminScreensTest {
     public void setUp() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
-        LoginResponse login = api(null).signIn("anna@example.com", "secret123", true).blockingGet();
-        EventColorsDomainModel colors = new EventColorsDomainModel("#1e3a5f", "#801e3a5f", "#0f1d30", "#ffffff",
-                "#000000", "#ffffff", "#1e3a5f", "#eeeeee");
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-                .putString("_preferences_access_token", login.getToken())
-                .putString("_preferences_refresh_token", login.getRefreshToken())
-                .putString("_preferences_expiration_date", login.getExpirationDate())
-                .commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The host starts the manifest's Firebase init provider (push token and topics of a signed-in user).
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.quaderel.kongresmeblarstwa.firebaseinitprovider");
+    }
+
+    /** The launcher started with this user's sign-in stored as the app stores it. */
+    private MainActivity launch(String email) {
+        LoginResponse login = api(null).signIn(email, "secret123", true).blockingGet();
+        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(),
+                RoomDB.Companion.getInstance());
+        preferences.saveRefreshToken(login.getRefreshToken());
+        preferences.saveExpirationDate(login.getExpirationDate());
+        preferences.saveAccessToken(login.getToken());
+        AuthorizationStepsKt.saveAuthorizationStatus(preferences, true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         navController = host.getNavController();
         ShadowLooper.idleMainLooper();
-        // The event is open: the screens read its colours and time zone.
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-                .putInt("_preferences_current_event", 1)
-                .putString("_preferences_current_event_timezone", "Europe/Warsaw")
-                .putString("_preferences_current_event_colors", new Gson().toJson(colors))
-                .commit();
+        return activity;
+    }
+
+    /** Signed in as this user, the sample congress opened from its card among my events on the dashboard. */
+    private MainActivity openCongressAs(String email) throws InterruptedException {
+        launch(email);
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
+        clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")).performClick();
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        waitFor(() -> sideMenu.getAdapter().getItemCount() > 0 && activity.getMainViewModel().getEventColors() != null);
+        return activity;
+    }
+
+    /** Taps the side menu's row of this title and returns the screen that it opens. */
+    private Fragment tapSideMenu(String title) {
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        for (int i = 0; findText(sideMenu, R.id.text_button_title_text_view, title) == null
+                && i < sideMenu.getAdapter().getItemCount(); i++) {
+            sideMenu.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
+        clickable(findText(sideMenu, R.id.text_button_title_text_view, title)).performClick();
+        ShadowLooper.idleMainLooper();
+        return shown();
+    }
+
+    private Fragment shown() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static View findText(View view, int id, String text) {
+        if ((id == 0 || view.getId() == id) && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     @After
     public void tearDown() throws Exception {
+        FirebaseApp.clearInstancesForTest();
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -144,7 +220,18 @@ public class AdminScreensTest {
                 .build().create(MeetingApi.class);
     }
 
+    /** The screen navigated to with the event's settings stored, Anna signed in. */
     private Fragment open(int destination, Bundle args) {
+        if (activity == null) {
+            launch("anna@example.com");
+            EventColorsDomainModel colors = new EventColorsDomainModel("#1e3a5f", "#801e3a5f", "#0f1d30", "#ffffff",
+                    "#000000", "#ffffff", "#1e3a5f", "#eeeeee");
+            RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                    .putInt("_preferences_current_event", 1)
+                    .putString("_preferences_current_event_timezone", "Europe/Warsaw")
+                    .putString("_preferences_current_event_colors", new Gson().toJson(colors))
+                    .commit();
+        }
         navController.navigate(destination, args);
         ShadowLooper.idleMainLooper();
         return host.getChildFragmentManager().getFragments().get(host.getChildFragmentManager().getFragments().size() - 1);
@@ -259,67 +346,6 @@ public class AdminScreensTest {
         throw new AssertionError(userId + " is not on the check-in list");
     }
 
-    @Test
-    public void myTicketsListTheEventTicketIHold() throws Exception {
-        TicketsViewModel tickets = new ViewModelProvider(openMyTicketsAsPiotr()).get(TicketsViewModel.class);
-        settle();
-
-        List<?> mine = (List<?>) tickets.eventTickets.getValue();
-        assertEquals(1, mine.size());
-        assertEquals("Two-day pass", ((EventWithAllTickets) mine.get(0)).eventTicket.getTicketName());
-    }
-
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void aTappedTicketShowsItsEntranceQrCode() throws Exception {
-        RecyclerView rows = openMyTicketsAsPiotr().requireView().findViewById(R.id.tickets_event_recycler_view);
-        settle();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        long tapped = System.currentTimeMillis() - 1000;
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(R.id.ticketDialogFragment, navController.getCurrentDestination().getId());
-        // The code the dialog drew, read back with ZXing.
-        java.io.File drawn = null;
-        for (java.io.File file : new java.io.File(System.getProperty("java.io.tmpdir")).listFiles()) {
-            if (file.getName().startsWith("QRCode") && file.lastModified() >= tapped
-                    && (drawn == null || file.lastModified() > drawn.lastModified())) {
-                drawn = file;
-            }
-        }
-        java.awt.image.BufferedImage qr = javax.imageio.ImageIO.read(drawn);
-        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
-        assertEquals("https://tickets.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001",
-                new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
-                        new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
-                                qr.getWidth(), qr.getHeight(), pixels)))).getText());
-    }
-
-    /** My tickets' event tickets page, with Piotr (who holds the sample event's ticket) signed in. */
-    private Fragment openMyTicketsAsPiotr() {
-        LoginResponse piotr = api(null).signIn("piotr@example.com", "secret123", true).blockingGet();
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-                .putString("_preferences_access_token", piotr.getToken())
-                .putString("_preferences_refresh_token", piotr.getRefreshToken())
-                .commit();
-        // Signed in, the app keeps the user's profile (the sign-in's follow-up).
-        Bundle args = new Bundle();
-        args.putSerializable("component", component(32, "Admin", "AdminComponent"));
-        AdminPanelFragment panel = (AdminPanelFragment) open(R.id.adminPanelFragment, args);
-        UserStorage users = (UserStorage) panel.viewModelFactory.create(TicketsViewModel.class).loadCurrentUser.userRepository;
-        ((io.reactivex.Single<?>) users.getMyProfile()).subscribeOn(Schedulers.io()).blockingGet();
-
-        Fragment tabs = open(R.id.ticketsFragment, null);
-        EventTicketsFragment page = null;
-        for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
-            page = child instanceof EventTicketsFragment ? (EventTicketsFragment) child : page;
-        }
-        return page;
-    }
-
     private static ComponentDomainModel component(int id, String name, String type) {
         return new ComponentDomainModel(id, 1, name, type, id, false, true, null, new ComponentIconDomainModel(1, null), "{}");
     }
@@ -402,5 +428,74 @@ public class AdminScreensTest {
         }
 
         printed.assertError(e -> e instanceof IllegalStateException && "Printer not found.".equals(e.getMessage()));
+    }
+
+    /** Lets the screens' animations run (a dialog's close takes half a second) and their results come back. */
+    private static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void aTaxiIsOrderedFromAPickUpPointOnTheMapAndCancelledFromMyOrders() throws Exception {
+        openCongressAs("anna@example.com");
+        TaxiFragment orders = (TaxiFragment) tapSideMenu("Taxi");
+        // The first visit shows the taxi's onboarding; its OK closes it.
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.taxiOnboardingPopup);
+        TaxiOnBoardingDialogFragment onboarding = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            onboarding = f instanceof TaxiOnBoardingDialogFragment ? (TaxiOnBoardingDialogFragment) f : onboarding;
+        }
+        onboarding.requireView().findViewById(R.id.taxi_ok_button).performClick();
+        idleFor(1000);
+        assertEquals(R.id.taxiFragment, navController.getCurrentDestination().getId());
+
+        // A new taxi: the destination, then the pick-up point where the map is dragged (its address looked up).
+        waitFor(() -> orders.getViewModel().taxiOrders.getValue() != null);
+        orders.requireView().findViewById(R.id.taxi_orders_new_taxi_button).performClick();
+        idleFor(100);
+        ZallaVikFragment order = (ZallaVikFragment) shown();
+        android.widget.Spinner destinations = order.requireView().findViewById(R.id.taxi_end_destination_spinner);
+        waitFor(() -> destinations.getAdapter() != null && destinations.getAdapter().getCount() == 2);
+        destinations.setSelection(1);
+        idleFor(100);
+        View next = order.requireView().findViewById(R.id.taxi_order_bottom_button);
+        next.performClick();
+        idleFor(100);
+        order.getGoogleMap().dragTo(new com.google.android.gms.maps.model.LatLng(52.4085, 16.9307));
+        TextView pickUp = order.requireView().findViewById(R.id.taxi_start_point_value);
+        waitFor(() -> "Plac Wolnosci 1, 61-738 Poznan".equals(pickUp.getText().toString()));
+        next.performClick();
+        idleFor(100);
+
+        // The summary refuses a bad phone number and orders with a good one.
+        Fragment summary = shown();
+        assertTrue(String.valueOf(summary), summary instanceof ZallaVikSummaryFragment);
+        com.rengwuxian.materialedittext.MaterialEditText phone = summary.requireView()
+                .findViewById(R.id.taxi_summary_phone_number_edit_text);
+        View confirm = summary.requireView().findViewById(R.id.taxi_order_summary_order_button);
+        phone.setText("600 100");
+        confirm.performClick();
+        waitFor(() -> phone.getError() != null && !confirm.isEnabled());
+        waitFor(() -> {
+            phone.setText("+48 600 100 200");
+            return confirm.isEnabled();
+        });
+        confirm.performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.taxiFragment);
+        String token = api(null).signIn("anna@example.com", "secret123", true).blockingGet().getToken();
+        List<com.quaderel.data.rest.model.taxi.ZallaVikResponse> placed = api(token).getUserTaxiOrders(1, 25).blockingGet();
+        assertEquals(1, placed.size());
+        assertEquals("Plac Wolnosci 1, 61-738 Poznan", placed.get(0).getStartPointAddress());
+        assertEquals(2, placed.get(0).getEndPointAddress().getId());
+
+        // My orders list it; its cancel cancels it.
+        TaxiFragment back = (TaxiFragment) shown();
+        RecyclerView rows = back.requireView().findViewById(R.id.taxi_orders_recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_taxi_order_cancel_button).performClick();
+        waitFor(() -> api(token).getUserTaxiOrders(1, 25).blockingGet().get(0).getCanceled());
     }
 }

@@ -72,7 +72,7 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
         val NO_ARG: Int = 0
 
         fun onBottomButtonClick(fragment: ZallaVikFragment) {
-            // Shared by the bottom button, system back and the toolbar exit. While in Searching it
+            // Shared by system back and the toolbar exit. While in Searching it
             // returns to Idle instead of leaving the screen. In any other state it navigates up.
             if (fragment._zallaVikViewModel.uiState.value == ZallaVikUIModel.Searching) {
                 fragment._zallaVikViewModel.uiState.value = ZallaVikUIModel.Idle
@@ -179,9 +179,10 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
 
         requireView().findViewById<ConstraintLayout>(R.id.taxi_destinations_container).setBackgroundColor(primaryColor)
 
-        requireView().findViewById<MaterialButton>(R.id.taxi_order_bottom_button).setOnClickListener {
-            ZallaVikFragment.onBottomButtonClick(this)
-        }
+        // The route's steps: destination, pick-up point, summary (app.facebook.DispatchingClickListener, case 24).
+        requireView().findViewById<MaterialButton>(R.id.taxi_order_bottom_button).setOnClickListener(
+            app.facebook.DispatchingClickListener(this, 24)
+        )
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.taxi_map_fragment) as SupportMapFragment
         mapFragment.getMapAsync(this)
