@@ -329,29 +329,21 @@ final class ContentRoutes {
     private static void registerCoupons(Router router, Store s) {
         router.get("current_user/coupons", Router.USER, r -> {
             JsonArray out = new JsonArray();
-            for (String id : s.markedIds("coupon-owner", r.userId)) {
-                JsonObject c = s.t("coupons").get(Integer.parseInt(id));
-                if (c != null) {
-                    out.add(coupon(s, c, r.userId));
-                }
+            for (JsonObject c : s.t("coupons").where("_user_id", r.userId)) {
+                out.add(coupon(c));
             }
             return out;
         });
-        router.get("events/{event_id}/event_coupon/{event_coupon_uuid}", Router.USER, r -> {
-            JsonObject c = couponRow(s, r);
-            s.mark("coupon-owner", c.get("id"), r.userId);
-            return coupon(s, c, r.userId);
-        });
+        router.get("events/{event_id}/event_coupon/{event_coupon_uuid}", Router.USER, r -> coupon(couponRow(s, r)));
         router.post("events/{event_id}/event_coupon/{event_coupon_uuid}/redeem", Router.USER, r -> {
             JsonObject c = couponRow(s, r);
-            if (s.marked("coupon-used", c.get("id"), r.userId)) {
+            if (Json.bool(c, "_used")) {
                 throw ApiException.invalid("event_coupons.already_used", "The coupon was used already");
             }
             if (Json.has(c, "expires_at") && Json.millis(Json.str(c, "expires_at")) < s.now()) {
                 throw ApiException.invalid("coupon_expired", "The coupon has expired");
             }
-            s.mark("coupon-owner", c.get("id"), r.userId);
-            s.mark("coupon-used", c.get("id"), r.userId);
+            c.addProperty("_used", true);
             return Json.obj("success", true);
         });
         router.get("events/{event_id}/event_coupon_categories/exhibitor/{exhibitor_id}", Router.OPTIONAL, r -> {
@@ -362,7 +354,7 @@ final class ContentRoutes {
                 }
                 int used = 0;
                 for (JsonObject c : s.t("coupons").where("_category_id", cat.get("id"))) {
-                    used += s.markedBy("coupon-used", c.get("id")).size();
+                    used += Json.bool(c, "_used") ? 1 : 0;
                 }
                 JsonObject o = Json.pubObj(cat);
                 o.addProperty("redeemed_by_exhibitor_count", used);
@@ -381,9 +373,9 @@ final class ContentRoutes {
         throw ApiException.notFound("Coupon");
     }
 
-    private static JsonObject coupon(Store s, JsonObject c, String viewer) {
+    private static JsonObject coupon(JsonObject c) {
         JsonObject out = Json.pubObj(c);
-        out.addProperty("is_used", s.marked("coupon-used", c.get("id"), viewer));
+        out.addProperty("is_used", Json.bool(c, "_used"));
         return out;
     }
 

@@ -51,7 +51,7 @@ public final class ReservationDao extends BaseInsertDao {
     this.database.b();
     this.database.c();
     try {
-      this.reservationInsertAdapter.insert(reservation);
+      this.insertAdapter.insertAndReturnId(reservation);
       // The transaction is marked successful only after the insert returns, so an exception leaves
       // it unmarked and the end call in finally rolls it back.
       this.database.l();
@@ -67,7 +67,7 @@ public final class ReservationDao extends BaseInsertDao {
     this.database.b();
     this.database.c();
     try {
-      this.reservationInsertAdapter.insertAll(t);
+      this.insertAdapter.insertAll(t);
       this.database.l();
     } finally {
       this.database.h();

@@ -27,6 +27,7 @@ import badgerequest.ModeratorAccessRequest;
 
 import app.storage2.PreferencesStorage;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -41,6 +42,8 @@ import com.quaderel.app.ui.event.taxi.popup.TaxiOnBoardingDialogFragment;
 import com.quaderel.app.ui.event.taxi.summary.ZallaVikSummaryFragment;
 import com.quaderel.app.ui.event.tickets.TicketsViewModel;
 import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
+import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment;
+import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.qrreader.QrReaderViewModel;
 import com.quaderel.app.ui.main.MainActivity;
@@ -344,6 +347,87 @@ public class AdminScreensTest {
             }
         }
         throw new AssertionError(userId + " is not on the check-in list");
+    }
+
+    /** The list's row at the position, the list laid out so that its rows can be tapped. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** My profile from the bottom bar: it loads the signed-in user onto the device. */
+    private void openMyProfile() throws InterruptedException {
+        ((AHBottomNavigation) activity.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> findText(shown().requireView(), 0, "Piotr Kowalski") != null);
+    }
+
+    /** The tab of my tickets (event tickets, session tickets, coupons) at the position, swiped to. */
+    private Fragment ticketsTab(int position, Class<? extends Fragment> tab) {
+        ((androidx.viewpager.widget.ViewPager) shown().requireView().findViewById(R.id.tickets_viewpager)).setCurrentItem(position);
+        ShadowLooper.idleMainLooper();
+        for (Fragment page : shown().getChildFragmentManager().getFragments()) {
+            if (tab.isInstance(page)) {
+                return page;
+            }
+        }
+        throw new AssertionError(tab + " is not shown");
+    }
+
+    @Test
+    public void mySessionTicketsAndCouponsFromMyProfile() throws Exception {
+        String piotr = api(null).signIn("piotr@example.com", "secret123", true).blockingGet().getToken();
+        api(piotr).buyDalteDex(1, 11, 4, 1).blockingGet();
+        openCongressAs("piotr@example.com");
+        openMyProfile();
+        activity.findViewById(R.id.appbar_ticket_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.ticketsFragment, navController.getCurrentDestination().getId());
+
+        RecyclerView sessions = ticketsTab(1, SessionTicketsFragment.class).requireView()
+                .findViewById(R.id.tickets_session_recycler_view);
+        assertTrue(findText(row(sessions, 0).itemView, 0, "Workshop: upholstery") != null);
+        RecyclerView coupons = ticketsTab(2, UserMelroVioFragment.class).requireView()
+                .findViewById(R.id.user_event_coupons_recycler_view);
+        assertTrue(findText(row(coupons, 0).itemView, 0, "10% off chairs") != null);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void myEventTicketFromTheSideMenuShowsItsEntranceQrCode() throws Exception {
+        // His profile is on the device, as after his sign-in; the app starts again.
+        launch("piotr@example.com");
+        openMyProfile();
+        openCongressAs("piotr@example.com");
+        View ticketsButton = activity.findViewById(R.id.side_menu_event_tickets_button);
+        waitFor(ticketsButton::hasOnClickListeners);
+        ticketsButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.ticketsFragment, navController.getCurrentDestination().getId());
+
+        RecyclerView.ViewHolder ticket = row(ticketsTab(0, EventTicketsFragment.class).requireView().findViewById(R.id.tickets_event_recycler_view), 0);
+        assertTrue(findText(ticket.itemView, 0, "Two-day pass") != null);
+        long tapped = System.currentTimeMillis() - 1000;
+        ticket.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.ticketDialogFragment, navController.getCurrentDestination().getId());
+        // The code the dialog drew, read back with ZXing.
+        java.io.File drawn = null;
+        for (java.io.File file : new java.io.File(System.getProperty("java.io.tmpdir")).listFiles()) {
+            if (file.getName().startsWith("QRCode") && file.lastModified() >= tapped
+                    && (drawn == null || file.lastModified() > drawn.lastModified())) {
+                drawn = file;
+            }
+        }
+        java.awt.image.BufferedImage qr = javax.imageio.ImageIO.read(drawn);
+        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+        assertEquals("https://tickets.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001",
+                new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                        new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                                qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 
     private static ComponentDomainModel component(int id, String name, String type) {
