@@ -1,4 +1,4 @@
-// ConstraintLayout's ConstraintSet under its short name v.n_2: d clones a layout's constraints, i(id) is a view's constraint (its layout d, height c), a applies them.
+// ConstraintLayout's ConstraintSet under its short name v.n_2: d clones a layout's constraints, i(id) is a view's constraint (its layout d, height c), c clears a side, e connects one with a margin, a applies them.
 package v;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,5 +47,15 @@ public class n_2 extends ConstraintSet {
             }
         }
         applyTo(layout);
+    }
+
+    /** clear(viewId, side). */
+    public void c(int viewId, int side) {
+        clear(viewId, side);
+    }
+
+    /** connect(startId, startSide, endId, endSide, margin). */
+    public void e(int startId, int startSide, int endId, int endSide, int margin) {
+        connect(startId, startSide, endId, endSide, margin);
     }
 }

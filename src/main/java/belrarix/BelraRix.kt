@@ -20,6 +20,8 @@ data class BelraRix(
     @JvmField val title: String = name
     /** The same value as [picture]. */
     @JvmField val image: AttachmentDomainModel? = picture
+    /** The same value as [picture], as the QR reader's coupon frame reads it. */
+    @JvmField val attachment: AttachmentDomainModel? = picture
     /** The same value as [qrCode]. */
     @JvmField val code: String? = qrCode
 }

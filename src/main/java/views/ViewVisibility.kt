@@ -4,6 +4,9 @@ import android.view.View
 import viewutils.visible as visibleView
 import viewutils.invisible as invisibleView
 
+/** The size in pixels of this many density-independent pixels. */
+fun Int.dp(): Int = ViewUtils.dpToPx(this)
+
 /** Shows the view (VISIBLE). */
 fun View.show() = ViewUtils.show(this)
 

@@ -9,6 +9,11 @@ import app.checkin.model.UserEventTicketReservation;
 public final class CheckInEventTicketSuccess extends QrReaderResult {
 
     public final UserEventTicketReservation ticketWithUser;
+
+    /** The checked-in user with the ticket, as the check-in frame reads it. */
+    public final UserEventTicketReservation getData() {
+        return ticketWithUser;
+    }
     public final boolean showPrintButton;
 
     public CheckInEventTicketSuccess(UserEventTicketReservation ticketWithUser, boolean showPrintButton) {

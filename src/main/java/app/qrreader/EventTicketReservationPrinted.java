@@ -10,6 +10,11 @@ public final class EventTicketReservationPrinted extends QrReaderResult {
 
     public final UserEventTicketReservation ticketWithUser;
 
+    /** The checked-in user with the ticket, as the check-in frame reads it. */
+    public final UserEventTicketReservation getData() {
+        return ticketWithUser;
+    }
+
     /**
      * The ticket must not be null; the check fails fast at construction.
      */

@@ -10,6 +10,11 @@ public final class EventTicketReservationPrinterNotFound extends QrReaderResult 
 
     public final UserEventTicketReservation ticketWithUser;
 
+    /** The checked-in user with the ticket, as the check-in frame reads it. */
+    public final UserEventTicketReservation getData() {
+        return ticketWithUser;
+    }
+
     /**
      * The ticket is kept so the caller can still show or retry it.
      */

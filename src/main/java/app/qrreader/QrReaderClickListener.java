@@ -24,7 +24,7 @@ import util.ViewUtils;
  3 - Request print
  4 - Dispose scanner
  5 - Printer settings
- others - activity button handler
+ others - activity button handler (its back: the printer settings close, else the screen)
  */
 public final class QrReaderClickListener implements View.OnClickListener {
 
@@ -123,23 +123,23 @@ public final class QrReaderClickListener implements View.OnClickListener {
 
         ConstraintLayout constraintLayout;
         ConstraintSet constraintSet;
-        constraintLayout = (ConstraintLayout) this.activity.getCachedView(R.id.qr_activity_container_constraint_layout);
+        constraintLayout = (ConstraintLayout) this.activity.findCachedViewById(R.id.qr_activity_container_constraint_layout);
         // Must come before applyTo so the constraint change is animated instead of jumping.
         TransitionManager.beginDelayedTransition(constraintLayout, null);
         constraintSet = new ConstraintSet();
-        constraintLayout = (ConstraintLayout) this.activity.getCachedView(R.id.qr_activity_container_constraint_layout);
+        constraintLayout = (ConstraintLayout) this.activity.findCachedViewById(R.id.qr_activity_container_constraint_layout);
         constraintSet.clone(constraintLayout);
-        View settingsFrame = this.activity.getCachedView(R.id.qr_printer_settings_frame);
+        View settingsFrame = this.activity.findCachedViewById(R.id.qr_printer_settings_frame);
         // Clears the bottom anchor (side 4) so the frame is no longer pinned to the bottom.
         constraintSet.clear(settingsFrame.getId(), 4);
-        settingsFrame = this.activity.getCachedView(R.id.qr_printer_settings_frame);
-        ConstraintLayout layout = (ConstraintLayout) this.activity.getCachedView(R.id.qr_activity_container_constraint_layout);
-        WindowInsets windowInsets = this.activity.windowInsets;
+        settingsFrame = this.activity.findCachedViewById(R.id.qr_printer_settings_frame);
+        ConstraintLayout layout = (ConstraintLayout) this.activity.findCachedViewById(R.id.qr_activity_container_constraint_layout);
+        WindowInsets windowInsets = this.activity.getWindowInsets();
         if (windowInsets != null) {
             // Pins the frame's top (side 3) to the container's top, below the system inset plus
             // 16dp; for example, a 24px inset at 2x density gives 56px.
             constraintSet.connect(settingsFrame.getId(), 3, layout.getId(), 3, windowInsets.getSystemWindowInsetTop() + ViewUtils.dpToPx(16));
-            constraintLayout = (ConstraintLayout) this.activity.getCachedView(R.id.qr_activity_container_constraint_layout);
+            constraintLayout = (ConstraintLayout) this.activity.findCachedViewById(R.id.qr_activity_container_constraint_layout);
             constraintSet.applyTo(constraintLayout);
         } else {
             // With no window insets recorded yet, this throws instead of placing the frame.
@@ -151,6 +151,6 @@ public final class QrReaderClickListener implements View.OnClickListener {
     private void onButtonClicked() {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
-        this.activity.onButtonClicked();
+        this.activity.onBackPressed();
     }
 }

@@ -8,7 +8,7 @@ import app.qrreader.QrReaderUIModel
  * Adapts a reference to onActivityStatusUpdated to an untyped Function1; a null or wrongly typed
  * value fails the cast.
  */
-private class ActivityStatusCallback3(activity: QrReaderActivity) :
+internal class ActivityStatusCallback3(activity: QrReaderActivity) :
     FunctionReferenceImpl(1, activity, QrReaderActivity::class.java,
         "onActivityStatusUpdated",
         "onActivityStatusUpdated(Lcom/quaderel/app/ui/qrreader/QrReaderUIModel;)V",

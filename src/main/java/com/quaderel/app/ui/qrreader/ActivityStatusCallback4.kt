@@ -7,7 +7,7 @@ import app.qrreader.QrReaderUIModel
 /**
  * Same adapter as ActivityStatusCallback3, bound to the activity given at construction.
  */
-private class ActivityStatusCallback4(activity: QrReaderActivity) :
+internal class ActivityStatusCallback4(activity: QrReaderActivity) :
     FunctionReferenceImpl(1, activity, QrReaderActivity::class.java,
         "onActivityStatusUpdated",
         "onActivityStatusUpdated(Lcom/quaderel/app/ui/qrreader/QrReaderUIModel;)V",

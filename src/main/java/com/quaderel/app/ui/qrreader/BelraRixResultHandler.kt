@@ -227,7 +227,7 @@ class BelraRixResultHandler(private val receiver: QrReaderActivity) :
                 with(receiver) {
                     // Scanning is stopped before the error so no further codes are read while it
                     // is visible.
-                    scanController.stop()
+                    stopScanner()
                     showGamificationError(getString(R.string.moderator_coupon_scan_error_not_authorized))
                 }
             }
@@ -236,7 +236,7 @@ class BelraRixResultHandler(private val receiver: QrReaderActivity) :
                 with(receiver) {
                     // Scanning is stopped before the error so no further codes are read while it
                     // is visible.
-                    scanController.stop()
+                    stopScanner()
                     showGamificationError(getString(R.string.qr_code_invalid))
                 }
             }

@@ -34,7 +34,7 @@ import app.qrreader.ScanIdle
 import util.ViewUtils
 
 /** Renders the outcome of an admin check-in scan in the check-in user frame. */
-private class CheckInResultCallback(activity: QrReaderActivity) :
+internal class CheckInResultCallback(activity: QrReaderActivity) :
     FunctionReferenceImpl(1, activity, QrReaderActivity::class.java,
         "handleCheckInResult",
         "handleCheckInResult(Lcom/quaderel/app/ui/qrreader/QrReaderUIModel;)V",
@@ -75,7 +75,7 @@ private class CheckInResultCallback(activity: QrReaderActivity) :
             ViewUtils.hide(ticketNameTextView)
             // Scanning resumes before the frame is shown, so another code may be read while this
             // result is on screen.
-            `$receiver`.getQrCodeScanner().resumeScanning()
+            `$receiver`.startScannerIfIdle()
             `$receiver`.showCheckInUserFrame()
         } else if (uiModel is CheckInEventTicketSuccess) {
             val personView = `$receiver`.findCachedViewById(ViewIds.check_in_user_person_view) as PersonView
@@ -128,7 +128,7 @@ private class CheckInResultCallback(activity: QrReaderActivity) :
             // When printing is offered, scanning stays paused until the print path answers;
             // otherwise it resumes at once.
             if (!showPrintButton) {
-                `$receiver`.getQrCodeScanner().resumeScanning()
+                `$receiver`.startScannerIfIdle()
             }
         } else if (uiModel is EventTicketReservationPrinted) {
             val data = uiModel.data
@@ -166,7 +166,7 @@ private class CheckInResultCallback(activity: QrReaderActivity) :
             addOnRecyclerView.setAdapter(eventAddonAdapter)
             val addOnTextView = `$receiver`.findCachedViewById(ViewIds.check_in_user_addons_title) as TextView
             ViewUtils.show(addOnTextView)
-            `$receiver`.getQrCodeScanner().resumeScanning()
+            `$receiver`.startScannerIfIdle()
             `$receiver`.showCheckInUserFrame()
         } else if (uiModel is EventTicketReservationPrinterNotFound) {
             // Check-in succeeded but printing did not, so the icon stays green while the message
@@ -227,7 +227,7 @@ private class CheckInResultCallback(activity: QrReaderActivity) :
             ViewUtils.hide(addOnTextView)
             val ticketNameTextView = `$receiver`.findCachedViewById(ViewIds.check_in_user_ticket_name) as TextView
             ViewUtils.hide(ticketNameTextView)
-            `$receiver`.getQrCodeScanner().resumeScanning()
+            `$receiver`.startScannerIfIdle()
             `$receiver`.showCheckInUserFrame()
         } else if (uiModel is ScanIdle) {
             // ScanIdle and ScanFailed only open an error dialog; the check-in frame is left as it

@@ -144,7 +144,15 @@ class QrReaderActivity : AppCompatActivity(),
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
+
+        /** A coupon scan's outcome (ShowBelraRix, redeemed, refused) in the coupon frame. */
+        @JvmStatic
+        fun onActivityStatusUpdated(activity: QrReaderActivity, result: app.qrreader.QrReaderUIModel) =
+            BelraRixResultHandler(activity).invoke(result)
     }
+
+    /** Redeems the coupon shown in the coupon frame (app.click.DispatchClickListener, case 10). */
+    fun redeemBelraRix(coupon: belrarix.BelraRix) = app.click.DispatchClickListener(10, this, coupon).onClick(null)
 
     /**
      * Maps each scan outcome to the UI. Invalid and failed scans start the view model's hide timer
@@ -501,6 +509,10 @@ class QrReaderActivity : AppCompatActivity(),
                 // In admin check-in, the view model can stop the camera, and printer events let
                 // scanning resume once it is idle.
                 observe(_qrReaderViewModel.scannerDisposed) { stopScanner() }
+                // A scanned code checks its holder in to this screen's source; the outcome shows in the check-in frame.
+                _qrReaderViewModel.checkInSource = _checkInSource
+                val checkInResult = CheckInResultCallback(this)
+                observe<Any?>(_qrReaderViewModel.userFrameVisible) { checkInResult.invoke(it) }
                 observe(_qrReaderViewModel.printerHelper) { startScannerIfIdle() }
                 // The printer settings are offered only when check-in is for an event, because
                 // save, test print and badge sync all need event.id.
@@ -508,21 +520,8 @@ class QrReaderActivity : AppCompatActivity(),
                 if (event != null) {
                     qr_printer_settings_button.run {
                         ViewUtils.show(this)
-                        setOnClickListener {
-                            TransitionManager.beginDelayedTransition(qr_activity_container_constraint_layout, null)
-                            ConstraintSet().apply {
-                                clone(qr_activity_container_constraint_layout)
-                                clear(qr_printer_settings_frame.id, ConstraintSet.BOTTOM)
-                                connect(
-                                    qr_printer_settings_frame.id,
-                                    ConstraintSet.TOP,
-                                    qr_activity_container_constraint_layout.id,
-                                    ConstraintSet.TOP,
-                                    ViewUtils.dpToPx(16) + _insets.systemWindowInsetTop
-                                )
-                                applyTo(qr_activity_container_constraint_layout)
-                            }
-                        }
+                        // Slides the printer settings panel in below the status bar.
+                        setOnClickListener(app.qrreader.QrReaderClickListener(this@QrReaderActivity, 5))
                     }
                     printer_settings_save_button.setOnClickListener {
                         _qrReaderViewModel.savePrinterSettings()
@@ -616,7 +615,7 @@ class QrReaderActivity : AppCompatActivity(),
             }
             else -> { }
         }
-        qr_activity_exit_button.setOnClickListener { finish() }
+        qr_activity_exit_button.setOnClickListener(app.qrreader.QrReaderClickListener(this, 1))
     }
 
     override fun onResume() {

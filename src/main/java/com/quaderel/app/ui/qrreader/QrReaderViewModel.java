@@ -342,6 +342,7 @@ public final class QrReaderViewModel extends androidx.lifecycle.a1_2 {
             }
             case 24424:
                 this.scannerDisposed.i(code);
+                checkInScanned(code);
                 break;
             case 24421: {
                 String path = app.utils.MeetingResponseConverter.normalize(code);
@@ -449,5 +450,53 @@ public final class QrReaderViewModel extends androidx.lifecycle.a1_2 {
         this.disposables.add(userCompanyFontSize.subscribe(value -> new ObservePrinterSettingsOnUserCompanyFontSize(this).invoke(value)));
         this.disposables.add(qrCodeSize.subscribe(value -> new ObservePrinterSettingsOnQrCodeSize(this).invoke(value)));
         this.disposables.add(ipAddress.subscribe(value -> new ObservePrinterSettingsOnIpAddress(this).invoke(value)));
+    }
+
+    /** What the admin checks in to (the screen's "extra_check_in_source"), for its check-in scans (24424). */
+    public CheckInUserSourceDomainModel checkInSource;
+
+    /**
+     * Checks in the holder of a code scanned for an admin check-in (24424), to the event or the agenda session
+     * the screen was opened for: a badge's code ("user/<uuid>/<code>") checks its user in; an entrance ticket's
+     * code ("<event id>/reservations/<reservation id>/<token>", a session's with ".../agenda_component/<session
+     * id>" before the reservation) checks its reservation in. The user and the outcome show in the check-in frame
+     * (QrReaderObserver types 0 to 3); any other code, or a ticket of another event or session, is invalid.
+     */
+    private void checkInScanned(String code) {
+        String[] path = app.utils.MeetingResponseConverter.normalize(code).split("/");
+        int count = path.length;
+        CheckInUserSourceDomainModel source = this.checkInSource;
+        boolean ticket = count >= 4 && "reservations".equals(path[count - 3]) && path[count - 2].matches("[0-9]+");
+        io.reactivex.Single<?> request = null;
+        int type = 0;
+        if (source instanceof CheckInUserSourceDomainModel.Event) {
+            int eventId = ((CheckInUserSourceDomainModel.Event) source).eventId;
+            if (count == 3 && "user".equals(path[0])) {
+                request = this.checkInEventTicketUseCase.checkIn(new checkinrequests.UuidCheckOutRequest(eventId, path[1], path[2]));
+                type = 2;
+            } else if (ticket && count == 4 && String.valueOf(eventId).equals(path[0])) {
+                request = this.checkInEventTicketUseCase.checkIn(new checkinrequests.StandardCheckOutRequest(eventId,
+                        Integer.parseInt(path[2]), path[3]));
+            }
+        } else if (source instanceof CheckInUserSourceDomainModel.AgendaSession) {
+            CheckInUserSourceDomainModel.AgendaSession session = (CheckInUserSourceDomainModel.AgendaSession) source;
+            if (count == 3 && "user".equals(path[0])) {
+                request = this.checkInDalteDexUseCase.checkIn(new checkinrequests.UuidCheckInRequest(session.eventId, path[1],
+                        session.componentId, path[2], session.sessionId));
+                type = 3;
+            } else if (ticket && count == 8 && "agenda_component".equals(path[3]) && String.valueOf(session.sessionId).equals(path[4])) {
+                request = this.checkInDalteDexUseCase.checkIn(new checkinrequests.StandardCheckInRequest(session.eventId,
+                        Integer.parseInt(path[6]), path[7]));
+                type = 1;
+            }
+        }
+        if (request == null) {
+            this.scanErrorFrameVisible.i(qrscan.QrScanInvalid.INSTANCE);
+            return;
+        }
+        QrReaderObserver observer = new QrReaderObserver(this, this.checkInSuccess, this.checkInError, type);
+        request.subscribe(observer);
+        this.scanObserver = observer;
+        this.disposables.add(observer);
     }
 }

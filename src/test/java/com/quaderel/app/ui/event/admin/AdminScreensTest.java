@@ -45,6 +45,7 @@ import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
 import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment;
 import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.qrreader.QrReaderViewModel;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
@@ -581,5 +582,73 @@ public class AdminScreensTest {
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_taxi_order_cancel_button).performClick();
         waitFor(() -> api(token).getUserTaxiOrders(1, 25).blockingGet().get(0).getCanceled());
+    }
+
+    /** The event check-in list from the side menu's Admin row (Anna is the congress's staff). */
+    private CheckInFragment openEventCheckIn() throws InterruptedException {
+        openCongressAs("anna@example.com");
+        tapSideMenu("Admin").requireView().findViewById(R.id.admin_panel_event_check_in_button).performClick();
+        ShadowLooper.idleMainLooper();
+        return (CheckInFragment) shown();
+    }
+
+    /** The QR reader that the screen started for a result, its camera allowed; the camera reads the code. */
+    private static QrReaderActivity scannerOf(Fragment screen) {
+        Intent scan = org.robolectric.Shadows.shadowOf(screen.requireActivity()).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN);
+        return Robolectric.buildActivity(QrReaderActivity.class, scan).setup().get();
+    }
+
+    /** Whether the platform has the user checked in to the congress (the staff's check-in list). */
+    private boolean checkedInOnThePlatform(String userId) {
+        String anna = api(null).signIn("anna@example.com", "secret123", true).blockingGet().getToken();
+        for (com.quaderel.data.rest.model.user.UserEventCheckInResponse user
+                : api(anna).getCheckInUsers(1, 100, "").blockingGet().getUsers()) {
+            if (user.getId().equals(userId)) {
+                return user.getCheckedIn();
+            }
+        }
+        throw new AssertionError(userId + " is not on the check-in list");
+    }
+
+    /** The reader's camera (the QREader stand-in) reads the code. */
+    private static void cameraReads(QrReaderActivity reader, String code) throws Exception {
+        java.lang.reflect.Field camera = QrReaderActivity.class.getDeclaredField("_qrReader");
+        camera.setAccessible(true);
+        ((github.nisrulz.qreader.QREader) camera.get(reader)).deliver(code);
+    }
+
+    @Test
+    public void aScannedTicketOrBadgeChecksItsHolderInAndABadCodeIsRefused() throws Exception {
+        CheckInFragment list = openEventCheckIn();
+        list.requireView().findViewById(R.id.check_in_scanner_button).performClick();
+        QrReaderActivity reader = scannerOf(list);
+        TextView message = reader.findViewById(R.id.check_in_user_message_text_view);
+
+        // Piotr's entrance ticket (the QR of his ticket dialog): he is checked in with his ticket.
+        cameraReads(reader, "https://tickets.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001");
+        waitFor(() -> reader.getString(R.string.admin_check_in_success_message).equals(message.getText().toString()));
+        assertTrue(findText(reader.findViewById(R.id.check_in_user_person_view), 0, "Piotr Kowalski") != null);
+        assertEquals("Two-day pass", ((TextView) reader.findViewById(R.id.check_in_user_ticket_name)).getText().toString());
+        assertTrue(checkedInOnThePlatform(PIOTR));
+        // The frame's cancel checks him out again.
+        reader.findViewById(R.id.check_in_user_cancel_button).performClick();
+        waitFor(() -> reader.getString(R.string.admin_check_out_success_message).equals(message.getText().toString()));
+        assertFalse(checkedInOnThePlatform(PIOTR));
+
+        // His badge's code checks him in.
+        String piotrsBadge = api(api(null).signIn("piotr@example.com", "secret123", true).blockingGet().getToken())
+                .getCurrentUser().blockingGet().getQrCode();
+        cameraReads(reader, piotrsBadge);
+        waitFor(() -> reader.getString(R.string.admin_check_in_success_message).equals(message.getText().toString()));
+        assertTrue(checkedInOnThePlatform(PIOTR));
+
+        // A code that is no badge or ticket shows the reader's invalid-code message.
+        reader.findViewById(R.id.check_in_user_dismiss_button).performClick();
+        idleFor(1000);
+        cameraReads(reader, "not-a-badge");
+        TextView error = reader.findViewById(R.id.qr_activity_gamification_description_text_view);
+        waitFor(() -> reader.getString(R.string.qr_code_invalid).equals(error.getText().toString()));
     }
 }

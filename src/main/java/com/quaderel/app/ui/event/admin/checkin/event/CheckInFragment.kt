@@ -183,7 +183,8 @@ class CheckInFragment :
         (findCachedView(R.id.check_in_scanner_button) as MaterialButton).apply {
             setOnClickListener {
                 startActivityForResult(
-                    Intent(context, CheckInScannerActivity::class.java),
+                    Intent(context, CheckInScannerActivity::class.java).putExtra("extra_qr_request_code", REQUEST_CODE)
+                        .putExtra("extra_check_in_source", navArgs.source),
                     REQUEST_CODE
                 )
             }
