@@ -21,9 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.MeetingApi;
 
 import app.checkin.CheckInViewModel;
-import app.checkin.model.EventWithAllTickets;
-
-import badgerequest.ModeratorAccessRequest;
 
 import app.storage2.PreferencesStorage;
 
@@ -40,17 +37,13 @@ import com.quaderel.app.ui.event.taxi.TaxiFragment;
 import com.quaderel.app.ui.event.taxi.order.ZallaVikFragment;
 import com.quaderel.app.ui.event.taxi.popup.TaxiOnBoardingDialogFragment;
 import com.quaderel.app.ui.event.taxi.summary.ZallaVikSummaryFragment;
-import com.quaderel.app.ui.event.tickets.TicketsViewModel;
 import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
 import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment;
 import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
-import com.quaderel.app.ui.qrreader.QrReaderViewModel;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.storage.eventbadges.EventBadgeStorage;
-import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
@@ -60,15 +53,11 @@ import com.squareup.picasso.Picasso;
 
 import eventbackend.EventBackend;
 
-import io.reactivex.observers.TestObserver;
-import io.reactivex.schedulers.Schedulers;
-
 import items.UserItem;
 
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -451,70 +440,6 @@ public class AdminScreensTest {
         assertEquals("Visit the exhibitors", shown.getString("text"));
     }
 
-    /** The QR reader's view model from the view model factory that the injected screens get. */
-    private QrReaderViewModel qrReaderViewModel() {
-        Bundle args = new Bundle();
-        args.putSerializable("component", component(32, "Admin", "AdminComponent"));
-        AdminPanelFragment panel = (AdminPanelFragment) open(R.id.adminPanelFragment, args);
-        return panel.viewModelFactory.create(QrReaderViewModel.class);
-    }
-
-    /**
-     * The event's badge layout fetched and stored by the QR reader's badge store, as its badge sync
-     * does; run off the main thread here, where the database takes queries (the sync use case
-     * itself subscribes on the main thread).
-     */
-    private static void loadBadgeConfig(QrReaderViewModel reader) {
-        EventBadgeStorage badges = (EventBadgeStorage) reader.observeEventBadgeConfigUseCase.eventBadgesRepository;
-        ((io.reactivex.Single<?>) badges.loadEventBadgeConfig(new ModeratorAccessRequest(1)))
-                .subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    @Test
-    public void theQrReaderPrintsATestBadgeOnTheSavedPrinter() throws Exception {
-        try (ServerSocket printer = new ServerSocket(0)) {
-            QrReaderViewModel reader = qrReaderViewModel();
-            loadBadgeConfig(reader);
-            // The printer settings as the admin saves them on this device.
-            RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-                    .putString("_printer_ip_address_key", "127.0.0.1:" + printer.getLocalPort())
-                    .putString("_printer_label_size_key", "RollW62")
-                    .commit();
-
-            printer.setSoTimeout(20000);
-            FutureTask<byte[]> label = new FutureTask<>(() -> {
-                try (Socket received = printer.accept()) {
-                    return received.getInputStream().readAllBytes();
-                }
-            });
-            new Thread(label).start();
-
-            TestObserver<Boolean> printed = reader.printTestBadgeUseCase
-                    .prepare(reader.printTestBadgeUseCase.printerRepository.printBadge(1)).test();
-            for (int i = 0; i < 20 && printed.valueCount() == 0 && printed.errorCount() == 0; i++) {
-                settle();
-            }
-
-            printed.assertNoErrors();
-            printed.assertValue(true);
-            assertEquals("a PNG label", "\u0089PNG", new String(label.get(5, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
-        }
-    }
-
-    @Test
-    public void withoutAReachablePrinterTheTestPrintFails() throws Exception {
-        QrReaderViewModel reader = qrReaderViewModel();
-        loadBadgeConfig(reader);
-
-        TestObserver<Boolean> printed = reader.printTestBadgeUseCase
-                .prepare(reader.printTestBadgeUseCase.printerRepository.printBadge(1)).test();
-        for (int i = 0; i < 20 && printed.errorCount() == 0 && printed.valueCount() == 0; i++) {
-            settle();
-        }
-
-        printed.assertError(e -> e instanceof IllegalStateException && "Printer not found.".equals(e.getMessage()));
-    }
-
     /** Lets the screens' animations run (a dialog's close takes half a second) and their results come back. */
     private static void idleFor(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
@@ -650,5 +575,55 @@ public class AdminScreensTest {
         cameraReads(reader, "not-a-badge");
         TextView error = reader.findViewById(R.id.qr_activity_gamification_description_text_view);
         waitFor(() -> reader.getString(R.string.qr_code_invalid).equals(error.getText().toString()));
+    }
+
+    /** A printer at this machine's address: each label it is sent (one connection each), in order. */
+    private static java.util.concurrent.BlockingQueue<byte[]> printer(ServerSocket socket) {
+        java.util.concurrent.BlockingQueue<byte[]> labels = new java.util.concurrent.LinkedBlockingQueue<>();
+        Thread listener = new Thread(() -> {
+            try {
+                while (true) {
+                    try (Socket received = socket.accept()) {
+                        labels.add(received.getInputStream().readAllBytes());
+                    }
+                }
+            } catch (java.io.IOException closed) {
+                // The printer was switched off.
+            }
+        });
+        listener.setDaemon(true);
+        listener.start();
+        return labels;
+    }
+
+    @Test
+    public void aTestPrintAndACheckedInPersonsBadgeReachThePrinterSetInTheSettingsPanel() throws Exception {
+        CheckInFragment list = openEventCheckIn();
+        list.requireView().findViewById(R.id.check_in_scanner_button).performClick();
+        QrReaderActivity reader = scannerOf(list);
+        ServerSocket socket = new ServerSocket(0);
+        java.util.concurrent.BlockingQueue<byte[]> labels = printer(socket);
+
+        // The printer's address in the settings panel, saved; a test print reaches it as a PNG label.
+        reader.findViewById(R.id.qr_printer_settings_button).performClick();
+        ((TextView) reader.findViewById(R.id.printer_settings_ip_address)).setText("127.0.0.1:" + socket.getLocalPort());
+        waitFor(() -> reader.getSharedPreferences("", 0).contains("_printer_ip_address_key"));
+        reader.findViewById(R.id.printer_settings_save_button).performClick();
+        reader.findViewById(R.id.printer_settings_test_print_button).performClick();
+        assertEquals("a PNG label", "\u0089PNG", new String(labels.poll(30, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
+
+        // Piotr checked in by his ticket: the frame's print button prints his badge.
+        cameraReads(reader, "https://tickets.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001");
+        View print = reader.findViewById(R.id.check_in_user_print_badge_button);
+        waitFor(() -> print.getVisibility() == View.VISIBLE && print.hasOnClickListeners());
+        print.performClick();
+        assertEquals("a PNG label", "\u0089PNG", new String(labels.poll(30, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
+
+        // With the printer off, a test print says that no printer was found.
+        socket.close();
+        reader.findViewById(R.id.printer_settings_test_print_button).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0,
+                reader.getString(R.string.printer_not_found)) != null);
     }
 }
