@@ -105,6 +105,20 @@ public final class NorvoBexViewModel extends ViewModel {
         this.daysWithSessions = this.selectedComponent;
     }
 
+    /**
+     * Fetches the component's agenda from the platform into storage (ComponentLoadSubscriber), quietly when the
+     * device holds it already; the sessions then show from storage. The same steps as a component picked in the
+     * screen's spinner (NorvoBexItemSelectedListener).
+     */
+    public final void loadAgendaComponent(ComponentDomainModel component) {
+        ds.r single = this.checkIfComponentDataIsLoadedUseCase.execute(new component.domain.CheckIfComponentDataIsLoadedDomainBody(component));
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
+                new InvokeAdapter(3, new com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexViewModel$loadAgendaComponent$1(this, component)),
+                new InvokeAdapter(4, com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexViewModel$loadAgendaComponent$2.INSTANCE));
+        single.f(observer);
+        this.disposables.a(observer);
+    }
+
     @Override
     public final void onCleared() {
         // Disposing here stops work started by this model once it is discarded.

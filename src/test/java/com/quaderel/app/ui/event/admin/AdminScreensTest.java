@@ -256,76 +256,55 @@ public class AdminScreensTest {
         assertEquals(1, api(mariaToken).getPendingSolriRel().blockingGet().getPendingFriends().size());
     }
 
+    /** The list laid out so that its rows can be tapped, once it shows a row with this text; that row. */
+    private static View rowWithText(RecyclerView list, String text) throws InterruptedException {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return findText(list, 0, text) != null;
+        });
+        View row = findText(list, 0, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     @Test
-    public void adminPanelOpensTheSessionCheckInForItsComponent() {
-        ComponentDomainModel admin = new ComponentDomainModel(32, 1, "Admin", "AdminComponent", 32, false, true, null,
-                new ComponentIconDomainModel(1, null), "{}");
-        Bundle args = new Bundle();
-        args.putSerializable("component", admin);
-        Fragment panel = open(R.id.adminPanelFragment, args);
-        assertTrue(String.valueOf(panel), panel instanceof AdminPanelFragment);
+    public void theSessionCheckInListsAChosenSessionsAttendeesAndChecksOneIn() throws Exception {
+        // Maria has the congress's opening in her schedule.
+        String maria = api(null).signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+        api(maria).postAgendaSessionAttendances(1, new com.quaderel.data.rest.model.agenda.AttendancesResponse(java.util.Arrays.asList(
+                new com.quaderel.data.rest.model.agenda.AttendanceResponse("insert", 1, "2030-06-10T10:00:00.000Z")))).blockingGet();
+        openCongressAs("anna@example.com");
+        tapSideMenu("Admin").requireView().findViewById(R.id.admin_panel_agenda_check_in_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sessions = shown();
+        assertTrue(String.valueOf(sessions), sessions instanceof NorvoBexFragment);
 
-        // The navigation is what the panel does; the session check-in screen's own loading is not this job.
-        panel.requireView().findViewById(R.id.admin_panel_agenda_check_in_button).performClick();
-
-        assertEquals(R.id.norvoBexFragment, navController.getCurrentDestination().getId());
-        assertEquals(admin, navController.getCurrentBackStackEntry().getArguments().getSerializable("component"));
+        // The agenda comes from the platform; the chosen session lists its attendees.
+        rowWithText(sessions.requireView().findViewById(R.id.agenda_check_in_recycler_view), "Opening of the congress")
+                .performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment attendees = shown();
+        assertTrue(String.valueOf(attendees), attendees instanceof CheckInFragment);
+        rowWithText(attendees.requireView().findViewById(R.id.check_in_recycler_view), "Maria Lis")
+                .findViewById(R.id.item_user_check_in_state_icon_image_view).performClick();
+        String anna = api(null).signIn("anna@example.com", "secret123", true).blockingGet().getToken();
+        waitFor(() -> api(anna).getAgendaSessionCheckInUsers(1, 11, 1, 100, "").blockingGet().getUsers().stream()
+                .anyMatch(user -> user.getId().equals(MARIA) && user.getCheckedIn()));
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theSessionCheckInListsTheAgendaSessionsAndATappedSessionItsAttendees() throws Exception {
-        Bundle args = new Bundle();
-        args.putSerializable("component", component(11, "Agenda", "AgendaComponent"));
-        String maria = api(null).signIn("maria@example.com", "secret123", true).blockingGet().getToken();
-        api(maria).postAgendaSessionAttendances(1, new com.quaderel.data.rest.model.agenda.AttendancesResponse(java.util.Arrays.asList(
-                new com.quaderel.data.rest.model.agenda.AttendanceResponse("insert", 1, "2030-06-01T10:00:00.000Z")))).blockingGet();
-        NorvoBexFragment sessions = (NorvoBexFragment) open(R.id.norvoBexFragment, args);
-        // The event and its agenda come in after the screen opened (as opening the event and its preloading store them).
-        sessions.viewModelFactory.create(com.quaderel.app.ui.global.joinevent.JoinEventViewModel.class)
-                .loadEventWithComponentsUseCase.execute(new event.LoadEventWithComponentsDomainBody(1, true)).subscribe();
-        settle();
-        sessions.getViewModel().loadAgendaComponentUseCase.execute(new al.AgendaComponentKey(1, 11)).subscribe();
-        settle();
-
-        RecyclerView rows = sessions.requireView().findViewById(R.id.agenda_check_in_recycler_view);
-        assertFalse(((List<?>) sessions.getViewModel().sessionList.getValue()).isEmpty());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rows.getAdapter().getItemCount() && navController.getCurrentDestination().getId() == R.id.norvoBexFragment; i++) {
-            rows.findViewHolderForAdapterPosition(i).itemView.performClick();
-        }
-        ShadowLooper.idleMainLooper();
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(String.valueOf(screen), screen instanceof CheckInFragment);
-        settle();
-
-        assertFalse(((List<UserItem>) new ViewModelProvider(screen).get(CheckInViewModel.class).checkInUsers.getValue()).isEmpty());
-    }
-
-    @Test
     public void theEventCheckInListChecksInTheTappedAttendee() throws Exception {
-        Bundle args = new Bundle();
-        args.putSerializable("component", component(32, "Admin", "AdminComponent"));
-        open(R.id.adminPanelFragment, args).requireView().findViewById(R.id.admin_panel_event_check_in_button).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(String.valueOf(screen), screen instanceof CheckInFragment);
+        CheckInFragment screen = openEventCheckIn();
         CheckInViewModel list = new ViewModelProvider(screen).get(CheckInViewModel.class);
-        settle();
-
-        int piotr = indexOf(list, PIOTR);
-        assertFalse(((List<UserItem>) list.checkInUsers.getValue()).get(piotr).user.getCheckedIn());
-        RecyclerView rows = screen.requireView().findViewById(R.id.check_in_recycler_view);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        rows.findViewHolderForAdapterPosition(piotr).itemView
+        rowWithText(screen.requireView().findViewById(R.id.check_in_recycler_view), "Piotr Kowalski")
                 .findViewById(R.id.item_user_check_in_state_icon_image_view).performClick();
-        settle();
-
-        assertTrue(((List<UserItem>) list.checkInUsers.getValue()).get(indexOf(list, PIOTR)).user.getCheckedIn());
+        waitFor(() -> ((List<UserItem>) list.checkInUsers.getValue()).get(indexOf(list, PIOTR)).user.getCheckedIn());
+        assertTrue(checkedInOnThePlatform(PIOTR));
     }
 
     @SuppressWarnings("unchecked")

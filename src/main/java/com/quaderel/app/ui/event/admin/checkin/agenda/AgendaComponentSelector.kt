@@ -12,11 +12,14 @@ internal class AgendaComponentSelector(
         if (viewModel.selectedComponentSource.value == null) {
             if (agendaComponents.isNotEmpty()) {
                 // Prefer the flagged component, otherwise fall back to the last one
-                viewModel.selectedComponentSource.i(agendaComponents.firstOrNull {
+                val component = agendaComponents.firstOrNull {
                     // firstOrNull keeps the earliest flagged component when several are flagged;
                     // last() is safe because the list is non-empty here.
                     it.isDefault
-                } ?: agendaComponents.last())
+                } ?: agendaComponents.last()
+                viewModel.selectedComponentSource.i(component)
+                // Its agenda comes from the platform, as for a component picked in the spinner.
+                viewModel.loadAgendaComponent(component)
             }
         }
     }
