@@ -118,9 +118,18 @@ public final class ExhibitorModeratorViewModel extends a1_2 {
         return this.resourceProvider;
     }
 
-    /** Starts following the exhibitor exhibitorId of the event eventId and its coupon categories. */
+    /**
+     * Starts following the exhibitor exhibitorId of the event eventId and its coupon categories, and loads the
+     * categories from the platform (the screen offers its coupon and sold-out controls once it has some).
+     */
     public final void init(int eventId, int exhibitorId, String deepLink) {
         this.idPairLiveData.l(new Pair(Integer.valueOf(eventId), Integer.valueOf(exhibitorId)));
+        LoadBelraRixCategoriesUseCase load = this.loadBelraRixCategoriesUseCase;
+        io.reactivex.Single<Object> categories = load.execute(((com.quaderel.data.storage.melrovio.BelraRixStorage) load.repository)
+                .loadBelraRixCategories(new domain.coupon.GetBelraRixCategoriesDomainBody(eventId, exhibitorId)));
+        NetworkStateObserver observer = new NetworkStateObserver(this.networkLiveData, this.errorLiveData, NetworkObserverMode.WITHOUT_OFFLINE);
+        categories.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     /** The moderator picked a sold-out status (null: not said). */

@@ -611,6 +611,9 @@ class QrReaderActivity : AppCompatActivity(),
                         applyTo(qr_activity_container_constraint_layout)
                     }
                 }
+                // The outcome fills the frame (onActivityStatusUpdated): the coupon with its redeem button, or a message.
+                val couponResult = ActivityStatusCallback3(this)
+                observe<Any?>(_qrReaderViewModel.belraRix) { couponResult.invoke(it) }
                 observe(_qrReaderViewModel.printerHelper) { startScannerIfIdle() }
             }
             else -> { }

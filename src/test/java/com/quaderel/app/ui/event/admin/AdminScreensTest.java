@@ -119,7 +119,7 @@ public class AdminScreensTest {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.quaderel.kongresmeblarstwa.firebaseinitprovider");
     }
 
-    /** The launcher started with this user's sign-in stored as the app stores it. */
+    /** The launcher started with this user's sign-in (and user id) stored as the app stores them. */
     private MainActivity launch(String email) {
         LoginResponse login = api(null).signIn(email, "secret123", true).blockingGet();
         PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(),
@@ -127,6 +127,7 @@ public class AdminScreensTest {
         preferences.saveRefreshToken(login.getRefreshToken());
         preferences.saveExpirationDate(login.getExpirationDate());
         preferences.saveAccessToken(login.getToken());
+        preferences.saveCurrentUserId(api(login.getToken()).getCurrentUser().blockingGet().getId());
         AuthorizationStepsKt.saveAuthorizationStatus(preferences, true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
@@ -604,5 +605,62 @@ public class AdminScreensTest {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0,
                 reader.getString(R.string.printer_not_found)) != null);
+    }
+
+    /** Chairworks' sold-out status on the platform, as its moderator Maria gets it. */
+    private Boolean chairworksSoldOut() {
+        String maria = api(null).signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+        return api(maria).getModeratorAccesses(1).blockingGet().getBravano().get(0).getSoldOut();
+    }
+
+    @Test
+    public void theExhibitorModeratorMarksSoldOutSeesTheCouponCategoriesAndRedeemsAVisitorsCoupon() throws Exception {
+        // Maria moderates Chairworks: the moderation row lists it, a tap opens its moderation.
+        openCongressAs("maria@example.com");
+        Fragment moderation = tapSideMenu("Moderation");
+        rowWithText(moderation.requireView().findViewById(R.id.moderator_recycler_view), "Chairworks").performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment exhibitor = shown();
+        android.widget.Spinner soldOut = exhibitor.requireView().findViewById(R.id.moderator_exhibitor_sold_out_status_spinner);
+        // Its coupon categories come from the platform: the sold-out choice and the coupon buttons show.
+        waitFor(() -> soldOut.getVisibility() == View.VISIBLE
+                && exhibitor.requireView().findViewById(R.id.moderator_exhibitor_scan_coupons_button).getVisibility() == View.VISIBLE);
+        soldOut.setSelection(2);
+        waitFor(() -> Boolean.TRUE.equals(chairworksSoldOut()));
+        // The screen shows the stored exhibitor sold out; then back in stock.
+        app.navigation.exhibitor.ExhibitorModeratorViewModel screen = new ViewModelProvider(exhibitor)
+                .get(app.navigation.exhibitor.ExhibitorModeratorViewModel.class);
+        waitFor(() -> Boolean.TRUE.equals(((com.quaderel.domain.bravano.model.ExhibitorDomainModel) screen.exhibitorLiveData.getValue()).soldOut));
+        soldOut.setSelection(1);
+        waitFor(() -> Boolean.FALSE.equals(chairworksSoldOut()));
+
+        // Piotr's coupon scanned: the reader shows it, and redeems it once; a used coupon and a bad code say so.
+        exhibitor.requireView().findViewById(R.id.moderator_exhibitor_scan_coupons_button).performClick();
+        QrReaderActivity reader = scannerOf(exhibitor);
+        String coupon = "https://eventapp.example/app/event/1/event_coupon/c0c00000-0000-4000-8000-000000000001";
+        TextView message = reader.findViewById(R.id.event_coupon_frame_message_text_view);
+        cameraReads(reader, coupon);
+        TextView title = reader.findViewById(R.id.event_coupon_frame_title_text_view);
+        waitFor(() -> "10% off chairs".equals(title.getText().toString()));
+        reader.findViewById(R.id.event_coupon_frame_redeem_button).performClick();
+        waitFor(() -> reader.getString(R.string.moderator_coupon_scan_success).equals(message.getText().toString()));
+        reader.findViewById(R.id.event_coupon_frame_dismiss_button).performClick();
+        ShadowLooper.idleMainLooper();
+        cameraReads(reader, coupon);
+        waitFor(() -> reader.findViewById(R.id.event_coupon_frame_redeem_button).getVisibility() == View.VISIBLE);
+        reader.findViewById(R.id.event_coupon_frame_redeem_button).performClick();
+        waitFor(() -> reader.getString(R.string.moderator_coupon_scan_error_used).equals(message.getText().toString()));
+        reader.findViewById(R.id.event_coupon_frame_dismiss_button).performClick();
+        ShadowLooper.idleMainLooper();
+        cameraReads(reader, "https://eventapp.example/app/event/1/event_coupon/c0c00000-0000-4000-8000-00000000ffff");
+        waitFor(() -> reader.getString(R.string.moderator_coupon_scan_error_not_found).equals(message.getText().toString()));
+
+        // The coupon categories with the count of redeemed coupons.
+        reader.finish();
+        exhibitor.requireView().findViewById(R.id.moderator_exhibitor_coupons_button).performClick();
+        ShadowLooper.idleMainLooper();
+        View category = rowWithText(shown().requireView().findViewById(R.id.moderator_coupons_recycler_view), "Fair discount");
+        assertEquals(reader.getString(R.string.moderator_coupon_redeemed_label, 1),
+                ((TextView) category.findViewById(R.id.item_coupon_scanned_label_text_view)).getText().toString());
     }
 }
