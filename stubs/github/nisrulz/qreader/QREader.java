@@ -12,8 +12,23 @@ public class QREader {
     private boolean running;
     private boolean released;
 
+    /** The library's own settings under their short names: context, log tag, autofocus, detector holder, facing, preview size, camera source. */
+    public final Context f;
+    public final String a = "QREader";
+    public boolean j;
+    public final detection.CameraCallbackHolder i = new detection.CameraCallbackHolder();
+    public final int d;
+    public final int b;
+    public final int c;
+    public vision.CameraSource h;
+
     private QREader(Builder builder) {
         this.listener = builder.listener;
+        this.f = builder.context;
+        this.j = builder.autofocus;
+        this.d = builder.facing;
+        this.b = builder.width;
+        this.c = builder.height;
     }
 
     public void initAndStart(SurfaceView surfaceView) {
@@ -53,8 +68,11 @@ public class QREader {
         private int width;
         private int height;
 
+        private final Context context;
+
         public Builder(Context context, SurfaceView surfaceView, QRDataListener listener) {
             this.listener = listener;
+            this.context = context;
         }
 
         public Builder facing(int facing) {

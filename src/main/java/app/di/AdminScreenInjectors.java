@@ -124,6 +124,7 @@ public final class AdminScreenInjectors {
         put(map, EventTicketsFragment.class, fragment -> fragment.viewModelFactory = factory());
         put(map, TicketDialog.class, dialog -> { });
         put(map, UserMelroVioFragment.class, fragment -> fragment.viewModelFactory = factory());
+        put(map, com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity.class, activity -> { });
     }
 
     public void addViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {

@@ -30,6 +30,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
+import com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity;
 import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexFragment;
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment;
 import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
@@ -662,5 +663,17 @@ public class AdminScreensTest {
         View category = rowWithText(shown().requireView().findViewById(R.id.moderator_coupons_recycler_view), "Fair discount");
         assertEquals(reader.getString(R.string.moderator_coupon_redeemed_label, 1),
                 ((TextView) category.findViewById(R.id.item_coupon_scanned_label_text_view)).getText().toString());
+    }
+
+    @Test
+    public void theDeclaredAdminPasswordScreenOpensWithItsPasswordFieldFocused() {
+        // Nothing in the app starts it (the launcher only handles its result, request 189): the host starts the
+        // activity that the manifest declares.
+        Intent declared = new Intent(RuntimeEnvironment.getApplication(), AdminAuthorizationActivity.class);
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(declared, 0) != null);
+        AdminAuthorizationActivity screen = Robolectric.buildActivity(AdminAuthorizationActivity.class, declared).setup().get();
+        // Once laid out, the card comes in; then its password field takes the focus.
+        idleFor(1000);
+        assertTrue(screen.findViewById(R.id.admin_auth_password_edit_text).hasFocus());
     }
 }

@@ -44,7 +44,7 @@ class AdminAuthorizationActivity : AppCompatActivity() {
   }
 
   private fun setupEnterAnimation() {
-    val onAnimationEnd: () -> Unit = {
+    val onAnimationEnd = callback.ClickCallback {
       findViewById<MaterialEditText>(R.id.admin_auth_password_edit_text).requestFocus()
 
       ViewUtils.showKeyboard(window.decorView.rootView)
