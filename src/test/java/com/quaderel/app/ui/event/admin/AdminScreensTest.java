@@ -80,9 +80,10 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-// The staff and ticket screens as the program opens them: the launcher started against the
-// backend stand-in with the event's staff member signed in and the event open, the screen reached through the
-// launcher's navigation graph, injected by the AppComponent's registered injector.
+// The staff, taxi and ticket jobs as a user does them: the launcher started against the backend stand-in with a
+// stored sign-in, the congress opened from its card among my events, then the side menu's rows (Taxi, Admin,
+// Moderation), its tickets button or My profile; the QR reader as the screens start it, its camera (the QREader
+// stand-in) reading codes; a printer listening on this machine. Other users act through the platform.
 @RunWith(RobolectricTestRunner.class)
 public class AdminScreensTest {
 
@@ -303,10 +304,10 @@ public class AdminScreensTest {
     public void theEventCheckInListChecksInTheTappedAttendee() throws Exception {
         CheckInFragment screen = openEventCheckIn();
         CheckInViewModel list = new ViewModelProvider(screen).get(CheckInViewModel.class);
-        rowWithText(screen.requireView().findViewById(R.id.check_in_recycler_view), "Piotr Kowalski")
+        rowWithText(screen.requireView().findViewById(R.id.check_in_recycler_view), "Maria Lis")
                 .findViewById(R.id.item_user_check_in_state_icon_image_view).performClick();
-        waitFor(() -> ((List<UserItem>) list.checkInUsers.getValue()).get(indexOf(list, PIOTR)).user.getCheckedIn());
-        assertTrue(checkedInOnThePlatform(PIOTR));
+        waitFor(() -> ((List<UserItem>) list.checkInUsers.getValue()).get(indexOf(list, MARIA)).user.getCheckedIn());
+        assertTrue(checkedInOnThePlatform(MARIA));
     }
 
     @SuppressWarnings("unchecked")
