@@ -86,7 +86,7 @@ public class EventBadgeStorageTest {
         assertFalse("printer settings made for the old config are forgotten", preferences.preferences.contains("_printer_label_size_key"));
         EventBadgeConfig config = (EventBadgeConfig) storage.getEventBadgeConfig(new ModeratorAccessRequest(1)).blockingGet();
         assertEquals("Furniture Congress 2030", config.topText);
-        assertEquals("62x100", config.printerLabelSize);
+        assertEquals("RollW62", config.printerLabelSize);
     }
 
     private void exec(String sql) {

@@ -133,9 +133,9 @@ public class EventsStorageTest {
         EventWithComponentsDomainModel event = stored.requireValue();
         assertEquals(CONGRESS, event.event.id);
         List<Integer> ids = componentIds(event);
-        // The congress has 22 components for a visitor (its admin component is not sent); the entry
+        // The congress has 23 components for a visitor (its admin component is not sent); the entry
         // the platform no longer has is gone.
-        assertEquals(22, ids.size());
+        assertEquals(23, ids.size());
         assertTrue(ids.contains(11));
         assertTrue(ids.contains(31));
         assertFalse(ids.contains(99));
