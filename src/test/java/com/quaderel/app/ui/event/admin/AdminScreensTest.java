@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
@@ -19,22 +21,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.MeetingApi;
 
 import app.checkin.CheckInViewModel;
-import app.checkin.model.EventWithAllTickets;
 
-import badgerequest.ModeratorAccessRequest;
+import app.storage2.PreferencesStorage;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
+import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
+import com.quaderel.app.ui.event.admin.auth.AdminAuthorizationActivity;
 import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexFragment;
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInFragment;
 import com.quaderel.app.ui.event.qrcode.QrCodeFragment;
-import com.quaderel.app.ui.event.tickets.TicketsViewModel;
+import com.quaderel.app.ui.event.taxi.TaxiFragment;
+import com.quaderel.app.ui.event.taxi.order.ZallaVikFragment;
+import com.quaderel.app.ui.event.taxi.popup.TaxiOnBoardingDialogFragment;
+import com.quaderel.app.ui.event.taxi.summary.ZallaVikSummaryFragment;
 import com.quaderel.app.ui.event.tickets.event.EventTicketsFragment;
+import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment;
+import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
-import com.quaderel.app.ui.qrreader.QrReaderViewModel;
+import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.storage.eventbadges.EventBadgeStorage;
-import com.quaderel.data.storage.users.UserStorage;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
@@ -44,16 +54,13 @@ import com.squareup.picasso.Picasso;
 
 import eventbackend.EventBackend;
 
-import io.reactivex.observers.TestObserver;
-import io.reactivex.schedulers.Schedulers;
-
 import items.UserItem;
 
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
@@ -73,9 +80,10 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-// The staff and ticket screens as the program opens them: the launcher started against the
-// backend stand-in with the event's staff member signed in and the event open, the screen reached through the
-// launcher's navigation graph, injected by the AppComponent's registered injector.
+// The staff, taxi and ticket jobs as a user does them: the launcher started against the backend stand-in with a
+// stored sign-in, the congress opened from its card among my events, then the side menu's rows (Taxi, Admin,
+// Moderation), its tickets button or My profile; the QR reader as the screens start it, its camera (the QREader
+// stand-in) reading codes; a printer listening on this machine. Other users act through the platform.
 @RunWith(RobolectricTestRunner.class)
 public class AdminScreensTest {
 
@@ -83,19 +91,25 @@ public class AdminScreensTest {
     private static final String MARIA = "5eed0000-0000-4000-8000-000000000003";
 
     private static EventBackend backend;
+    private MainActivity activity;
     private NavController navController;
     private NavHostFragment host;
 
     /** The app is pointed at the backend before the Application builds its component. */
     @BeforeClass
     public static void startBackend() {
+        // A spinner tells its listener of a selection as a device does (Robolectric's own tells it of every setSelection).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         backend = EventBackend.start();
         ClientModule.setBaseUrl(backend.baseUrl());
+        ClientModule.setExternalHostsUrl(backend.rootUrl());
     }
 
     @AfterClass
     public static void stopBackend() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         ClientModule.setBaseUrl(null);
+        ClientModule.setExternalHostsUrl(null);
         backend.stop();
     }
 
@@ -103,28 +117,86 @@ public class AdminScreensTest {
     public void setUp() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
-        LoginResponse login = api(null).signIn("anna@example.com", "secret123", true).blockingGet();
-        EventColorsDomainModel colors = new EventColorsDomainModel("#1e3a5f", "#801e3a5f", "#0f1d30", "#ffffff",
-                "#000000", "#ffffff", "#1e3a5f", "#eeeeee");
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-                .putString("_preferences_access_token", login.getToken())
-                .putString("_preferences_refresh_token", login.getRefreshToken())
-                .putString("_preferences_expiration_date", login.getExpirationDate())
-                .commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The host starts the manifest's Firebase init provider (push token and topics of a signed-in user).
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.quaderel.kongresmeblarstwa.firebaseinitprovider");
+    }
+
+    /** The launcher started with this user's sign-in (and user id) stored as the app stores them. */
+    private MainActivity launch(String email) {
+        LoginResponse login = api(null).signIn(email, "secret123", true).blockingGet();
+        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(),
+                RoomDB.Companion.getInstance());
+        preferences.saveRefreshToken(login.getRefreshToken());
+        preferences.saveExpirationDate(login.getExpirationDate());
+        preferences.saveAccessToken(login.getToken());
+        preferences.saveCurrentUserId(api(login.getToken()).getCurrentUser().blockingGet().getId());
+        AuthorizationStepsKt.saveAuthorizationStatus(preferences, true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         navController = host.getNavController();
         ShadowLooper.idleMainLooper();
-        // The event is open: the screens read its colours and time zone.
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-                .putInt("_preferences_current_event", 1)
-                .putString("_preferences_current_event_timezone", "Europe/Warsaw")
-                .putString("_preferences_current_event_colors", new Gson().toJson(colors))
-                .commit();
+        return activity;
+    }
+
+    /** Signed in as this user, the sample congress opened from its card among my events on the dashboard. */
+    private MainActivity openCongressAs(String email) throws InterruptedException {
+        launch(email);
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
+        clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")).performClick();
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        waitFor(() -> sideMenu.getAdapter().getItemCount() > 0 && activity.getMainViewModel().getEventColors() != null);
+        return activity;
+    }
+
+    /** Taps the side menu's row of this title and returns the screen that it opens. */
+    private Fragment tapSideMenu(String title) {
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        for (int i = 0; findText(sideMenu, R.id.text_button_title_text_view, title) == null
+                && i < sideMenu.getAdapter().getItemCount(); i++) {
+            sideMenu.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
+        clickable(findText(sideMenu, R.id.text_button_title_text_view, title)).performClick();
+        ShadowLooper.idleMainLooper();
+        return shown();
+    }
+
+    private Fragment shown() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static View findText(View view, int id, String text) {
+        if ((id == 0 || view.getId() == id) && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     @After
     public void tearDown() throws Exception {
+        FirebaseApp.clearInstancesForTest();
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -144,7 +216,18 @@ public class AdminScreensTest {
                 .build().create(MeetingApi.class);
     }
 
+    /** The screen navigated to with the event's settings stored, Anna signed in. */
     private Fragment open(int destination, Bundle args) {
+        if (activity == null) {
+            launch("anna@example.com");
+            EventColorsDomainModel colors = new EventColorsDomainModel("#1e3a5f", "#801e3a5f", "#0f1d30", "#ffffff",
+                    "#000000", "#ffffff", "#1e3a5f", "#eeeeee");
+            RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+                    .putInt("_preferences_current_event", 1)
+                    .putString("_preferences_current_event_timezone", "Europe/Warsaw")
+                    .putString("_preferences_current_event_colors", new Gson().toJson(colors))
+                    .commit();
+        }
         navController.navigate(destination, args);
         ShadowLooper.idleMainLooper();
         return host.getChildFragmentManager().getFragments().get(host.getChildFragmentManager().getFragments().size() - 1);
@@ -176,76 +259,55 @@ public class AdminScreensTest {
         assertEquals(1, api(mariaToken).getPendingSolriRel().blockingGet().getPendingFriends().size());
     }
 
+    /** The list laid out so that its rows can be tapped, once it shows a row with this text; that row. */
+    private static View rowWithText(RecyclerView list, String text) throws InterruptedException {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return findText(list, 0, text) != null;
+        });
+        View row = findText(list, 0, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     @Test
-    public void adminPanelOpensTheSessionCheckInForItsComponent() {
-        ComponentDomainModel admin = new ComponentDomainModel(32, 1, "Admin", "AdminComponent", 32, false, true, null,
-                new ComponentIconDomainModel(1, null), "{}");
-        Bundle args = new Bundle();
-        args.putSerializable("component", admin);
-        Fragment panel = open(R.id.adminPanelFragment, args);
-        assertTrue(String.valueOf(panel), panel instanceof AdminPanelFragment);
+    public void theSessionCheckInListsAChosenSessionsAttendeesAndChecksOneIn() throws Exception {
+        // Maria has the congress's opening in her schedule.
+        String maria = api(null).signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+        api(maria).postAgendaSessionAttendances(1, new com.quaderel.data.rest.model.agenda.AttendancesResponse(java.util.Arrays.asList(
+                new com.quaderel.data.rest.model.agenda.AttendanceResponse("insert", 1, "2030-06-10T10:00:00.000Z")))).blockingGet();
+        openCongressAs("anna@example.com");
+        tapSideMenu("Admin").requireView().findViewById(R.id.admin_panel_agenda_check_in_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sessions = shown();
+        assertTrue(String.valueOf(sessions), sessions instanceof NorvoBexFragment);
 
-        // The navigation is what the panel does; the session check-in screen's own loading is not this job.
-        panel.requireView().findViewById(R.id.admin_panel_agenda_check_in_button).performClick();
-
-        assertEquals(R.id.norvoBexFragment, navController.getCurrentDestination().getId());
-        assertEquals(admin, navController.getCurrentBackStackEntry().getArguments().getSerializable("component"));
+        // The agenda comes from the platform; the chosen session lists its attendees.
+        rowWithText(sessions.requireView().findViewById(R.id.agenda_check_in_recycler_view), "Opening of the congress")
+                .performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment attendees = shown();
+        assertTrue(String.valueOf(attendees), attendees instanceof CheckInFragment);
+        rowWithText(attendees.requireView().findViewById(R.id.check_in_recycler_view), "Maria Lis")
+                .findViewById(R.id.item_user_check_in_state_icon_image_view).performClick();
+        String anna = api(null).signIn("anna@example.com", "secret123", true).blockingGet().getToken();
+        waitFor(() -> api(anna).getAgendaSessionCheckInUsers(1, 11, 1, 100, "").blockingGet().getUsers().stream()
+                .anyMatch(user -> user.getId().equals(MARIA) && user.getCheckedIn()));
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theSessionCheckInListsTheAgendaSessionsAndATappedSessionItsAttendees() throws Exception {
-        Bundle args = new Bundle();
-        args.putSerializable("component", component(11, "Agenda", "AgendaComponent"));
-        String maria = api(null).signIn("maria@example.com", "secret123", true).blockingGet().getToken();
-        api(maria).postAgendaSessionAttendances(1, new com.quaderel.data.rest.model.agenda.AttendancesResponse(java.util.Arrays.asList(
-                new com.quaderel.data.rest.model.agenda.AttendanceResponse("insert", 1, "2030-06-01T10:00:00.000Z")))).blockingGet();
-        NorvoBexFragment sessions = (NorvoBexFragment) open(R.id.norvoBexFragment, args);
-        // The event and its agenda come in after the screen opened (as opening the event and its preloading store them).
-        sessions.viewModelFactory.create(com.quaderel.app.ui.global.joinevent.JoinEventViewModel.class)
-                .loadEventWithComponentsUseCase.execute(new event.LoadEventWithComponentsDomainBody(1, true)).subscribe();
-        settle();
-        sessions.getViewModel().loadAgendaComponentUseCase.execute(new al.AgendaComponentKey(1, 11)).subscribe();
-        settle();
-
-        RecyclerView rows = sessions.requireView().findViewById(R.id.agenda_check_in_recycler_view);
-        assertFalse(((List<?>) sessions.getViewModel().sessionList.getValue()).isEmpty());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rows.getAdapter().getItemCount() && navController.getCurrentDestination().getId() == R.id.norvoBexFragment; i++) {
-            rows.findViewHolderForAdapterPosition(i).itemView.performClick();
-        }
-        ShadowLooper.idleMainLooper();
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(String.valueOf(screen), screen instanceof CheckInFragment);
-        settle();
-
-        assertFalse(((List<UserItem>) new ViewModelProvider(screen).get(CheckInViewModel.class).checkInUsers.getValue()).isEmpty());
-    }
-
-    @Test
     public void theEventCheckInListChecksInTheTappedAttendee() throws Exception {
-        Bundle args = new Bundle();
-        args.putSerializable("component", component(32, "Admin", "AdminComponent"));
-        open(R.id.adminPanelFragment, args).requireView().findViewById(R.id.admin_panel_event_check_in_button).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(String.valueOf(screen), screen instanceof CheckInFragment);
+        CheckInFragment screen = openEventCheckIn();
         CheckInViewModel list = new ViewModelProvider(screen).get(CheckInViewModel.class);
-        settle();
-
-        int piotr = indexOf(list, PIOTR);
-        assertFalse(((List<UserItem>) list.checkInUsers.getValue()).get(piotr).user.getCheckedIn());
-        RecyclerView rows = screen.requireView().findViewById(R.id.check_in_recycler_view);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        rows.findViewHolderForAdapterPosition(piotr).itemView
+        rowWithText(screen.requireView().findViewById(R.id.check_in_recycler_view), "Maria Lis")
                 .findViewById(R.id.item_user_check_in_state_icon_image_view).performClick();
-        settle();
-
-        assertTrue(((List<UserItem>) list.checkInUsers.getValue()).get(indexOf(list, PIOTR)).user.getCheckedIn());
+        waitFor(() -> ((List<UserItem>) list.checkInUsers.getValue()).get(indexOf(list, MARIA)).user.getCheckedIn());
+        assertTrue(checkedInOnThePlatform(MARIA));
     }
 
     @SuppressWarnings("unchecked")
@@ -259,28 +321,70 @@ public class AdminScreensTest {
         throw new AssertionError(userId + " is not on the check-in list");
     }
 
-    @Test
-    public void myTicketsListTheEventTicketIHold() throws Exception {
-        TicketsViewModel tickets = new ViewModelProvider(openMyTicketsAsPiotr()).get(TicketsViewModel.class);
-        settle();
+    /** The list's row at the position, the list laid out so that its rows can be tapped. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
 
-        List<?> mine = (List<?>) tickets.eventTickets.getValue();
-        assertEquals(1, mine.size());
-        assertEquals("Two-day pass", ((EventWithAllTickets) mine.get(0)).eventTicket.getTicketName());
+    /** My profile from the bottom bar: it loads the signed-in user onto the device. */
+    private void openMyProfile() throws InterruptedException {
+        ((AHBottomNavigation) activity.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> findText(shown().requireView(), 0, "Piotr Kowalski") != null);
+    }
+
+    /** The tab of my tickets (event tickets, session tickets, coupons) at the position, swiped to. */
+    private Fragment ticketsTab(int position, Class<? extends Fragment> tab) {
+        ((androidx.viewpager.widget.ViewPager) shown().requireView().findViewById(R.id.tickets_viewpager)).setCurrentItem(position);
+        ShadowLooper.idleMainLooper();
+        for (Fragment page : shown().getChildFragmentManager().getFragments()) {
+            if (tab.isInstance(page)) {
+                return page;
+            }
+        }
+        throw new AssertionError(tab + " is not shown");
+    }
+
+    @Test
+    public void mySessionTicketsAndCouponsFromMyProfile() throws Exception {
+        String piotr = api(null).signIn("piotr@example.com", "secret123", true).blockingGet().getToken();
+        api(piotr).buyDalteDex(1, 11, 4, 1).blockingGet();
+        openCongressAs("piotr@example.com");
+        openMyProfile();
+        activity.findViewById(R.id.appbar_ticket_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.ticketsFragment, navController.getCurrentDestination().getId());
+
+        RecyclerView sessions = ticketsTab(1, SessionTicketsFragment.class).requireView()
+                .findViewById(R.id.tickets_session_recycler_view);
+        assertTrue(findText(row(sessions, 0).itemView, 0, "Workshop: upholstery") != null);
+        RecyclerView coupons = ticketsTab(2, UserMelroVioFragment.class).requireView()
+                .findViewById(R.id.user_event_coupons_recycler_view);
+        assertTrue(findText(row(coupons, 0).itemView, 0, "10% off chairs") != null);
     }
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void aTappedTicketShowsItsEntranceQrCode() throws Exception {
-        RecyclerView rows = openMyTicketsAsPiotr().requireView().findViewById(R.id.tickets_event_recycler_view);
-        settle();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        long tapped = System.currentTimeMillis() - 1000;
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+    public void myEventTicketFromTheSideMenuShowsItsEntranceQrCode() throws Exception {
+        // His profile is on the device, as after his sign-in; the app starts again.
+        launch("piotr@example.com");
+        openMyProfile();
+        openCongressAs("piotr@example.com");
+        View ticketsButton = activity.findViewById(R.id.side_menu_event_tickets_button);
+        waitFor(ticketsButton::hasOnClickListeners);
+        ticketsButton.performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals(R.id.ticketsFragment, navController.getCurrentDestination().getId());
 
+        RecyclerView.ViewHolder ticket = row(ticketsTab(0, EventTicketsFragment.class).requireView().findViewById(R.id.tickets_event_recycler_view), 0);
+        assertTrue(findText(ticket.itemView, 0, "Two-day pass") != null);
+        long tapped = System.currentTimeMillis() - 1000;
+        ticket.itemView.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(R.id.ticketDialogFragment, navController.getCurrentDestination().getId());
         // The code the dialog drew, read back with ZXing.
         java.io.File drawn = null;
@@ -296,28 +400,6 @@ public class AdminScreensTest {
                 new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
                         new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
                                 qr.getWidth(), qr.getHeight(), pixels)))).getText());
-    }
-
-    /** My tickets' event tickets page, with Piotr (who holds the sample event's ticket) signed in. */
-    private Fragment openMyTicketsAsPiotr() {
-        LoginResponse piotr = api(null).signIn("piotr@example.com", "secret123", true).blockingGet();
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-                .putString("_preferences_access_token", piotr.getToken())
-                .putString("_preferences_refresh_token", piotr.getRefreshToken())
-                .commit();
-        // Signed in, the app keeps the user's profile (the sign-in's follow-up).
-        Bundle args = new Bundle();
-        args.putSerializable("component", component(32, "Admin", "AdminComponent"));
-        AdminPanelFragment panel = (AdminPanelFragment) open(R.id.adminPanelFragment, args);
-        UserStorage users = (UserStorage) panel.viewModelFactory.create(TicketsViewModel.class).loadCurrentUser.userRepository;
-        ((io.reactivex.Single<?>) users.getMyProfile()).subscribeOn(Schedulers.io()).blockingGet();
-
-        Fragment tabs = open(R.id.ticketsFragment, null);
-        EventTicketsFragment page = null;
-        for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
-            page = child instanceof EventTicketsFragment ? (EventTicketsFragment) child : page;
-        }
-        return page;
     }
 
     private static ComponentDomainModel component(int id, String name, String type) {
@@ -340,67 +422,259 @@ public class AdminScreensTest {
         assertEquals("Visit the exhibitors", shown.getString("text"));
     }
 
-    /** The QR reader's view model from the view model factory that the injected screens get. */
-    private QrReaderViewModel qrReaderViewModel() {
-        Bundle args = new Bundle();
-        args.putSerializable("component", component(32, "Admin", "AdminComponent"));
-        AdminPanelFragment panel = (AdminPanelFragment) open(R.id.adminPanelFragment, args);
-        return panel.viewModelFactory.create(QrReaderViewModel.class);
-    }
-
-    /**
-     * The event's badge layout fetched and stored by the QR reader's badge store, as its badge sync
-     * does; run off the main thread here, where the database takes queries (the sync use case
-     * itself subscribes on the main thread).
-     */
-    private static void loadBadgeConfig(QrReaderViewModel reader) {
-        EventBadgeStorage badges = (EventBadgeStorage) reader.observeEventBadgeConfigUseCase.eventBadgesRepository;
-        ((io.reactivex.Single<?>) badges.loadEventBadgeConfig(new ModeratorAccessRequest(1)))
-                .subscribeOn(Schedulers.io()).blockingGet();
+    /** Lets the screens' animations run (a dialog's close takes half a second) and their results come back. */
+    private static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
     @Test
-    public void theQrReaderPrintsATestBadgeOnTheSavedPrinter() throws Exception {
-        try (ServerSocket printer = new ServerSocket(0)) {
-            QrReaderViewModel reader = qrReaderViewModel();
-            loadBadgeConfig(reader);
-            // The printer settings as the admin saves them on this device.
-            RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-                    .putString("_printer_ip_address_key", "127.0.0.1:" + printer.getLocalPort())
-                    .putString("_printer_label_size_key", "RollW62")
-                    .commit();
+    public void aTaxiIsOrderedFromAPickUpPointOnTheMapAndCancelledFromMyOrders() throws Exception {
+        openCongressAs("anna@example.com");
+        TaxiFragment orders = (TaxiFragment) tapSideMenu("Taxi");
+        // The first visit shows the taxi's onboarding; its OK closes it.
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.taxiOnboardingPopup);
+        TaxiOnBoardingDialogFragment onboarding = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            onboarding = f instanceof TaxiOnBoardingDialogFragment ? (TaxiOnBoardingDialogFragment) f : onboarding;
+        }
+        onboarding.requireView().findViewById(R.id.taxi_ok_button).performClick();
+        idleFor(1000);
+        assertEquals(R.id.taxiFragment, navController.getCurrentDestination().getId());
 
-            printer.setSoTimeout(20000);
-            FutureTask<byte[]> label = new FutureTask<>(() -> {
-                try (Socket received = printer.accept()) {
-                    return received.getInputStream().readAllBytes();
-                }
-            });
-            new Thread(label).start();
+        // A new taxi: the destination, then the pick-up point where the map is dragged (its address looked up).
+        waitFor(() -> orders.getViewModel().taxiOrders.getValue() != null);
+        orders.requireView().findViewById(R.id.taxi_orders_new_taxi_button).performClick();
+        idleFor(100);
+        ZallaVikFragment order = (ZallaVikFragment) shown();
+        android.widget.Spinner destinations = order.requireView().findViewById(R.id.taxi_end_destination_spinner);
+        waitFor(() -> destinations.getAdapter() != null && destinations.getAdapter().getCount() == 2);
+        destinations.setSelection(1);
+        idleFor(100);
+        View next = order.requireView().findViewById(R.id.taxi_order_bottom_button);
+        next.performClick();
+        idleFor(100);
+        order.getGoogleMap().dragTo(new com.google.android.gms.maps.model.LatLng(52.4085, 16.9307));
+        TextView pickUp = order.requireView().findViewById(R.id.taxi_start_point_value);
+        waitFor(() -> "Plac Wolnosci 1, 61-738 Poznan".equals(pickUp.getText().toString()));
+        next.performClick();
+        idleFor(100);
 
-            TestObserver<Boolean> printed = reader.printTestBadgeUseCase
-                    .prepare(reader.printTestBadgeUseCase.printerRepository.printBadge(1)).test();
-            for (int i = 0; i < 20 && printed.valueCount() == 0 && printed.errorCount() == 0; i++) {
-                settle();
+        // The summary refuses a bad phone number and orders with a good one.
+        Fragment summary = shown();
+        assertTrue(String.valueOf(summary), summary instanceof ZallaVikSummaryFragment);
+        com.rengwuxian.materialedittext.MaterialEditText phone = summary.requireView()
+                .findViewById(R.id.taxi_summary_phone_number_edit_text);
+        View confirm = summary.requireView().findViewById(R.id.taxi_order_summary_order_button);
+        phone.setText("600 100");
+        confirm.performClick();
+        waitFor(() -> phone.getError() != null && !confirm.isEnabled());
+        waitFor(() -> {
+            phone.setText("+48 600 100 200");
+            return confirm.isEnabled();
+        });
+        confirm.performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.taxiFragment);
+        String token = api(null).signIn("anna@example.com", "secret123", true).blockingGet().getToken();
+        List<com.quaderel.data.rest.model.taxi.ZallaVikResponse> placed = api(token).getUserTaxiOrders(1, 25).blockingGet();
+        assertEquals(1, placed.size());
+        assertEquals("Plac Wolnosci 1, 61-738 Poznan", placed.get(0).getStartPointAddress());
+        assertEquals(2, placed.get(0).getEndPointAddress().getId());
+
+        // My orders list it; its cancel cancels it.
+        TaxiFragment back = (TaxiFragment) shown();
+        RecyclerView rows = back.requireView().findViewById(R.id.taxi_orders_recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_taxi_order_cancel_button).performClick();
+        waitFor(() -> api(token).getUserTaxiOrders(1, 25).blockingGet().get(0).getCanceled());
+    }
+
+    /** The event check-in list from the side menu's Admin row (Anna is the congress's staff). */
+    private CheckInFragment openEventCheckIn() throws InterruptedException {
+        openCongressAs("anna@example.com");
+        tapSideMenu("Admin").requireView().findViewById(R.id.admin_panel_event_check_in_button).performClick();
+        ShadowLooper.idleMainLooper();
+        return (CheckInFragment) shown();
+    }
+
+    /** The QR reader that the screen started for a result, its camera allowed; the camera reads the code. */
+    private static QrReaderActivity scannerOf(Fragment screen) {
+        Intent scan = org.robolectric.Shadows.shadowOf(screen.requireActivity()).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN);
+        return Robolectric.buildActivity(QrReaderActivity.class, scan).setup().get();
+    }
+
+    /** Whether the platform has the user checked in to the congress (the staff's check-in list). */
+    private boolean checkedInOnThePlatform(String userId) {
+        String anna = api(null).signIn("anna@example.com", "secret123", true).blockingGet().getToken();
+        for (com.quaderel.data.rest.model.user.UserEventCheckInResponse user
+                : api(anna).getCheckInUsers(1, 100, "").blockingGet().getUsers()) {
+            if (user.getId().equals(userId)) {
+                return user.getCheckedIn();
             }
-
-            printed.assertNoErrors();
-            printed.assertValue(true);
-            assertEquals("a PNG label", "\u0089PNG", new String(label.get(5, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
         }
+        throw new AssertionError(userId + " is not on the check-in list");
+    }
+
+    /** The reader's camera (the QREader stand-in) reads the code. */
+    private static void cameraReads(QrReaderActivity reader, String code) throws Exception {
+        java.lang.reflect.Field camera = QrReaderActivity.class.getDeclaredField("_qrReader");
+        camera.setAccessible(true);
+        ((github.nisrulz.qreader.QREader) camera.get(reader)).deliver(code);
     }
 
     @Test
-    public void withoutAReachablePrinterTheTestPrintFails() throws Exception {
-        QrReaderViewModel reader = qrReaderViewModel();
-        loadBadgeConfig(reader);
+    public void aScannedTicketOrBadgeChecksItsHolderInAndABadCodeIsRefused() throws Exception {
+        CheckInFragment list = openEventCheckIn();
+        list.requireView().findViewById(R.id.check_in_scanner_button).performClick();
+        QrReaderActivity reader = scannerOf(list);
+        TextView message = reader.findViewById(R.id.check_in_user_message_text_view);
 
-        TestObserver<Boolean> printed = reader.printTestBadgeUseCase
-                .prepare(reader.printTestBadgeUseCase.printerRepository.printBadge(1)).test();
-        for (int i = 0; i < 20 && printed.errorCount() == 0 && printed.valueCount() == 0; i++) {
-            settle();
-        }
+        // Piotr's entrance ticket (the QR of his ticket dialog): he is checked in with his ticket.
+        cameraReads(reader, "https://tickets.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001");
+        waitFor(() -> reader.getString(R.string.admin_check_in_success_message).equals(message.getText().toString()));
+        assertTrue(findText(reader.findViewById(R.id.check_in_user_person_view), 0, "Piotr Kowalski") != null);
+        assertEquals("Two-day pass", ((TextView) reader.findViewById(R.id.check_in_user_ticket_name)).getText().toString());
+        assertTrue(checkedInOnThePlatform(PIOTR));
+        // The frame's cancel checks him out again.
+        reader.findViewById(R.id.check_in_user_cancel_button).performClick();
+        waitFor(() -> reader.getString(R.string.admin_check_out_success_message).equals(message.getText().toString()));
+        assertFalse(checkedInOnThePlatform(PIOTR));
 
-        printed.assertError(e -> e instanceof IllegalStateException && "Printer not found.".equals(e.getMessage()));
+        // His badge's code checks him in.
+        String piotrsBadge = api(api(null).signIn("piotr@example.com", "secret123", true).blockingGet().getToken())
+                .getCurrentUser().blockingGet().getQrCode();
+        cameraReads(reader, piotrsBadge);
+        waitFor(() -> reader.getString(R.string.admin_check_in_success_message).equals(message.getText().toString()));
+        assertTrue(checkedInOnThePlatform(PIOTR));
+
+        // A code that is no badge or ticket shows the reader's invalid-code message.
+        reader.findViewById(R.id.check_in_user_dismiss_button).performClick();
+        idleFor(1000);
+        cameraReads(reader, "not-a-badge");
+        TextView error = reader.findViewById(R.id.qr_activity_gamification_description_text_view);
+        waitFor(() -> reader.getString(R.string.qr_code_invalid).equals(error.getText().toString()));
+    }
+
+    /** A printer at this machine's address: each label it is sent (one connection each), in order. */
+    private static java.util.concurrent.BlockingQueue<byte[]> printer(ServerSocket socket) {
+        java.util.concurrent.BlockingQueue<byte[]> labels = new java.util.concurrent.LinkedBlockingQueue<>();
+        Thread listener = new Thread(() -> {
+            try {
+                while (true) {
+                    try (Socket received = socket.accept()) {
+                        labels.add(received.getInputStream().readAllBytes());
+                    }
+                }
+            } catch (java.io.IOException closed) {
+                // The printer was switched off.
+            }
+        });
+        listener.setDaemon(true);
+        listener.start();
+        return labels;
+    }
+
+    @Test
+    public void aTestPrintAndACheckedInPersonsBadgeReachThePrinterSetInTheSettingsPanel() throws Exception {
+        CheckInFragment list = openEventCheckIn();
+        list.requireView().findViewById(R.id.check_in_scanner_button).performClick();
+        QrReaderActivity reader = scannerOf(list);
+        ServerSocket socket = new ServerSocket(0);
+        java.util.concurrent.BlockingQueue<byte[]> labels = printer(socket);
+
+        // The printer's address in the settings panel, saved; a test print reaches it as a PNG label.
+        reader.findViewById(R.id.qr_printer_settings_button).performClick();
+        ((TextView) reader.findViewById(R.id.printer_settings_ip_address)).setText("127.0.0.1:" + socket.getLocalPort());
+        waitFor(() -> reader.getSharedPreferences("", 0).contains("_printer_ip_address_key"));
+        reader.findViewById(R.id.printer_settings_save_button).performClick();
+        reader.findViewById(R.id.printer_settings_test_print_button).performClick();
+        assertEquals("a PNG label", "\u0089PNG", new String(labels.poll(30, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
+
+        // Piotr checked in by his ticket: the frame's print button prints his badge.
+        cameraReads(reader, "https://tickets.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001");
+        View print = reader.findViewById(R.id.check_in_user_print_badge_button);
+        waitFor(() -> print.getVisibility() == View.VISIBLE && print.hasOnClickListeners());
+        print.performClick();
+        assertEquals("a PNG label", "\u0089PNG", new String(labels.poll(30, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
+
+        // With the printer off, a test print says that no printer was found.
+        socket.close();
+        reader.findViewById(R.id.printer_settings_test_print_button).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0,
+                reader.getString(R.string.printer_not_found)) != null);
+    }
+
+    /** Chairworks' sold-out status on the platform, as its moderator Maria gets it. */
+    private Boolean chairworksSoldOut() {
+        String maria = api(null).signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+        return api(maria).getModeratorAccesses(1).blockingGet().getBravano().get(0).getSoldOut();
+    }
+
+    @Test
+    public void theExhibitorModeratorMarksSoldOutSeesTheCouponCategoriesAndRedeemsAVisitorsCoupon() throws Exception {
+        // Maria moderates Chairworks: the moderation row lists it, a tap opens its moderation.
+        openCongressAs("maria@example.com");
+        Fragment moderation = tapSideMenu("Moderation");
+        rowWithText(moderation.requireView().findViewById(R.id.moderator_recycler_view), "Chairworks").performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment exhibitor = shown();
+        android.widget.Spinner soldOut = exhibitor.requireView().findViewById(R.id.moderator_exhibitor_sold_out_status_spinner);
+        // Its coupon categories come from the platform: the sold-out choice and the coupon buttons show.
+        waitFor(() -> soldOut.getVisibility() == View.VISIBLE
+                && exhibitor.requireView().findViewById(R.id.moderator_exhibitor_scan_coupons_button).getVisibility() == View.VISIBLE);
+        soldOut.setSelection(2);
+        waitFor(() -> Boolean.TRUE.equals(chairworksSoldOut()));
+        // The screen shows the stored exhibitor sold out; then back in stock.
+        app.navigation.exhibitor.ExhibitorModeratorViewModel screen = new ViewModelProvider(exhibitor)
+                .get(app.navigation.exhibitor.ExhibitorModeratorViewModel.class);
+        waitFor(() -> Boolean.TRUE.equals(((com.quaderel.domain.bravano.model.ExhibitorDomainModel) screen.exhibitorLiveData.getValue()).soldOut));
+        soldOut.setSelection(1);
+        waitFor(() -> Boolean.FALSE.equals(chairworksSoldOut()));
+
+        // Piotr's coupon scanned: the reader shows it, and redeems it once; a used coupon and a bad code say so.
+        exhibitor.requireView().findViewById(R.id.moderator_exhibitor_scan_coupons_button).performClick();
+        QrReaderActivity reader = scannerOf(exhibitor);
+        String coupon = "https://eventapp.example/app/event/1/event_coupon/c0c00000-0000-4000-8000-000000000001";
+        TextView message = reader.findViewById(R.id.event_coupon_frame_message_text_view);
+        cameraReads(reader, coupon);
+        TextView title = reader.findViewById(R.id.event_coupon_frame_title_text_view);
+        waitFor(() -> "10% off chairs".equals(title.getText().toString()));
+        reader.findViewById(R.id.event_coupon_frame_redeem_button).performClick();
+        waitFor(() -> reader.getString(R.string.moderator_coupon_scan_success).equals(message.getText().toString()));
+        reader.findViewById(R.id.event_coupon_frame_dismiss_button).performClick();
+        ShadowLooper.idleMainLooper();
+        cameraReads(reader, coupon);
+        waitFor(() -> reader.findViewById(R.id.event_coupon_frame_redeem_button).getVisibility() == View.VISIBLE);
+        reader.findViewById(R.id.event_coupon_frame_redeem_button).performClick();
+        waitFor(() -> reader.getString(R.string.moderator_coupon_scan_error_used).equals(message.getText().toString()));
+        reader.findViewById(R.id.event_coupon_frame_dismiss_button).performClick();
+        ShadowLooper.idleMainLooper();
+        cameraReads(reader, "https://eventapp.example/app/event/1/event_coupon/c0c00000-0000-4000-8000-00000000ffff");
+        waitFor(() -> reader.getString(R.string.moderator_coupon_scan_error_not_found).equals(message.getText().toString()));
+
+        // The coupon categories with the count of redeemed coupons.
+        reader.finish();
+        exhibitor.requireView().findViewById(R.id.moderator_exhibitor_coupons_button).performClick();
+        ShadowLooper.idleMainLooper();
+        View category = rowWithText(shown().requireView().findViewById(R.id.moderator_coupons_recycler_view), "Fair discount");
+        assertEquals(reader.getString(R.string.moderator_coupon_redeemed_label, 1),
+                ((TextView) category.findViewById(R.id.item_coupon_scanned_label_text_view)).getText().toString());
+    }
+
+    @Test
+    public void theDeclaredAdminPasswordScreenOpensWithItsPasswordFieldFocused() {
+        // Nothing in the app starts it (the launcher only handles its result, request 189): the host starts the
+        // activity that the manifest declares.
+        Intent declared = new Intent(RuntimeEnvironment.getApplication(), AdminAuthorizationActivity.class);
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(declared, 0) != null);
+        AdminAuthorizationActivity screen = Robolectric.buildActivity(AdminAuthorizationActivity.class, declared).setup().get();
+        // Once laid out, the card comes in; then its password field takes the focus.
+        idleFor(1000);
+        assertTrue(screen.findViewById(R.id.admin_auth_password_edit_text).hasFocus());
     }
 }
