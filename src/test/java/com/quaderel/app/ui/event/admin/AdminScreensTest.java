@@ -396,7 +396,7 @@ public class AdminScreensTest {
         }
         java.awt.image.BufferedImage qr = javax.imageio.ImageIO.read(drawn);
         int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
-        assertEquals("https://tickets.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001",
+        assertEquals("https://eventapp.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001",
                 new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
                         new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
                                 qr.getWidth(), qr.getHeight(), pixels)))).getText());
@@ -534,7 +534,7 @@ public class AdminScreensTest {
         TextView message = reader.findViewById(R.id.check_in_user_message_text_view);
 
         // Piotr's entrance ticket (the QR of his ticket dialog): he is checked in with his ticket.
-        cameraReads(reader, "https://tickets.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001");
+        cameraReads(reader, "https://eventapp.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001");
         waitFor(() -> reader.getString(R.string.admin_check_in_success_message).equals(message.getText().toString()));
         assertTrue(findText(reader.findViewById(R.id.check_in_user_person_view), 0, "Piotr Kowalski") != null);
         assertEquals("Two-day pass", ((TextView) reader.findViewById(R.id.check_in_user_ticket_name)).getText().toString());
@@ -595,7 +595,7 @@ public class AdminScreensTest {
         assertEquals("a PNG label", "\u0089PNG", new String(labels.poll(30, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
 
         // Piotr checked in by his ticket: the frame's print button prints his badge.
-        cameraReads(reader, "https://tickets.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001");
+        cameraReads(reader, "https://eventapp.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001");
         View print = reader.findViewById(R.id.check_in_user_print_badge_button);
         waitFor(() -> print.getVisibility() == View.VISIBLE && print.hasOnClickListeners());
         print.performClick();

@@ -146,7 +146,7 @@ internal class TicketDialog : DismissableDialogFragment() {
                 // The reservation token is the last segment.
                 val url = EventParamsBuilder()
                     .scheme("https")
-                    .host("tickets.example")
+                    .host("eventapp.example")
                     .addPathSegment("app")
                     .addPathSegment(eventDisplayData.platformId.toString())
                     .addPathSegment("event")
@@ -218,7 +218,7 @@ internal class TicketDialog : DismissableDialogFragment() {
                 // unlike event tickets.
                 val url = EventParamsBuilder()
                     .scheme("https")
-                    .host("tickets.example")
+                    .host("eventapp.example")
                     .addPathSegment("app")
                     .addPathSegment(args.dalteDex!!.eventDisplayData.platformId.toString())
                     .addPathSegment("event")
