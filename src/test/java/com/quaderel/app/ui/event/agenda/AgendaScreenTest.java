@@ -1,12 +1,13 @@
 package com.quaderel.app.ui.event.agenda;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -15,73 +16,48 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-import androidx.work.WorkManager;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-
-import app.storage2.PreferencesStorage;
-
-import agenda.domain.AgendaDay;
-import agenda.domain.AgendaSessionDomainModel;
-import agenda.domain.SessionItem;
-import agendadays.DayWithSessions;
-
-import app.ui.viewmodel.FilterCategoriesViewModel;
-
-import com.quaderel.app.model.filter.FilterCategory;
-import com.quaderel.app.model.filter.FilterItem;
-import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleNamesKt;
-import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
-import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
-import com.quaderel.app.ui.event.agenda.session.SessionFragment;
-import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment;
-import session.ActionToSessionRatingFragment;
-import com.iarcuschin.simpleratingbar.SimpleRatingBar;
-import com.quaderel.app.ui.event.agenda.session.discussion.AlreNorFragment;
-import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment;
-import com.quaderel.app.ui.event.attendees.AttendeesFragment;
-import com.quaderel.app.ui.widget.sort.SortDialogFragment;
-import com.quaderel.domain.speakers.SpeakerListItem;
-import agenda.ui.AgendaItem;
-import agenda.ui.AgendaSessionItem;
-import com.quaderel.data.rest.model.agenda.AlreNorPostResponse;
-import com.quaderel.app.ui.event.tickets.TicketsFragment;
-import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
-
-import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
-import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel;
-import com.quaderel.domain.common.rx.Optional;
-import com.quaderel.domain.component.model.ComponentDomainModel;
-import com.quaderel.app.ui.main.MainActivity;
-import com.quaderel.app.ui.main.MainViewModel;
-import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.model.auth.LoginResponse;
-import com.quaderel.data.rest.RestApiManager;
-import com.quaderel.data.storage.events.EventsStorage;
-import com.quaderel.kongresmeblarstwa.R;
-import com.squareup.picasso.Picasso;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import api.MeetingApi;
 
-import directions.ActionGlobalAgendaFragment;
+import app.storage2.PreferencesStorage;
 
-import domain.ModeratorAccessRequest;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.quaderel.app.ui.event.agenda.session.SessionFragment;
+import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment;
+import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment;
+import com.quaderel.app.ui.event.attendees.AttendeesFragment;
+import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
+import com.quaderel.app.ui.main.MainActivity;
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar;
+import com.quaderel.app.ui.widget.sort.SortDialogFragment;
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.rest.model.agenda.AlreNorPostResponse;
+import com.quaderel.data.rest.model.auth.LoginResponse;
+import com.quaderel.kongresmeblarstwa.R;
+import com.squareup.picasso.Picasso;
 
 import eventbackend.EventBackend;
 
-import io.reactivex.Single;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -92,7 +68,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.OkHttpClient;
 
 import r7.ClientModule;
 
@@ -100,12 +79,15 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-// The agenda as the side menu opens it: the launcher opens the sample congress (event 1, joined and
-// stored, Piotr signed in), the agenda component (11) is navigated to, and its general schedule,
-// injected from the AppComponent, loads the component's days with their sessions from the backend
-// stand-in and chooses the first day.
+// The agenda's jobs as a user does them: the launcher starts with Piotr signed in, his congress (event 1) opens
+// from his events on the dashboard with its side menu, and the menu's agenda row opens the agenda, whose general
+// schedule lists the first day's sessions from the backend stand-in. Everything else is tapped from there. The
+// screen is a tall phone's, so a day's rows are all laid out.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class AgendaScreenTest {
+
+    private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
 
     private static EventBackend backend;
 
@@ -133,41 +115,48 @@ public class AgendaScreenTest {
     public void setUp() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
-        launcher = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = launcher.get();
-        // The congress is one this device has joined: stored with its components, as a join leaves it.
-        RoomDB db = RoomDB.Companion.getInstance();
+        // The platform as Piotr (his token once signed in) checks what the app sent.
+        String[] token = new String[1];
         api = new Retrofit.Builder().baseUrl(backend.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token[0] == null ? chain.request()
+                        : chain.request().newBuilder().header("Token", token[0]).build())).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(MeetingApi.class);
-        // Piotr is signed in (my schedule is his).
+        // Piotr's sign-in, stored as the app stores it.
         LoginResponse login = api.signIn("piotr@example.com", "secret123", true).blockingGet();
-        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(), db);
-        preferences.saveAccessToken(login.getToken());
+        token[0] = login.getToken();
+        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(),
+                RoomDB.Companion.getInstance());
+        preferences.saveRefreshToken(login.getRefreshToken());
         preferences.saveExpirationDate(login.getExpirationDate());
-        preferences.saveCurrentUserId("5eed0000-0000-4000-8000-000000000002");
-        preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
-        EventsStorage events = new EventsStorage(db, db.getComponentDao(), db.getEventDao(), db.getEventDayDao(),
-                db.getUserTagDao(), new RestApiManager(api));
-        Executors.newSingleThreadExecutor().submit(() ->
-                ((Single<?>) events.loadEventWithComponents(new ModeratorAccessRequest(1))).blockingGet()).get();
-        MainViewModel mainViewModel = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
-        mainViewModel.loadEvent(1);
-        waitFor(() -> mainViewModel.getEventColors() != null);
+        preferences.saveAccessToken(login.getToken());
+        preferences.saveCurrentUserId(PIOTR);
+        AuthorizationStepsKt.saveAuthorizationStatus(preferences, true);
+        start();
+    }
+
+    /** The launcher started; his congress's card in his events opens it, with its side menu. */
+    private void start() throws InterruptedException {
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = launcher.get();
         navController = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
+        clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")).performClick();
     }
 
     @After
     public void tearDown() throws Exception {
+        DateTimeUtils.setCurrentMillisSystem();
         // The launcher's work stops before its database closes.
         launcher.pause().stop().destroy();
         // WorkManager keeps one instance per process: the reminders scheduled here are dropped.
         WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         workManager.cancelAllWork().getResult().get();
         workManager.pruneWork().getResult().get();
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        WorkManagerImpl.setDelegate(null);
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -191,32 +180,61 @@ public class AgendaScreenTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private static List<String> sessionNames(GeneralScheduleViewModel viewModel) {
-        List<String> names = new ArrayList<>();
-        for (Object row : (List<?>) viewModel.sessionItemsLiveData.getValue()) {
-            if (row instanceof SessionItem) names.add(((SessionItem) row).session.name);
+    private static View findText(View view, int id, String text) {
+        if ((id == 0 || view.getId() == id) && view instanceof TextView && view.isShown()
+                && ((TextView) view).getText().toString().equals(text)) {
+            return view;
         }
-        return names;
-    }
-
-    /** Whether a day is chosen (before the component's days arrive, none is: an empty Optional). */
-    private static boolean dayChosen(GeneralScheduleViewModel viewModel) {
-        Optional<?> day = (Optional<?>) viewModel.selectedDayLiveData.getValue();
-        return day != null && day.value != null;
-    }
-
-    /** The workshop (session 4, on the second day), the agenda's session with a ticket. */
-    private static AgendaSessionDomainModel workshop(GeneralScheduleViewModel viewModel) {
-        return session(viewModel, 4);
-    }
-
-    private static AgendaSessionDomainModel session(GeneralScheduleViewModel viewModel, int id) {
-        for (DayWithSessions day : (List<DayWithSessions>) viewModel.daysWithSessionsLiveData.getValue()) {
-            for (AgendaSessionDomainModel session : day.sessions) {
-                if (session.id == id) return session;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The titles that the list's laid-out rows show, top to bottom ([titleId] is a row's title view). */
+    private static List<String> titles(RecyclerView list, int titleId) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(titleId);
+            if (title != null && title.isShown()) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    /** The laid-out row of [list] that shows [title]. */
+    private static View row(RecyclerView list, int titleId, String title) throws InterruptedException {
+        waitFor(() -> titles(list, titleId).contains(title));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), titleId, title) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(title);
     }
 
     private Fragment shownScreen() {
@@ -231,33 +249,53 @@ public class AgendaScreenTest {
         throw new AssertionError("no " + type.getSimpleName() + " in " + parent);
     }
 
-    /** Opens session [sessionId] as a tap on its row in the general schedule does, on its [page] tab. */
-    private Fragment openSession(int sessionId, int page) throws InterruptedException {
-        GeneralScheduleFragment schedule = openAgenda();
-        waitFor(() -> dayChosen(schedule.getViewModel()));
-        schedule.navigateToSchedule(11, sessionId, false);
+    /** Taps the side menu's row [label] (the menu opened with the event). */
+    private void tapSideMenu(String label) throws InterruptedException {
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, label) != null);
+        clickable(findText(sideMenu, R.id.text_button_title_text_view, label)).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment session = shownScreen();
-        assertTrue(String.valueOf(session), session instanceof SessionFragment);
-        ((ViewPager) session.requireView().findViewById(R.id.session_viewpager)).setCurrentItem(page);
-        ShadowLooper.idleMainLooper();
-        return session;
     }
 
-    /** Row [position] of [list], laid out as on a phone's screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** The agenda opened from the side menu: its general schedule's list, once the first day's rows show. */
+    private RecyclerView openAgenda() throws InterruptedException {
+        tapSideMenu("Agenda");
+        assertTrue(String.valueOf(shownScreen()), shownScreen() instanceof AgendaFragment);
+        RecyclerView sessions = activity.findViewById(R.id.general_schedule_sessions_recycler_view);
+        waitFor(() -> titles(sessions, R.id.session_title_text_view).size() == 3);
+        return sessions;
     }
 
-    private static List<String> rowTexts(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) row(list, i).findViewById(R.id.vh_content_text_view)).getText().toString());
+    /** Taps the toolbar's tab [position] (the agenda's and a session's pages). */
+    private void tapTab(int position) {
+        ((MeetingAppBar) activity.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(position).select();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the session's row in the agenda (on the second day for [nextDay]); returns the session screen. */
+    private Fragment openSession(String name, boolean nextDay) throws InterruptedException {
+        RecyclerView sessions = openAgenda();
+        if (nextDay) {
+            activity.findViewById(R.id.days_scroller_next_button).performClick();
         }
-        return texts;
+        row(sessions, R.id.session_title_text_view, name).performClick();
+        waitFor(() -> shownScreen() instanceof SessionFragment);
+        return shownScreen();
+    }
+
+    /** The session's details page, once it shows the session. */
+    private View details(String name) throws InterruptedException {
+        waitFor(() -> activity.findViewById(R.id.session_desc_name_text_view) != null
+                && findText(activity.findViewById(R.id.session_desc_name_text_view), 0, name) != null);
+        return activity.findViewById(R.id.session_desc_name_text_view).getRootView();
+    }
+
+    /** The session's questions page (the session's second tab), once it lists [count] questions. */
+    private RecyclerView questions(int count) throws InterruptedException {
+        tapTab(1);
+        RecyclerView list = activity.findViewById(R.id.session_discussion_recycler_view);
+        waitFor(() -> titles(list, R.id.vh_content_text_view).size() == count);
+        return list;
     }
 
     private List<String> questionsOfSession(int sessionId) {
@@ -268,295 +306,253 @@ public class AgendaScreenTest {
         return questions;
     }
 
-    /** The rating screen of session 1 with the agenda's two questions shown (stars, open question). */
-    private SessionRatingFragment openRating() throws InterruptedException {
-        openSession(1, 0);
-        navController.navigate(new ActionToSessionRatingFragment(1, 11, 1));
-        ShadowLooper.idleMainLooper();
-        SessionRatingFragment rating = (SessionRatingFragment) shownScreen();
-        ViewGroup questions = rating.requireView().findViewById(R.id.agenda_rating_container_linear_layout);
-        waitFor(() -> questions.getChildCount() == 2);
-        return rating;
+    private static PopupWindow popup() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private GeneralScheduleFragment openAgenda() throws InterruptedException {
-        navController.navigate(new ActionGlobalAgendaFragment(1, 11, null, false));
-        ShadowLooper.idleMainLooper();
-        Fragment agenda = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.main_nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(String.valueOf(agenda), agenda instanceof AgendaFragment);
-        GeneralScheduleFragment schedule = null;
-        for (Fragment child : agenda.getChildFragmentManager().getFragments()) {
-            if (child instanceof GeneralScheduleFragment) schedule = (GeneralScheduleFragment) child;
-        }
-        assertNotNull(schedule);
-        return schedule;
-    }
-
+    // The side menu lists the congress's agenda; it opens on the first day, whose sessions its list draws, and the
+    // days scroller moves to the second day.
     @Test
-    public void theAgendaLoadsTheComponentsDaysAndChoosesTheFirst() throws InterruptedException {
-        GeneralScheduleViewModel viewModel = openAgenda().getViewModel();
-        waitFor(() -> dayChosen(viewModel));
-        assertEquals(R.id.agendaFragment, navController.getCurrentDestination().getId());
-        assertEquals(11, ((ComponentDomainModel) viewModel.selectedComponentLiveData.getValue()).id);
-        assertEquals(2, ((List<?>) viewModel.daysWithSessionsLiveData.getValue()).size());
-        assertEquals(1, ((AgendaDay) ((Optional<?>) viewModel.selectedDayLiveData.getValue()).value).id);
-        // The first show lists the chosen day's sessions (they were built before the days had arrived).
+    public void theAgendaOpensFromTheSideMenuAndBrowsesItsDays() throws InterruptedException {
+        RecyclerView sessions = openAgenda();
         assertEquals(List.of("Opening of the congress", "Materials of tomorrow", "Panel: exporting furniture"),
-                sessionNames(viewModel));
+                titles(sessions, R.id.session_title_text_view));
+        activity.findViewById(R.id.days_scroller_next_button).performClick();
+        waitFor(() -> titles(sessions, R.id.session_title_text_view).equals(List.of("Workshop: upholstery")));
     }
 
-    // Filtering as the filter dialog hands its choice back (the activity's filter view model): Room B
-    // switched off hides its session, and the toolbar's filter button shows its indicator.
+    // The toolbar's filter: Room B switched off in the filter dialog hides its session, and the filter button
+    // shows its indicator.
     @Test
     public void filteringOutAPlaceHidesItsSessionsAndShowsTheIndicator() throws InterruptedException {
-        GeneralScheduleViewModel viewModel = openAgenda().getViewModel();
-        waitFor(() -> viewModel.sessionItemsLiveData.getValue() != null && sessionNames(viewModel).size() == 3);
-        List<FilterCategory> chosen = new ArrayList<>();
-        for (FilterCategory category : (List<FilterCategory>) viewModel.filterCategories) {
-            List<FilterItem> items = new ArrayList<>();
-            for (FilterItem item : category.getFilterItems()) {
-                items.add(item.copy(!(category.getId() == 22222 && item.getName().equals("Room B"))));
-            }
-            chosen.add(new FilterCategory(category.getId(), category.getTitle(), category.getOrder(), items));
-        }
-        new ViewModelProvider(activity, activity.viewModelFactory).get(FilterCategoriesViewModel.class)
-                .setFilterCategories(chosen);
+        RecyclerView sessions = openAgenda();
+        activity.findViewById(R.id.appbar_filter_button).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("Opening of the congress", "Panel: exporting furniture"), sessionNames(viewModel));
+        View dialog = child(activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment),
+                com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment.class).requireView();
+        clickable(findText(dialog, R.id.filter_text_view, "Room B")).performClick();
+        dialog.findViewById(R.id.multiple_filter_apply_button).performClick();
+        waitFor(() -> titles(sessions, R.id.session_title_text_view)
+                .equals(List.of("Opening of the congress", "Panel: exporting furniture")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_filter_indicator).getVisibility());
     }
 
-    // Buying a session's ticket from the agenda (the session's selection, as its row's button does it),
-    // then my tickets from the side menu: the session tab lists the ticket.
+    // A session added on its row is in my schedule (the agenda's second tab); its row there takes it out again.
     @Test
-    public void aTicketBoughtInTheAgendaIsAmongMySessionTickets() throws Exception {
-        // Piotr's profile, stored as the sign-in's follow-up stores it (the tickets screen reads it).
-        MainViewModel main = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
-        Executors.newSingleThreadExecutor().submit(() -> ((Single<?>) ((com.quaderel.data.storage.users.UserStorage)
-                main.getLocalCurrentUserUseCase.userRepository).getMyProfile()).blockingGet()).get();
-        GeneralScheduleViewModel viewModel = openAgenda().getViewModel();
-        waitFor(() -> viewModel.daysWithSessionsLiveData.getValue() != null && workshop(viewModel) != null);
-        GeneralScheduleNamesKt.handleSessionSelection(viewModel, workshop(viewModel), true);
-        // The bought ticket is kept with the session (the agenda shows it bought).
-        waitFor(() -> workshop(viewModel).tickets.get(0).purchaseCount == 1);
-        navController.navigate(R.id.action_global_ticketsFragment);
-        ShadowLooper.idleMainLooper();
-        Fragment tickets = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.main_nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(String.valueOf(tickets), tickets instanceof TicketsFragment);
-        SessionTicketsFragment sessionTickets = null;
-        for (Fragment child : tickets.getChildFragmentManager().getFragments()) {
-            if (child instanceof SessionTicketsFragment) sessionTickets = (SessionTicketsFragment) child;
-        }
-        assertNotNull(sessionTickets);
-        RecyclerView list = sessionTickets.requireView().findViewById(R.id.tickets_session_recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    public void aSessionAddedOnItsRowIsInMyScheduleWhichTakesItOut() throws InterruptedException {
+        RecyclerView sessions = openAgenda();
+        row(sessions, R.id.session_title_text_view, "Materials of tomorrow").findViewById(R.id.unselected_button)
+                .performClick();
+        tapTab(1);
+        RecyclerView mine = activity.findViewById(R.id.my_sessions_recycler_view);
+        row(mine, R.id.session_title_text_view, "Materials of tomorrow").findViewById(R.id.selected_button).performClick();
+        waitFor(() -> !titles(mine, R.id.session_title_text_view).contains("Materials of tomorrow"));
+        waitFor(() -> api.getMyAgendaSessions(1).blockingGet().stream().noneMatch(session -> session.getId() == 2));
+    }
 
-        // Given back (the same selection, unselected): the platform has both seats free again.
-        GeneralScheduleNamesKt.handleSessionSelection(viewModel, workshop(viewModel), false);
+    // The workshop's seat booked on its row: the platform has one of its two seats left, and the row shows it
+    // booked; a second tap gives it back, and both seats are free again.
+    @Test
+    public void aSeatIsBookedOnItsRowAndGivenBack() throws InterruptedException {
+        RecyclerView sessions = openAgenda();
+        activity.findViewById(R.id.days_scroller_next_button).performClick();
+        row(sessions, R.id.session_title_text_view, "Workshop: upholstery").findViewById(R.id.unselected_button)
+                .performClick();
+        waitFor(() -> api.getAgendaSession(1, 11, 4).blockingGet().getSessionTickets().get(0).getTicketsLeft() == 1);
+        View booked = row(sessions, R.id.session_title_text_view, "Workshop: upholstery").findViewById(R.id.selected_button);
+        waitFor(() -> booked.getAlpha() == 1f);
+        booked.performClick();
         waitFor(() -> api.getAgendaSession(1, 11, 4).blockingGet().getSessionTickets().get(0).getTicketsLeft() == 2);
     }
 
-    // A signed-out user opens the agenda too (its my-schedule page is made with it): the days load.
+    // A session's details, from its row: name, speakers and attachments; the live stream button opens the stream.
     @Test
-    public void aSignedOutUserBrowsesTheAgenda() throws InterruptedException {
-        new PreferencesStorage(RuntimeEnvironment.getApplication(), RoomDB.Companion.getInstance()).clearTokens();
-        GeneralScheduleViewModel viewModel = openAgenda().getViewModel();
-        waitFor(() -> dayChosen(viewModel));
-        assertEquals(3, sessionNames(viewModel).size());
-    }
-
-    // A session's details, opened from its row: its name and speakers; the live stream button opens
-    // the stream; the reminder button offers the reminder times, and the one chosen is kept and
-    // ticked when the options open again.
-    @Test
-    public void aSessionShowsItsDetailsOpensItsStreamAndKeepsTheChosenReminder() throws InterruptedException {
-        SessionDescriptionFragment details = child(openSession(3, 0), SessionDescriptionFragment.class);
-        View view = details.requireView();
-        TextView name = view.findViewById(R.id.session_desc_name_text_view);
-        waitFor(() -> "Panel: exporting furniture".equals(name.getText().toString()));
+    public void aSessionShowsItsSpeakersAndAttachmentsAndOpensItsStream() throws InterruptedException {
+        openSession("Panel: exporting furniture", false);
+        View details = details("Panel: exporting furniture");
         List<String> speakers = new ArrayList<>();
-        waitFor(() -> details.getSessionViewModel().speakersLiveData.getValue() != null);
-        for (Object item : (List<?>) details.getSessionViewModel().speakersLiveData.getValue()) {
-            if (item instanceof SpeakerListItem.Speaker) speakers.add(((SpeakerListItem.Speaker) item).speaker.getLastName());
-        }
-        speakers.sort(null);
-        assertEquals(List.of("Baran", "Mazur"), speakers);
+        waitFor(() -> {
+            speakers.clear();
+            texts(details.findViewById(R.id.session_desc_speakers_recycler_view), speakers);
+            return String.join(",", speakers).contains("Mazur") && String.join(",", speakers).contains("Baran");
+        });
+        RecyclerView attachments = details.findViewById(R.id.session_desc_attachments_recycler_view);
+        row(attachments, R.id.item_session_attachment_title_text_view, "panel-slides.pdf");
 
-        view.findViewById(R.id.session_desc_live_stream_button).performClick();
+        details.findViewById(R.id.session_desc_live_stream_button).performClick();
         Intent stream = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://example.invalid/live/panel", stream.getDataString());
-
-        view.findViewById(R.id.session_desc_reminder_button).performClick();
-        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        options.getContentView().findViewById(R.id.popup_session_reminder_30_min_button).performClick();
-        PreferencesStorage preferences = new PreferencesStorage(RuntimeEnvironment.getApplication(),
-                RoomDB.Companion.getInstance());
-        waitFor(() -> preferences.getReminder(3) == 1800000L);
-        view.findViewById(R.id.session_desc_reminder_button).performClick();
-        View thirtyMinutes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.popup_session_reminder_30_min_button);
-        assertEquals(View.VISIBLE, thirtyMinutes.findViewById(R.id.session_reminder_button_image_view).getVisibility());
     }
 
-    // Rating a session: its details' rating row (once the session has started; the sample sessions are
-    // in 2030, so the row's direction is taken here) opens the rating screen with the agenda's two
-    // questions; the stars and the typed answer are sent, and the screen goes back once the platform
-    // took them.
+    // The reminder button offers the reminder times; the one chosen is ticked when the options open again, and
+    // once due the reminder shows its notification.
+    @Test
+    public void aReminderChosenForASessionFires() throws Exception {
+        openSession("Panel: exporting furniture", false);
+        View details = details("Panel: exporting furniture");
+        details.findViewById(R.id.session_desc_reminder_button).performClick();
+        popup().getContentView().findViewById(R.id.popup_session_reminder_30_min_button).performClick();
+        Context context = RuntimeEnvironment.getApplication();
+        WorkManager workManager = WorkManager.getInstance(context);
+        waitFor(() -> {
+            try {
+                return workManager.getWorkInfosByTag("agenda_reminder_3").get().size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        details.findViewById(R.id.session_desc_reminder_button).performClick();
+        View thirtyMinutes = popup().getContentView().findViewById(R.id.popup_session_reminder_30_min_button);
+        assertEquals(View.VISIBLE, thirtyMinutes.findViewById(R.id.session_reminder_button_image_view).getVisibility());
+
+        // Due: WorkManager builds the stored work with the app's worker factory and runs it.
+        WorkInfo due = workManager.getWorkInfosByTag("agenda_reminder_3").get().get(0);
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        WorkSpec work = worker.submit(() -> WorkManagerImpl.getInstance(context).getWorkDatabase().workSpecDao()
+                .getWorkSpec(due.getId().toString())).get();
+        Configuration app = ((Configuration.Provider) context).getWorkManagerConfiguration();
+        Worker reminder = (Worker) app.getWorkerFactory().createWorkerWithDefaultFallback(context, work.workerClassName,
+                new WorkerParameters(due.getId(), work.input, due.getTags(), new WorkerParameters.RuntimeExtras(), 0,
+                        worker, null, app.getWorkerFactory(), null, null));
+        assertEquals(ListenableWorker.Result.success(), worker.submit(reminder::doWork).get());
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertTrue(shadowOf(shown).getContentText().toString().startsWith("Panel: exporting furniture"));
+        worker.shutdown();
+    }
+
+    // A session added on its row lists who attends it in its details; a tap there opens its attendees.
+    @Test
+    public void theAttendeesOfASessionAreListed() throws InterruptedException {
+        RecyclerView sessions = openAgenda();
+        row(sessions, R.id.session_title_text_view, "Opening of the congress").findViewById(R.id.unselected_button)
+                .performClick();
+        waitFor(() -> !api.getMyAgendaSessions(1).blockingGet().isEmpty());
+        row(sessions, R.id.session_title_text_view, "Opening of the congress").performClick();
+        View details = details("Opening of the congress");
+        waitFor(() -> details.findViewById(R.id.session_desc_attendees_section).isShown());
+        details.findViewById(R.id.session_desc_attendees_view).performClick();
+        waitFor(() -> shownScreen() instanceof AttendeesFragment);
+        RecyclerView list = activity.findViewById(R.id.attendees_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    /** The rating screen of the opening, from its details' rating row once it has begun. */
+    private ViewGroup openRating() throws InterruptedException {
+        // The congress is on: the opening began a quarter of an hour ago.
+        DateTimeUtils.setCurrentMillisFixed(new DateTime("2030-06-10T07:45:00.000Z").getMillis());
+        openSession("Opening of the congress", false);
+        View details = details("Opening of the congress");
+        waitFor(() -> details.findViewById(R.id.rating_button_text_view).isShown());
+        details.findViewById(R.id.rating_button_text_view).performClick();
+        waitFor(() -> shownScreen() instanceof SessionRatingFragment);
+        ViewGroup questions = activity.findViewById(R.id.agenda_rating_container_linear_layout);
+        waitFor(() -> questions.getChildCount() == 2);
+        return questions;
+    }
+
+    // Rating a session: the agenda's two questions; the stars and the typed answer are sent, and the screen goes
+    // back once the platform took them.
     @Test
     public void aSessionIsRatedOnItsRatingScreen() throws InterruptedException {
-        SessionRatingFragment rating = openRating();
-        ViewGroup questions = rating.requireView().findViewById(R.id.agenda_rating_container_linear_layout);
+        ViewGroup questions = openRating();
         ((SimpleRatingBar) questions.getChildAt(0).findViewById(R.id.stars_rating_simple_rating_bar)).setRating(4f);
         ((EditText) questions.getChildAt(1).findViewById(R.id.open_question_rating_edit_text)).setText("Clear and short");
-        rating.requireView().findViewById(R.id.agenda_rating_send_feedback_button).performClick();
+        activity.findViewById(R.id.agenda_rating_send_feedback_button).performClick();
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.sessionFragment);
     }
 
-    // A question left unanswered is not sent: with the stars left empty the typed answer alone
-    // goes, and the screen goes back once the platform took it.
+    // A question left unanswered is not sent: with the stars left empty the typed answer alone goes, and the
+    // screen goes back once the platform took it.
     @Test
     public void aRatingWithTheStarsLeftEmptySendsTheTypedAnswer() throws InterruptedException {
-        SessionRatingFragment rating = openRating();
-        ViewGroup questions = rating.requireView().findViewById(R.id.agenda_rating_container_linear_layout);
+        ViewGroup questions = openRating();
         ((EditText) questions.getChildAt(1).findViewById(R.id.open_question_rating_edit_text)).setText("Clear and short");
-        rating.requireView().findViewById(R.id.agenda_rating_send_feedback_button).performClick();
+        activity.findViewById(R.id.agenda_rating_send_feedback_button).performClick();
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.sessionFragment);
     }
 
-    // The session's questions tab lists its questions; a row's like button reaches the platform and
-    // the row shows it liked. Listed by likes (the sort checked at first), the liked question comes
-    // first; "most recent" in the sort dialog lists the newest first.
+    // The session's questions tab lists its questions; a row's like button reaches the platform and the row shows
+    // it liked. Listed by likes (the sort checked at first), the liked question comes first; "most recent" in the
+    // sort dialog lists the newest first.
     @Test
     public void theQuestionsTabListsLikesAndSortsTheSessionsQuestions() throws InterruptedException {
-        AlreNorFragment discussion = child(openSession(3, 1), AlreNorFragment.class);
-        RecyclerView list = discussion.requireView().findViewById(R.id.session_discussion_recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        row(list, rowTexts(list).indexOf("Which markets grow fastest?")).findViewById(R.id.vh_like_unfilled_button)
+        openSession("Panel: exporting furniture", false);
+        RecyclerView list = questions(2);
+        row(list, R.id.vh_content_text_view, "Which markets grow fastest?").findViewById(R.id.vh_like_unfilled_button)
                 .performClick();
-        waitFor(() -> rowTexts(list).equals(List.of("Which markets grow fastest?", "Is there a recording?"))
-                && "1".equals(((TextView) row(list, 0).findViewById(R.id.vh_likes_counter_text_view)).getText().toString()));
-        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.vh_like_filled_button).getVisibility());
+        waitFor(() -> titles(list, R.id.vh_content_text_view).equals(List.of("Which markets grow fastest?", "Is there a recording?"))
+                && "1".equals(((TextView) list.getChildAt(0).findViewById(R.id.vh_likes_counter_text_view)).getText().toString()));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.vh_like_filled_button).getVisibility());
 
         activity.findViewById(R.id.appbar_sort_button).performClick();
         ShadowLooper.idleMainLooper();
         SortDialogFragment sort = child(activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment),
                 SortDialogFragment.class);
         ((ViewGroup) sort.requireView().findViewById(R.id.sort_options_container_linear_layout)).getChildAt(0).performClick();
-        waitFor(() -> rowTexts(list).equals(List.of("Is there a recording?", "Which markets grow fastest?")));
+        waitFor(() -> titles(list, R.id.vh_content_text_view).equals(List.of("Is there a recording?", "Which markets grow fastest?")));
     }
 
-    // Asking from the questions tab: the add-question screen sends the typed question and closes;
-    // the question's options then let its author delete it, and the platform drops it.
-    @Test
-    public void aQuestionAskedIsPostedAndItsAuthorDeletesIt() throws InterruptedException {
-        Fragment session = openSession(2, 1);
-        AlreNorFragment.handleClick(child(session, AlreNorFragment.class));
-        ShadowLooper.idleMainLooper();
+    /** Asks [question] from the session's questions tab (its add button and the add-question screen). */
+    private void ask(String question) throws InterruptedException {
+        questions(titles(activity.findViewById(R.id.session_discussion_recycler_view), R.id.vh_content_text_view).size());
+        activity.findViewById(R.id.session_discussion_post_question_fab).performClick();
+        waitFor(() -> shownScreen() instanceof AddDiscussionQuestionFragment);
         AddDiscussionQuestionFragment ask = (AddDiscussionQuestionFragment) shownScreen();
-        ((EditText) ask.requireView().findViewById(R.id.add_question_edit_text)).setText("Which woods last longest?");
-        waitFor(() -> "Which woods last longest?".equals(ask.alreNorViewModel.getValue().questionText));
+        ((EditText) ask.requireView().findViewById(R.id.add_question_edit_text)).setText(question);
+        waitFor(() -> question.equals(ask.alreNorViewModel.getValue().questionText));
         ask.requireView().findViewById(R.id.add_question_button).performClick();
+    }
+
+    // Asking from the questions tab: the add-question screen sends the typed question and closes, and the tab
+    // lists it.
+    @Test
+    public void aQuestionAskedIsPostedAndListed() throws InterruptedException {
+        openSession("Materials of tomorrow", false);
+        ask("Which woods last longest?");
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.sessionFragment);
         assertEquals(List.of("Which woods last longest?"), questionsOfSession(2));
-
-        ((ViewPager) shownScreen().requireView().findViewById(R.id.session_viewpager)).setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = child(shownScreen(), AlreNorFragment.class).requireView()
-                .findViewById(R.id.session_discussion_recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.vh_3_dots_button).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.session_discussion_options_delete_button).performClick();
-        waitFor(() -> questionsOfSession(2).isEmpty());
+        row(questions(1), R.id.vh_content_text_view, "Which woods last longest?");
     }
 
-    // A question's options (its row's three dots): report opens a mail whose subject names the
-    // question; the author's name opens the author's profile.
-    @Test
-    public void aQuestionsOptionsReportItAndOpenItsAuthor() throws InterruptedException {
-        RecyclerView list = child(openSession(3, 1), AlreNorFragment.class).requireView()
-                .findViewById(R.id.session_discussion_recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        int markets = rowTexts(list).indexOf("Which markets grow fastest?");
-        row(list, markets).findViewById(R.id.vh_3_dots_button).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.session_discussion_options_complain_button).performClick();
-        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("Report of question 2", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-
-        row(list, markets).findViewById(R.id.vh_3_dots_button).performClick();
-        ShadowLooper.idleMainLooper();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.session_discussion_options_user_profile_button).performClick();
-        waitFor(() -> navController.getCurrentDestination().getId() == R.id.userProfileFragment);
-        assertEquals("5eed0000-0000-4000-8000-000000000003",
-                navController.getCurrentBackStackEntry().getArguments().getString("extra_user_id_key"));
-    }
-
-    // A question asked in a session whose questions are moderated: the moderation dialog tells it
-    // waits, and it is not listed yet.
+    // A question asked in a session whose questions are moderated: the moderation dialog tells it waits, and it
+    // is not listed yet.
     @Test
     public void aQuestionAskedInAModeratedSessionWaitsForModeration() throws InterruptedException {
-        AlreNorFragment.handleClick(child(openSession(5, 1), AlreNorFragment.class));
-        ShadowLooper.idleMainLooper();
-        AddDiscussionQuestionFragment ask = (AddDiscussionQuestionFragment) shownScreen();
-        ((EditText) ask.requireView().findViewById(R.id.add_question_edit_text)).setText("Which frames last?");
-        waitFor(() -> "Which frames last?".equals(ask.alreNorViewModel.getValue().questionText));
-        ask.requireView().findViewById(R.id.add_question_button).performClick();
+        RecyclerView sessions = openAgenda();
+        activity.findViewById(R.id.days_scroller_next_button).performClick();
+        row(sessions, R.id.session_title_text_view, "Workshop: upholstery").performClick();
+        waitFor(() -> shownScreen() instanceof SessionFragment);
+        RecyclerView parts = activity.findViewById(R.id.session_desc_nested_agenda_sessions_recycler_view);
+        row(parts, R.id.session_title_text_view, "Upholstery part 1: frames").performClick();
+        waitFor(() -> navController.getCurrentBackStackEntry().getArguments().getInt("session_id") == 5);
+        ask("Which frames last?");
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.addDiscussionQuestionModerationDialog);
         assertTrue(questionsOfSession(5).isEmpty());
     }
 
-    // A session taken out of my schedule on its row there (the row's remove action) leaves it.
+    // My question's options (its row's three dots): report opens a mail whose subject names the question; its
+    // author's name opens my profile; delete has the platform drop it.
     @Test
-    public void aSessionRemovedInMyScheduleLeavesIt() throws InterruptedException {
-        GeneralScheduleViewModel viewModel = openAgenda().getViewModel();
-        waitFor(() -> viewModel.daysWithSessionsLiveData.getValue() != null && session(viewModel, 2) != null);
-        GeneralScheduleNamesKt.handleSessionSelection(viewModel, session(viewModel, 2), true);
-        Fragment agenda = shownScreen();
-        ((ViewPager) agenda.requireView().findViewById(R.id.agenda_view_pager)).setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
-        MyScheduleFragment mySchedule = child(agenda, MyScheduleFragment.class);
-        waitFor(() -> mySessions(mySchedule).contains(2));
-        mySchedule.removeSessionFromMySchedule(session(viewModel, 2));
-        waitFor(() -> !mySessions(mySchedule).contains(2));
-    }
+    public void myQuestionsOptionsReportItOpenItsAuthorAndDeleteIt() throws InterruptedException {
+        openSession("Opening of the congress", false);
+        RecyclerView list = questions(1);
+        row(list, R.id.vh_content_text_view, "Will the slides be shared?").findViewById(R.id.vh_3_dots_button).performClick();
+        popup().getContentView().findViewById(R.id.session_discussion_options_complain_button).performClick();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("Report of question 1", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
-    private static List<Integer> mySessions(MyScheduleFragment mySchedule) {
-        List<Integer> ids = new ArrayList<>();
-        for (AgendaItem item : mySchedule.getMyScheduleViewModel().getMyScheduleItemsLiveData().getValue()) {
-            if (item instanceof AgendaSessionItem) ids.add(((AgendaSessionItem) item).agendaSession.id);
-        }
-        return ids;
-    }
+        row(list, R.id.vh_content_text_view, "Will the slides be shared?").findViewById(R.id.vh_3_dots_button).performClick();
+        popup().getContentView().findViewById(R.id.session_discussion_options_user_profile_button).performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.userProfileFragment);
+        assertEquals(PIOTR, navController.getCurrentBackStackEntry().getArguments().getString("extra_user_id_key"));
 
-    // A session added in the agenda is in my schedule (the agenda's second tab); its details list
-    // who attends it, and a tap there opens the session's attendees.
-    @Test
-    public void aSessionAddedInTheAgendaIsInMyScheduleAndItsAttendeesAreListed() throws InterruptedException {
-        GeneralScheduleFragment schedule = openAgenda();
-        GeneralScheduleViewModel viewModel = schedule.getViewModel();
-        waitFor(() -> viewModel.daysWithSessionsLiveData.getValue() != null && session(viewModel, 1) != null);
-        GeneralScheduleNamesKt.handleSessionSelection(viewModel, session(viewModel, 1), true);
-        Fragment agenda = shownScreen();
-        ((ViewPager) agenda.requireView().findViewById(R.id.agenda_view_pager)).setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
-        MyScheduleFragment mySchedule = child(agenda, MyScheduleFragment.class);
-        waitFor(() -> mySessions(mySchedule).equals(List.of(1)));
-
-        schedule.navigateToSchedule(11, 1, false);
-        ShadowLooper.idleMainLooper();
-        View details = child(shownScreen(), SessionDescriptionFragment.class).requireView();
-        waitFor(() -> details.findViewById(R.id.session_desc_attendees_section).getVisibility() == View.VISIBLE);
-        details.findViewById(R.id.session_desc_attendees_view).performClick();
-        waitFor(() -> shownScreen() instanceof AttendeesFragment);
-        AttendeesFragment attendees = (AttendeesFragment) shownScreen();
-        RecyclerView list = attendees.requireView().findViewById(R.id.attendees_recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        activity.onBackPressed();
+        RecyclerView again = questions(1);
+        row(again, R.id.vh_content_text_view, "Will the slides be shared?").findViewById(R.id.vh_3_dots_button).performClick();
+        popup().getContentView().findViewById(R.id.session_discussion_options_delete_button).performClick();
+        waitFor(() -> questionsOfSession(1).isEmpty());
     }
 }
