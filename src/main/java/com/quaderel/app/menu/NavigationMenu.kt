@@ -10,9 +10,12 @@ class NavigationMenu : SideNavigationManager() {
         @JvmField
         val componentNavIds: Map<String, Int> = ComponentDestinations.idMap
 
-        /** A component with this id is listed in the menu: it is visible and not a banner. */
+        /**
+         * Whether a link's component is one that the menu leaves out and shows elsewhere, a custom agenda: the
+         * launcher then keeps it selected though it is not listed (NavigationManager.isAgendaComponentVisible).
+         */
         @JvmStatic
         fun isComponentVisible(componentId: Int, components: List<ComponentDomainModel>): Boolean =
-            components.any { it.id == componentId && it.isVisible && it.type != "BannerComponent" }
+            NavigationManager.isAgendaComponentVisible(componentId, components)
     }
 }
