@@ -1,11 +1,18 @@
 package com.quaderel.app.ui.global.dashboard
 
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.main.UrlUtils
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
+import urls.getMainEventFromUrl
 
-/** The dashboard's name for [MainActivity.showEvent]: shows the loaded event, with the link that opened it. */
-internal fun MainActivity.openEvent(event: EventWithComponentsDomainModel, rawDeepLink: String?) =
-    showEvent(event, rawDeepLink)
+/**
+ * The dashboard's name for [MainActivity.showEvent]: shows the loaded event. The dashboard hands the main event of
+ * the link that opened it ([mainEventId], "1" for https://eventapp.example/app/1/component/12); showEvent takes the
+ * link's target ("1/component/12"), which the launcher's intent holds, to open what the link names.
+ */
+internal fun MainActivity.openEvent(event: EventWithComponentsDomainModel, mainEventId: String?) =
+    showEvent(event, intent.dataString?.let(UrlUtils::parse)
+        ?.takeIf { mainEventId != null && it.getMainEventFromUrl() == mainEventId } ?: mainEventId)
 
 /**
  * Observing a view model's untyped live data (its h0_2 fields) with a handler of the value type

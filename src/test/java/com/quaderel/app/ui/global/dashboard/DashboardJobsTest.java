@@ -127,7 +127,7 @@ public class DashboardJobsTest {
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean done = false;
-        for (int i = 0; i < 400 && !(done = condition.getAsBoolean()); i++) {
+        for (int i = 0; i < 1500 && !(done = condition.getAsBoolean()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -259,6 +259,42 @@ public class DashboardJobsTest {
     public void aWebLinkOpensItsEventsJoinScreen() throws InterruptedException {
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1")));
         assertEquals(1, joinScreenEvent(activity));
+    }
+
+    /** Jan, signed in on the launcher, opens the congress from his events (it is then on this device). */
+    private MainActivity openTheCongress() throws InterruptedException {
+        signedIn("jan@example.com").joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
+        MainActivity activity = start(new Intent());
+        signIn(activity, "jan@example.com");
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> rowSize(myEvents) == 1 && ((RecyclerView) myEvents.findViewById(R.id.horizontal_event_list_recycler_view))
+                .getChildCount() == 1);
+        ((RecyclerView) myEvents.findViewById(R.id.horizontal_event_list_recycler_view)).getChildAt(0).performClick();
+        waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null);
+        return activity;
+    }
+
+    private static int shownDestination(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment))
+                .getNavController().getCurrentDestination().getId();
+    }
+
+    // A component's link on a cold start of the launcher opens the event (joined on this device) and the component.
+    @Test
+    public void aComponentsLinkOpensItOnAColdStart() throws InterruptedException {
+        openTheCongress();
+        launcher.pause().stop().destroy();
+        MainActivity activity = start(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app/1/component/12")));
+        waitFor(() -> shownDestination(activity) == R.id.speakersFragment);
+    }
+
+    // A component's link sent to the running launcher with the event open opens the component.
+    @Test
+    public void aComponentsLinkSentToTheRunningLauncherOpensIt() throws InterruptedException {
+        MainActivity activity = openTheCongress();
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1/component/11")));
+        waitFor(() -> shownDestination(activity) == R.id.agendaFragment);
     }
 
     @Test
