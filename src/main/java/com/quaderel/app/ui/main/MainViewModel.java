@@ -925,7 +925,11 @@ public final class MainViewModel extends ViewModel {
         refreshComponentList();
     }
 
-    /** Shows the current event's banner (BannerActivity), when the event has a banner component. */
+    /**
+     * Shows the current event's banner (BannerActivity) when the event has a banner component and
+     * ShouldShowBannerUseCase finds it due: on the component's every n-th opening, with an event-wide
+     * banner (the ones the banner screen shows) stored.
+     */
     public final void tryToShowBannerIfExists() {
         Integer eventId = ((PreferencesStorage) storageRepository).getCurrentEventId();
         if (eventId != null) {
@@ -933,7 +937,15 @@ public final class MainViewModel extends ViewModel {
             eventDisposables.add(banner.subscribe(
                     component -> {
                         if (component.value != null) {
-                            bannerLiveData.i(new app.observers.ShowBanner(eventId));
+                            int everyXTimes = com.quaderel.domain.component.info.ComponentInfoModelMapper.INSTANCE
+                                    .getBannerComponentInfo((com.quaderel.domain.component.model.ComponentDomainModel) component.value).getDisplayEveryXTimes();
+                            io.reactivex.Single<?> due = (io.reactivex.Single) shouldShowBannerUseCase.execute(
+                                    new app.banners.ShouldShowBannerDomainBody(eventId, everyXTimes));
+                            eventDisposables.add(due.subscribe(show -> {
+                                if (Boolean.TRUE.equals(show)) {
+                                    bannerLiveData.i(new app.observers.ShowBanner(eventId));
+                                }
+                            }, error -> { }));
                         }
                     },
                     error -> { }));

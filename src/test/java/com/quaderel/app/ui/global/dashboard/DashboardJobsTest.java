@@ -354,8 +354,31 @@ public class DashboardJobsTest {
         return navigation;
     }
 
+    // An event joined on its join screen (which stores its banners) shows its sponsor banner when the launcher comes
+    // back to the foreground: the event-wide one, with its close button; a tap on it opens its link.
     @Test
-    public void theOpenEventShowsItsBannerAndItsInfoScreenLeavesIt() throws InterruptedException {
+    public void aJoinedEventShowsItsBannerInTheForeground() throws InterruptedException {
+        signedIn("jan@example.com").leaveEvents(new LeaveEventsRequestBody(List.of(1))).blockingGet();
+        MainActivity activity = start(new Intent());
+        signIn(activity, "jan@example.com");
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1")));
+        JoinEventActivity join = Robolectric.buildActivity(JoinEventActivity.class,
+                started(activity, JoinEventActivity.class)).setup().get();
+        join.findViewById(R.id.join_event_join_button).performClick();
+        waitFor(join::isFinishing);
+        waitFor(() -> Integer.valueOf(1).equals(activity.getMainViewModel().getStorage().getCurrentEventId()));
+
+        activity.onMoveToForeground();
+        Intent bannerScreen = started(activity, BannerActivity.class);
+        assertEquals(1, bannerScreen.getIntExtra("event_id", 0));
+        BannerActivity banner = Robolectric.buildActivity(BannerActivity.class, bannerScreen).setup().get();
+        waitFor(() -> banner.findViewById(R.id.banner_exit_button).getVisibility() == View.VISIBLE);
+        banner.findViewById(R.id.banner_image_view).performClick();
+        assertEquals("https://example.invalid/welcome", shadowOf(banner).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anEventWithoutItsBannersStoredOpensNoBannerAndItsInfoScreenLeavesIt() throws InterruptedException {
         MeetingApi jan = signedIn("jan@example.com");
         jan.joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
         MainActivity activity = start(new Intent());
@@ -364,9 +387,16 @@ public class DashboardJobsTest {
         // Opened and stored as the current event (a store after the leave would bring it back).
         waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null
                 && Integer.valueOf(1).equals(activity.getMainViewModel().getStorage().getCurrentEventId()));
-        // Back in the foreground, the open event shows its sponsor banner.
+        // Opened without its join screen, it has no banner stored: back in the foreground no banner screen opens.
         activity.onMoveToForeground();
-        assertEquals(1, started(activity, BannerActivity.class).getIntExtra("event_id", 0));
+        waitFor(() -> activity.getMainViewModel().getStorage().preferences.getInt("_preferences_banner_openings-1", 0) == 1);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            assertFalse(BannerActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
+        }
 
         NavController navigation = openEventInfo(activity);
         activity.findViewById(R.id.event_info_leave_event_button).performClick();
