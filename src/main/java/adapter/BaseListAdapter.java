@@ -62,6 +62,37 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return super.getItem(position);
     }
 
+    /** Tells the list the rows that the paged list last submitted gains as its pages load. */
+    private androidx.paging.PagedList.Callback pageLoads;
+
+    /**
+     * A paged list (the dashboard's event rows) is submitted before its pages have loaded and grows in place; the
+     * rows it gains are shown as they come.
+     */
+    @Override
+    public void submitList(List<T> list) {
+        super.submitList(list);
+        if (list instanceof androidx.paging.PagedList) {
+            pageLoads = new androidx.paging.PagedList.Callback() {
+                @Override
+                public void onChanged(int position, int count) {
+                    notifyItemRangeChanged(position, count);
+                }
+
+                @Override
+                public void onInserted(int position, int count) {
+                    notifyItemRangeInserted(position, count);
+                }
+
+                @Override
+                public void onRemoved(int position, int count) {
+                    notifyItemRangeRemoved(position, count);
+                }
+            };
+            ((androidx.paging.PagedList<T>) list).addWeakCallback(null, pageLoads);
+        }
+    }
+
     /** Shows items in place of the list on show (submitList under the name the screens call). */
     public void setItems(java.util.List<T> items) {
         submitList(items);

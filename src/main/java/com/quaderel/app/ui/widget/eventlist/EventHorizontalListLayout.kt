@@ -167,9 +167,12 @@ class EventHorizontalListLayout @JvmOverloads constructor(
             if (seeAll) View.VISIBLE else View.GONE
     }
 
+    /**
+     * No event (yet): the placeholder shows. The list stays laid out (without rows it takes no room), so that rows
+     * which a paged list loads later are laid out and take the placeholder's place (ObserverDispatcher's listener).
+     */
     private fun showPlaceholder() {
         findCachedViewById(R.id.horizontal_event_list_shimmer)?.visibility = View.GONE
-        recyclerView().visibility = View.GONE
         findCachedViewById(R.id.horizontal_event_list_placeholder)?.visibility = View.VISIBLE
     }
 

@@ -220,7 +220,11 @@ public class DashboardJobsTest {
         View nearYou = activity.findViewById(R.id.dashboard_events_near_you_layout);
         waitFor(() -> nearYou.getVisibility() == View.VISIBLE);
         nearYou.findViewById(R.id.horizontal_events_near_you_placeholder).performClick();
-        waitFor(() -> rowSize(nearYou) == 3);
+        // The three events' cards are drawn in place of the empty list's placeholder.
+        RecyclerView cards = nearYou.findViewById(R.id.horizontal_event_list_recycler_view);
+        waitFor(() -> rowSize(nearYou) == 3 && cards.isShown() && cards.getChildCount() > 0
+                && cards.getChildAt(0).findViewById(R.id.event_item_title_text_view).isShown());
+        assertFalse(nearYou.findViewById(R.id.horizontal_event_list_placeholder).isShown());
     }
 
     @Test
