@@ -203,6 +203,13 @@ public class DashboardJobsTest {
         waitFor(() -> myEvents.getVisibility() == View.VISIBLE && rowSize(myEvents) == 1);
         LinearLayout lists = activity.findViewById(R.id.dashboard_remote_events_container_layout);
         waitFor(() -> lists.getChildCount() > 0 && rowSize(lists.getChildAt(0)) > 0);
+        // The rows' titles: my events once (the platform's lists are its public ones), then the platform's lists.
+        List<String> titles = new ArrayList<>();
+        for (View row : List.of(myEvents, lists.getChildAt(0), lists.getChildAt(1))) {
+            titles.add(((TextView) row.findViewById(R.id.horizontal_event_list_type_text_view)).getText().toString());
+        }
+        assertEquals(List.of("My events", "Featured", "Coming up"), titles);
+        assertEquals(2, lists.getChildCount());
     }
 
     @Test
