@@ -20,7 +20,8 @@ fun List<ExhibitorDomainModel>.toExhibitorListItems(context: Context, isSortByPr
     map { it.toListedExhibitor() }.mapToUi(context, isSortByPriority)
 
 /** The exhibitor with the values that its list row reads (the row's model, [Exhibitor]). */
-private fun ExhibitorDomainModel.toListedExhibitor() = Exhibitor(
+@JvmName("toListedExhibitor")
+fun ExhibitorDomainModel.toListedExhibitor() = Exhibitor(
     id, uuid, componentId, vip, order, name, subname, description, forLoggedContact, phone, email, www,
     forLoggedSocialMedia, facebookProfile, twitterProfile, googleProfile, linkedInProfile, youtubeProfile,
     instagramProfile, DataModelMapper.toAttachmentDbModel(logo), DataModelMapper.toAttachmentDbModel(vipPicture), tags,

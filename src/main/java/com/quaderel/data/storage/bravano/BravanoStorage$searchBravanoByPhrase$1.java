@@ -4,12 +4,20 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** The storage's step that maps the exhibitors found to domain models: {@link BravanoStorageSearchBravanoByPhrase}. */
+/**
+ * The storage's step that maps the exhibitors found ({@link BravanoStorageSearchBravanoByPhrase}) to the exhibitor
+ * rows that the search lists (bravano.Exhibitor, as SearchViewModelSearch3 and the search's list read them).
+ */
 final class BravanoStorage$searchBravanoByPhrase$1 implements Function1<Object, Object> {
     private final BravanoStorageSearchBravanoByPhrase step = new BravanoStorageSearchBravanoByPhrase();
 
     @Override
     public Object invoke(Object exhibitors) {
-        return step.invoke((List) exhibitors);
+        List<bravano.Exhibitor> rows = new java.util.ArrayList<>();
+        for (Object exhibitor : step.invoke((List) exhibitors)) {
+            rows.add(com.quaderel.app.ui.ExhibitorListMappingKt.toListedExhibitor(
+                    (com.quaderel.domain.bravano.model.ExhibitorDomainModel) exhibitor));
+        }
+        return rows;
     }
 }
