@@ -1,7 +1,6 @@
 package com.quaderel.data.storage.banner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import androidx.room.Room;
@@ -86,8 +85,10 @@ public class BannerStorageTest {
         assertEquals("https://example.invalid/exhibitors", banner.externalLink.openUrl);
         assertEquals("https://example.invalid/img/banner1.png", banner.image.getFileUrl());
 
+        // The event-wide one (no target component): the banner screen's.
         List<BannerDomainModel> eventBanners = get(storage.getBannersFromEvent(new GetBannersFromEventDomainBody(EVENT)));
-        assertTrue(eventBanners.isEmpty());
+        assertEquals(1, eventBanners.size());
+        assertEquals("https://example.invalid/welcome", eventBanners.get(0).externalLink.openUrl);
     }
 
     @Test

@@ -85,7 +85,7 @@ public class BravanoStorageTest {
         assertEquals(Boolean.TRUE, storage.isComponentDataLoaded(
                 new CheckIfComponentDataIsLoadedDomainBody(component(13))).blockingGet());
 
-        List<ExhibitorDomainModel> found = (List<ExhibitorDomainModel>) storage.searchBravanoByPhrase(
+        List<bravano.Exhibitor> found = (List<bravano.Exhibitor>) storage.searchBravanoByPhrase(
                 new SearchExhibitorsArgument(13, "Oak")).blockingGet();
         assertEquals(1, found.size());
         assertEquals("Oak & Co", found.get(0).name);

@@ -145,27 +145,28 @@ public class BannerActivityInjectionTest {
         assertEquals(Boolean.TRUE, ((Single<?>) (Object) ((BannerStorage) component.bannerStorageProvider.get())
                 .loadBanners(new LoadBannersDomainBody(EVENT, 29))).subscribeOn(Schedulers.io()).blockingGet());
         RoomDB db = (RoomDB) component.roomDbProvider.get();
-        // The sample event's only banner points at a component; two event-wide banners are added.
+        // The sample event has a component's banner and an event-wide one (2); two more event-wide banners are added.
         Completable.fromAction(() -> db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO banners (banner_id, componentId, eventId, `order`, "
                 + "title, placement, redirectUrl, image_id, image_fileUrl, image_thumbnail200Url, image_thumbnail750Url, "
                 + "image_contentType, image_height, image_width, image_size) VALUES "
-                + "(7, 29, 1, 1, 'Welcome', 'popup', 'https://example.invalid/welcome', 70, 'https://example.invalid/7.png', "
+                + "(7, 29, 1, 3, 'Lunch', 'popup', 'https://example.invalid/lunch', 70, 'https://example.invalid/7.png', "
                 + "'https://example.invalid/7s.png', 'https://example.invalid/7m.png', 'image/png', 200, 200, 1024), "
-                + "(8, 29, 1, 2, 'Coffee', 'popup', 'https://example.invalid/coffee', 80, 'https://example.invalid/8.png', "
+                + "(8, 29, 1, 4, 'Coffee', 'popup', 'https://example.invalid/coffee', 80, 'https://example.invalid/8.png', "
                 + "'https://example.invalid/8s.png', 'https://example.invalid/8m.png', 'image/png', 200, 200, 1024)"))
                 .subscribeOn(Schedulers.io()).blockingAwait();
 
         BannerActivity first = open();
         assertNotNull(shown(first));
-        assertEquals(7, shown(first).id);
+        assertEquals(2, shown(first).id);
         assertEquals(View.VISIBLE, first.findViewById(R.id.banner_exit_button).getVisibility());
         // A tap on the banner opens its link outside the app.
         first.findViewById(R.id.banner_image_view).performClick();
         assertEquals("https://example.invalid/welcome", shadowOf(first).getNextStartedActivity().getDataString());
         first.finish();
 
-        assertEquals(8, shown(open()).id);
         assertEquals(7, shown(open()).id);
+        assertEquals(8, shown(open()).id);
+        assertEquals(2, shown(open()).id);
     }
 
     @Test
