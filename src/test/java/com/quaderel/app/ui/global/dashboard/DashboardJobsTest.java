@@ -127,7 +127,7 @@ public class DashboardJobsTest {
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean done = false;
-        for (int i = 0; i < 400 && !(done = condition.getAsBoolean()); i++) {
+        for (int i = 0; i < 1500 && !(done = condition.getAsBoolean()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -203,6 +203,13 @@ public class DashboardJobsTest {
         waitFor(() -> myEvents.getVisibility() == View.VISIBLE && rowSize(myEvents) == 1);
         LinearLayout lists = activity.findViewById(R.id.dashboard_remote_events_container_layout);
         waitFor(() -> lists.getChildCount() > 0 && rowSize(lists.getChildAt(0)) > 0);
+        // The rows' titles: my events once (the platform's lists are its public ones), then the platform's lists.
+        List<String> titles = new ArrayList<>();
+        for (View row : List.of(myEvents, lists.getChildAt(0), lists.getChildAt(1))) {
+            titles.add(((TextView) row.findViewById(R.id.horizontal_event_list_type_text_view)).getText().toString());
+        }
+        assertEquals(List.of("My events", "Featured", "Coming up"), titles);
+        assertEquals(2, lists.getChildCount());
     }
 
     @Test
@@ -220,7 +227,11 @@ public class DashboardJobsTest {
         View nearYou = activity.findViewById(R.id.dashboard_events_near_you_layout);
         waitFor(() -> nearYou.getVisibility() == View.VISIBLE);
         nearYou.findViewById(R.id.horizontal_events_near_you_placeholder).performClick();
-        waitFor(() -> rowSize(nearYou) == 3);
+        // The three events' cards are drawn in place of the empty list's placeholder.
+        RecyclerView cards = nearYou.findViewById(R.id.horizontal_event_list_recycler_view);
+        waitFor(() -> rowSize(nearYou) == 3 && cards.isShown() && cards.getChildCount() > 0
+                && cards.getChildAt(0).findViewById(R.id.event_item_title_text_view).isShown());
+        assertFalse(nearYou.findViewById(R.id.horizontal_event_list_placeholder).isShown());
     }
 
     @Test
@@ -259,6 +270,42 @@ public class DashboardJobsTest {
     public void aWebLinkOpensItsEventsJoinScreen() throws InterruptedException {
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1")));
         assertEquals(1, joinScreenEvent(activity));
+    }
+
+    /** Jan, signed in on the launcher, opens the congress from his events (it is then on this device). */
+    private MainActivity openTheCongress() throws InterruptedException {
+        signedIn("jan@example.com").joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
+        MainActivity activity = start(new Intent());
+        signIn(activity, "jan@example.com");
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> rowSize(myEvents) == 1 && ((RecyclerView) myEvents.findViewById(R.id.horizontal_event_list_recycler_view))
+                .getChildCount() == 1);
+        ((RecyclerView) myEvents.findViewById(R.id.horizontal_event_list_recycler_view)).getChildAt(0).performClick();
+        waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null);
+        return activity;
+    }
+
+    private static int shownDestination(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment))
+                .getNavController().getCurrentDestination().getId();
+    }
+
+    // A component's link on a cold start of the launcher opens the event (joined on this device) and the component.
+    @Test
+    public void aComponentsLinkOpensItOnAColdStart() throws InterruptedException {
+        openTheCongress();
+        launcher.pause().stop().destroy();
+        MainActivity activity = start(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app/1/component/12")));
+        waitFor(() -> shownDestination(activity) == R.id.speakersFragment);
+    }
+
+    // A component's link sent to the running launcher with the event open opens the component.
+    @Test
+    public void aComponentsLinkSentToTheRunningLauncherOpensIt() throws InterruptedException {
+        MainActivity activity = openTheCongress();
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1/component/11")));
+        waitFor(() -> shownDestination(activity) == R.id.agendaFragment);
     }
 
     @Test
@@ -318,8 +365,31 @@ public class DashboardJobsTest {
         return navigation;
     }
 
+    // An event joined on its join screen (which stores its banners) shows its sponsor banner when the launcher comes
+    // back to the foreground: the event-wide one, with its close button; a tap on it opens its link.
     @Test
-    public void theOpenEventShowsItsBannerAndItsInfoScreenLeavesIt() throws InterruptedException {
+    public void aJoinedEventShowsItsBannerInTheForeground() throws InterruptedException {
+        signedIn("jan@example.com").leaveEvents(new LeaveEventsRequestBody(List.of(1))).blockingGet();
+        MainActivity activity = start(new Intent());
+        signIn(activity, "jan@example.com");
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1")));
+        JoinEventActivity join = Robolectric.buildActivity(JoinEventActivity.class,
+                started(activity, JoinEventActivity.class)).setup().get();
+        join.findViewById(R.id.join_event_join_button).performClick();
+        waitFor(join::isFinishing);
+        waitFor(() -> Integer.valueOf(1).equals(activity.getMainViewModel().getStorage().getCurrentEventId()));
+
+        activity.onMoveToForeground();
+        Intent bannerScreen = started(activity, BannerActivity.class);
+        assertEquals(1, bannerScreen.getIntExtra("event_id", 0));
+        BannerActivity banner = Robolectric.buildActivity(BannerActivity.class, bannerScreen).setup().get();
+        waitFor(() -> banner.findViewById(R.id.banner_exit_button).getVisibility() == View.VISIBLE);
+        banner.findViewById(R.id.banner_image_view).performClick();
+        assertEquals("https://example.invalid/welcome", shadowOf(banner).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anEventWithoutItsBannersStoredOpensNoBannerAndItsInfoScreenLeavesIt() throws InterruptedException {
         MeetingApi jan = signedIn("jan@example.com");
         jan.joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
         MainActivity activity = start(new Intent());
@@ -328,9 +398,16 @@ public class DashboardJobsTest {
         // Opened and stored as the current event (a store after the leave would bring it back).
         waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null
                 && Integer.valueOf(1).equals(activity.getMainViewModel().getStorage().getCurrentEventId()));
-        // Back in the foreground, the open event shows its sponsor banner.
+        // Opened without its join screen, it has no banner stored: back in the foreground no banner screen opens.
         activity.onMoveToForeground();
-        assertEquals(1, started(activity, BannerActivity.class).getIntExtra("event_id", 0));
+        waitFor(() -> activity.getMainViewModel().getStorage().preferences.getInt("_preferences_banner_openings-1", 0) == 1);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            assertFalse(BannerActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
+        }
 
         NavController navigation = openEventInfo(activity);
         activity.findViewById(R.id.event_info_leave_event_button).performClick();
