@@ -90,6 +90,8 @@ public class AgendaScreenTest {
     private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
 
     private static EventBackend backend;
+    /** How far a test moved the platform's clock (with the device's), undone after it. */
+    private static long clockMovedSeconds;
 
     private ActivityController<MainActivity> launcher;
 
@@ -150,6 +152,8 @@ public class AgendaScreenTest {
     @After
     public void tearDown() throws Exception {
         DateTimeUtils.setCurrentMillisSystem();
+        backend.advanceClock(-clockMovedSeconds);
+        clockMovedSeconds = 0;
         // The launcher's work stops before its database closes.
         launcher.pause().stop().destroy();
         // WorkManager keeps one instance per process: the reminders scheduled here are dropped.
@@ -440,8 +444,12 @@ public class AgendaScreenTest {
 
     /** The rating screen of the opening, from its details' rating row once it has begun. */
     private ViewGroup openRating() throws InterruptedException {
-        // The congress is on: the opening began a quarter of an hour ago.
-        DateTimeUtils.setCurrentMillisFixed(new DateTime("2030-06-10T07:45:00.000Z").getMillis());
+        // The congress is on: the opening began a quarter of an hour ago. The platform's clock is there too, so the
+        // sign-in it renews is valid then (the device's, issued now, has run out by then).
+        long congressMorning = new DateTime("2030-06-10T07:45:00.000Z").getMillis();
+        clockMovedSeconds = (congressMorning - System.currentTimeMillis()) / 1000L;
+        backend.advanceClock(clockMovedSeconds);
+        DateTimeUtils.setCurrentMillisFixed(congressMorning);
         openSession("Opening of the congress", false);
         View details = details("Opening of the congress");
         waitFor(() -> details.findViewById(R.id.rating_button_text_view).isShown());
