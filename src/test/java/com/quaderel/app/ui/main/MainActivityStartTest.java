@@ -90,7 +90,13 @@ public class MainActivityStartTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Firebase Messaging keeps its topic queue's store for the process (a weak reference): an earlier test's
+        // store would take this test's topic operations into that test's preferences.
+        java.lang.reflect.Field topicsStore = Class.forName("com.google.firebase.messaging.TopicsStore")
+                .getDeclaredField("topicsStoreWeakReference");
+        topicsStore.setAccessible(true);
+        topicsStore.set(null, null);
         // A device has an id; Robolectric's has none until it is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-1");
