@@ -327,6 +327,10 @@ public class SignedInStartTest {
         MainActivity activity = launcher.get();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.side_menu_sign_in_button).getVisibility());
+        // The dashboard's lists are in before he leaves it (lists that come in while it is away show on his return
+        // without his events' row).
+        View lists = activity.findViewById(R.id.dashboard_remote_events_container_layout);
+        waitFor(() -> findText(lists, "Featured") != null);
         com.aurelhubert.ahbottomnavigation.AHBottomNavigation bar = activity.findViewById(R.id.main_bottom_navigation);
         bar.setCurrentItem(4);
         waitFor(() -> stored("users") > 0);
@@ -356,7 +360,7 @@ public class SignedInStartTest {
 
         // The Profile tab, its settings button, Log out.
         ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) activity.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> stored("users") > 0); // the profile the platform answers, shown before the user goes on
         activity.findViewById(R.id.appbar_settings_button).performClick();
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
