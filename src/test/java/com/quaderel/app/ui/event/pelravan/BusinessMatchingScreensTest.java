@@ -442,6 +442,9 @@ public class BusinessMatchingScreensTest {
         host.getNavController().navigate(R.id.userProfileFragment, args);
         await(() -> activity.findViewById(R.id.person_profile_meeting_button) != null
                 && activity.findViewById(R.id.person_profile_meeting_button).getVisibility() == View.VISIBLE);
+        // The profile shows him before the user taps (the button reads the loaded user).
+        await(() -> "Piotr Kowalski".equals(((android.widget.TextView) activity.findViewById(R.id.person_profile_name_text_view))
+                .getText().toString()));
 
         activity.findViewById(R.id.person_profile_meeting_icon).performClick();
         await(() -> host.getNavController().getCurrentDestination().getId() == R.id.pelraVanMeetingFragment);
