@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.main;
 
+import static com.quaderel.app.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -264,14 +265,14 @@ public class MainActivityStartTest {
         waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
 
         // The card of an event he attends opens it: the side menu lists its components; one opens its screen.
-        clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")).performClick();
+        tap(clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")));
         RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
         waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "Speakers") != null);
         assertEquals("Furniture Congress 2030",
                 ((TextView) activity.findViewById(R.id.side_menu_event_title)).getText().toString());
         sideMenu.scrollToPosition(sideMenu.getAdapter().getItemCount() - 1);
         waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "About") != null);
-        clickable(findText(sideMenu, R.id.text_button_title_text_view, "About")).performClick();
+        tap(clickable(findText(sideMenu, R.id.text_button_title_text_view, "About")));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.eventInfoFragment, host.getNavController().getCurrentDestination().getId());
 
@@ -286,7 +287,7 @@ public class MainActivityStartTest {
 
         // The event info's "back to the dashboard": the event is forgotten and its push topic dropped (Firebase
         // Messaging queues the topic operation until Play services take it).
-        activity.findViewById(R.id.event_info_back_to_dashboard_button).performClick();
+        tap(activity.findViewById(R.id.event_info_back_to_dashboard_button));
         waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.dashboardFragment);
         assertNull(activity.getMainViewModel().currentEvent());
         waitFor(() -> activity.getSharedPreferences("com.google.android.gms.appid", 0)
