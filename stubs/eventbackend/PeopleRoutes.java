@@ -21,8 +21,8 @@ final class PeopleRoutes {
         registerNotifications(router, s);
         router.post("joined_video", Router.USER, r -> {
             String to = s.user(r.q("user_identity_token")).get("user_identity_token").getAsString();
-            s.notify(to, "video_call", "joined", "user", null, "Video call",
-                    s.fullName(r.userId) + " joined the video call", null);
+            s.notify(to, "user", "user_join_video_call", "user", null, "Video call",
+                    s.fullName(r.userId) + " joined the video call", null, "#/inbox/videocall/users_" + r.userId);
             return Json.obj("success", true);
         });
     }
@@ -60,6 +60,7 @@ final class PeopleRoutes {
             } else if (s.mark("friend-request", other, r.userId)) {
                 s.notify(other, "friends", "friends_new_invitation", "user", null, "Contact request",
                         s.fullName(r.userId) + " wants to add you as a contact", null);
+                s.announce(other, "invitations-updated");
             }
             return pending(s, r.userId);
         });
@@ -78,6 +79,7 @@ final class PeopleRoutes {
             if (!any) {
                 throw ApiException.notFound("Invitation");
             }
+            s.announce(other, "invitations-updated");
             return pending(s, r.userId);
         });
         router.patch("friends/remove/{user_identity_token}", Router.USER, r -> {
@@ -86,6 +88,7 @@ final class PeopleRoutes {
                 throw ApiException.notFound("Contact");
             }
             s.unmark("friend", r.userId, other);
+            s.announce(other, "friends-updated");
             JsonArray out = new JsonArray();
             for (String id : friends(s, r.userId)) {
                 out.add(s.summary(id));
@@ -120,6 +123,8 @@ final class PeopleRoutes {
         }
         s.notify(other, "friends", "friends_invitation_accepted", "user", null, "Contact added",
                 s.fullName(me) + " accepted your contact request", null);
+        s.announce(other, "friends-updated");
+        s.announce(other, "invitations-updated");
     }
 
     private static JsonObject pending(Store s, String userId) {
@@ -258,6 +263,7 @@ final class PeopleRoutes {
             s.unmark("archived", thread.get("id"), id);
             if (!id.equals(from)) {
                 s.notify(id, "inbox", "message", "inbox_thread", thread.get("id").getAsInt(), s.fullName(from), text, null);
+                s.announce(id, "inbox-updated");
             }
         }
         return m;

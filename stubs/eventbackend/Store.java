@@ -468,6 +468,13 @@ final class Store {
 
     void notify(String userId, String type, String subtype, String targetType, Object targetId,
                 String title, String message, Integer eventId) {
+        notify(userId, type, subtype, targetType, targetId, title, message, eventId,
+                type + (targetId == null ? "" : "/" + targetId));
+    }
+
+    /** A notification whose link is https://eventapp.example/app/<link>; the user's live channel is told. */
+    void notify(String userId, String type, String subtype, String targetType, Object targetId,
+                String title, String message, Integer eventId, String link) {
         if (userId == null || !users.containsKey(userId)) {
             return;
         }
@@ -478,12 +485,18 @@ final class Store {
                 "notify_subtype", subtype,
                 "target_type", targetType,
                 "target_id", targetId instanceof Integer ? targetId : null,
-                "dl", "https://eventapp.example/app/" + type + (targetId == null ? "" : "/" + targetId),
+                "dl", "https://eventapp.example/app/" + link,
                 "title", title,
                 "message", message,
                 "created_at", nowIso(),
                 "_event_id", eventId);
         t("notifications").add(n);
+        announce(userId, "notifications-updated");
+    }
+
+    /** Tells the user's live channel (Pusher's user-<id>) that a list of theirs changed. */
+    void announce(String userId, String event) {
+        com.pusher.client.LocalPusherServer.publish("user-" + userId, event, "{}");
     }
 
     String newUuid() {
