@@ -20,7 +20,7 @@ data class ComponentDirections(
 
     override val arguments: Bundle
         get() = Bundle().apply {
-            putString("title", title)
+            putString("toolbar_title", title)
             putInt("component_id", componentId)
             putInt("event_id", eventId)
             putString("deep_link", deepLink)
