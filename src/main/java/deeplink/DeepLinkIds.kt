@@ -1,18 +1,23 @@
 package deeplink
 
-// The ids in an agenda deep link: "<componentId>" or "<componentId>/<sessionId>" (the part of the
-// app link after ".../component/"), as the agenda screen is given it.
+// The ids in an agenda deep link as the side menu hands it to the agenda screen: the app link's
+// target, "<event id>/component/<component id>[/agenda_component/<session id>]" (a session
+// reminder's link, ReminderScheduler.createAgendaDeeplink).
 
-private fun String.idParts(): List<String> = trim('/').split('/').filter { it.isNotEmpty() }
+private fun String.idAfter(segment: String): Int? {
+    val parts = trim('/').split('/').filter { it.isNotEmpty() }
+    val at = parts.indexOf(segment)
+    return if (at < 0) null else parts.getOrNull(at + 1)?.toIntOrNull()
+}
 
-/** Whether the link starts with a component id. */
+/** Whether the link names a component. */
 fun String.hasComponentId(): Boolean = toComponentIdOrNull() != null
 
 /** The link's component id, or null when it has none. */
-fun String.toComponentIdOrNull(): Int? = idParts().firstOrNull()?.toIntOrNull()
+fun String.toComponentIdOrNull(): Int? = idAfter("component")
 
-/** Whether the link names a session after its component. */
+/** Whether the link names a session of its component. */
 fun String.hasSessionId(): Boolean = toSessionIdOrNull() != null
 
 /** The link's session id, or null when it has none. */
-fun String.toSessionIdOrNull(): Int? = idParts().getOrNull(1)?.toIntOrNull()
+fun String.toSessionIdOrNull(): Int? = idAfter("agenda_component")

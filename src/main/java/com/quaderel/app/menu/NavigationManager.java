@@ -175,12 +175,12 @@ public final class NavigationManager {
         showMyFriendsBadge(0);
     }
 
-    /** Opens the component that the side menu holds as current (set by a deep link's select). */
+    /** Opens the component that the side menu holds as current (set by a deep link's select), with the link's target. */
     public final void refreshSideMenuAndNavigate() {
         NavigationMenu navigationMenu = getNavigationMenu();
         ComponentDomainModel component = navigationMenu.component;
         if (component != null) {
-            navigationMenu.listener.invoke(component, null);
+            navigationMenu.listener.invoke(component, navigationMenu.deepLink);
         }
     }
 

@@ -13,6 +13,7 @@ import app.ui.slidepanel.SlidingMenuLayout
 import callbacks.ClickCallback
 import com.quaderel.app.ui.main.EventTagUtils
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.main.UrlUtils
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import mt.p_2
@@ -39,6 +40,10 @@ open class SideNavigationManager {
 
     @JvmField
     var component: ComponentDomainModel? = null
+
+    /** The link's target ("12/component/7/agenda_component/3") that [component] was picked by, handed on when it opens. */
+    @JvmField
+    var deepLink: String? = null
 
     @JvmField
     var isSignedIn: Boolean = false
@@ -117,6 +122,7 @@ open class SideNavigationManager {
 
     fun clearSelectedComponent() {
         selectedComponent = null
+        deepLink = null
         highlight(null)
     }
 
@@ -124,6 +130,7 @@ open class SideNavigationManager {
     fun select(url: String) {
         val found = findComponent(url) ?: return
         component = found
+        deepLink = UrlUtils.parse(url)
         selectedComponent = found
         highlight(found.id)
     }
@@ -131,6 +138,7 @@ open class SideNavigationManager {
     /** The component a link names is opened without a highlighted entry (it is not in the menu). */
     fun deselect(url: String) {
         component = findComponent(url)
+        deepLink = UrlUtils.parse(url)
         selectedComponent = null
         highlight(null)
     }

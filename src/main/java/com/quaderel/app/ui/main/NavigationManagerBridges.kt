@@ -38,7 +38,7 @@ fun NavigationManager.hideAndClear() {
     showMyFriendsBadge(0)
 }
 
-/** Opens the component a deep link picked in the menu (select/deselect), as a menu tap would. */
+/** Opens the component a deep link picked in the menu (select/deselect) with the link's target, as a menu tap would. */
 fun NavigationManager.refreshSideMenuAndNavigate() {
-    navigationMenu.component?.let { navigationMenu.listener(it, null) }
+    navigationMenu.component?.let { navigationMenu.listener(it, navigationMenu.deepLink) }
 }

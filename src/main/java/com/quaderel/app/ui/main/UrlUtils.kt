@@ -31,9 +31,9 @@ object EventTagUtils {
     /** The event id of the link, or null when its first segment is not a number. */
     fun parseEventId(link: String): Int? = link.getMainEventFromUrl().toIntOrNull()
 
-    /** Exactly "<event id>/component/<component id>" (or exhibitor_component). */
+    /** "<event id>/component/<component id>" (or exhibitor_component), or a target inside it ("/agenda_component/<session id>"). */
     fun isComponentUrl(link: String): Boolean = segments(link).let {
-        it.size == 3 && it[0].toIntOrNull() != null &&
+        it.size >= 3 && it[0].toIntOrNull() != null &&
             (it[1] == "component" || it[1] == "exhibitor_component") && it[2].toIntOrNull() != null
     }
 

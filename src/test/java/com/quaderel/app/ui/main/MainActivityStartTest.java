@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -293,6 +294,36 @@ public class MainActivityStartTest {
         waitFor(() -> activity.getSharedPreferences("com.google.android.gms.appid", 0)
                 .getString("topic_operation_queue", "").contains("U!event-1"));
         launcher.pause().stop().destroy();
+    }
+
+    // A tapped session reminder (its notification's link, as ReminderScheduler builds it) opens the session of the
+    // event he opened before, in the running launcher and on a cold start: the side menu picks the agenda by the
+    // link and hands the link on, and the agenda opens the session.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTappedSessionReminderOpensItsSession() throws Exception {
+        signInPiotr();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        View myEvents = launcher.get().findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
+        tap(clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")));
+        waitFor(() -> launcher.get().getMainViewModel().currentEvent() != null);
+        Intent reminder = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app/event/1/component/11/agenda_component/1"));
+
+        launcher.newIntent(reminder);
+        assertSessionOneOpens(launcher.get());
+        launcher.pause().stop().destroy();
+        ActivityController<MainActivity> cold = Robolectric.buildActivity(MainActivity.class, reminder).setup();
+        assertSessionOneOpens(cold.get());
+        cold.pause().stop().destroy();
+    }
+
+    private static void assertSessionOneOpens(MainActivity activity) throws InterruptedException {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.sessionFragment);
+        assertEquals(1, host.getNavController().getCurrentBackStackEntry().getArguments().getInt("session_id"));
     }
 
     /**
