@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storage2.PreferencesStorage;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.quaderel.app.Finger;
 import com.quaderel.app.firebase.PushNotificationUIModel;
 import com.quaderel.app.ui.global.friends.FriendsFragment;
 import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
@@ -168,8 +169,10 @@ public class PeopleScreensTest {
         return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Taps the bottom bar's tab (its row of tabs is the bar's first child). */
     private static Fragment openTab(MainActivity activity, int position) {
-        ((AHBottomNavigation) activity.findViewById(R.id.main_bottom_navigation)).setCurrentItem(position);
+        AHBottomNavigation bar = activity.findViewById(R.id.main_bottom_navigation);
+        Finger.tap(((android.view.ViewGroup) bar.getChildAt(0)).getChildAt(position));
         ShadowLooper.idleMainLooper();
         return shownScreen(activity);
     }
@@ -179,11 +182,27 @@ public class PeopleScreensTest {
         return row(list, 0);
     }
 
+    /** The row once the window has laid it out (a list with no size lays out none). */
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position);
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", row);
+        return row;
+    }
+
+    /** The Friends tab's Invitations page, from its tab in the toolbar (the pager slides to it). */
+    private static void openInvitations(MainActivity activity) {
+        com.google.android.material.tabs.TabLayout tabs = ((com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar)
+                activity.findViewById(R.id.main_toolbar)).getTabLayout();
+        Finger.tap(tabs.getTabAt(1).view);
+        // The screen's frames while the pager slides (a frame's draw moves its scroll on).
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1,
+                android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            activity.getWindow().getDecorView().draw(frame);
+        }
     }
 
     private static int currentDestination(MainActivity activity) {
@@ -202,7 +221,7 @@ public class PeopleScreensTest {
         RecyclerView.ViewHolder row = firstRow(activity.findViewById(R.id.notifications_recycler_view));
         assertEquals("Contact request", ((TextView) row.itemView.findViewById(R.id.notification_title)).getText().toString());
 
-        row.itemView.performClick();
+        Finger.tap(row.itemView);
         runUntil(() -> currentDestination(activity) == R.id.notificationDetailsFragment);
         NavBackStackEntry opened = host(activity).getNavController().getCurrentBackStackEntry();
         assertEquals("Contact request",
@@ -217,7 +236,7 @@ public class PeopleScreensTest {
         // The contact request's link names the friends screen: the details' button opens it.
         View navigate = activity.findViewById(R.id.notification_details_navigate_button);
         assertEquals(View.VISIBLE, navigate.getVisibility());
-        navigate.performClick();
+        Finger.tap(navigate);
         runUntil(() -> currentDestination(activity) == R.id.friendsFragment);
         assertTrue(String.valueOf(shownScreen(activity)), shownScreen(activity) instanceof FriendsFragment);
     }
@@ -230,8 +249,7 @@ public class PeopleScreensTest {
 
         Fragment tab = openTab(activity, 1);
         assertTrue(String.valueOf(tab), tab instanceof FriendsFragment);
-        ((androidx.viewpager.widget.ViewPager) tab.requireView().findViewById(R.id.friends_viewpager)).setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
+        openInvitations(activity);
         InvitationsFragment invitations = null;
         for (Fragment child : tab.getChildFragmentManager().getFragments()) {
             if (child instanceof InvitationsFragment) {
@@ -241,7 +259,7 @@ public class PeopleScreensTest {
         assertNotNull(invitations);
         // Below the list's section title.
         RecyclerView.ViewHolder row = row(invitations.requireView().findViewById(R.id.invitations_recycler_view), 1);
-        row.itemView.findViewById(R.id.accept_button).performClick();
+        Finger.tap(row.itemView.findViewById(R.id.accept_button));
 
         runUntil(() -> call(jan, "GET", "friends", null).contains(ANNA));
         assertTrue(call(jan, "GET", "friends", null).contains(ANNA));
@@ -256,12 +274,11 @@ public class PeopleScreensTest {
         MainActivity activity = launchSignedIn();
 
         Fragment tab = openTab(activity, 1);
-        ((androidx.viewpager.widget.ViewPager) tab.requireView().findViewById(R.id.friends_viewpager)).setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
+        openInvitations(activity);
         Fragment invitations = tab.getChildFragmentManager().getFragments().stream()
                 .filter(child -> child instanceof InvitationsFragment).findFirst().get();
         RecyclerView.ViewHolder row = row(invitations.requireView().findViewById(R.id.invitations_recycler_view), 1);
-        row.itemView.findViewById(R.id.ignore_button).performClick();
+        Finger.tap(row.itemView.findViewById(R.id.ignore_button));
 
         runUntil(() -> !call(jan, "GET", "friends/pending", null).contains(ANNA));
         assertFalse(call(jan, "GET", "friends/pending", null).contains(ANNA));
@@ -278,7 +295,7 @@ public class PeopleScreensTest {
         runUntil(() -> activity.findViewById(R.id.person_profile_message_icon) != null
                 && activity.findViewById(R.id.person_profile_message_icon).hasOnClickListeners());
 
-        activity.findViewById(R.id.appbar_dots_button).performClick();
+        Finger.tap(activity.findViewById(R.id.appbar_dots_button));
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_user_from_friends));
 
@@ -302,7 +319,7 @@ public class PeopleScreensTest {
         runUntil(() -> activity.findViewById(R.id.person_profile_avatar_view) != null
                 && activity.findViewById(R.id.person_profile_avatar_view).hasOnClickListeners());
 
-        activity.findViewById(R.id.person_profile_avatar_view).performClick();
+        Finger.tap(activity.findViewById(R.id.person_profile_avatar_view));
         runUntil(() -> currentDestination(activity) == R.id.avatarPopup);
         java.util.List<Fragment> shown = host(activity).getChildFragmentManager().getFragments();
         Fragment popup = shown.get(shown.size() - 1);
@@ -318,7 +335,7 @@ public class PeopleScreensTest {
         Fragment tab = openTab(activity, 1);
         Fragment myFriends = tab.getChildFragmentManager().getFragments().get(0);
         RecyclerView.ViewHolder piotr = firstRow(myFriends.requireView().findViewById(R.id.friends_recycler_view));
-        piotr.itemView.findViewById(R.id.item_person_avatar_layout).performClick();
+        Finger.tap(piotr.itemView.findViewById(R.id.item_person_avatar_layout));
         runUntil(() -> shownScreen(activity) instanceof UserProfileFragment
                 && activity.findViewById(R.id.person_profile_message_icon).hasOnClickListeners());
         assertEquals(PIOTR, host(activity).getNavController().getCurrentBackStackEntry().getArguments()
@@ -326,13 +343,13 @@ public class PeopleScreensTest {
 
         // The toolbar's video call tells Piotr that Anna joined the call.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_video_call_button).getVisibility());
-        activity.findViewById(R.id.appbar_video_call_button).performClick();
+        Finger.tap(activity.findViewById(R.id.appbar_video_call_button));
         String piotrToken = signIn("piotr@example.com");
         runUntil(() -> call(piotrToken, "GET", "notifications", null).contains("joined the video call"));
         assertTrue(call(piotrToken, "GET", "notifications", null).contains("joined the video call"));
 
         // Writing to him opens the conversation they already have.
-        activity.findViewById(R.id.person_profile_message_icon).performClick();
+        Finger.tap(activity.findViewById(R.id.person_profile_message_icon));
         runUntil(() -> currentDestination(activity) == R.id.inboxThreadFragment);
         assertEquals(1, host(activity).getNavController().getCurrentBackStackEntry().getArguments().getInt("thread_id"));
     }
@@ -344,7 +361,7 @@ public class PeopleScreensTest {
         host(activity).getNavController().navigate(profile.UserProfileDirections.actionToUserProfile(MARIA));
         runUntil(() -> activity.findViewById(R.id.person_profile_add_to_friends_icon) != null
                 && activity.findViewById(R.id.person_profile_add_to_friends_icon).hasOnClickListeners());
-        activity.findViewById(R.id.person_profile_add_to_friends_icon).performClick();
+        Finger.tap(activity.findViewById(R.id.person_profile_add_to_friends_icon));
 
         String maria = signIn("maria@example.com");
         runUntil(() -> call(maria, "GET", "friends/pending", null).contains(ANNA));
@@ -352,32 +369,80 @@ public class PeopleScreensTest {
     }
 
     @Test
-    public void aMessageWrittenInAConversationOnTheInboxTabReachesTheOtherUser() {
+    public void twoMessagesWrittenInAConversationOnTheInboxTabAreListedAndReachTheOtherUser() {
         MainActivity activity = launchSignedIn();
         openTab(activity, 2);
-        RecyclerView.ViewHolder thread = firstRow(activity.findViewById(R.id.inbox_threads_recycler_view));
-        thread.itemView.performClick();
+        Finger.tap(firstRow(activity.findViewById(R.id.inbox_threads_recycler_view)).itemView);
         runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment
                 && activity.findViewById(R.id.inbox_message_comment_edit_text) != null);
         // The conversation shows what Piotr wrote.
         RecyclerView messages = activity.findViewById(R.id.inbox_messages_recycler_view);
-        runUntil(() -> shows(messages, "Yes, see you there."));
-        assertTrue(shows(messages, "Yes, see you there."));
+        runUntil(() -> listedRow(messages, "Yes, see you there.") != null);
+        Finger.assertReachable(listedRow(messages, "Yes, see you there."));
 
         // An empty message can't be sent; a typed one can (checked once the typing pauses).
         View send = activity.findViewById(R.id.inbox_message_send_button);
+        EditText field = activity.findViewById(R.id.inbox_message_comment_edit_text);
         runUntil(() -> !send.isEnabled());
         assertFalse(send.isEnabled());
-        ((EditText) activity.findViewById(R.id.inbox_message_comment_edit_text)).setText("See you at the stand");
-        runUntil(send::isEnabled);
-        assertTrue(send.isEnabled());
-        ((InboxThreadFragment) shownScreen(activity)).sendComposedMessage();
+        for (String message : new String[]{"See you at the stand", "Bring the catalogue"}) {
+            Finger.type(field, message);
+            runUntil(send::isEnabled);
+            Finger.tap(send);
+            runUntil(() -> listedRow(messages, message) != null);
+        }
 
+        // Both are rows of the conversation, one under the other, and Piotr has them.
+        View first = listedRow(messages, "See you at the stand");
+        View second = listedRow(messages, "Bring the catalogue");
+        Finger.assertReachable(first);
+        Finger.assertReachable(second);
+        assertTrue(messages.findContainingItemView(first).getBottom() <= messages.findContainingItemView(second).getTop());
         String piotr = signIn("piotr@example.com");
-        runUntil(() -> call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
-        assertTrue(call(piotr, "GET", "inbox/threads/1/messages", null).contains("See you at the stand"));
-        runUntil(() -> shows(messages, "See you at the stand"));
-        assertTrue(shows(messages, "See you at the stand"));
+        String his = call(piotr, "GET", "inbox/threads/1/messages", null);
+        assertTrue(his, his.contains("See you at the stand") && his.contains("Bring the catalogue"));
+    }
+
+    // Piotr answers while Anna has their conversation open: the platform tells her app on her live channel.
+    @Test
+    public void aReplyFromTheOtherUserShowsInTheOpenConversation() {
+        MainActivity activity = launchSignedIn();
+        openTab(activity, 2);
+        Finger.tap(firstRow(activity.findViewById(R.id.inbox_threads_recycler_view)).itemView);
+        runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment);
+        RecyclerView messages = activity.findViewById(R.id.inbox_messages_recycler_view);
+        runUntil(() -> listedRow(messages, "Yes, see you there.") != null);
+
+        call(signIn("piotr@example.com"), "POST", "inbox/threads/1/response?message=Coffee%20at%20ten%3F",
+                RequestBody.create(new byte[0]));
+        runUntil(() -> listedRow(messages, "Coffee at ten?") != null);
+        assertNotNull("the reply is not listed", listedRow(messages, "Coffee at ten?"));
+        Finger.assertReachable(listedRow(messages, "Coffee at ten?"));
+    }
+
+    /** The text view of a row that the list has laid out itself showing the text, or null. */
+    private static View listedRow(RecyclerView list, String text) {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = find(list.getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -397,7 +462,7 @@ public class PeopleScreensTest {
         openTab(activity, 4);
         runUntil(() -> activity.findViewById(R.id.person_profile_qr_code_button) != null
                 && activity.findViewById(R.id.person_profile_qr_code_button).hasOnClickListeners());
-        activity.findViewById(R.id.person_profile_qr_code_button).performClick();
+        Finger.tap(activity.findViewById(R.id.person_profile_qr_code_button));
         runUntil(() -> currentDestination(activity) == R.id.qrCodeDialog);
         java.util.List<Fragment> shown = host(activity).getChildFragmentManager().getFragments();
         View dialog = shown.get(shown.size() - 1).requireView();
@@ -409,7 +474,7 @@ public class PeopleScreensTest {
         }
         assertNotNull(image.getDrawable());
 
-        dialog.findViewById(R.id.dialog_qr_code_scan_button).performClick();
+        Finger.tap(dialog.findViewById(R.id.dialog_qr_code_scan_button));
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         com.quaderel.app.ui.qrreader.QrReaderActivity reader = Robolectric.buildActivity(
                 com.quaderel.app.ui.qrreader.QrReaderActivity.class, scan).setup().get();
@@ -442,7 +507,7 @@ public class PeopleScreensTest {
         runUntil(() -> shows(list, "Contact request") && shows(list, "Video call"));
 
         // The toolbar's filter: Anna leaves out the contacts' notifications.
-        activity.findViewById(R.id.appbar_filter_button).performClick();
+        Finger.tap(activity.findViewById(R.id.appbar_filter_button));
         runUntil(() -> host(activity).getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.quaderel.app.ui.widget.filter.FilterDialogFragment && f.getView() != null));
         View filters = host(activity).getChildFragmentManager().getFragments().stream()
@@ -450,10 +515,10 @@ public class PeopleScreensTest {
         android.view.ViewGroup types = filters.findViewById(R.id.filter_container_linear_layout);
         for (int i = 0; i < types.getChildCount(); i++) {
             if (shows(types.getChildAt(i), activity.getString(R.string.notification_type_friends))) {
-                types.getChildAt(i).findViewById(R.id.filter_root_relative_layout).performClick();
+                Finger.tap(types.getChildAt(i).findViewById(R.id.filter_root_relative_layout));
             }
         }
-        filters.findViewById(R.id.filter_apply_button).performClick();
+        Finger.tap(filters.findViewById(R.id.filter_apply_button));
         runUntil(() -> !shows(list, "Contact request"));
         assertFalse(shows(list, "Contact request"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_filter_indicator).getVisibility());
@@ -472,6 +537,24 @@ public class PeopleScreensTest {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         assertFalse(call(anna, "GET", "notifications", null).contains("joined the video call"));
+    }
+
+    // Piotr called Anna: "Go there" on the notification opens the caller's profile.
+    @Test
+    public void goThereOnAVideoCallNotificationOpensTheCallersProfile() {
+        call(signIn("piotr@example.com"), "POST", "joined_video?user_identity_token=" + ANNA, RequestBody.create(new byte[0]));
+        MainActivity activity = launchSignedIn();
+        openTab(activity, 3);
+        RecyclerView list = activity.findViewById(R.id.notifications_recycler_view);
+        runUntil(() -> listedRow(list, "Video call") != null);
+        Finger.tap(list.findContainingItemView(listedRow(list, "Video call")));
+        runUntil(() -> currentDestination(activity) == R.id.notificationDetailsFragment);
+
+        Finger.tap(activity.findViewById(R.id.notification_details_navigate_button));
+        runUntil(() -> shownScreen(activity) instanceof UserProfileFragment);
+        assertTrue(String.valueOf(shownScreen(activity)), shownScreen(activity) instanceof UserProfileFragment);
+        assertEquals(PIOTR, host(activity).getNavController().getCurrentBackStackEntry().getArguments()
+                .getString("extra_user_id_key"));
     }
 
     /** Whether a row that the list lays out shows the text. */
@@ -506,7 +589,7 @@ public class PeopleScreensTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         // Anna already writes with Piotr: their conversation opens.
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Finger.tap(list.findViewHolderForAdapterPosition(0).itemView);
         runUntil(() -> currentDestination(activity) == R.id.inboxThreadFragment);
         assertEquals(1, host(activity).getNavController().getCurrentBackStackEntry().getArguments().getInt("thread_id"));
     }
@@ -535,7 +618,7 @@ public class PeopleScreensTest {
         int callsBefore = call(piotr, "GET", "notifications", null).split("joined the video call", -1).length;
         MainActivity activity = launchSignedIn();
         openTab(activity, 2);
-        firstRow(activity.findViewById(R.id.inbox_threads_recycler_view)).itemView.performClick();
+        Finger.tap(firstRow(activity.findViewById(R.id.inbox_threads_recycler_view)).itemView);
         runUntil(() -> shownScreen(activity) instanceof InboxThreadFragment);
         assertEquals("Piotr Kowalski", host(activity).getNavController().getCurrentBackStackEntry().getArguments()
                 .getString("thread_name"));
@@ -545,7 +628,7 @@ public class PeopleScreensTest {
                 shownScreen(activity)).get(com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel.class);
         runUntil(() -> conversation.threadUser.d() != null && conversation.threadUser.d().value != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_video_call_button).getVisibility());
-        activity.findViewById(R.id.appbar_video_call_button).performClick();
+        Finger.tap(activity.findViewById(R.id.appbar_video_call_button));
         runUntil(() -> call(piotr, "GET", "notifications", null).split("joined the video call", -1).length > callsBefore);
         assertEquals(callsBefore + 1, call(piotr, "GET", "notifications", null).split("joined the video call", -1).length);
     }
