@@ -222,9 +222,9 @@ public class SignedInStartTest {
         Intent signIn = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
         launcher.pause().stop();
         AuthorizeActivity login = Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
-        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("anna@example.com");
-        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
-        login.findViewById(R.id.login_login_button).performClick();
+        com.quaderel.app.Finger.type(login.findViewById(R.id.login_email_edit_text), "anna@example.com");
+        com.quaderel.app.Finger.type(login.findViewById(R.id.login_password_edit_text), "secret123");
+        com.quaderel.app.Finger.tap(login.findViewById(R.id.login_login_button));
         waitFor(login::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -233,10 +233,40 @@ public class SignedInStartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(launcher.get().getMainViewModel().isUserAuthorized());
         assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
+        // The dashboard's app bar, collapsed for the guest, shows its title.
+        android.widget.TextView title = launcher.get().findViewById(R.id.appbar_title);
+        com.quaderel.app.Finger.assertReachable(title);
+        assertEquals("Events", title.getText().toString());
         // The after-sign-in chain registered this device's push token for her.
         assertNotNull(backend.pushToken("anna@example.com"));
         // The side menu shows her now: its my-QR button opens her code.
         assertTrue(myQrCodeFromTheSideMenu(launcher.get()).startsWith("https://eventapp.example/app/#/user/"));
+    }
+
+    // A guest's Profile tab offers the log in: its button opens the sign-in screen, and the launcher comes back signed in.
+    @Test
+    public void aGuestLogsInFromTheProfileTabsButton() throws Exception {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        com.aurelhubert.ahbottomnavigation.AHBottomNavigation bar = launcher.get().findViewById(R.id.main_bottom_navigation);
+        com.quaderel.app.Finger.tap(((android.view.ViewGroup) bar.getChildAt(0)).getChildAt(4));
+        waitFor(() -> launcher.get().findViewById(R.id.person_profile_log_in_button) != null
+                && launcher.get().findViewById(R.id.person_profile_log_in_button).hasOnClickListeners());
+        com.quaderel.app.Finger.tap(launcher.get().findViewById(R.id.person_profile_log_in_button));
+        Intent signIn = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
+        launcher.pause().stop();
+
+        AuthorizeActivity login = Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
+        com.quaderel.app.Finger.type(login.findViewById(R.id.login_email_edit_text), "anna@example.com");
+        com.quaderel.app.Finger.type(login.findViewById(R.id.login_password_edit_text), "secret123");
+        com.quaderel.app.Finger.tap(login.findViewById(R.id.login_login_button));
+        waitFor(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(launcher.get()).receiveResult(signIn, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        launcher.restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(launcher.get().getMainViewModel().isUserAuthorized());
+        launcher.pause().stop().destroy();
     }
 
     @Test
@@ -287,7 +317,7 @@ public class SignedInStartTest {
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
-        card.performClick();
+        com.quaderel.app.Finger.tap(card);
 
         waitFor(() -> prefetch(1) != null && prefetch(1).isFinished());
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, prefetch(1));
@@ -343,7 +373,7 @@ public class SignedInStartTest {
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
-        card.performClick();
+        com.quaderel.app.Finger.tap(card);
         waitFor(() -> activity.findViewById(R.id.side_menu_sign_in_button).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.side_menu_event_tickets_button).getVisibility());
         assertTrue(myQrCodeFromTheSideMenu(activity).startsWith("https://eventapp.example/app/#/user/" + PIOTR));
@@ -361,11 +391,11 @@ public class SignedInStartTest {
         // The Profile tab, its settings button, Log out.
         ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) activity.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
         waitFor(() -> stored("users") > 0); // the profile the platform answers, shown before the user goes on
-        activity.findViewById(R.id.appbar_settings_button).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.appbar_settings_button));
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         assertEquals(R.id.settingsFragment, host.getNavController().getCurrentDestination().getId());
-        activity.findViewById(R.id.log_out_button).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.log_out_button));
         waitFor(() -> !preferences().getUserAuthorization());
 
         // The launcher is back on the dashboard, which offers an account again.
@@ -385,24 +415,24 @@ public class SignedInStartTest {
         MainActivity activity = launcher.get();
 
         // My profile's edit button opens the form with his profile.
-        activity.findViewById(R.id.appbar_edit_button).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.appbar_edit_button));
         ShadowLooper.idleMainLooper();
         EditText firstName = activity.findViewById(R.id.edit_first_name_edit_text);
         waitFor(() -> firstName.getText().length() > 0);
         // A cleared first name shows its error and turns Save off until a name is typed again.
         View save = activity.findViewById(R.id.appbar_save_button);
         String name = firstName.getText().toString();
-        firstName.setText("");
+        com.quaderel.app.Finger.type(firstName, "");
         waitFor(() -> !save.isEnabled() && ((com.rengwuxian.materialedittext.MaterialEditText) firstName).getError() != null);
-        firstName.setText(name);
+        com.quaderel.app.Finger.type(firstName, name);
         waitFor(save::isEnabled);
         // A photo from the camera screen (CameraActivity hands it over in its cache) becomes the avatar.
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         CameraActivity.cache.put(CameraActivity.RESULT_KEY, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         host.getChildFragmentManager().getPrimaryNavigationFragment().onActivityResult(8420, Activity.RESULT_OK, null);
         waitFor(() -> !currentUser(token).contains("\"picture\":null") && currentUser(token).contains("\"picture\""));
-        ((EditText) activity.findViewById(R.id.edit_position_edit_text)).setText("Head of sales");
-        save.performClick();
+        com.quaderel.app.Finger.type(activity.findViewById(R.id.edit_position_edit_text), "Head of sales");
+        com.quaderel.app.Finger.tap(save);
         waitFor(() -> host.getNavController().getCurrentDestination().getId() != R.id.editProfileFragment);
 
         assertTrue(currentUser(token).contains("\"position\":\"Head of sales\""));
@@ -416,11 +446,11 @@ public class SignedInStartTest {
         MainActivity activity = launcher.get();
 
         openScreen(activity, R.id.settingsFragment);
-        activity.findViewById(R.id.change_email_button).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.change_email_button));
         ShadowLooper.idleMainLooper();
-        ((EditText) activity.findViewById(R.id.change_email_email_edit_text)).setText("jan.k@example.com");
-        ((EditText) activity.findViewById(R.id.change_email_password_edit_text)).setText("secret123");
-        activity.findViewById(R.id.change_email_button).performClick();
+        com.quaderel.app.Finger.type(activity.findViewById(R.id.change_email_email_edit_text), "jan.k@example.com");
+        com.quaderel.app.Finger.type(activity.findViewById(R.id.change_email_password_edit_text), "secret123");
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.change_email_button));
         // After a change the screen turns its button off.
         waitFor(() -> !activity.findViewById(R.id.change_email_button).isEnabled());
 

@@ -165,11 +165,11 @@ public class AccountScreensTest {
 
     /** Types the address (and password) and taps the login button: the first tap starts following the fields, a valid form is sent. */
     private static void submit(AuthorizeActivity activity, String email, String password) {
-        ((EditText) activity.findViewById(R.id.login_email_edit_text)).setText(email);
+        com.quaderel.app.Finger.type(activity.findViewById(R.id.login_email_edit_text), email);
         if (password != null) {
-            ((EditText) activity.findViewById(R.id.login_password_edit_text)).setText(password);
+            com.quaderel.app.Finger.type(activity.findViewById(R.id.login_password_edit_text), password);
         }
-        activity.findViewById(R.id.login_login_button).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.login_login_button));
     }
 
     @Test
@@ -187,7 +187,7 @@ public class AccountScreensTest {
     @Test
     public void theMagicLinkModeMailsASignInLink() {
         AuthorizeActivity activity = openSignIn();
-        activity.findViewById(R.id.login_magic_link_button).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.login_magic_link_button));
         shadowOf(Looper.getMainLooper()).idle();
         submit(activity, "maria@example.com", null);
         runUntil(() -> backend.magicLinkToken("maria@example.com") != null && ShadowDialog.getLatestDialog() != null);
@@ -205,7 +205,7 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownScreen(activity) instanceof EmailConfirmationFragment);
 
-        activity.findViewById(R.id.resend_email_resend_button).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.resend_email_resend_button));
         runUntil(() -> activity.findViewById(R.id.resend_email_resend_success_text_view).getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.resend_email_resend_success_text_view).getVisibility());
@@ -240,18 +240,18 @@ public class AccountScreensTest {
         // The Profile tab, its settings button, About.
         ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) main.findViewById(R.id.main_bottom_navigation)).setCurrentItem(4);
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.appbar_settings_button).performClick();
+        com.quaderel.app.Finger.tap(main.findViewById(R.id.appbar_settings_button));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.settings_about_application_button).performClick();
+        com.quaderel.app.Finger.tap(main.findViewById(R.id.settings_about_application_button));
         shadowOf(Looper.getMainLooper()).idle();
 
-        main.findViewById(R.id.about_app_terms_text_button).performClick();
+        com.quaderel.app.Finger.tap(main.findViewById(R.id.about_app_terms_text_button));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://eventapp.example/terms", String.valueOf(opened.getData()));
 
         android.widget.TextView phone = main.findViewById(R.id.about_app_phone_number_text_view);
-        phone.performClick();
+        com.quaderel.app.Finger.tap(phone);
         Intent dialled = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dialled.getAction());
         assertEquals("tel:" + phone.getText(), String.valueOf(dialled.getData()));
@@ -268,7 +268,7 @@ public class AccountScreensTest {
     @Test
     public void theFacebookIconSignsInOnThePlatformOnceTheTermsAreAccepted() {
         AuthorizeActivity activity = signInFromTheLauncher(Robolectric.buildActivity(MainActivity.class).setup());
-        activity.findViewById(R.id.login_login_with_facebook_image_view).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.login_login_with_facebook_image_view));
         // The served SDK's FacebookActivity opens for a result; Facebook's page ends it with an access token.
         ShadowActivity.IntentForResult facebook = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(FacebookActivity.class.getName(), facebook.intent.getComponent().getClassName());
@@ -284,7 +284,7 @@ public class AccountScreensTest {
         ((CheckBox) activity.findViewById(R.id.gdpr_terms_checkbox)).setChecked(true);
         ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
         runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
-        activity.findViewById(R.id.gdpr_register_button).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.gdpr_register_button));
 
         assertEquals(Activity.RESULT_OK, resultAtFinish(activity));
         assertTrue(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
@@ -294,7 +294,7 @@ public class AccountScreensTest {
     @Test
     public void theLinkedInIconSignsInOnThePlatformOnceTheTermsAreAccepted() {
         AuthorizeActivity activity = signInFromTheLauncher(Robolectric.buildActivity(MainActivity.class).setup());
-        activity.findViewById(R.id.login_login_with_linkedin_image_view).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.login_login_with_linkedin_image_view));
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         LinkedInActivity linkedIn = Robolectric.buildActivity(LinkedInActivity.class, started.intent).setup().get();
         // LinkedIn's page sends the browser to the redirect address that the page was asked for, with its state and a code.
@@ -310,7 +310,7 @@ public class AccountScreensTest {
         ((CheckBox) activity.findViewById(R.id.gdpr_terms_checkbox)).setChecked(true);
         ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
         runUntil(() -> activity.findViewById(R.id.gdpr_register_button).isEnabled());
-        activity.findViewById(R.id.gdpr_register_button).performClick();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.gdpr_register_button));
 
         assertEquals(Activity.RESULT_OK, resultAtFinish(activity));
         assertTrue(new PreferencesStorage(activity, RoomDB.Companion.getInstance()).getUserAuthorization());
@@ -321,16 +321,16 @@ public class AccountScreensTest {
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         // The dashboard's "create account" opens the sign-up screen from the launcher for a result (request 99).
-        launcher.get().findViewById(R.id.create_account_button).performClick();
+        com.quaderel.app.Finger.tap(launcher.get().findViewById(R.id.create_account_button));
         Intent signUp = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
         launcher.pause().stop();
         AuthorizeActivity activity = Robolectric.buildActivity(AuthorizeActivity.class, signUp).setup().get();
-        ((EditText) activity.findViewById(R.id.register_first_name_edit_text)).setText("Ewa");
-        ((EditText) activity.findViewById(R.id.register_last_name_edit_text)).setText("Nowak");
-        ((EditText) activity.findViewById(R.id.register_email_edit_text)).setText("ewa@example.com");
-        ((EditText) activity.findViewById(R.id.register_password_edit_text)).setText("secret456");
-        ((EditText) activity.findViewById(R.id.register_repeat_password_edit_text)).setText("secret456");
-        activity.findViewById(R.id.register_next_button).performClick();
+        com.quaderel.app.Finger.type(activity.findViewById(R.id.register_first_name_edit_text), "Ewa");
+        com.quaderel.app.Finger.type(activity.findViewById(R.id.register_last_name_edit_text), "Nowak");
+        com.quaderel.app.Finger.type(activity.findViewById(R.id.register_email_edit_text), "ewa@example.com");
+        com.quaderel.app.Finger.type(activity.findViewById(R.id.register_password_edit_text), "secret456");
+        com.quaderel.app.Finger.type(activity.findViewById(R.id.register_repeat_password_edit_text), "secret456");
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.register_next_button));
         runUntil(() -> shownScreen(activity) instanceof GdprFragment);
 
         // Register stays off until both boxes are ticked.
@@ -341,7 +341,7 @@ public class AccountScreensTest {
         assertFalse(register.isEnabled());
         ((CheckBox) activity.findViewById(R.id.gdpr_gdpr_checkbox)).setChecked(true);
         runUntil(register::isEnabled);
-        register.performClick();
+        com.quaderel.app.Finger.tap(register);
         int result = resultAtFinish(activity);
 
         assertEquals(Activity.RESULT_OK, result);
