@@ -340,6 +340,8 @@ public class PeopleScreensTest {
                 && activity.findViewById(R.id.person_profile_message_icon).hasOnClickListeners());
         assertEquals(PIOTR, host(activity).getNavController().getCurrentBackStackEntry().getArguments()
                 .getString("extra_user_id_key"));
+        // Another user's profile has no QR code of mine to offer.
+        assertFalse(activity.findViewById(R.id.person_profile_qr_code_button).isShown());
 
         // The toolbar's video call tells Piotr that Anna joined the call.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_video_call_button).getVisibility());
