@@ -296,6 +296,29 @@ public class MainActivityStartTest {
         launcher.pause().stop().destroy();
     }
 
+    // The side menu's attendees open under the component's name, not the title of the screen before.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSideMenusAttendeesShowTheComponentsName() throws Exception {
+        signInPiotr();
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
+        tap(clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")));
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "Speakers") != null);
+        sideMenu.scrollToPosition(sideMenu.getAdapter().getItemCount() - 1);
+        waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "Attendees") != null);
+        tap(clickable(findText(sideMenu, R.id.text_button_title_text_view, "Attendees")));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.attendeesFragment);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Attendees", ((TextView) activity.findViewById(R.id.appbar_title)).getText().toString());
+        launcher.pause().stop().destroy();
+    }
+
     // A tapped session reminder (its notification's link, as ReminderScheduler builds it) opens the session of the
     // event he opened before, in the running launcher and on a cold start: the side menu picks the agenda by the
     // link and hands the link on, and the agenda opens the session.
