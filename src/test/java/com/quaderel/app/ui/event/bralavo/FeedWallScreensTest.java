@@ -1,5 +1,8 @@
 package com.quaderel.app.ui.event.bralavo;
 
+import static com.quaderel.app.Finger.longPress;
+import static com.quaderel.app.Finger.tap;
+import static com.quaderel.app.Finger.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,7 +95,7 @@ public class FeedWallScreensTest {
         navController = host.getNavController();
         android.view.View myEvents = launcher.get().findViewById(R.id.dashboard_my_events_layout);
         runUntil(() -> findText(myEvents, "Furniture Congress 2030") != null);
-        clickable(findText(myEvents, "Furniture Congress 2030")).performClick();
+        tap(clickable(findText(myEvents, "Furniture Congress 2030")));
         runUntil(() -> sideMenuRow("Discussion wall") != null);
     }
 
@@ -172,33 +175,28 @@ public class FeedWallScreensTest {
     }
 
     private BralaVoFragment openWall() {
-        sideMenuRow("Discussion wall").performClick();
+        tap(sideMenuRow("Discussion wall"));
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
         return openedWall();
     }
 
-    /** The wall shown, laid out as its host lays it out. */
+    /** The wall shown, laid out by its window (it loads once its view is laid out). */
     private BralaVoFragment openedWall() {
-        BralaVoFragment wall = (BralaVoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        layOut(wall.requireView());
-        // The wall loads once its view is laid out.
-        wall.requireView().getViewTreeObserver().dispatchOnGlobalLayout();
-        return wall;
-    }
-
-    private static void layOut(android.view.View view) {
-        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        return (BralaVoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The wall opened, all the general channel's threads listed, and its thread at the position tapped. */
     private BralaVoThreadFragment openThread(int position) {
         int threadCount = api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().size();
-        RecyclerView threads = openWall().requireView().findViewById(R.id.bralavo_recycler_view);
+        // The wall opened from the side menu, or the one shown (the editor closes onto it).
+        BralaVoFragment wall = host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment
+                ? openedWall() : openWall();
+        RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() == threadCount);
-        layOut(threads);
-        threads.findViewHolderForAdapterPosition(position).itemView.performClick();
+        threads.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        tap(threads.findViewHolderForAdapterPosition(position).itemView);
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoThreadFragment);
         BralaVoThreadFragment thread = (BralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         runUntil(() -> ((TextView) thread.requireView().findViewById(R.id.thread_content_text_view)).length() > 0);
@@ -211,7 +209,7 @@ public class FeedWallScreensTest {
             android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup != null && popup.isShowing() && popup.getContentView().findViewById(buttonId) != null;
         });
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(buttonId).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(buttonId));
     }
 
     @Test
@@ -225,7 +223,7 @@ public class FeedWallScreensTest {
         Spinner channels = wall.requireView().findViewById(R.id.bralavo_channel_spinner);
         assertEquals(2, channels.getAdapter().getCount());
         assertEquals(0, channels.getSelectedItemPosition());
-        layOut(threads);
+        ShadowLooper.idleMainLooper();
         assertEquals(1, threads.getAdapter().getItemCount());
         assertEquals("Welcome to the wall! Introduce yourselves.", ((TextView) threads.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.vh_content_text_view)).getText().toString());
@@ -238,13 +236,13 @@ public class FeedWallScreensTest {
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() > 0);
 
-        wall.requireView().findViewById(R.id.bralavo_post_thread_fab).performClick();
+        tap(wall.requireView().findViewById(R.id.bralavo_post_thread_fab));
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
         PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        ((TextView) editor.requireView().findViewById(R.id.post_thread_edit_text)).setText("Anyone for lunch at noon?");
+        type(editor.requireView().findViewById(R.id.post_thread_edit_text), "Anyone for lunch at noon?");
         android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
         runUntil(send::isEnabled);
-        send.performClick();
+        tap(send);
 
         // The editor closes onto the wall, which lists the new post first, under the sticky one.
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment
@@ -252,7 +250,8 @@ public class FeedWallScreensTest {
         BralaVoFragment reopened = openedWall();
         RecyclerView list = reopened.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> list.getAdapter().getItemCount() == 2);
-        layOut(list);
+        list.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
         assertEquals("Anyone for lunch at noon?", ((TextView) list.findViewHolderForAdapterPosition(1)
                 .itemView.findViewById(R.id.vh_content_text_view)).getText().toString());
     }
@@ -282,28 +281,28 @@ public class FeedWallScreensTest {
         BralaVoFragment wall = openWall();
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() > 0);
-        wall.requireView().findViewById(R.id.bralavo_post_thread_fab).performClick();
+        tap(wall.requireView().findViewById(R.id.bralavo_post_thread_fab));
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
         PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
 
         // Piotr declines the notifications that the launcher asked for; the attachment asks for the camera, which he allows.
         answerPermissionDialog(false);
-        editor.requireView().findViewById(R.id.post_thread_attachment_button).performClick();
+        tap(editor.requireView().findViewById(R.id.post_thread_attachment_button));
         assertEquals(android.Manifest.permission.CAMERA, answerPermissionDialog(true));
         // The sheet's "Camera" opens the camera screen, which takes the photo.
         runUntil(() -> editor.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null);
-        editor.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment").requireView()
-                .findViewById(R.id.camera_text_view).performClick();
+        tap(editor.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment").requireView()
+                .findViewById(R.id.camera_text_view));
         android.content.Intent camera = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
         CameraActivity taken = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
         shadowOf(launcher.get()).receiveResult(camera, shadowOf(taken).getResultCode(), shadowOf(taken).getResultIntent());
 
         android.view.View frame = editor.requireView().findViewById(R.id.post_thread_attachment_frame_layout);
         runUntil(frame::isShown);
-        ((TextView) editor.requireView().findViewById(R.id.post_thread_edit_text)).setText("Our stand");
+        type(editor.requireView().findViewById(R.id.post_thread_edit_text), "Our stand");
         android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
         runUntil(send::isEnabled);
-        send.performClick();
+        tap(send);
 
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
         BralaVoThreadResponse posted = api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().get(0);
@@ -319,11 +318,11 @@ public class FeedWallScreensTest {
         RecyclerView comments = thread.requireView().findViewById(R.id.thread_comments_recycler_view);
         runUntil(() -> comments.getAdapter().getItemCount() == 1);
 
-        thread.requireView().findViewById(R.id.thread_like_unfilled_button).performClick();
-        ((TextView) thread.requireView().findViewById(R.id.thread_comment_edit_text)).setText("Nice to meet you all");
+        tap(thread.requireView().findViewById(R.id.thread_like_unfilled_button));
+        type(thread.requireView().findViewById(R.id.thread_comment_edit_text), "Nice to meet you all");
         android.view.View send = thread.requireView().findViewById(R.id.thread_send_button);
         runUntil(send::isEnabled);
-        send.performClick();
+        tap(send);
         runUntil(() -> comments.getAdapter().getItemCount() == 2);
 
         BralaVoThreadResponse onPlatform = api(token).getBralaVoThread(1, 19, 1, 1).blockingGet();
@@ -340,13 +339,12 @@ public class FeedWallScreensTest {
         BralaVoFragment wall = openWall();
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() == 2);
-        layOut(threads);
+        threads.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
 
         // The post's options, as its author sees them: delete.
-        threads.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vh_3_dots_button).performClick();
-        runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.thread_options_delete_button).performClick();
+        tap(threads.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vh_3_dots_button));
+        tapOption(R.id.thread_options_delete_button);
         runUntil(() -> threads.getAdapter().getItemCount() == 1);
 
         assertEquals(1, threads.getAdapter().getItemCount());
@@ -361,25 +359,25 @@ public class FeedWallScreensTest {
         BralaVoThreadFragment thread = openThread(0);
         RecyclerView comments = thread.requireView().findViewById(R.id.thread_comments_recycler_view);
         runUntil(() -> comments.getAdapter().getItemCount() == count);
-        layOut(comments);
+        ShadowLooper.idleMainLooper();
 
         // Piotr's comment, the newest, is listed first: edit fills the input with it, send saves the new text.
-        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_item_view).performLongClick();
+        longPress(comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_item_view));
         tapOption(R.id.comment_options_edit_button);
         TextView input = thread.requireView().findViewById(R.id.thread_comment_edit_text);
         runUntil(() -> input.getText().toString().equals("See you at hte stand"));
-        input.setText("See you at the stand");
+        type(input, "See you at the stand");
         android.view.View send = thread.requireView().findViewById(R.id.thread_send_button);
         runUntil(send::isEnabled);
-        send.performClick();
+        tap(send);
         android.view.View screen = launcher.get().getWindow().getDecorView();
         runUntil(() -> findText(screen, "Comment updated") != null);
         assertTrue(findText(screen, "Comment updated") != null);
         assertEquals("See you at the stand", api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet()
                 .getBralaVoComments().get(0).getMessage());
 
-        layOut(comments);
-        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_item_view).performLongClick();
+        ShadowLooper.idleMainLooper();
+        longPress(comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_item_view));
         tapOption(R.id.comment_options_delete_button);
         runUntil(() -> comments.getAdapter().getItemCount() == count - 1);
         assertEquals(count - 1, comments.getAdapter().getItemCount());
@@ -392,29 +390,29 @@ public class FeedWallScreensTest {
         int id = api(token).createBralaVoThread(1, 19, 1, null, "Selling a stand").blockingGet().getId();
         BralaVoThreadFragment thread = openThread(1);
 
-        thread.requireView().findViewById(R.id.thread_3_dots_button).performClick();
+        tap(thread.requireView().findViewById(R.id.thread_3_dots_button));
         tapOption(R.id.thread_options_edit_button);
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
         PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         TextView text = editor.requireView().findViewById(R.id.post_thread_edit_text);
         runUntil(() -> text.getText().toString().equals("Selling a stand"));
-        text.setText("Selling a 3 x 3 m stand");
+        type(text, "Selling a 3 x 3 m stand");
         android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
         runUntil(send::isEnabled);
-        send.performClick();
+        tap(send);
         // Saved, the editor closes onto the wall.
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
         assertEquals("Selling a 3 x 3 m stand", api(token).getBralaVoThread(1, 19, 1, id).blockingGet().getMessage());
 
         BralaVoThreadFragment again = openThread(1);
-        again.requireView().findViewById(R.id.thread_3_dots_button).performClick();
+        tap(again.requireView().findViewById(R.id.thread_3_dots_button));
         tapOption(R.id.thread_options_copy_link_button);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("https://feedwall.1/19/1/threads/" + id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // Deleted, the thread's screen closes onto the wall and the platform has the post no more.
-        again.requireView().findViewById(R.id.thread_3_dots_button).performClick();
+        tap(again.requireView().findViewById(R.id.thread_3_dots_button));
         tapOption(R.id.thread_options_delete_button);
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment);
         assertTrue(api(token).getBralaVoThreads(1, 19, 1, null, 20).blockingGet().getBralaVoThreads().stream()
@@ -423,18 +421,17 @@ public class FeedWallScreensTest {
 
     /** The news feed opened, its posts of both channels listed. */
     private RecyclerView openNews() {
-        sideMenuRow("News").performClick();
+        tap(sideMenuRow("News"));
         ShadowLooper.idleMainLooper();
         Fragment news = host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView posts = news.requireView().findViewById(R.id.social_media_recycler_view);
         runUntil(() -> posts.getAdapter().getItemCount() == 4);
-        layOut(posts);
         return posts;
     }
 
     private static String newsText(RecyclerView posts, int position) {
         posts.scrollToPosition(position);
-        layOut(posts);
+        ShadowLooper.idleMainLooper();
         return ((TextView) posts.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.item_social_media_news_description_text_view)).getText().toString();
     }
@@ -454,19 +451,18 @@ public class FeedWallScreensTest {
         RecyclerView posts = openNews();
 
         // The toolbar's filter lists the two channels: "Congress news" switched off and applied.
-        launcher.get().findViewById(R.id.appbar_filter_button).performClick();
+        tap(launcher.get().findViewById(R.id.appbar_filter_button));
         runUntil(() -> filterDialog() != null);
         android.view.ViewGroup channels = filterDialog().requireView().findViewById(R.id.filter_container_linear_layout);
         assertEquals(2, channels.getChildCount());
         for (int i = 0; i < channels.getChildCount(); i++) {
             if (((TextView) channels.getChildAt(i).findViewById(R.id.filter_text_view)).getText().toString().equals("Congress news")) {
-                channels.getChildAt(i).findViewById(R.id.filter_root_relative_layout).performClick();
+                tap(channels.getChildAt(i).findViewById(R.id.filter_root_relative_layout));
             }
         }
-        filterDialog().requireView().findViewById(R.id.filter_apply_button).performClick();
+        tap(filterDialog().requireView().findViewById(R.id.filter_apply_button));
         runUntil(() -> posts.getAdapter().getItemCount() == 1);
 
-        layOut(posts);
         assertEquals(1, posts.getAdapter().getItemCount());
         assertEquals("Photos from the opening day.", newsText(posts, 0));
         assertEquals(android.view.View.VISIBLE, launcher.get().findViewById(R.id.appbar_filter_indicator).getVisibility());
