@@ -4,7 +4,10 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.quaderel.kongresmeblarstwa.R
 
-/** From a link to the agenda of event [eventId] at the day times [startDayTime]..[endDayTime]. */
+/**
+ * From a link to the agenda of event [eventId]: its agenda component [startDayTime] opened at the session
+ * [endDayTime] (the names are the link screen's; the agenda opens the session as the side menu's link does).
+ */
 data class AgendaDirections(
     val eventId: Int,
     val startDayTime: Int,
@@ -16,8 +19,8 @@ data class AgendaDirections(
     override val arguments: Bundle
         get() = Bundle().apply {
             putInt("event_id", eventId)
-            putInt("start_day_time", startDayTime)
-            putInt("end_day_time", endDayTime)
+            putInt("component_id", startDayTime)
+            putString("session_id", "$startDayTime/$endDayTime")
             putString("deep_link", deepLink)
         }
 }

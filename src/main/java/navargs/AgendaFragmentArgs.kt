@@ -4,8 +4,9 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * The agenda screen's arguments: the event ([id]), whether a link opened it, and the link's session
- * times ("<start>-<end>", null when none).
+ * The agenda screen's arguments: the event ([id]), whether a link opened it, and the session that the
+ * link names ("<componentId>/<sessionId>", the ids after "component" and "agenda_component" in its
+ * "deep_link" path segments; null when none).
  */
 data class AgendaFragmentArgs(
     val id: Int,
@@ -19,8 +20,17 @@ data class AgendaFragmentArgs(
             return AgendaFragmentArgs(
                 bundle.getInt("event_id"),
                 bundle.getBoolean("from_deep_link", false),
-                bundle.getString("session_times")
+                bundle.getString("deep_link")?.let(::linkedSession)
             )
+        }
+
+        /** "<componentId>/<sessionId>" from a link's key/value path segments (a JSON list), or null. */
+        private fun linkedSession(deepLink: String): String? {
+            val segments = runCatching { com.google.gson.Gson().fromJson(deepLink, Array<String>::class.java) }
+                .getOrNull()?.toList() ?: return null
+            val componentId = segments.getOrNull(segments.indexOf("component") + 1)
+            val sessionId = segments.getOrNull(segments.indexOf("agenda_component") + 1)
+            return if (segments.contains("component") && segments.contains("agenda_component")) "$componentId/$sessionId" else null
         }
     }
 }
