@@ -485,7 +485,7 @@ class PartnerDetailsFragment : Fragment(), PersonProfileListener {
             } else {
                 Intent.ACTION_VIEW
             },
-            Uri.Builder().scheme("tel").appendPath(phoneNumber).build()
+            Uri.parse("tel:$phoneNumber")
         ).apply {
             startActivity(this)
         }
