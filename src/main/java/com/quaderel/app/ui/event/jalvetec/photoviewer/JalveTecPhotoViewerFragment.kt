@@ -124,7 +124,7 @@ class JalveTecPhotoViewerFragment : Fragment() {
             // Fullscreen is set in onResume and cleared in onPause so it applies only while this
             // screen is in front.
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            (this as MainActivity).hideBottomNavigation()
+            (this as MainActivity).showBottomNavigation()
         }
     }
 
@@ -135,7 +135,7 @@ class JalveTecPhotoViewerFragment : Fragment() {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
             )
-            (this as MainActivity).showBottomNavigation()
+            (this as MainActivity).hideBottomNavigation()
 
             findViewById<MeetingAppBar>(R.id.main_toolbar)?.collapseAppBar()
         }

@@ -221,8 +221,8 @@ class PhotoFragment : Fragment(), PhotoActionListener {
     }
 
     /**
-     * Full screen is turned on while this screen is resumed and turned off again in onPause, so
-     * the flag does not carry over to other screens.
+     * Full screen is turned on (the bottom bar hidden) while this screen is resumed and turned off
+     * again (the bar back) in onPause, so the flag does not carry over to other screens.
      */
     override fun onResume() {
         super.onResume()
@@ -231,7 +231,7 @@ class PhotoFragment : Fragment(), PhotoActionListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
-            (this as MainActivity).showBottomNavigation()
+            (this as MainActivity).hideBottomNavigation()
             val appBar = findViewById<MeetingAppBar>(R.id.main_toolbar)
             appBar?.apply {
                 collapseAppBar()
@@ -244,7 +244,7 @@ class PhotoFragment : Fragment(), PhotoActionListener {
         activity!!.apply {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
-        (activity as MainActivity).hideBottomNavigation()
+        (activity as MainActivity).showBottomNavigation()
     }
 
     /**
