@@ -1,5 +1,7 @@
 package com.quaderel.app.ui.event;
 
+import static com.quaderel.app.Finger.longPress;
+import static com.quaderel.app.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -142,7 +144,7 @@ public class ContentComponentsScreensTest {
         // Anna opens the congress from its card among her events: the side menu lists its components.
         View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
         waitFor(() -> findText(myEvents, "Furniture Congress 2030") != null);
-        clickable(findText(myEvents, "Furniture Congress 2030")).performClick();
+        tap(clickable(findText(myEvents, "Furniture Congress 2030")));
         waitFor(() -> sideMenuRow("Speakers") != null);
     }
 
@@ -209,17 +211,25 @@ public class ContentComponentsScreensTest {
 
     /** Taps the component's row in the side menu and returns the screen it opens. */
     private Fragment openFromSideMenu(ComponentDomainModel component) {
-        sideMenuRow(component.name).performClick();
+        View row = sideMenuRow(component.name);
+        // The menu closed when it opened the last screen: the bottom bar's first tab, tapped again, opens it.
+        View firstTab = ((android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(R.id.main_bottom_navigation))
+                .getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < 2 && !row.isShown(); i++) {
+            tap(firstTab);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            row = sideMenuRow(component.name);
+        }
+        tap(row);
         ShadowLooper.idleMainLooper();
         return shownScreen();
     }
 
-    /** Waits for the list's rows and lays the list out so that they can be tapped. */
+    /** Waits for the list's rows and scrolls the list (laid out by its window) to the row. */
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
     }
 
@@ -235,23 +245,39 @@ public class ContentComponentsScreensTest {
     public void anExhibitorOpensFromTheListWithItsContactDetails() throws InterruptedException {
         Fragment exhibitors = openFromSideMenu(component(13, "Exhibitors", "ExhibitorComponent", 3));
         // The VIP section with Chairworks comes first.
-        row(exhibitors.requireView().findViewById(R.id.bravano_recycler_view), 1).itemView.performClick();
+        tap(row(exhibitors.requireView().findViewById(R.id.bravano_recycler_view), 1).itemView);
         ShadowLooper.idleMainLooper();
 
         assertEquals(R.id.exhibitorDetailsFragment, navController.getCurrentDestination().getId());
         Fragment details = shownScreen();
         waitFor(() -> text(details, R.id.exhibitor_details_name_text_view).equals("Chairworks"));
         assertEquals("stand1@example.invalid", text(details, R.id.exhibitor_details_email_text_view));
-        details.requireView().findViewById(R.id.exhibitor_details_email_text_view).performClick();
+        tap(details.requireView().findViewById(R.id.exhibitor_details_email_text_view));
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(mail);
         assertTrue(String.valueOf(mail.getData()), String.valueOf(mail.getData()).contains("stand1@example.invalid"));
+
+        // The website, a link, opens in the browser.
+        tapLink(details.requireView().findViewById(R.id.exhibitor_details_website_text_view));
+        Intent website = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, website.getAction());
+        assertEquals("https://example.invalid/ex1", String.valueOf(website.getData()));
+    }
+
+    /** A finger's tap on the start of a text's link (a press and a release on its first letter). */
+    private static void tapLink(TextView text) {
+        com.quaderel.app.Finger.assertReachable(text);
+        float x = text.getTotalPaddingLeft() + 1;
+        float y = text.getTotalPaddingTop() + 1;
+        long now = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Opens the venues component, taps the category row (0: show all) and returns the map screen it opens. */
     private VenuesMapFragment venuesMap(int categoryRow) throws InterruptedException {
         Fragment categories = openFromSideMenu(component(16, "Where to eat", "VenueComponent", 6));
-        row(categories.requireView().findViewById(R.id.venues_categories_recycler_view), categoryRow).itemView.performClick();
+        tap(row(categories.requireView().findViewById(R.id.venues_categories_recycler_view), categoryRow).itemView);
         waitFor(() -> shownScreen() instanceof VenuesMapFragment);
         return (VenuesMapFragment) shownScreen();
     }
@@ -270,22 +296,38 @@ public class ContentComponentsScreensTest {
         RecyclerView list = categories.requireView().findViewById(R.id.venues_categories_recycler_view);
         assertEquals("Restaurants", text(row(list, 1), R.id.item_venues_category_name_text_view));
         assertEquals("Cafes", text(row(list, 2), R.id.item_venues_category_name_text_view));
+
+        // The cafe's details offer no website link; cancel closes them.
+        tap(row(list, 2).itemView);
+        waitFor(() -> shownScreen() instanceof VenuesMapFragment);
+        tap(row(shownScreen().requireView().findViewById(R.id.venues_map_recycler_view), 0).itemView);
+        ShadowLooper.idleMainLooper();
+        Fragment details = venueDetails();
+        assertEquals("Blue Bean Cafe", text(details, R.id.venue_details_name_text_view));
+        assertEquals(View.GONE, details.requireView().findViewById(R.id.venue_details_visit_website_text_view).getVisibility());
+        tap(details.requireView().findViewById(R.id.venue_details_cancel_button));
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.venuesMapFragment);
+    }
+
+    private Fragment venueDetails() {
+        for (Fragment shown : shownScreen().getParentFragmentManager().getFragments()) {
+            if (shown instanceof VenueDetailsDialogFragment) return shown;
+        }
+        return null;
     }
 
     @Test
     public void theVenuesAreShownOnTheMapAndOneGivesARouteToIt() throws InterruptedException {
         // "Show all" comes first, then the categories in their order: the user picks the restaurants.
         Fragment venues = venuesMap(1);
-        row(venues.requireView().findViewById(R.id.venues_map_recycler_view), 0).itemView.performClick();
+        tap(row(venues.requireView().findViewById(R.id.venues_map_recycler_view), 0).itemView);
         ShadowLooper.idleMainLooper();
 
         assertEquals(R.id.venueDetailsDialogFragment, navController.getCurrentDestination().getId());
-        Fragment details = null;
-        for (Fragment shown : shownScreen().getParentFragmentManager().getFragments()) {
-            if (shown instanceof VenueDetailsDialogFragment) details = shown;
-        }
+        Fragment details = venueDetails();
         assertEquals("Old Market Bistro", text(details, R.id.venue_details_name_text_view));
-        details.requireView().findViewById(R.id.venue_details_set_route_button).performClick();
+        com.quaderel.app.Finger.assertReachable(details.requireView().findViewById(R.id.venue_details_visit_website_text_view));
+        tap(details.requireView().findViewById(R.id.venue_details_set_route_button));
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(route);
         assertTrue(String.valueOf(route.getData()), String.valueOf(route.getData()).startsWith("geo:52.4086,16.9341"));
@@ -297,7 +339,7 @@ public class ContentComponentsScreensTest {
         waitFor(() -> map.getMarkers().size() == 2);
 
         // The toolbar's filter lists the categories by name, unticked; the user ticks the restaurants.
-        activity.findViewById(R.id.appbar_filter_button).performClick();
+        tap(activity.findViewById(R.id.appbar_filter_button));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.filterDialogFragment, navController.getCurrentDestination().getId());
         Fragment filters = null;
@@ -305,8 +347,8 @@ public class ContentComponentsScreensTest {
             if (shown instanceof FilterDialogFragment) filters = shown;
         }
         android.view.ViewGroup categories = filters.requireView().findViewById(R.id.filter_container_linear_layout);
-        categories.getChildAt(1).findViewById(R.id.filter_root_relative_layout).performClick();
-        filters.requireView().findViewById(R.id.filter_apply_button).performClick();
+        tap(categories.getChildAt(1).findViewById(R.id.filter_root_relative_layout));
+        tap(filters.requireView().findViewById(R.id.filter_apply_button));
         ShadowLooper.idleMainLooper();
 
         waitFor(() -> map.getMarkers().size() == 1);
@@ -356,33 +398,33 @@ public class ContentComponentsScreensTest {
     @Test
     public void theGalleryOpensAVideoOutsideAndDownloadsAPhoto() throws InterruptedException {
         Fragment gallery = openFromSideMenu(component(28, "Videos", "AudioVisualComponent", 18));
-        row(gallery.requireView().findViewById(R.id.audio_visuals_categories_recycler_view), 0).itemView.performClick();
+        tap(row(gallery.requireView().findViewById(R.id.audio_visuals_categories_recycler_view), 0).itemView);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.jalveTecCategoryFragment, navController.getCurrentDestination().getId());
         Fragment category = shownScreen();
         RecyclerView files = category.requireView().findViewById(R.id.audio_visuals_category_recycler_view);
 
         // The photos come first as one gallery, then the video, which opens in the browser.
-        row(files, 1).itemView.performClick();
+        tap(row(files, 1).itemView);
         Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://example.invalid/video/1", String.valueOf(video.getData()));
 
-        row(files, 0).itemView.performClick();
+        tap(row(files, 0).itemView);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.jalveTecPhotoGalleryFragment, navController.getCurrentDestination().getId());
         RecyclerView photos = shownScreen().requireView().findViewById(R.id.audio_visuals_photo_gallery_recycler_view);
         // A long press offers the photo's download, which the popup starts once it has closed.
-        row(photos, 0).itemView.performLongClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.audio_visual_photo_options_download_button).performClick();
+        longPress(row(photos, 0).itemView);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.audio_visual_photo_options_download_button));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
 
-        row(photos, 0).itemView.performClick();
+        tap(row(photos, 0).itemView);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.jalveTecPhotoViewerFragment, navController.getCurrentDestination().getId());
-        shownScreen().requireView().findViewById(R.id.audio_visuals_viewer_download_button).performClick();
+        tap(shownScreen().requireView().findViewById(R.id.audio_visuals_viewer_download_button));
         assertEquals(2, shadowOf(downloads).getRequestCount());
         assertEquals("https://example.invalid/img/stand.png", shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
     }
@@ -394,7 +436,7 @@ public class ContentComponentsScreensTest {
 
         RecyclerView list = speakers.requireView().findViewById(R.id.speakers_recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        row(list, 1).itemView.findViewById(R.id.item_speaker_person_view).performClick();
+        tap(row(list, 1).itemView.findViewById(R.id.item_speaker_person_view));
         ShadowLooper.idleMainLooper();
 
         assertEquals(R.id.speakerFragment, navController.getCurrentDestination().getId());
@@ -412,23 +454,30 @@ public class ContentComponentsScreensTest {
             return agenda != null && agenda.getAdapter() != null && agenda.getAdapter().getItemCount() > 0;
         });
         Fragment speakers = openFromSideMenu(component(12, "Speakers", "SpeakerComponent", 2));
-        row(speakers.requireView().findViewById(R.id.speakers_recycler_view), 0)
-                .itemView.findViewById(R.id.item_speaker_person_view).performClick();
+        tap(row(speakers.requireView().findViewById(R.id.speakers_recycler_view), 0)
+                .itemView.findViewById(R.id.item_speaker_person_view));
         ShadowLooper.idleMainLooper();
         Fragment profile = shownScreen();
         waitFor(() -> text(profile, R.id.person_profile_email_text_view).equals("ewa@example.invalid"));
         assertEquals("+48600300400", text(profile, R.id.person_profile_phone_number_text_view));
 
-        profile.requireView().findViewById(R.id.person_profile_email_text_view).performClick();
+        tap(profile.requireView().findViewById(R.id.person_profile_email_text_view));
         assertEquals("mailto:ewa@example.invalid",
                 String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData()));
-        profile.requireView().findViewById(R.id.person_profile_phone_number_text_view).performClick();
+        tap(profile.requireView().findViewById(R.id.person_profile_phone_number_text_view));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+48600300400", String.valueOf(dial.getData()));
         // Her talks: the opening and the panel.
         RecyclerView sessions = profile.requireView().findViewById(R.id.person_profile_speaker_sessions_recycler_view);
         waitFor(() -> sessions.getAdapter() != null && sessions.getAdapter().getItemCount() == 2);
+
+        // A tap on one of them opens that session.
+        RecyclerView.ViewHolder first = row(sessions, 0);
+        String title = text(first, R.id.session_title_text_view);
+        tap(first.itemView);
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.sessionFragment
+                && findText(shownScreen().requireView(), title) != null);
     }
 
     /** The floor plan's image comes from the platform's file host, outside this machine: here a blank plan. */
@@ -486,7 +535,7 @@ public class ContentComponentsScreensTest {
         RecyclerView.ViewHolder chairworks = row(map.requireView().findViewById(R.id.im_bottom_sheet_recycler_view), 0);
         map.requireView().getViewTreeObserver().dispatchOnGlobalLayout();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        chairworks.itemView.performClick();
+        tap(chairworks.itemView);
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.exhibitorDetailsFragment);
         Fragment details = shownScreen();
         waitFor(() -> text(details, R.id.exhibitor_details_name_text_view).equals("Chairworks"));
@@ -500,18 +549,19 @@ public class ContentComponentsScreensTest {
         openFromSideMenu(component(15, "Fair map", "InteractiveMapComponent", 5));
         waitFor(() -> ((InteractiveMapFragment) shownScreen()).interactiveMapView != null);
         Fragment exhibitors = openFromSideMenu(component(13, "Exhibitors", "ExhibitorComponent", 3));
-        row(exhibitors.requireView().findViewById(R.id.bravano_recycler_view), 1).itemView.performClick();
+        tap(row(exhibitors.requireView().findViewById(R.id.bravano_recycler_view), 1).itemView);
         ShadowLooper.idleMainLooper();
         Fragment details = shownScreen();
-        waitFor(() -> text(details, R.id.exhibitor_details_stands_text_view).equals("Stand: Stand A1, Stand C2"));
+        waitFor(() -> text(details, R.id.exhibitor_details_stands_text_view).equals("Stands Stand A1, Stand C2"));
 
         // Chairworks has two stands: the sheet lists them and the user picks the second.
-        details.requireView().findViewById(R.id.exhibitor_details_navigate_to_stand_button).performClick();
+        tap(details.requireView().findViewById(R.id.exhibitor_details_navigate_to_stand_button));
         ShadowLooper.idleMainLooper();
         Fragment sheet = details.getParentFragmentManager().findFragmentByTag("interactive_map_locations_dialog_fragment");
+        assertEquals("Stands", text(sheet, R.id.bottom_sheet_im_locations_title_text_view).trim());
         RecyclerView.ViewHolder second = row(sheet.requireView().findViewById(R.id.bottom_sheet_im_locations_recycler_view), 1);
         assertEquals("Stand C2", text(second, R.id.item_im_location_title));
-        second.itemView.performClick();
+        tap(second.itemView);
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.interactiveMapFragment);
         for (ShapeItem figure : laidOutMap().getInteractiveMapViewModel().getShapes().getValue()) {
             assertEquals(figure.getLocationId() == 2, figure.isSelected());
@@ -534,13 +584,25 @@ public class ContentComponentsScreensTest {
         }
     }
 
+    /** The booth's first visit shows its onboarding, the platform's title and text: the user closes it with OK. */
+    private void closeOnboarding() throws InterruptedException {
+        if (navController.getCurrentDestination().getId() != R.id.privaRioOnboardingPopup) return;
+        Fragment onboarding = null;
+        for (Fragment shown : shownScreen().getParentFragmentManager().getFragments()) {
+            if (shown instanceof com.quaderel.app.ui.event.privario.popup.PrivaRioOnBoardingDialogFragment) onboarding = shown;
+        }
+        assertEquals("Welcome to the photo booth", text(onboarding, R.id.photo_booth_onboarding_title_text_view));
+        tap(onboarding.requireView().findViewById(R.id.photo_booth_onboarding_ok_button));
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.privaRioFragment);
+    }
+
     /** Taps the add button and the add-photo sheet's row; the camera screen that the choice starts finishes with its photo. */
     private void addPhoto(PrivaRioFragment booth, int row, Uri picked) throws InterruptedException {
         allow(Manifest.permission.CAMERA);
-        booth.requireView().findViewById(R.id.photo_booth_add_photo_fab).performClick();
+        tap(booth.requireView().findViewById(R.id.photo_booth_add_photo_fab));
         allow(Manifest.permission.CAMERA);
         waitFor(() -> booth.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null);
-        booth.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment").requireView().findViewById(row).performClick();
+        tap(booth.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment").requireView().findViewById(row));
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         if (picked != null) {
@@ -558,9 +620,7 @@ public class ContentComponentsScreensTest {
         MeetingApi anna = signedIn("anna@example.com");
         int before = anna.getPrivaRioPhotos(1, 20).blockingGet().size();
         PrivaRioFragment booth = (PrivaRioFragment) openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
-        // The first visit shows the booth's onboarding; the user closes it.
-        navController.popBackStack(R.id.privaRioFragment, false);
-        ShadowLooper.idleMainLooper();
+        closeOnboarding();
         RecyclerView photos = booth.requireView().findViewById(R.id.photo_booth_recycler_view);
 
         addPhoto(booth, R.id.camera_text_view, null);
@@ -573,6 +633,8 @@ public class ContentComponentsScreensTest {
         addPhoto(booth, R.id.gallery_text_view, picked);
         waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList().size() == before + 2);
         assertEquals(before + 2, anna.getPrivaRioPhotos(1, 20).blockingGet().size());
+        // The grid draws them.
+        com.quaderel.app.Finger.assertReachable(row(photos, 0).itemView.findViewById(R.id.photo_item_image_view));
     }
 
     /** The last names of the people the attendees screen lists. */
@@ -642,9 +704,10 @@ public class ContentComponentsScreensTest {
 
     /** Opens the photo booth from the side menu, closes its onboarding and returns the row of the photo. */
     private RecyclerView.ViewHolder boothRow(int photoId) throws InterruptedException {
-        Fragment booth = openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
-        navController.popBackStack(R.id.privaRioFragment, false);
-        ShadowLooper.idleMainLooper();
+        // The booth shown, or opened from the side menu.
+        Fragment booth = shownScreen() instanceof PrivaRioFragment ? shownScreen()
+                : openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
+        closeOnboarding();
         RecyclerView photos = booth.requireView().findViewById(R.id.photo_booth_recycler_view);
         waitFor(() -> {
             for (Object photo : ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList()) {
@@ -662,7 +725,7 @@ public class ContentComponentsScreensTest {
     @Test
     public void thePhotoBoothListsAPhotoPostedThereAndOpensIt() throws InterruptedException {
         int piotrs = postPhoto(signedIn("piotr@example.com"));
-        boothRow(piotrs).itemView.performClick();
+        tap(boothRow(piotrs).itemView);
         ShadowLooper.idleMainLooper();
 
         assertEquals(R.id.photoFragment, navController.getCurrentDestination().getId());
@@ -675,36 +738,42 @@ public class ContentComponentsScreensTest {
         int piotrs = postPhoto(signedIn("piotr@example.com"));
         MeetingApi anna = signedIn("anna@example.com");
         int annas = postPhoto(anna);
-        boothRow(piotrs).itemView.performClick();
+        tap(boothRow(piotrs).itemView);
         ShadowLooper.idleMainLooper();
         Fragment photo = shownScreen();
         waitFor(() -> text(photo, R.id.photo_like_counter_text_view).equals("0"));
+        com.quaderel.app.Finger.assertReachable(photo.requireView().findViewById(R.id.photo_touch_image_view));
 
-        photo.requireView().findViewById(R.id.photo_like_unfilled_image_view).performClick();
+        tap(photo.requireView().findViewById(R.id.photo_like_unfilled_image_view));
         waitFor(() -> text(photo, R.id.photo_like_counter_text_view).equals("1"));
-        photo.requireView().findViewById(R.id.photo_options_button).performClick();
+        tap(photo.requireView().findViewById(R.id.photo_options_button));
         View photoOptions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.GONE, photoOptions.findViewById(R.id.photo_booth_options_delete_button).getVisibility());
-        photoOptions.findViewById(R.id.photo_booth_options_report_button).performClick();
+        tap(photoOptions.findViewById(R.id.photo_booth_options_report_button));
         // The platform no longer shows the reported photo to Anna.
         waitFor(() -> anna.getPrivaRioPhotos(1, 20).blockingGet().stream().noneMatch(p -> p.getId() == piotrs));
         // The owner's avatar opens their profile.
-        photo.requireView().findViewById(R.id.photo_avatar_view).performClick();
+        tap(photo.requireView().findViewById(R.id.photo_avatar_view));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.userProfileFragment, navController.getCurrentDestination().getId());
 
         // Anna's own photo offers delete instead of report; the options close (300 ms) and the
         // platform's answer closes the photo's screen.
-        navController.popBackStack(R.id.privaRioFragment, false);
+        // Back on the photo, its close button leads back to the booth, the bottom bar with it: its first tab opens
+        // the side menu, which opens the booth again.
+        activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
-        boothRow(annas).itemView.performClick();
+        tap(shownScreen().requireView().findViewById(R.id.photo_exit_button));
+        waitFor(() -> shownScreen() instanceof PrivaRioFragment);
+        openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
+        tap(boothRow(annas).itemView);
         ShadowLooper.idleMainLooper();
         Fragment own = shownScreen();
         waitFor(() -> text(own, R.id.photo_like_counter_text_view).equals("0"));
-        own.requireView().findViewById(R.id.photo_options_button).performClick();
+        tap(own.requireView().findViewById(R.id.photo_options_button));
         View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.GONE, options.findViewById(R.id.photo_booth_options_report_button).getVisibility());
-        options.findViewById(R.id.photo_booth_options_delete_button).performClick();
+        tap(options.findViewById(R.id.photo_booth_options_delete_button));
         for (int i = 0; i < 100 && navController.getCurrentDestination().getId() != R.id.privaRioFragment; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
@@ -718,25 +787,25 @@ public class ContentComponentsScreensTest {
     public void aPartnerOpensWithItsContactPersonWhoCanBeMailedAndCalled() throws InterruptedException {
         Fragment partners = openFromSideMenu(component(14, "Partners", "PartnerComponent", 4));
         waitFor(() -> partners.requireView().findViewById(R.id.partners_category_recycler_view) != null);
-        row(partners.requireView().findViewById(R.id.partners_category_recycler_view), 0).itemView.performClick();
+        tap(row(partners.requireView().findViewById(R.id.partners_category_recycler_view), 0).itemView);
         ShadowLooper.idleMainLooper();
 
         assertEquals(R.id.partnerDetailsFragment, navController.getCurrentDestination().getId());
         Fragment details = shownScreen();
         waitFor(() -> text(details, R.id.partner_name_text_view).equals("Wood Institute"));
         assertEquals("info@example.invalid", text(details, R.id.partner_email_text_view));
-        row(details.requireView().findViewById(R.id.partner_contact_persons_recycler_view), 0)
-                .itemView.findViewById(R.id.item_person_avatar_layout).performClick();
+        tap(row(details.requireView().findViewById(R.id.partner_contact_persons_recycler_view), 0)
+                .itemView.findViewById(R.id.item_person_avatar_layout));
         ShadowLooper.idleMainLooper();
 
         assertEquals(R.id.contactPersonFragment, navController.getCurrentDestination().getId());
         Fragment contact = shownScreen();
         assertEquals("karol@example.invalid", text(contact, R.id.person_profile_email_text_view));
-        contact.requireView().findViewById(R.id.person_profile_email_text_view).performClick();
+        tap(contact.requireView().findViewById(R.id.person_profile_email_text_view));
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(mail), String.valueOf(mail.getData()).contains("karol@example.invalid"));
         // His phone opens the dialler with the number.
-        contact.requireView().findViewById(R.id.person_profile_phone_number_text_view).performClick();
+        tap(contact.requireView().findViewById(R.id.person_profile_phone_number_text_view));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+48600700800", String.valueOf(dial.getData()));
