@@ -760,12 +760,18 @@ public class ContentComponentsScreensTest {
         // Anna's own photo offers delete instead of report; the options close (300 ms) and the
         // platform's answer closes the photo's screen.
         // Back on the photo, its close button leads back to the booth, the bottom bar with it: its first tab opens
-        // the side menu, which opens the booth again.
+        // the side menu. The booth, opened again after another screen, lists the reported photo no more.
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         tap(shownScreen().requireView().findViewById(R.id.photo_exit_button));
         waitFor(() -> shownScreen() instanceof PrivaRioFragment);
-        openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
+        openFromSideMenu(component(12, "Speakers", "SpeakerComponent", 2));
+        RecyclerView booth = openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10)).requireView()
+                .findViewById(R.id.photo_booth_recycler_view);
+        waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) booth.getAdapter()).getCurrentList().stream()
+                .anyMatch(shown -> ((PrivaRioDomainModel) shown).id == annas));
+        assertTrue(((androidx.recyclerview.widget.ListAdapter<?, ?>) booth.getAdapter()).getCurrentList().stream()
+                .noneMatch(shown -> ((PrivaRioDomainModel) shown).id == piotrs));
         tap(boothRow(annas).itemView);
         ShadowLooper.idleMainLooper();
         Fragment own = shownScreen();
@@ -794,6 +800,9 @@ public class ContentComponentsScreensTest {
         Fragment details = shownScreen();
         waitFor(() -> text(details, R.id.partner_name_text_view).equals("Wood Institute"));
         assertEquals("info@example.invalid", text(details, R.id.partner_email_text_view));
+        // The partner's phone opens the dialler with its number.
+        tap(details.requireView().findViewById(R.id.partner_phone_number_text_view));
+        assertEquals("tel:+48612345678", String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData()));
         tap(row(details.requireView().findViewById(R.id.partner_contact_persons_recycler_view), 0)
                 .itemView.findViewById(R.id.item_person_avatar_layout));
         ShadowLooper.idleMainLooper();
