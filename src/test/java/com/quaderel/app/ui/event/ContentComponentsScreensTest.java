@@ -769,8 +769,8 @@ public class ContentComponentsScreensTest {
         RecyclerView booth = openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10)).requireView()
                 .findViewById(R.id.photo_booth_recycler_view);
         waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) booth.getAdapter()).getCurrentList().stream()
-                .anyMatch(shown -> ((PrivaRioDomainModel) shown).id == annas));
-        assertTrue(((androidx.recyclerview.widget.ListAdapter<?, ?>) booth.getAdapter()).getCurrentList().stream()
+                .anyMatch(shown -> ((PrivaRioDomainModel) shown).id == annas)
+                && ((androidx.recyclerview.widget.ListAdapter<?, ?>) booth.getAdapter()).getCurrentList().stream()
                 .noneMatch(shown -> ((PrivaRioDomainModel) shown).id == piotrs));
         tap(boothRow(annas).itemView);
         ShadowLooper.idleMainLooper();
