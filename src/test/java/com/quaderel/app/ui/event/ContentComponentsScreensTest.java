@@ -389,7 +389,7 @@ public class ContentComponentsScreensTest {
         assertEquals("0.1 KM", text(row(list, 0), R.id.item_venue_distance_text_view));
 
         // On the next visit location is allowed already: the screen asks nothing and waits for the fix.
-        navController.popBackStack();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         listAfterAFix(venuesMap(0));
         assertTrue(asked == shadowOf(activity).getLastRequestedPermission());
@@ -498,15 +498,11 @@ public class ContentComponentsScreensTest {
         }).build());
     }
 
-    /** The fair map's screen once its figures are built for its size (the map view is laid out once the map is chosen). */
+    /** The fair map's screen once its figures are built for its size (its window lays the map view out once the map is chosen). */
     private InteractiveMapFragment laidOutMap() throws InterruptedException {
         InteractiveMapFragment map = (InteractiveMapFragment) shownScreen();
         waitFor(() -> map.interactiveMapView != null);
-        View screen = map.requireView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
-        screen.getViewTreeObserver().dispatchOnGlobalLayout();
+        ShadowLooper.idleMainLooper();
         InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
         waitFor(() -> viewModel.getShapes().getValue() != null && !viewModel.getShapes().getValue().isEmpty());
         return map;
