@@ -31,7 +31,7 @@ public final class BookingAcceptedClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The component comes from the fragment's navigation arguments, so fromBundle has
                 // already rejected a null component.
-                ComponentDomainModel component = ((BookingFragmentArgs) fragment.navArgs.getValue()).component;
+                ComponentDomainModel component = fragment.getNavArgs().component;
                 Intrinsics.checkNotNullParameter(component, "component");
                 // The trailing 6 is passed straight to navigateSafely along with the two nulls.
                 ActivityExtensionsKt.navigateSafely(fragment, new ActionBookingToBookingReservation(component, null), null, null, 6);

@@ -17,6 +17,7 @@ import components.ComponentRequest
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import org.joda.time.DateTime
+import app.dates.EventDateUtilsKt
 import validation.ValidationResult
 import yl.DaySlots
 
@@ -74,6 +75,8 @@ class BookingReservationViewModel(
     @JvmField val loadingState = j0_2<ValidationResultDomainModel>()
 
     private lateinit var component: ComponentDomainModel
+    private lateinit var eventTimezone: String
+    private var is24HourFormat = true
     private var slots: List<SlotOption> = emptyList()
     private val disposables = CompositeDisposable()
 
@@ -87,9 +90,11 @@ class BookingReservationViewModel(
         }
     }
 
-    /** Loads the free slots of the booking [component] and lists their time frames. */
-    fun loadSlots(component: ComponentDomainModel) {
+    /** Loads the free slots of the booking [component] and lists their time frames, in the event's [eventTimezone] as my bookings shows them. */
+    fun loadSlots(component: ComponentDomainModel, eventTimezone: String, is24HourFormat: Boolean) {
         this.component = component
+        this.eventTimezone = eventTimezone
+        this.is24HourFormat = is24HourFormat
         val storage = loadSlotsUseCase.bookingRepository as BookingStorage
         disposables.add(loadSlotsUseCase.applySchedulers<Single<List<DaySlots>>>(
             storage.getAvailableSessionSlots(ComponentRequest(component.eventId, component.id))
@@ -114,7 +119,10 @@ class BookingReservationViewModel(
     private fun slotsAt(time: SlotTime?): List<SlotOption> = slots.filter { time != null && timeFrame(it) == time.value }
 
     private fun timeFrame(slot: SlotOption): String =
-        "${slot.day.date}  ${DateTime(slot.timeStart).toString("HH:mm")} - ${DateTime(slot.timeEnd).toString("HH:mm")}"
+        "${slot.day.date}  ${time(slot.timeStart)} - ${time(slot.timeEnd)}"
+
+    private fun time(isoTime: String): String =
+        EventDateUtilsKt.formatTimeOfDay(DateTime(isoTime).millis, is24HourFormat, eventTimezone)
 
     override fun onCleared() = disposables.clear()
 }

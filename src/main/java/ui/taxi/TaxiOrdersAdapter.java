@@ -152,14 +152,14 @@ public final class TaxiOrdersAdapter extends BaseListAdapter<Object, d2_2> {
                 if (is24HourFormat) {
                     strFormat3 = zonedOrderDate.toString("HH:mm dd MMM");
                 } else {
-                    strFormat3 = zonedOrderDate.toString("HH:mm a dd MMM");
+                    strFormat3 = zonedOrderDate.toString("hh:mm a dd MMM");
                 }
                 Intrinsics.checkNotNullExpressionValue(strFormat3, "{\n            if (is24Ho\u2026)\n            }\n        }");
             } else if (is24HourFormat) {
                 strFormat3 = zonedOrderDate.toString("HH:mm");
                 Intrinsics.checkNotNullExpressionValue(strFormat3, "{\n                orderD\u2026Y_TIME_24H)\n            }");
             } else {
-                strFormat3 = zonedOrderDate.toString("HH:mm a");
+                strFormat3 = zonedOrderDate.toString("hh:mm a");
                 Intrinsics.checkNotNullExpressionValue(strFormat3, "{\n                orderD\u2026Y_TIME_12H)\n            }");
             }
             objArr2[0] = strFormat3;

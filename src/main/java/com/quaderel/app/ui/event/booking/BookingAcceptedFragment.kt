@@ -47,7 +47,14 @@ import visibility.show
 
 class BookingAcceptedFragment : BaseFragment(), BookingListener {
 
-    private val navArgs: BookingFragmentArgs by navArgs()
+    companion object {
+        const val classInitMarker = 0
+    }
+
+    val navArgs: BookingFragmentArgs by navArgs()
+
+    /** The view model, as the click listener reads it. */
+    fun getBookingViewModel() = _bookingViewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -246,15 +253,15 @@ class BookingAcceptedFragment : BaseFragment(), BookingListener {
         }
 
         requireView().findViewById<MaterialButton>(R.id.booking_accepted_add_reservation_button).setOnClickListener {
-            _bookingViewModel.selectedBookingType.value = BookingFragmentType.Available(navArgs.component)
+            app.booking.BookingAcceptedClickListener(this, 0).onClick(it)
         }
 
         requireView().findViewById<EmptyStatePlaceholder>(R.id.booking_accepted_empty_placeholder).setOnClickListener {
-            _bookingViewModel.selectedBookingType.value = BookingFragmentType.Available(navArgs.component)
+            app.booking.BookingAcceptedClickListener(this, 0).onClick(it)
         }
 
         // Any navigation, including the return from the onboarding popup, puts the type back to
-        // Accepted. This undoes the Available switch made by the buttons above.
+        // Accepted.
         navController.addOnDestinationChangedListener { _, _, _ ->
             _bookingViewModel.selectedBookingType.value = BookingFragmentType.Accepted(navArgs.component)
         }

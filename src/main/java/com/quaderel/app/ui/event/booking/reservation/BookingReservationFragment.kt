@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import android.text.format.DateFormat
 import androidx.fragment.app.Fragment
 import app.booking.BookingFragmentArgs
 import app.booking3.BookingReservationViewModel
@@ -19,6 +20,7 @@ import app.booking3.ReservationEditorActionListener
 import app.booking3.ReservationTextWatcher
 import app.booking3.SearchEditorActionListener
 import app.ui.onboarding.DialogFitLayoutListener
+import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.kongresmeblarstwa.R
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView
 import factory.ViewModelFactory
@@ -97,7 +99,9 @@ class BookingReservationFragment : Fragment() {
             Toast.makeText(requireContext(), if (made) R.string.booking_reservation_made else R.string.booking_reservation_failed,
                 Toast.LENGTH_LONG).show()
         }
-        viewModel.loadSlots(BookingFragmentArgs.fromBundle(requireArguments()).component)
+        viewModel.loadSlots(BookingFragmentArgs.fromBundle(requireArguments()).component,
+            ViewModelProviders.of(requireActivity(), viewModelFactory)[MainViewModel::class.java].eventTimezone!!,
+            DateFormat.is24HourFormat(requireContext()))
     }
 
     /** Lists [labels] in the dropdown [field] and empties it (its watcher then clears the picks that hang on it). */
