@@ -43,6 +43,7 @@ import com.quaderel.app.ui.event.tickets.melrovio.UserMelroVioFragment;
 import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment;
 import com.quaderel.app.ui.global.qrcode.QrCodeDialogFragment;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
+import com.quaderel.app.Finger;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.model.auth.LoginResponse;
@@ -143,7 +144,7 @@ public class AdminScreensTest {
         launch(email);
         View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
         waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
-        clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")).performClick();
+        Finger.tap(clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")));
         RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
         waitFor(() -> sideMenu.getAdapter().getItemCount() > 0 && activity.getMainViewModel().getEventColors() != null);
         return activity;
@@ -157,7 +158,7 @@ public class AdminScreensTest {
             sideMenu.scrollToPosition(i);
             ShadowLooper.idleMainLooper();
         }
-        clickable(findText(sideMenu, R.id.text_button_title_text_view, title)).performClick();
+        Finger.tap(clickable(findText(sideMenu, R.id.text_button_title_text_view, title)));
         ShadowLooper.idleMainLooper();
         return shown();
     }
@@ -185,6 +186,14 @@ public class AdminScreensTest {
             }
         }
         return null;
+    }
+
+    /** Taps the button, which shows this word (its own text, or a TextButton's title). */
+    private static void tapWord(View button, String word) {
+        View shown = button instanceof TextView ? button : button.findViewById(R.id.text_button_title_text_view);
+        assertEquals(word, ((TextView) shown).getText().toString());
+        Finger.assertReachable(shown);
+        Finger.tap(button);
     }
 
     private static View clickable(View view) {
@@ -247,7 +256,7 @@ public class AdminScreensTest {
         args.putString("qr_code", "user/5eed0000-0000-4000-8000-000000000001");
         QrCodeDialogFragment dialog = (QrCodeDialogFragment) open(R.id.qrCodeDialog, args);
         // Its scan button starts the QR reader for a contact's code.
-        dialog.requireView().findViewById(R.id.dialog_qr_code_scan_button).performClick();
+        Finger.tap(dialog.requireView().findViewById(R.id.dialog_qr_code_scan_button));
         Intent reader = org.robolectric.Shadows.shadowOf(dialog.requireActivity()).getNextStartedActivityForResult().intent;
         assertEquals(24422, reader.getIntExtra("extra_qr_request_code", 0));
 
@@ -259,14 +268,9 @@ public class AdminScreensTest {
         assertEquals(1, api(mariaToken).getPendingSolriRel().blockingGet().getPendingFriends().size());
     }
 
-    /** The list laid out so that its rows can be tapped, once it shows a row with this text; that row. */
+    /** The list's row with this text, once the list shows it. */
     private static View rowWithText(RecyclerView list, String text) throws InterruptedException {
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return findText(list, 0, text) != null;
-        });
+        waitFor(() -> findText(list, 0, text) != null);
         View row = findText(list, 0, text);
         while (row.getParent() != list) {
             row = (View) row.getParent();
@@ -281,22 +285,23 @@ public class AdminScreensTest {
         api(maria).postAgendaSessionAttendances(1, new com.quaderel.data.rest.model.agenda.AttendancesResponse(java.util.Arrays.asList(
                 new com.quaderel.data.rest.model.agenda.AttendanceResponse("insert", 1, "2030-06-10T10:00:00.000Z")))).blockingGet();
         openCongressAs("anna@example.com");
-        tapSideMenu("Admin").requireView().findViewById(R.id.admin_panel_agenda_check_in_button).performClick();
+        Finger.tap(tapSideMenu("Admin").requireView().findViewById(R.id.admin_panel_agenda_check_in_button));
         ShadowLooper.idleMainLooper();
         Fragment sessions = shown();
         assertTrue(String.valueOf(sessions), sessions instanceof NorvoBexFragment);
 
         // The agenda comes from the platform; the chosen session lists its attendees.
-        rowWithText(sessions.requireView().findViewById(R.id.agenda_check_in_recycler_view), "Opening of the congress")
-                .performClick();
+        Finger.tap(rowWithText(sessions.requireView().findViewById(R.id.agenda_check_in_recycler_view), "Opening of the congress"));
         ShadowLooper.idleMainLooper();
         Fragment attendees = shown();
         assertTrue(String.valueOf(attendees), attendees instanceof CheckInFragment);
-        rowWithText(attendees.requireView().findViewById(R.id.check_in_recycler_view), "Maria Lis")
-                .findViewById(R.id.item_user_check_in_state_icon_image_view).performClick();
+        Finger.tap(rowWithText(attendees.requireView().findViewById(R.id.check_in_recycler_view), "Maria Lis")
+                .findViewById(R.id.item_user_check_in_state_icon_image_view));
         String anna = api(null).signIn("anna@example.com", "secret123", true).blockingGet().getToken();
         waitFor(() -> api(anna).getAgendaSessionCheckInUsers(1, 11, 1, 100, "").blockingGet().getUsers().stream()
                 .anyMatch(user -> user.getId().equals(MARIA) && user.getCheckedIn()));
+        // The list's snackbar tells of it.
+        waitFor(() -> findText(activity.getWindow().getDecorView(), 0, "Checked in") != null);
     }
 
     @Test
@@ -304,8 +309,8 @@ public class AdminScreensTest {
     public void theEventCheckInListChecksInTheTappedAttendee() throws Exception {
         CheckInFragment screen = openEventCheckIn();
         CheckInViewModel list = new ViewModelProvider(screen).get(CheckInViewModel.class);
-        rowWithText(screen.requireView().findViewById(R.id.check_in_recycler_view), "Maria Lis")
-                .findViewById(R.id.item_user_check_in_state_icon_image_view).performClick();
+        Finger.tap(rowWithText(screen.requireView().findViewById(R.id.check_in_recycler_view), "Maria Lis")
+                .findViewById(R.id.item_user_check_in_state_icon_image_view));
         waitFor(() -> ((List<UserItem>) list.checkInUsers.getValue()).get(indexOf(list, MARIA)).user.getCheckedIn());
         assertTrue(checkedInOnThePlatform(MARIA));
     }
@@ -321,12 +326,9 @@ public class AdminScreensTest {
         throw new AssertionError(userId + " is not on the check-in list");
     }
 
-    /** The list's row at the position, the list laid out so that its rows can be tapped. */
+    /** The list's row at the position, once the list shows it. */
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
     }
 
@@ -355,7 +357,7 @@ public class AdminScreensTest {
         api(piotr).buyDalteDex(1, 11, 4, 1).blockingGet();
         openCongressAs("piotr@example.com");
         openMyProfile();
-        activity.findViewById(R.id.appbar_ticket_button).performClick();
+        Finger.tap(activity.findViewById(R.id.appbar_ticket_button));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.ticketsFragment, navController.getCurrentDestination().getId());
 
@@ -376,30 +378,34 @@ public class AdminScreensTest {
         openCongressAs("piotr@example.com");
         View ticketsButton = activity.findViewById(R.id.side_menu_event_tickets_button);
         waitFor(ticketsButton::hasOnClickListeners);
-        ticketsButton.performClick();
+        Finger.tap(ticketsButton);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.ticketsFragment, navController.getCurrentDestination().getId());
 
         RecyclerView.ViewHolder ticket = row(ticketsTab(0, EventTicketsFragment.class).requireView().findViewById(R.id.tickets_event_recycler_view), 0);
         assertTrue(findText(ticket.itemView, 0, "Two-day pass") != null);
-        long tapped = System.currentTimeMillis() - 1000;
-        ticket.itemView.performClick();
+        Finger.tap(ticket.itemView);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.ticketDialogFragment, navController.getCurrentDestination().getId());
-        // The code the dialog drew, read back with ZXing.
-        java.io.File drawn = null;
-        for (java.io.File file : new java.io.File(System.getProperty("java.io.tmpdir")).listFiles()) {
-            if (file.getName().startsWith("QRCode") && file.lastModified() >= tapped
-                    && (drawn == null || file.lastModified() > drawn.lastModified())) {
-                drawn = file;
-            }
+        // The code the dialog shows, read back with ZXing.
+        androidx.fragment.app.DialogFragment dialog = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            dialog = f instanceof androidx.fragment.app.DialogFragment ? (androidx.fragment.app.DialogFragment) f : dialog;
         }
-        java.awt.image.BufferedImage qr = javax.imageio.ImageIO.read(drawn);
-        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+        android.widget.ImageView qr = dialog.requireDialog().findViewById(R.id.dialog_ticket_qr_image_view);
+        // Picasso hands its decoded images over in batches, a moment later (the clock moves on as the user waits).
+        waitFor(() -> {
+            idleFor(50);
+            return qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+        });
+        Finger.assertReachable(qr);
+        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         assertEquals("https://eventapp.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001",
                 new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
                         new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
-                                qr.getWidth(), qr.getHeight(), pixels)))).getText());
+                                image.getWidth(), image.getHeight(), pixels)))).getText());
     }
 
     private static ComponentDomainModel component(int id, String name, String type) {
@@ -437,26 +443,27 @@ public class AdminScreensTest {
         for (Fragment f : host.getChildFragmentManager().getFragments()) {
             onboarding = f instanceof TaxiOnBoardingDialogFragment ? (TaxiOnBoardingDialogFragment) f : onboarding;
         }
-        onboarding.requireView().findViewById(R.id.taxi_ok_button).performClick();
+        Finger.tap(onboarding.requireView().findViewById(R.id.taxi_ok_button));
         idleFor(1000);
         assertEquals(R.id.taxiFragment, navController.getCurrentDestination().getId());
 
         // A new taxi: the destination, then the pick-up point where the map is dragged (its address looked up).
         waitFor(() -> orders.getViewModel().taxiOrders.getValue() != null);
-        orders.requireView().findViewById(R.id.taxi_orders_new_taxi_button).performClick();
+        tapWord(orders.requireView().findViewById(R.id.taxi_orders_new_taxi_button), "Order a taxi");
         idleFor(100);
         ZallaVikFragment order = (ZallaVikFragment) shown();
         android.widget.Spinner destinations = order.requireView().findViewById(R.id.taxi_end_destination_spinner);
         waitFor(() -> destinations.getAdapter() != null && destinations.getAdapter().getCount() == 2);
+        Finger.assertReachable(destinations);
         destinations.setSelection(1);
         idleFor(100);
         View next = order.requireView().findViewById(R.id.taxi_order_bottom_button);
-        next.performClick();
+        Finger.tap(next);
         idleFor(100);
         order.getGoogleMap().dragTo(new com.google.android.gms.maps.model.LatLng(52.4085, 16.9307));
         TextView pickUp = order.requireView().findViewById(R.id.taxi_start_point_value);
         waitFor(() -> "Plac Wolnosci 1, 61-738 Poznan".equals(pickUp.getText().toString()));
-        next.performClick();
+        Finger.tap(next);
         idleFor(100);
 
         // The summary refuses a bad phone number and orders with a good one.
@@ -465,14 +472,14 @@ public class AdminScreensTest {
         com.rengwuxian.materialedittext.MaterialEditText phone = summary.requireView()
                 .findViewById(R.id.taxi_summary_phone_number_edit_text);
         View confirm = summary.requireView().findViewById(R.id.taxi_order_summary_order_button);
-        phone.setText("600 100");
-        confirm.performClick();
+        Finger.type(phone, "600 100");
+        Finger.tap(confirm);
         waitFor(() -> phone.getError() != null && !confirm.isEnabled());
         waitFor(() -> {
             phone.setText("+48 600 100 200");
             return confirm.isEnabled();
         });
-        confirm.performClick();
+        Finger.tap(confirm);
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.taxiFragment);
         String token = api(null).signIn("anna@example.com", "secret123", true).blockingGet().getToken();
         List<com.quaderel.data.rest.model.taxi.ZallaVikResponse> placed = api(token).getUserTaxiOrders(1, 25).blockingGet();
@@ -483,18 +490,18 @@ public class AdminScreensTest {
         // My orders list it; its cancel cancels it.
         TaxiFragment back = (TaxiFragment) shown();
         RecyclerView rows = back.requireView().findViewById(R.id.taxi_orders_recycler_view);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_taxi_order_cancel_button).performClick();
+        View order0 = row(rows, 0).itemView;
+        // Booked at a 12-hour time with its own AM/PM (the device's default setting), not "22:25 PM".
+        assertTrue(((TextView) order0.findViewById(R.id.item_taxi_order_time_text_view)).getText().toString()
+                .matches(".*\\b(0[1-9]|1[0-2]):[0-5]\\d [AP]M.*"));
+        tapWord(order0.findViewById(R.id.item_taxi_order_cancel_button), "Cancel");
         waitFor(() -> api(token).getUserTaxiOrders(1, 25).blockingGet().get(0).getCanceled());
     }
 
     /** The event check-in list from the side menu's Admin row (Anna is the congress's staff). */
     private CheckInFragment openEventCheckIn() throws InterruptedException {
         openCongressAs("anna@example.com");
-        tapSideMenu("Admin").requireView().findViewById(R.id.admin_panel_event_check_in_button).performClick();
+        Finger.tap(tapSideMenu("Admin").requireView().findViewById(R.id.admin_panel_event_check_in_button));
         ShadowLooper.idleMainLooper();
         return (CheckInFragment) shown();
     }
@@ -529,19 +536,19 @@ public class AdminScreensTest {
     @Test
     public void aScannedTicketOrBadgeChecksItsHolderInAndABadCodeIsRefused() throws Exception {
         CheckInFragment list = openEventCheckIn();
-        list.requireView().findViewById(R.id.check_in_scanner_button).performClick();
+        Finger.tap(list.requireView().findViewById(R.id.check_in_scanner_button));
         QrReaderActivity reader = scannerOf(list);
         TextView message = reader.findViewById(R.id.check_in_user_message_text_view);
 
         // Piotr's entrance ticket (the QR of his ticket dialog): he is checked in with his ticket.
         cameraReads(reader, "https://eventapp.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001");
-        waitFor(() -> reader.getString(R.string.admin_check_in_success_message).equals(message.getText().toString()));
-        assertTrue(findText(reader.findViewById(R.id.check_in_user_person_view), 0, "Piotr Kowalski") != null);
+        waitFor(() -> "Checked in".equals(message.getText().toString()));
+        Finger.assertReachable(findText(reader.findViewById(R.id.check_in_user_person_view), 0, "Piotr Kowalski"));
         assertEquals("Two-day pass", ((TextView) reader.findViewById(R.id.check_in_user_ticket_name)).getText().toString());
         assertTrue(checkedInOnThePlatform(PIOTR));
         // The frame's cancel checks him out again.
-        reader.findViewById(R.id.check_in_user_cancel_button).performClick();
-        waitFor(() -> reader.getString(R.string.admin_check_out_success_message).equals(message.getText().toString()));
+        tapWord(reader.findViewById(R.id.check_in_user_cancel_button), "Check out");
+        waitFor(() -> "Checked out".equals(message.getText().toString()));
         assertFalse(checkedInOnThePlatform(PIOTR));
 
         // His badge's code checks him in.
@@ -552,7 +559,7 @@ public class AdminScreensTest {
         assertTrue(checkedInOnThePlatform(PIOTR));
 
         // A code that is no badge or ticket shows the reader's invalid-code message.
-        reader.findViewById(R.id.check_in_user_dismiss_button).performClick();
+        tapWord(reader.findViewById(R.id.check_in_user_dismiss_button), "Close");
         idleFor(1000);
         cameraReads(reader, "not-a-badge");
         TextView error = reader.findViewById(R.id.qr_activity_gamification_description_text_view);
@@ -581,29 +588,36 @@ public class AdminScreensTest {
     @Test
     public void aTestPrintAndACheckedInPersonsBadgeReachThePrinterSetInTheSettingsPanel() throws Exception {
         CheckInFragment list = openEventCheckIn();
-        list.requireView().findViewById(R.id.check_in_scanner_button).performClick();
+        Finger.tap(list.requireView().findViewById(R.id.check_in_scanner_button));
         QrReaderActivity reader = scannerOf(list);
         ServerSocket socket = new ServerSocket(0);
         java.util.concurrent.BlockingQueue<byte[]> labels = printer(socket);
 
-        // The printer's address in the settings panel, saved; a test print reaches it as a PNG label.
-        reader.findViewById(R.id.qr_printer_settings_button).performClick();
-        ((TextView) reader.findViewById(R.id.printer_settings_ip_address)).setText("127.0.0.1:" + socket.getLocalPort());
+        // The printer's address typed in the settings panel is stored (the panel closes); opened again, its test
+        // print reaches the printer as a PNG label.
+        Finger.tap(reader.findViewById(R.id.qr_printer_settings_button));
+        Finger.type(reader.findViewById(R.id.printer_settings_ip_address), "127.0.0.1:" + socket.getLocalPort());
         waitFor(() -> reader.getSharedPreferences("", 0).contains("_printer_ip_address_key"));
-        reader.findViewById(R.id.printer_settings_save_button).performClick();
-        reader.findViewById(R.id.printer_settings_test_print_button).performClick();
+        Finger.tap(reader.findViewById(R.id.qr_printer_settings_button));
+        tapWord(reader.findViewById(R.id.printer_settings_test_print_button), "Test print");
         assertEquals("a PNG label", "\u0089PNG", new String(labels.poll(30, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
 
         // Piotr checked in by his ticket: the frame's print button prints his badge.
         cameraReads(reader, "https://eventapp.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001");
         View print = reader.findViewById(R.id.check_in_user_print_badge_button);
         waitFor(() -> print.getVisibility() == View.VISIBLE && print.hasOnClickListeners());
-        print.performClick();
+        tapWord(print, "Print badge");
         assertEquals("a PNG label", "\u0089PNG", new String(labels.poll(30, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
+
+        // Save closes the panel.
+        tapWord(reader.findViewById(R.id.printer_settings_save_button), "Save");
+        idleFor(1000);
+        assertTrue(reader.findViewById(R.id.qr_printer_settings_frame).getBottom() <= 0);
 
         // With the printer off, a test print says that no printer was found.
         socket.close();
-        reader.findViewById(R.id.printer_settings_test_print_button).performClick();
+        Finger.tap(reader.findViewById(R.id.qr_printer_settings_button));
+        Finger.tap(reader.findViewById(R.id.printer_settings_test_print_button));
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0,
                 reader.getString(R.string.printer_not_found)) != null);
@@ -620,13 +634,14 @@ public class AdminScreensTest {
         // Maria moderates Chairworks: the moderation row lists it, a tap opens its moderation.
         openCongressAs("maria@example.com");
         Fragment moderation = tapSideMenu("Moderation");
-        rowWithText(moderation.requireView().findViewById(R.id.moderator_recycler_view), "Chairworks").performClick();
+        Finger.tap(rowWithText(moderation.requireView().findViewById(R.id.moderator_recycler_view), "Chairworks"));
         ShadowLooper.idleMainLooper();
         Fragment exhibitor = shown();
         android.widget.Spinner soldOut = exhibitor.requireView().findViewById(R.id.moderator_exhibitor_sold_out_status_spinner);
         // Its coupon categories come from the platform: the sold-out choice and the coupon buttons show.
         waitFor(() -> soldOut.getVisibility() == View.VISIBLE
                 && exhibitor.requireView().findViewById(R.id.moderator_exhibitor_scan_coupons_button).getVisibility() == View.VISIBLE);
+        Finger.assertReachable(soldOut);
         soldOut.setSelection(2);
         waitFor(() -> Boolean.TRUE.equals(chairworksSoldOut()));
         // The screen shows the stored exhibitor sold out; then back in stock.
@@ -637,29 +652,29 @@ public class AdminScreensTest {
         waitFor(() -> Boolean.FALSE.equals(chairworksSoldOut()));
 
         // Piotr's coupon scanned: the reader shows it, and redeems it once; a used coupon and a bad code say so.
-        exhibitor.requireView().findViewById(R.id.moderator_exhibitor_scan_coupons_button).performClick();
+        tapWord(exhibitor.requireView().findViewById(R.id.moderator_exhibitor_scan_coupons_button), "Scan coupons");
         QrReaderActivity reader = scannerOf(exhibitor);
         String coupon = "https://eventapp.example/app/event/1/event_coupon/c0c00000-0000-4000-8000-000000000001";
         TextView message = reader.findViewById(R.id.event_coupon_frame_message_text_view);
         cameraReads(reader, coupon);
         TextView title = reader.findViewById(R.id.event_coupon_frame_title_text_view);
         waitFor(() -> "10% off chairs".equals(title.getText().toString()));
-        reader.findViewById(R.id.event_coupon_frame_redeem_button).performClick();
+        tapWord(reader.findViewById(R.id.event_coupon_frame_redeem_button), "Redeem");
         waitFor(() -> reader.getString(R.string.moderator_coupon_scan_success).equals(message.getText().toString()));
-        reader.findViewById(R.id.event_coupon_frame_dismiss_button).performClick();
+        tapWord(reader.findViewById(R.id.event_coupon_frame_dismiss_button), "Close");
         ShadowLooper.idleMainLooper();
         cameraReads(reader, coupon);
         waitFor(() -> reader.findViewById(R.id.event_coupon_frame_redeem_button).getVisibility() == View.VISIBLE);
-        reader.findViewById(R.id.event_coupon_frame_redeem_button).performClick();
+        Finger.tap(reader.findViewById(R.id.event_coupon_frame_redeem_button));
         waitFor(() -> reader.getString(R.string.moderator_coupon_scan_error_used).equals(message.getText().toString()));
-        reader.findViewById(R.id.event_coupon_frame_dismiss_button).performClick();
+        tapWord(reader.findViewById(R.id.event_coupon_frame_dismiss_button), "Close");
         ShadowLooper.idleMainLooper();
         cameraReads(reader, "https://eventapp.example/app/event/1/event_coupon/c0c00000-0000-4000-8000-00000000ffff");
         waitFor(() -> reader.getString(R.string.moderator_coupon_scan_error_not_found).equals(message.getText().toString()));
 
         // The coupon categories with the count of redeemed coupons.
         reader.finish();
-        exhibitor.requireView().findViewById(R.id.moderator_exhibitor_coupons_button).performClick();
+        tapWord(exhibitor.requireView().findViewById(R.id.moderator_exhibitor_coupons_button), "Coupons");
         ShadowLooper.idleMainLooper();
         View category = rowWithText(shown().requireView().findViewById(R.id.moderator_coupons_recycler_view), "Fair discount");
         assertEquals(reader.getString(R.string.moderator_coupon_redeemed_label, 1),
