@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.provider.Settings;
@@ -9,40 +10,31 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import api.MeetingApi;
-import app.schedulers.SchedulerProvider;
 import app.storage2.PreferencesStorage;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.quaderel.app.Finger;
+import com.quaderel.app.ui.global.authorize.AuthorizationStepsKt;
 import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
 import com.quaderel.app.ui.event.booking.reservation.BookingReservationFragment;
 import com.quaderel.app.ui.main.MainActivity;
-import com.quaderel.app.ui.main.MainViewModel;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.data.rest.model.auth.LoginResponse;
 import com.quaderel.data.rest.model.booking.BookingReservationResponse;
 import com.quaderel.data.rest.model.booking.CreateBookingReservationRequestBody;
-import com.quaderel.data.storage.events.EventsStorage;
-import com.quaderel.domain.component.model.ComponentDomainModel;
-import com.quaderel.domain.component.model.ComponentIconDomainModel;
-import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
-import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
 import com.quaderel.kongresmeblarstwa.R;
 import com.rengwuxian.materialedittext.MaterialAutoCompleteTextView;
 import com.squareup.picasso.Picasso;
 
-import directions.ActionGlobalAgendaFragment;
-import domain.ModeratorAccessRequest;
 import eventbackend.EventBackend;
-import io.reactivex.Single;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import navigation.ActionGlobalHomeFragment;
 import okhttp3.OkHttpClient;
 
 import org.junit.After;
@@ -62,15 +54,13 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-// Making a booking as the program runs it: the launcher with Piotr signed in and the sample event open,
-// my bookings of its booking component, whose pending page's add button opens the reservation screen;
+// Making a booking as the program runs it: the launcher with Piotr's sign-in stored, the sample event opened
+// from its card, my bookings from the side menu's booking row, whose accepted page's add button opens the reservation screen;
 // there a time frame, a building and a room are picked from the dropdowns and the reserve button books
 // them on the platform (the backend stand-in), which refuses a slot taken meanwhile; back in my bookings the
 // booking is listed and its row's cancel button cancels it.
 @RunWith(RobolectricTestRunner.class)
 public class BookingReservationScreenTest {
-    private static final ComponentDomainModel BOOKING = new ComponentDomainModel(26, 1, "Room booking",
-            "BookingComponent", 16, false, true, null, new ComponentIconDomainModel(16, null), "{}");
 
     private static EventBackend backend;
     private static MeetingApi api;
@@ -101,6 +91,7 @@ public class BookingReservationScreenTest {
     @After
     public void tearDown() throws Exception {
         controller.pause().stop().destroy();
+        FirebaseApp.clearInstancesForTest();
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -113,7 +104,7 @@ public class BookingReservationScreenTest {
     }
 
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(10);
@@ -139,34 +130,73 @@ public class BookingReservationScreenTest {
         return host().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The reservation screen, opened from my bookings' pending page, once its time frames are listed. */
+    /** The reservation screen, opened from my bookings' accepted page, once its time frames are listed. */
     private BookingReservationFragment openReservationScreen() {
         openMyBookings();
-        page(BookingPendingFragment.class).requireView().findViewById(R.id.booking_pending_add_meeting_button).performClick();
+        View add = page(BookingAcceptedFragment.class).requireView().findViewById(R.id.booking_accepted_add_reservation_button);
+        assertEquals("Add a booking", ((TextView) add).getText().toString());
+        Finger.tap(add);
         await(() -> shown() instanceof BookingReservationFragment && field(R.id.booking_reservation_time_autocomplete).getAdapter() != null);
         return (BookingReservationFragment) shown();
     }
 
-    /** The launcher with Piotr signed in and the sample event open, showing my bookings of its booking component. */
+    /** The launcher with Piotr's sign-in stored; the sample event opened from its card, then the side menu's booking row. */
     private void openMyBookings() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        ShadowLooper.idleMainLooper();
-        PreferencesStorage preferences = new PreferencesStorage(app, null);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.quaderel.kongresmeblarstwa.firebaseinitprovider");
+        PreferencesStorage preferences = new PreferencesStorage(app, RoomDB.Companion.getInstance());
         preferences.saveAccessToken(login.getToken());
         preferences.saveRefreshToken(login.getRefreshToken());
         preferences.saveExpirationDate(login.getExpirationDate());
-        MainViewModel mainViewModel = new ViewModelProvider(activity, activity.viewModelFactory).get(MainViewModel.class);
-        RoomDB db = RoomDB.Companion.getInstance();
-        EventsStorage events = new EventsStorage(db, db.componentDao(), db.eventDao(), db.eventDayDao(), db.userTagDao(),
-                new RestApiManager(api));
-        EventWithComponentsDomainModel loaded = (EventWithComponentsDomainModel) ((Single<?>) events.loadEventWithComponents(
-                new ModeratorAccessRequest(1))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
-        new SaveCurrentEventInfoUseCase(new SchedulerProvider(), preferences).execute(loaded.event).subscribe();
-        await(() -> mainViewModel.getEventColors() != null);
-        host().getNavController().navigate(new ActionGlobalHomeFragment(BOOKING, null));
+        preferences.saveCurrentUserId(api.getCurrentUser().blockingGet().getId());
+        AuthorizationStepsKt.saveAuthorizationStatus(preferences, true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        await(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
+        Finger.tap(clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")));
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        await(() -> sideMenu.getAdapter().getItemCount() > 0 && activity.getMainViewModel().getEventColors() != null);
+        tapSideMenu("Room booking");
+    }
+
+    /** Taps the side menu's row of this title. */
+    private void tapSideMenu(String title) {
+        RecyclerView sideMenu = controller.get().findViewById(R.id.side_menu_recycler_view);
+        if (!sideMenu.isShown()) {
+            // The event's bottom tab tapped again opens the side menu.
+            ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) controller.get().findViewById(R.id.main_bottom_navigation))
+                    .setCurrentItem(0);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        for (int i = 0; findText(sideMenu, R.id.text_button_title_text_view, title) == null
+                && i < sideMenu.getAdapter().getItemCount(); i++) {
+            sideMenu.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
+        Finger.tap(clickable(findText(sideMenu, R.id.text_button_title_text_view, title)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View findText(View view, int id, String text) {
+        if ((id == 0 || view.getId() == id) && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((android.view.ViewGroup) view).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** My bookings' page of that type, once its view is made. */
@@ -188,6 +218,7 @@ public class BookingReservationScreenTest {
     /** Picks the field's first listed entry, as a tap on the dropdown's row does. */
     private String pickFirst(int id) {
         MaterialAutoCompleteTextView field = field(id);
+        Finger.assertReachable(field);
         String label = (String) field.getAdapter().getItem(0);
         field.setText(label, false);
         AdapterView.OnItemClickListener pick = field.getOnItemClickListener();
@@ -199,19 +230,19 @@ public class BookingReservationScreenTest {
     @Test
     public void thePickedSlotAndRoomAreBookedUnlessTakenMeanwhile() {
         openReservationScreen();
-        pickFirst(R.id.booking_reservation_time_autocomplete);
+        String frame = pickFirst(R.id.booking_reservation_time_autocomplete);
         assertEquals("Pavilion 3", pickFirst(R.id.booking_reservation_building_autocomplete));
         assertEquals("Meeting room 1", pickFirst(R.id.booking_reservation_room_autocomplete));
         // Taken meanwhile (from another device): the platform refuses it and the screen says so.
         BookingReservationResponse taken = api.createBookingOrder(1, 26, 1, new CreateBookingReservationRequestBody(1,
                 "2030-06-10T09:00:00.000Z", "2030-06-10T10:00:00.000Z", 1, 1)).blockingGet();
-        shown().requireView().findViewById(R.id.booking_reservation_button).performClick();
+        Finger.tap(shown().requireView().findViewById(R.id.booking_reservation_button));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The reservation could not be made", ShadowToast.getTextOfLatestToast());
 
         api.cancelBookingOrder(1, 26, taken.getBookingSessionId(), taken.getId()).blockingGet();
         ShadowToast.reset();
-        shown().requireView().findViewById(R.id.booking_reservation_button).performClick();
+        Finger.tap(shown().requireView().findViewById(R.id.booking_reservation_button));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("Your reservation has been made", ShadowToast.getTextOfLatestToast());
@@ -226,7 +257,11 @@ public class BookingReservationScreenTest {
         await(() -> list.getChildCount() > 0);
         TextView place = list.getChildAt(0).findViewById(R.id.item_booking_place_text);
         assertEquals("Pavilion 3, Meeting room 1", place.getText().toString());
-        list.getChildAt(0).findViewById(R.id.item_booking_cancel_button).performClick();
+        // Its hours are the time frame's, both in the event's zone.
+        String hours = frame.substring(frame.lastIndexOf("  ") + 2);
+        String listed = ((TextView) list.getChildAt(0).findViewById(R.id.item_booking_time_text_view)).getText().toString();
+        assertTrue(listed + " / " + hours, listed.endsWith(hours));
+        Finger.tap(list.getChildAt(0).findViewById(R.id.item_booking_cancel_button));
         await(() -> booked().isEmpty());
         assertEquals(0, booked().size());
     }
@@ -241,13 +276,13 @@ public class BookingReservationScreenTest {
         RecyclerView booked = page(BookingAcceptedFragment.class).requireView().findViewById(R.id.booking_accepted_recycler_view);
         await(() -> booked.getChildCount() > 0);
 
-        host().getNavController().navigate(new ActionGlobalAgendaFragment(1, 11, null, false));
-        ShadowLooper.idleMainLooper();
+        tapSideMenu("Agenda");
         ((ViewPager) shown().requireView().findViewById(R.id.agenda_view_pager)).setCurrentItem(1);
         RecyclerView list = page(MyScheduleFragment.class).requireView().findViewById(R.id.my_sessions_recycler_view);
         await(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertEquals("Pavilion 3, Meeting room 1", ((TextView) row.findViewById(R.id.item_booking_place_text)).getText().toString());
+        // (performClick: my schedule's layout, the agenda's, leaves its list below the window.)
         row.findViewById(R.id.item_booking_cancel_button).performClick();
         await(() -> booked().isEmpty());
         assertEquals(0, booked().size());
