@@ -672,13 +672,22 @@ public class AdminScreensTest {
         cameraReads(reader, "https://eventapp.example/app/event/1/event_coupon/c0c00000-0000-4000-8000-00000000ffff");
         waitFor(() -> reader.getString(R.string.moderator_coupon_scan_error_not_found).equals(message.getText().toString()));
 
-        // The coupon categories with the count of redeemed coupons.
-        reader.finish();
+        // The reader's exit closes it; the coupon categories with the count of redeemed coupons.
+        Finger.tap(reader.findViewById(R.id.qr_activity_exit_button));
+        assertTrue(reader.isFinishing());
         tapWord(exhibitor.requireView().findViewById(R.id.moderator_exhibitor_coupons_button), "Coupons");
         ShadowLooper.idleMainLooper();
         View category = rowWithText(shown().requireView().findViewById(R.id.moderator_coupons_recycler_view), "Fair discount");
-        assertEquals(reader.getString(R.string.moderator_coupon_redeemed_label, 1),
-                ((TextView) category.findViewById(R.id.item_coupon_scanned_label_text_view)).getText().toString());
+        waitFor(() -> reader.getString(R.string.moderator_coupon_redeemed_label, 1).equals(
+                ((TextView) category.findViewById(R.id.item_coupon_scanned_label_text_view)).getText().toString()));
+
+        // Back at the exhibitor, its profile opens from its button.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        tapWord(shown().requireView().findViewById(R.id.moderator_exhibitor_show_profile_button), "Show profile");
+        // (the exhibitors with this one's link, which opens its details)
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.bravanoFragment
+                || navController.getCurrentDestination().getId() == R.id.exhibitorDetailsFragment);
     }
 
     @Test
