@@ -491,9 +491,10 @@ public class AdminScreensTest {
         TaxiFragment back = (TaxiFragment) shown();
         RecyclerView rows = back.requireView().findViewById(R.id.taxi_orders_recycler_view);
         View order0 = row(rows, 0).itemView;
-        // Booked at a 12-hour time with its own AM/PM (the device's default setting), not "22:25 PM".
-        assertTrue(((TextView) order0.findViewById(R.id.item_taxi_order_time_text_view)).getText().toString()
-                .matches(".*\\b(0[1-9]|1[0-2]):[0-5]\\d [AP]M.*"));
+        // Booked at its 12-hour time with AM/PM (the device's default setting), not "22:25 PM".
+        assertEquals("Booked at " + new org.joda.time.DateTime(placed.get(0).getCreatedAt())
+                        .withZone(org.joda.time.DateTimeZone.getDefault()).toString("hh:mm a"),
+                ((TextView) order0.findViewById(R.id.item_taxi_order_time_text_view)).getText().toString());
         tapWord(order0.findViewById(R.id.item_taxi_order_cancel_button), "Cancel");
         waitFor(() -> api(token).getUserTaxiOrders(1, 25).blockingGet().get(0).getCanceled());
     }
