@@ -45,9 +45,12 @@ final class EventRoutes {
                 events.removeIf(e -> distanceKm(lat, lon, e) > Json.dbl(e, "_visible_within_km", 500));
                 events.sort(Comparator.comparingDouble(e -> distanceKm(lat, lon, e)));
             } else {
+                // type_id is the id of a list that init answers (a row of the dashboard): that row's events.
                 Integer type = r.qInt("type_id");
                 if (type != null) {
-                    events.removeIf(e -> Json.num(e, "_type_id", 1) != type);
+                    JsonObject group = s.t("init_groups").get(type);
+                    List<Integer> ids = group == null ? new ArrayList<>() : Json.ints(group, "_event_ids");
+                    events.removeIf(e -> !ids.contains(Json.num(e, "id", 0)));
                 }
                 events.sort(Comparator.comparing((JsonObject e) -> Json.str(e, "start_date")));
             }

@@ -42,7 +42,7 @@ import usecases.RemoteEventsSyncUseCase;
 import usecases.RemoteEventsUseCase;
 
 // The dashboard's paged event lists over RestApiManager and the backend stand-in: one of the
-// platform's lists (its "see all" pages) loads the events of its type, a list that already holds
+// platform's lists (its "see all" pages) loads its events, a list that already holds
 // its events serves them as the first page without asking the platform, and the events near a
 // position come nearest first.
 @RunWith(RobolectricTestRunner.class)
@@ -112,12 +112,12 @@ public class DashboardEventPagesTest {
     }
 
     @Test
-    public void aListOfThePlatformLoadsTheEventsOfItsTypeByStartDate() throws InterruptedException {
+    public void aListOfThePlatformLoadsItsEventsByStartDate() throws InterruptedException {
         EventsDataSourceFactory factory = new EventsDataSourceFactory(
-                new RemoteEventsSyncUseCase(null, restApi), 1, Collections.emptyList(), bag);
+                new RemoteEventsSyncUseCase(null, restApi), 3, Collections.emptyList(), bag);
         List<String> titles = firstPage(pages(factory.asFactory()));
-        // Type 1: the congress (June 10th, 9:00) and the members' evening (June 10th, 19:00).
-        assertEquals(List.of("Furniture Congress 2030", "Members' Evening"), titles);
+        // List 3 (Coming up): the congress (June 10th, 9:00), the members' evening (June 10th, 19:00), the workshops.
+        assertEquals(List.of("Furniture Congress 2030", "Members' Evening", "Design Workshop Day"), titles);
         assertTrue(factory.liveData.getValue() instanceof DashboardEventsPaginationDataSource);
     }
 
@@ -125,11 +125,11 @@ public class DashboardEventPagesTest {
     public void aListThatHoldsItsEventsServesThemWithoutAskingThePlatform() throws InterruptedException {
         List<EventDomainModel> known = com.quaderel.data.mapper.RestModelMapper.INSTANCE.mapEvents(
                 restApi.getApi().getEvents(2, null).blockingGet());
-        assertEquals(1, known.size());
+        assertEquals(2, known.size());
         backend.stop();
         EventsDataSourceFactory factory = new EventsDataSourceFactory(
                 new RemoteEventsSyncUseCase(null, restApi), 2, known, bag);
-        assertEquals(List.of("Design Workshop Day"), firstPage(pages(factory.asFactory())));
+        assertEquals(List.of("Furniture Congress 2030", "Design Workshop Day"), firstPage(pages(factory.asFactory())));
         backend = EventBackend.start();
     }
 
