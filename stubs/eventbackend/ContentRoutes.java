@@ -22,7 +22,7 @@ final class ContentRoutes {
     }
 
     static void register(Router router, Store s) {
-        Map<Integer, Request.Part> files = new HashMap<>();
+        Map<Integer, Request.Part> files = s.files;
         router.get(COMPONENT + "/banners", Router.OPTIONAL, r -> list(s, r, "banners", "event_component_id"));
         router.get(COMPONENT + "/audio_visuals", Router.OPTIONAL, r -> list(s, r, "audio_visual_categories", "event_component_id"));
         router.get(COMPONENT + "/www_resources", Router.OPTIONAL, r -> list(s, r, "resource_categories", "event_component_id"));
@@ -125,6 +125,13 @@ final class ContentRoutes {
                 throw ApiException.notFound("File");
             }
             return file;
+        });
+        router.get("icons/{file_name}", Router.PUBLIC, r -> {
+            Request.Part icon = s.icons.get(r.param("file_name"));
+            if (icon == null) {
+                throw ApiException.notFound("File");
+            }
+            return icon;
         });
     }
 

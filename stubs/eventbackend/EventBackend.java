@@ -44,6 +44,13 @@ public final class EventBackend {
     private ExecutorService executor;
 
     private EventBackend(JsonObject seed) {
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot open a local port", e);
+        }
+        // The seed's images are hosted here, at this server's address.
+        store.rootUrl = rootUrl();
         store.load(seed);
         AuthRoutes.register(router, store);
         EventRoutes.register(router, store);
@@ -83,11 +90,6 @@ public final class EventBackend {
     }
 
     private void listen() {
-        try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot open a local port", e);
-        }
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "event-backend");
@@ -96,7 +98,6 @@ public final class EventBackend {
         });
         server.setExecutor(executor);
         server.start();
-        store.rootUrl = rootUrl();
     }
 
     /** The API base URL, ending in "/": http://127.0.0.1:PORT/api/v1/ */

@@ -86,8 +86,12 @@ final class Store {
     final Map<String, JsonObject> userData = new HashMap<>();
     long accessTokenLifetimeMillis = 60L * 60L * 1000L;
     private long clockOffsetMillis;
-    /** The address that answers, for URLs of uploaded files ("http://127.0.0.1:port/"). */
+    /** The address that answers, for URLs of uploaded files and the seed's images ("http://127.0.0.1:port/"). */
     String rootUrl = "http://127.0.0.1/";
+    /** The files by attachment id, served at files/<id>/<file_name>: the seed's images and what users upload. */
+    final Map<Integer, Request.Part> files = new HashMap<>();
+    /** The seed's icons by file name, served at icons/<name>. */
+    final Map<String, Request.Part> icons = new HashMap<>();
 
     // ---- clock ----
 
@@ -173,6 +177,7 @@ final class Store {
                     continue;
                 }
                 JsonObject row = item.getAsJsonObject();
+                hostImages(row);
                 if (e.getKey().equals("users")) {
                     addUser(row);
                 } else {
@@ -192,6 +197,56 @@ final class Store {
                 mark("friend", id, friend);
             }
         }
+    }
+
+    /**
+     * Hosts the seed's images on this stand-in, each a plain image of one colour made here: an image attachment (an
+     * object with id, file_name and an image meta) at files/<id>/<file_name>, its thumbnails too, at the meta's size; an icon whose
+     * url is a path ("icons/<name>") at that path.
+     */
+    private void hostImages(JsonObject o) {
+        if (Json.has(o, "id") && Json.has(o, "file_name") && Json.has(o, "meta") && o.get("meta").isJsonObject()
+                && String.valueOf(Json.str(o.getAsJsonObject("meta"), "content_type")).startsWith("image/")) {
+            int id = Json.num(o, "id", 0);
+            String name = Json.str(o, "file_name");
+            String url = rootUrl + "files/" + id + "/" + name;
+            o.addProperty("file_url", url);
+            o.addProperty("file_thumbnail_200_url", url);
+            o.addProperty("file_thumbnail_750_url", url);
+            JsonObject meta = o.getAsJsonObject("meta");
+            files.put(id, new Request.Part("file", name, "image/png",
+                    plainImage(Json.num(meta, "width", 200), Json.num(meta, "height", 200), id)));
+            t("attachments").add(o);
+        } else if (Json.has(o, "uuid") && String.valueOf(Json.str(o, "url")).startsWith("icons/")) {
+            String name = Json.str(o, "url").substring("icons/".length());
+            icons.put(name, new Request.Part("file", name, "image/png", plainImage(48, 48, name.hashCode())));
+            o.addProperty("url", rootUrl + Json.str(o, "url"));
+        }
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            for (JsonElement child : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : List.of(e.getValue())) {
+                if (child.isJsonObject()) {
+                    hostImages(child.getAsJsonObject());
+                }
+            }
+        }
+    }
+
+    private static final int[] COLOURS = {0x1e3a5f, 0xc0392b, 0x27ae60, 0xf39c12, 0x8e44ad, 0x16a085, 0xd35400, 0x2c3e50};
+
+    /** A PNG of the size in one colour, picked by the key. */
+    static byte[] plainImage(int width, int height, int key) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Math.max(1, width), Math.max(1, height),
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        java.util.Arrays.fill(pixels, COLOURS[Math.floorMod(key, COLOURS.length)]);
+        image.setRGB(0, 0, image.getWidth(), image.getHeight(), pixels, 0, image.getWidth());
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- users ----

@@ -83,7 +83,7 @@ public class BannerStorageTest {
         BannerDomainModel banner = exhibitorBanners.get(0);
         assertEquals("Meet the exhibitors", banner.name);
         assertEquals("https://example.invalid/exhibitors", banner.externalLink.openUrl);
-        assertEquals("https://example.invalid/img/banner1.png", banner.image.getFileUrl());
+        assertEquals(backend.rootUrl() + "files/960/banner1.png", banner.image.getFileUrl());
 
         // The event-wide one (no target component): the banner screen's.
         List<BannerDomainModel> eventBanners = get(storage.getBannersFromEvent(new GetBannersFromEventDomainBody(EVENT)));

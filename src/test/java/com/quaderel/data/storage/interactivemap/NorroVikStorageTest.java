@@ -82,7 +82,7 @@ public class NorroVikStorageTest {
 
         List<AttachmentDomainModel> images = get(storage.getLocalNorroVik(new EventIdBody(EVENT)));
         assertEquals(1, images.size());
-        assertEquals("https://example.invalid/img/hall3.png", images.get(0).getFileUrl());
+        assertEquals(backend.rootUrl() + "files/950/hall3.png", images.get(0).getFileUrl());
 
         List<InteractiveMapLocationDomainModel> found =
                 get(storage.searchForInteractiveMapLocations(new LocationSearchRequest(MAPS, "stand a1")));
