@@ -92,12 +92,13 @@ public final class StarsRatingView extends ConstraintLayout implements ResponseP
     }
 
     /**
-     * Shows the star question [rating] (answers in their order are 1 to 5 stars) of the agenda
+     * Shows the star question [rating] (its title above the stars; answers in their order are 1 to 5 stars) of the agenda
      * component [agendaId], with my earlier answer's stars if I gave one.
      */
     public final void asReady(AgendaSessionRating rating, int agendaId) {
         this.listener = rating;
         this.selectedIndex = agendaId;
+        ((android.widget.TextView) findViewCached(R.id.stars_rating_title_text_view)).setText(rating.title);
         app.response.ApiResponse earlier = rating.rating;
         if (earlier == null || earlier.answerIds == null || earlier.answerIds.isEmpty() || rating.answers == null) {
             return;
