@@ -15,8 +15,10 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.EditText;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -29,18 +31,15 @@ import api.MeetingApi;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
-import app.navigation2.ActionGlobalEventInfoFragment;
-
+import com.quaderel.app.Finger;
 import com.quaderel.app.ui.event.banner.BannerActivity;
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 import com.quaderel.app.ui.global.search.SearchActivity;
-import com.quaderel.app.ui.global.search.SearchConfig;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.data.rest.model.attendees.AttendEventsRequestBody;
 import com.quaderel.data.rest.model.event.EventResponse;
 import com.quaderel.data.rest.model.event.LeaveEventsRequestBody;
@@ -69,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import r7.ClientModule;
 import retrofit2.Retrofit;
@@ -163,16 +163,41 @@ public class DashboardJobsTest {
         waitFor(() -> activity.getMainViewModel().isUserAuthorized());
     }
 
-    private static DashboardFragment dashboard(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.main_nav_host_fragment);
-        return (DashboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    /** Taps the card of my (one) event on the dashboard, which opens it. */
+    private static void tapMyEvent(MainActivity activity) throws InterruptedException {
+        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+        RecyclerView cards = myEvents.findViewById(R.id.horizontal_event_list_recycler_view);
+        waitFor(() -> rowSize(myEvents) == 1 && cards.getChildCount() == 1);
+        Finger.tap(cards.getChildAt(0));
     }
 
     private static int rowSize(View row) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) row.findViewById(R.id.horizontal_event_list_recycler_view))
                 .getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The row of the list that shows the text (its clickable row), or null. */
+    private static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            texts(list.getChildAt(i), texts);
+            if (texts.contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     /** The next screen of this kind that the launcher started (the screens it started before aside). */
@@ -210,6 +235,13 @@ public class DashboardJobsTest {
         }
         assertEquals(List.of("My events", "Featured", "Coming up"), titles);
         assertEquals(2, lists.getChildCount());
+        // My event's card shows the congress's logo (200 x 200), loaded from the platform's address for it.
+        RecyclerView cards = myEvents.findViewById(R.id.horizontal_event_list_recycler_view);
+        waitFor(() -> cards.getChildCount() == 1);
+        ImageView logo = cards.getChildAt(0).findViewById(R.id.event_item_logo_image_view);
+        waitFor(() -> logo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == 200
+                && ((BitmapDrawable) logo.getDrawable()).getBitmap().getHeight() == 200);
     }
 
     @Test
@@ -226,7 +258,10 @@ public class DashboardJobsTest {
 
         View nearYou = activity.findViewById(R.id.dashboard_events_near_you_layout);
         waitFor(() -> nearYou.getVisibility() == View.VISIBLE);
-        nearYou.findViewById(R.id.horizontal_events_near_you_placeholder).performClick();
+        // The dashboard's lists above it are in (they move it down as they come).
+        LinearLayout lists = activity.findViewById(R.id.dashboard_remote_events_container_layout);
+        waitFor(() -> lists.getChildCount() == 2 && rowSize(lists.getChildAt(0)) > 0 && rowSize(lists.getChildAt(1)) > 0);
+        Finger.tap(nearYou.findViewById(R.id.horizontal_events_near_you_placeholder));
         // The three events' cards are drawn in place of the empty list's placeholder.
         RecyclerView cards = nearYou.findViewById(R.id.horizontal_event_list_recycler_view);
         waitFor(() -> rowSize(nearYou) == 3 && cards.isShown() && cards.getChildCount() > 0
@@ -243,9 +278,12 @@ public class DashboardJobsTest {
         View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
         waitFor(() -> rowSize(myEvents) == 1);
 
-        // The row's menu hands the event to the dashboard (EventHostCallbacks).
-        dashboard(activity).deleteEventFromMyEvents(
-                com.quaderel.data.mapper.RestModelMapper.INSTANCE.toEventDomain(jan.getMyEvents().blockingGet().get(0)));
+        // The row's options button opens its menu, whose item takes the event off my events.
+        RecyclerView cards = myEvents.findViewById(R.id.horizontal_event_list_recycler_view);
+        waitFor(() -> cards.getChildCount() == 1);
+        Finger.tap(cards.getChildAt(0).findViewById(R.id.event_item_options_button));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_event_from_my_events));
         waitFor(() -> myEvents.getVisibility() != View.VISIBLE);
         List<Integer> left = new ArrayList<>();
         for (EventResponse event : jan.getMyEvents().blockingGet()) {
@@ -257,7 +295,9 @@ public class DashboardJobsTest {
     @Test
     public void aScannedEventCodeKeepsItsAccessCodeAndOpensTheJoinScreen() throws InterruptedException {
         MainActivity activity = start(new Intent());
-        dashboard(activity).openQrReader();
+        View scanCode = activity.findViewById(R.id.qr_code_text_view);
+        waitFor(scanCode::isShown);
+        Finger.tap(scanCode);
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("RQ_result", "https://eventapp.example/app/2?access_code=2030"));
@@ -277,10 +317,7 @@ public class DashboardJobsTest {
         signedIn("jan@example.com").joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
         MainActivity activity = start(new Intent());
         signIn(activity, "jan@example.com");
-        View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
-        waitFor(() -> rowSize(myEvents) == 1 && ((RecyclerView) myEvents.findViewById(R.id.horizontal_event_list_recycler_view))
-                .getChildCount() == 1);
-        ((RecyclerView) myEvents.findViewById(R.id.horizontal_event_list_recycler_view)).getChildAt(0).performClick();
+        tapMyEvent(activity);
         waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null);
         return activity;
     }
@@ -315,13 +352,13 @@ public class DashboardJobsTest {
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1")));
         JoinEventActivity join = Robolectric.buildActivity(JoinEventActivity.class,
                 started(activity, JoinEventActivity.class)).setup().get();
-        join.findViewById(R.id.join_event_join_button).performClick();
+        Finger.tap(join.findViewById(R.id.join_event_join_button));
         ShadowLooper.idleMainLooper();
         Intent signIn = shadowOf(join).getNextStartedActivityForResult().intent;
         AuthorizeActivity login = Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
-        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("jan@example.com");
-        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
-        login.findViewById(R.id.login_login_button).performClick();
+        Finger.type(login.findViewById(R.id.login_email_edit_text), "jan@example.com");
+        Finger.type(login.findViewById(R.id.login_password_edit_text), "secret123");
+        Finger.tap(login.findViewById(R.id.login_login_button));
         waitFor(login::isFinishing);
 
         shadowOf(join).receiveResult(signIn, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
@@ -332,32 +369,41 @@ public class DashboardJobsTest {
     @Test
     public void anEventFoundInTheSearchOpensItsJoinScreen() throws InterruptedException {
         MainActivity activity = start(new Intent());
-        dashboard(activity).openSearch(null, SearchConfig.DashboardSearchConfig.INSTANCE);
+        // A signed-out user's dashboard offers its search bar: a touch on it opens the search.
+        View searchBar = activity.findViewById(R.id.create_account_search_bar_layout);
+        waitFor(searchBar::isShown);
+        Finger.assertReachable(searchBar);
+        long now = android.os.SystemClock.uptimeMillis();
+        searchBar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
+                searchBar.getWidth() / 2f, searchBar.getHeight() / 2f, 0));
         Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
-        ((EditText) screen.findViewById(R.id.search_box)).setText("Workshop");
+        Finger.type(screen.findViewById(R.id.search_box), "Workshop");
         RecyclerView results = screen.findViewById(R.id.search_recycler_view);
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
-        results.measure(0, 0);
-        results.layout(0, 0, 1080, 1920);
-        results.getChildAt(0).performClick();
+        waitFor(() -> results.getChildCount() == 1);
+        Finger.tap(results.getChildAt(0));
         waitFor(screen::isFinishing);
 
         shadowOf(activity).receiveResult(search, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals(2, joinScreenEvent(activity));
     }
 
-    /** The side menu's "event info" entry: navigates to the screen with the open event's component. */
+    /** The side menu's event info row ("About"): the screen with the open event's info. */
     private static NavController openEventInfo(MainActivity activity) throws InterruptedException {
-        ComponentDomainModel eventInfo = null;
-        for (ComponentDomainModel component : activity.getMainViewModel().getCurrentEvent().components) {
-            if ("EventInfoComponent".equals(component.type)) {
-                eventInfo = component;
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        View[] about = new View[1];
+        // Its row is far down the menu: the user scrolls to it.
+        waitFor(() -> {
+            about[0] = rowWithText(sideMenu, "About");
+            if (about[0] == null) {
+                sideMenu.scrollBy(0, 120);
             }
-        }
+            return about[0] != null;
+        });
+        Finger.tap(about[0]);
         NavController navigation = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
-        navigation.navigate(new ActionGlobalEventInfoFragment(eventInfo));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.eventInfoFragment, navigation.getCurrentDestination().getId());
         TextView title = activity.findViewById(R.id.event_info_title_text_view);
@@ -375,7 +421,7 @@ public class DashboardJobsTest {
         launcher.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1")));
         JoinEventActivity join = Robolectric.buildActivity(JoinEventActivity.class,
                 started(activity, JoinEventActivity.class)).setup().get();
-        join.findViewById(R.id.join_event_join_button).performClick();
+        Finger.tap(join.findViewById(R.id.join_event_join_button));
         waitFor(join::isFinishing);
         waitFor(() -> Integer.valueOf(1).equals(activity.getMainViewModel().getStorage().getCurrentEventId()));
 
@@ -383,9 +429,18 @@ public class DashboardJobsTest {
         Intent bannerScreen = started(activity, BannerActivity.class);
         assertEquals(1, bannerScreen.getIntExtra("event_id", 0));
         BannerActivity banner = Robolectric.buildActivity(BannerActivity.class, bannerScreen).setup().get();
-        waitFor(() -> banner.findViewById(R.id.banner_exit_button).getVisibility() == View.VISIBLE);
-        banner.findViewById(R.id.banner_image_view).performClick();
+        // The banner's image (loaded from the platform's address for it, fitted to the screen's width) and its close
+        // button show.
+        ImageView image = banner.findViewById(R.id.banner_image_view);
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 0 && image.getHeight() > 0);
+        View close = banner.findViewById(R.id.banner_exit_button);
+        waitFor(close::isShown);
+        assertTrue(((ImageView) close).getDrawable() != null);
+        Finger.tap(image);
         assertEquals("https://example.invalid/welcome", shadowOf(banner).getNextStartedActivity().getDataString());
+        Finger.tap(close);
+        assertTrue(banner.isFinishing());
     }
 
     @Test
@@ -394,7 +449,7 @@ public class DashboardJobsTest {
         jan.joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
         MainActivity activity = start(new Intent());
         signIn(activity, "jan@example.com");
-        activity.getMainViewModel().openEvent(1);
+        tapMyEvent(activity);
         // Opened and stored as the current event (a store after the leave would bring it back).
         waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null
                 && Integer.valueOf(1).equals(activity.getMainViewModel().getStorage().getCurrentEventId()));
@@ -410,7 +465,7 @@ public class DashboardJobsTest {
         }
 
         NavController navigation = openEventInfo(activity);
-        activity.findViewById(R.id.event_info_leave_event_button).performClick();
+        Finger.tap(activity.findViewById(R.id.event_info_leave_event_button));
         waitFor(() -> navigation.getCurrentDestination().getId() == R.id.dashboardFragment);
         assertTrue(jan.getMyEvents().blockingGet().isEmpty());
         waitFor(() -> activity.getMainViewModel().getStorage().getCurrentEventId() == null);
@@ -423,16 +478,15 @@ public class DashboardJobsTest {
         maria.joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
         MainActivity activity = start(new Intent());
         signIn(activity, "maria@example.com");
-        activity.getMainViewModel().openEvent(1);
+        tapMyEvent(activity);
         EventTagPickerActivity picker = Robolectric.buildActivity(EventTagPickerActivity.class,
                 started(activity, EventTagPickerActivity.class)).setup().get();
         RecyclerView tags = picker.findViewById(R.id.event_tag_picker_recycler_view);
         waitFor(() -> tags.getAdapter().getItemCount() == 3);
-        tags.measure(0, 0);
-        tags.layout(0, 0, 1080, 1920);
+        waitFor(() -> tags.getChildCount() == 3);
         // All of the event's tags come picked; a tap takes "Organiser" (id 1) off.
-        tags.getChildAt(0).performClick();
-        picker.findViewById(R.id.event_tag_picker_save_button).performClick();
+        Finger.tap(tags.getChildAt(0));
+        Finger.tap(picker.findViewById(R.id.event_tag_picker_save_button));
         waitFor(picker::isFinishing);
 
         List<Integer> saved = new ArrayList<>();
@@ -449,11 +503,11 @@ public class DashboardJobsTest {
         jan.joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
         MainActivity activity = start(new Intent());
         signIn(activity, "jan@example.com");
-        activity.getMainViewModel().openEvent(1);
+        tapMyEvent(activity);
         waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null);
 
         NavController navigation = openEventInfo(activity);
-        activity.findViewById(R.id.event_info_back_to_dashboard_button).performClick();
+        Finger.tap(activity.findViewById(R.id.event_info_back_to_dashboard_button));
         waitFor(() -> navigation.getCurrentDestination().getId() == R.id.dashboardFragment);
         assertEquals(null, activity.getMainViewModel().getStorage().getCurrentEventId());
         assertTrue(jan.getMyEvents().blockingGet().stream().anyMatch(event -> event.getId() == 1));

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,12 +21,14 @@ import api.MeetingApi;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import com.quaderel.app.Finger;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.joinevent.access.AccessCodePopup;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.model.event.EventResponse;
 import com.quaderel.kongresmeblarstwa.R;
+import com.rengwuxian.materialedittext.MaterialEditText;
 import com.squareup.picasso.Picasso;
 
 import eventbackend.EventBackend;
@@ -132,9 +134,9 @@ public class JoinEventScreenTest {
         return started[0];
     }
 
-    /** The launcher opens the event (as a scanned code or a link does): its join screen, started. */
+    /** The event's link, sent to the launcher, opens its join screen. */
     private JoinEventActivity openJoinScreen(int eventId) throws InterruptedException {
-        launcher.get().getMainViewModel().openEvent(eventId);
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/" + eventId)));
         return Robolectric.buildActivity(JoinEventActivity.class, started(JoinEventActivity.class)).setup().get();
     }
 
@@ -164,7 +166,7 @@ public class JoinEventScreenTest {
         assertEquals("Furniture Congress 2030",
                 ((TextView) join.findViewById(R.id.event_info_title_text_view)).getText().toString());
 
-        join.findViewById(R.id.join_event_join_button).performClick();
+        Finger.tap(join.findViewById(R.id.join_event_join_button));
         waitFor(join::isFinishing);
 
         assertTrue(platformListsAsJoined(1));
@@ -174,18 +176,23 @@ public class JoinEventScreenTest {
     @Test
     public void anEventWithAnAccessCodeAsksForItAndJoinsWithTheRightOne() throws InterruptedException {
         JoinEventActivity join = openJoinScreen(2);
-        join.findViewById(R.id.join_event_join_button).performClick();
+        Finger.tap(join.findViewById(R.id.join_event_join_button));
         ShadowLooper.idleMainLooper();
         AccessCodePopup popup = join.accessCodePopup;
         assertNotNull(popup);
         View code = popup.getContentView();
+        // The popup tells what to type: its title above the field, and the field's hint.
+        MaterialEditText field = code.findViewById(R.id.access_code_edit_text);
+        assertEquals("Enter the event's access code", String.valueOf(field.getFloatingLabelText()));
+        assertTrue(field.isFloatingLabelAlwaysShown());
+        assertEquals("Access code", String.valueOf(field.getHint()));
 
-        ((EditText) code.findViewById(R.id.access_code_edit_text)).setText("1111");
-        code.findViewById(R.id.access_code_join_button).performClick();
+        Finger.type(code.findViewById(R.id.access_code_edit_text), "1111");
+        Finger.tap(code.findViewById(R.id.access_code_join_button));
         waitFor(() -> code.findViewById(R.id.access_code_error_text_view).getVisibility() == View.VISIBLE);
 
-        ((EditText) code.findViewById(R.id.access_code_edit_text)).setText("2030");
-        code.findViewById(R.id.access_code_join_button).performClick();
+        Finger.type(code.findViewById(R.id.access_code_edit_text), "2030");
+        Finger.tap(code.findViewById(R.id.access_code_join_button));
         waitFor(join::isFinishing);
         assertTrue(platformListsAsJoined(2));
     }
@@ -193,18 +200,18 @@ public class JoinEventScreenTest {
     @Test
     public void aWhitelistEventOffersToAskTheOrganiser() throws InterruptedException {
         JoinEventActivity join = openJoinScreen(3);
-        join.findViewById(R.id.join_event_join_button).performClick();
+        Finger.tap(join.findViewById(R.id.join_event_join_button));
         waitFor(() -> join.getSupportFragmentManager().findFragmentByTag("white_list_dialog_fragment") != null);
         DialogFragment dialog = (DialogFragment) join.getSupportFragmentManager()
                 .findFragmentByTag("white_list_dialog_fragment");
         ShadowLooper.idleMainLooper();
 
-        dialog.requireView().findViewById(R.id.popup_white_list_send_request_button).performClick();
+        Finger.tap(dialog.requireView().findViewById(R.id.popup_white_list_send_request_button));
         String sent = join.getString(R.string.white_list_send_request_success);
         waitFor(() -> shows(join.findViewById(R.id.join_event_root_coordinator_layout), sent));
         // Once the organiser approves the request, the join goes through.
         backend.approveJoinRequest(3, "jan@example.com");
-        join.findViewById(R.id.join_event_join_button).performClick();
+        Finger.tap(join.findViewById(R.id.join_event_join_button));
         waitFor(join::isFinishing);
         assertTrue(platformListsAsJoined(3));
     }
