@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -34,6 +35,7 @@ import api.MeetingApi;
 import app.storage2.PreferencesStorage;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.quaderel.app.Finger;
 import com.quaderel.app.ui.event.agenda.session.SessionFragment;
 import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment;
 import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment;
@@ -146,7 +148,7 @@ public class AgendaScreenTest {
                 .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
         View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
         waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
-        clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")).performClick();
+        Finger.tap(clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")));
     }
 
     @After
@@ -257,7 +259,7 @@ public class AgendaScreenTest {
     private void tapSideMenu(String label) throws InterruptedException {
         RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
         waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, label) != null);
-        clickable(findText(sideMenu, R.id.text_button_title_text_view, label)).performClick();
+        Finger.tap(clickable(findText(sideMenu, R.id.text_button_title_text_view, label)));
         ShadowLooper.idleMainLooper();
     }
 
@@ -270,19 +272,28 @@ public class AgendaScreenTest {
         return sessions;
     }
 
-    /** Taps the toolbar's tab [position] (the agenda's and a session's pages). */
+    /** Taps the toolbar's tab [position] (the agenda's and a session's pages); its page slides in. */
     private void tapTab(int position) {
         ((MeetingAppBar) activity.findViewById(R.id.main_toolbar)).getTabLayout().getTabAt(position).select();
         ShadowLooper.idleMainLooper();
+        ViewPager pager = shownScreen().requireView().findViewById(R.id.session_viewpager);
+        if (pager == null) {
+            pager = shownScreen().requireView().findViewById(R.id.agenda_view_pager);
+        }
+        // The pager slides on the screen's frames (a drawn frame runs its computeScroll; Robolectric draws none).
+        for (int i = 0; i < 100 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
     }
 
     /** Taps the session's row in the agenda (on the second day for [nextDay]); returns the session screen. */
     private Fragment openSession(String name, boolean nextDay) throws InterruptedException {
         RecyclerView sessions = openAgenda();
         if (nextDay) {
-            activity.findViewById(R.id.days_scroller_next_button).performClick();
+            Finger.tap(activity.findViewById(R.id.days_scroller_next_button));
         }
-        row(sessions, R.id.session_title_text_view, name).performClick();
+        Finger.tap(row(sessions, R.id.session_title_text_view, name));
         waitFor(() -> shownScreen() instanceof SessionFragment);
         return shownScreen();
     }
@@ -297,7 +308,7 @@ public class AgendaScreenTest {
     /** The session's questions page (the session's second tab), once it lists [count] questions. */
     private RecyclerView questions(int count) throws InterruptedException {
         tapTab(1);
-        RecyclerView list = activity.findViewById(R.id.session_discussion_recycler_view);
+        RecyclerView list = shownScreen().requireView().findViewById(R.id.session_discussion_recycler_view);
         waitFor(() -> titles(list, R.id.vh_content_text_view).size() == count);
         return list;
     }
@@ -310,8 +321,10 @@ public class AgendaScreenTest {
         return questions;
     }
 
+    /** The popup window that the screen shows (an earlier one closed). */
     private static PopupWindow popup() throws InterruptedException {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
@@ -322,7 +335,7 @@ public class AgendaScreenTest {
         RecyclerView sessions = openAgenda();
         assertEquals(List.of("Opening of the congress", "Materials of tomorrow", "Panel: exporting furniture"),
                 titles(sessions, R.id.session_title_text_view));
-        activity.findViewById(R.id.days_scroller_next_button).performClick();
+        Finger.tap(activity.findViewById(R.id.days_scroller_next_button));
         waitFor(() -> titles(sessions, R.id.session_title_text_view).equals(List.of("Workshop: upholstery")));
     }
 
@@ -331,12 +344,12 @@ public class AgendaScreenTest {
     @Test
     public void filteringOutAPlaceHidesItsSessionsAndShowsTheIndicator() throws InterruptedException {
         RecyclerView sessions = openAgenda();
-        activity.findViewById(R.id.appbar_filter_button).performClick();
+        Finger.tap(activity.findViewById(R.id.appbar_filter_button));
         ShadowLooper.idleMainLooper();
         View dialog = child(activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment),
                 com.quaderel.app.ui.widget.filter.MultipleFilterDialogFragment.class).requireView();
-        clickable(findText(dialog, R.id.filter_text_view, "Room B")).performClick();
-        dialog.findViewById(R.id.multiple_filter_apply_button).performClick();
+        Finger.tap(clickable(findText(dialog, R.id.filter_text_view, "Room B")));
+        Finger.tap(dialog.findViewById(R.id.multiple_filter_apply_button));
         waitFor(() -> titles(sessions, R.id.session_title_text_view)
                 .equals(List.of("Opening of the congress", "Panel: exporting furniture")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_filter_indicator).getVisibility());
@@ -346,11 +359,10 @@ public class AgendaScreenTest {
     @Test
     public void aSessionAddedOnItsRowIsInMyScheduleWhichTakesItOut() throws InterruptedException {
         RecyclerView sessions = openAgenda();
-        row(sessions, R.id.session_title_text_view, "Materials of tomorrow").findViewById(R.id.unselected_button)
-                .performClick();
+        Finger.tap(row(sessions, R.id.session_title_text_view, "Materials of tomorrow").findViewById(R.id.unselected_button));
         tapTab(1);
         RecyclerView mine = activity.findViewById(R.id.my_sessions_recycler_view);
-        row(mine, R.id.session_title_text_view, "Materials of tomorrow").findViewById(R.id.selected_button).performClick();
+        Finger.tap(row(mine, R.id.session_title_text_view, "Materials of tomorrow").findViewById(R.id.selected_button));
         waitFor(() -> !titles(mine, R.id.session_title_text_view).contains("Materials of tomorrow"));
         waitFor(() -> api.getMyAgendaSessions(1).blockingGet().stream().noneMatch(session -> session.getId() == 2));
     }
@@ -360,13 +372,12 @@ public class AgendaScreenTest {
     @Test
     public void aSeatIsBookedOnItsRowAndGivenBack() throws InterruptedException {
         RecyclerView sessions = openAgenda();
-        activity.findViewById(R.id.days_scroller_next_button).performClick();
-        row(sessions, R.id.session_title_text_view, "Workshop: upholstery").findViewById(R.id.unselected_button)
-                .performClick();
+        Finger.tap(activity.findViewById(R.id.days_scroller_next_button));
+        Finger.tap(row(sessions, R.id.session_title_text_view, "Workshop: upholstery").findViewById(R.id.unselected_button));
         waitFor(() -> api.getAgendaSession(1, 11, 4).blockingGet().getSessionTickets().get(0).getTicketsLeft() == 1);
         View booked = row(sessions, R.id.session_title_text_view, "Workshop: upholstery").findViewById(R.id.selected_button);
         waitFor(() -> booked.getAlpha() == 1f);
-        booked.performClick();
+        Finger.tap(booked);
         waitFor(() -> api.getAgendaSession(1, 11, 4).blockingGet().getSessionTickets().get(0).getTicketsLeft() == 2);
     }
 
@@ -384,7 +395,7 @@ public class AgendaScreenTest {
         RecyclerView attachments = details.findViewById(R.id.session_desc_attachments_recycler_view);
         row(attachments, R.id.item_session_attachment_title_text_view, "panel-slides.pdf");
 
-        details.findViewById(R.id.session_desc_live_stream_button).performClick();
+        Finger.tap(details.findViewById(R.id.session_desc_live_stream_button));
         Intent stream = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://example.invalid/live/panel", stream.getDataString());
     }
@@ -395,8 +406,8 @@ public class AgendaScreenTest {
     public void aReminderChosenForASessionFires() throws Exception {
         openSession("Panel: exporting furniture", false);
         View details = details("Panel: exporting furniture");
-        details.findViewById(R.id.session_desc_reminder_button).performClick();
-        popup().getContentView().findViewById(R.id.popup_session_reminder_30_min_button).performClick();
+        Finger.tap(details.findViewById(R.id.session_desc_reminder_button));
+        Finger.tap(popup().getContentView().findViewById(R.id.popup_session_reminder_30_min_button));
         Context context = RuntimeEnvironment.getApplication();
         WorkManager workManager = WorkManager.getInstance(context);
         waitFor(() -> {
@@ -406,7 +417,7 @@ public class AgendaScreenTest {
                 throw new AssertionError(e);
             }
         });
-        details.findViewById(R.id.session_desc_reminder_button).performClick();
+        Finger.tap(details.findViewById(R.id.session_desc_reminder_button));
         View thirtyMinutes = popup().getContentView().findViewById(R.id.popup_session_reminder_30_min_button);
         assertEquals(View.VISIBLE, thirtyMinutes.findViewById(R.id.session_reminder_button_image_view).getVisibility());
 
@@ -426,17 +437,28 @@ public class AgendaScreenTest {
         worker.shutdown();
     }
 
+    // A session in my schedule is left from its details' leave button.
+    @Test
+    public void aSessionIsLeftFromItsDetails() throws InterruptedException {
+        RecyclerView sessions = openAgenda();
+        Finger.tap(row(sessions, R.id.session_title_text_view, "Panel: exporting furniture").findViewById(R.id.unselected_button));
+        waitFor(() -> api.getMyAgendaSessions(1).blockingGet().stream().anyMatch(session -> session.getId() == 3));
+        Finger.tap(row(sessions, R.id.session_title_text_view, "Panel: exporting furniture"));
+        View details = details("Panel: exporting furniture");
+        Finger.tap(details.findViewById(R.id.session_desc_leave_session_button));
+        waitFor(() -> api.getMyAgendaSessions(1).blockingGet().stream().noneMatch(session -> session.getId() == 3));
+    }
+
     // A session added on its row lists who attends it in its details; a tap there opens its attendees.
     @Test
     public void theAttendeesOfASessionAreListed() throws InterruptedException {
         RecyclerView sessions = openAgenda();
-        row(sessions, R.id.session_title_text_view, "Opening of the congress").findViewById(R.id.unselected_button)
-                .performClick();
+        Finger.tap(row(sessions, R.id.session_title_text_view, "Opening of the congress").findViewById(R.id.unselected_button));
         waitFor(() -> !api.getMyAgendaSessions(1).blockingGet().isEmpty());
-        row(sessions, R.id.session_title_text_view, "Opening of the congress").performClick();
+        Finger.tap(row(sessions, R.id.session_title_text_view, "Opening of the congress"));
         View details = details("Opening of the congress");
         waitFor(() -> details.findViewById(R.id.session_desc_attendees_section).isShown());
-        details.findViewById(R.id.session_desc_attendees_view).performClick();
+        Finger.tap(details.findViewById(R.id.session_desc_attendees_view));
         waitFor(() -> shownScreen() instanceof AttendeesFragment);
         RecyclerView list = activity.findViewById(R.id.attendees_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -453,7 +475,7 @@ public class AgendaScreenTest {
         openSession("Opening of the congress", false);
         View details = details("Opening of the congress");
         waitFor(() -> details.findViewById(R.id.rating_button_text_view).isShown());
-        details.findViewById(R.id.rating_button_text_view).performClick();
+        Finger.tap(details.findViewById(R.id.rating_button_text_view));
         waitFor(() -> shownScreen() instanceof SessionRatingFragment);
         ViewGroup questions = activity.findViewById(R.id.agenda_rating_container_linear_layout);
         waitFor(() -> questions.getChildCount() == 2);
@@ -465,9 +487,15 @@ public class AgendaScreenTest {
     @Test
     public void aSessionIsRatedOnItsRatingScreen() throws InterruptedException {
         ViewGroup questions = openRating();
-        ((SimpleRatingBar) questions.getChildAt(0).findViewById(R.id.stars_rating_simple_rating_bar)).setRating(4f);
-        ((EditText) questions.getChildAt(1).findViewById(R.id.open_question_rating_edit_text)).setText("Clear and short");
-        activity.findViewById(R.id.agenda_rating_send_feedback_button).performClick();
+        // The stars question shows its title above its stars.
+        TextView title = questions.getChildAt(0).findViewById(R.id.stars_rating_title_text_view);
+        Finger.assertReachable(title);
+        assertEquals("How was the session?", title.getText().toString());
+        SimpleRatingBar stars = questions.getChildAt(0).findViewById(R.id.stars_rating_simple_rating_bar);
+        Finger.assertReachable(stars);
+        stars.setRating(4f);
+        Finger.type(questions.getChildAt(1).findViewById(R.id.open_question_rating_edit_text), "Clear and short");
+        Finger.tap(activity.findViewById(R.id.agenda_rating_send_feedback_button));
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.sessionFragment);
     }
 
@@ -476,8 +504,8 @@ public class AgendaScreenTest {
     @Test
     public void aRatingWithTheStarsLeftEmptySendsTheTypedAnswer() throws InterruptedException {
         ViewGroup questions = openRating();
-        ((EditText) questions.getChildAt(1).findViewById(R.id.open_question_rating_edit_text)).setText("Clear and short");
-        activity.findViewById(R.id.agenda_rating_send_feedback_button).performClick();
+        Finger.type(questions.getChildAt(1).findViewById(R.id.open_question_rating_edit_text), "Clear and short");
+        Finger.tap(activity.findViewById(R.id.agenda_rating_send_feedback_button));
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.sessionFragment);
     }
 
@@ -488,29 +516,28 @@ public class AgendaScreenTest {
     public void theQuestionsTabListsLikesAndSortsTheSessionsQuestions() throws InterruptedException {
         openSession("Panel: exporting furniture", false);
         RecyclerView list = questions(2);
-        row(list, R.id.vh_content_text_view, "Which markets grow fastest?").findViewById(R.id.vh_like_unfilled_button)
-                .performClick();
+        Finger.tap(row(list, R.id.vh_content_text_view, "Which markets grow fastest?").findViewById(R.id.vh_like_unfilled_button));
         waitFor(() -> titles(list, R.id.vh_content_text_view).equals(List.of("Which markets grow fastest?", "Is there a recording?"))
                 && "1".equals(((TextView) list.getChildAt(0).findViewById(R.id.vh_likes_counter_text_view)).getText().toString()));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.vh_like_filled_button).getVisibility());
 
-        activity.findViewById(R.id.appbar_sort_button).performClick();
+        Finger.tap(activity.findViewById(R.id.appbar_sort_button));
         ShadowLooper.idleMainLooper();
         SortDialogFragment sort = child(activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment),
                 SortDialogFragment.class);
-        ((ViewGroup) sort.requireView().findViewById(R.id.sort_options_container_linear_layout)).getChildAt(0).performClick();
+        Finger.tap(((ViewGroup) sort.requireView().findViewById(R.id.sort_options_container_linear_layout)).getChildAt(0));
         waitFor(() -> titles(list, R.id.vh_content_text_view).equals(List.of("Is there a recording?", "Which markets grow fastest?")));
     }
 
     /** Asks [question] from the session's questions tab (its add button and the add-question screen). */
     private void ask(String question) throws InterruptedException {
-        questions(titles(activity.findViewById(R.id.session_discussion_recycler_view), R.id.vh_content_text_view).size());
-        activity.findViewById(R.id.session_discussion_post_question_fab).performClick();
+        questions(titles(shownScreen().requireView().findViewById(R.id.session_discussion_recycler_view), R.id.vh_content_text_view).size());
+        Finger.tap(shownScreen().requireView().findViewById(R.id.session_discussion_post_question_fab));
         waitFor(() -> shownScreen() instanceof AddDiscussionQuestionFragment);
         AddDiscussionQuestionFragment ask = (AddDiscussionQuestionFragment) shownScreen();
-        ((EditText) ask.requireView().findViewById(R.id.add_question_edit_text)).setText(question);
+        Finger.type(ask.requireView().findViewById(R.id.add_question_edit_text), question);
         waitFor(() -> question.equals(ask.alreNorViewModel.getValue().questionText));
-        ask.requireView().findViewById(R.id.add_question_button).performClick();
+        Finger.tap(ask.requireView().findViewById(R.id.add_question_button));
     }
 
     // Asking from the questions tab: the add-question screen sends the typed question and closes, and the tab
@@ -529,12 +556,14 @@ public class AgendaScreenTest {
     @Test
     public void aQuestionAskedInAModeratedSessionWaitsForModeration() throws InterruptedException {
         RecyclerView sessions = openAgenda();
-        activity.findViewById(R.id.days_scroller_next_button).performClick();
-        row(sessions, R.id.session_title_text_view, "Workshop: upholstery").performClick();
+        Finger.tap(activity.findViewById(R.id.days_scroller_next_button));
+        Finger.tap(row(sessions, R.id.session_title_text_view, "Workshop: upholstery"));
         waitFor(() -> shownScreen() instanceof SessionFragment);
         RecyclerView parts = activity.findViewById(R.id.session_desc_nested_agenda_sessions_recycler_view);
-        row(parts, R.id.session_title_text_view, "Upholstery part 1: frames").performClick();
-        waitFor(() -> navController.getCurrentBackStackEntry().getArguments().getInt("session_id") == 5);
+        Finger.tap(row(parts, R.id.session_title_text_view, "Upholstery part 1: frames"));
+        waitFor(() -> navController.getCurrentBackStackEntry().getArguments().getInt("session_id") == 5
+                && shownScreen() instanceof SessionFragment && shownScreen().getArguments().getInt("session_id") == 5
+                && shownScreen().getView() != null);
         ask("Which frames last?");
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.addDiscussionQuestionModerationDialog);
         assertTrue(questionsOfSession(5).isEmpty());
@@ -546,21 +575,23 @@ public class AgendaScreenTest {
     public void myQuestionsOptionsReportItOpenItsAuthorAndDeleteIt() throws InterruptedException {
         openSession("Opening of the congress", false);
         RecyclerView list = questions(1);
-        row(list, R.id.vh_content_text_view, "Will the slides be shared?").findViewById(R.id.vh_3_dots_button).performClick();
-        popup().getContentView().findViewById(R.id.session_discussion_options_complain_button).performClick();
+        Finger.tap(row(list, R.id.vh_content_text_view, "Will the slides be shared?").findViewById(R.id.vh_3_dots_button));
+        Finger.tap(popup().getContentView().findViewById(R.id.session_discussion_options_complain_button));
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("Report of question 1", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        // The options slide away before the user taps the three dots again.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
-        row(list, R.id.vh_content_text_view, "Will the slides be shared?").findViewById(R.id.vh_3_dots_button).performClick();
-        popup().getContentView().findViewById(R.id.session_discussion_options_user_profile_button).performClick();
+        Finger.tap(row(list, R.id.vh_content_text_view, "Will the slides be shared?").findViewById(R.id.vh_3_dots_button));
+        Finger.tap(popup().getContentView().findViewById(R.id.session_discussion_options_user_profile_button));
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.userProfileFragment);
         assertEquals(PIOTR, navController.getCurrentBackStackEntry().getArguments().getString("extra_user_id_key"));
 
         activity.onBackPressed();
         RecyclerView again = questions(1);
-        row(again, R.id.vh_content_text_view, "Will the slides be shared?").findViewById(R.id.vh_3_dots_button).performClick();
-        popup().getContentView().findViewById(R.id.session_discussion_options_delete_button).performClick();
+        Finger.tap(row(again, R.id.vh_content_text_view, "Will the slides be shared?").findViewById(R.id.vh_3_dots_button));
+        Finger.tap(popup().getContentView().findViewById(R.id.session_discussion_options_delete_button));
         waitFor(() -> questionsOfSession(1).isEmpty());
     }
 }
