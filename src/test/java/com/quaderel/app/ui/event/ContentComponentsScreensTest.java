@@ -54,8 +54,6 @@ import com.quaderel.domain.component.model.ComponentIconDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 import app.elroro.PrivaRioDomainModel;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
-import com.squareup.picasso.RequestHandler;
 
 import eventbackend.EventBackend;
 
@@ -384,7 +382,7 @@ public class ContentComponentsScreensTest {
         assertEquals(R.id.jalveTecPhotoViewerFragment, navController.getCurrentDestination().getId());
         shownScreen().requireView().findViewById(R.id.audio_visuals_viewer_download_button).performClick();
         assertEquals(2, shadowOf(downloads).getRequestCount());
-        assertEquals("https://example.invalid/img/stand.png", shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
+        assertEquals(backend.rootUrl() + "files/951/stand.png", shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
     }
 
     @Test
@@ -431,24 +429,6 @@ public class ContentComponentsScreensTest {
         waitFor(() -> sessions.getAdapter() != null && sessions.getAdapter().getItemCount() == 2);
     }
 
-    /** The floor plan's image comes from the platform's file host, outside this machine: here a blank plan. */
-    private void blankFloorPlan() throws Exception {
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        Picasso.setSingletonInstance(new Picasso.Builder(activity).addRequestHandler(new RequestHandler() {
-            @Override
-            public boolean canHandleRequest(Request data) {
-                return "example.invalid".equals(data.uri.getHost());
-            }
-
-            @Override
-            public Result load(Request request, int networkPolicy) {
-                return new Result(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
-            }
-        }).build());
-    }
-
     /** The fair map's screen once its figures are built for its size (the map view is laid out once the map is chosen). */
     private InteractiveMapFragment laidOutMap() throws InterruptedException {
         InteractiveMapFragment map = (InteractiveMapFragment) shownScreen();
@@ -465,7 +445,7 @@ public class ContentComponentsScreensTest {
 
     @Test
     public void tappingAStandOnTheFairMapShowsItsExhibitorAndOpensIt() throws Exception {
-        blankFloorPlan();
+        // The figures are built over the floor plan (200 x 200), which loads from the platform's address for it.
         openFromSideMenu(component(15, "Fair map", "InteractiveMapComponent", 5));
         InteractiveMapFragment map = laidOutMap();
         InteractiveMapViewModel viewModel = map.getInteractiveMapViewModel();
@@ -496,7 +476,6 @@ public class ContentComponentsScreensTest {
     @Test
     public void anExhibitorsStandPickedFromItsDetailsOpensTheMapWithTheStandChosen() throws Exception {
         // The fair map, once opened, holds the stands and who stands there.
-        blankFloorPlan();
         openFromSideMenu(component(15, "Fair map", "InteractiveMapComponent", 5));
         waitFor(() -> ((InteractiveMapFragment) shownScreen()).interactiveMapView != null);
         Fragment exhibitors = openFromSideMenu(component(13, "Exhibitors", "ExhibitorComponent", 3));
