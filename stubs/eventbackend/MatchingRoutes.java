@@ -324,17 +324,23 @@ final class MatchingRoutes {
         return false;
     }
 
-    /** Meeting slots of the component's sessions: free for both (common), or free for me only (mismatched). */
+    /**
+     * Meeting slots of the component's sessions: free for both (common), or free for me only (mismatched). A window
+     * [from, to] asks for slots of its length from its start on; without one (to = MAX) the slots are the sessions'
+     * periods from now on.
+     */
     private static JsonObject suggestions(Store s, Request r, long from, long to) {
         ContentRoutes.component(s, r);
         String other = s.user(r.q("to_user")).get("user_identity_token").getAsString();
         JsonArray common = new JsonArray();
         JsonArray mismatched = new JsonArray();
+        boolean window = to != Long.MAX_VALUE;
         for (JsonObject row : ContentRoutes.ordered(s.t("bm_sessions").where("event_component_id", r.intParam("component_id")))) {
-            long step = Math.max(5, Json.num(row, "time_period", 30)) * MINUTE;
+            long step = window ? to - from : Math.max(5, Json.num(row, "time_period", 30)) * MINUTE;
+            long first = Json.millis(Json.str(row, "time_start"));
             long end = Json.millis(Json.str(row, "time_end"));
-            for (long t = Json.millis(Json.str(row, "time_start")); t + step <= end && common.size() < 50; t += step) {
-                if (t < from || t + step > to || busyAt(s, r.userId, t, t + step, null)) {
+            for (long t = window ? from : first; step > 0 && t + step <= end && common.size() < 50; t += step) {
+                if (t < first || t < from || busyAt(s, r.userId, t, t + step, null)) {
                     continue;
                 }
                 JsonObject slot = Json.obj("session_id", row.get("id"), "time_start", Json.iso(t), "time_end", Json.iso(t + step),

@@ -109,12 +109,12 @@ public final class FormResponseViewModel extends a1_2 {
 
     /**
      * Sends the answers when every required field has one: the fields' errors go to
-     * validationErrors first; while the form is checked and sent, submitting stays off. Once the
-     * platform took the answers formIdTrigger gets EmptyFormResponse; a failure goes to
-     * loadingTrigger (the screen shows it) and submitting is on again.
+     * validationErrors first (they stay shown: canSubmit is left as it was, as each change of it
+     * makes the screen post its own check of the fields); while the form is sent, submitting stays
+     * off. Once the platform took the answers formIdTrigger gets EmptyFormResponse; a failure goes
+     * to loadingTrigger (the screen shows it) and submitting is on again.
      */
     public final void submitForm() {
-        canSubmit.setValue(Boolean.FALSE);
         java.util.List<dc.CustomFormFieldUIModel> fields = formConfig.getValue();
         java.util.Map<String, String> given = answers.getValue();
         kotlin.Pair formId = (kotlin.Pair) formParams.getValue();
@@ -131,9 +131,9 @@ public final class FormResponseViewModel extends a1_2 {
         }
         validationErrors.setValue(errors);
         if (!errors.isEmpty()) {
-            canSubmit.setValue(Boolean.TRUE);
             return;
         }
+        canSubmit.setValue(Boolean.FALSE);
         com.quaderel.domain.component.model.ComponentDomainModel component =
                 (com.quaderel.domain.component.model.ComponentDomainModel) formId.getFirst();
         formdomain.FormSubmission submission = new formdomain.FormSubmission(component.eventId, component.id,

@@ -5,10 +5,11 @@ import android.net.Uri
 import android.view.View
 import calremex.QrCodeUserGroupsSuccessDialogArgs
 import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog
+import com.quaderel.app.ui.main.UrlUtils
 
 /**
  * The QR success popup's buttons: action 0 (done) closes the popup; action 1 closes it and opens
- * the popup's deep link (the app's own links come back to the launcher through its link filter).
+ * the popup's deep link as the app's own link (it comes back to the launcher through its link filter).
  */
 class QrCodeSuccessClickListener(
     private val dialog: QrCodeUserGroupsSuccessDialog,
@@ -20,7 +21,9 @@ class QrCodeSuccessClickListener(
         if (action == 1) {
             val deepLink = QrCodeUserGroupsSuccessDialogArgs.fromBundle(dialog.requireArguments()).deepLink
                 ?: return
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
+            // The argument is the link's target ("1/component/13"): the launcher takes it as the app's own link.
+            val appLink = UrlUtils.baseUrlBuilder().addPathSegments(deepLink).build().toString()
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appLink))
                 .setPackage(view.context.packageName)
             view.context.startActivity(intent)
         }

@@ -5,7 +5,7 @@ package qrscan
  * was taken, was not valid, failed with a message, the scanner restarts, or a result frame (the
  * checked-in user's, the event coupon's) was hidden and scanning resumes.
  */
-sealed class QrScanState
+abstract class QrScanState
 
 /** The scanned code is handed back to the screen that asked for it. */
 class QrScanAccepted(@JvmField val code: String) : QrScanState()
@@ -16,8 +16,11 @@ object QrScanInvalid : QrScanState()
 /** Reading the code failed; the message says why (null: no text). */
 class QrScanFailed(@JvmField val message: String?) : QrScanState()
 
-/** The error is gone: the scanner shows again. */
-object QrScanRestart : QrScanState()
+/**
+ * The error is gone: the scanner shows again. The view model's hide timer posts it under its name
+ * there, app.qrreader.ScanStarted.
+ */
+typealias QrScanRestart = app.qrreader.ScanStarted
 
 /** The checked-in user's frame was closed. */
 object CheckInUserFrameHidden : QrScanState()

@@ -284,9 +284,14 @@ class PelraVanAcceptedFragment : BaseFragment(), PelraVanHostCallbacks {
             callbacks = this
         )
         // This seeds the adapter with meetings already held by the view model, for example when
-        // the view is recreated, before the fresh load below completes.
+        // the view is recreated, before the fresh load below completes. The list is shown too:
+        // its unchanged value is not delivered to the observer again.
         _pelraVanViewModel.meetingItemsLiveData.value?.let {
             _meetingsRecyclerAdapter.setItems(it)
+            if (it.isNotEmpty()) {
+                requireView().findViewById<EmptyStatePlaceholder>(R.id.bm_accepted_empty_placeholder).gone()
+                requireView().findViewById<RecyclerView>(R.id.bm_accepted_recycler_view).visible()
+            }
         }
         requireView().findViewById<RecyclerView>(R.id.bm_accepted_recycler_view).apply {
             addItemDecoration(
