@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import api.MeetingApi;
 
 import com.google.gson.Gson;
+import com.quaderel.app.Finger;
 import com.quaderel.app.ui.event.forms.FormsFragment;
 import com.quaderel.app.ui.event.quiz.QuizFragment;
 import com.quaderel.app.ui.event.quiz.completed.CompletedQuizFragment;
@@ -279,12 +280,22 @@ public class GamesScreensTest {
     public void aTreasureScannedInTheQrReaderIsSentToThePlatformAndItsPointsShow() throws Exception {
         startSignedIn("piotr@example.com", PIOTR);
         TreasureHuntFragment screen = openTreasureHunt();
-        screen.requireView().findViewById(R.id.treasure_hunt_scanner_button).performClick();
+        Finger.tap(screen.requireView().findViewById(R.id.treasure_hunt_scanner_button));
         Intent scan = org.robolectric.Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity();
         // The camera was allowed before: the reader starts scanning at once.
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN);
         QrReaderActivity reader = Robolectric.buildActivity(QrReaderActivity.class, scan).setup().get();
+
+        // A code that is no treasure's: the reader says so, and a second later it hides the message and scans on.
+        reader.getViewModel().parseCode("https://example.com/no-treasure", 24421);
+        settle();
+        TextView message = reader.findViewById(R.id.qr_activity_gamification_title_text_view);
+        Finger.assertReachable(message);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.qr_code_invalid), message.getText().toString());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(false, message.isShown());
+        Finger.assertReachable(reader.findViewById(R.id.qr_activity_qr_scanner_frame_layout));
 
         // The camera reads a treasure's code: the platform counts it and the reader goes back to the hunt.
         String link = "https://eventapp.example/app/event/1/treasure_hunt_component/22/";
@@ -432,13 +443,13 @@ public class GamesScreensTest {
         android.widget.LinearLayout answers = screen.findViewById(R.id.quiz_question_answers_container_linear_layout);
 
         // "Oak" on "Which wood is hardest?", next, "Hardwood" on "Beech is a ...", submit.
-        answers.getChildAt(1).findViewById(R.id.quiz_answer_radio_card_view).performClick();
-        screen.findViewById(R.id.quiz_question_next_button).performClick();
+        Finger.tap(answers.getChildAt(1).findViewById(R.id.quiz_answer_radio_card_view));
+        Finger.tap(screen.findViewById(R.id.quiz_question_next_button));
         settle();
         assertEquals("Beech is a ...", ((TextView) screen.findViewById(R.id.quiz_question_title_text_view)).getText().toString());
-        answers.getChildAt(0).findViewById(R.id.quiz_answer_radio_card_view).performClick();
+        Finger.tap(answers.getChildAt(0).findViewById(R.id.quiz_answer_radio_card_view));
         settle();
-        screen.findViewById(R.id.quiz_question_submit_button).performClick();
+        Finger.tap(screen.findViewById(R.id.quiz_question_submit_button));
         settle();
 
         String mariaToken = api().signIn("maria@example.com", "secret123", true).blockingGet().getToken();
@@ -450,7 +461,7 @@ public class GamesScreensTest {
                 ((TextView) dialog.requireView().findViewById(R.id.popup_quiz_completion_text_view)).getText().toString());
 
         // Done: back to the quizzes, where the quiz is now among the completed ones.
-        dialog.requireView().findViewById(R.id.popup_quiz_completion_done_button).performClick();
+        Finger.tap(dialog.requireView().findViewById(R.id.popup_quiz_completion_done_button));
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.quizFragment);
         CompletedQuizFragment completed = (CompletedQuizFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getFragments().stream().filter(fragment -> fragment instanceof CompletedQuizFragment)
@@ -471,9 +482,9 @@ public class GamesScreensTest {
         waitFor(() -> answers.getChildCount() == 1);
 
         // "Your opinion": typed, then sent.
-        ((TextView) answers.getChildAt(0).findViewById(R.id.quiz_answer_text_edit_text)).setText("Great stands");
+        Finger.type(answers.getChildAt(0).findViewById(R.id.quiz_answer_text_edit_text), "Great stands");
         settle();
-        screen.findViewById(R.id.quiz_question_submit_button).performClick();
+        Finger.tap(screen.findViewById(R.id.quiz_question_submit_button));
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.surveyCompletionDialog);
         String piotrsToken = api().signIn("piotr@example.com", "secret123", true).blockingGet().getToken();
         // The platform has his response (it answers 404 for a survey he has not sent).
@@ -482,7 +493,7 @@ public class GamesScreensTest {
         // Its Done goes back to the quizzes: the survey is among the completed ones.
         Fragment dialog = host.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof com.quaderel.app.ui.event.quiz.popup.SurveyCompletionDialog).findFirst().get();
-        dialog.requireView().findViewById(R.id.popup_survey_completion_done_button).performClick();
+        Finger.tap(dialog.requireView().findViewById(R.id.popup_survey_completion_done_button));
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.quizFragment);
         CompletedQuizFragment completed = (CompletedQuizFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getFragments().stream().filter(fragment -> fragment instanceof CompletedQuizFragment)
@@ -501,13 +512,20 @@ public class GamesScreensTest {
         settle();
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
 
-        // The form's two fields; the required name is filled in, the phone left empty.
+        // The form's two fields; sent with the required name empty, nothing is sent and the name says why.
         android.widget.LinearLayout inputs = screen.requireView().findViewById(R.id.form_response_inputs_container);
         assertEquals(2, inputs.getChildCount());
-        ((TextView) inputs.getChildAt(0).findViewById(R.id.custom_form_text_input)).setText("Anna");
-        ((TextView) inputs.getChildAt(1).findViewById(R.id.custom_form_text_input)).setText("");
+        TextView name = inputs.getChildAt(0).findViewById(R.id.custom_form_text_input);
+        Finger.tap(screen.requireView().findViewById(R.id.form_response_submit_button));
         settle();
-        screen.requireView().findViewById(R.id.form_response_submit_button).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.field_is_required), String.valueOf(name.getError()));
+        assertEquals(R.id.formResponseFragment, navController.getCurrentDestination().getId());
+
+        // The required name is filled in, the phone left empty.
+        Finger.type(name, "Anna");
+        Finger.type(inputs.getChildAt(1).findViewById(R.id.custom_form_text_input), "");
+        settle();
+        Finger.tap(screen.requireView().findViewById(R.id.form_response_submit_button));
         settle();
 
         String annaToken = api().signIn("anna@example.com", "secret123", true).blockingGet().getToken();

@@ -45,7 +45,8 @@ public final class CustomFormTextInput extends FrameLayout implements FormFieldV
      * delegate.
      */
     public static final y_2[] delegatedProperties = {HashUtils.createProperty(CustomFormTextInput.class, "fieldConfig", "getFieldConfig()Lcom/quaderel/app/ui/event/forms/CustomFormFieldUIModel;")};
-    public String errorText;
+    // Private as the Kotlin property's field: a caller's errorText = ... then goes through setErrorText, which shows it.
+    private String errorText;
     public EventColorsDomainModel eventColors;
     public final PropertyChangeObserver fieldConfigDelegate = new PropertyChangeObserver(8, null, this);
     public final LinkedHashMap viewIdCache = new LinkedHashMap();
