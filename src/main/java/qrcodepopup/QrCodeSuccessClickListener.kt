@@ -17,10 +17,14 @@ class QrCodeSuccessClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        dialog.dismissWithAnimation()
-        if (action == 1) {
+        if (action != 1) {
+            dialog.dismissWithAnimation()
+        } else {
             val deepLink = QrCodeUserGroupsSuccessDialogArgs.fromBundle(dialog.requireArguments()).deepLink
                 ?: return
+            // Closed at once: the fade's end pops back to the QR code screen, which the launcher's
+            // navigation to the link has left by then.
+            dialog.dismiss()
             // The argument is the link's target ("1/component/13"): the launcher takes it as the app's own link.
             val appLink = UrlUtils.baseUrlBuilder().addPathSegments(deepLink).build().toString()
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appLink))

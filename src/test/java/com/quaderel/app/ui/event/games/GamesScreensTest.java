@@ -74,6 +74,7 @@ public class GamesScreensTest {
     private static EventBackend backend;
     private NavController navController;
     private NavHostFragment host;
+    private org.robolectric.android.controller.ActivityController<MainActivity> launcher;
 
     @BeforeClass
     public static void startBackend() {
@@ -132,7 +133,8 @@ public class GamesScreensTest {
                 .putString("_preferences_current_logged_in_user_id", userId)
                 .putBoolean("_preferences_user_authorization", true)
                 .commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         navController = host.getNavController();
         tapText(activity.findViewById(R.id.dashboard_my_events_layout), "Furniture Congress 2030");
@@ -337,15 +339,19 @@ public class GamesScreensTest {
     }
 
     @Test
-    public void aGroupCodeScannedOnTheQrCodeScreenShowsItsMessage() throws Exception {
-        startSignedIn("piotr@example.com", PIOTR);
-        Bundle args = new Bundle();
-        args.putSerializable("component", new ComponentDomainModel(23, 1, "Scan a code", "QrCodeComponent", 13, false, true,
-                null, new ComponentIconDomainModel(13, null), null));
-        Fragment screen = open(R.id.qrCodeFragment, args);
+    public void aGroupCodeScannedOnTheQrCodeScreenShowsItsMessageAndItsLinkOpensItsComponent() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        openFromTheSideMenu("piotr@example.com", PIOTR, "Scan a code");
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.qrCodeFragment);
+        MainActivity activity = (MainActivity) host.requireActivity();
+        Finger.tap(activity.findViewById(R.id.qr_code_scanner_button));
+        Intent scan = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
 
         // The QR reader hands back the code it read.
-        screen.onActivityResult(24425, Activity.RESULT_OK, new Intent().putExtra("RQ_result", "9c000000-0000-4000-8000-000000000001"));
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("RQ_result", "9c000000-0000-4000-8000-000000000001"));
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.qrCodeUserGroupsSuccessDialog);
         settle();
         Fragment popup = host.getChildFragmentManager().getFragments().stream()
@@ -353,6 +359,13 @@ public class GamesScreensTest {
                 .findFirst().get();
         assertEquals("Visit the exhibitors", ((TextView) popup.requireView().findViewById(R.id.popup_qr_code_text_text_view))
                 .getText().toString());
+
+        // Its link: the app's own link comes back to the launcher, which opens the exhibitors.
+        Finger.tap(popup.requireView().findViewById(R.id.popup_qr_code_deep_link_button));
+        Intent link = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://eventapp.example/app/1/component/13", link.getDataString());
+        launcher.newIntent(link);
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.bravanoFragment);
     }
 
     @Test
