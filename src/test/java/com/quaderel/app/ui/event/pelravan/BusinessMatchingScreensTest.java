@@ -19,6 +19,7 @@ import app.storage2.PreferencesStorage;
 
 import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonFragment;
 import com.quaderel.app.ui.event.pelravan.person.PelraVanChoosePersonViewModel;
+import com.quaderel.app.Finger;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainViewModel;
 import com.quaderel.data.database.RoomDB;
@@ -218,6 +219,22 @@ public class BusinessMatchingScreensTest {
         return found[0];
     }
 
+    /** The toolbar's pending tab tapped: the pager shows the pending page. */
+    private static void showThePendingPage(MainActivity activity) {
+        com.google.android.material.tabs.TabLayout tabs =
+                ((com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar) activity.findViewById(R.id.main_toolbar)).getTabLayout();
+        await(() -> tabs.getTabCount() == 2);
+        Finger.tap(tabs.getTabAt(1).view);
+        // The page slides in over the screen's frames (the pager moves on as it is drawn).
+        View screen = activity.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            screen.draw(frame);
+        }
+    }
+
     private static PelraVanViewModel pageViewModel(MainActivity activity, Class<? extends androidx.fragment.app.Fragment> page) {
         return new ViewModelProvider(page(activity, page)).get(PelraVanViewModel.class);
     }
@@ -243,12 +260,13 @@ public class BusinessMatchingScreensTest {
     private static View meetingRow(RecyclerView rows, String message) {
         View[] row = new View[1];
         await(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 20000);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 android.widget.TextView text = rows.getChildAt(i).findViewById(R.id.item_bm_accepted_message_text_view);
                 row[0] = text != null && message.contentEquals(text.getText()) ? rows.getChildAt(i) : row[0];
+            }
+            if (row[0] == null && rows.canScrollVertically(1)) {
+                // A finger scrolls the list down to the rows below.
+                rows.scrollBy(0, rows.getHeight() / 2);
             }
             return row[0] != null;
         });
@@ -271,9 +289,23 @@ public class BusinessMatchingScreensTest {
     public void cancellingAReceivedInvitationDeclinesIt() {
         arrangeMeetings("09");
         MainActivity activity = openMeetingsScreen();
-        // Maria's invitation, on the pending page: Anna is its invitee.
-        meetingRow(activity, PelraVanPendingFragment.class, R.id.bm_pending_recycler_view, "Lunch at 09?")
-                .findViewById(R.id.item_bm_accepted_cancel_button).performClick();
+        // Maria's invitation, on the pending page under its day: Anna is its invitee.
+        showThePendingPage(activity);
+        View row = meetingRow(activity, PelraVanPendingFragment.class, R.id.bm_pending_recycler_view, "Lunch at 09?");
+        assertEquals("10 Jun 2030", ((android.widget.TextView) row.findViewById(R.id.item_bm_accepted_section_text_view))
+                .getText().toString());
+        Finger.tap(row.findViewById(R.id.item_bm_accepted_cancel_button));
+        // Declined, it leaves the pending list at once.
+        RecyclerView pending = page(activity, PelraVanPendingFragment.class).requireView()
+                .findViewById(R.id.bm_pending_recycler_view);
+        java.util.ArrayList<View> listed = new java.util.ArrayList<>();
+        BooleanSupplier gone = () -> {
+            listed.clear();
+            pending.findViewsWithText(listed, "Lunch at 09?", View.FIND_VIEWS_WITH_TEXT);
+            return listed.stream().noneMatch(View::isShown);
+        };
+        await(gone);
+        assertTrue(gone.getAsBoolean());
         signIn("maria@example.com");
         await(() -> "declined".equals(sentMeetingStatus("Lunch at 09?")));
         assertEquals("declined", sentMeetingStatus("Lunch at 09?"));
@@ -283,8 +315,9 @@ public class BusinessMatchingScreensTest {
     public void aReceivedInvitationIsAcceptedOnTheMeetingScreenItsRowOpens() {
         arrangeMeetings("14");
         MainActivity activity = openMeetingsScreen();
-        meetingRow(activity, PelraVanPendingFragment.class, R.id.bm_pending_recycler_view, "Lunch at 14?")
-                .findViewById(R.id.item_bm_accepted_reschedule_button).performClick();
+        showThePendingPage(activity);
+        Finger.tap(meetingRow(activity, PelraVanPendingFragment.class, R.id.bm_pending_recycler_view, "Lunch at 14?")
+                .findViewById(R.id.item_bm_accepted_reschedule_button));
         sendFromTheMeetingScreen(activity, null);
         signIn("maria@example.com");
         await(() -> "accepted".equals(sentMeetingStatus("Lunch at 14?")));
@@ -296,8 +329,8 @@ public class BusinessMatchingScreensTest {
     public void anAcceptedMeetingIsRescheduledOnTheMeetingScreenItsRowOpens() {
         arrangeMeetings("16");
         MainActivity activity = openMeetingsScreen();
-        meetingRow(activity, PelraVanAcceptedFragment.class, R.id.bm_accepted_recycler_view, "Coffee at 16?")
-                .findViewById(R.id.item_bm_accepted_reschedule_button).performClick();
+        Finger.tap(meetingRow(activity, PelraVanAcceptedFragment.class, R.id.bm_accepted_recycler_view, "Coffee at 16?")
+                .findViewById(R.id.item_bm_accepted_reschedule_button));
         // 13:00 picked (the other tests' meetings hold the session's first hour).
         long start = sendFromTheMeetingScreen(activity, new org.joda.time.DateTime(2030, 6, 10, 13, 0,
                 org.joda.time.DateTimeZone.UTC));
@@ -310,10 +343,29 @@ public class BusinessMatchingScreensTest {
         freeTheSlotOf("Coffee at 16?");
     }
 
+    @Test
+    public void theAcceptedMeetingsShowAgainOnTheWayBackFromTheMeetingScreen() {
+        arrangeMeetings("08");
+        MainActivity activity = openMeetingsScreen();
+        Finger.tap(meetingRow(activity, PelraVanAcceptedFragment.class, R.id.bm_accepted_recycler_view, "Coffee at 08?")
+                .findViewById(R.id.item_bm_accepted_reschedule_button));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment()
+                instanceof com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment);
+
+        // Back without a change: the accepted page lists its meetings again.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PelraVanFragment);
+        View list = page(activity, PelraVanAcceptedFragment.class).requireView().findViewById(R.id.bm_accepted_recycler_view);
+        await(list::isShown);
+        Finger.assertReachable(list);
+    }
+
     /**
-     * On the meeting screen that a row opened: a half-hour from the session's start or from the time picked
-     * (as its time picker sets it, in the event's zone), its first common slot and that slot's first place, sent;
-     * the slot's start.
+     * On the meeting screen that a row opened: the length it starts with from the session's start or from the time
+     * picked (as its time picker sets it, in the event's zone), its first common slot and that slot's first place,
+     * sent; the slot's start.
      */
     private static long sendFromTheMeetingScreen(MainActivity activity, org.joda.time.DateTime picked) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
@@ -325,7 +377,6 @@ public class BusinessMatchingScreensTest {
                         .getPrimaryNavigationFragment();
         com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel meeting = screen.getFreeViewModel();
         await(() -> meeting.getCommonTimeSlots().getValue() != null);
-        meeting.updateTimeDuration(30 * 60_000L);
         if (picked != null) {
             org.joda.time.DateTime local = picked.withZone(org.joda.time.DateTimeZone.forID(
                     new PreferencesStorage(RuntimeEnvironment.getApplication(), null).getCurrentEventTimezone()));
@@ -337,7 +388,7 @@ public class BusinessMatchingScreensTest {
         com.quaderel.domain.pelravan.model.PelraVanTimeSlotDomainModel slot =
                 meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot();
         meeting.setSelectedPlace(slot.getPelraVanPlacesTags().get(0));
-        activity.findViewById(R.id.bm_meeting_send_button).performClick();
+        Finger.tap(activity.findViewById(R.id.bm_meeting_send_button));
         return slot.getTimeStart();
     }
 
