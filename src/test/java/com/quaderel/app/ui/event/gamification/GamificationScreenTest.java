@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import api.MeetingApi;
 import app.storage2.PreferencesStorage;
 
+import com.quaderel.app.Finger;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainViewModel;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
@@ -175,7 +176,9 @@ public class GamificationScreenTest {
 
     /** The rules popup that the game opens first (its onboarding was never passed) is closed by its OK. */
     private void closeTheRules() {
-        shown(com.quaderel.app.ui.event.gamification.info.GamificationInfoDialogFragment.class).findViewById(R.id.info_gamification_ok_button).performClick();
+        View rules = shown(com.quaderel.app.ui.event.gamification.info.GamificationInfoDialogFragment.class);
+        Finger.assertReachable(rules.findViewById(R.id.info_gamification_rules_text_view));
+        Finger.tap(rules.findViewById(R.id.info_gamification_ok_button));
         await(() -> navController.getCurrentDestination().getId() == R.id.gamificationFragment);
     }
 
@@ -183,12 +186,20 @@ public class GamificationScreenTest {
     public void theGameShowsItsRulesFirstAndMyCodeInItsQrPopup() {
         closeTheRules();
 
-        activity.findViewById(R.id.gamification_my_qr_button).performClick();
+        Finger.tap(activity.findViewById(R.id.gamification_my_qr_button));
         await(() -> navController.getCurrentDestination().getId() == R.id.gamificationQrPopup);
-        ImageView code = shown(com.quaderel.app.ui.event.gamification.qr.GamificationQrDialogFragment.class)
-                .findViewById(R.id.qr_gamification_image_view);
-        // Her own code, for the other player's scanner.
+        View popup = shown(com.quaderel.app.ui.event.gamification.qr.GamificationQrDialogFragment.class);
+        ImageView code = popup.findViewById(R.id.qr_gamification_image_view);
+        // Her own code, for the other player's scanner, whole beside the popup's button.
         assertNotNull(code.getDrawable());
+        Finger.assertReachable(code);
+        View close = popup.findViewById(R.id.qr_gamification_cancel_button);
+        Finger.assertReachable(close);
+        android.graphics.Rect codeSeen = new android.graphics.Rect();
+        android.graphics.Rect closeSeen = new android.graphics.Rect();
+        code.getGlobalVisibleRect(codeSeen);
+        close.getGlobalVisibleRect(closeSeen);
+        assertTrue("the button lies over the code", !android.graphics.Rect.intersects(codeSeen, closeSeen));
     }
 
     @Test
@@ -198,7 +209,7 @@ public class GamificationScreenTest {
                 .getCurrentUser().blockingGet().getQrCode();
 
         // The scanner asks the QR reader for a person's code; the camera reads Piotr's.
-        activity.findViewById(R.id.gamification_scanner_button).performClick();
+        Finger.tap(activity.findViewById(R.id.gamification_scanner_button));
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(QrReaderActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -218,11 +229,11 @@ public class GamificationScreenTest {
         await(() -> "00 : 00".contentEquals(time.getText()));
 
         // Ending the talk suggests him as a friend; adding opens his profile.
-        timer.findViewById(R.id.gamification_timer_cancel_button).performClick();
+        Finger.tap(timer.findViewById(R.id.gamification_timer_cancel_button));
         await(() -> navController.getCurrentDestination().getId() == R.id.gamificationFriendDialogFragment);
         View friend = shown(com.quaderel.app.ui.event.gamification.friend.GamificationFriendDialogFragment.class);
         assertEquals("Piotr Kowalski", ((TextView) friend.findViewById(R.id.user_name_text_view)).getText().toString());
-        friend.findViewById(R.id.friend_gamification_add_button).performClick();
+        Finger.tap(friend.findViewById(R.id.friend_gamification_add_button));
         await(() -> navController.getCurrentDestination().getId() == R.id.userProfileFragment);
         assertEquals(PIOTR, navController.getCurrentBackStackEntry().getArguments().getString("extra_user_id_key"));
     }
@@ -230,7 +241,7 @@ public class GamificationScreenTest {
     @Test
     public void aCancelledScanLeavesTheGameAsItWas() {
         closeTheRules();
-        activity.findViewById(R.id.gamification_scanner_button).performClick();
+        Finger.tap(activity.findViewById(R.id.gamification_scanner_button));
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_CANCELED, new Intent());
         ShadowLooper.idleMainLooper();
