@@ -384,7 +384,8 @@ public class BusinessMatchingScreensTest {
         }
         await(() -> meeting.getCommonTimeSlots().getValue() != null && !meeting.getCommonTimeSlots().getValue().isEmpty()
                 && (picked == null || meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot().getTimeStart() == picked.getMillis())
-                && !meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot().getPelraVanPlacesTags().isEmpty());
+                && !meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot().getPelraVanPlacesTags().isEmpty()
+                && meeting.getStartTime() != null);
         com.quaderel.domain.pelravan.model.PelraVanTimeSlotDomainModel slot =
                 meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot();
         meeting.setSelectedPlace(slot.getPelraVanPlacesTags().get(0));
