@@ -24,6 +24,7 @@ import app.timerange.AvailabilityRangeBar;
 
 import bp.DayAvailability;
 
+import com.quaderel.app.Finger;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainViewModel;
 import com.quaderel.app.ui.widget.dayslayout.list.DaysLayout;
@@ -224,7 +225,7 @@ public class AvailabilityScreenTest {
         await(() -> !screen.getAvailabilities().isEmpty() && screen.getAvailabilities().get(0).day.equals(second));
         assertEquals(2, days(viewModel).get(0).unavailability.size());
 
-        screen.requireView().findViewById(R.id.availability_accept_button).performClick();
+        Finger.tap(screen.requireView().findViewById(R.id.availability_accept_button));
         await(() -> navController.getCurrentDestination().getId() != R.id.availabilityFragment);
 
         // The first day's hours outside 10 to 12 are unavailable; the second day is free all day.
@@ -249,9 +250,9 @@ public class AvailabilityScreenTest {
         assertEquals(0, bars(screen).getChildCount());
 
         // A new range on that day: its first quarter of an hour, free.
-        screen.requireView().findViewById(R.id.availability_add_new_range_button).performClick();
+        Finger.tap(screen.requireView().findViewById(R.id.availability_add_new_range_button));
         assertEquals(1, bars(screen).getChildCount());
-        screen.requireView().findViewById(R.id.availability_accept_button).performClick();
+        Finger.tap(screen.requireView().findViewById(R.id.availability_accept_button));
         await(() -> navController.getCurrentDestination().getId() != R.id.availabilityFragment);
 
         List<UnavailabilityResponse> sent = onThePlatform();
@@ -270,7 +271,7 @@ public class AvailabilityScreenTest {
 
         List<UnavailabilityResponse> before = onThePlatform();
 
-        screen.requireView().findViewById(R.id.availability_accept_button).performClick();
+        Finger.tap(screen.requireView().findViewById(R.id.availability_accept_button));
         await(() -> viewModel.uiState.getValue() != null);
 
         assertTrue(viewModel.uiState.getValue() instanceof ShowNotification);
