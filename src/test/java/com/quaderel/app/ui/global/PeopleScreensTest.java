@@ -30,6 +30,7 @@ import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.global.notifications.NotificationsFragment;
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment;
+import com.quaderel.app.Finger;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.domain.notifications.NotificationDomainModel;
@@ -506,7 +507,8 @@ public class PeopleScreensTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         // Anna already writes with Piotr: their conversation opens.
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.requestLayout();
+        Finger.tap(list.findViewHolderForAdapterPosition(0).itemView);
         runUntil(() -> currentDestination(activity) == R.id.inboxThreadFragment);
         assertEquals(1, host(activity).getNavController().getCurrentBackStackEntry().getArguments().getInt("thread_id"));
     }
