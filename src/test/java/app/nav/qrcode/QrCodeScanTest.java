@@ -93,7 +93,7 @@ public class QrCodeScanTest {
         qrdata.QrCode code = ((QrCodeValid) state).qrCode;
         assertEquals(1, code.id);
         assertEquals("Visit the exhibitors", code.text);
-        assertEquals("app://event/1/component/13", code.deepLink);
+        assertEquals("https://events-portal.example/app/event/1/component/13", code.deepLink);
     }
 
     @Test
