@@ -5,10 +5,11 @@ import android.net.Uri
 import android.view.View
 import calremex.QrCodeUserGroupsSuccessDialogArgs
 import com.quaderel.app.ui.event.qrcode.popup.QrCodeUserGroupsSuccessDialog
+import com.quaderel.app.ui.main.UrlUtils
 
 /**
  * The QR success popup's buttons: action 0 (done) closes the popup; action 1 closes it and opens
- * the popup's deep link (the app's own links come back to the launcher through its link filter).
+ * the popup's deep link as the app's own link (it comes back to the launcher through its link filter).
  */
 class QrCodeSuccessClickListener(
     private val dialog: QrCodeUserGroupsSuccessDialog,
@@ -16,11 +17,17 @@ class QrCodeSuccessClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        dialog.dismissWithAnimation()
-        if (action == 1) {
+        if (action != 1) {
+            dialog.dismissWithAnimation()
+        } else {
             val deepLink = QrCodeUserGroupsSuccessDialogArgs.fromBundle(dialog.requireArguments()).deepLink
                 ?: return
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
+            // Closed at once: the fade's end pops back to the QR code screen, which the launcher's
+            // navigation to the link has left by then.
+            dialog.dismiss()
+            // The argument is the link's target ("1/component/13"): the launcher takes it as the app's own link.
+            val appLink = UrlUtils.baseUrlBuilder().addPathSegments(deepLink).build().toString()
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appLink))
                 .setPackage(view.context.packageName)
             view.context.startActivity(intent)
         }

@@ -31,6 +31,7 @@ import com.quaderel.app.ui.global.friends.invitations.InvitationsFragment;
 import com.quaderel.app.ui.global.inbox.thread.InboxThreadFragment;
 import com.quaderel.app.ui.global.notifications.NotificationsFragment;
 import com.quaderel.app.ui.global.profile.userprofile.UserProfileFragment;
+import com.quaderel.app.Finger;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.domain.notifications.NotificationDomainModel;
