@@ -20,7 +20,7 @@ data class AgendaDirections(
         get() = Bundle().apply {
             putInt("event_id", eventId)
             putInt("component_id", startDayTime)
-            putString("session_id", "$startDayTime/$endDayTime")
+            putString("session_id", "component/$startDayTime/agenda_component/$endDayTime")
             putString("deep_link", deepLink)
         }
 }
