@@ -107,15 +107,15 @@ public class SeeAllEventsListTest {
 
     @Test
     public void aListOfThePlatformComesWholeUnderItsTitleAndId() throws InterruptedException {
-        viewModel.loadPaginatedEvents(1, "Featured events");
+        viewModel.loadPaginatedEvents(2, "Featured events");
 
         Object state = viewModel.pagerLiveData.getValue();
         assertTrue(state instanceof PaginatedEventListLoaded);
         PaginatedEventList list = ((PaginatedEventListLoaded) state).paginatedEventList;
         assertEquals("Featured events", list.title);
-        assertEquals(Integer.valueOf(1), list.eventListId);
+        assertEquals(Integer.valueOf(2), list.eventListId);
         assertNull(list.userCoordinates);
-        assertEquals(List.of("Furniture Congress 2030", "Members' Evening"), firstPage(list));
+        assertEquals(List.of("Furniture Congress 2030", "Design Workshop Day"), firstPage(list));
     }
 
     @Test
