@@ -277,13 +277,19 @@ public class BookingReservationScreenTest {
         await(() -> booked.getChildCount() > 0);
 
         tapSideMenu("Agenda");
-        ((ViewPager) shown().requireView().findViewById(R.id.agenda_view_pager)).setCurrentItem(1);
+        // The toolbar's My schedule tab; the pager slides on the screen's frames (Robolectric draws none).
+        Finger.tap(((com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar) controller.get().findViewById(R.id.main_toolbar))
+                .getTabLayout().getTabAt(1).view);
+        ViewPager pager = shown().requireView().findViewById(R.id.agenda_view_pager);
+        for (int i = 0; i < 100 && pager.getScrollX() != pager.getWidth(); i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
         RecyclerView list = page(MyScheduleFragment.class).requireView().findViewById(R.id.my_sessions_recycler_view);
         await(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertEquals("Pavilion 3, Meeting room 1", ((TextView) row.findViewById(R.id.item_booking_place_text)).getText().toString());
-        // (performClick: my schedule's layout, the agenda's, leaves its list below the window.)
-        row.findViewById(R.id.item_booking_cancel_button).performClick();
+        Finger.tap(row.findViewById(R.id.item_booking_cancel_button));
         await(() -> booked().isEmpty());
         assertEquals(0, booked().size());
     }
