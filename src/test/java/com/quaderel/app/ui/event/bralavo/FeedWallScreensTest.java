@@ -194,13 +194,18 @@ public class FeedWallScreensTest {
                 ? openedWall() : openWall();
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() == threadCount);
-        threads.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        tap(threads.findViewHolderForAdapterPosition(position).itemView);
+        tap(shownRow(threads, position));
         runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoThreadFragment);
         BralaVoThreadFragment thread = (BralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         runUntil(() -> ((TextView) thread.requireView().findViewById(R.id.thread_content_text_view)).length() > 0);
         return thread;
+    }
+
+    /** The list's row at that position, scrolled to and laid out (the list applies a new page after it counts it). */
+    private static android.view.View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        runUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps a button of the options popup once it shows. */
@@ -250,10 +255,8 @@ public class FeedWallScreensTest {
         BralaVoFragment reopened = openedWall();
         RecyclerView list = reopened.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> list.getAdapter().getItemCount() == 2);
-        list.scrollToPosition(1);
-        ShadowLooper.idleMainLooper();
-        assertEquals("Anyone for lunch at noon?", ((TextView) list.findViewHolderForAdapterPosition(1)
-                .itemView.findViewById(R.id.vh_content_text_view)).getText().toString());
+        assertEquals("Anyone for lunch at noon?", ((TextView) shownRow(list, 1)
+                .findViewById(R.id.vh_content_text_view)).getText().toString());
     }
 
     /** The user answers the launcher's next permission dialog (the system's request screen); returns what it asked for. */
@@ -339,11 +342,9 @@ public class FeedWallScreensTest {
         BralaVoFragment wall = openWall();
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() == 2);
-        threads.scrollToPosition(1);
-        ShadowLooper.idleMainLooper();
 
         // The post's options, as its author sees them: delete.
-        tap(threads.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vh_3_dots_button));
+        tap(shownRow(threads, 1).findViewById(R.id.vh_3_dots_button));
         tapOption(R.id.thread_options_delete_button);
         runUntil(() -> threads.getAdapter().getItemCount() == 1);
 

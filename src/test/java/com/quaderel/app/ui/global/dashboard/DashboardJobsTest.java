@@ -432,8 +432,11 @@ public class DashboardJobsTest {
         // The banner's image (loaded from the platform's address for it, fitted to the screen's width) and its close
         // button show.
         ImageView image = banner.findViewById(R.id.banner_image_view);
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 0 && image.getHeight() > 0);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); // Picasso hands images over in delayed batches
+            return image.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 0 && image.getHeight() > 0;
+        });
         View close = banner.findViewById(R.id.banner_exit_button);
         waitFor(close::isShown);
         assertTrue(((ImageView) close).getDrawable() != null);
