@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
@@ -24,6 +25,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -411,6 +413,14 @@ public class ContentComponentsScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.jalveTecPhotoGalleryFragment, navController.getCurrentDestination().getId());
         RecyclerView photos = shownScreen().requireView().findViewById(R.id.audio_visuals_photo_gallery_recycler_view);
+        // The photo shows the stand-in's 300x200 image in place of its placeholder. Picasso hands its results over
+        // in batches 200 ms apart by Robolectric's clock, which the wait moves on.
+        ImageView photo = row(photos, 0).itemView.findViewById(R.id.photo_gallery_image_view);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return photo.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 300;
+        });
         // A long press offers the photo's download, which the popup starts once it has closed.
         longPress(row(photos, 0).itemView);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
