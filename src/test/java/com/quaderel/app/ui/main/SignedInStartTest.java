@@ -220,18 +220,7 @@ public class SignedInStartTest {
         // The side menu's "sign in" opens the sign-in screen from the launcher for a result (request 99).
         launcher.get().findViewById(R.id.side_menu_sign_in_button).performClick();
         Intent signIn = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
-        launcher.pause().stop();
-        AuthorizeActivity login = Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
-        com.quaderel.app.Finger.type(login.findViewById(R.id.login_email_edit_text), "anna@example.com");
-        com.quaderel.app.Finger.type(login.findViewById(R.id.login_password_edit_text), "secret123");
-        com.quaderel.app.Finger.tap(login.findViewById(R.id.login_login_button));
-        waitFor(login::isFinishing);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        shadowOf(launcher.get()).receiveResult(signIn, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        launcher.restart().start().resume();
-        ShadowLooper.idleMainLooper();
-        assertTrue(launcher.get().getMainViewModel().isUserAuthorized());
+        signInAsAnna(launcher, signIn);
         assertEquals(View.GONE, launcher.get().findViewById(R.id.dashboard_create_account_layout).getVisibility());
         // The dashboard's app bar, collapsed for the guest, shows its title.
         android.widget.TextView title = launcher.get().findViewById(R.id.appbar_title);
@@ -254,8 +243,13 @@ public class SignedInStartTest {
                 && launcher.get().findViewById(R.id.person_profile_log_in_button).hasOnClickListeners());
         com.quaderel.app.Finger.tap(launcher.get().findViewById(R.id.person_profile_log_in_button));
         Intent signIn = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
-        launcher.pause().stop();
+        signInAsAnna(launcher, signIn);
+        launcher.pause().stop().destroy();
+    }
 
+    /** Anna signs in on the sign-in screen the launcher started for a result; the launcher comes back signed in. */
+    private static void signInAsAnna(ActivityController<MainActivity> launcher, Intent signIn) throws Exception {
+        launcher.pause().stop();
         AuthorizeActivity login = Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
         com.quaderel.app.Finger.type(login.findViewById(R.id.login_email_edit_text), "anna@example.com");
         com.quaderel.app.Finger.type(login.findViewById(R.id.login_password_edit_text), "secret123");
@@ -266,7 +260,6 @@ public class SignedInStartTest {
         launcher.restart().start().resume();
         ShadowLooper.idleMainLooper();
         assertTrue(launcher.get().getMainViewModel().isUserAuthorized());
-        launcher.pause().stop().destroy();
     }
 
     @Test
