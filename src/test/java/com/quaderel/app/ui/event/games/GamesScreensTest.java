@@ -338,8 +338,9 @@ public class GamesScreensTest {
         assertEquals("Maria", ((TextView) results.getChildAt(0).findViewById(R.id.form_field_result_value)).getText().toString());
     }
 
-    @Test
-    public void aGroupCodeScannedOnTheQrCodeScreenShowsItsMessageAndItsLinkOpensItsComponent() throws Exception {
+    /** The QR code screen from the side menu; its scanner button opens the QR reader, which hands back this code. */
+    private MainActivity scanOnTheQrCodeScreen(String code) throws Exception {
+        // A device where notifications were allowed before (a pending prompt would take the scan's result).
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -348,10 +349,14 @@ public class GamesScreensTest {
         MainActivity activity = (MainActivity) host.requireActivity();
         Finger.tap(activity.findViewById(R.id.qr_code_scanner_button));
         Intent scan = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(QrReaderActivity.class.getName(), scan.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("RQ_result", code));
+        return activity;
+    }
 
-        // The QR reader hands back the code it read.
-        org.robolectric.Shadows.shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("RQ_result", "9c000000-0000-4000-8000-000000000001"));
+    @Test
+    public void aGroupCodeScannedOnTheQrCodeScreenShowsItsMessageAndItsLinkOpensItsComponent() throws Exception {
+        MainActivity activity = scanOnTheQrCodeScreen("9c000000-0000-4000-8000-000000000001");
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.qrCodeUserGroupsSuccessDialog);
         settle();
         Fragment popup = host.getChildFragmentManager().getFragments().stream()
@@ -370,20 +375,8 @@ public class GamesScreensTest {
 
     @Test
     public void aGroupCodeThePlatformDoesNotKnowShowsThePlatformsMessage() throws Exception {
-        // A device where notifications were allowed before (a pending prompt would take the scan's result).
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        openFromTheSideMenu("piotr@example.com", PIOTR, "Scan a code");
-        waitFor(() -> navController.getCurrentDestination().getId() == R.id.qrCodeFragment);
-        MainActivity activity = (MainActivity) host.requireActivity();
-        activity.findViewById(R.id.qr_code_scanner_button).performClick();
-        Intent scan = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(QrReaderActivity.class.getName(), scan.getComponent().getClassName());
-
         // The reader hands back a code that no group of the event has.
-        org.robolectric.Shadows.shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("RQ_result", "9c000000-0000-4000-8000-0000000000ff"));
+        scanOnTheQrCodeScreen("9c000000-0000-4000-8000-0000000000ff");
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals("QR code not found", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
