@@ -221,6 +221,14 @@ public class AgendaScreenTest {
     }
 
     /** The titles that the list's laid-out rows show, top to bottom ([titleId] is a row's title view). */
+    /** Waits while the screen's frames go on (a list's item animations move its rows on them). */
+    private static void waitForFrames(BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
     private static List<String> titles(RecyclerView list, int titleId) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -517,7 +525,7 @@ public class AgendaScreenTest {
         openSession("Panel: exporting furniture", false);
         RecyclerView list = questions(2);
         Finger.tap(row(list, R.id.vh_content_text_view, "Which markets grow fastest?").findViewById(R.id.vh_like_unfilled_button));
-        waitFor(() -> titles(list, R.id.vh_content_text_view).equals(List.of("Which markets grow fastest?", "Is there a recording?"))
+        waitForFrames(() -> titles(list, R.id.vh_content_text_view).equals(List.of("Which markets grow fastest?", "Is there a recording?"))
                 && "1".equals(((TextView) list.getChildAt(0).findViewById(R.id.vh_likes_counter_text_view)).getText().toString()));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.vh_like_filled_button).getVisibility());
 
@@ -526,7 +534,7 @@ public class AgendaScreenTest {
         SortDialogFragment sort = child(activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment),
                 SortDialogFragment.class);
         Finger.tap(((ViewGroup) sort.requireView().findViewById(R.id.sort_options_container_linear_layout)).getChildAt(0));
-        waitFor(() -> titles(list, R.id.vh_content_text_view).equals(List.of("Is there a recording?", "Which markets grow fastest?")));
+        waitForFrames(() -> titles(list, R.id.vh_content_text_view).equals(List.of("Is there a recording?", "Which markets grow fastest?")));
     }
 
     /** Asks [question] from the session's questions tab (its add button and the add-question screen). */
