@@ -2,15 +2,20 @@ package com.quaderel.app;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.shadows.ShadowLooper;
 
 // A person's finger on the screen for the screen tests: it taps and types only on a view that a person could reach
 // after the window's own layout (Robolectric's performClick would run the listener of a hidden, 0-sized or disabled
-// view too).
+// view too, and of a view that another clickable view covers).
 public final class Finger {
 
     private Finger() {
@@ -39,8 +44,10 @@ public final class Finger {
     }
 
     /**
-     * Fails unless the view is shown with a size, some of it inside its window after the window's own layout. The
-     * scrolling views around it are scrolled to it first, as a person scrolls to a view below the fold.
+     * Fails unless the view is shown with a size, some of it inside its window after the window's own layout, and a
+     * touch at the centre of its shown part reaches it (or the view around it or inside it): no other clickable view
+     * lies over it there. The scrolling views around it are scrolled to it first, as a person scrolls to a view below
+     * the fold.
      */
     public static void assertReachable(View view) {
         ShadowLooper.idleMainLooper();
@@ -54,6 +61,50 @@ public final class Finger {
         View window = view.getRootView();
         assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(seen)
                 && seen.intersect(0, 0, window.getWidth(), window.getHeight()) && !seen.isEmpty());
+        View touched = touchTarget(window, seen.exactCenterX(), seen.exactCenterY());
+        assertTrue(name + " is covered by " + (touched == null ? "" : name(touched)), touched == null
+                || isWithin(touched, view) || isWithin(view, touched));
+    }
+
+    /** The view that a touch at (x, y) in the parent's coordinates reaches, as the views hand a touch down: the top child first. */
+    private static View touchTarget(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE && view.getAnimation() == null) {
+            return null;
+        }
+        float[] point = {x - view.getLeft(), y - view.getTop()};
+        Matrix matrix = view.getMatrix();
+        if (!matrix.isIdentity()) {
+            Matrix inverse = new Matrix();
+            matrix.invert(inverse);
+            inverse.mapPoints(point);
+        }
+        if (point[0] < 0 || point[1] < 0 || point[0] >= view.getWidth() || point[1] >= view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View touched = touchTarget(children.get(i), point[0] + group.getScrollX(), point[1] + group.getScrollY());
+                if (touched != null) {
+                    return touched;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static boolean isWithin(View inner, View outer) {
+        for (View at = inner; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at == outer) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String name(View view) {
