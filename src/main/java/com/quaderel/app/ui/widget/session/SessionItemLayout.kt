@@ -93,6 +93,8 @@ class SessionItemLayout(
             findCachedView<ImageView>(ViewIds.unselected_button).alpha = 1.0f
             findCachedView<ImageView>(ViewIds.unselected_button).rotationY = 0f
         }
+        // The shown button lies over the transparent one, so a touch on it reaches it.
+        findCachedView<ImageView>(if (selected) ViewIds.selected_button else ViewIds.unselected_button).bringToFront()
 
         this.selected = selected
     }
