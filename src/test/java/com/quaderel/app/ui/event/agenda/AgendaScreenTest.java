@@ -21,6 +21,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -361,6 +362,21 @@ public class AgendaScreenTest {
         waitFor(() -> titles(sessions, R.id.session_title_text_view)
                 .equals(List.of("Opening of the congress", "Panel: exporting furniture")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_filter_indicator).getVisibility());
+    }
+
+    // The toolbar's view type button shows the grid; the tapped room's column shows that room's session.
+    @Test
+    public void theGridShowsASessionInItsRoomsColumn() throws InterruptedException {
+        openAgenda();
+        Finger.tap(activity.findViewById(R.id.appbar_view_type_button));
+        View headers = activity.findViewById(R.id.general_schedule_grid_column_headers_view_pager);
+        waitFor(() -> findText(headers, R.id.item_agenda_grid_column_text_view, "Room B") != null);
+        Finger.tap(clickable(findText(headers, R.id.item_agenda_grid_column_text_view, "Room B")));
+        ViewPager2 columns = activity.findViewById(R.id.general_schedule_grid_columns_view_pager);
+        waitForFrames(() -> columns.getCurrentItem() == 1);
+        View column = columns.findViewWithTag(1);
+        waitFor(() -> findText(column, R.id.session_grid_title_text_view, "Materials of tomorrow") != null);
+        Finger.assertReachable(findText(column, R.id.session_grid_title_text_view, "Materials of tomorrow"));
     }
 
     // A session added on its row is in my schedule (the agenda's second tab); its row there takes it out again.
