@@ -220,7 +220,7 @@ public abstract class EventDateUtilsKt {
 
     public static String formatDateAndTime(long timestamp, boolean is24HourFormat, String eventTimezone) {
         qr.b_2.i(eventTimezone, "eventTimezone");
-        String formatted = a_2.a(is24HourFormat ? "dd.MM.yyyy\nHH:mm" : "dd.MM.yyyy\nHH:mm a").e(new DateTime(timestamp).withZone(DateTimeZone.forID(eventTimezone)));
+        String formatted = a_2.a(is24HourFormat ? "dd.MM.yyyy\nHH:mm" : "dd.MM.yyyy\nhh:mm a").e(new DateTime(timestamp).withZone(DateTimeZone.forID(eventTimezone)));
         qr.b_2.h(formatted, "forPattern(\n            \u2026ventTimezone)))\n        }");
         return formatted;
     }

@@ -607,15 +607,14 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
             is SessionRatingUIModel.Unavailable -> {
                 val availableFrom = rating.availableFrom
 
-                // The pattern follows the device 12/24-hour setting. In the 12-hour case "HH"
-                // still prints 0–23 and "a" appends the AM/PM marker. For example, 14:30 prints
-                // "dd.MM 14:30 PM".
+                // The pattern follows the device 12/24-hour setting. In the 12-hour case 14:30
+                // prints "dd.MM 02:30 PM".
                 val is24hourFormat = DateFormat.is24HourFormat(context)
                 val timeZone = sessionViewModel.getCurrentEventTimezone()!!
                 val dateTimeFormatter = if (is24hourFormat) {
                     DateTimeFormat.forPattern("dd.MM HH:mm")
                 } else {
-                    DateTimeFormat.forPattern("dd.MM HH:mm a")
+                    DateTimeFormat.forPattern("dd.MM hh:mm a")
                 }
                 // availableFrom is converted to the event's time zone, not the device zone, so the
                 // time shown matches the event's local clock. forID throws for an unknown zone id.
