@@ -116,7 +116,8 @@ class QrReaderActivity : AppCompatActivity(),
      */
     private val _qrReaderViewModel: QrReaderViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(QrReaderViewModel::class.java).also { viewModel ->
-            observe(viewModel.checkInSuccess) { showCheckInUserFrame() }
+            // The scan requests' error live data (QrReaderObserver's first): the platform's refusal shows in a dialog.
+            observe(viewModel.checkInSuccess, ::handleNetworkError)
             observe(viewModel.checkInError, ::handleNetworkError)
             observe(viewModel.printState) {
                 when (it) {

@@ -565,6 +565,19 @@ public class AdminScreensTest {
         cameraReads(reader, "not-a-badge");
         TextView error = reader.findViewById(R.id.qr_activity_gamification_description_text_view);
         waitFor(() -> reader.getString(R.string.qr_code_invalid).equals(error.getText().toString()));
+
+        // A ticket that the platform refuses (a wrong token) shows its refusal, and no person's frame.
+        idleFor(1000);
+        cameraReads(reader, "https://eventapp.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-00000000ffff");
+        waitFor(() -> dialogShows("The ticket code does not match"));
+        idleFor(1000);
+        assertFalse(reader.findViewById(R.id.qr_check_in_user_frame).getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** Whether the latest dialog shows this text. */
+    private static boolean dialogShows(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && findText(dialog.getWindow().getDecorView(), 0, text) != null;
     }
 
     /** A printer at this machine's address: each label it is sent (one connection each), in order. */
