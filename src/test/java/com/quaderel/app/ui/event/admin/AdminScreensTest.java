@@ -705,6 +705,14 @@ public class AdminScreensTest {
     }
 
     @Test
+    public void theModerationListShowsAModeratedSpeaker() throws Exception {
+        // Anna moderates the speaker Ewa: the moderation list draws her row.
+        openCongressAs("anna@example.com");
+        Fragment moderation = tapSideMenu("Moderation");
+        Finger.assertReachable(rowWithText(moderation.requireView().findViewById(R.id.moderator_recycler_view), "Ewa Mazur"));
+    }
+
+    @Test
     public void theDeclaredAdminPasswordScreenOpensWithItsPasswordFieldFocused() {
         // Nothing in the app starts it (the launcher only handles its result, request 189): the host starts the
         // activity that the manifest declares.

@@ -12,7 +12,7 @@ import app.moderator.nav.ActionModeratorToExhibitorModerator
 import com.quaderel.app.ui.event.moderator.ModeratorFragment
 import com.quaderel.app.ui.event.moderator.adapter.ModeratorListItem.ExhibitorItem
 import com.quaderel.app.ui.event.moderator.adapter.ModeratorListItem.SectionItem
-import app.ui.listitem.SpeakerItem
+import com.quaderel.app.ui.event.moderator.adapter.ModeratorListItem.SpeakerItem
 import com.quaderel.app.ui.listitem.SectionViewHolder
 import com.quaderel.app.ui.widget.person.PersonView
 import app.menu.PropertyChangeObserver
