@@ -699,9 +699,8 @@ public class AdminScreensTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         tapWord(shown().requireView().findViewById(R.id.moderator_exhibitor_show_profile_button), "Show profile");
-        // (the exhibitors with this one's link, which opens its details)
-        waitFor(() -> navController.getCurrentDestination().getId() == R.id.bravanoFragment
-                || navController.getCurrentDestination().getId() == R.id.exhibitorDetailsFragment);
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.exhibitorDetailsFragment
+                && findText(shown().requireView(), 0, "Chairworks") != null);
     }
 
     @Test
