@@ -611,7 +611,11 @@ public class AdminScreensTest {
         // print reaches the printer as a PNG label.
         Finger.tap(reader.findViewById(R.id.qr_printer_settings_button));
         Finger.type(reader.findViewById(R.id.printer_settings_ip_address), "127.0.0.1:" + socket.getLocalPort());
-        waitFor(() -> reader.getSharedPreferences("", 0).contains("_printer_ip_address_key"));
+        View panel = reader.findViewById(R.id.qr_printer_settings_frame);
+        waitFor(() -> {
+            idleFor(50);
+            return panel.getBottom() <= 0 && reader.getSharedPreferences("", 0).contains("_printer_ip_address_key");
+        });
         Finger.tap(reader.findViewById(R.id.qr_printer_settings_button));
         tapWord(reader.findViewById(R.id.printer_settings_test_print_button), "Test print");
         assertEquals("a PNG label", "\u0089PNG", new String(labels.poll(30, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
@@ -626,15 +630,13 @@ public class AdminScreensTest {
         // Save closes the panel.
         tapWord(reader.findViewById(R.id.printer_settings_save_button), "Save");
         idleFor(1000);
-        assertTrue(reader.findViewById(R.id.qr_printer_settings_frame).getBottom() <= 0);
+        assertTrue(panel.getBottom() <= 0);
 
         // With the printer off, a test print says that no printer was found.
         socket.close();
         Finger.tap(reader.findViewById(R.id.qr_printer_settings_button));
         Finger.tap(reader.findViewById(R.id.printer_settings_test_print_button));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0,
-                reader.getString(R.string.printer_not_found)) != null);
+        waitFor(() -> dialogShows(reader.getString(R.string.printer_not_found)));
     }
 
     /** Chairworks' sold-out status on the platform, as its moderator Maria gets it. */
