@@ -723,5 +723,6 @@ public class AdminScreensTest {
         // Once laid out, the card comes in; then its password field takes the focus.
         idleFor(1000);
         assertTrue(screen.findViewById(R.id.admin_auth_password_edit_text).hasFocus());
+        Finger.assertReachable(screen.findViewById(R.id.admin_auth_password_edit_text));
     }
 }
