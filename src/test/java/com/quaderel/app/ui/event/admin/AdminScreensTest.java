@@ -565,6 +565,19 @@ public class AdminScreensTest {
         cameraReads(reader, "not-a-badge");
         TextView error = reader.findViewById(R.id.qr_activity_gamification_description_text_view);
         waitFor(() -> reader.getString(R.string.qr_code_invalid).equals(error.getText().toString()));
+
+        // A ticket that the platform refuses (a wrong token) shows its refusal, and no person's frame.
+        idleFor(1000);
+        cameraReads(reader, "https://eventapp.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-00000000ffff");
+        waitFor(() -> dialogShows("The ticket code does not match"));
+        idleFor(1000);
+        assertFalse(reader.findViewById(R.id.qr_check_in_user_frame).getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** Whether the latest dialog shows this text. */
+    private static boolean dialogShows(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && findText(dialog.getWindow().getDecorView(), 0, text) != null;
     }
 
     /** A printer at this machine's address: each label it is sent (one connection each), in order. */
@@ -598,7 +611,11 @@ public class AdminScreensTest {
         // print reaches the printer as a PNG label.
         Finger.tap(reader.findViewById(R.id.qr_printer_settings_button));
         Finger.type(reader.findViewById(R.id.printer_settings_ip_address), "127.0.0.1:" + socket.getLocalPort());
-        waitFor(() -> reader.getSharedPreferences("", 0).contains("_printer_ip_address_key"));
+        View panel = reader.findViewById(R.id.qr_printer_settings_frame);
+        waitFor(() -> {
+            idleFor(50);
+            return panel.getBottom() <= 0 && reader.getSharedPreferences("", 0).contains("_printer_ip_address_key");
+        });
         Finger.tap(reader.findViewById(R.id.qr_printer_settings_button));
         tapWord(reader.findViewById(R.id.printer_settings_test_print_button), "Test print");
         assertEquals("a PNG label", "\u0089PNG", new String(labels.poll(30, TimeUnit.SECONDS), 0, 4, "ISO-8859-1"));
@@ -613,15 +630,13 @@ public class AdminScreensTest {
         // Save closes the panel.
         tapWord(reader.findViewById(R.id.printer_settings_save_button), "Save");
         idleFor(1000);
-        assertTrue(reader.findViewById(R.id.qr_printer_settings_frame).getBottom() <= 0);
+        assertTrue(panel.getBottom() <= 0);
 
         // With the printer off, a test print says that no printer was found.
         socket.close();
         Finger.tap(reader.findViewById(R.id.qr_printer_settings_button));
         Finger.tap(reader.findViewById(R.id.printer_settings_test_print_button));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0,
-                reader.getString(R.string.printer_not_found)) != null);
+        waitFor(() -> dialogShows(reader.getString(R.string.printer_not_found)));
     }
 
     /** Chairworks' sold-out status on the platform, as its moderator Maria gets it. */
@@ -686,9 +701,16 @@ public class AdminScreensTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         tapWord(shown().requireView().findViewById(R.id.moderator_exhibitor_show_profile_button), "Show profile");
-        // (the exhibitors with this one's link, which opens its details)
-        waitFor(() -> navController.getCurrentDestination().getId() == R.id.bravanoFragment
-                || navController.getCurrentDestination().getId() == R.id.exhibitorDetailsFragment);
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.exhibitorDetailsFragment
+                && findText(shown().requireView(), 0, "Chairworks") != null);
+    }
+
+    @Test
+    public void theModerationListShowsAModeratedSpeaker() throws Exception {
+        // Anna moderates the speaker Ewa: the moderation list draws her row.
+        openCongressAs("anna@example.com");
+        Fragment moderation = tapSideMenu("Moderation");
+        Finger.assertReachable(rowWithText(moderation.requireView().findViewById(R.id.moderator_recycler_view), "Ewa Mazur"));
     }
 
     @Test
@@ -701,5 +723,6 @@ public class AdminScreensTest {
         // Once laid out, the card comes in; then its password field takes the focus.
         idleFor(1000);
         assertTrue(screen.findViewById(R.id.admin_auth_password_edit_text).hasFocus());
+        Finger.assertReachable(screen.findViewById(R.id.admin_auth_password_edit_text));
     }
 }
