@@ -155,12 +155,12 @@ public final class PropertyChangeObserver extends ot.a_2 {
             case 8:
                 qr.b_2.i(property, "property");
                 // Only when the view already has a field config is the input reset to empty text
-                // with no label and no hint.
+                // with the field's title as its label and the field's hint.
                 CustomFormTextInput inputView = (CustomFormTextInput) this.target;
                 if (inputView.getFieldConfig() != null) {
                     ((EditTextOnBackEvent) inputView.findCachedView(R.id.custom_form_text_input)).setText("");
-                    ((EditTextOnBackEvent) inputView.findCachedView(R.id.custom_form_text_input)).setFloatingLabelText((String) null);
-                    ((EditTextOnBackEvent) inputView.findCachedView(R.id.custom_form_text_input)).setHint((String) null);
+                    ((EditTextOnBackEvent) inputView.findCachedView(R.id.custom_form_text_input)).setFloatingLabelText(inputView.getFieldConfig().title);
+                    ((EditTextOnBackEvent) inputView.findCachedView(R.id.custom_form_text_input)).setHint(((formfields.FormInputFieldConfig) inputView.getFieldConfig()).hint);
                     return;
                 }
                 return;

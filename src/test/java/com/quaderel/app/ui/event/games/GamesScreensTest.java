@@ -334,7 +334,7 @@ public class GamesScreensTest {
         // Her answers under the form's fields: the name she gave, the phone she left out.
         android.widget.LinearLayout results = dialog.requireView().findViewById(R.id.form_result_results_container);
         waitFor(() -> results.getChildCount() == 2);
-        assertEquals("name", ((TextView) results.getChildAt(0).findViewById(R.id.form_field_result_label)).getText().toString());
+        assertEquals("Name", ((TextView) results.getChildAt(0).findViewById(R.id.form_field_result_label)).getText().toString());
         assertEquals("Maria", ((TextView) results.getChildAt(0).findViewById(R.id.form_field_result_value)).getText().toString());
     }
 
@@ -509,12 +509,9 @@ public class GamesScreensTest {
 
     @Test
     public void aFilledInFormIsSentAndTheScreenCloses() throws Exception {
-        startSignedIn("anna@example.com", ANNA);
-        Bundle args = new Bundle();
-        args.putSerializable("component", component(27, "Forms", "FormComponent"));
-        FormsFragment forms = (FormsFragment) open(R.id.formsFragment, args);
-        settle();
-        laidOut(forms.requireView().findViewById(R.id.forms_recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        openFromTheSideMenu("anna@example.com", ANNA, "Forms");
+        waitFor(() -> launcher.get().findViewById(R.id.forms_recycler_view) != null);
+        tapText(launcher.get().findViewById(R.id.forms_recycler_view), "Stand enquiry");
         settle();
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
 
@@ -522,6 +519,9 @@ public class GamesScreensTest {
         android.widget.LinearLayout inputs = screen.requireView().findViewById(R.id.form_response_inputs_container);
         assertEquals(2, inputs.getChildCount());
         TextView name = inputs.getChildAt(0).findViewById(R.id.custom_form_text_input);
+        // Each field says what it takes: its title over it, its hint in it.
+        assertEquals("Name", ((com.rengwuxian.materialedittext.MaterialEditText) name).getFloatingLabelText().toString());
+        assertEquals("Your first and last name", name.getHint().toString());
         Finger.tap(screen.requireView().findViewById(R.id.form_response_submit_button));
         settle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.field_is_required), String.valueOf(name.getError()));
