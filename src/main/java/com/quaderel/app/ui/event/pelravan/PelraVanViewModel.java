@@ -130,9 +130,11 @@ public final class PelraVanViewModel extends ViewModel {
         // check on the wrapper.
         ViewInflater.setWrappedValue(null, selectedDay);
         selectedDayLiveData = selectedDay;
-        // Meeting items recompute only when the selected day changes, reading accepted meetings as
-        // they are at that moment.
+        // Meeting items recompute when the selected day or the accepted meetings change, so a
+        // meeting cancelled on the shown day leaves the list at once.
         meetingItemsLiveData = DbUtil.map(selectedDayLiveData, new PelraVanMapper(this, 4));
+        meetingItemsLiveData.addSource(acceptedMeetingsLiveData, meetings -> meetingItemsLiveData.setValue(
+                (java.util.List<Object>) new PelraVanMapper(this, 4).apply(selectedDayLiveData.getValue())));
     }
 
     @Override
