@@ -324,6 +324,16 @@ final class MatchingRoutes {
         return false;
     }
 
+    private static JsonObject invitationAt(Store s, String from, String to, long start) {
+        for (JsonObject m : s.t("meetings").all()) {
+            if ("pending".equals(Json.str(m, "status")) && from.equals(Json.str(m, "_from")) && to.equals(Json.str(m, "_to"))
+                    && Json.has(m, "time_start") && Json.millis(Json.str(m, "time_start")) == start) {
+                return m;
+            }
+        }
+        return null;
+    }
+
     /**
      * Meeting slots of the component's sessions: free for both (common), or free for me only (mismatched). A window
      * [from, to] asks for slots of its length from its start on; without one (to = MAX) the slots are the sessions'
@@ -340,12 +350,14 @@ final class MatchingRoutes {
             long first = Json.millis(Json.str(row, "time_start"));
             long end = Json.millis(Json.str(row, "time_end"));
             for (long t = window ? from : first; step > 0 && t + step <= end && common.size() < 50; t += step) {
-                if (t < first || t < from || busyAt(s, r.userId, t, t + step, null)) {
+                // The other's pending invitation to me at this start is the one being answered: it keeps its slot.
+                JsonObject answered = invitationAt(s, other, r.userId, t);
+                if (t < first || t < from || busyAt(s, r.userId, t, t + step, answered)) {
                     continue;
                 }
                 JsonObject slot = Json.obj("session_id", row.get("id"), "time_start", Json.iso(t), "time_end", Json.iso(t + step),
                         "places", places(s, row), "agenda_session_day", Json.pub(s.t("days").get(Json.num(row, "_day_id", 0))));
-                (busyAt(s, other, t, t + step, null) ? mismatched : common).add(slot);
+                (busyAt(s, other, t, t + step, answered) ? mismatched : common).add(slot);
             }
         }
         return Json.obj("common_part_list", common, "mismatched_list", mismatched);
