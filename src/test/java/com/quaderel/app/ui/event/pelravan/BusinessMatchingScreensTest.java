@@ -312,17 +312,23 @@ public class BusinessMatchingScreensTest {
     }
 
     @Test
-    public void aReceivedInvitationIsAcceptedOnTheMeetingScreenItsRowOpens() {
-        arrangeMeetings("14");
+    public void aReceivedInvitationIsAcceptedAtItsProposedTimeOnTheMeetingScreenItsRowOpens() {
+        // Maria proposes 13:30 in the meeting zone, for the five minutes that the screen's length starts at.
+        signIn("maria@example.com");
+        get(new RestApiManager(api).createMeeting(new CreatePelraVanMeetingDomainBody(EVENT, COMPONENT, ANNA, 1,
+                "2030-06-10T13:30:00.000Z", "2030-06-10T13:35:00.000Z", "Tea at 13:30?", 1, null, FreePelraVanType.INSTANCE)));
+        signIn("anna@example.com");
         MainActivity activity = openMeetingsScreen();
         showThePendingPage(activity);
-        Finger.tap(meetingRow(activity, PelraVanPendingFragment.class, R.id.bm_pending_recycler_view, "Lunch at 14?")
+        Finger.tap(meetingRow(activity, PelraVanPendingFragment.class, R.id.bm_pending_recycler_view, "Tea at 13:30?")
                 .findViewById(R.id.item_bm_accepted_reschedule_button));
-        sendFromTheMeetingScreen(activity, null);
+        // Its own slot is offered at the time picked, and accepted as proposed.
+        org.joda.time.DateTime proposed = new org.joda.time.DateTime(2030, 6, 10, 13, 30, org.joda.time.DateTimeZone.UTC);
+        assertEquals(proposed.getMillis(), sendFromTheMeetingScreen(activity, proposed));
         signIn("maria@example.com");
-        await(() -> "accepted".equals(sentMeetingStatus("Lunch at 14?")));
-        assertEquals("accepted", sentMeetingStatus("Lunch at 14?"));
-        freeTheSlotOf("Lunch at 14?");
+        await(() -> "accepted".equals(sentMeetingStatus("Tea at 13:30?")));
+        assertEquals("accepted", sentMeetingStatus("Tea at 13:30?"));
+        freeTheSlotOf("Tea at 13:30?");
     }
 
     @Test
@@ -416,6 +422,8 @@ public class BusinessMatchingScreensTest {
 
     @Test
     public void anAcceptedMeetingsVideoCallTellsThePartnerAndItsInviterCancelsIt() {
+        // Two accepted meetings on the day.
+        arrangeMeetings("07");
         arrangeMeetings("10");
         MainActivity activity = openMeetingsScreen();
         View piotrsMeeting = meetingRow(activity, PelraVanAcceptedFragment.class, R.id.bm_accepted_recycler_view,
@@ -426,8 +434,19 @@ public class BusinessMatchingScreensTest {
         await(() -> new com.google.gson.Gson().toJson(api.getNotifications(50, null).blockingGet()).contains("joined the video call"));
         assertTrue(new com.google.gson.Gson().toJson(api.getNotifications(50, null).blockingGet()).contains("joined the video call"));
 
-        // Anna invited Piotr: her cancel deletes the meeting.
-        piotrsMeeting.findViewById(R.id.item_bm_accepted_cancel_button).performClick();
+        // Anna invited Piotr: her cancel deletes the meeting, which leaves her accepted list at once.
+        Finger.tap(piotrsMeeting.findViewById(R.id.item_bm_accepted_cancel_button));
+        RecyclerView accepted = page(activity, PelraVanAcceptedFragment.class).requireView()
+                .findViewById(R.id.bm_accepted_recycler_view);
+        java.util.ArrayList<View> listed = new java.util.ArrayList<>();
+        BooleanSupplier gone = () -> {
+            listed.clear();
+            accepted.findViewsWithText(listed, "Coffee at 10?", View.FIND_VIEWS_WITH_TEXT);
+            return listed.stream().noneMatch(View::isShown);
+        };
+        await(gone);
+        assertTrue(gone.getAsBoolean());
+        meetingRow(accepted, "Coffee at 07?");
         signIn("anna@example.com");
         await(() -> "none".equals(sentMeetingStatus("Coffee at 10?")));
         assertEquals("none", sentMeetingStatus("Coffee at 10?"));
