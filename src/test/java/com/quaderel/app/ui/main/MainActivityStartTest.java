@@ -180,11 +180,11 @@ public class MainActivityStartTest {
         OnboardingActivity pages = Robolectric.buildActivity(OnboardingActivity.class, onboarding.intent).setup().get();
         androidx.viewpager.widget.ViewPager pager = pages.findViewById(R.id.onboarding_view_pager);
         for (int page = 1; page <= 3; page++) {
-            pages.findViewById(R.id.onboarding_next_button).performClick();
-            ShadowLooper.idleMainLooper();
+            tap(pages.findViewById(R.id.onboarding_next_button));
+            ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); // the buttons' fades
             assertEquals(page, pager.getCurrentItem());
         }
-        pages.findViewById(R.id.onboarding_done_button).performClick();
+        tap(pages.findViewById(R.id.onboarding_done_button));
         assertTrue(pages.isFinishing());
         shadowOf(launcher.get()).receiveResult(onboarding.intent, shadowOf(pages).getResultCode(), null);
         launcher.pause().stop().destroy();
