@@ -669,6 +669,28 @@ public class ContentComponentsScreensTest {
                 navController.getCurrentBackStackEntry().getArguments().getString("extra_user_id_key"));
     }
 
+    @Test
+    public void aTagOnAPersonsProfileListsTheAttendeesWithThatTag() throws InterruptedException {
+        Fragment attendees = openFromSideMenu(component(30, "Attendees", "AttendeesComponent", 20));
+        RecyclerView list = attendees.requireView().findViewById(R.id.attendees_recycler_view);
+        waitFor(() -> findText(list, "Piotr Kowalski") != null);
+        tap(clickable(findText(list, "Piotr Kowalski")));
+        // His profile's tag (once the profile from the platform has drawn it again) opens the attendees with that tag.
+        View[] tag = {null};
+        int[] unchanged = {0};
+        waitFor(() -> {
+            View now = findText(activity.findViewById(R.id.person_profile_chip_group), "Visitor");
+            unchanged[0] = now != null && now == tag[0] && now.isShown() ? unchanged[0] + 1 : 0;
+            tag[0] = now;
+            return unchanged[0] >= 25;
+        });
+        tap(clickable(tag[0]));
+        waitFor(() -> shownScreen() != attendees && shownScreen() instanceof com.quaderel.app.ui.event.attendees.AttendeesFragment);
+        Fragment tagged = shownScreen();
+        waitFor(() -> ((com.quaderel.app.ui.event.attendees.AttendeesFragment) tagged).getViewModel().getSourceFilters()
+                .getValue() != null && lastNames(tagged).toString().equals("[Kowalski]"));
+    }
+
     /** The platform's API as the given person sees it. */
     private MeetingApi signedIn(String email) {
         String token = api.signIn(email, "secret123", true).blockingGet().getToken();

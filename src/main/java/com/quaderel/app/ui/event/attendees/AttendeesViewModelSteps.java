@@ -106,6 +106,10 @@ final class AttendeesViewModel$observeFilters$2 implements callbacks.Callback {
         }
         viewModel.filters.setValue(filters);
         viewModel.updateFiltersActive();
+        if (current == null && filterId != null) {
+            // The list's query began before this first selection: the source again runs it with the tag.
+            viewModel.attendeesSource.setValue(viewModel.attendeesSource.getValue());
+        }
         return kotlin.Unit.INSTANCE;
     }
 }
