@@ -87,7 +87,7 @@ public final class UpdateMyFriendsUseCase extends BaseUseCase {
         // Single reuses that same value.
         UpdateMyFriendsUseCase$execute$3 execute$3 = new UpdateMyFriendsUseCase$execute$3(this, timestamp);
 
-        final ConsumerFunctionAdapter function2 = new ConsumerFunctionAdapter(8, execute$3);
+        final ConsumerFunctionAdapter function2 = new ConsumerFunctionAdapter(1, execute$3);
 
         return applySchedulers(new SingleFlatMap(countFriendsDomainSingle, function2, 3));
     }

@@ -73,6 +73,7 @@ public class PeopleScreensTest {
     private static final String ANNA = "5eed0000-0000-4000-8000-000000000001";
     private static final String PIOTR = "5eed0000-0000-4000-8000-000000000002";
     private static final String MARIA = "5eed0000-0000-4000-8000-000000000003";
+    private static final String JAN = "5eed0000-0000-4000-8000-000000000004";
 
     private final OkHttpClient http = new OkHttpClient();
     private static EventBackend backend;
@@ -421,6 +422,24 @@ public class PeopleScreensTest {
         runUntil(() -> listedRow(messages, "Coffee at ten?") != null);
         assertNotNull("the reply is not listed", listedRow(messages, "Coffee at ten?"));
         Finger.assertReachable(listedRow(messages, "Coffee at ten?"));
+    }
+
+    // Jan accepts Anna's request while her contacts are open: the platform tells her app on her live channel.
+    @Test
+    public void aContactWhoAcceptsMyRequestShowsInMyContactsAtOnce() {
+        String jan = signIn("jan@example.com");
+        call(jan, "PATCH", "friends/remove/" + ANNA, RequestBody.create(new byte[0]));
+        call(jan, "PATCH", "friends/decline/" + ANNA, RequestBody.create(new byte[0]));
+        call(signIn("anna@example.com"), "POST", "friends", new FormBody.Builder().add("user_identity_token", JAN).build());
+        MainActivity activity = launchSignedIn();
+        openTab(activity, 1);
+        RecyclerView contacts = activity.findViewById(R.id.friends_recycler_view);
+        runUntil(() -> listedRow(contacts, "Piotr Kowalski") != null);
+
+        call(jan, "PATCH", "friends/accept/" + ANNA, RequestBody.create(new byte[0]));
+        runUntil(() -> listedRow(contacts, "Jan Wolski") != null);
+        assertNotNull("Jan is not listed", listedRow(contacts, "Jan Wolski"));
+        Finger.assertReachable(listedRow(contacts, "Jan Wolski"));
     }
 
     /** The text view of a row that the list has laid out itself showing the text, or null. */
