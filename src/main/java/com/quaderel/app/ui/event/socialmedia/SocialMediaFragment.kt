@@ -355,10 +355,10 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
                     setText(getString(R.string.filter_placeholder_text))
                 }
         }
-        // An exhausted result with an empty adapter shows the placeholder.
+        // An exhausted result with an empty list shows the placeholder.
         if (hasMore == true &&
             adapter != null &&
-            adapter?.itemCount == 0
+            socialMediaViewModel.news.value.isNullOrEmpty()
         ) {
             ViewUtils.show(social_media_empty_container)
         } else {

@@ -444,6 +444,9 @@ public class FeedWallScreensTest {
 
         assertEquals("Update number 3 from the congress.", newsText(posts, 0));
         assertEquals("Photos from the opening day.", newsText(posts, 1));
+        // A post's link opens it in the browser (no placeholder lies over the posts).
+        tap(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_social_media_news_external_link_image_view));
+        assertEquals("https://example.invalid/post/3", shadowOf(launcher.get()).getNextStartedActivity().getDataString());
     }
 
     @Test
