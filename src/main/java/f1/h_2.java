@@ -55,7 +55,9 @@ public class h_2 extends a3.k_2 {
                     @Override
                     @SuppressWarnings("unchecked")
                     public List<privario.PrivaRioPhotoWithUser> j(Cursor cursor) {
-                        fentelor.PrivaRioPhotoQueryCallable rows = new fentelor.PrivaRioPhotoQueryCallable(dao, (h1.x_2) extra, 0);
+                        // The reader gets a query of its own: its finalize() puts that query back into Room's pool,
+                        // while the paged list goes on using the shared one.
+                        fentelor.PrivaRioPhotoQueryCallable rows = new fentelor.PrivaRioPhotoQueryCallable(dao, h1.x_2.b(0, ""), 0);
                         rows.cursor = cursor;
                         return rows.execute();
                     }

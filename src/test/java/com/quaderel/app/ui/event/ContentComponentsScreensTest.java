@@ -603,21 +603,26 @@ public class ContentComponentsScreensTest {
     @Test
     public void photosTakenWithTheCameraAndPickedFromTheGalleryAreUploadedAndListed() throws Exception {
         MeetingApi anna = signedIn("anna@example.com");
+        // The booth opens with a photo in its grid.
+        boothRow(postPhoto(signedIn("piotr@example.com")));
         int before = anna.getPrivaRioPhotos(1, 20).blockingGet().size();
-        PrivaRioFragment booth = (PrivaRioFragment) openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
-        closeOnboarding();
+        PrivaRioFragment booth = (PrivaRioFragment) shownScreen();
         RecyclerView photos = booth.requireView().findViewById(R.id.photo_booth_recycler_view);
-
-        addPhoto(booth, R.id.camera_text_view, null);
-        waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList().size() == before + 1);
 
         Uri picked = Uri.parse("content://media/external/images/1");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        addPhoto(booth, R.id.gallery_text_view, picked);
-        waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList().size() == before + 2);
-        assertEquals(before + 2, anna.getPrivaRioPhotos(1, 20).blockingGet().size());
+        int[] rows = {R.id.camera_text_view, R.id.gallery_text_view, R.id.camera_text_view};
+        for (int i = 0; i < rows.length; i++) {
+            // The garbage collector runs (and finalizes what reading the grid's rows left) before each upload.
+            System.gc();
+            System.runFinalization();
+            addPhoto(booth, rows[i], rows[i] == R.id.gallery_text_view ? picked : null);
+            int shown = before + i + 1;
+            waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList().size() == shown);
+        }
+        assertEquals(before + 3, anna.getPrivaRioPhotos(1, 20).blockingGet().size());
         // The grid draws them.
         com.quaderel.app.Finger.assertReachable(row(photos, 0).itemView.findViewById(R.id.photo_item_image_view));
     }
