@@ -53,18 +53,19 @@ data class EventColorsDomainModel(
     @JvmField
     val headerTextColor: String = mainTextColor
 
-    /** Selected answers and slots: outlined and lettered in the main colour. */
+    /** Drawn on the main colour (selected slots' words, the photo booth's add icon) and behind [accentTextColor]. */
     @JvmField
-    val accentColor: String = mainColor
+    val accentColor: String = mainTextColor
 
     /** The event's colour as agenda rows and buttons tint their icons with it. */
     @JvmField
     val color: String = mainColor
 
+    /** Text on [accentColor]: selected answers are lettered in the main colour. */
     @JvmField
-    val accentTextColor: String = mainTextColor
+    val accentTextColor: String = mainColor
 
-    /** Behind selected items: the lighter (disabled) main colour, so [accentColor] stays readable. */
+    /** Behind selected slots and the buttons lettered in [textColor]: the main colour without its alpha. */
     @JvmField
     val backgroundColor: String = mainColorDisabled
 

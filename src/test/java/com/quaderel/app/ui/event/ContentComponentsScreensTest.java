@@ -607,6 +607,9 @@ public class ContentComponentsScreensTest {
         PrivaRioFragment booth = (PrivaRioFragment) openFromSideMenu(component(20, "Photo booth", "PrivaRioComponent", 10));
         closeOnboarding();
         RecyclerView photos = booth.requireView().findViewById(R.id.photo_booth_recycler_view);
+        // Its add button's icon is in a colour apart from the button's.
+        com.google.android.material.floatingactionbutton.FloatingActionButton add = booth.requireView().findViewById(R.id.photo_booth_add_photo_fab);
+        assertTrue(add.getSupportImageTintList().getDefaultColor() != add.getBackgroundTintList().getDefaultColor());
 
         addPhoto(booth, R.id.camera_text_view, null);
         waitFor(() -> ((androidx.recyclerview.widget.ListAdapter<?, ?>) photos.getAdapter()).getCurrentList().size() == before + 1);
