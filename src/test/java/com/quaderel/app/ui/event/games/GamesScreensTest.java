@@ -447,6 +447,11 @@ public class GamesScreensTest {
         assertEquals(R.id.quizQuestionFragment, navController.getCurrentDestination().getId());
         View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         android.widget.LinearLayout answers = screen.findViewById(R.id.quiz_question_answers_container_linear_layout);
+        // The question, in the colour for text on the event's colour, lies on the header in that colour.
+        android.graphics.Rect header = new android.graphics.Rect(), title = new android.graphics.Rect();
+        screen.findViewById(R.id.quiz_question_header_background_view).getGlobalVisibleRect(header);
+        screen.findViewById(R.id.quiz_question_title_text_view).getGlobalVisibleRect(title);
+        org.junit.Assert.assertTrue(header.contains(title));
 
         // "Oak" on "Which wood is hardest?", next, "Hardwood" on "Beech is a ...", submit.
         Finger.tap(answers.getChildAt(1).findViewById(R.id.quiz_answer_radio_card_view));
