@@ -369,6 +369,9 @@ public class SignedInStartTest {
         com.quaderel.app.Finger.tap(card);
         waitFor(() -> activity.findViewById(R.id.side_menu_sign_in_button).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.side_menu_event_tickets_button).getVisibility());
+        // His buttons lie on the header in the event's colour that they are tinted for.
+        assertTrue(activity.findViewById(R.id.side_menu_header_background).getBottom()
+                >= ((View) activity.findViewById(R.id.side_menu_event_tickets_button).getParent()).getBottom());
         assertTrue(myQrCodeFromTheSideMenu(activity).startsWith("https://eventapp.example/app/#/user/" + PIOTR));
         launcher.pause().stop().destroy();
     }
