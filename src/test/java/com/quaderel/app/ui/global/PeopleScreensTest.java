@@ -400,6 +400,8 @@ public class PeopleScreensTest {
         View second = listedRow(messages, "Bring the catalogue");
         Finger.assertReachable(first);
         Finger.assertReachable(second);
+        // My messages are written on their bubble.
+        assertTrue(messages.findContainingItemView(first).findViewById(R.id.my_message_background_view).getHeight() >= first.getHeight());
         assertTrue(messages.findContainingItemView(first).getBottom() <= messages.findContainingItemView(second).getTop());
         String piotr = signIn("piotr@example.com");
         String his = call(piotr, "GET", "inbox/threads/1/messages", null);
