@@ -364,6 +364,10 @@ public class AdminScreensTest {
         RecyclerView sessions = ticketsTab(1, SessionTicketsFragment.class).requireView()
                 .findViewById(R.id.tickets_session_recycler_view);
         assertTrue(findText(row(sessions, 0).itemView, 0, "Workshop: upholstery") != null);
+        // The event's name lies on its header in the event's colour.
+        View ticket = row(sessions, 0).itemView;
+        assertTrue(ticket.findViewById(R.id.item_astr_vertical_header_background_view).getHeight()
+                >= ticket.findViewById(R.id.item_astr_vertical_header_text_view).getHeight());
         RecyclerView coupons = ticketsTab(2, UserMelroVioFragment.class).requireView()
                 .findViewById(R.id.user_event_coupons_recycler_view);
         assertTrue(findText(row(coupons, 0).itemView, 0, "10% off chairs") != null);
