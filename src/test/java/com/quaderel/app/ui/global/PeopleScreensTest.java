@@ -219,6 +219,9 @@ public class PeopleScreensTest {
 
         Fragment tab = openTab(activity, 3);
         assertTrue(String.valueOf(tab), tab instanceof NotificationsFragment);
+        // Its title stands out on the app bar.
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) activity.findViewById(R.id.appbar_title)).getCurrentTextColor(),
+                ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.main_toolbar).getBackground()).getColor()) > 3);
         RecyclerView.ViewHolder row = firstRow(activity.findViewById(R.id.notifications_recycler_view));
         assertEquals("Contact request", ((TextView) row.itemView.findViewById(R.id.notification_title)).getText().toString());
 

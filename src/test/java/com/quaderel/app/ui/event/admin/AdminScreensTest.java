@@ -356,6 +356,9 @@ public class AdminScreensTest {
         String piotr = api(null).signIn("piotr@example.com", "secret123", true).blockingGet().getToken();
         api(piotr).buyDalteDex(1, 11, 4, 1).blockingGet();
         openCongressAs("piotr@example.com");
+        // The side menu that the congress opened with folds away at a tap on the event's title.
+        Finger.tap(activity.findViewById(R.id.side_menu_event_title));
+        idleFor(300);
         openMyProfile();
         Finger.tap(activity.findViewById(R.id.appbar_ticket_button));
         ShadowLooper.idleMainLooper();
