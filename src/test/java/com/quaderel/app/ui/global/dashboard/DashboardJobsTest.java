@@ -487,6 +487,10 @@ public class DashboardJobsTest {
         RecyclerView tags = picker.findViewById(R.id.event_tag_picker_recycler_view);
         waitFor(() -> tags.getAdapter().getItemCount() == 3);
         waitFor(() -> tags.getChildCount() == 3);
+        // Each tag's name stands out on its colour (Exhibitor's #5f1e3a).
+        com.quaderel.app.ui.widget.tag.MeetingTag exhibitor = tags.getChildAt(2).findViewById(R.id.item_tag_picker_meeting_tag);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) exhibitor.findViewById(R.id.tag_layout_title_text_view))
+                .getCurrentTextColor(), exhibitor.getBackgroundTintList().getDefaultColor()) > 3);
         // All of the event's tags come picked; a tap takes "Organiser" (id 1) off.
         Finger.tap(tags.getChildAt(0));
         Finger.tap(picker.findViewById(R.id.event_tag_picker_save_button));
