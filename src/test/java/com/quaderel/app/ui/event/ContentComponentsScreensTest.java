@@ -608,6 +608,9 @@ public class ContentComponentsScreensTest {
         int before = anna.getPrivaRioPhotos(1, 20).blockingGet().size();
         PrivaRioFragment booth = (PrivaRioFragment) shownScreen();
         RecyclerView photos = booth.requireView().findViewById(R.id.photo_booth_recycler_view);
+        // Its add button's icon is in a colour apart from the button's.
+        com.google.android.material.floatingactionbutton.FloatingActionButton add = booth.requireView().findViewById(R.id.photo_booth_add_photo_fab);
+        assertTrue(add.getSupportImageTintList().getDefaultColor() != add.getBackgroundTintList().getDefaultColor());
 
         Uri picked = Uri.parse("content://media/external/images/1");
         ByteArrayOutputStream png = new ByteArrayOutputStream();

@@ -220,6 +220,9 @@ public class PeopleScreensTest {
 
         Fragment tab = openTab(activity, 3);
         assertTrue(String.valueOf(tab), tab instanceof NotificationsFragment);
+        // Its title stands out on the app bar.
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) activity.findViewById(R.id.appbar_title)).getCurrentTextColor(),
+                ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.main_toolbar).getBackground()).getColor()) > 3);
         RecyclerView.ViewHolder row = firstRow(activity.findViewById(R.id.notifications_recycler_view));
         assertEquals("Contact request", ((TextView) row.itemView.findViewById(R.id.notification_title)).getText().toString());
 
@@ -401,6 +404,8 @@ public class PeopleScreensTest {
         View second = listedRow(messages, "Bring the catalogue");
         Finger.assertReachable(first);
         Finger.assertReachable(second);
+        // My messages are written on their bubble.
+        assertTrue(messages.findContainingItemView(first).findViewById(R.id.my_message_background_view).getHeight() >= first.getHeight());
         assertTrue(messages.findContainingItemView(first).getBottom() <= messages.findContainingItemView(second).getTop());
         String piotr = signIn("piotr@example.com");
         String his = call(piotr, "GET", "inbox/threads/1/messages", null);

@@ -356,6 +356,9 @@ public class AdminScreensTest {
         String piotr = api(null).signIn("piotr@example.com", "secret123", true).blockingGet().getToken();
         api(piotr).buyDalteDex(1, 11, 4, 1).blockingGet();
         openCongressAs("piotr@example.com");
+        // The side menu that the congress opened with folds away at a tap on the event's title.
+        Finger.tap(activity.findViewById(R.id.side_menu_event_title));
+        idleFor(300);
         openMyProfile();
         Finger.tap(activity.findViewById(R.id.appbar_ticket_button));
         ShadowLooper.idleMainLooper();
@@ -364,6 +367,10 @@ public class AdminScreensTest {
         RecyclerView sessions = ticketsTab(1, SessionTicketsFragment.class).requireView()
                 .findViewById(R.id.tickets_session_recycler_view);
         assertTrue(findText(row(sessions, 0).itemView, 0, "Workshop: upholstery") != null);
+        // The event's name lies on its header in the event's colour.
+        View ticket = row(sessions, 0).itemView;
+        assertTrue(ticket.findViewById(R.id.item_astr_vertical_header_background_view).getHeight()
+                >= ticket.findViewById(R.id.item_astr_vertical_header_text_view).getHeight());
         RecyclerView coupons = ticketsTab(2, UserMelroVioFragment.class).requireView()
                 .findViewById(R.id.user_event_coupons_recycler_view);
         assertTrue(findText(row(coupons, 0).itemView, 0, "10% off chairs") != null);
