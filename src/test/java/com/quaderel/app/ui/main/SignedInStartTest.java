@@ -427,6 +427,7 @@ public class SignedInStartTest {
         CameraActivity.cache.put(CameraActivity.RESULT_KEY, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         host.getChildFragmentManager().getPrimaryNavigationFragment().onActivityResult(8420, Activity.RESULT_OK, null);
         waitFor(() -> !currentUser(token).contains("\"picture\":null") && currentUser(token).contains("\"picture\""));
+        waitFor(() -> !activity.findViewById(R.id.layout_progress_bar).isShown()); // the upload's overlay goes, as a user waits
         com.quaderel.app.Finger.type(activity.findViewById(R.id.edit_position_edit_text), "Head of sales");
         com.quaderel.app.Finger.tap(save);
         waitFor(() -> host.getNavController().getCurrentDestination().getId() != R.id.editProfileFragment);
