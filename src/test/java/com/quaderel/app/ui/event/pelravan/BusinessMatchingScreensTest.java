@@ -285,6 +285,18 @@ public class BusinessMatchingScreensTest {
         return "none";
     }
 
+    /** Waits until no shown row of [list] shows [title]. */
+    private static void awaitGone(RecyclerView list, String title) {
+        java.util.ArrayList<View> listed = new java.util.ArrayList<>();
+        BooleanSupplier gone = () -> {
+            listed.clear();
+            list.findViewsWithText(listed, title, View.FIND_VIEWS_WITH_TEXT);
+            return listed.stream().noneMatch(View::isShown);
+        };
+        await(gone);
+        assertTrue(gone.getAsBoolean());
+    }
+
     @Test
     public void cancellingAReceivedInvitationDeclinesIt() {
         arrangeMeetings("09");
@@ -298,14 +310,7 @@ public class BusinessMatchingScreensTest {
         // Declined, it leaves the pending list at once.
         RecyclerView pending = page(activity, PelraVanPendingFragment.class).requireView()
                 .findViewById(R.id.bm_pending_recycler_view);
-        java.util.ArrayList<View> listed = new java.util.ArrayList<>();
-        BooleanSupplier gone = () -> {
-            listed.clear();
-            pending.findViewsWithText(listed, "Lunch at 09?", View.FIND_VIEWS_WITH_TEXT);
-            return listed.stream().noneMatch(View::isShown);
-        };
-        await(gone);
-        assertTrue(gone.getAsBoolean());
+        awaitGone(pending, "Lunch at 09?");
         signIn("maria@example.com");
         await(() -> "declined".equals(sentMeetingStatus("Lunch at 09?")));
         assertEquals("declined", sentMeetingStatus("Lunch at 09?"));
@@ -438,14 +443,7 @@ public class BusinessMatchingScreensTest {
         Finger.tap(piotrsMeeting.findViewById(R.id.item_bm_accepted_cancel_button));
         RecyclerView accepted = page(activity, PelraVanAcceptedFragment.class).requireView()
                 .findViewById(R.id.bm_accepted_recycler_view);
-        java.util.ArrayList<View> listed = new java.util.ArrayList<>();
-        BooleanSupplier gone = () -> {
-            listed.clear();
-            accepted.findViewsWithText(listed, "Coffee at 10?", View.FIND_VIEWS_WITH_TEXT);
-            return listed.stream().noneMatch(View::isShown);
-        };
-        await(gone);
-        assertTrue(gone.getAsBoolean());
+        awaitGone(accepted, "Coffee at 10?");
         meetingRow(accepted, "Coffee at 07?");
         signIn("anna@example.com");
         await(() -> "none".equals(sentMeetingStatus("Coffee at 10?")));
