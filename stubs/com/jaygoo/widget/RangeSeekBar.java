@@ -1,6 +1,6 @@
 // RangeSeekBar (com.jaygoo.widget:rangeseekbar, not served): a small working two-thumb range slider
-// with the setters and short names that the availability bar calls; it draws the track, the range
-// and the two thumbs, and a drag moves the nearer thumb.
+// with the setters and short names that the availability bar calls; it draws the track, the range,
+// the two thumbs and the labels that they always show, and a drag moves the nearer thumb.
 package com.jaygoo.widget;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ public class RangeSeekBar extends View {
     private final c_2 leftSeekBar = new c_2(this);
     private final c_2 rightSeekBar = new c_2(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint label = new Paint(Paint.ANTI_ALIAS_FLAG);
     private a_2 listener;
     private float min = 0f;
     private float max = 100f;
@@ -40,6 +41,7 @@ public class RangeSeekBar extends View {
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         rightSeekBarValue(max);
+        label.setTextSize(12 * context.getResources().getDisplayMetrics().scaledDensity);
     }
 
     private void rightSeekBarValue(float value) {
@@ -192,7 +194,9 @@ public class RangeSeekBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float y = getHeight() / 2f;
+        // The thumbs' labels, when shown, take the top of the bar; the track lies below them.
+        float top = Math.max(labelHeight(leftSeekBar), labelHeight(rightSeekBar));
+        float y = (getHeight() + top) / 2f;
         paint.setStrokeWidth(Math.max(2f, getHeight() / 12f));
         paint.setColor(0xFFD6D6D6);
         canvas.drawLine(xOf(min), y, xOf(max), y, paint);
@@ -200,8 +204,37 @@ public class RangeSeekBar extends View {
         float left = xOf(leftSeekBar.e());
         float right = xOf(rightSeekBar.e());
         canvas.drawLine(left, y, right, y, paint);
-        float radius = Math.max(4f, getHeight() / 4f);
+        float radius = Math.max(4f, (getHeight() - top) / 4f);
         canvas.drawCircle(left, y, radius, paint);
         canvas.drawCircle(right, y, radius, paint);
+        drawLabel(canvas, leftSeekBar, left - labelWidth(leftSeekBar));
+        drawLabel(canvas, rightSeekBar, right);
+    }
+
+    /** The height of the thumb's label (its indicator), 0 unless it is always shown (mode 3) and has a text. */
+    private float labelHeight(c_2 thumb) {
+        return thumb.a != 3 || thumb.F == null ? 0 : Math.max(thumb.b, label.getFontSpacing() + thumb.m + thumb.n);
+    }
+
+    private float labelWidth(c_2 thumb) {
+        return thumb.F == null ? 0 : Math.max(thumb.c, label.measureText(thumb.F) + thumb.k + thumb.l);
+    }
+
+    /**
+     * The thumb's label at the top of the bar from x (the left thumb's ends at it, the right thumb's starts at it, so
+     * that near thumbs keep both readable): its text in its colour on its background, kept inside the bar.
+     */
+    private void drawLabel(Canvas canvas, c_2 thumb, float x) {
+        float height = labelHeight(thumb);
+        if (height == 0) {
+            return;
+        }
+        float width = labelWidth(thumb);
+        float start = Math.max(0, Math.min(getWidth() - width, x));
+        label.setColor(thumb.j);
+        canvas.drawRect(start, 0, start + width, height, label);
+        label.setColor(thumb.h);
+        label.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(thumb.F, start + width / 2, (height - label.ascent() - label.descent()) / 2, label);
     }
 }

@@ -219,6 +219,9 @@ public class AvailabilityScreenTest {
 
         // Free from 10 to 12 on the first day, then the second day is chosen (its free hours shown).
         ((AvailabilityRangeBar) bars(screen).getChildAt(0)).setAvailability(new Availability(first, JUNE_10_10_00, JUNE_10_12_00));
+        // Its thumbs show the hours chosen.
+        assertEquals(List.of("10:00 AM", "12:00 PM"), com.quaderel.app.ui.event.pelravan.BusinessMatchingScreensTest
+                .drawnTexts(bars(screen).getChildAt(0).findViewById(R.id.availability_range_bar)));
         DayAdapter dayRows = (DayAdapter) ((RecyclerView) ((DaysLayout) screen.requireView()
                 .findViewById(R.id.availability_days_layout)).getListView()).getAdapter();
         dayRows.getOnClickListener().invoke(second);

@@ -200,6 +200,10 @@ public class GamificationScreenTest {
         code.getGlobalVisibleRect(codeSeen);
         close.getGlobalVisibleRect(closeSeen);
         assertTrue("the button lies over the code", !android.graphics.Rect.intersects(codeSeen, closeSeen));
+        // The popup dims the game behind it; its card has a plain background.
+        assertTrue(((android.graphics.drawable.ColorDrawable) popup.getBackground()).getAlpha() > 0);
+        assertEquals(255, ((android.graphics.drawable.ColorDrawable) popup.findViewById(
+                R.id.qr_gamification_container_constraint_layout).getBackground()).getAlpha());
     }
 
     @Test

@@ -521,6 +521,11 @@ public class BusinessMatchingScreensTest {
         android.os.Bundle meeting = host.getNavController().getCurrentBackStackEntry().getArguments();
         assertEquals(PIOTR, ((com.quaderel.domain.common.IPerson) meeting.getSerializable("person")).getId());
         assertEquals(COMPONENT, ((ComponentDomainModel) meeting.getSerializable("component")).id);
+        // The request's description and its message field, clear of the person header and the Send button.
+        await(() -> activity.findViewById(R.id.bm_meeting_message_edit_text) != null
+                && !activity.findViewById(R.id.layout_progress_bar).isShown());
+        Finger.assertReachable(activity.findViewById(R.id.bm_meeting_time_description_text_view));
+        Finger.type(activity.findViewById(R.id.bm_meeting_message_edit_text), "Coffee?");
     }
 
     /** The people that the person choice lists. */
@@ -637,6 +642,8 @@ public class BusinessMatchingScreensTest {
                 {android.view.MotionEvent.ACTION_UP, 50}}) {
             length.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, touch[0], touch[1], 50, 0));
         }
+        // Its thumb shows the length chosen.
+        assertEquals(List.of("30 min"), drawnTexts(length));
         // The congress's first day, 3:00 PM on the picker (13:00 UTC, in the event's zone).
         tapText(screen.requireView().findViewById(R.id.bm_meeting_days_layout), "10");
         activity.findViewById(R.id.bm_meeting_free_time_picker_button).performClick();
@@ -656,6 +663,7 @@ public class BusinessMatchingScreensTest {
         com.quaderel.domain.pelravan.model.PelraVanTimeSlotDomainModel slot = meeting.getCommonTimeSlots().getValue().get(0).getTimeSlot();
         com.quaderel.domain.pelravan.model.PelraVanPlaceTagDomainModel place = slot.getPelraVanPlacesTags().get(0);
         tapText(screen.requireView().findViewById(R.id.bm_meeting_places_recycler_view), place.name);
+        Finger.type(activity.findViewById(R.id.bm_meeting_message_edit_text), "At your stand?");
 
         activity.findViewById(R.id.bm_meeting_send_button).performClick();
         await(() -> sentMeetingCount() > before);
@@ -665,7 +673,21 @@ public class BusinessMatchingScreensTest {
         assertEquals(three, app.dates.DateUtils.INSTANCE.parseTimestamp(sent.getTimeStart()));
         assertEquals(three + 30 * 60_000L, app.dates.DateUtils.INSTANCE.parseTimestamp(sent.getTimeEnd()));
         assertEquals(place.id, sent.getPlace().getId());
+        assertEquals("At your stand?", sent.getMessage());
         api.deletePelraVanMeeting(EVENT, COMPONENT, sent.getId()).blockingGet();
+    }
+
+    /** The texts that the view draws on the screen. */
+    public static List<String> drawnTexts(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
     }
 
     private int sentMeetingCount() {
