@@ -13,9 +13,13 @@ class MeetingCheckboxView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatCheckBox(context, attrs) {
 
-    /** Tints the box in the event's primary colour and sets whether it is checked. */
+    /**
+     * Tints the box in the event's primary colour and sets whether it is checked; a recycled row's
+     * listener (the previous tag's) is dropped first, so setting the state tells no one.
+     */
     fun setup(eventColors: EventColorsDomainModel, checked: Boolean) {
         buttonTintList = ColorStateList.valueOf(Color.parseColor(eventColors.primaryColor))
+        setOnCheckedChangeListener(null as OnCheckedChangeListener?)
         isChecked = checked
     }
 
@@ -27,8 +31,11 @@ class MeetingCheckboxView @JvmOverloads constructor(
         refreshDrawableState()
     }
 
-    /** Hands each change of the box to [listener] (whether it is now checked). */
+    /**
+     * Hands each tap on the box to [listener] with whether it was checked before the tap, as a tap on
+     * the row reports it (the tag picker then flips the tag).
+     */
     fun setOnCheckedChangeListener(listener: ((Boolean) -> Unit)?) {
-        setOnCheckedChangeListener { _, isChecked -> listener?.invoke(isChecked) }
+        setOnCheckedChangeListener { _, isChecked -> listener?.invoke(!isChecked) }
     }
 }

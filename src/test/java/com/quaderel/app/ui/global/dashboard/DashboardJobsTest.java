@@ -491,8 +491,15 @@ public class DashboardJobsTest {
         com.quaderel.app.ui.widget.tag.MeetingTag exhibitor = tags.getChildAt(2).findViewById(R.id.item_tag_picker_meeting_tag);
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) exhibitor.findViewById(R.id.tag_layout_title_text_view))
                 .getCurrentTextColor(), exhibitor.getBackgroundTintList().getDefaultColor()) > 3);
-        // All of the event's tags come picked; a tap takes "Organiser" (id 1) off.
-        Finger.tap(tags.getChildAt(0));
+        // All of the event's tags come picked; the ticks follow the taps on a row or on its box.
+        Finger.tap(tags.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals("110", ticks(tags));
+        Finger.tap(tags.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("100", ticks(tags));
+        Finger.tap(tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tag_picker_checkbox));
+        assertEquals("000", ticks(tags));
+        Finger.tap(tags.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_tag_picker_checkbox));
+        assertEquals("001", ticks(tags));
         Finger.tap(picker.findViewById(R.id.event_tag_picker_save_button));
         waitFor(picker::isFinishing);
 
@@ -501,7 +508,22 @@ public class DashboardJobsTest {
             saved.add(tag.getId());
         }
         saved.sort(null);
-        assertEquals(List.of(2, 3), saved);
+        // Only the ticked Exhibitor (id 3).
+        assertEquals(List.of(3), saved);
+    }
+
+    /** The tag rows' ticks ("1" ticked) once the picker's list has taken its tags in. */
+    private static String ticks(RecyclerView tags) throws InterruptedException {
+        StringBuilder ticks = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 3; i++) {
+            ticks.append(((android.widget.CheckBox) tags.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.item_tag_picker_checkbox)).isChecked() ? 1 : 0);
+        }
+        return ticks.toString();
     }
 
     @Test
