@@ -342,6 +342,10 @@ public class AgendaScreenTest {
     @Test
     public void theAgendaOpensFromTheSideMenuAndBrowsesItsDays() throws InterruptedException {
         RecyclerView sessions = openAgenda();
+        // The day reads on the bar it lies on.
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) activity.findViewById(R.id.days_scroller_day_text_view))
+                .getCurrentTextColor(), ((com.google.android.material.shape.MaterialShapeDrawable) activity.findViewById(
+                R.id.general_schedule_app_bar_layout).getBackground()).getFillColor().getDefaultColor()) > 4.5);
         assertEquals(List.of("Opening of the congress", "Materials of tomorrow", "Panel: exporting furniture"),
                 titles(sessions, R.id.session_title_text_view));
         Finger.tap(activity.findViewById(R.id.days_scroller_next_button));

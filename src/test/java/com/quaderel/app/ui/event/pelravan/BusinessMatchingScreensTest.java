@@ -387,6 +387,11 @@ public class BusinessMatchingScreensTest {
                 (com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) host.getChildFragmentManager()
                         .getPrimaryNavigationFragment();
         com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel meeting = screen.getFreeViewModel();
+        // The person's name reads on the bar it lies on.
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) screen.requireView().findViewById(
+                R.id.user_name_text_view)).getCurrentTextColor(), ((com.google.android.material.shape.MaterialShapeDrawable) ((View) screen
+                .requireView().findViewById(R.id.bm_meeting_collapsing_toolbar_layout).getParent()).getBackground())
+                .getFillColor().getDefaultColor()) > 4.5);
         await(() -> meeting.getCommonTimeSlots().getValue() != null);
         if (picked != null) {
             org.joda.time.DateTime local = picked.withZone(org.joda.time.DateTimeZone.forID(
