@@ -444,6 +444,10 @@ public class ContentComponentsScreensTest {
 
         RecyclerView list = speakers.requireView().findViewById(R.id.speakers_recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+        // Ewa's VIP chip: its white word reads on the chip's marigold.
+        View vip = ((android.view.ViewGroup) row(list, 0).itemView.findViewById(R.id.person_layout_tags_container_linear_layout)).getChildAt(0);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) vip.findViewById(R.id.tag_layout_title_text_view))
+                .getCurrentTextColor(), vip.getBackgroundTintList().getDefaultColor()) > 4.5);
         tap(row(list, 1).itemView.findViewById(R.id.item_speaker_person_view));
         ShadowLooper.idleMainLooper();
 

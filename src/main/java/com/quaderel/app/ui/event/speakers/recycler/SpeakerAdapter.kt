@@ -78,7 +78,7 @@ class SpeakerAdapter(
         val tags = speaker.tags?.toMutableList() ?: mutableListOf()
         // The VIP tag goes in at index 0 so it shows first and survives the two-row tag limit.
         if (speaker.vip) {
-            val vipTagColor = "#fec603"
+            val vipTagColor = "#9a6700"
             tags.add(
                 0,
                 ProfileTagDomainModel(
