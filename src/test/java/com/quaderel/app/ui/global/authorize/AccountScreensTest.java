@@ -33,6 +33,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.app.ui.global.authorize.confirmation.EmailConfirmationFragment;
+import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
 import com.quaderel.app.ui.global.authorize.login.LoginFragment;
 import com.quaderel.app.ui.main.MainActivity;
@@ -263,6 +264,18 @@ public class AccountScreensTest {
         Intent signIn = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
         launcher.pause().stop();
         return Robolectric.buildActivity(AuthorizeActivity.class, signIn).setup().get();
+    }
+
+    @Test
+    public void theForgottenPasswordScreensTitleStandsOnItsBar() {
+        AuthorizeActivity activity = signInFromTheLauncher(Robolectric.buildActivity(MainActivity.class).setup());
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.login_forgot_password_button));
+        runUntil(() -> shownScreen(activity) instanceof ForgotPasswordFragment);
+        android.widget.TextView title = activity.findViewById(R.id.forgot_password_toolbar);
+        // Its words in the bar's text colour on the bar's colour, not white on the white page.
+        assertNotNull(title.getBackground());
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(title.getCurrentTextColor(),
+                title.getBackgroundTintList().getDefaultColor()) > 4.5);
     }
 
     @Test
