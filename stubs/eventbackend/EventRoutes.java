@@ -194,16 +194,17 @@ final class EventRoutes {
         return out;
     }
 
-    /** Joining: whitelist events need approval, access-code events a checked code. */
+    /**
+     * Joining: whitelist events need approval. The app sends an access-code event's join without its code (it sends
+     * the stored code as the AccessCode header only on the event's own paths, events/{id}/...): the code is checked
+     * there, on each of the event's requests ({@link Store#checkEventAccess}).
+     */
     static boolean join(Store s, String userId, int eventId) {
         JsonObject event = s.t("events").get(eventId);
         if (event == null) {
             return false;
         }
         if ("whitelist".equals(Json.str(event, "access_mode_type")) && !s.whitelisted(userId, event)) {
-            return false;
-        }
-        if (Json.bool(event, "access_code_on") && !s.marked("code-ok", eventId, userId) && !s.isAdmin(userId, eventId)) {
             return false;
         }
         s.mark("joined", eventId, userId);

@@ -82,12 +82,12 @@ public class AttendEventUseCaseTest {
 
     @Test
     public void theRefusedEventsAreDeletedLocally() throws Exception {
-        // Event 2 wants an access code, event 3 a whitelist that holds only anna.
+        // Event 3 wants a whitelist that holds only anna (event 2's access code goes with its own calls, not the join).
         TestObserver<Object> observer = attend(1, 2, 3);
 
         observer.assertNoErrors();
         observer.assertValue(true);
-        assertEquals(Collections.singletonList(Arrays.asList(2, 3)), events.deleted);
+        assertEquals(Collections.singletonList(Collections.singletonList(3)), events.deleted);
     }
 
     @Test

@@ -292,8 +292,10 @@ public class DashboardJobsTest {
         assertFalse(left.contains(1));
     }
 
+    // A scanned event code with its access code: the code is kept, and once signed in, the join screen's Join (no
+    // code asked for) joins the event on the platform.
     @Test
-    public void aScannedEventCodeKeepsItsAccessCodeAndOpensTheJoinScreen() throws InterruptedException {
+    public void aScannedEventCodeKeepsItsAccessCodeAndItsJoinReachesThePlatform() throws InterruptedException {
         MainActivity activity = start(new Intent());
         View scanCode = activity.findViewById(R.id.qr_code_text_view);
         waitFor(scanCode::isShown);
@@ -302,8 +304,15 @@ public class DashboardJobsTest {
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("RQ_result", "https://eventapp.example/app/2?access_code=2030"));
 
-        assertEquals(2, joinScreenEvent(activity));
+        Intent joinScreen = started(activity, JoinEventActivity.class);
+        assertEquals(2, JoinEventActivityArgs.fromBundle(joinScreen.getExtras()).event.id);
         assertEquals("2030", activity.getMainViewModel().getStorage().preferences.getString("_preferences_ac-2", ""));
+        signIn(activity, "piotr@example.com");
+        JoinEventActivity join = Robolectric.buildActivity(JoinEventActivity.class, joinScreen).setup().get();
+        Finger.tap(join.findViewById(R.id.join_event_join_button));
+        waitFor(join::isFinishing);
+        MainActivity.Callbacks.setShouldRefreshOnResume(false);
+        assertTrue(signedIn("piotr@example.com").getMyEvents().blockingGet().stream().anyMatch(event -> event.getId() == 2));
     }
 
     @Test
