@@ -680,6 +680,33 @@ public class ContentComponentsScreensTest {
     @Test
     public void aTagOnAPersonsProfileListsTheAttendeesWithThatTag() throws InterruptedException {
         Fragment attendees = openFromSideMenu(component(30, "Attendees", "AttendeesComponent", 20));
+        visitorTagOfPiotr(attendees);
+    }
+
+    // After the toolbar's filter was applied (Organiser and Visitor), a profile's tag still lists just its people.
+    @Test
+    public void aTagOnAProfileAfterTheToolbarsFilterListsOnlyItsPeople() throws InterruptedException {
+        Fragment attendees = openFromSideMenu(component(30, "Attendees", "AttendeesComponent", 20));
+        RecyclerView list = attendees.requireView().findViewById(R.id.attendees_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 1 && activity.findViewById(R.id.appbar_filter_button).isShown());
+        tap(activity.findViewById(R.id.appbar_filter_button));
+        ShadowLooper.idleMainLooper();
+        Fragment filters = null;
+        for (Fragment shown : attendees.getParentFragmentManager().getFragments()) {
+            if (shown instanceof FilterDialogFragment) filters = shown;
+        }
+        android.view.ViewGroup tags = filters.requireView().findViewById(R.id.filter_container_linear_layout);
+        tap(tags.getChildAt(0).findViewById(R.id.filter_root_relative_layout));
+        tap(tags.getChildAt(1).findViewById(R.id.filter_root_relative_layout));
+        tap(filters.requireView().findViewById(R.id.filter_apply_button));
+        waitFor(() -> lastNames(attendees).toString().equals("[Kowalski, Nowak]"));
+        Fragment tagged = visitorTagOfPiotr(attendees);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("[Kowalski]", lastNames(tagged).toString());
+    }
+
+    /** Piotr's row, then his profile's Visitor tag: the attendees screen it opens, once it lists him alone. */
+    private Fragment visitorTagOfPiotr(Fragment attendees) throws InterruptedException {
         RecyclerView list = attendees.requireView().findViewById(R.id.attendees_recycler_view);
         waitFor(() -> findText(list, "Piotr Kowalski") != null);
         tap(clickable(findText(list, "Piotr Kowalski")));
@@ -697,6 +724,7 @@ public class ContentComponentsScreensTest {
         Fragment tagged = shownScreen();
         waitFor(() -> ((com.quaderel.app.ui.event.attendees.AttendeesFragment) tagged).getViewModel().getSourceFilters()
                 .getValue() != null && lastNames(tagged).toString().equals("[Kowalski]"));
+        return tagged;
     }
 
     /** The platform's API as the given person sees it. */

@@ -72,12 +72,14 @@ final class AttendeesViewModel$observeFilters$1 implements callbacks.Callback {
 }
 
 /**
- * Posts the filters. Filters shown before keep their selection; on the first list the filter the
- * screen was opened with (if any) is the selected one.
+ * Posts the filters. Filters shown before keep their selection; on the first list of a screen
+ * opened with a filter (a profile's tag), that filter alone is selected, whatever the toolbar's
+ * filters applied before on another attendees screen (the screen-wide filter result) had set.
  */
 final class AttendeesViewModel$observeFilters$2 implements callbacks.Callback {
     final AttendeesViewModel viewModel;
     final Integer filterId;
+    private boolean first = true;
 
     AttendeesViewModel$observeFilters$2(AttendeesViewModel viewModel, Integer filterId) {
         this.viewModel = viewModel;
@@ -97,7 +99,7 @@ final class AttendeesViewModel$observeFilters$2 implements callbacks.Callback {
         for (Object element : (List) value) {
             FilterItem item = (FilterItem) element;
             boolean checked;
-            if (current != null) {
+            if (current != null && !(first && filterId != null)) {
                 checked = Boolean.TRUE.equals(selection.get(item.getId()));
             } else {
                 checked = filterId != null && item.getId().equals(String.valueOf(filterId));
@@ -106,10 +108,11 @@ final class AttendeesViewModel$observeFilters$2 implements callbacks.Callback {
         }
         viewModel.filters.setValue(filters);
         viewModel.updateFiltersActive();
-        if (current == null && filterId != null) {
+        if (first && filterId != null) {
             // The list's query began before this first selection: the source again runs it with the tag.
             viewModel.attendeesSource.setValue(viewModel.attendeesSource.getValue());
         }
+        first = false;
         return kotlin.Unit.INSTANCE;
     }
 }
