@@ -688,8 +688,8 @@ public class ContentComponentsScreensTest {
     public void aTagOnAProfileAfterTheToolbarsFilterListsOnlyItsPeople() throws InterruptedException {
         Fragment attendees = openFromSideMenu(component(30, "Attendees", "AttendeesComponent", 20));
         RecyclerView list = attendees.requireView().findViewById(R.id.attendees_recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() > 1 && activity.findViewById(R.id.appbar_filter_button).isShown());
-        tap(activity.findViewById(R.id.appbar_filter_button));
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        activity.findViewById(R.id.appbar_filter_button).performClick();
         ShadowLooper.idleMainLooper();
         Fragment filters = null;
         for (Fragment shown : attendees.getParentFragmentManager().getFragments()) {

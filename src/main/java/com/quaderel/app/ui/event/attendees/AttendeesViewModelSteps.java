@@ -72,9 +72,10 @@ final class AttendeesViewModel$observeFilters$1 implements callbacks.Callback {
 }
 
 /**
- * Posts the filters. Filters shown before keep their selection; on the first list of a screen
- * opened with a filter (a profile's tag), that filter alone is selected, whatever the toolbar's
- * filters applied before on another attendees screen (the screen-wide filter result) had set.
+ * Posts the filters. Filters shown before keep their selection; on the first list of the event's
+ * tags on a screen opened with a filter (a profile's tag), that filter alone is selected, whatever
+ * the toolbar's filters applied before on another attendees screen (the screen-wide filter result)
+ * had set.
  */
 final class AttendeesViewModel$observeFilters$2 implements callbacks.Callback {
     final AttendeesViewModel viewModel;
@@ -112,7 +113,9 @@ final class AttendeesViewModel$observeFilters$2 implements callbacks.Callback {
             // The list's query began before this first selection: the source again runs it with the tag.
             viewModel.attendeesSource.setValue(viewModel.attendeesSource.getValue());
         }
-        first = false;
+        if (!filters.isEmpty()) {
+            first = false;
+        }
         return kotlin.Unit.INSTANCE;
     }
 }
