@@ -341,7 +341,7 @@ public class AdminScreensTest {
 
     /** The tab of my tickets (event tickets, session tickets, coupons) at the position, swiped to. */
     private Fragment ticketsTab(int position, Class<? extends Fragment> tab) {
-        ((androidx.viewpager.widget.ViewPager) shown().requireView().findViewById(R.id.tickets_viewpager)).setCurrentItem(position);
+        ((androidx.viewpager.widget.ViewPager) shown().requireView().findViewById(R.id.tickets_viewpager)).setCurrentItem(position, false);
         ShadowLooper.idleMainLooper();
         for (Fragment page : shown().getChildFragmentManager().getFragments()) {
             if (tab.isInstance(page)) {
@@ -371,9 +371,30 @@ public class AdminScreensTest {
         View ticket = row(sessions, 0).itemView;
         assertTrue(ticket.findViewById(R.id.item_astr_vertical_header_background_view).getHeight()
                 >= ticket.findViewById(R.id.item_astr_vertical_header_text_view).getHeight());
+        // Its QR button shows the QR image; the row's tap opens the ticket's QR.
+        android.widget.ImageView qrButton = ticket.findViewById(R.id.item_astr_qr_button);
+        assertTrue(qrButton.getDrawable() != null);
+        Finger.assertReachable(qrButton);
+        Finger.tap(ticket);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.ticketDialogFragment, navController.getCurrentDestination().getId());
+        java.util.List<Fragment> screens = host.getChildFragmentManager().getFragments();
+        android.app.Dialog popup = ((androidx.fragment.app.DialogFragment) screens.get(screens.size() - 1)).requireDialog();
+        android.widget.ImageView qr = popup.findViewById(R.id.dialog_ticket_qr_image_view);
+        waitFor(() -> {
+            idleFor(50);
+            return qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+        });
+        Finger.tap(popup.findViewById(R.id.dialog_ticket_ok_button));
+        idleFor(1000); // the dialog slides away
         RecyclerView coupons = ticketsTab(2, UserMelroVioFragment.class).requireView()
                 .findViewById(R.id.user_event_coupons_recycler_view);
-        assertTrue(findText(row(coupons, 0).itemView, 0, "10% off chairs") != null);
+        View coupon = row(coupons, 0).itemView;
+        assertTrue(findText(coupon, 0, "10% off chairs") != null);
+        // A coupon's tap opens its QR code.
+        Finger.tap(coupon);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.qrCodeDialog, navController.getCurrentDestination().getId());
     }
 
     @Test
@@ -391,6 +412,10 @@ public class AdminScreensTest {
 
         RecyclerView.ViewHolder ticket = row(ticketsTab(0, EventTicketsFragment.class).requireView().findViewById(R.id.tickets_event_recycler_view), 0);
         assertTrue(findText(ticket.itemView, 0, "Two-day pass") != null);
+        // Its add-ons are listed, each row with its height.
+        View addon = findText(ticket.itemView.findViewById(R.id.item_ticket_addons_recycler_view), 0, "\u2022 Cloakroom");
+        assertTrue(addon != null);
+        Finger.assertReachable(addon);
         Finger.tap(ticket.itemView);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.ticketDialogFragment, navController.getCurrentDestination().getId());
@@ -703,6 +728,11 @@ public class AdminScreensTest {
         View category = rowWithText(shown().requireView().findViewById(R.id.moderator_coupons_recycler_view), "Fair discount");
         waitFor(() -> reader.getString(R.string.moderator_coupon_redeemed_label, 1).equals(
                 ((TextView) category.findViewById(R.id.item_coupon_scanned_label_text_view)).getText().toString()));
+        // A tap on the category keeps its screen (the app opens nothing from it).
+        int coupons = navController.getCurrentDestination().getId();
+        Finger.tap(category);
+        ShadowLooper.idleMainLooper();
+        assertEquals(coupons, navController.getCurrentDestination().getId());
 
         // Back at the exhibitor, its profile opens from its button.
         activity.getOnBackPressedDispatcher().onBackPressed();
