@@ -413,7 +413,7 @@ public class AdminScreensTest {
         RecyclerView.ViewHolder ticket = row(ticketsTab(0, EventTicketsFragment.class).requireView().findViewById(R.id.tickets_event_recycler_view), 0);
         assertTrue(findText(ticket.itemView, 0, "Two-day pass") != null);
         // Its add-ons are listed, each row with its height.
-        View addon = findText(ticket.itemView.findViewById(R.id.item_ticket_addons_recycler_view), 0, "\u2022 Cloakroom");
+        View addon = findText(ticket.itemView.findViewById(R.id.item_ticket_addons_recycler_view), 0, "\u2022 Dinner");
         assertTrue(addon != null);
         Finger.assertReachable(addon);
         Finger.tap(ticket.itemView);
