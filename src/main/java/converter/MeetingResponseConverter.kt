@@ -30,7 +30,7 @@ object MeetingResponseConverter {
     @JvmStatic
     fun <T> toCategoryList(category: T): List<T> = listOf(category)
 
-    /** An app link as the in-app path it opens (util.MeetingResponseConverter.trimDeepLink); other links as they are. */
+    /** A venue's link as the dashboard takes it: whole, as a push or a QR code hands it (the dashboard reads its target). */
     @JvmStatic
-    fun formatLink(link: String): String = util.MeetingResponseConverter.trimDeepLink(link)
+    fun formatLink(link: String): String = link
 }

@@ -309,6 +309,17 @@ public class ContentComponentsScreensTest {
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.venuesMapFragment);
     }
 
+    @Test
+    public void aVenuesLinkIntoTheAppOpensItsComponent() throws InterruptedException {
+        // The cafe's link points at the fair map: its main button follows it there, as a push's link does.
+        tap(row(venuesMap(2).requireView().findViewById(R.id.venues_map_recycler_view), 0).itemView);
+        ShadowLooper.idleMainLooper();
+        TextView open = venueDetails().requireView().findViewById(R.id.venue_details_set_route_button);
+        assertEquals("Open in maps", open.getText().toString());
+        tap(open);
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.interactiveMapFragment);
+    }
+
     private Fragment venueDetails() {
         for (Fragment shown : shownScreen().getParentFragmentManager().getFragments()) {
             if (shown instanceof VenueDetailsDialogFragment) return shown;

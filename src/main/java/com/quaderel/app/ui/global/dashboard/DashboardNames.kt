@@ -1,17 +1,21 @@
 package com.quaderel.app.ui.global.dashboard
 
+import androidx.navigation.fragment.NavHostFragment
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.UrlUtils
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
+import com.quaderel.kongresmeblarstwa.R
 import urls.getMainEventFromUrl
 
 /**
  * The dashboard's name for [MainActivity.showEvent]: shows the loaded event. The dashboard hands the main event of
  * the link that opened it ([mainEventId], "1" for https://eventapp.example/app/1/component/12); showEvent takes the
- * link's target ("1/component/12"), which the launcher's intent holds, to open what the link names.
+ * link's target ("1/component/12"), which the shown dashboard's "deep_link" holds (the launcher's link, a
+ * notification's or a venue's), to open what the link names.
  */
 internal fun MainActivity.openEvent(event: EventWithComponentsDomainModel, mainEventId: String?) =
-    showEvent(event, intent.dataString?.let(UrlUtils::parse)
+    showEvent(event, (supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
+        .navController.currentBackStackEntry?.arguments?.getString("deep_link")?.let(UrlUtils::parse)
         ?.takeIf { mainEventId != null && it.getMainEventFromUrl() == mainEventId } ?: mainEventId)
 
 /**
