@@ -496,6 +496,7 @@ class BralaVoThreadFragment : Fragment(),
                 } else {
                     isEditingComment = true
                 }
+                view!!.findViewById<ImageView>(R.id.thread_exit_comment_mode_button).show()
                 // Save references
                 editingComment = state.comment
                 // The holder is looked up by editingPosition, which setupCommentOptionPopup must

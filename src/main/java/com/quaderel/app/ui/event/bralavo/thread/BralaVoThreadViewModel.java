@@ -560,9 +560,9 @@ public final class BralaVoThreadViewModel extends ViewModel {
         run(single, done -> threadLoadState.setValue(app.events2.DismissEvent.INSTANCE));
     }
 
-    /** Whether the comment being typed may be sent (not blank), to commentsData. */
+    /** Whether the comment being typed may be sent (not blank), to commentsData (posted: the texts come debounced, off the main thread). */
     public final void observeCommentText(io.reactivex.Observable<String> texts) {
-        disposables.add(texts.map(text -> !text.trim().isEmpty()).subscribe(commentsData::setValue, error -> { }));
+        disposables.add(texts.map(text -> !text.trim().isEmpty()).subscribe(commentsData::postValue, error -> { }));
     }
 
     /** Asks the screen to show a comment's options; the viewer owns the comment when they wrote it. */
