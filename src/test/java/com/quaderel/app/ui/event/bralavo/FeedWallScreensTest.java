@@ -4,6 +4,7 @@ import static com.quaderel.app.Finger.longPress;
 import static com.quaderel.app.Finger.tap;
 import static com.quaderel.app.Finger.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -241,22 +242,24 @@ public class FeedWallScreensTest {
         RecyclerView threads = wall.requireView().findViewById(R.id.bralavo_recycler_view);
         runUntil(() -> threads.getAdapter().getItemCount() > 0);
 
-        tap(wall.requireView().findViewById(R.id.bralavo_post_thread_fab));
-        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
-        PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        type(editor.requireView().findViewById(R.id.post_thread_edit_text), "Anyone for lunch at noon?");
-        android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
-        runUntil(send::isEnabled);
-        tap(send);
-
-        // The editor closes onto the wall, which lists the new post first, under the sticky one.
-        runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment
-                && host.getChildFragmentManager().getPrimaryNavigationFragment() != wall);
-        BralaVoFragment reopened = openedWall();
-        RecyclerView list = reopened.requireView().findViewById(R.id.bralavo_recycler_view);
-        runUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("Anyone for lunch at noon?", ((TextView) shownRow(list, 1)
-                .findViewById(R.id.vh_content_text_view)).getText().toString());
+        // Each time (several in a row) the editor closes onto the wall, which lists the new post first, under the sticky one.
+        for (int posts = 1; posts <= 4; posts++) {
+            BralaVoFragment shown = openedWall();
+            tap(shown.requireView().findViewById(R.id.bralavo_post_thread_fab));
+            runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostBralaVoThreadFragment);
+            PostBralaVoThreadFragment editor = (PostBralaVoThreadFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            type(editor.requireView().findViewById(R.id.post_thread_edit_text), "Anyone for lunch at noon? " + posts);
+            android.view.View send = editor.requireView().findViewById(R.id.post_thread_send_button);
+            runUntil(send::isEnabled);
+            tap(send);
+            runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BralaVoFragment
+                    && host.getChildFragmentManager().getPrimaryNavigationFragment() != shown);
+            RecyclerView list = openedWall().requireView().findViewById(R.id.bralavo_recycler_view);
+            int count = posts + 1;
+            runUntil(() -> list.getAdapter().getItemCount() == count);
+            assertEquals("Anyone for lunch at noon? " + posts, ((TextView) shownRow(list, 1)
+                    .findViewById(R.id.vh_content_text_view)).getText().toString());
+        }
     }
 
     /** The user answers the launcher's next permission dialog (the system's request screen); returns what it asked for. */
@@ -322,8 +325,17 @@ public class FeedWallScreensTest {
         runUntil(() -> comments.getAdapter().getItemCount() == 1);
 
         tap(thread.requireView().findViewById(R.id.thread_like_unfilled_button));
-        type(thread.requireView().findViewById(R.id.thread_comment_edit_text), "Nice to meet you all");
+        // An empty or blank comment can't be sent, and no comment is being edited to close.
         android.view.View send = thread.requireView().findViewById(R.id.thread_send_button);
+        TextView input = thread.requireView().findViewById(R.id.thread_comment_edit_text);
+        runUntil(() -> !send.isEnabled());
+        assertFalse(send.isEnabled() || thread.requireView().findViewById(R.id.thread_exit_comment_mode_button).isShown());
+        type(input, "Nice");
+        runUntil(send::isEnabled);
+        type(input, "   ");
+        runUntil(() -> !send.isEnabled());
+        assertFalse(send.isEnabled());
+        type(input, "Nice to meet you all");
         runUntil(send::isEnabled);
         tap(send);
         runUntil(() -> comments.getAdapter().getItemCount() == 2);
@@ -367,6 +379,7 @@ public class FeedWallScreensTest {
         tapOption(R.id.comment_options_edit_button);
         TextView input = thread.requireView().findViewById(R.id.thread_comment_edit_text);
         runUntil(() -> input.getText().toString().equals("See you at hte stand"));
+        assertTrue(thread.requireView().findViewById(R.id.thread_exit_comment_mode_button).isShown());
         type(input, "See you at the stand");
         android.view.View send = thread.requireView().findViewById(R.id.thread_send_button);
         runUntil(send::isEnabled);
