@@ -91,9 +91,8 @@ public class BookingReservationsTest {
     }
 
     @After
-    public void tearDown() {
-        ((RoomDB) component.roomDbProvider.get()).close();
-        RoomDB.Companion.setInstance(null);
+    public void tearDown() throws Exception {
+        com.quaderel.app.TestTeardown.closeApp();
         ClientModule.setBaseUrl(null);
         backend.stop();
         androidx.work.impl.WorkManagerImpl.setDelegate(null);

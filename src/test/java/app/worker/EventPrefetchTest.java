@@ -87,9 +87,8 @@ public class EventPrefetchTest {
     }
 
     @After
-    public void tearDown() {
-        ((RoomDB) component.roomDbProvider.get()).close();
-        RoomDB.Companion.setInstance(null);
+    public void tearDown() throws Exception {
+        com.quaderel.app.TestTeardown.closeApp();
         ClientModule.setBaseUrl(null);
         backend.stop();
     }

@@ -100,20 +100,7 @@ public class PeopleScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        try {
-            if (controller != null) {
-                controller.pause().stop().destroy();
-            }
-        } finally {
-            java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-            singleton.setAccessible(true);
-            singleton.set(null, null);
-            RoomDB db = RoomDB.Companion.getInstance();
-            if (db != null) {
-                db.close();
-                RoomDB.Companion.setInstance(null);
-            }
-        }
+        com.quaderel.app.TestTeardown.closeApp();
     }
 
     private static void runUntil(BooleanSupplier done) {

@@ -108,16 +108,8 @@ public class MainActivityStartTest {
 
     @After
     public void tearDown() throws Exception {
+        com.quaderel.app.TestTeardown.closeApp();
         FirebaseApp.clearInstancesForTest();
-        // The Application's image loader and database go with it (no later test of the sandbox may see them).
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -88,15 +88,8 @@ public class SignedInStartTest {
 
     @After
     public void tearDown() throws Exception {
+        com.quaderel.app.TestTeardown.closeApp();
         FirebaseApp.clearInstancesForTest();
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
         // The Application's WorkManager is not the one a later test initializes (as the WorkManager tests leave it).
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }

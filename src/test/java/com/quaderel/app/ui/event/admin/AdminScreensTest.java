@@ -205,15 +205,8 @@ public class AdminScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        com.quaderel.app.TestTeardown.closeApp();
         FirebaseApp.clearInstancesForTest();
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
     }
 
     private MeetingApi api(String token) {

@@ -164,19 +164,7 @@ public class AgendaScreenTest {
         workManager.cancelAllWork().getResult().get();
         workManager.pruneWork().getResult().get();
         WorkManagerImpl.setDelegate(null);
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            // A query's transaction still running on the database's (serial) transaction executor ends first:
-            // a close under it threw there, and the later screens of that CI run got no data.
-            java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
-            db.getTransactionExecutor().execute(drained::countDown);
-            drained.await(5, java.util.concurrent.TimeUnit.SECONDS);
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
+        com.quaderel.app.TestTeardown.closeApp();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

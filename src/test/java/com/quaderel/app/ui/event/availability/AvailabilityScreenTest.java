@@ -117,14 +117,7 @@ public class AvailabilityScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
+        com.quaderel.app.TestTeardown.closeApp();
     }
 
     private static void await(BooleanSupplier done) {

@@ -109,14 +109,7 @@ public class BannerActivityInjectionTest {
 
     @After
     public void tearDown() throws Exception {
-        // The image loader holds this test's Application: it goes with it (no later test of the
-        // sandbox may see it).
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = (RoomDB) InjectingApplication.component.roomDbProvider.get();
-        db.close();
-        RoomDB.Companion.setInstance(null);
+        com.quaderel.app.TestTeardown.closeApp();
     }
 
     private BannerActivity open() {

@@ -90,17 +90,8 @@ public class BookingReservationScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        controller.pause().stop().destroy();
+        com.quaderel.app.TestTeardown.closeApp();
         FirebaseApp.clearInstancesForTest();
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
-        db.getTransactionExecutor().execute(drained::countDown);
-        drained.await(5, java.util.concurrent.TimeUnit.SECONDS);
-        db.close();
-        RoomDB.Companion.setInstance(null);
     }
 
     private static void await(BooleanSupplier done) {

@@ -131,22 +131,7 @@ public class FeedWallScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        try {
-            launcher.pause().stop().destroy();
-        } finally {
-            resetApp();
-        }
-    }
-
-    private static void resetApp() throws Exception {
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
+        com.quaderel.app.TestTeardown.closeApp();
     }
 
     private static MeetingApi api() {

@@ -114,10 +114,8 @@ public class EventContentScreensTest {
     }
 
     @After
-    public void tearDown() {
-        RoomDB db = (RoomDB) InjectingApplication.component.roomDbProvider.get();
-        db.close();
-        RoomDB.Companion.setInstance(null);
+    public void tearDown() throws Exception {
+        com.quaderel.app.TestTeardown.closeApp();
     }
 
     /** The view model factory that the screen's registered injector gives it. */

@@ -103,15 +103,8 @@ public class AccountScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        com.quaderel.app.TestTeardown.closeApp();
         FirebaseApp.clearInstancesForTest();
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
     }
 
     /** Runs the main looper while the requests' threads work, until [done] holds (at most 30 s). */

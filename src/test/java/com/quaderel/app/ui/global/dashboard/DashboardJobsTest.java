@@ -113,16 +113,8 @@ public class DashboardJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        launcher.pause().stop().destroy();
+        com.quaderel.app.TestTeardown.closeApp();
         FirebaseApp.clearInstancesForTest();
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -67,14 +67,7 @@ public class JoinEventAccessCodeTest {
 
     @After
     public void tearDown() throws Exception {
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
+        com.quaderel.app.TestTeardown.closeApp();
     }
 
     /** The sample's workshop day (event 2): open, entered with the code from the invitation. */

@@ -98,18 +98,10 @@ public class JoinEventScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        launcher.pause().stop().destroy();
+        com.quaderel.app.TestTeardown.closeApp();
         // A join asks the launcher (a static flag) to reload on its next resume; no later test's launcher inherits it.
         MainActivity.Callbacks.setShouldRefreshOnResume(false);
         FirebaseApp.clearInstancesForTest();
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

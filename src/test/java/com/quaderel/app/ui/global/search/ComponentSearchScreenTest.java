@@ -102,15 +102,7 @@ public class ComponentSearchScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        launcher.pause().stop().destroy();
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
+        com.quaderel.app.TestTeardown.closeApp();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -112,19 +112,7 @@ public class PelraVanMeetingScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        // The launcher goes first, so that its Room streams stop before the database closes under them.
-        if (launcher != null) {
-            launcher.pause().stop().destroy();
-            ShadowLooper.idleMainLooper();
-        }
-        java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        RoomDB db = RoomDB.Companion.getInstance();
-        if (db != null) {
-            db.close();
-            RoomDB.Companion.setInstance(null);
-        }
+        com.quaderel.app.TestTeardown.closeApp();
     }
 
     private static void await(BooleanSupplier done) {

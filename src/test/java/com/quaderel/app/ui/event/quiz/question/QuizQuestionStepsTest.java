@@ -70,9 +70,8 @@ public class QuizQuestionStepsTest {
     }
 
     @After
-    public void tearDown() {
-        ((RoomDB) component.roomDbProvider.get()).close();
-        RoomDB.Companion.setInstance(null);
+    public void tearDown() throws Exception {
+        com.quaderel.app.TestTeardown.closeApp();
         ClientModule.setBaseUrl(null);
         backend.stop();
     }
