@@ -529,6 +529,9 @@ public class AdminScreensTest {
         openCongressAs("anna@example.com");
         Finger.tap(tapSideMenu("Admin").requireView().findViewById(R.id.admin_panel_event_check_in_button));
         ShadowLooper.idleMainLooper();
+        // The list's loading overlay covers the screen until the list is in: a person waits for it to go.
+        View overlay = host.requireActivity().findViewById(R.id.layout_progress_bar);
+        waitFor(() -> !overlay.isShown());
         return (CheckInFragment) shown();
     }
 

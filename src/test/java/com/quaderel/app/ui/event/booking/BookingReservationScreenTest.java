@@ -126,6 +126,9 @@ public class BookingReservationScreenTest {
         openMyBookings();
         View add = page(BookingAcceptedFragment.class).requireView().findViewById(R.id.booking_accepted_add_reservation_button);
         assertEquals("Add a booking", ((TextView) add).getText().toString());
+        // The page's loading overlay covers the screen until its reservations are in: a person waits for it to go.
+        View overlay = controller.get().findViewById(R.id.layout_progress_bar);
+        await(() -> !overlay.isShown());
         Finger.tap(add);
         await(() -> shown() instanceof BookingReservationFragment && field(R.id.booking_reservation_time_autocomplete).getAdapter() != null);
         return (BookingReservationFragment) shown();
