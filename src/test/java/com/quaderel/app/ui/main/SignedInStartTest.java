@@ -140,6 +140,14 @@ public class SignedInStartTest {
         }
     }
 
+    private static int storedUser(String id) {
+        try (android.database.Cursor cursor = RoomDB.Companion.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM users WHERE id = ?", new Object[]{id})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
     private static int stored(String table) {
         try (android.database.Cursor cursor = RoomDB.Companion.getInstance().getOpenHelper().getReadableDatabase()
                 .query("SELECT COUNT(*) FROM " + table)) {
@@ -341,8 +349,9 @@ public class SignedInStartTest {
         // His profile is not on this device yet: the side menu's header offers a sign-in.
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = launcher.get();
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.side_menu_sign_in_button).getVisibility());
+        // (The start's own refreshes may store him at once: the header offers a sign-in exactly while he is not stored.)
+        View signIn = activity.findViewById(R.id.side_menu_sign_in_button);
+        waitFor(() -> (signIn.getVisibility() == View.VISIBLE) == (storedUser(PIOTR) == 0));
         // The dashboard's lists are in before he leaves it (lists that come in while it is away show on his return
         // without his events' row).
         View lists = activity.findViewById(R.id.dashboard_remote_events_container_layout);

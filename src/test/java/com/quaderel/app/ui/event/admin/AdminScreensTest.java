@@ -367,6 +367,9 @@ public class AdminScreensTest {
         // Its QR button shows the QR image; the row's tap opens the ticket's QR.
         android.widget.ImageView qrButton = ticket.findViewById(R.id.item_astr_qr_button);
         assertTrue(qrButton.getDrawable() != null);
+        // The page's loading overlay covers the screen until its tickets are in: a person waits for it to go.
+        View overlay = host.requireActivity().findViewById(R.id.layout_progress_bar);
+        waitFor(() -> !overlay.isShown());
         Finger.assertReachable(qrButton);
         Finger.tap(ticket);
         ShadowLooper.idleMainLooper();
