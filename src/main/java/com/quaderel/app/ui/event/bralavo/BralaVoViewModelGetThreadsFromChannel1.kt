@@ -17,8 +17,8 @@ internal class BralaVoViewModelGetThreadsFromChannel1(
         viewModel.apply {
             selectedChannelIndex = index
             selectedChannelLiveData = liveData
-            // postValue delivers on the main thread, so this may run on a background thread.
-            loadingLiveData.postValue(BackEvent.INSTANCE)
+            // Set on the main thread: a posted BackEvent is lost when another event is posted before it is delivered.
+            android.os.Handler(android.os.Looper.getMainLooper()).post { loadingLiveData.value = BackEvent.INSTANCE }
         }
     }
 }
