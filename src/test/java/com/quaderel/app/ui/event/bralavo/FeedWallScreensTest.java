@@ -242,6 +242,7 @@ public class FeedWallScreensTest {
             RecyclerView list = openedWall().requireView().findViewById(R.id.bralavo_recycler_view);
             int count = posts + 1;
             runUntil(() -> list.getAdapter().getItemCount() == count);
+            assertEquals(count, list.getAdapter().getItemCount());
             assertEquals("Anyone for lunch at noon? " + posts, ((TextView) shownRow(list, 1)
                     .findViewById(R.id.vh_content_text_view)).getText().toString());
         }
