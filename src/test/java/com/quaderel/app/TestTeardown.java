@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.quaderel.data.database.RoomDB;
 import com.squareup.picasso.Picasso;
@@ -28,8 +29,9 @@ public final class TestTeardown {
     /**
      * Lets the main looper's pending work end, stops and destroys every activity the test started (their receivers and
      * their view models' subscriptions go with them), waits for the app's background work (RxJava's IO threads and the
-     * shared IO threads that run Room's queries and disposals) to end, then closes the app's database and stops the
-     * image loader. What the screens would still post to the main looper goes with the looper's reset.
+     * shared IO threads that run Room's queries and disposals) to end, then closes the app's database, stops the image
+     * loader and forgets the WorkManager. What the screens would still post to the main looper goes with the looper's
+     * reset.
      */
     public static void closeApp() throws Exception {
         try {
@@ -57,6 +59,9 @@ public final class TestTeardown {
             if (picasso != null) {
                 picasso.shutdown();
             }
+            // The WorkManager the app started (the Application's configuration) is not the one a later test initializes.
+            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+            WorkManagerImpl.setDelegate(null);
         }
     }
 
