@@ -1102,4 +1102,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this._broadcastReceiver)
     }
+
+    override fun onDestroy() {
+        // The process outlives the activity: a destroyed launcher no longer refreshes on the app's ON_START.
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroy()
+    }
 }
