@@ -243,6 +243,8 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     }
 
     override fun onDestroyView() {
+        // Registered with the view (onViewCreated): a gone view no longer reloads on the app's ON_START.
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         super.onDestroyView()
         // The cache holds views of the destroyed layout; clearing it makes the next view get fresh
         // lookups instead of stale views.
