@@ -105,6 +105,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
 
     private val navArgs: BralaVoFragmentArgs by navArgs()
 
+    private var observedThreads: androidx.lifecycle.LiveData<PagedList<ThreadDomainModel>>? = null
     private val isInitialLoad = AtomicBoolean(true)
     private val isActionInProgress = AtomicBoolean(false)
     @JvmField val ignoreSpinnerSelection = AtomicBoolean(true)
@@ -378,11 +379,10 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
             }
             is BackEvent -> {
                 getViewModel().loadPageOfBralaVoThreads(paginationCursor)
-                observe(
-                    ViewModelProviders.of(this, viewModelFactory)
-                        .get(BralaVoViewModel::class.java).threadsLiveData,
-                    ::onThreadsListSubmit
-                )
+                // Only the selected channel's latest threads list feeds the adapter: an earlier one stops.
+                observedThreads?.removeObservers(this)
+                observedThreads = getViewModel().threadsLiveData
+                observe(observedThreads!!, ::onThreadsListSubmit)
             }
             is RetryEvent -> {
                 isPaginating = false

@@ -187,10 +187,12 @@ public class FeedWallScreensTest {
         return thread;
     }
 
-    /** The list's row at that position, scrolled to and laid out (the list applies a new page after it counts it). */
+    /** The list's row at that position, scrolled to (again while the wall swaps in new lists, which show the top) and laid out. */
     private static android.view.View shownRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        runUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        runUntil(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
