@@ -95,7 +95,6 @@ public class BookingReservationsTest {
         com.quaderel.app.TestTeardown.closeApp();
         ClientModule.setBaseUrl(null);
         backend.stop();
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     private static void await(BooleanSupplier done) {

@@ -90,8 +90,6 @@ public class SignedInStartTest {
     public void tearDown() throws Exception {
         com.quaderel.app.TestTeardown.closeApp();
         FirebaseApp.clearInstancesForTest();
-        // The Application's WorkManager is not the one a later test initializes (as the WorkManager tests leave it).
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -163,7 +163,6 @@ public class AgendaScreenTest {
         WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         workManager.cancelAllWork().getResult().get();
         workManager.pruneWork().getResult().get();
-        WorkManagerImpl.setDelegate(null);
         com.quaderel.app.TestTeardown.closeApp();
     }
 
