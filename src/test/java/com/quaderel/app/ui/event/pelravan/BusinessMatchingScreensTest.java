@@ -514,9 +514,16 @@ public class BusinessMatchingScreensTest {
         android.os.Bundle meeting = host.getNavController().getCurrentBackStackEntry().getArguments();
         assertEquals(PIOTR, ((com.quaderel.domain.common.IPerson) meeting.getSerializable("person")).getId());
         assertEquals(COMPONENT, ((ComponentDomainModel) meeting.getSerializable("component")).id);
-        // The request's description and its message field, clear of the person header and the Send button.
-        await(() -> activity.findViewById(R.id.bm_meeting_message_edit_text) != null
-                && !activity.findViewById(R.id.layout_progress_bar).isShown());
+        // The request's description and its message field, clear of the person header and the Send button, once the
+        // screen's loading overlay is gone (it may show again as the screen loads: a person waits).
+        await(() -> {
+            try {
+                Finger.assertReachable(activity.findViewById(R.id.bm_meeting_time_description_text_view));
+                return true;
+            } catch (AssertionError | NullPointerException covered) {
+                return false;
+            }
+        });
         Finger.assertReachable(activity.findViewById(R.id.bm_meeting_time_description_text_view));
         Finger.type(activity.findViewById(R.id.bm_meeting_message_edit_text), "Coffee?");
     }
