@@ -43,7 +43,7 @@ public final class MainViewModel$prepareEvent$1 implements mt.l_2 {
                     error -> {
                         // the stored event is still good to show
                         viewModel.showPreparedEvent((EventWithComponentsDomainModel) stored);
-                        viewModel.secondaryNetworkErrorLiveData.postError(error, NetworkObserverMode.WITHOUT_OFFLINE);
+                        viewModel.networkErrorLiveData.postError(error, NetworkObserverMode.WITHOUT_OFFLINE);
                     }));
         } else if ($isOnline) {
             viewModel.eventDisposables.add(((io.reactivex.Single<?>) viewModel.loadRemoteEventUseCase.execute($eventId)).subscribe(

@@ -307,6 +307,25 @@ public class DashboardJobsTest {
         assertTrue(signedIn("piotr@example.com").getMyEvents().blockingGet().stream().anyMatch(event -> event.getId() == 2));
     }
 
+    // An event of my events that asks for an access code, with none kept on this device (joined on the platform, as a
+    // join with a wrong code leaves it): its tap asks for the code in the launcher's popup; the right one opens it.
+    @Test
+    public void myEventWithoutItsAccessCodeAsksForItAndTheRightCodeOpensIt() throws InterruptedException {
+        MeetingApi jan = signedIn("jan@example.com");
+        jan.leaveEvents(new LeaveEventsRequestBody(List.of(1))).blockingGet();
+        jan.joinEvents(new AttendEventsRequestBody(List.of(2))).blockingGet();
+        MainActivity activity = start(new Intent());
+        signIn(activity, "jan@example.com");
+        tapMyEvent(activity);
+        waitFor(() -> activity.accessCodePopup != null && activity.accessCodePopup.isShowing());
+        View code = activity.accessCodePopup.getContentView();
+        Finger.type(code.findViewById(R.id.access_code_edit_text), "2030");
+        Finger.tap(code.findViewById(R.id.access_code_join_button));
+        RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+        waitFor(() -> activity.accessCodePopup == null && rowWithText(sideMenu, "Workshops") != null);
+        jan.leaveEvents(new LeaveEventsRequestBody(List.of(2))).blockingGet();
+    }
+
     @Test
     public void aWebLinkOpensItsEventsJoinScreen() throws InterruptedException {
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1")));
