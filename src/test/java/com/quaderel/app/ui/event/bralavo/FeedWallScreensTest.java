@@ -327,6 +327,10 @@ public class FeedWallScreensTest {
         runUntil(send::isEnabled);
         tap(send);
         runUntil(() -> comments.getAdapter().getItemCount() == 2);
+        // Sent, the field is emptied and Send disabled again: no second tap posts it twice.
+        runUntil(() -> input.length() == 0 && !send.isEnabled());
+        assertEquals("", input.getText().toString());
+        assertFalse(send.isEnabled());
 
         BralaVoThreadResponse onPlatform = api(token).getBralaVoThread(1, 19, 1, 1).blockingGet();
         assertTrue(onPlatform.isLikedByMe());

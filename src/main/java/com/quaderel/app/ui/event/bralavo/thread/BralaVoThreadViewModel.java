@@ -531,7 +531,11 @@ public final class BralaVoThreadViewModel extends ViewModel {
         requests.PostCommentRequest request = new requests.PostCommentRequest(organizationId, eventId, channelId, threadId, text);
         io.reactivex.Single<Boolean> single = postCommentUseCase.applySchedulers(
                 postCommentUseCase.bralaVoRepository.postComment(request));
-        run(single, done -> threadLoadState.setValue(com.quaderel.app.ui.event.bralavo.CommentPosted.INSTANCE));
+        // The input emptied first (Send follows it), then CommentPosted: its snackbar is the one that stays.
+        run(single, done -> {
+            threadLoadState.setValue(app.events2.ClearInputState.INSTANCE);
+            threadLoadState.setValue(com.quaderel.app.ui.event.bralavo.CommentPosted.INSTANCE);
+        });
     }
 
     /** Saves the new text of one of the user's comments. */
