@@ -1,6 +1,6 @@
-// RangeSeekBar (com.jaygoo.widget:rangeseekbar, not served): a small working two-thumb range slider
-// with the setters and short names that the availability bar calls; it draws the track, the range,
-// the two thumbs and the labels that they always show, and a drag moves the nearer thumb.
+// RangeSeekBar (com.jaygoo.widget:rangeseekbar, not served): a small working range slider, two thumbs (mode 2) or one
+// (mode 1, the right one kept at max), with the setters and short names that the availability bar calls; it draws
+// the track, the range, the thumbs and the labels that they always show, and a drag moves the nearer thumb.
 package com.jaygoo.widget;
 
 import android.content.Context;
@@ -120,7 +120,7 @@ public class RangeSeekBar extends View {
     /** setProgress(left, right): moves both thumbs (kept inside the range, snapped to the steps). */
     public void g(float left, float right) {
         float l = snap(clamp(Math.min(left, right)));
-        float r = snap(clamp(Math.max(left, right)));
+        float r = seekBarMode == 1 ? max : snap(clamp(Math.max(left, right)));
         if (r - l < P) {
             r = Math.min(max, l + P);
         }
@@ -162,7 +162,7 @@ public class RangeSeekBar extends View {
         float value = valueOf(event.getX());
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                draggingLeft = Math.abs(value - leftSeekBar.e()) <= Math.abs(value - rightSeekBar.e());
+                draggingLeft = seekBarMode == 1 || Math.abs(value - leftSeekBar.e()) <= Math.abs(value - rightSeekBar.e());
                 if (listener != null) {
                     listener.c(this);
                 }
@@ -203,10 +203,10 @@ public class RangeSeekBar extends View {
         paint.setColor(progressColor);
         float left = xOf(leftSeekBar.e());
         float right = xOf(rightSeekBar.e());
-        canvas.drawLine(left, y, right, y, paint);
+        canvas.drawLine(seekBarMode == 1 ? xOf(min) : left, y, seekBarMode == 1 ? left : right, y, paint);
         float radius = Math.max(4f, (getHeight() - top) / 4f);
         canvas.drawCircle(left, y, radius, paint);
-        canvas.drawCircle(right, y, radius, paint);
+        if (seekBarMode != 1) canvas.drawCircle(right, y, radius, paint);
         drawLabel(canvas, leftSeekBar, left - labelWidth(leftSeekBar));
         drawLabel(canvas, rightSeekBar, right);
     }

@@ -427,7 +427,10 @@ public class AdminScreensTest {
             return qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
         });
         Finger.assertReachable(qr);
-        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
+        // The code as the view shows it on the screen: whole, its three corner squares too.
+        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(qr.getWidth(), qr.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        qr.draw(new android.graphics.Canvas(image));
         int[] pixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         assertEquals("https://eventapp.example/app/1/event/1/reservations/1/7c000000-0000-4000-8000-000000000001",

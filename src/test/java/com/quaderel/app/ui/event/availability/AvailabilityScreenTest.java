@@ -248,6 +248,10 @@ public class AvailabilityScreenTest {
         // A new range on that day: its first quarter of an hour, free.
         Finger.tap(screen.requireView().findViewById(R.id.availability_add_new_range_button));
         assertEquals(1, bars(screen).getChildCount());
+        // Its delete button shows its image.
+        android.widget.ImageView delete = bars(screen).getChildAt(0).findViewById(R.id.availability_delete_button);
+        Finger.assertReachable(delete);
+        assertTrue(delete.getDrawable() != null);
         Finger.tap(screen.requireView().findViewById(R.id.availability_accept_button));
         await(() -> navController.getCurrentDestination().getId() != R.id.availabilityFragment);
 

@@ -634,15 +634,16 @@ public class BusinessMatchingScreensTest {
         com.quaderel.app.ui.event.pelravan.meeting.PelraVanFreeMeetingViewModel meeting = screen.getFreeViewModel();
         await(() -> meeting.getCommonTimeSlots().getValue() != null);
         int before = sentMeetingCount();
-        // Half an hour: the length bar's thumb dragged from 5 to 30 minutes (5 minutes a step along 710 pixels).
+        // The length bar's one thumb dragged from 5 minutes to two and a half hours (5 minutes a step along 710 pixels):
+        // its thumb shows the length chosen, which the meeting takes.
         com.jaygoo.widget.RangeSeekBar length = screen.requireView().findViewById(R.id.bm_meeting_free_time_duration_range_bar)
                 .findViewById(R.id.availability_range_bar);
         length.layout(0, 0, 710, 100);
-        for (int[] touch : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 25},
-                {android.view.MotionEvent.ACTION_UP, 50}}) {
-            length.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, touch[0], touch[1], 50, 0));
-        }
-        // Its thumb shows the length chosen.
+        drag(length, 0, 290);
+        assertEquals(List.of("2 h 30 min"), drawnTexts(length));
+        assertEquals(150 * 60_000L, meeting.getDurationInMillis());
+        // Then back to half an hour.
+        drag(length, 290, 50);
         assertEquals(List.of("30 min"), drawnTexts(length));
         // The congress's first day, 3:00 PM on the picker (13:00 UTC, in the event's zone).
         tapText(screen.requireView().findViewById(R.id.bm_meeting_days_layout), "10");
@@ -675,6 +676,14 @@ public class BusinessMatchingScreensTest {
         assertEquals(place.id, sent.getPlace().getId());
         assertEquals("At your stand?", sent.getMessage());
         api.deletePelraVanMeeting(EVENT, COMPONENT, sent.getId()).blockingGet();
+    }
+
+    /** A finger's drag along the bar, from x to x. */
+    private static void drag(View bar, int from, int to) {
+        for (int[] touch : new int[][] {{android.view.MotionEvent.ACTION_DOWN, from},
+                {android.view.MotionEvent.ACTION_MOVE, (from + to) / 2}, {android.view.MotionEvent.ACTION_UP, to}}) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, touch[0], touch[1], 50, 0));
+        }
     }
 
     /** The texts that the view draws on the screen. */
