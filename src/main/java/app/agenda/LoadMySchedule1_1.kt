@@ -20,6 +20,8 @@ internal class LoadMySchedule1_1(val storage: AgendaStorage, val eventId: Int) :
         }
 
         val sessionIdsInDatabase = storage.mySessionDao.getAll(eventId)
+        // The sessions' days first: the stored schedule's readers take each session with its day.
+        storage.eventDayDao.upsertAll(agendaSessionInsertModel.eventDays)
         // Only filtered sessions are written, in one transaction.
         storage.database.runInTransaction(
             SessionUpsertTask(

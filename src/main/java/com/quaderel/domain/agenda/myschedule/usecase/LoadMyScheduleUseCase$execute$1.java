@@ -6,6 +6,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.a_2;
 import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.internal.operators.single.e_2;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
 
@@ -34,6 +35,7 @@ final class LoadMyScheduleUseCase$execute$1 extends Lambda<Object> implements mt
             useCase.agendaSessionReminderRepository.rescheduleAgendaReminders(event, (List) changes);
             return Boolean.TRUE;
         };
-        return new c_2<Object, Object>((io.reactivex.SingleSource<Object>) updates, reschedule, 2);
+        // The current event arrives on the main thread: the store and the server are read on the use case's I/O scheduler.
+        return new c_2<Object, Object>(new e_2<Object>((io.reactivex.SingleSource<Object>) updates, useCase.subscribeScheduler, 0), reschedule, 2);
     }
 }

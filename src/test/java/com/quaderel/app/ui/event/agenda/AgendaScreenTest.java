@@ -382,6 +382,57 @@ public class AgendaScreenTest {
         waitFor(() -> api.getMyAgendaSessions(1).blockingGet().stream().noneMatch(session -> session.getId() == 2));
     }
 
+    /** Piotr's attendance of the sessions [ids] changed on the platform itself ("create" or "delete"). */
+    private void onThePlatform(String action, int... ids) {
+        List<com.quaderel.data.rest.model.agenda.AttendanceResponse> attendances = new ArrayList<>();
+        for (int id : ids) {
+            attendances.add(new com.quaderel.data.rest.model.agenda.AttendanceResponse(action, id, new DateTime().toString()));
+        }
+        api.postAgendaSessionAttendances(1, new com.quaderel.data.rest.model.agenda.AttendancesResponse(attendances)).blockingGet();
+    }
+
+    // The panel, which Piotr attends on the platform, shows added on its agenda row and is in my schedule when he
+    // first opens it.
+    @Test
+    public void mySchedulesFirstOpenListsTheSessionsThePlatformHoldsForMe() throws InterruptedException {
+        onThePlatform("create", 3);
+        try {
+            RecyclerView sessions = openAgenda();
+            waitFor(() -> java.util.stream.IntStream.range(0, sessions.getChildCount()).mapToObj(sessions::getChildAt).anyMatch(
+                    row -> findText(row, R.id.session_title_text_view, "Panel: exporting furniture") != null
+                            && row.findViewById(R.id.selected_button).getAlpha() == 1f));
+            tapTab(1);
+            row(activity.findViewById(R.id.my_sessions_recycler_view), R.id.session_title_text_view, "Panel: exporting furniture");
+        } finally {
+            onThePlatform("delete", 3);
+        }
+    }
+
+    // My schedule's day bar lies above its list, its day readable on the bar; its next day lists that day's session.
+    @Test
+    public void myScheduleBrowsesItsDaysOnTheBarAboveItsList() throws InterruptedException {
+        onThePlatform("create", 3, 5);
+        try {
+            openAgenda();
+            tapTab(1);
+            RecyclerView mine = activity.findViewById(R.id.my_sessions_recycler_view);
+            row(mine, R.id.session_title_text_view, "Panel: exporting furniture");
+            View days = activity.findViewById(R.id.my_days_layout);
+            int[] bar = new int[2];
+            int[] list = new int[2];
+            days.getLocationInWindow(bar);
+            mine.getLocationInWindow(list);
+            assertTrue(bar[1] + days.getHeight() <= list[1]);
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) days.findViewById(R.id.days_scroller_day_text_view))
+                    .getCurrentTextColor(), ((com.google.android.material.shape.MaterialShapeDrawable) activity.findViewById(
+                    R.id.my_schedule_app_bar_layout).getBackground()).getFillColor().getDefaultColor()) > 4.5);
+            Finger.tap(days.findViewById(R.id.days_scroller_next_button));
+            waitFor(() -> titles(mine, R.id.session_title_text_view).equals(List.of("Upholstery part 1: frames")));
+        } finally {
+            onThePlatform("delete", 3, 5);
+        }
+    }
+
     // The workshop's seat booked on its row: the platform has one of its two seats left, and the row shows it
     // booked; a second tap gives it back, and both seats are free again.
     @Test
