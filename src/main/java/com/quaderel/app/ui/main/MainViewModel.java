@@ -166,6 +166,8 @@ public final class MainViewModel extends ViewModel {
     // The launcher's own state (MainActivity observes these).
     /** The deep link that opened the event being prepared, handed on with it once. */
     public String pendingDeepLink;
+    /** A link's load (loadEvent) of the event already shown. */
+    private boolean shownByLink;
     public final h0_2 hideBottomNavigationLiveData = new h0_2(1);
     public final h0_2 showBottomNavigationLiveData = new h0_2(1);
     /** The toolbar's set-up for the screen on show (MeetingAppBarConfig). */
@@ -735,7 +737,8 @@ public final class MainViewModel extends ViewModel {
 
     /** Shows a prepared event, then tells the screen it is ready (its loading work is queued first). */
     public final void showPreparedEvent(com.quaderel.domain.event.model.EventWithComponentsDomainModel event) {
-        showEvent(event);
+        if (!shownByLink) showEvent(event);
+        shownByLink = false;
         handleMainEvent(this, new EventPrepared(event.event.id));
     }
 
@@ -997,6 +1000,9 @@ public final class MainViewModel extends ViewModel {
 
     /** Loads and opens the event with this id (a link's main event). */
     public final void loadEvent(int eventId) {
+        // The dashboard opens the link's event with the link: the event shown already is not shown again without it,
+        // which opened the side menu over the link's target.
+        shownByLink = getCurrentEvent() != null && getCurrentEvent().event.id == eventId;
         prepareEvent(eventId);
     }
 

@@ -311,6 +311,10 @@ public class ContentComponentsScreensTest {
         assertEquals("Open in maps", open.getText().toString());
         tap(open);
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.interactiveMapFragment);
+        // The map shows as a tap in the side menu shows it: the menu stays closed once the event has loaded again.
+        com.quaderel.app.Finger.assertReachable(laidOutMap().interactiveMapView);
+        assertTrue("the side menu lies open over the map",
+                ((app.ui.slidepanel.SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout)).isMenuClosed());
     }
 
     private Fragment venueDetails() {

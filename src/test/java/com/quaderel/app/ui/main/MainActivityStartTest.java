@@ -26,9 +26,11 @@ import androidx.startup.InitializationProvider;
 
 import api.MeetingApi;
 import app.notify.PushNotificationHelper;
+import app.ui.slidepanel.SlidingMenuLayout;
 import app.storage2.PreferencesStorage;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.quaderel.app.Finger;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.quaderel.app.MeetingAppApplication;
@@ -339,6 +341,12 @@ public class MainActivityStartTest {
                 .findFragmentById(R.id.main_nav_host_fragment);
         waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.sessionFragment);
         assertEquals(1, host.getNavController().getCurrentBackStackEntry().getArguments().getInt("session_id"));
+        // The session shows as a tap in the side menu shows it: the menu stays closed once the event has loaded again.
+        View pages = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.session_viewpager);
+        waitFor(() -> pages.isShown() && pages.getWidth() > 0);
+        Finger.assertReachable(pages);
+        assertTrue("the side menu lies open over the session",
+                ((SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout)).isMenuClosed());
     }
 
     /**
