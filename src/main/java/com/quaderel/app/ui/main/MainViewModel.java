@@ -166,8 +166,8 @@ public final class MainViewModel extends ViewModel {
     // The launcher's own state (MainActivity observes these).
     /** The deep link that opened the event being prepared, handed on with it once. */
     public String pendingDeepLink;
-    /** A link's load (loadEvent) of the event already shown. */
-    private boolean shownByLink;
+    /** The event already shown that a link's load (loadEvent) loads again, else -1. */
+    private int shownByLinkEventId = -1;
     public final h0_2 hideBottomNavigationLiveData = new h0_2(1);
     public final h0_2 showBottomNavigationLiveData = new h0_2(1);
     /** The toolbar's set-up for the screen on show (MeetingAppBarConfig). */
@@ -737,8 +737,8 @@ public final class MainViewModel extends ViewModel {
 
     /** Shows a prepared event, then tells the screen it is ready (its loading work is queued first). */
     public final void showPreparedEvent(com.quaderel.domain.event.model.EventWithComponentsDomainModel event) {
-        if (!shownByLink) showEvent(event);
-        shownByLink = false;
+        if (event.event.id != shownByLinkEventId) showEvent(event);
+        shownByLinkEventId = -1;
         handleMainEvent(this, new EventPrepared(event.event.id));
     }
 
@@ -1002,7 +1002,7 @@ public final class MainViewModel extends ViewModel {
     public final void loadEvent(int eventId) {
         // The dashboard opens the link's event with the link: the event shown already is not shown again without it,
         // which opened the side menu over the link's target.
-        shownByLink = getCurrentEvent() != null && getCurrentEvent().event.id == eventId;
+        shownByLinkEventId = getCurrentEvent() != null && getCurrentEvent().event.id == eventId ? eventId : -1;
         prepareEvent(eventId);
     }
 

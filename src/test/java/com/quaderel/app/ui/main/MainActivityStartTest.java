@@ -325,6 +325,9 @@ public class MainActivityStartTest {
         waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
         tap(clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")));
         waitFor(() -> launcher.get().getMainViewModel().currentEvent() != null);
+        // The reminder is tapped once the event is shown (its side menu listed), as a person sees it.
+        RecyclerView sideMenu = launcher.get().findViewById(R.id.side_menu_recycler_view);
+        waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "Speakers") != null);
         Intent reminder = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://eventapp.example/app/event/1/component/11/agenda_component/1"));
 
