@@ -1003,6 +1003,8 @@ public final class MainViewModel extends ViewModel {
         // The dashboard opens the link's event with the link: the event shown already is not shown again without it,
         // which opened the side menu over the link's target.
         shownByLinkEventId = getCurrentEvent() != null && getCurrentEvent().event.id == eventId ? eventId : -1;
+        // The link's dashboard waits for this event: the one prepared before is no longer handed to it.
+        mainEventLiveData.l(app.observers.EventLoadingState.instance);
         prepareEvent(eventId);
     }
 

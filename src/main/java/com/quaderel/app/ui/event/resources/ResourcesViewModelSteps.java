@@ -9,13 +9,14 @@ import app.di.factory.ResponseHandler;
 import io.LoadResourcesBody;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.e_2;
+import resources.ResourcesLoadingState;
 
 /**
  * The resource list's steps under the compiled names ResourcesViewModel calls them by
  * (ResourcesViewModel$method$N). Once the component's access check answers whether its data is
  * stored already, the resources are fetched again: on a first load the loading state follows the
- * request (the list's loaded or empty state) and every error is posted; with data stored, only an
- * online error is posted.
+ * request (the list's loaded or empty state) and every error is posted; with data stored, the stored
+ * list is followed at once and only an online error is posted.
  */
 final class ResourcesViewModel$loadResources$1 implements callbacks.Callback {
     final ResourcesViewModel viewModel;
@@ -32,6 +33,7 @@ final class ResourcesViewModel$loadResources$1 implements callbacks.Callback {
         e_2<Object> request = viewModel.loadResourcesUseCase.prepareSingle(
                 storage.loadResources(new LoadResourcesBody(component.eventId, component.id)));
         if (Boolean.TRUE.equals(isLoaded)) {
+            viewModel.loadingLiveData.i(ResourcesLoadingState.INSTANCE);
             ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(
                     value -> { },
                     error -> viewModel.errorEvents.postError(error, NetworkObserverMode.WITHOUT_OFFLINE));

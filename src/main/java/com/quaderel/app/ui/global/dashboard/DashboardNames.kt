@@ -11,12 +11,12 @@ import urls.getMainEventFromUrl
  * The dashboard's name for [MainActivity.showEvent]: shows the loaded event. The dashboard hands the main event of
  * the link that opened it ([mainEventId], "1" for https://eventapp.example/app/1/component/12); showEvent takes the
  * link's target ("1/component/12"), which the shown dashboard's "deep_link" holds (the launcher's link, a
- * notification's or a venue's), to open what the link names.
+ * notification's or a venue's), to open what the link names when the link names this event.
  */
 internal fun MainActivity.openEvent(event: EventWithComponentsDomainModel, mainEventId: String?) =
     showEvent(event, (supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
         .navController.currentBackStackEntry?.arguments?.getString("deep_link")?.let(UrlUtils::parse)
-        ?.takeIf { mainEventId != null && it.getMainEventFromUrl() == mainEventId } ?: mainEventId)
+        ?.takeIf { mainEventId != null && it.getMainEventFromUrl() == event.event.id.toString() } ?: mainEventId)
 
 /**
  * Observing a view model's untyped live data (its h0_2 fields) with a handler of the value type
