@@ -365,6 +365,33 @@ public class DashboardJobsTest {
         waitFor(() -> shownDestination(activity) == R.id.agendaFragment);
     }
 
+    // A component's link sent to the running launcher while another event is open (Members' Evening, opened from my
+    // events) opens the component in its own event, the congress, with the side menu shut over it.
+    @Test
+    public void aComponentsLinkIntoAnotherEventOpensItInItsEvent() throws InterruptedException {
+        MeetingApi jan = signedIn("jan@example.com");
+        backend.approveJoinRequest(3, "jan@example.com");
+        jan.joinEvents(new AttendEventsRequestBody(List.of(1, 3))).blockingGet();
+        MainActivity activity = start(new Intent());
+        signIn(activity, "jan@example.com");
+        RecyclerView cards = activity.findViewById(R.id.dashboard_my_events_layout)
+                .findViewById(R.id.horizontal_event_list_recycler_view);
+        waitFor(() -> rowWithText(cards, "Members' Evening") != null);
+        Finger.tap(rowWithText(cards, "Members' Evening"));
+        waitFor(() -> activity.getMainViewModel().getCurrentEvent() != null
+                && activity.getMainViewModel().getCurrentEvent().event.id == 3);
+
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://eventapp.example/app/1/component/12")));
+        waitFor(() -> shownDestination(activity) == R.id.speakersFragment
+                && activity.getMainViewModel().getCurrentEvent().event.id == 1);
+        RecyclerView speakers = activity.findViewById(R.id.speakers_recycler_view);
+        waitFor(() -> speakers.getChildCount() > 0);
+        Finger.assertReachable(speakers.getChildAt(0));
+        assertTrue("the side menu lies open over the speakers",
+                ((app.ui.slidepanel.SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout)).isMenuClosed());
+        jan.leaveEvents(new LeaveEventsRequestBody(List.of(3))).blockingGet();
+    }
+
     @Test
     public void aSignedOutJoinAsksForTheLoginAndJoinsOnceSignedIn() throws InterruptedException {
         MeetingApi jan = signedIn("jan@example.com");
