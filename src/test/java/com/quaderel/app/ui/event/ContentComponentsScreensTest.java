@@ -874,4 +874,15 @@ public class ContentComponentsScreensTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+48600700800", String.valueOf(dial.getData()));
     }
+
+    @Test
+    public void theDownloadsListTheirFoldersOnceStored() throws InterruptedException {
+        ComponentDomainModel downloads = component(17, "Downloads", "WwwResourcesComponent", 7);
+        // The first visit fetches the folders and stores them, as the event's background fetch does on a phone.
+        row(openFromSideMenu(downloads).requireView().findViewById(R.id.resources_categories_recycler_view), 0);
+        openFromSideMenu(component(12, "Speakers", "SpeakerComponent", 2));
+        // Opened again, Downloads list the stored folders.
+        RecyclerView folders = openFromSideMenu(downloads).requireView().findViewById(R.id.resources_categories_recycler_view);
+        assertEquals("Documents", text(row(folders, 0), R.id.resource_title_text_view));
+    }
 }
