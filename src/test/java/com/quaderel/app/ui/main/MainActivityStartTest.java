@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.startup.InitializationProvider;
 
 import api.MeetingApi;
@@ -319,37 +320,58 @@ public class MainActivityStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTappedSessionReminderOpensItsSession() throws Exception {
+        ActivityController<MainActivity> launcher = openTheCongress();
+        Intent reminder = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app/event/1/component/11/agenda_component/1"));
+
+        launcher.newIntent(reminder);
+        assertSessionOpens(launcher.get(), 1);
+        launcher.pause().stop().destroy();
+        ActivityController<MainActivity> cold = Robolectric.buildActivity(MainActivity.class, reminder).setup();
+        assertSessionOpens(cold.get(), 1);
+        cold.pause().stop().destroy();
+    }
+
+    /** Piotr, signed in, opens the congress from his events; returns once its side menu is listed, as a person sees it. */
+    private static ActivityController<MainActivity> openTheCongress() throws InterruptedException {
         signInPiotr();
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
         View myEvents = launcher.get().findViewById(R.id.dashboard_my_events_layout);
         waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
         tap(clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")));
         waitFor(() -> launcher.get().getMainViewModel().currentEvent() != null);
-        // The reminder is tapped once the event is shown (its side menu listed), as a person sees it.
         RecyclerView sideMenu = launcher.get().findViewById(R.id.side_menu_recycler_view);
         waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "Speakers") != null);
-        Intent reminder = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://eventapp.example/app/event/1/component/11/agenda_component/1"));
-
-        launcher.newIntent(reminder);
-        assertSessionOneOpens(launcher.get());
-        launcher.pause().stop().destroy();
-        ActivityController<MainActivity> cold = Robolectric.buildActivity(MainActivity.class, reminder).setup();
-        assertSessionOneOpens(cold.get());
-        cold.pause().stop().destroy();
+        return launcher;
     }
 
-    private static void assertSessionOneOpens(MainActivity activity) throws InterruptedException {
+    /** The session opens, its pages reachable and the side menu shut; returns its pages. */
+    private static ViewPager assertSessionOpens(MainActivity activity, int sessionId) throws InterruptedException {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment);
         waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.sessionFragment);
-        assertEquals(1, host.getNavController().getCurrentBackStackEntry().getArguments().getInt("session_id"));
+        assertEquals(sessionId, host.getNavController().getCurrentBackStackEntry().getArguments().getInt("session_id"));
         // The session shows as a tap in the side menu shows it: the menu stays closed once the event has loaded again.
-        View pages = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.session_viewpager);
+        ViewPager pages = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.session_viewpager);
         waitFor(() -> pages.isShown() && pages.getWidth() > 0);
         Finger.assertReachable(pages);
         assertTrue("the side menu lies open over the session",
                 ((SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout)).isMenuClosed());
+        return pages;
+    }
+
+    // An in-app link to a session's questions, sent to the running launcher with the congress open, opens that session
+    // on its Questions tab: its question button lies on the screen, the side menu shut.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLinkToASessionsQuestionsOpensItsQuestionsTab() throws Exception {
+        ActivityController<MainActivity> launcher = openTheCongress();
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app/1/component/11/agenda_component/2/questions")));
+        ViewPager pages = assertSessionOpens(launcher.get(), 2);
+        assertEquals(1, pages.getCurrentItem());
+        Finger.assertReachable(pages.findViewById(R.id.session_discussion_post_question_fab));
+        launcher.pause().stop().destroy();
     }
 
     /**
