@@ -77,6 +77,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -103,6 +104,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ContentComponentsScreensTest {
 
     private static EventBackend backend;
+
+    private ActivityController<MainActivity> launcher;
 
     private MainActivity activity;
 
@@ -138,7 +141,8 @@ public class ContentComponentsScreensTest {
         preferences.saveExpirationDate(login.getExpirationDate());
         preferences.saveCurrentUserId("5eed0000-0000-4000-8000-000000000001");
         preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = launcher.get();
         navController = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
         // Anna opens the congress from its card among her events: the side menu lists its components.
@@ -313,6 +317,26 @@ public class ContentComponentsScreensTest {
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.interactiveMapFragment);
         // The map shows as a tap in the side menu shows it: the menu stays closed once the event has loaded again.
         com.quaderel.app.Finger.assertReachable(laidOutMap().interactiveMapView);
+        assertTrue("the side menu lies open over the map",
+                ((app.ui.slidepanel.SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout)).isMenuClosed());
+    }
+
+    @Test
+    public void aVenuesLinkIntoTheAppOpensItsCategorysMapOnTheVenue() throws InterruptedException {
+        // The link names the restaurants and Old Market Bistro among them: sent to the running launcher, it opens
+        // the restaurants' map with the bistro's marker chosen and the camera on it, the side menu shut.
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app/1/component/16/venues_category/1/venues/1")));
+        waitFor(() -> shownScreen() instanceof VenuesMapFragment);
+        VenuesMapFragment venues = (VenuesMapFragment) shownScreen();
+        RecyclerView list = venues.requireView().findViewById(R.id.venues_map_recycler_view);
+        assertEquals("Old Market Bistro", text(row(list, 0), R.id.item_venue_title_text_view));
+        assertEquals(1, list.getAdapter().getItemCount());
+        com.quaderel.app.Finger.assertReachable(row(list, 0).itemView);
+        GoogleMap map = googleMap(venues);
+        waitFor(() -> map.getMarkers().size() == 1 && map.getMarkers().get(0).isInfoWindowShown());
+        assertEquals("Old Market Bistro", map.getMarkers().get(0).getTitle());
+        assertEquals(map.getMarkers().get(0).getPosition(), map.getCameraTarget());
         assertTrue("the side menu lies open over the map",
                 ((app.ui.slidepanel.SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout)).isMenuClosed());
     }
