@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,6 +105,8 @@ public class ContentComponentsScreensTest {
 
     private static EventBackend backend;
 
+    private org.robolectric.android.controller.ActivityController<MainActivity> launcher;
+
     private MainActivity activity;
 
     private NavController navController;
@@ -138,7 +141,8 @@ public class ContentComponentsScreensTest {
         preferences.saveExpirationDate(login.getExpirationDate());
         preferences.saveCurrentUserId("5eed0000-0000-4000-8000-000000000001");
         preferences.preferences.edit().putBoolean("_preferences_user_authorization", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = launcher.get();
         navController = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
         // Anna opens the congress from its card among her events: the side menu lists its components.
@@ -884,5 +888,28 @@ public class ContentComponentsScreensTest {
         // Opened again, Downloads list the stored folders.
         RecyclerView folders = openFromSideMenu(downloads).requireView().findViewById(R.id.resources_categories_recycler_view);
         assertEquals("Documents", text(row(folders, 0), R.id.resource_title_text_view));
+    }
+
+    @Test
+    public void aResourcesLinkOpensTheResourceItNames() throws InterruptedException {
+        // The Fair rules page's link, sent to the running launcher with the congress open, opens the page.
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app/1/component/17/resources_category/1/resources/1")));
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.resourceDetailsWebViewFragment);
+        WebView page = activity.findViewById(R.id.resource_web_view);
+        // The page's screen (Robolectric's WebView itself measures to 0x0) shows, not covered by the side menu.
+        com.quaderel.app.Finger.assertReachable(shownScreen().requireView());
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("<p>Be kind.</p>"));
+        assertTrue("the side menu lies open over the page",
+                ((app.ui.slidepanel.SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout)).isMenuClosed());
+
+        // The website's link opens it in the browser.
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app/1/component/17/resources_category/1/resources/2")));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.invalid/congress", String.valueOf(browser.getData()));
     }
 }
