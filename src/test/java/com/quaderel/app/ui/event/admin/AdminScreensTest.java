@@ -406,8 +406,10 @@ public class AdminScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.ticketsFragment, navController.getCurrentDestination().getId());
 
-        RecyclerView.ViewHolder ticket = row(ticketsTab(0, EventTicketsFragment.class).requireView().findViewById(R.id.tickets_event_recycler_view), 0);
-        assertTrue(findText(ticket.itemView, 0, "Two-day pass") != null);
+        RecyclerView tickets = ticketsTab(0, EventTicketsFragment.class).requireView().findViewById(R.id.tickets_event_recycler_view);
+        // The list shows once loaded: the user waits for the ticket's row.
+        waitFor(() -> findText(tickets, 0, "Two-day pass") != null);
+        RecyclerView.ViewHolder ticket = row(tickets, 0);
         // Its add-ons are listed, each row with its height.
         View addon = findText(ticket.itemView.findViewById(R.id.item_ticket_addons_recycler_view), 0, "\u2022 Dinner");
         assertTrue(addon != null);
