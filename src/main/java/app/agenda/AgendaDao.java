@@ -113,9 +113,10 @@ public final class AgendaDao extends BaseInsertDao<SessionDB> {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           // The chunk shares value objects with the outer map, so the lists filled in this call
-          // are the ones the caller sees. Single-value results written into the chunk are not
-          // copied back to _map.
+          // are the ones the caller sees. Single-value results written into the chunk are
+          // copied back to _map after each call.
           __fetchRelationshipEventDays(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<EventDay>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -124,6 +125,7 @@ public final class AgendaDao extends BaseInsertDao<SessionDB> {
       // the size is an exact multiple of the limit.
       if(_tmpIndex > 0) {
         __fetchRelationshipEventDays(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
@@ -193,12 +195,14 @@ public final class AgendaDao extends BaseInsertDao<SessionDB> {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipMySessions(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<MySessionDB>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipMySessions(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
@@ -610,12 +614,14 @@ public final class AgendaDao extends BaseInsertDao<SessionDB> {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipSessions(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<SessionDB>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipSessions(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
@@ -791,12 +797,14 @@ public final class AgendaDao extends BaseInsertDao<SessionDB> {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipSessionAttendances(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<SessionAttendanceDB>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipSessionAttendances(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
