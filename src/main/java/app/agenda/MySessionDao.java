@@ -153,6 +153,7 @@ public final class MySessionDao extends BaseInsertDao {
                 // A full chunk is flushed here, and a new one is started for the remaining keys.
                 if (i2 == 999) {
                     loadEventDays(longSparseMap2);
+                    copyChunkBack(longSparseMap2, longSparseMap);
                     longSparseMap2 = new LongSparseArray(999);
                     i2 = 0;
                 }
@@ -161,6 +162,7 @@ public final class MySessionDao extends BaseInsertDao {
             // here and nothing is left to send.
             if (i2 > 0) {
                 loadEventDays(longSparseMap2);
+                copyChunkBack(longSparseMap2, longSparseMap);
                 return;
             }
             return;
@@ -227,12 +229,14 @@ public final class MySessionDao extends BaseInsertDao {
                 mapIndex++;
                 if (mapIndex == 999) {
                     loadSessionIds(chunk);
+                    copyChunkBack(chunk, longSparseMap);
                     chunk = new LongSparseArray(999);
                     mapIndex = 0;
                 }
             }
             if (mapIndex > 0) {
                 loadSessionIds(chunk);
+                copyChunkBack(chunk, longSparseMap);
                 return;
             }
             return;
@@ -549,12 +553,14 @@ public final class MySessionDao extends BaseInsertDao {
                 mapIndex++;
                 if (mapIndex == 999) {
                     loadSessionsById(chunk);
+                    copyChunkBack(chunk, longSparseMap);
                     chunk = new LongSparseArray(999);
                     mapIndex = 0;
                 }
             }
             if (mapIndex > 0) {
                 loadSessionsById(chunk);
+                copyChunkBack(chunk, longSparseMap);
             }
         } else {
             StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `session_id`,`agendaComponentId`,`eventId`,`agendaSessionParentId`,`name`,`description`,`timeStart`,`timeEnd`,`order`,`registration`,`registrationLimit`,`nfc`,`alreNorEnabled`,`qrCode`,`eventDayId`,`lorbeNorOn`,`videoCallUrl`,`path_id`,`path_value`,`path_hex`,`path_eventId`,`path_order`,`place_id`,`place_value`,`place_hex`,`place_eventId`,`place_order` FROM `sessions` WHERE `session_id` IN (");
@@ -658,12 +664,14 @@ public final class MySessionDao extends BaseInsertDao {
                 mapIndex++;
                 if (mapIndex == 999) {
                     loadSessionAttendances(chunk);
+                    copyChunkBack(chunk, longSparseMap);
                     chunk = new LongSparseArray(999);
                     mapIndex = 0;
                 }
             }
             if (mapIndex > 0) {
                 loadSessionAttendances(chunk);
+                copyChunkBack(chunk, longSparseMap);
             }
         } else {
             StringBuilder builder = ViewInflater.newQueryBuilder("SELECT `agendaSessionId`,`actionType`,`eventId`,`updatedAt`,`userId` FROM `sessions_attendances` WHERE `agendaSessionId` IN (");
@@ -940,7 +948,7 @@ public final class MySessionDao extends BaseInsertDao {
      * entry rather than 0.
      */
     public ArrayList getMySessionIdsForEvent(int i) {
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(1, "SELECT DISTINCT sessionId FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=?)");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(1, "SELECT DISTINCT sessionId FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=? AND sessions.session_id = my_sessions.sessionId)");
         roomQuery.c(1, i);
         this.database.b();
         Cursor cursor = DBUtil.W(this.database, roomQuery, false);
@@ -958,6 +966,13 @@ public final class MySessionDao extends BaseInsertDao {
             cursor.close();
             roomQuery.H();
             throw th;
+        }
+    }
+
+    // copies the values filled into a chunk back into the caller's map
+    private static void copyChunkBack(LongSparseArray chunk, LongSparseArray target) {
+        for (int n = 0; n < chunk.l(); n++) {
+            target.k(chunk.j(n), chunk.m(n));
         }
     }
 
