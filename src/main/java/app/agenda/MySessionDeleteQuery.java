@@ -16,11 +16,11 @@ public final class MySessionDeleteQuery extends SharedStatement {
     public final String querySql() {
         switch (queryType) {
             case 0:
-                // This condition does not refer to the deleted row, so when any session in the
-                // event matches, every my_sessions row is removed, not just that event's.
+                // Removes the my_sessions rows whose session belongs to the given event.
                 return "DELETE FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions "
                         + "LEFT JOIN components ON sessions.agendaComponentId = "
-                        + "components.component_id  WHERE components.eventId=?)";
+                        + "components.component_id  WHERE components.eventId=? "
+                        + "AND sessions.session_id = my_sessions.sessionId)";
             default:
                 // Removes one saved session by its id.
                 return "DELETE FROM my_sessions WHERE sessionId=?";
