@@ -85,6 +85,12 @@ class AgendaGridAdapter(
         val view = viewHolder as SessionGridViewHolder
         val root = view.itemView
 
+        // Any flip still running from the previous binding is cancelled before alpha and
+        // rotation are reset, so it cannot overwrite the state set below. A holder bound for the
+        // first time has no animators yet.
+        view.flipInAnimator?.cancel()
+        view.flipOutAnimator?.cancel()
+
         // Fresh animators are loaded on every bind, so a recycled holder never reuses animator
         // objects from the session it showed before.
         view._flipInAnimation = AnimatorInflater.loadAnimator(root.context, R.animator.flip_in_animation) as AnimatorSet
@@ -128,13 +134,6 @@ class AgendaGridAdapter(
         val alternateColor = eventColors.mainColor
 
         with(view) {
-            // Any flip still running from the previous binding is cancelled before alpha and
-            // rotation are reset, so it cannot overwrite the state set below.
-            if (_flipInAnimation.isRunning || _flipOutAnimation.isRunning) {
-                _flipInAnimation.cancel()
-                _flipOutAnimation.cancel()
-            }
-
             // Exactly one of the two overlaid buttons is left opaque with no rotation, matching
             // the stored selection; the other is hidden by alpha only.
             if (isSelected) {
