@@ -51,7 +51,7 @@ public final class EventWithAllTickets {
     public final int hashCode() {
         // A null event reservation contributes 0. For example, event hash 1, no reservation and
         // list hash 2 give (1 * 31 + 0) * 31 + 2 = 963.
-        int n = this.event.hashCode() * 31;
+        int n = (this.event == null ? 0 : this.event.hashCode()) * 31;
         EventTicketReservationDomainModel eventTicketReservationDomainModel = this.eventTicketReservation;
         int n2 = (n + (eventTicketReservationDomainModel == null ? 0 : eventTicketReservationDomainModel.hashCode())) * 31;
         return this.dalteDexReservations.hashCode() + n2;
