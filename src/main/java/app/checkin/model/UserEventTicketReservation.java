@@ -36,7 +36,7 @@ public final class UserEventTicketReservation {
     public final int hashCode() {
         // Combines the two hashes with multiplier 31. For example, user hash 2 and reservation
         // hash 5 give 2 * 31 + 5 = 67.
-        return this.user.hashCode() * 31 + this.eventTicketReservation.hashCode();
+        return (this.user == null ? 0 : this.user.hashCode()) * 31 + this.eventTicketReservation.hashCode();
     }
 
     @Override
