@@ -46,11 +46,11 @@ class InboxThreadAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // A non-empty payload means a partial update. Only the first payload is read, and it is
+        // A non-empty payload means a partial update. Every payload is read in order, and each is
         // cast unchecked to a list of changed parts, so any other payload type throws
         // ClassCastException here.
         if (payloads.isNotEmpty()) {
-            val payload = payloads[0] as List<InboxItem>
+            val payload = payloads.flatMap { it as List<InboxItem> }
 
             for (item in payload) {
                 when (item) {
