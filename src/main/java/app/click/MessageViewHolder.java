@@ -48,9 +48,10 @@ public abstract class MessageViewHolder extends d2_2 {
         DateLabel dateLabel;
         DateTimeField dateTimeField;
 
-        // Compares the same calendar field of the message time and now; equal values map to the
-        // today label.
-        if (Intrinsics.areEqual(dateTime2.property(dateTime2.getChronology().dayOfYear().getType()), dateTime.property(dateTime.getChronology().dayOfYear().getType()))) {
+        // Compares the day of year and the year of the message time and now; equal values map to
+        // the today label.
+        if (Intrinsics.areEqual(dateTime2.property(dateTime2.getChronology().dayOfYear().getType()), dateTime.property(dateTime.getChronology().dayOfYear().getType()))
+                && Intrinsics.areEqual(dateTime2.property(dateTime2.getChronology().year().getType()), dateTime.property(dateTime.getChronology().year().getType()))) {
             dateLabel = SameMonthFilter.INSTANCE;
         } else {
             dateTimeField = dateTime2.getChronology().dayOfYear();
@@ -59,7 +60,8 @@ public abstract class MessageViewHolder extends d2_2 {
             // to the yesterday label.
             DateTime dateTime3 = dateTime.withMillis(dateTime.getChronology().days().subtract(dateTime.getMillis(), 1));
             dateTimeField = dateTime3.getChronology().dayOfYear();
-            if (Intrinsics.areEqual(property, dateTime3.property(dateTimeField.getType()))) {
+            if (Intrinsics.areEqual(property, dateTime3.property(dateTimeField.getType()))
+                    && Intrinsics.areEqual(dateTime2.property(dateTime2.getChronology().year().getType()), dateTime3.property(dateTime3.getChronology().year().getType()))) {
                 dateLabel = SameDayFilter.INSTANCE;
             } else {
                 dateTimeField = dateTime2.getChronology().year();
