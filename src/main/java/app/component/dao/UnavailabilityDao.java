@@ -9,6 +9,7 @@ import com.quaderel.data.database.model.event.UnavailabilityDB;
 
 import h1.t_2;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -128,6 +129,11 @@ public final class UnavailabilityDao extends BaseInsertDao {
             this.__db.l();
         } finally {
             this.__db.h();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+                // Nothing more can be done with a statement that fails to close.
+            }
         }
     }
 
