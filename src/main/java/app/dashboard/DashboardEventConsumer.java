@@ -126,6 +126,6 @@ public final class DashboardEventConsumer implements Consumer, Function {
     @Override
     public final Object apply(Object obj) {
         Callback callback = this.function;
-        return (String) callback.invoke(obj);
+        return callback.invoke(obj);
     }
 }
