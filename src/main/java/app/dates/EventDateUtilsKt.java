@@ -79,9 +79,8 @@ public abstract class EventDateUtilsKt {
         DateTime startDateWithZone = formatter.b(startDate).toDateTime(DateTimeZone.forID(eventTimezone));
         DateTime endDateWithZone = formatter.b(endDate).toDateTime(DateTimeZone.forID(eventTimezone));
         Days days = Days.ZERO;
-        // Zero whole days apart means the same calendar day only when the two instants fall on one
-        // date.
-        if (Days.daysBetween(startDateWithZone, endDateWithZone).getDays() == 0) {
+        // Zero days between the calendar dates in the event's zone means the same calendar day.
+        if (Days.daysBetween(startDateWithZone.toLocalDate(), endDateWithZone.toLocalDate()).getDays() == 0) {
             String upperCase = dateDefaultFormat.e(endDateWithZone).toUpperCase();
             qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
             return upperCase;
@@ -185,7 +184,7 @@ public abstract class EventDateUtilsKt {
         DateTime startDateTime = toDateTimeInZone(eventDomainModel.timezone, eventDomainModel.startDateTimestamp);
         DateTime endDateTime = toDateTimeInZone(eventDomainModel.timezone, eventDomainModel.endDateTimestamp);
         if (skipPastDays) {
-            DateTime now = new DateTime();
+            DateTime now = new DateTime(endDateTime.getZone());
             // An event already over yields an empty list; one in progress starts at the current
             // moment.
             if (now.compareTo(endDateTime) > 0) {
@@ -198,7 +197,7 @@ public abstract class EventDateUtilsKt {
         ArrayList<AgendaDay> arrayList = new ArrayList<>();
         // One entry per day is made while the current date has not passed the end; the int holds
         // seconds since the epoch.
-        for (; startDateTime.isBefore(endDateTime); startDateTime = startDateTime.plusDays(1)) {
+        for (; !startDateTime.toLocalDate().isAfter(endDateTime.toLocalDate()); startDateTime = startDateTime.plusDays(1)) {
             arrayList.add(new AgendaDay((int) (startDateTime.getMillis() / 1000), formatIsoDate(startDateTime)));
         }
         return arrayList;
