@@ -189,11 +189,11 @@ class DaoProvider(@JvmField val module: ModuleHolder, @JvmField val provider: Bi
    28 -> {
     // Id 28 builds the shared database from a Context and keeps it in RoomDB.instance.
     val context = provider.get() as Context
-    // This unsynchronized check skips the lock once the database exists. A second thread already
-    // inside the lock still builds and overwrites the instance, because the check is not repeated
-    // there.
+    // This unsynchronized check skips the lock once the database exists. A second thread that
+    // enters the lock afterwards repeats the check and returns the instance already built.
     if (RoomDB.instance == null) {
      synchronized(RoomDB::class) {
+      if (RoomDB.instance != null) return RoomDB.instance!!
       val builder = DatabaseBuilder(context.applicationContext, RoomDB::class.java, "database.db")
       val callback = DatabaseCallback(context)
       if (builder.callbacks == null) {
