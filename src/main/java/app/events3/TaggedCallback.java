@@ -195,7 +195,13 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
                 if (bitmap.getWidth() > 1080) {
                     RenderScript renderScript = RenderScript.create(bitmapProcessor.context);
                     NullChecks.checkValueNotNull(renderScript, "create(context)");
-                    emitter.onSuccess(BitmapUtils.resizeBitmap(renderScript, bitmap, 1080));
+                    Object resized;
+                    try {
+                        resized = BitmapUtils.resizeBitmap(renderScript, bitmap, 1080);
+                    } finally {
+                        renderScript.destroy();
+                    }
+                    emitter.onSuccess(resized);
                 } else {
                     emitter.onSuccess(bitmap);
                 }
