@@ -137,7 +137,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 // The popup layout is inflated against the cached main root view so its layout
                 // parameters come from that parent.
-                View popupView = fragment2.getLayoutInflater().inflate(R.layout.popup_session_reminder_options, (CoordinatorLayout) fragment2.findCachedView(R.id.main_root_view));
+                View popupView = fragment2.getLayoutInflater().inflate(R.layout.popup_session_reminder_options, (CoordinatorLayout) fragment2.findCachedView(R.id.main_root_view), false);
 
                 int reminderId = SessionReminderOptionsPopup.DEFAULT_VALUE;
                 FragmentActivity requireActivity = fragment2.requireActivity();
@@ -362,10 +362,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                     // the form is submitted only when every field passes validation
                     Iterator it = listOf.iterator();
-                    // An empty form has no fields to reduce, so the click throws here instead of
+                    // An empty form has no fields to reduce, so the click ends here without
                     // submitting.
                     if (!it.hasNext()) {
-                        throw new UnsupportedOperationException("Empty collection can't be reduced.");
+                        return;
                     }
                     Object allValid = it.next();
 
