@@ -21,8 +21,8 @@ data class FilterGroupsDialogFragmentArgs(
         if (this === other) return true
         if (other !is FilterGroupsDialogFragmentArgs) return false
 
-        // This compares the arrays by reference, while hashCode and toString use their contents.
-        if (filterCategories != other.filterCategories) return false
+        // This compares the arrays by content, as hashCode and toString do.
+        if (!filterCategories.contentEquals(other.filterCategories)) return false
         if (eventColors != other.eventColors) return false
         if (componentId != other.componentId) return false
         if (itemId != other.itemId) return false
