@@ -65,9 +65,8 @@ public final class InteractiveMapLocationDomainModel {
 
     @Override
     public final int hashCode() {
-        // Same 31-multiplier scheme as the map model, but shape is hashed without a null guard, so
-        // a location built with a null shape throws here.
-        return this.bravano.hashCode() + ((this.shape.hashCode() + HashUtils.combineHash(this.name, ((this.id * 31) + this.interactiveMapId) * 31, 31)) * 31);
+        // Same 31-multiplier scheme as the map model; a null shape contributes zero to the hash.
+        return this.bravano.hashCode() + (((this.shape == null ? 0 : this.shape.hashCode()) + HashUtils.combineHash(this.name, ((this.id * 31) + this.interactiveMapId) * 31, 31)) * 31);
     }
 
     @Override
