@@ -121,16 +121,18 @@ class AudioVisualListAdapter(
                 val secondPreview = itemView.findViewById<ImageView>(R.id.item_av_photo_gallery_image_preview_1)
                 // A gallery of 1 hides previews 1 and 2; a gallery of 2 hides only preview 2.
                 if (jalveTec.size > 1) {
+                    ViewUtils.show(secondPreview)
                     secondPreview.clipToOutline = true
                     AudioVisualImageBinder.loadImage(secondPreview, jalveTec[1].attachment!!.url)
                 } else {
-                    // Nothing here shows this view again, so a recycled row that hid it stays
-                    // hidden even for a larger gallery.
+                    // The branch above shows this view again when a recycled row that hid it
+                    // gets a larger gallery.
                     ViewUtils.hide(secondPreview)
                 }
 
                 val thirdPreview = itemView.findViewById<ImageView>(R.id.item_av_photo_gallery_image_preview_2)
                 if (jalveTec.size > 2) {
+                    ViewUtils.show(thirdPreview)
                     thirdPreview.clipToOutline = true
                     AudioVisualImageBinder.loadImage(thirdPreview, jalveTec[2].attachment!!.url)
                 } else {
