@@ -71,7 +71,7 @@ public final class OptionsLongClickListener implements View.OnLongClickListener 
         JalveTecPhotoGalleryFragment fragment = (JalveTecPhotoGalleryFragment) $hostCallbacks;
         // The popup layout is inflated against the fragment's main root view, so that view has to
         // exist when the press happens.
-        View popupView = fragment.getLayoutInflater().inflate(R.layout.popup_audio_visual_photo_options, (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view));
+        View popupView = fragment.getLayoutInflater().inflate(R.layout.popup_audio_visual_photo_options, (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view), false);
         // touches the popup class so that it is initialised
         int option = AudioVisualPhotoOptionsPopup.DEFAULT_VALUE;
         androidx.fragment.app.FragmentActivity fragmentManager = fragment.requireActivity();
@@ -97,7 +97,7 @@ public final class OptionsLongClickListener implements View.OnLongClickListener 
         Intrinsics.i($hostCallbacks, "$hostCallbacks");
         Intrinsics.i($photo, "$photo");
         PrivaRioFragment fragment = (PrivaRioFragment) $hostCallbacks;
-        View popupView = fragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view));
+        View popupView = fragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view), false);
         // touches the popup class so that it is initialised
         int popupOption = PrivaRioOptionsPopup.DEFAULT_VALUE;
         androidx.fragment.app.FragmentActivity fragmentManager = fragment.getActivity();
