@@ -42,9 +42,9 @@ class ActionGlobalMultipleFilterDialogFragment(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ActionGlobalMultipleFilterDialogFragment) return false
-        // Arrays are compared by reference here, while hashCode uses their contents. Two actions
-        // with equal but distinct arrays therefore hash the same yet are not equal.
-        if (this.filterCategories != other.filterCategories) return false
+        // Arrays are compared by their contents here, matching hashCode. Two actions
+        // with equal but distinct arrays are therefore equal and hash the same.
+        if (!this.filterCategories.contentEquals(other.filterCategories)) return false
         if (this.eventColors != other.eventColors) return false
         if (this.componentId != other.componentId) return false
         if (this.itemId != other.itemId) return false
