@@ -82,14 +82,15 @@ public final class NotificationDb {
         int initial1 = this.notificationId;
 
         int initial2 = initial1 * 31;
-        // readAt, targetType, targetId and eventDisplayData add 0 when null. type, subtype,
+        // readAt, subtype, targetType, targetId and eventDisplayData add 0 when null. type,
         // deepLink, iconUrl, title and message are dereferenced directly, so a null there throws
         // here.
         if (readAt != null) initial2 += this.readAt.hashCode();
 
         int initial3 = initial2 * 31 + this.type.hashCode();
 
-        int initial4 = initial3 * 31 + this.subtype.hashCode();
+        int initial4 = initial3 * 31;
+        if (subtype != null) initial4 += this.subtype.hashCode();
 
         int initial5 = initial4 * 31;
         if (targetType != null) initial5 += this.targetType.hashCode();
