@@ -121,6 +121,7 @@ public final class NotificationsDao extends BaseInsertDao {
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
+            closeQuietly(statement);
         }
     }
 
@@ -153,6 +154,7 @@ public final class NotificationsDao extends BaseInsertDao {
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
+            closeQuietly(statement);
         }
     }
 
@@ -164,6 +166,13 @@ public final class NotificationsDao extends BaseInsertDao {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : null;
         } finally {
             cursor.close();
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (java.io.IOException ignored) {
         }
     }
 }
