@@ -22,7 +22,7 @@ class FcmTokenTask(
                 val task: Task<String> = FirebaseMessaging.getInstance().token
                 // Tasks.await blocks the calling thread, so execute must not run on the main
                 // thread.
-                Tasks.await(task)
+                try { Tasks.await(task) } catch (e: Exception) { }
                 if (!task.isSuccessful) {
                     val exception: Throwable? = task.exception
                     if (exception != null) {
@@ -48,7 +48,7 @@ class FcmTokenTask(
             }
             else -> {
                 val task: Task<Void> = FirebaseMessaging.getInstance().deleteToken()
-                Tasks.await(task)
+                try { Tasks.await(task) } catch (e: Exception) { }
 
                 if (!task.isSuccessful) {
 
