@@ -32,7 +32,7 @@ class ProgressOverlay(
         (container.findViewById<View>(R.id.layout_progress_bar) ?: View.inflate(fragment.context!!, R.layout.layout_progress_bar, null)).apply {
             // Transparent so content under the overlay stays visible.
             setBackgroundColor(Color.TRANSPARENT)
-            container.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            if (parent == null) container.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
