@@ -101,9 +101,9 @@ class QuizAnswerCheckboxView(context: Context) : ConstraintLayout(context), Quiz
 
         val view = getCachedView<ImageView>(R.id.quiz_answer_checkbox_checked_box_button)
 
-        // Centre of the check mark in parent coordinates; for x=10, width=40 the centre x is 30.
-        val cx = (view.x + view.width / 2).toInt()
-        val cy = (view.y + view.height / 2).toInt()
+        // Centre of the check mark in its own coordinates; for width=40 the centre x is 20.
+        val cx = view.width / 2
+        val cy = view.height / 2
         // Radius equals the larger side, so the circle covers the whole view when fully revealed.
         val finalRadius = Math.max(view.width, view.height).toFloat()
 
