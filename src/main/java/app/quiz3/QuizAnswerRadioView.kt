@@ -120,7 +120,7 @@ class QuizAnswerRadioView(context: Context) : ConstraintLayout(context), QuizAns
 
         getCachedView<RadioButton>(R.id.quiz_answer_radio_radio) .isChecked = true
         val backgroundView = getCachedView<View>(R.id.quiz_answer_radio_background_view)
-        backgroundView.background.let {
+        backgroundView.background.mutate().let {
             val background = (it as GradientDrawable)
             // Alpha 100 of 255 gives a translucent fill of the primary colour.
             background.setColor(ColorUtils.setAlphaComponent(color, 100))
