@@ -41,8 +41,8 @@ implements RecyclerView.OnItemTouchListener {
         // A tap outside every search result closes the keyboard.
         if (((RecyclerView) searchActivity.findCachedView(R.id.search_recycler_view)).findChildViewUnder(motionEvent.getX(), motionEvent.getY()) == null) {
             ActivityExtensionsKt.hideKeyboard(searchActivity);
-            // Consuming the touch keeps the same tap from also reaching the list.
-            intercepted = true;
+            // The touch is not consumed, so the list still finishes its scroll or fling.
+            intercepted = false;
         }
         return intercepted;
     }
