@@ -76,8 +76,8 @@ data class SortDialogFragmentArgs(
 
         other as SortDialogFragmentArgs
 
-        // The sort items array is compared by reference
-        if (sortItems != other.sortItems) return false
+        // The sort items array is compared by content
+        if (!sortItems.contentEquals(other.sortItems)) return false
         if (eventColors != other.eventColors) return false
         if (componentId != other.componentId) return false
         if (itemId != other.itemId) return false
