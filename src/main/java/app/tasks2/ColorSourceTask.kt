@@ -338,8 +338,8 @@ class ColorSourceTask(var kind: Int, val target: Any?, val payload: Any?) :
         )
         @JvmStatic
         fun inflateColor(r: Resources, parserResId: Int, theme: Resources.Theme?): ColorSourceTask {
-            run {
-                val parser: XmlResourceParser = r.getXml(parserResId)
+            val parser: XmlResourceParser = r.getXml(parserResId)
+            try {
                 val attrs: AttributeSet = Xml.asAttributeSet(parser)
 
                 var type: Int
@@ -543,6 +543,8 @@ class ColorSourceTask(var kind: Int, val target: Any?, val payload: Any?) :
                         parser.getPositionDescription() + ": unsupported complex color tag " + name
                     )
                 }
+            } finally {
+                parser.close()
             }
         }
 
