@@ -456,7 +456,7 @@ class MultiTaskRunnable(
                     val newGraphDomain = refreshResult.graphDomain
                     try {
                         if (TokenRefresher.getInstance().currentAccessToken != null
-                            && TokenRefresher.getInstance().currentAccessToken?.userId === token.userId
+                            && TokenRefresher.getInstance().currentAccessToken?.userId == token.userId
                         ) {
                             // The token is rebuilt only if something new came back: permissions, a
                             // token string, or an absolute expiry.
