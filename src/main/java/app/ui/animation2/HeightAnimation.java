@@ -40,6 +40,7 @@ public final class HeightAnimation extends Animation {
                 // computed value short of it.
                 if (interpolatedTime == 1.0f) {
                     viewGroup.getLayoutParams().height = finalHeight;
+                    viewGroup.requestLayout();
                 } else {
                     // This moves from initialHeight toward finalHeight. For example, with initial
                     // 300, final 100 and t 0.5, the result is 300 - 200 * 0.5 = 200.
@@ -50,6 +51,7 @@ public final class HeightAnimation extends Animation {
             case 1:
                 if (interpolatedTime == 1.0f) {
                     viewGroup.getLayoutParams().height = finalHeight;
+                    viewGroup.requestLayout();
                 } else {
                     viewGroup.getLayoutParams().height = initialHeight - (int)((initialHeight - finalHeight) * interpolatedTime);
                     viewGroup.requestLayout();
