@@ -21,7 +21,7 @@ public final class LibraryVersionHeader {
         if (snapshot.isEmpty()) {
             return this.header;
         }
-        return this.header + " " + joinLibraryVersions(this.store.getSnapshot());
+        return this.header + " " + joinLibraryVersions(snapshot);
     }
 
     /**
