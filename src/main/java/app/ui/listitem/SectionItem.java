@@ -31,7 +31,7 @@ public final class SectionItem extends ListItem {
     @Override
     public final int hashCode() {
         // Hash follows the title so that it stays consistent with equals.
-        return this.title.hashCode();
+        return this.title == null ? 0 : this.title.hashCode();
     }
 
     @Override
