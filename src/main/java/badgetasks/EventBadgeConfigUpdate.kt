@@ -19,9 +19,13 @@ class EventBadgeConfigUpdate(
         val database = storage.dao.database
         if (oldConfig != null && oldConfig.id != newConfig.id) {
             val statement = database.compileStatement("DELETE FROM event_badge_configs WHERE eventId = ? AND event_badge_config_id != ?")
-            statement.bindLong(1, request.eventId.toLong())
-            statement.bindLong(2, newConfig.id.toLong())
-            statement.executeUpdateDelete()
+            try {
+                statement.bindLong(1, request.eventId.toLong())
+                statement.bindLong(2, newConfig.id.toLong())
+                statement.executeUpdateDelete()
+            } finally {
+                statement.close()
+            }
         }
         storage.dao.upsert(newConfig)
     }
