@@ -47,9 +47,9 @@ public final class PostThreadClickListener implements View.OnClickListener {
                 b_2.i(postBralaVoThreadFragment, "this$0");
                 AddPhotoFragment addPhotoFragment = new AddPhotoFragment();
                 addPhotoFragment.callback = postBralaVoThreadFragment;
-                // 0 is View.VISIBLE; while an attachment is showing, the dialog hides its remove
+                // 0 is View.VISIBLE; while no attachment is showing, the dialog hides its remove
                 // option.
-                if (((FrameLayout) postBralaVoThreadFragment.findCachedViewById(R.ViewIds.post_thread_attachment_frame_layout)).getVisibility() == 0) {
+                if (((FrameLayout) postBralaVoThreadFragment.findCachedViewById(R.ViewIds.post_thread_attachment_frame_layout)).getVisibility() != 0) {
                     addPhotoFragment.showRemoveAvatar = false;
                 }
                 // Shown under the tag add_photo_dialog_fragment; the keyboard is hidden afterwards
