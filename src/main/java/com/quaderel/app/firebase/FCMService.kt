@@ -28,10 +28,10 @@ internal class FCMService : FirebaseMessagingService() {
 
         val notify = PushNotificationParser.parse(data)
 
-        // Title and body from the notification payload replace whatever the parser produced.
-        val content = message.notification!!
-        val title = content.title
-        val body = content.body
+        // Title and body from the notification payload, when present, replace what the parser produced.
+        val content = message.notification
+        val title = content?.title ?: notify.title
+        val body = content?.body ?: notify.message
 
         val text = notify.copy(title = title, message = body)
 
