@@ -30,20 +30,23 @@ internal class PrintEventTicketDriverLambda(
             QLPrintSettings(PrinterModel.QL_820NWB)
         }
 
-        settings.apply {
-            // Unlike the model, an unknown label size is not caught and throws
-            // IllegalArgumentException.
-            labelSize = QLPrintSettings.LabelSize.valueOf(config.printerLabelSize)
-            isAutoCut = true
-            // Throws if external storage is unavailable and getExternalFilesDir returns null.
-            workPath = printerService.context.getExternalFilesDir(null)!!.absolutePath
-        }
+        val error = try {
+            settings.apply {
+                // Unlike the model, an unknown label size is not caught and throws
+                // IllegalArgumentException.
+                labelSize = QLPrintSettings.LabelSize.valueOf(config.printerLabelSize)
+                isAutoCut = true
+                // Throws if external storage is unavailable and getExternalFilesDir returns null.
+                workPath = printerService.context.getExternalFilesDir(null)!!.absolutePath
+            }
 
-        val image = printerService.renderBadge(config, user)
-        val error = driver.printImage(image, settings)
-        // Channel is closed before the result is checked; an exception in rendering or printing
-        // skips this close.
-        driver.closeChannel()
+            val image = printerService.renderBadge(config, user)
+            driver.printImage(image, settings)
+        } finally {
+            // Channel is closed before the result is checked, also when settings, rendering or
+            // printing throw.
+            driver.closeChannel()
+        }
         // True only for NoError; any other printer error code yields false.
         return error.code == PrintError.ErrorCode.NoError
     }
