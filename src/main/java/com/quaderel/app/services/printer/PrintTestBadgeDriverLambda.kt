@@ -16,39 +16,42 @@ internal class PrintTestBadgeDriverLambda(
 
     override fun invoke(p1: Any?): Boolean {
         val driver = p1 as PrinterDriver
-        // Model is always QL_820NWB here; config.printerDeviceName is ignored.
-        val settings = QLPrintSettings(PrinterModel.QL_820NWB)
-        settings.apply {
-            // An unknown label size throws IllegalArgumentException rather than falling back.
-            labelSize = QLPrintSettings.LabelSize.valueOf(config.printerLabelSize)
-            isAutoCut = true
-            workPath = printerService.context.getExternalFilesDir(null)!!.absolutePath
+        try {
+            // Model is always QL_820NWB here; config.printerDeviceName is ignored.
+            val settings = QLPrintSettings(PrinterModel.QL_820NWB)
+            settings.apply {
+                // An unknown label size throws IllegalArgumentException rather than falling back.
+                labelSize = QLPrintSettings.LabelSize.valueOf(config.printerLabelSize)
+                isAutoCut = true
+                workPath = printerService.context.getExternalFilesDir(null)!!.absolutePath
+            }
+
+            // Long name, title and company give a sample badge with lengthy text; the QR code embeds
+            // eventId, so the sample points at the configured event.
+            val user = UserDomainModel(
+                id = "id",
+                firstName = "Maximilian",
+                lastName = "Abernathy-Smithington",
+                qrCode = "https://events.example/app/1/event/$eventId",
+                vip = false,
+                avatarAttachment = null,
+                position = "Conservator of flat surfaces",
+                company = "Crystal Clear Horizon Surface Solutions",
+                email = null,
+                phoneNumber = null,
+                country = null,
+                biography = null,
+                externalUuid = null,
+                pelraVanFilterTags = null
+            )
+
+            val image = printerService.renderBadge(config, user)
+            val error = driver.printImage(image, settings)
+            // True only when the printer reports NoError.
+            return error.code == PrintError.ErrorCode.NoError
+        } finally {
+            // Channel is closed on every path, including when settings, rendering or printing throw.
+            driver.closeChannel()
         }
-
-        // Long name, title and company give a sample badge with lengthy text; the QR code embeds
-        // eventId, so the sample points at the configured event.
-        val user = UserDomainModel(
-            id = "id",
-            firstName = "Maximilian",
-            lastName = "Abernathy-Smithington",
-            qrCode = "https://events.example/app/1/event/$eventId",
-            vip = false,
-            avatarAttachment = null,
-            position = "Conservator of flat surfaces",
-            company = "Crystal Clear Horizon Surface Solutions",
-            email = null,
-            phoneNumber = null,
-            country = null,
-            biography = null,
-            externalUuid = null,
-            pelraVanFilterTags = null
-        )
-
-        val image = printerService.renderBadge(config, user)
-        val error = driver.printImage(image, settings)
-        // Channel is closed before checking the result, but not if rendering or printing throws.
-        driver.closeChannel()
-        // True only when the printer reports NoError.
-        return error.code == PrintError.ErrorCode.NoError
     }
 }
