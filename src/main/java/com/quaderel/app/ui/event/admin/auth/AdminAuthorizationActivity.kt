@@ -63,8 +63,7 @@ class AdminAuthorizationActivity : AppCompatActivity() {
 
     val passwordCard = findViewById<ConstraintLayout>(R.id.admin_auth_container_constraint_layout)
 
-    // This equals passwordCard.height, so the slide starts and ends at the same translation and
-    // the card does not move visibly.
+    // This equals passwordCard.height, the offset the card slides up from to its resting place.
     val passwordCardBottomY =
       findViewById<ConstraintLayout>(R.id.admin_auth_container_constraint_layout)
           .height
@@ -73,8 +72,8 @@ class AdminAuthorizationActivity : AppCompatActivity() {
     val slideUpAnim = ObjectAnimator.ofFloat(
         passwordCard,
         "translationY",
-        passwordCard.height.toFloat(),
-        passwordCardBottomY
+        passwordCardBottomY,
+        0f
     )
         .apply {
           duration = animationDuration
