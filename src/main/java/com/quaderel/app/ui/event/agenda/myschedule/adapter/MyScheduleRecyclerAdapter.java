@@ -125,6 +125,7 @@ public final class MyScheduleRecyclerAdapter extends BaseListAdapter {
             ViewUtils.show(divider);
             MaterialButton rescheduleButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_reschedule_button);
             ViewUtils.show(rescheduleButton);
+            ViewUtils.show(itemView.findViewById(R.id.item_bm_accepted_cancel_button));
             MaterialButton letsTalkButton = (MaterialButton) itemView.findViewById(R.id.item_bm_accepted_lets_talk_button);
             ViewUtils.show(letsTalkButton);
 
