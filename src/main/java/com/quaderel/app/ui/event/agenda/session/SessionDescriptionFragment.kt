@@ -181,6 +181,7 @@ class SessionDescriptionFragment : BaseFragment(), ReminderListener,
             eventColors = colors
         } else {
             findNavController().popBackStack()
+            return
         }
         // Colors are stored as strings that Color.parseColor must accept, such as "#RRGGBB" or
         // "#AARRGGBB"; any other form throws IllegalArgumentException.
