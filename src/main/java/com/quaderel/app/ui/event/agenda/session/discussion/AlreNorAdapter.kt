@@ -42,12 +42,12 @@ class AlreNorAdapter(
     }
 
     /**
-     * Only the first payload entry is read; it is expected to be a list of update payloads applied
+     * Each payload entry is expected to be a list of update payloads; all entries are applied
      * in order.
      */
     override fun onBindViewHolder(holder: AlreNorViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            (payloads[0] as List<AlreNorUpdatePayload>).forEach { payload ->
+            payloads.flatMap { it as List<AlreNorUpdatePayload> }.forEach { payload ->
                 when (payload) {
                     is AlreNorTextPayload ->
                         holder.contentTextView.text = payload.message
@@ -74,6 +74,7 @@ class AlreNorAdapter(
                                     // Posts without a user show an anonymous title with blank
                                     // initials and no options button.
                                     setNameText(v.resources.getString(R.string.session_question_anonymous_post_title), "")
+                                    this.setOnAvatarClickListener { }
                                     setAvatarInitials(" ", " ")
                                 }
                                 moreButton.hide()
@@ -128,6 +129,7 @@ class AlreNorAdapter(
                 } else {
                     holder.avatarView.run {
                         setNameText(v.resources.getString(R.string.session_question_anonymous_post_title), "")
+                        this.setOnAvatarClickListener { }
                         setAvatarInitials(" ", " ")
                     }
                     moreButton.hide()
