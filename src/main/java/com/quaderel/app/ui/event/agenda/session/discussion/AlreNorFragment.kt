@@ -174,7 +174,7 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
         // not refetch.
         alreNorViewModel.sortItemsLiveData.value.let {
             if (it != null) {
-                _recyclerAdapter.submitList(it as List<yk.ExhibitorItem>)
+                _recyclerAdapter.submitList(it as PagedList<SessionPostDomainModel>)
             } else {
                 alreNorViewModel.initViewModel(
                     eventId = args.eventId,
