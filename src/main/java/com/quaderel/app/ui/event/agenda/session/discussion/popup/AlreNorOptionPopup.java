@@ -84,9 +84,9 @@ public final class AlreNorOptionPopup extends PopupWindow implements View.OnTouc
         // The author's first and last name are put into the profile button label.
         String string = getContentView().getContext().getResources().getString(R.string.bralavo_open_user_profile, userDomainModel.getFirstName() + " " + userDomainModel.getLastName());
         qr.b_2.h(string, "contentView.context.reso…Name} ${_user.lastName}\")");
-        // Formatting with no arguments runs the string through String.format again, so a literal
-        // percent sign left in the label would be read as a format specifier.
-        String format = String.format(string, Arrays.copyOf(new Object[0], 0));
+        // The label is already formatted, so it is used as is; a literal percent sign in a name
+        // stays plain text.
+        String format = string;
         qr.b_2.h(format, "format(format, *args)");
         textView.setText(format);
         ((AnimatorSet) this.enterAnimation.getValue()).start();
