@@ -250,10 +250,11 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
             progressLiveData = attendeesViewModel.sessionAttendeesLiveData
         )
 
-        // On first creation both flags start as true/null, so the filters observer is attached and
-        // the first page is requested. A recreated view that still holds a search cursor with more
-        // pages pending skips this, so the request is not repeated.
-        if (!canRefresh || (canRefresh && searchQuery == null)) {
+        // On first creation there is no search cursor yet, so the filters observer is attached and
+        // the first page is requested. A recreated view that already holds a search cursor skips
+        // this (its list is reapplied above and the pager asks for further pages), so neither the
+        // observer nor the request is repeated.
+        if (searchQuery == null) {
             attendeesViewModel.selectedSource.value = attendeesSource
             when (val attendeesSource = this.attendeesSource) {
                 is AttendeesSource.Event -> {
