@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -160,6 +161,10 @@ class BookingAcceptedFragment : BaseFragment(), BookingListener {
 
     private var acceptedTracked = false
 
+    private val destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        _bookingViewModel.selectedBookingType.value = BookingFragmentType.Accepted(navArgs.component)
+    }
+
     private val _mainViewModel: MainViewModel by lazy {
         DateLabel.ofActivity(activity!!, viewModelFactory)
             .get(MainViewModel::class.java)
@@ -211,6 +216,7 @@ class BookingAcceptedFragment : BaseFragment(), BookingListener {
     override fun clearData() {}
 
     override fun onDestroyView() {
+        navController.removeOnDestinationChangedListener(destinationListener)
         super.onDestroyView()
     }
 
@@ -262,9 +268,7 @@ class BookingAcceptedFragment : BaseFragment(), BookingListener {
 
         // Any navigation, including the return from the onboarding popup, puts the type back to
         // Accepted.
-        navController.addOnDestinationChangedListener { _, _, _ ->
-            _bookingViewModel.selectedBookingType.value = BookingFragmentType.Accepted(navArgs.component)
-        }
+        navController.addOnDestinationChangedListener(destinationListener)
 
         _bookingReservationsRecyclerAdapter = BookingReservationsRecyclerAdapter(
             _eventColors,
