@@ -96,12 +96,14 @@ class BookingOnBoardingDialogFragment :
                     requireView().findViewById<ImageView>(R.id.booking_logo_image_view),
                     object : Callback {
                         // The scroll view is fitted only after the image is set, because the image
-                        // changes the content height being measured. On error the fit never runs.
+                        // changes the content height being measured. On error the fit runs without
+                        // it, unless the popup was closed meanwhile.
                         override fun onSuccess() {
                             setupScrollLayoutListener()
                         }
 
                         override fun onError(e: Exception) {
+                            if (view != null) setupScrollLayoutListener()
                         }
                     }
                 )
