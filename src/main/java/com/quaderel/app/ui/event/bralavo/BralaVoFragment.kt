@@ -243,6 +243,7 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
      * changed while paused.
      */
     override fun onPause() {
+        getViewModel().resourceProvider.removeObservers(this)
         (findCachedView(R.id.bralavo_app_bar_layout) as AppBarLayout).removeOnOffsetChangedListener(
             _appBarElevationOffsetListener
         )
@@ -391,10 +392,10 @@ class BralaVoFragment : Fragment(), LoadMoreListener,
                 hasMorePages = false
             }
             is MoreThreadsLoaded -> {
-                // The last timestamp becomes the cursor for the next page; hasMorePages is the
-                // negation of isMore, as shown.
+                // The last timestamp becomes the cursor for the next page; hasMorePages follows
+                // isMore.
                 paginationCursor = bralaVoAction.lastTimestamp
-                hasMorePages = bralaVoAction.isMore.not()
+                hasMorePages = bralaVoAction.isMore
                 isPaginating = false
             }
             is ShowThreadOptionPopup -> {
