@@ -205,7 +205,13 @@ class BralaVoViewModel(
                     refreshData(withLoader)
                 }
             }, {
-                // errors of this check are not reported
+                // errors of this check clear the flag and are reported
+                if (withLoader) {
+                    loadingLiveData.postValue(false)
+                } else {
+                    refreshingLiveData.postValue(false)
+                }
+                handleError(this@BralaVoViewModel, it as Throwable)
             }).also {
             disposables.add(it)
         }
@@ -233,7 +239,13 @@ class BralaVoViewModel(
             }
 
         }, {
-            // errors of paging are not reported
+            // errors of paging clear the flag and are reported
+            if (threadCursor == null) {
+                refreshingLiveData.postValue(false)
+            } else {
+                loadingLiveData.postValue(false)
+            }
+            pageErrorSubject.reportError(it)
         }).also {
             disposables.add(it)
         }
