@@ -84,9 +84,8 @@ public final class BralaVoCommentOptionPopup extends PopupWindow implements View
         String string = getContentView().getContext().getResources()
                 .getString(R.string.bralavo_open_user_profile, user.getFirstName() + " " + user.getLastName());
         Intrinsics.checkNotNullExpressionValue(string, "contentView.context.reso\u2026Name} ${_user.lastName}\")");
-        // With no arguments String.format only processes escapes such as "%%"; a leftover
-        // placeholder in the resource would throw here.
-        String _openProfileFormattedText = String.format(string, Arrays.copyOf(new Object[0], 0));
+        // The text is used as is; a percent sign in the name is kept literally.
+        String _openProfileFormattedText = string;
         Intrinsics.checkNotNullExpressionValue(_openProfileFormattedText, "format(format, *args)");
         _openUserProfileButton.setText(_openProfileFormattedText);
         ((AnimatorSet) enterAnimation.getValue()).start();
