@@ -310,8 +310,10 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so a fresh observation is added each time. A true value
-        // removes the offline snackbar, false shows it, and null is ignored.
+        // This runs on every resume and replaces the previous observation, so the current value is
+        // applied again without observers piling up. A true value removes the offline snackbar,
+        // false shows it, and null is ignored.
+        threadViewModel.contextHelper.removeObservers(this)
         observe(threadViewModel.contextHelper) {
             if (it != null) {
                 if (it) {
