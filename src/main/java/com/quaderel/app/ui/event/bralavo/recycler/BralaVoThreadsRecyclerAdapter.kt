@@ -72,10 +72,9 @@ class BralaVoThreadsRecyclerAdapter(
     ) {
         // we are updating some fields.
         if (payloads.isNotEmpty()) {
-            // Only the first payload is read, and it is cast unchecked to a list of field updates;
-            // any later payloads in the same bind are ignored, and a payload of another type
-            // throws ClassCastException.
-            val changePayloads = payloads[0] as List<UpdateFeedWallThreadUIModel>
+            // Every payload is read in order, each cast unchecked to a list of field updates;
+            // a payload of another type throws ClassCastException.
+            val changePayloads = payloads.flatMap { it as List<UpdateFeedWallThreadUIModel> }
             for (payload in changePayloads) {
                 val avatarView = holder.avatarView
                 when (payload) {
@@ -212,6 +211,10 @@ class BralaVoThreadsRecyclerAdapter(
                         data.firstName?.let { setNameText(it, "") }
 
                         showAdministratorTag()
+                        // A recycled row drops the regular thread's link listener, so a tap on the
+                        // avatar opens the thread as on a fresh sticky row.
+                        setOnClickListener(null)
+                        isClickable = false
                     }
                 }
                 else -> {
