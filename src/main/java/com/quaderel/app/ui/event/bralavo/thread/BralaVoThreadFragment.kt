@@ -166,6 +166,7 @@ class BralaVoThreadFragment : Fragment(),
     private var editingComment: Comment? = null
     private var editingPosition: Int? = null
     private var editingViewHolder: CommentViewHolder? = null
+    private var editLayoutListener: View.OnLayoutChangeListener? = null
     private lateinit var _eventColors: EventColorsDomainModel
     private lateinit var _recyclerAdapter: BralaVoCommentsRecyclerAdapter
 
@@ -196,6 +197,12 @@ class BralaVoThreadFragment : Fragment(),
 
         val scrollView = view!!.findViewById<NestedScrollView>(R.id.thread_nested_scroll_view)
         scrollView.setOnTouchListener(null)
+
+        editLayoutListener?.let {
+            view!!.findViewById<SwipeRefreshLayout>(R.id.thread_swipe_container)
+                .removeOnLayoutChangeListener(it)
+        }
+        editLayoutListener = null
 
         editingViewHolder?.itemView?.setOnTouchListener(null)
         editingViewHolder?.commentItemView?.findViewById<View>(R.id.comment_root_view)
@@ -395,9 +402,13 @@ class BralaVoThreadFragment : Fragment(),
 
     override fun onResume() {
         view!!.findViewById<MaterialEditText>(R.id.thread_comment_edit_text).clearFocus()
-        // Registered on every resume, so the offline snackbar follows connectivity while the
-        // screen is visible.
+        // Re-registered on every resume, replacing the previous observer, so the offline snackbar
+        // follows connectivity while the screen is visible.
+        bralavoViewModel.connectionStatus.removeObservers(this)
         observe(bralavoViewModel.connectionStatus, ::onConnectionStatusChange)
+        if (!isThreadLoaded) {
+            onThreadUpdate(threadViewModel.threadData.value as BralaVoThreadDomainModel?)
+        }
         super.onResume()
     }
 
@@ -493,9 +504,8 @@ class BralaVoThreadFragment : Fragment(),
             is CommentToEditLoaded -> {
                 if (isEditingComment) {
                     exitCommentMode()
-                } else {
-                    isEditingComment = true
                 }
+                isEditingComment = true
                 view!!.findViewById<ImageView>(R.id.thread_exit_comment_mode_button).show()
                 // Save references
                 editingComment = state.comment
@@ -506,8 +516,8 @@ class BralaVoThreadFragment : Fragment(),
                         .findViewHolderForAdapterPosition(editingPosition!!) as CommentViewHolder?
 
                 // Scroll to edit comment position
-                view!!.findViewById<SwipeRefreshLayout>(R.id.thread_swipe_container)
-                    .addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                editLayoutListener =
+                    View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                         if (editingPosition != null) {
                             // The 200 ms delay lets the keyboard resize the layout before
                             // scrolling, so the holder's top is measured against the final layout.
@@ -516,6 +526,8 @@ class BralaVoThreadFragment : Fragment(),
                             }, 200)
                         }
                     }
+                view!!.findViewById<SwipeRefreshLayout>(R.id.thread_swipe_container)
+                    .addOnLayoutChangeListener(editLayoutListener)
 
                 view!!.findViewById<MaterialEditText>(R.id.thread_comment_edit_text).apply {
                     // Clearing and then appending places the cursor after the existing comment
@@ -542,8 +554,9 @@ class BralaVoThreadFragment : Fragment(),
                 observe(threadViewModel.commentsLiveData, ::onCommentListSubmit)
             }
             is MoreCommentsLoaded -> {
-                // hasMoreComments is the negation of isMore, so pagination keeps asking for pages
-                // only when the loaded state reports isMore as false.
+                // hasMoreComments answers the pager's hasLoadedAllItems (see CommentOptionsHolder),
+                // so it is the negation of isMore: pages are asked for only while the last page
+                // reported more.
                 hasMoreComments = !state.isMore
                 // The timestamp of the last loaded comment is the cursor for the next page request
                 // in onLoadMore.
