@@ -204,13 +204,18 @@ public final class BralaVoThreadViewModel extends ViewModel {
         bralaVoThreadViewModel.getClass();
         if (error instanceof RestApiException.RequestException) {
             // "already liked" and "not liked yet" are not reported as errors
+            boolean onlyLikeState = false;
             for (RestErrorDomainModel next : ((RestApiException.RequestException) error).restErrors) {
-                // Reports once per offending entry, so a response with two other error codes
-                // reports the same error twice; a response with an empty error list reports
-                // nothing.
+                // Reports once if any entry carries another error code, or if the error list is
+                // empty.
                 if (Intrinsics.areEqual(next.code, "feed_wall.rating.allready_liked") ? false : !Intrinsics.areEqual(next.code, "feed_wall.rating.not_liked_yet")) {
-                    NetworkErrorLiveData.reportError(bralaVoThreadViewModel.errorEvent, error);
+                    onlyLikeState = false;
+                    break;
                 }
+                onlyLikeState = true;
+            }
+            if (!onlyLikeState) {
+                NetworkErrorLiveData.reportError(bralaVoThreadViewModel.errorEvent, error);
             }
             return;
         }
