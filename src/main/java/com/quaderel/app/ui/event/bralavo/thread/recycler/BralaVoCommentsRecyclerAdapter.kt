@@ -34,7 +34,7 @@ class BralaVoCommentsRecyclerAdapter(
                     is UserName -> commentItemView.setUserName(it.firstName, it.lastName)
                     is Message -> commentItemView.setMessage(it.message, true)
                     is CommentDate -> commentItemView.setDate(it.date)
-                    is HasBeenSent -> commentItemView.setHasBeenSentStatus(!it.isSent)
+                    is HasBeenSent -> commentItemView.setHasBeenSentStatus(it.isSent)
                 }
             }
         }else{
