@@ -392,9 +392,9 @@ class ExhibitorDetailsFragment : Fragment(), ExhibitorDetailsView, ExhibitorLoca
                     return false
                 }
             }
-            // A new divider decoration is added on each call, so repeated emissions stack extra
-            // dividers on this RecyclerView.
-            recyclerView.addItemDecoration(itemDecoration)
+            // The divider decoration is added only once, so repeated emissions keep a single
+            // divider on this RecyclerView.
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(itemDecoration)
             recyclerView.adapter = ExhibitorContactsAdapter(
                 contactPersons,
                 this,
