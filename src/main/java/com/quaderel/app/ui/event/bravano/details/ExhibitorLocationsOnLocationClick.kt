@@ -11,7 +11,7 @@ internal class ExhibitorLocationsOnLocationClick(
      * order.
      */
     override fun invoke(location: InteractiveMapLocationDomainModel) {
-        dialog.onLocationClickListener.invoke(location)
+        dialog.onLocationClickListener?.invoke(location)
         dialog.K0()
     }
 
