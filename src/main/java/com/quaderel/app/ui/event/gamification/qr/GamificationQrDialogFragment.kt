@@ -158,6 +158,7 @@ class GamificationQrDialogFragment : DialogFragment() {
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java).myProfileLiveData.value?.qrCode?.let { code ->
             val image = QRCode.from(code).to(ImageType.PNG).withSize(500, 500).file()
             requireView().findViewById<ImageView>(R.id.qr_gamification_image_view).setImageBitmap(BitmapFactory.decodeFile(image.path))
+            image.delete()
         }
     }
 
