@@ -98,8 +98,9 @@ class GamificationTimerFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // _timerAnimation is assigned only in onViewCreated. This runs after the view has been
-        // created, and cancelling stops further listener callbacks.
+        // _timerAnimation is assigned only in onViewCreated, so it is unset if the view was never
+        // created. Cancelling stops further listener callbacks.
+        if (!::_timerAnimation.isInitialized) return
         if (_timerAnimation.isRunning) {
             _timerAnimation.cancel()
         }
@@ -107,6 +108,10 @@ class GamificationTimerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        if (::_timerAnimation.isInitialized) {
+            _timerAnimation.cancel()
+            _timerAnimation.removeAllUpdateListeners()
+        }
         super.onDestroyView()
     }
 
