@@ -35,6 +35,7 @@ import com.quaderel.kongresmeblarstwa.R
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiPredicate
 import io.reactivex.functions.Consumer
 
@@ -73,6 +74,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
      */
     lateinit var _event: EventDomainModel
     private val viewCache = mutableMapOf<Int, View>()
+    private var eventDisposable: Disposable? = null
 
     /**
      * Fails fast with IllegalStateException when the fragment was created without arguments, since
@@ -105,6 +107,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         val place = LatLng(_event.latitude, _event.longitude)
         googleMap.setMapStyle(MapStyleOptions(getString(R.string.json_map_style)))
+        googleMap.clear()
         googleMap.addMarker(
             MarkerOptions()
                 .position(place)
@@ -158,6 +161,8 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
         // Cached views belong to the destroyed hierarchy; keeping them would write to stale views
         // after the view is recreated.
         viewCache.clear()
+        eventDisposable?.dispose()
+        eventDisposable = null
     }
 
     override fun onAttach(context: Context) {
@@ -179,8 +184,8 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
     }
 
     private fun EventInfoViewModel.bindEvent() {
-        // The subscription is held in the view model's disposables, so its lifetime follows the
-        // view model rather than the view.
+        // The subscription is held in the view model's disposables and is also disposed when the
+        // view is destroyed, so each view has one subscription.
         disposables.add(
             observeEventWithComponentsUseCase(ModeratorAccessRequest(navArgsLazy.value.component.eventId))
                 .distinctUntilChanged(BiPredicate<EventWithComponentsDomainModel, EventWithComponentsDomainModel>(
@@ -189,6 +194,7 @@ class EventInfoFragment : Fragment(), OnMapReadyCallback {
                 .subscribe(Consumer<EventWithComponentsDomainModel>(
                     EventStateSetter(this)::invoke
                 ))
+                .also { eventDisposable = it }
         )
     }
 
