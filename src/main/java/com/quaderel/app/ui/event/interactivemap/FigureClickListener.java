@@ -104,7 +104,9 @@ public final class FigureClickListener extends GestureDetector.SimpleOnGestureLi
                 InteractiveMapFragment interactiveMapFragment = (InteractiveMapFragment) obj;
                 int i2 = InteractiveMapFragment.DEFAULT_STATE;
                 // On the map, a double tap zooms by a factor of 1.5 around the tapped point.
-                interactiveMapFragment.getInteractiveMapViewModel().zoom(motionEvent.getX(), motionEvent.getY(), 1.5f);
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    interactiveMapFragment.getInteractiveMapViewModel().zoom(motionEvent.getX(), motionEvent.getY(), 1.5f);
+                }
                 return true;
             case 1:
                 return super.onDoubleTapEvent(motionEvent);
