@@ -193,7 +193,7 @@ class InteractiveMapFragment : Fragment() {
         _interactiveMapViewModel.mapTitles.value?.let {
             _namesSpinnerAdapter.addAll(it)
             _interactiveMapViewModel.getSelectedMapIndex()?.let { index ->
-                namesSpinner.setSelection(index)
+                namesSpinner.setSelection(index, false)
             }
         }
         namesSpinner.onItemSelectedListener = NorvoBexItemSelectedListener(this, 3)
