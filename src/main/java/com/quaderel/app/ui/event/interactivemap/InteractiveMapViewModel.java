@@ -302,6 +302,7 @@ public final class InteractiveMapViewModel extends a1_2 {
             // Old shapes are cleared so they are not drawn over the new map while its shapes load.
             this.shapesLiveData.l(EmptyList.INSTANCE);
             this.matrix.reset();
+            this.currentScale = 1.0f;
             List list2 = (List) mapsLiveData.d();
             if (list2 != null) {
                 InteractiveMapDomainModel interactiveMapDomainModel2 = (InteractiveMapDomainModel) list2.get(position);
