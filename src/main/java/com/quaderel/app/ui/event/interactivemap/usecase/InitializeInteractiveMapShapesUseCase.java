@@ -77,7 +77,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
             }
         }
         Number maxOrNull = CollectionsKt.minOrNull(arrayList);
-        float floatValue = maxOrNull.floatValue();
+        float floatValue = maxOrNull != null ? maxOrNull.floatValue() : 0.0f;
         // The bitmap is treated as centred on the origin, so the bound reaches at least half its
         // width to the left. E.g. a figure min of -30 with a 200-wide bitmap gives min(-30, -100)
         // = -100.
@@ -114,7 +114,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
             }
         }
         Number maxOrNull2 = CollectionsKt.maxOrNull(arrayList);
-        float floatValue = maxOrNull2.floatValue();
+        float floatValue = maxOrNull2 != null ? maxOrNull2.floatValue() : 0.0f;
         // E.g. a figure max of 30 with a 200-wide bitmap gives max(30, 100) = 100.
         return bitmap != null ? Math.max(floatValue, bitmap.getWidth() / 2.0f) : floatValue;
     }
@@ -149,7 +149,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
             }
         }
         Number maxOrNull = CollectionsKt.minOrNull(arrayList);
-        float floatValue = maxOrNull.floatValue();
+        float floatValue = maxOrNull != null ? maxOrNull.floatValue() : 0.0f;
         // E.g. a figure min of 20 with a 100-high bitmap gives min(20, -50) = -50.
         return bitmap != null ? Math.min(floatValue, (-bitmap.getHeight()) / 2.0f) : floatValue;
     }
@@ -184,7 +184,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
             }
         }
         Number maxOrNull2 = CollectionsKt.maxOrNull(arrayList);
-        float floatValue = maxOrNull2.floatValue();
+        float floatValue = maxOrNull2 != null ? maxOrNull2.floatValue() : 0.0f;
         return bitmap != null ? Math.max(floatValue, bitmap.getHeight() / 2.0f) : floatValue;
     }
 
