@@ -147,10 +147,10 @@ class InitializeShapesRequestHandler(
                             else -> routePath.lineTo(point.first.toFloat(), point.second.toFloat())
                         }
                     }
-                    // Adds a line to the last point again; an empty point list leaves the path
-                    // empty.
+                    // Adds a line back to the first point to close the outline; an empty point list
+                    // leaves the path empty.
                     if (shape.points.isNotEmpty()) {
-                        shape.points.last().let { point ->
+                        shape.points.first().let { point ->
                             routePath.lineTo(point.first.toFloat(), point.second.toFloat())
                         }
                     }
