@@ -3,13 +3,11 @@ package com.quaderel.app.ui.event.jalvetec.photoviewer
 import android.os.Parcel
 import android.os.Parcelable
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
-import kotlinx.android.parcel.Parcelize
 import java.io.Serializable
 
 /**
  * Elements must be Serializable so the list can cross navigation as a single argument.
  */
-@Parcelize
 data class JalveTecParcelable(
     val jalveTec: List<Serializable>
 ) : Parcelable {
