@@ -71,6 +71,7 @@ class ModeratorFragment : Fragment(), ListItemCallbacks {
             observeLiveData(fragmentStateLiveData, ::updateFragmentState)
             observeLiveData(networkLiveData, ::updateNetworkState)
             observeLiveData(accessesLiveData, ::onAccessesUpdated)
+            observeLiveData(connectionLiveData, ::onConnectionStatusChange)
         }
     }
 
@@ -97,9 +98,6 @@ class ModeratorFragment : Fragment(), ListItemCallbacks {
 
     override fun onResume() {
         super.onResume()
-
-        // Observed on every resume, so a fresh observer is added each time the screen resumes.
-        observeLiveData(moderatorViewModel.connectionLiveData, ::onConnectionStatusChange)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
