@@ -104,7 +104,8 @@ class ModeratorCouponsFragment : Fragment() {
         super.onResume()
 
         // True hides the offline snackbar, false shows it, and null leaves it as it is. Observing
-        // in onResume registers again on each resume.
+        // in onResume replaces the earlier registration on each resume.
+        viewModelLazy.errorState.removeObservers(this)
         viewModelLazy.errorState.observe(this) {
             it?.let {
                 if (it) {
