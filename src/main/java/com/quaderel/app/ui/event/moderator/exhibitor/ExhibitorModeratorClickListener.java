@@ -3,6 +3,7 @@ package com.quaderel.app.ui.event.moderator.exhibitor;
 import eventinfo.ConsumerAdapter;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import com.quaderel.app.extension.ActivityExtensionsKt;
@@ -18,7 +19,6 @@ import com.quaderel.domain.bravano.model.ExhibitorDomainModel;
 
 import io.reactivex.functions.Consumer;
 
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import reactive.SingleResult;
@@ -51,9 +51,8 @@ public final class ExhibitorModeratorClickListener implements View.OnClickListen
                     ExhibitorDataNavigationCallback onLoaded = new ExhibitorDataNavigationCallback(viewModel,
                             exhibitor);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(4, onLoaded);
-                    // No error handler is set, so a failure goes to RxJava's default error
-                    // handling rather than to the screen.
-                    Consumer onError = Functions.ON_ERROR_MISSING;
+                    // A failure is logged and the screen stays as it is.
+                    Consumer<Throwable> onError = throwable -> Log.w("ExhibitorModerator", "Local component lookup failed", throwable);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
                     // The observer is added to the view model's disposables so it is disposed
