@@ -113,8 +113,9 @@ class ExhibitorModeratorFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // Registered on every resume with the fragment as owner, so each resume adds one more
-        // observer for the same loader.
+        // Registered on every resume with the fragment as owner; the previous observer for the
+        // same loader is removed first so only one stays registered.
+        _viewModel.exhibitorRequestLoader.removeObservers(this)
         observe(
             this,
             _viewModel.exhibitorRequestLoader,
