@@ -2,6 +2,7 @@ package com.quaderel.app.ui.event.partners.details
 
 import app.diff.MultiTypeAdapter
 import analytics.AnalyticsHolder
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -405,15 +406,16 @@ class PartnerDetailsFragment : Fragment(), PersonProfileListener {
                         // Adds a new divider decoration on each update; repeated emissions add
                         // further decorations to the same RecyclerView.
                         f(itemDecoration)
-                        // Reading partnerDetails.value!! on click assumes partner details have
-                        // already loaded; before that, a click throws.
-                        adapter = MultiTypeAdapter(0, contactPersons) {
-                            navigateSafely(
-                                ActionGlobalPersonDetails(
-                                    it,
-                                    partnerDetailsViewModel.partnerDetails.value!!.name
+                        // A click before partner details have loaded is ignored.
+                        adapter = MultiTypeAdapter(0, contactPersons) { person ->
+                            partnerDetailsViewModel.partnerDetails.value?.let { details ->
+                                navigateSafely(
+                                    ActionGlobalPersonDetails(
+                                        person,
+                                        details.name
+                                    )
                                 )
-                            )
+                            }
                         }
                     }
             }
@@ -502,7 +504,11 @@ class PartnerDetailsFragment : Fragment(), PersonProfileListener {
             Intent.ACTION_VIEW,
             Uri.parse(website)
         ).apply {
-            startActivity(this)
+            try {
+                startActivity(this)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this website.
+            }
         }
     }
 
