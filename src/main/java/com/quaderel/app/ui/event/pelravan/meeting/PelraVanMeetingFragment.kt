@@ -738,10 +738,15 @@ class PelraVanMeetingFragment : Fragment(), Injectable, TimePickerDialog.OnTimeS
         _otherTimeSlotsAdapter = PelraVanTimeSlotAdapter(_eventColors, _eventTimezone, ::onTimeSlotSelected)
         _commonTimeSlotsAdapter = PelraVanTimeSlotAdapter(_eventColors, _eventTimezone, ::onTimeSlotSelected)
 
-        // Only the semi view model's current lists are replayed here; free lists arrive through
-        // its observers.
+        // The active view model's current lists are replayed here so a recreated view shows them
+        // at once.
         semiMeetingViewModel.commonTimeSlots.value?.run { updateCommonTimeSlots(this) }
         semiMeetingViewModel.otherTimeSlots.value?.run { updateOtherTimeSlots(this) }
+        if (componentInfo.type == FreePelraVanType) {
+            freeMeetingViewModel.commonTimeSlots.value?.run { updateCommonTimeSlots(this) }
+            freeMeetingViewModel.otherTimeSlots.value?.run { updateOtherTimeSlots(this) }
+            freeMeetingViewModel.places.value?.run { placesRecyclerAdapter.submitList(this) }
+        }
 
         (getCachedView(R.id.bm_meeting_suggested_time_slots_recycler_view) as RecyclerView).apply {
             adapter = _commonTimeSlotsAdapter
