@@ -12,7 +12,8 @@ internal class TimeSlotClickedFunctionCopy(receiver: Any?) :
         receiver,
         PelraVanMeetingFragment::class.java,
         "onTimeSlotClicked",
-        "onTimeSlotClicked(Lcom/quaderel/domain/pelravan/model/PelraVanTimeSlotDomainModel;)V"
+        "onTimeSlotClicked(Lcom/quaderel/domain/pelravan/model/PelraVanTimeSlotDomainModel;)V",
+        0
     ), (Any?) -> Unit {
 
         /**
