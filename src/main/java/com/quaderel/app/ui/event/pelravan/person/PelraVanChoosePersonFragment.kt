@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.w_2
@@ -73,6 +74,9 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
     private val navArgs: PelraVanChoosePersonFragmentArgs by navArgs()
     private var adapter: AttendeesAdapter? = null
     private val filterPopupShown = AtomicBoolean(false)
+    private val destinationChangedListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        choosePersonViewModel.updateFiltersActive()
+    }
 
     /** Set while a choice is being navigated from; cleared when this screen is current again (DestinationChangedListener). */
     val navigationLocked = AtomicBoolean(false)
@@ -123,6 +127,11 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
         choosePersonViewModel.updateFiltersActive()
     }
 
+    override fun onDestroyView() {
+        NavControllerProvider.findNavController(this).p.remove(destinationChangedListener)
+        super.onDestroyView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for request code 443 is handled; the extra must hold a
@@ -145,6 +154,7 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
             choosePersonViewModel.filterCategories.value?.let {
                 // The popup is requested only when at least one filter category exists.
                 if (!it.isNullOrEmpty()) {
+                    filterPopupShown.set(false)
                     choosePersonViewModel.pendingSelection.postValue(ShowFilterPopup(it))
                 }
             }
@@ -159,9 +169,7 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
 
         // Filter state is refreshed on every navigation change, so returning from the filter
         // dialog updates the toolbar indicator.
-        NavControllerProvider.findNavController(this).addOnDestinationChangedListener { _, _, _ ->
-            choosePersonViewModel.updateFiltersActive()
-        }
+        NavControllerProvider.findNavController(this).addOnDestinationChangedListener(destinationChangedListener)
         adapter = AttendeesAdapter(onPersonClickListener, true, onInfoClickListener)
         choosePersonViewModel.attendees.value?.run { adapter?.setItems(this) }
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.bm_attendees_recycler_view)
@@ -324,13 +332,13 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
                 applyUIModel(uiModel)
             }
             is GenericError -> {
+                requireView().findViewById<SwipeRefreshLayout>(R.id.bm_attendees_swipe_container).isRefreshing = false
                 loading = false
                 hasMore = false
                 paginator?.setLoading(false)
             }
             is NetworkError -> {
-                // Network errors also end the swipe refresh spinner, which GenericError leaves
-                // untouched.
+                // Network errors also end the swipe refresh spinner.
                 requireView().findViewById<SwipeRefreshLayout>(R.id.bm_attendees_swipe_container).isRefreshing = false
                 loading = false
                 hasMore = false
@@ -363,8 +371,8 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
     }
 
     private fun showFilterPopup(filters: ShowFilterPopup?) {
-        // getAndSet lets only the first posted request open the dialog until onViewCreated clears
-        // the flag, so repeated LiveData emissions do not navigate twice.
+        // getAndSet lets only the first posted request open the dialog until onViewCreated or a tap
+        // on the filter button clears the flag, so repeated LiveData emissions do not navigate twice.
         if (!filterPopupShown.getAndSet(true) && filters != null) {
             navigateSafely(
                 BusinessMatchingChoosePersonFragmentDirections.actionGlobalFilterGroupsDialogFragment(
