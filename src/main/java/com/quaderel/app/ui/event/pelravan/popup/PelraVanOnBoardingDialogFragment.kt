@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.kongresmeblarstwa.R
-import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import app.ui.onboarding.DialogFitLayoutListener
 import app.ui.dialog.DismissableDialogFragment
@@ -62,7 +61,6 @@ class PelraVanOnBoardingDialogFragment : DismissableDialogFragment() {
             if (it.width / it.height > 2) {
                 Picasso.get()
                     .load(it.thumbnail750Url)
-                    .networkPolicy(NetworkPolicy.OFFLINE)
                     .resize(0, ViewUtils.dpToPx(450))
                     .into(
                         business_matching_logo_image_view,
