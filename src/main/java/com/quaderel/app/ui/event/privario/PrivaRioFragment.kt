@@ -190,8 +190,12 @@ class PrivaRioFragment :
                 }
             }
             // Network failures go to the shared error handler, separate from the upload error
-            // branches above.
-            observe(this@PrivaRioFragment, networkState) { handleError(this@PrivaRioFragment, it) }
+            // branches above. A failed photo page is told only here, so loadingMore is cleared
+            // and a later scroll can ask for the page again.
+            observe(this@PrivaRioFragment, networkState) {
+                loadingMore = false
+                handleError(this@PrivaRioFragment, it)
+            }
             observe(this@PrivaRioFragment, photos) {
                 // EmptyPlaceholderUpdater runs after the list is applied, so the placeholder sees
                 // the final item count.
