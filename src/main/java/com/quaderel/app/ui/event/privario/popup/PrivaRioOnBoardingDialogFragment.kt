@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.kongresmeblarstwa.R
 import com.squareup.picasso.Callback
-import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import photoboothnav.PrivaRioOnBoardingArgs
 import units.dpToPx
@@ -80,7 +79,6 @@ class PrivaRioOnBoardingDialogFragment : DismissableDialogFragment() {
                 // Width is infered from the known height
                 Picasso.get()
                     .load(it.thumbnail750Url)
-                    .networkPolicy(NetworkPolicy.OFFLINE)
                     .resize(0, MAX_SCALE_HEIGHT_TO_FIT_IN_DIALOG.dpToPx())
                     .into(requireView().findViewById<ImageView>(R.id.photo_booth_onboarding_image_view),
                         object : Callback {
