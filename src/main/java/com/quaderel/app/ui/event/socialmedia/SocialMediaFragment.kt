@@ -186,7 +186,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
         )
         // Loads from the saved cursor when the list is exhausted or nothing has been fetched yet;
         // a view recreated mid-list with a cursor set leaves further pages to Paginate.
-        if (hasMore == false || (hasMore == true && nextCursor == null)) {
+        if (hasMore == true || (hasMore == false && nextCursor == null)) {
             socialMediaViewModel.loadNews(nextCursor)
         }
 
@@ -235,12 +235,12 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
                 // Both failure paths clear the loading flag and stop pagination so Paginate does
                 // not retry on every scroll.
                 isLoadingNews = false
-                hasMore = false
+                hasMore = true
                 endlessScrollListener?.setHasMoreDataToLoad(false)
             }
             is MoreNewsFailed -> {
                 isLoadingNews = false
-                hasMore = false
+                hasMore = true
                 endlessScrollListener?.setHasMoreDataToLoad(false)
             }
         }
