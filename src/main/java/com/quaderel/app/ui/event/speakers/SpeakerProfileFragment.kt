@@ -215,10 +215,11 @@ class SpeakerProfileFragment : Fragment(), PersonProfileListener {
                 // of on its own.
                 personProfileLayout.findViewById<RecyclerView>(R.id.person_profile_speaker_sessions_recycler_view).isNestedScrollingEnabled =
                     false
-                // Adds another divider each time this branch runs, so repeated emissions stack
-                // decorations.
+                // Adds the divider only when the list has no decoration yet, so repeated emissions
+                // keep a single one.
                 personProfileLayout.findViewById<RecyclerView>(R.id.person_profile_speaker_sessions_recycler_view)
-                    .addItemDecoration(
+                    .takeIf { it.itemDecorationCount == 0 }
+                    ?.addItemDecoration(
                         DividerItemDecoration(personProfileLayout.context, DividerItemDecoration.VERTICAL)
                             .apply {
                                 setDrawable(
