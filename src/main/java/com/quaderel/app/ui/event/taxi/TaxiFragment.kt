@@ -118,6 +118,11 @@ class TaxiFragment : Fragment(), TaxiOnClickListener {
         observe(taxiViewModel.locationProvider, ::onConnectionStatusChange)
     }
 
+    override fun onPause() {
+        taxiViewModel.locationProvider.removeObservers(this)
+        super.onPause()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ClientModule(
             fragment = this,
