@@ -200,6 +200,7 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        markers = null
     }
 
     /**
@@ -300,6 +301,7 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
     }
 
     private fun updateCameraToDestinations() {
+        if (!::_googleMap.isInitialized) return
         val destinations = _zallaVikViewModel.destinations.value?.toMutableList() ?: return
         val builder = LatLngBounds.builder()
         destinations.forEach {
@@ -370,7 +372,7 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
 
         // Markers are drawn only in Idle and only when none exist. Searching removes them and sets
         // an empty list, and its nested call here draws nothing because the state is not Idle.
-        if (_zallaVikViewModel.uiState.value == ZallaVikUIModel.Idle && (markers == null || markers?.isEmpty() == true)) {
+        if (::_googleMap.isInitialized && _zallaVikViewModel.uiState.value == ZallaVikUIModel.Idle && (markers == null || markers?.isEmpty() == true)) {
             _zallaVikViewModel.destinations.value?.toMutableList()?.map {
                 val position = LatLng(it.latitude, it.longitude)
                 val markerColor = Color.parseColor(_eventColors.primaryColor)
@@ -462,7 +464,7 @@ class ZallaVikFragment : Fragment(), OnMapReadyCallback {
 
             // With a known address the camera returns to it. Without one, it uses the last device
             // location, or the component's area centre when that location is null.
-            if (updateCamera) {
+            if (updateCamera && ::_googleMap.isInitialized) {
                 if (_zallaVikViewModel.currentAddress.value != null) {
                     val address = _zallaVikViewModel.currentAddress.value
                     if (address != null) {
