@@ -69,6 +69,8 @@ class EventTicketsFragment : BaseFragment(), ScreenContract {
 
     private val backStackListener = TicketsNavListener(this, 0)
 
+    private val viewNavListener = TicketsNavListener(this, 1)
+
     private fun onEventTicketsUpdate(tickets: List<EventTicketReservationDomainModel>?) {
         _ticketsAdapter.setItems(tickets)
         val list = requireView().findViewById<RecyclerView>(R.id.tickets_event_recycler_view)
@@ -93,10 +95,10 @@ class EventTicketsFragment : BaseFragment(), ScreenContract {
     }
 
     fun openEventTicketReservation(eventTicket: EventTicketReservationDomainModel) {
-        // The flag is set even when ticketsData is null, so no navigation happens until
-        // onFragmentVisible clears it.
-        if (!searchInProgress.getAndSet(true)) {
-            _ticketsViewModel.ticketsData.value?.let { currentTicketsData ->
+        // The flag is only taken when ticketsData is present, so a missing user leaves later
+        // taps unblocked.
+        _ticketsViewModel.ticketsData.value?.let { currentTicketsData ->
+            if (!searchInProgress.getAndSet(true)) {
                 navigateSafely(
                     ModuleHolder.navigateToTicketReservationScreen(
                         currentTicketsData,
@@ -109,7 +111,7 @@ class EventTicketsFragment : BaseFragment(), ScreenContract {
     }
 
     fun openDalteDexReservation(dalteDex: DalteDexReservationDomainModel) {
-        // Unlike the event path, the flag is only taken when ticketsData is present, so a missing
+        // As on the event path, the flag is only taken when ticketsData is present, so a missing
         // user leaves later taps unblocked.
         _ticketsViewModel.ticketsData.value?.let { currentTicketsData ->
             if (!searchInProgress.getAndSet(true)) {
@@ -162,6 +164,11 @@ class EventTicketsFragment : BaseFragment(), ScreenContract {
         findNavController().removeOnDestinationChangedListener(backStackListener)
     }
 
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(viewNavListener)
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         findNavController().addOnDestinationChangedListener(backStackListener)
@@ -189,9 +196,8 @@ class EventTicketsFragment : BaseFragment(), ScreenContract {
         _ticketsViewModel.initialize()
         _ticketsViewModel.loadUserTickets()
 
-        // This listener is added on every view creation and never removed here, unlike
-        // backStackListener.
-        findNavController().addOnDestinationChangedListener(TicketsNavListener(this, 1))
+        // This listener is added on every view creation and removed in onDestroyView.
+        findNavController().addOnDestinationChangedListener(viewNavListener)
     }
 
     companion object {
