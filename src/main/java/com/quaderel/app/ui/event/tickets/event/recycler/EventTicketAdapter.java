@@ -125,9 +125,10 @@ public final class EventTicketAdapter extends BaseListAdapter {
         int spacing = ViewUtils.dpToPx(8);
         int spacing2 = ViewUtils.dpToPx(8);
         int edgeSpacing = ViewUtils.dpToPx(16);
-        // An item decoration is added on every bind, so a recycled row gains one more decoration
-        // each time.
-        sessionsRecyclerView.addItemDecoration(new SpacingItemDecoration(spacing, spacing2, edgeSpacing));
+        // The item decoration is added only once, so a recycled row keeps a single decoration.
+        if (sessionsRecyclerView.getItemDecorationCount() == 0) {
+            sessionsRecyclerView.addItemDecoration(new SpacingItemDecoration(spacing, spacing2, edgeSpacing));
+        }
         sessionsRecyclerView.setAdapter(holder._sessionTicketsRecyclerAdapter);
 
         // Scroll to the first session ticket that is still ahead.
