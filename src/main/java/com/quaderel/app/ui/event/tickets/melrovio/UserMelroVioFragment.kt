@@ -94,6 +94,12 @@ class UserMelroVioFragment : BaseFragment() {
         observe(_viewModel.isNetworkAvailable, ::onConnectionStatusChange)
     }
 
+    override fun onPause() {
+        // Removed again on pause so only one connection observer is active at a time.
+        _viewModel.isNetworkAvailable.removeObservers(this)
+        super.onPause()
+    }
+
     private fun setupLayout() {
         user_event_coupons_empty_placeholder.setOnClickListener {
             _viewModel.reloadCoupons()
