@@ -43,6 +43,8 @@ internal class TicketDialog : DismissableDialogFragment() {
 
     private val args by navArgs<TicketDialogArgs>()
 
+    private var qrFile: File? = null
+
     override val viewTag: ViewTag get() = ViewTag.TicketPopupViewTag
 
     override fun onCreateView(
@@ -53,6 +55,8 @@ internal class TicketDialog : DismissableDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        qrFile?.delete()
+        qrFile = null
     }
 
     override fun handleTouchEvent(event: MotionEvent): Boolean {
@@ -125,12 +129,10 @@ internal class TicketDialog : DismissableDialogFragment() {
                     startDate.monthOfYear == endDate.monthOfYear &&
                     startDate.dayOfMonth == endDate.dayOfMonth
                 ) {
-                    // The single-day label parses startDate with dateTimeFormatter, not with the
-                    // event time zone used in the comparison above.
+                    // The single-day label prints startDate as parsed in the event time zone used
+                    // in the comparison above.
                     dialog_ticket_date_text_view.text =
-                        EventDateUtils.dateDefaultFormat.print(
-                            EventDateUtils.dateTimeFormatter.parseDateTime(eventDisplayData.startDate)
-                        )
+                        EventDateUtils.dateDefaultFormat.print(startDate)
                 } else {
                     dialog_ticket_date_text_view.text = EventDateUtils.formatEventDateRange(
                         eventDisplayData.startDate,
@@ -164,8 +166,8 @@ internal class TicketDialog : DismissableDialogFragment() {
                 val encoder = QrBarcodeEncoder()
                 val file = try {
                     // The file extension comes from the image type, so with PNG the name ends in
-                    // ".png". deleteOnExit only removes it when the JVM exits, so each dialog
-                    // shown leaves a file until then.
+                    // ".png". deleteOnExit only removes it when the JVM exits, so the file is
+                    // also deleted when the dialog's view is destroyed.
                     File.createTempFile("QRCode", "." + imageType.toString().lowercase(Locale.getDefault())).apply {
                         deleteOnExit()
                         BitMatrixWriter.writeBitMatrixToFile(
@@ -277,6 +279,7 @@ internal class TicketDialog : DismissableDialogFragment() {
     }
 
     private fun showQrCode(file: File) {
+        qrFile = file
         // A width of DEFAULT_STATE (0) means the scroll view has not been laid out yet, so the QR
         // image view's width is not known and cannot be used as a resize target.
         if (dialog_ticket_nested_scroll_view.width > DEFAULT_STATE) {
