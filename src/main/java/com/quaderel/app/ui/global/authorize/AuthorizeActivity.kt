@@ -31,7 +31,7 @@ class AuthorizeActivity : AppCompatActivity(), HasAndroidInjector {
         ViewModelProvider(this, viewModelFactory)[AuthorizationViewModel::class.java].also {
             it.authorized.observe(this) { authorized ->
                 if (authorized == true) {
-                    setResult(RESULT_CANCELED)
+                    setResult(RESULT_OK)
                     finish()
                 }
             }
