@@ -192,13 +192,13 @@ class DashboardFragment : Fragment(), EventHorizontalListCallback {
             deepLinkUrl?.takeIf { it.isValidUrl() }?.let {
                 // An access code in the link is stored for the linked main event
                 if (it.contains('?') && it.contains("access_code")) {
-                    // The !! throws if the main-event part of a link carrying an access_code is
-                    // not a number, so such links must always name a numeric main event.
-                    val mainEventId = it.getMainEventFromUrl().toIntOrNull()!!
+                    // The access code is saved only when the main-event part of the link is a
+                    // number.
+                    val mainEventId = it.getMainEventFromUrl().toIntOrNull()
                     val accessCode =
                         it.getParametersFromUrl()["access_code"]
 
-                    accessCode?.let { code ->
+                    if (mainEventId != null) accessCode?.let { code ->
                         mainViewModel.authorizationRepository.saveAccessCode(
                             mainEventId,
                             code
@@ -212,11 +212,10 @@ class DashboardFragment : Fragment(), EventHorizontalListCallback {
                 }
 
                 val eventId = it.getMainEventFromUrl()
+                val mainEventId = eventId.toIntOrNull()
 
-                if (!eventId.isNullOrEmptyValue()) {
-                    // Reached only when the event id is non-empty, but a non-numeric id still
-                    // throws here through !!.
-                    val mainEventId = eventId.toIntOrNull()!!
+                if (!eventId.isNullOrEmptyValue() && mainEventId != null) {
+                    // Reached only when the event id is non-empty and numeric.
 
                     isDeepLinkOpened = true
 
