@@ -3,6 +3,7 @@ package com.quaderel.app.ui.global.dashboard;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -75,6 +76,9 @@ public final class DashboardViewModel extends a1_2 {
     public final h0_2 eventListsState;
     /** StartJoinEvent: the only event on the first load, joined at once (AppConfig.SKIP_DASHBOARD). */
     public final h0_2 joinEventState;
+
+    private LocationManager locationManager;
+    private LocationListener locationListener;
 
     public DashboardViewModel(
             Context context,
@@ -255,7 +259,9 @@ public final class DashboardViewModel extends a1_2 {
         }
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             if (manager.isProviderEnabled(provider)) {
-                manager.requestSingleUpdate(provider, nearbyLocationObserver::invoke, Looper.getMainLooper());
+                locationManager = manager;
+                locationListener = nearbyLocationObserver::invoke;
+                manager.requestSingleUpdate(provider, locationListener, Looper.getMainLooper());
                 return;
             }
         }
@@ -284,5 +290,8 @@ public final class DashboardViewModel extends a1_2 {
     @Override
     public final void b() {
         compositeDisposable.c();
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 }
