@@ -145,6 +145,9 @@ class SeeAllEventsFragment : Fragment() {
         _loadingIndicator = ViewProgressIndicator(
             requireView().findViewById<ShimmerRecyclerView>(R.id.shimmer_recycler_view)
         )
+        if (isEventsLoaded && ::_paginatedEventList.isInitialized) {
+            setupEvents(_paginatedEventList)
+        }
         // My events come from the dashboard instead of a paginated source
         if (navArgs.args.eventListType == EventListType.MY_EVENTS) {
             // Set before observing so onConnectionStatusChange never starts a paginated load for
@@ -167,10 +170,10 @@ class SeeAllEventsFragment : Fragment() {
         // to it as they arrive.
         val adapter = SeeAllEventsAdapter { model, view, appLinkName -> onEventClick(model as EventDomainModel, view as View, appLinkName as String) }
         requireView().findViewById<RecyclerView>(R.id.see_all_events_recycler_view).adapter = adapter
-        // Observing with the fragment as owner keeps this observer across view recreation, so each
-        // reload of the list adds another observer.
+        // Observing with the view lifecycle owner ties this observer to the current view, so a
+        // recreated view gets its own observer and adapter.
         _paginatedEventList.livePagedLists.observe(
-            this,
+            viewLifecycleOwner,
             Observer<Any?> {
                 adapter.submitList(it as List<Any?>?)
             }
@@ -181,11 +184,10 @@ class SeeAllEventsFragment : Fragment() {
         if (uiModel is MyEventsLoaded) {
             val newList = uiModel.myEvents.filterIsInstance<EventDomainModel>()
             val sectionItemList = arrayListOf<Any>()
+            // All filters share one clock read, so each event lands in exactly one section.
+            val now = DateTime().millis
             val ongoingEvents =
                 newList.filter {
-                    // Each filter reads the clock separately, so an event whose start or end falls
-                    // between two reads can land in two sections or in none.
-                    val now = DateTime().millis
                     // Both bounds are inclusive: an event whose start equals now is ongoing, not
                     // upcoming.
                     now >= it.startDateTimestamp && now <= it.endDateTimestamp
@@ -196,13 +198,13 @@ class SeeAllEventsFragment : Fragment() {
                 sectionItemList.addAll(ongoingEvents.map { EventItem(it) })
             }
             val upcomingEvents =
-                newList.filter { DateTime().millis < it.startDateTimestamp }
+                newList.filter { now < it.startDateTimestamp }
             if (upcomingEvents.isNotEmpty()) {
                 val header = resources.getString(R.string.dashboard_upcoming_events)
                 sectionItemList.add(SectionItem(header))
                 sectionItemList.addAll(upcomingEvents.map { EventItem(it) })
             }
-            val pastEvents = newList.filter { DateTime().millis > it.endDateTimestamp }
+            val pastEvents = newList.filter { now > it.endDateTimestamp }
             if (pastEvents.isNotEmpty()) {
                 val header = resources.getString(R.string.dashboard_past_events)
                 sectionItemList.add(SectionItem(header))
