@@ -34,7 +34,7 @@ class FriendsFragment : Fragment() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val arguments = arguments
-        if (arguments != null) {
+        if (arguments != null && bundle == null) {
             // The class loader is set first so the bundle can read values of the app's own types.
             arguments.classLoader = FriendsFragmentArgs::class.java.classLoader
             val deepLink = if (arguments.containsKey("deep_link")) arguments.getString("deep_link") else null
