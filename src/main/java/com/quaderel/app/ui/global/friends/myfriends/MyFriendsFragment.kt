@@ -125,7 +125,7 @@ class MyFriendsFragment : BaseFragment(), LoadMoreListener {
                 showFragmentSnackbar(this, refreshedMessage, R.color.snackbar_green_background_color)
             }
             is LoadingMore -> {
-                isRefreshing = false
+                isRefreshing = true
                 friends_swipe_container.isRefreshing = false
             }
         }
