@@ -222,6 +222,7 @@ class InboxFragment : Fragment(), LoadMoreListener {
             _inboxViewModel.buildThreadList()
             _inboxViewModel.loadInboxThreads(null)
         } else {
+            _inboxViewModel.pagedThreads!!.removeObservers(this)
             _inboxViewModel.pagedThreads!!.observe(this, ::submitThreads)
         }
 
@@ -235,7 +236,7 @@ class InboxFragment : Fragment(), LoadMoreListener {
             val type = values.getOrNull(1)
 
             if (type == "thread") {
-                _inboxViewModel.getInboxThread(deepLink!!.split("/").getOrNull(2)?.toIntOrNull()!!)
+                deepLink!!.split("/").getOrNull(2)?.toIntOrNull()?.let { _inboxViewModel.getInboxThread(it) }
             }
             // Clearing the link means it is handled only once, so recreating the view does not
             // reopen the thread.
@@ -245,6 +246,7 @@ class InboxFragment : Fragment(), LoadMoreListener {
 
     override fun onResume() {
         super.onResume()
+        _mainViewModel.connectionStatus.removeObservers(this)
         _mainViewModel.connectionStatus.observe(
             this,
             Observer {
@@ -304,7 +306,7 @@ class InboxFragment : Fragment(), LoadMoreListener {
                 // This ends the in-flight page load so loadMore can fire again. The stored key is
                 // used for the next request.
                 isLoadingPage = false
-                hasNextPage = state.hasLoadedAllItems
+                hasNextPage = !state.hasLoadedAllItems
                 nextPageKey = state.lastThreadId
             }
             is InboxRefreshingState -> {
