@@ -258,9 +258,9 @@ class AddInboxThreadFragment : y_2(), LoadMoreListener  {
                 }
             }
             is FriendsEmpty -> {
-                // Built from the chosen recipient's language and linkedInUrl fields as they stand.
+                // Built from the chosen recipient's firstName and lastName fields as they stand.
                 val otherParticipantName = with(_chosenRecipient) {
-                    "$language $linkedInUrl"
+                    "$firstName $lastName"
                 }
                 val otherParticipantId = _chosenRecipient.id
                 navigateSafely(
