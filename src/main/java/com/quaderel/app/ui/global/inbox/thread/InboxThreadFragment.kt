@@ -99,6 +99,7 @@ class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxListener {
   private var isLoadingMore: Boolean = false
   private var isLastPage: Boolean = false
   private var messageCursor: Long? = null
+  private val connectionStatusObserver = Observer(this::onConnectionStatusChange)
 
   private lateinit var _inboxMessagesRecyclerAdapter: InboxThreadAdapter
   private var threadId: Int = -1
@@ -131,7 +132,7 @@ class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxListener {
         // Opening a thread resets all paging state, so the first load starts again from a null
         // cursor.
         threadId = state.threadId
-        isLoadingMore = false
+        isLoadingMore = true
         isLastPage = false
         messageCursor = null
         inboxThreadViewModel.buildMessagesList(state.threadId)
@@ -391,9 +392,9 @@ class InboxThreadFragment : Fragment(), Paginate.Callbacks, InboxListener {
   override fun onResume() {
     super.onResume()
 
-    // This observer is added on every resume with the fragment as owner. LiveData rejects only the
-    // same observer instance, and a new Observer is built each time.
-    mainViewModel.authorizedEvent.observe(this, Observer(this::onConnectionStatusChange))
+    // This observer is added on every resume with the fragment as owner. LiveData ignores the
+    // same observer instance when it is added again, so one instance is reused.
+    mainViewModel.authorizedEvent.observe(this, connectionStatusObserver)
   }
 
   override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
