@@ -241,7 +241,9 @@ class UserProfileFragment : Fragment(), UserProfileListener, MyProfileListener,
             R.id.report_user -> {
                 // The report subject is the fixed subject text followed by the user id, for
                 // example a subject ending in "…42" for id 42.
-                requireContext().sendReport(getString(R.string.email_report_subject_user) + _user.id)
+                if (::_user.isInitialized) {
+                    requireContext().sendReport(getString(R.string.email_report_subject_user) + _user.id)
+                }
                 true
             }
 
@@ -280,7 +282,11 @@ class UserProfileFragment : Fragment(), UserProfileListener, MyProfileListener,
                 // than three segments gives null and is ignored.
                 if (!hasRequestedUserLoad && screenType != null && screenType.startsWith("users_")) {
                     hasRequestedUserLoad = true
-                    userProfileViewModel.joinVideoCall()
+                    authorize(activity as MainActivity, ViewTag.UserProfileViewTag) { isAuthorized ->
+                        if (isAuthorized) {
+                            userProfileViewModel.joinVideoCall()
+                        }
+                    }
                 }
             }
         }
@@ -370,7 +376,11 @@ class UserProfileFragment : Fragment(), UserProfileListener, MyProfileListener,
         // Uses !!, so the connection LiveData must never emit null. Each true emission reloads the
         // user, so regaining connectivity refreshes the profile.
         if (isConnected!!) {
-            userProfileViewModel.getUser(navArgs.extraUserIdKey)
+            if (navArgs.isExhibitorContactUser) {
+                userProfileViewModel.getExhibitorContactUser(navArgs.extraUserIdKey)
+            } else {
+                userProfileViewModel.getUser(navArgs.extraUserIdKey)
+            }
         }
     }
 
@@ -414,6 +424,7 @@ class UserProfileFragment : Fragment(), UserProfileListener, MyProfileListener,
     }
 
     fun navigateToPelraVan(component: ComponentDomainModel) {
+        if (!::_user.isInitialized) return
         val action = ModuleHolder.pelraVanMeeting(
             component,
             _user,
