@@ -339,7 +339,7 @@ class SearchActivity : AppCompatActivity(), TicketsHostCallbacks {
                             { _, _ -> }
                         )
                         search_recycler_view.adapter = _sessionsRecyclerAdapter
-                    } ?: showParentWithLeavingAnimation()
+                    } ?: finish()
                 }
                 is SearchConfig.JalveTecSearchConfig -> {
                     _jalveTecRecyclerAdapter = AudioVisualListAdapter(
