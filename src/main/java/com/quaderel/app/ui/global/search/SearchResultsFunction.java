@@ -284,6 +284,9 @@ public final class SearchResultsFunction implements Function {
                             // id carried by the source.
                             if (source instanceof CheckInUserSourceDomainModel.Event) {
                                 Integer currentEventId = ((app.storage2.PreferencesStorage) sessionProvider).getCurrentEventId();
+                                if (currentEventId == null) {
+                                    throw new IllegalStateException("Current event is not available!");
+                                }
                                 int intValue = currentEventId;
                                 request = new checkin.SearchEventCheckInUsersEvent(intValue, str, 10, "");
                             } else {
@@ -293,6 +296,9 @@ public final class SearchResultsFunction implements Function {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 Integer currentEventId = ((app.storage2.PreferencesStorage) sessionProvider).getCurrentEventId();
+                                if (currentEventId == null) {
+                                    throw new IllegalStateException("Current event is not available!");
+                                }
                                 int intValue = currentEventId;
                                 CheckInUserSourceDomainModel.AgendaSession agendaSession = (CheckInUserSourceDomainModel.AgendaSession) source;
                                 int sessionId = agendaSession.sessionId;
