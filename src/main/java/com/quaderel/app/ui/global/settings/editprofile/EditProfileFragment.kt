@@ -259,9 +259,9 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile),
         )
     }
 
-    /** The sheet's gallery option: the same as [onGalleryClicked]. */
+    /** The sheet's camera option: opens CameraActivity without an image URI. */
     override fun onCameraClicked() {
-        onGalleryClicked()
+        onPhotoChosen(null)
     }
 
     /** A view of this screen's layout by id (the click handlers look the avatar placeholder up so). */
