@@ -23,6 +23,7 @@ import compat.ColorResolver
 import factory.ViewModelFactory
 import injection.FragmentInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_change_email.*
@@ -43,6 +44,8 @@ class ChangeEmailFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     private var observingFields = false
+
+    private val viewDisposables = CompositeDisposable()
 
     private val loadingScreen by lazy {
         ProgressOverlayIndicator(this)
@@ -177,9 +180,9 @@ class ChangeEmailFragment : Fragment() {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
             changeEmailViewModel.apply {
-                // Adding the subscription to the view model's composite disposable ties its
-                // lifetime to the view model, not to this view.
-                compositeDisposable.add(
+                // Adding the subscription to the fragment's view disposables ties its lifetime
+                // to this view.
+                viewDisposables.add(
                     validationCombiner.combine(
                         passwordValidationUseCase.validate(passwordVerifier) {
                             // Any result other than valid or invalid throws, which ends the
@@ -225,6 +228,8 @@ class ChangeEmailFragment : Fragment() {
         inflater.inflate(R.layout.fragment_change_email, container, false)
 
     override fun onDestroyView() {
+        viewDisposables.clear()
+        observingFields = false
         super.onDestroyView()
     }
 
