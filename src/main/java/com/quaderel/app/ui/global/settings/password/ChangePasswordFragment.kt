@@ -233,6 +233,7 @@ class ChangePasswordFragment : Fragment() {
         // Clearing here drops views of the destroyed hierarchy, which would otherwise be returned
         // to the observers after the view is recreated.
         viewCache.clear()
+        submitStarted = false
     }
 
     override fun onResume() {
