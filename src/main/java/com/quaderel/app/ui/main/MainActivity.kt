@@ -480,7 +480,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, AccessCodeListener
                 if (it.extras != null) {
                     // The link is also written into the intent's extras, so handleDeepLink and
                     // later readers see the same value.
-                    it.extras!!.putString("deep_link", rawDeepLink)
+                    it.putExtra("deep_link", rawDeepLink)
                 } else {
                     it.putExtras(
                         Bundle().apply {
