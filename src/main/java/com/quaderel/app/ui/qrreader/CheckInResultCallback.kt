@@ -62,6 +62,9 @@ internal class CheckInResultCallback(activity: QrReaderActivity) :
             // A click listener with mode 9 bound to this user; the shown code does not say what it
             // does.
             cancelButton.setOnClickListener(DispatchClickListener(9, `$receiver`, user))
+            val printBadgeButton = `$receiver`.findCachedViewById(ViewIds.check_in_user_print_badge_button) as MaterialButton
+            ViewUtils.hide(printBadgeButton)
+            printBadgeButton.setOnClickListener(null)
             val messageTextView = `$receiver`.findCachedViewById(ViewIds.check_in_user_message_text_view) as TextView
             messageTextView.setText(`$receiver`.getString(R.string.admin_check_in_success_message))
             messageTextView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(messageTextView.context, R.color.snackbar_green_background_color)))
