@@ -23,7 +23,8 @@ class ObserveEventBadgeConfigOnEventBadgeConfig(private val viewModel: QrReaderV
                 ?: eventBadgeConfig.userCompanyFontSize,
             qrCodeSize = (if (preferences.contains("_printer_qr_code_size_key")) preferences.getInt("_printer_qr_code_size_key", 300) else null)
                 ?: eventBadgeConfig.qrCodeSize,
-            printerBluetoothChannel = preferences.getString("_printer_bluetooth_channel_key", null),
+            printerBluetoothChannel = preferences.getString("_printer_bluetooth_channel_key", null)
+                ?: eventBadgeConfig.printerBluetoothChannel,
             printerLabelSize = preferences.getString("_printer_label_size_key", null)
                 ?: eventBadgeConfig.printerLabelSize,
             printerDeviceName = preferences.getString("_printer_ip_address_key", null)
