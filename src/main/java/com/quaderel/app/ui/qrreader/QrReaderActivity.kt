@@ -635,6 +635,14 @@ class QrReaderActivity : AppCompatActivity(),
         // makes this safe before the reader exists.
         stopScanner()
     }
+
+    override fun onDestroy() {
+        // The reader's camera source and detector are released however the screen is left.
+        if (this::_qrReader.isInitialized) {
+            _qrReader.releaseAndCleanup()
+        }
+        super.onDestroy()
+    }
     //endregion
 
 }
