@@ -40,6 +40,7 @@ import textwatchers.ChooseFilterGroupTextWatcher;
 public final class ChooseFilterGroupPropertyObserver extends WatchedProperty {
     public final int propertyIndex;
     public final ChooseFilterGroupView owner;
+    private ChooseFilterGroupTextWatcher textWatcher;
 
     public ChooseFilterGroupPropertyObserver(Boolean initialValue, ChooseFilterGroupView chooseFilterGroupView, int n) {
         super(initialValue);
@@ -106,9 +107,13 @@ public final class ChooseFilterGroupPropertyObserver extends WatchedProperty {
                     }
                     TextView autoCompleteView = (MaterialAutoCompleteTextView) this.owner.findCachedViewById(R.id.choose_filter_groups_auto_complete_text_view);
                     NullChecks.checkValue(autoCompleteView, "choose_filter_groups_auto_complete_text_view");
-                    // A new text watcher is added each time a non-null category is set, so
-                    // watchers pile up across repeated sets.
-                    autoCompleteView.addTextChangedListener(new ChooseFilterGroupTextWatcher(this.owner, 2));
+                    // The text watcher added on an earlier set is removed before a new one is
+                    // added, so only one watcher is attached at a time.
+                    if (this.textWatcher != null) {
+                        autoCompleteView.removeTextChangedListener(this.textWatcher);
+                    }
+                    this.textWatcher = new ChooseFilterGroupTextWatcher(this.owner, 2);
+                    autoCompleteView.addTextChangedListener(this.textWatcher);
                 }
                 return;
             }
