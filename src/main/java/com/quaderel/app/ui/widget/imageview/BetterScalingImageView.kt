@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 class BetterScalingImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(context, attrs) {
 
     /**
-     * Scales from the top-left corner before the frame is applied; the ratios use the current
-     * width and height, not the new bounds.
+     * Scales from the top-left corner before the frame is applied; the ratios use the new
+     * bounds, not the current width and height.
      */
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
         val drawable = drawable
@@ -17,8 +17,8 @@ class BetterScalingImageView(context: Context, attrs: AttributeSet) : AppCompatI
             val intrinsicWidth = drawable.intrinsicWidth
             val intrinsicHeight = drawable.intrinsicHeight
 
-            val scaleRatioWidth = width / intrinsicWidth.toFloat()
-            val scaleRatioHeight = height / intrinsicHeight.toFloat()
+            val scaleRatioWidth = (r - l) / intrinsicWidth.toFloat()
+            val scaleRatioHeight = (b - t) / intrinsicHeight.toFloat()
             // Takes the larger ratio so the image covers the whole frame, cropping the other axis;
             // a 100x50 drawable in a 200x200 view scales by 4, not 2.
             val scaleRatio = when {
