@@ -26,10 +26,12 @@ internal class SurfaceCreatedCallback(
                 canvas?.drawColor(Color.WHITE)
                 figures.forEach { it.draw(canvas) }
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Logger.debug("Drawing failed: $e")
+            return
         } finally {
-            // Unlocks only when a canvas was obtained; any drawing failure is swallowed but the
-            // canvas is still posted.
+            // Unlocks only when a canvas was obtained; any drawing failure is logged and skips the
+            // timing, but the canvas is still posted.
             canvas?.let {
                 holder.unlockCanvasAndPost(it)
             }
