@@ -433,7 +433,7 @@ class MeetingAppBar(context: Context, attrs: AttributeSet?) : AppBarLayout(conte
     fun setAuthorization(authorized: Boolean) {
         this.authorized = authorized
 
-        _lastConfig?.let {
+        _lastConfig?.takeIf { it.enabled }?.let {
             setupAuthorizationVisibility(it)
         }
     }
