@@ -101,7 +101,7 @@ class PersonView @JvmOverloads constructor(
         tagsExpanded = true
         tagsCollapsed = false
         findCachedView<AvatarView>(R.id.person_layout_avatar_view).setPersonAvatar(person)
-        setNameText(person.language.orEmpty(), person.linkedInUrl.orEmpty())
+        setNameText(person.firstName.orEmpty(), person.lastName.orEmpty())
         setPositionText(person.position, person.mobile)
         findCachedView<ImageView>(R.id.person_layout_tags_expand_button)
             .setImageResource(R.drawable.icon_expand_more)
