@@ -130,8 +130,8 @@ class QuizAnswerEditTextView : ConstraintLayout, QuizAnswerView {
         if (!it.text.isNullOrEmpty()) {
           highlight()
         } else {
-          // Clearing the text by hand resets the style, and resetStyle writes an empty text back
-          // into the field.
+          // Clearing the text by hand resets the style; resetStyle leaves the empty field as it
+          // is, so no further change event follows.
           resetStyle()
         }
       }
@@ -141,7 +141,9 @@ class QuizAnswerEditTextView : ConstraintLayout, QuizAnswerView {
     isActive = false
 
     // Clearing the text is part of resetting, not only the colors.
-    quiz_answer_text_edit_text.setText("")
+    if (!quiz_answer_text_edit_text.text.isNullOrEmpty()) {
+      quiz_answer_text_edit_text.setText("")
+    }
 
     val quizAnswerRadiusBackground = quiz_answer_text_background_view.background as GradientDrawable
 
