@@ -90,6 +90,7 @@ class RatingLayout : RelativeLayout {
     rating_not_available_yet_text_view.text = rationalizationString
 
     rating_reviews_text_view.invisible()
+    rating_bar.invisible()
     rating_arrow_button.invisible()
     rating_button_text_view.invisible()
     onRateSessionClicked = null
