@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.widget.session
 
 import android.widget.ImageView
+import android.widget.TextView
 import agenda.domain.AgendaSessionDomainModel
 import androidx.recyclerview.widget.d2_2
 import extensions.hide
@@ -78,6 +79,9 @@ class SessionViewHolder(itemView: android.view.View) : d2_2(itemView) {
         }
 
         itemLayout.setPathColor(session.pathTag.color)
+        // setTitle and setSubtitle skip empty text, so a recycled row's texts are hidden first.
+        itemLayout.findCachedView<TextView>(ViewIds.session_title_text_view).hide()
+        itemLayout.findCachedView<TextView>(ViewIds.session_subtitle_text_view).hide()
         itemLayout.setTitle(session.name)
         session.placeTag?.let {
             itemLayout.setSubtitle(it.name)
