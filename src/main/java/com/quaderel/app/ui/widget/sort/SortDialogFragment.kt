@@ -32,13 +32,17 @@ class SortDialogFragment : DismissableDialogFragment(
 
     private val sortArgs: SortDialogFragmentArgs by navArgs()
 
-    // Uses raw screen coordinates because getGlobalVisibleRect fills the rect in screen space; a
-    // touch outside the options container dismisses and consumes the event.
+    // Uses raw screen coordinates, so the window-relative rect from getGlobalVisibleRect is shifted
+    // by the window's position on screen; a touch outside the options container dismisses and
+    // consumes the event.
     override fun onTouchOutside(event: MotionEvent): Boolean {
         val rect = Rect()
         sort_options_container_linear_layout.getGlobalVisibleRect(
             rect
         )
+        val rootLocation = IntArray(2)
+        sort_options_container_linear_layout.rootView.getLocationOnScreen(rootLocation)
+        rect.offset(rootLocation[0], rootLocation[1])
         if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
             dismiss()
             return true
