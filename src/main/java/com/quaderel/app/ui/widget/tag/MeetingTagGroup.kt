@@ -121,7 +121,7 @@ class MeetingTagGroup : ChipGroup {
         // Stays 0 when tags is empty or no existing tag has a sortOrder at or below the new one.
         var indexToInsert = INITIAL_INDEX
         for (i in tags.indices) {
-            if (tags[i].sortOrder <= tag.sortOrder) indexToInsert = i
+            if (tags[i].sortOrder <= tag.sortOrder) indexToInsert = i + 1
         }
         addTag(
             tag,
