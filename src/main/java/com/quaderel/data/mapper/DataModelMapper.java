@@ -1158,7 +1158,7 @@ public final class DataModelMapper {
             // the exhibitor's locations come without a shape, so a placeholder is used
             Pair position = new Pair<>(-1.0F, -1.0F);
             Pair size = new Pair<>(-1.0F, -1.0F);
-            RectShape placeholderShape = new RectShape(position, size, -1.0F, -1, location.interactiveMapId, "", -1,
+            RectShape placeholderShape = new RectShape(position, size, -1.0F, -1, location.id, "", -1,
                     false);
             locationModels.add(new InteractiveMapLocationDomainModel(location.id, location.interactiveMapId, location.name,
                     placeholderShape, EmptyList.INSTANCE));
