@@ -1082,7 +1082,7 @@ object RestModelMapper {
             whatIOffer = speakerResponse.phone,
             whatINeed = speakerResponse.email,
             biography = speakerResponse.description,
-            email = speakerResponse.phone,
+            email = speakerResponse.email,
             facebookUrl = speakerResponse.facebookUrl,
             linkedInUrl = speakerResponse.linkedInUrl,
             twitterUrl = speakerResponse.twitterUrl,
