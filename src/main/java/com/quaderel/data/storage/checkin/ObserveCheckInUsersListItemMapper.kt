@@ -10,7 +10,7 @@ internal class ObserveCheckInUsersListItemMapper : (List<UserDomainModel>) -> Li
         val firstLetterCache = mutableSetOf<String>()
         val items = mutableListOf<UserItem>()
         it.forEach { user ->
-            val firstLetter = user.lastName[0].uppercaseChar().toString()
+            val firstLetter = user.lastName.firstOrNull()?.uppercaseChar()?.toString().orEmpty()
             // Only the first user seen per letter gets a header, so input must already be sorted
             // by last name for headers to group correctly.
             val sectionHeaderOption = !firstLetterCache.contains(firstLetter)
