@@ -36,8 +36,8 @@ internal class SessionsByDay(
                     )
                 )
 
-                // The second part starts one day after that point and keeps the original end.
-                val nextDayStart = midnight.Q(midnight.c.Q().b(1, midnight.a)).a
+                // The second part starts at the beginning of the next day and keeps the original end.
+                val nextDayStart = midnight.Q(midnight.c.Q().b(1, midnight.a)).P(0).R(0).a
 
                 // The second part keeps the day id but takes its date string from the end time.
                 newList.add(
