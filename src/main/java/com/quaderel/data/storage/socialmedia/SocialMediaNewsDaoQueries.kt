@@ -27,8 +27,10 @@ fun SocialMediaNewsDao.deleteNews(newsIds: List<Int>) {
     val statement = db.compileStatement(
         "DELETE FROM social_media_news WHERE social_media_news_id IN (" + newsIds.joinToString(",") { "?" } + ")"
     )
-    newsIds.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
-    statement.executeUpdateDelete()
+    statement.use {
+        newsIds.forEachIndexed { index, id -> it.bindLong(index + 1, id.toLong()) }
+        it.executeUpdateDelete()
+    }
 }
 
 fun SocialMediaNewsDao.insertNews(news: List<SocialMediaNewsDB>) {
