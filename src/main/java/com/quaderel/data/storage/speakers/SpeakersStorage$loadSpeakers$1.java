@@ -4,6 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.speakers.SpeakerWithDetails;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.Unit;
@@ -38,12 +39,20 @@ final class SpeakersStorage$loadSpeakers$1 implements ClickCallback {
                 sql.append(")");
             }
             SupportSQLiteStatement statement = storage.speakerDaoImpl.database.compileStatement(sql.toString());
-            statement.bindLong(1, body.componentId);
-            int index = 2;
-            for (Object speaker : speakers) {
-                statement.bindString(index++, ((SpeakerWithDetails) speaker).speaker.speakerId);
+            try {
+                statement.bindLong(1, body.componentId);
+                int index = 2;
+                for (Object speaker : speakers) {
+                    statement.bindString(index++, ((SpeakerWithDetails) speaker).speaker.speakerId);
+                }
+                statement.executeUpdateDelete();
+            } finally {
+                try {
+                    statement.close();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
             }
-            statement.executeUpdateDelete();
             for (Object speaker : speakers) {
                 storage.insertSpeakerWithDetails((SpeakerWithDetails) speaker);
             }
