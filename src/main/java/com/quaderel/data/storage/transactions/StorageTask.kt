@@ -39,9 +39,10 @@ class StorageTask(
     }
 
     private fun saveUserTags(request: AttendeeIdRequest, tags: List<*>) {
-        val statement = storage.database.compileStatement("DELETE FROM user_tags WHERE eventId = ?")
-        statement.bindLong(1, request.eventId.toLong())
-        statement.executeUpdateDelete()
+        storage.database.compileStatement("DELETE FROM user_tags WHERE eventId = ?").use { statement ->
+            statement.bindLong(1, request.eventId.toLong())
+            statement.executeUpdateDelete()
+        }
         @Suppress("UNCHECKED_CAST")
         storage.userTagDao.insertIterable(tags as List<UserTagDB>)
     }
@@ -81,9 +82,10 @@ class StorageTask(
         storage.eventDao.deleteEventsByIds(eventIds)
         val placeholders = eventIds.joinToString(",") { "?" }
         for (table in listOf("components", "event_days")) {
-            val statement = storage.database.compileStatement("DELETE FROM $table WHERE eventId IN ($placeholders)")
-            eventIds.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
-            statement.executeUpdateDelete()
+            storage.database.compileStatement("DELETE FROM $table WHERE eventId IN ($placeholders)").use { statement ->
+                eventIds.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
+                statement.executeUpdateDelete()
+            }
         }
     }
 
@@ -95,9 +97,10 @@ class StorageTask(
             sql.append(keptIds.joinToString(",") { "?" })
             sql.append(")")
         }
-        val statement = storage.database.compileStatement(sql.toString())
-        statement.bindLong(1, eventId.toLong())
-        keptIds.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
-        statement.executeUpdateDelete()
+        storage.database.compileStatement(sql.toString()).use { statement ->
+            statement.bindLong(1, eventId.toLong())
+            keptIds.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
+            statement.executeUpdateDelete()
+        }
     }
 }
