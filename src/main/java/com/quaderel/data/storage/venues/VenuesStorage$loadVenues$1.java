@@ -2,6 +2,8 @@ package com.quaderel.data.storage.venues;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
+
 import kotlin.Unit;
 
 import lambdas.Callback;
@@ -36,8 +38,11 @@ final class VenuesStorage$loadVenues$1 implements Callback {
     }
 
     private void deleteByComponent(String sql) {
-        SupportSQLiteStatement statement = storage.database.compileStatement(sql);
-        statement.bindLong(1, request.componentId);
-        statement.executeUpdateDelete();
+        try (SupportSQLiteStatement statement = storage.database.compileStatement(sql)) {
+            statement.bindLong(1, request.componentId);
+            statement.executeUpdateDelete();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
