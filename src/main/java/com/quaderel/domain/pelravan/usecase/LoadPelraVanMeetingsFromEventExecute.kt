@@ -15,11 +15,12 @@ private class LoadPelraVanMeetingsFromEventExecute(
 ) : Function1<List<ComponentDomainModel>, Any> {
 
     /**
-     * An empty component list still goes through zip.
+     * An empty component list completes with true without going through zip.
      */
     override fun invoke(it: List<ComponentDomainModel>): Any {
         // Each component's chain runs sessions before meetings, and zip emits true only after
         // every chain finishes; any failing chain fails the whole result.
+        if (it.isEmpty()) return r.just(true)
         return r.zip(it.map { component ->
             useCase.pelraVanRepository.loadSessions(
                 LoadPelraVanMeetingSessionsDomainBody(
