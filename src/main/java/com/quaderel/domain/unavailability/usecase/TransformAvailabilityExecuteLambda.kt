@@ -21,7 +21,8 @@ class TransformAvailabilityExecuteLambda(
     override fun invoke(
         domainBody: AvailabilityModel
     ): List<TimeRange> = if (domainBody.availableSlots.isEmpty()) {
-        emptyList()
+        val (dayStart, dayEnd) = getDayBounds(domainBody.day, domainBody.timeZone)
+        listOf(TimeRange(0, dayStart, dayEnd))
     } else {
         // Merge overlapping available slots after sorting them by start
         val mergedSlots = ArrayList<AvailableSlot>()
