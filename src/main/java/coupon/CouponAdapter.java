@@ -83,14 +83,15 @@ public final class CouponAdapter extends BaseListAdapter<Object, d2_2> {
                 ImageView qrButton = (ImageView) view.findViewById(R.id.item_event_coupon_qr_button);
                 Intrinsics.checkNotNullExpressionValue(qrButton, "item_event_coupon_qr_button");
                 ViewUtils.hide(qrButton);
+                view.setOnClickListener(null);
             }
             else {
                 ((ConstraintLayout) view.findViewById(R.id.item_event_coupon_root_constraint_layout)).setAlpha(1.0f);
                 ImageView qrButton = (ImageView) view.findViewById(R.id.item_event_coupon_qr_button);
                 Intrinsics.checkNotNullExpressionValue(qrButton, "item_event_coupon_qr_button");
                 ViewUtils.show(qrButton);
-                // Rows are recycled, so a row bound earlier to an unused coupon keeps this
-                // listener even after it is rebound to a used one.
+                // Rows are recycled, so this listener is cleared when the row is rebound to a
+                // used coupon.
                 view.setOnClickListener(new ClickDispatcher(24, callback, belraRix));
             }
         }
