@@ -44,7 +44,7 @@ fun formatEventDateRange(startDateString: String, endDateString: String, timezon
     val zone = DateTimeZone.forID(timezone)
     val start = isoParser.parseDateTime(startDateString).withZone(zone)
     val end = isoParser.parseDateTime(endDateString).withZone(zone)
-    if (Days.daysBetween(start, end).days == 0) {
+    if (Days.daysBetween(start.toLocalDate(), end.toLocalDate()).days == 0) {
         return dateDefaultFormat.print(end).uppercase()
     }
     val sameYear = start.year == end.year
