@@ -48,7 +48,7 @@ public final class PhotoOptionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View popupView = fragment.getLayoutInflater()
                         .inflate(R.layout.popup_photo_booth_options,
-                                (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view));
+                                (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view), false);
                 int popupId = PrivaRioOptionsPopup.DEFAULT_VALUE;
                 androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 Intrinsics.checkNotNull(activity);
