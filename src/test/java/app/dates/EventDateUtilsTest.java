@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -14,7 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import agenda.domain.AgendaDay;
+
+import com.quaderel.domain.event.model.EventColorsDomainModel;
+import com.quaderel.domain.event.model.EventDomainModel;
+
 import kotlin.Pair;
+
+import org.joda.time.DateTime;
 
 // The event date rules that the event cards, agenda days and availability ranges rest on.
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +72,23 @@ public class EventDateUtilsTest {
         assertEquals(JustNow.INSTANCE, EventDateUtilsKt.toRelativeTime(now - 30_000L));
         assertEquals(new MinutesAgo(5), EventDateUtilsKt.toRelativeTime(now - 5 * 60_000L - 1_000L));
         assertEquals(new HoursAgo(3), EventDateUtilsKt.toRelativeTime(now - 3 * 3_600_000L - 60_000L));
+    }
+
+    // An event from one evening to the next afternoon spans both days: on its card and in its list of days.
+    @Test
+    public void anEventFromOneEveningToTheNextAfternoonHasBothDays() {
+        assertEquals("10 - 11 JUN 2030", EventDateUtilsKt.formatEventDateRange(
+                "2030-06-10T17:00:00.000Z", "2030-06-11T14:00:00.000Z", "Europe/Warsaw"));
+        EventColorsDomainModel colors = new EventColorsDomainModel("#112233", "#112233", "#000000", "#ffffff",
+                "#000000", "#112233", "#eeeeee", "#ffffff");
+        EventDomainModel event = new EventDomainModel(1, "Furniture Congress", "",
+                DateTime.parse("2030-06-10T17:00:00.000Z").getMillis(), DateTime.parse("2030-06-11T14:00:00.000Z").getMillis(),
+                "", "", "Hall A", false, false, null, null, null, 0.0, 0.0, "open", false, "", "Europe/Warsaw", null,
+                false, null, null, null, null, null, colors);
+        List<String> dates = new ArrayList<>();
+        for (Object day : EventDateUtilsKt.getEventDays(event, false)) {
+            dates.add(((AgendaDay) day).date);
+        }
+        assertEquals(Arrays.asList("2030-06-10", "2030-06-11"), dates);
     }
 }
