@@ -203,4 +203,21 @@ public class AgendaStorageTest {
         assertEquals(1, storedQuestions(1).size());
         assertFalse(storedQuestions(1).get(0).startsWith("Is there"));
     }
+
+    // Adding a session to my schedule in one event keeps the session I saved in another event.
+    @Test
+    public void myScheduleOfOneEventKeepsTheSessionSavedInAnother() {
+        db.componentDao().insert(new ComponentEntity(41, 2, "Agenda", "AgendaComponent", 1, true, true, "u-41",
+                new ComponentIcon(1, null), "{}"));
+        db.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO sessions (session_id, agendaComponentId, eventId, name) VALUES (6, 41, 2, 'Sketching chairs')");
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO my_sessions (sessionId) VALUES (6)");
+        get(storage.loadSession(EVENT, 11, 2));
+
+        List<ScheduleUpdate> updates = get(storage.sendSessionsAttendances(EVENT,
+                Arrays.asList(new SessionAttendanceDomainModel("insert", 2, "2030-06-01T10:00:00.000Z"))));
+        assertEquals(1, updates.size());
+        assertTrue(updates.get(0) instanceof ScheduleUpdateAdded);
+        assertEquals(Arrays.asList(6), db.getMySessionDao().getMySessionIdsForEvent(2));
+    }
 }
