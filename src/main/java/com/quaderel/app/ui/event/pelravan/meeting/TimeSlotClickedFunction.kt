@@ -13,7 +13,8 @@ internal class TimeSlotClickedFunction(receiver: Any?) :
         receiver,
         PelraVanMeetingFragment::class.java,
         "onTimeSlotClicked",
-        "onTimeSlotClicked(Lcom/quaderel/domain/pelravan/model/PelraVanTimeSlotDomainModel;)V"
+        "onTimeSlotClicked(Lcom/quaderel/domain/pelravan/model/PelraVanTimeSlotDomainModel;)V",
+        0
     ), (Any?) -> Unit {
 
         /**
