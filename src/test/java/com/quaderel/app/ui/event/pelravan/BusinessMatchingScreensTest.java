@@ -591,6 +591,31 @@ public class BusinessMatchingScreensTest {
     }
 
     @Test
+    public void theFilterPopupOpensAgainAfterItWasCancelled() {
+        signIn("anna@example.com");
+        MainActivity activity = openMeetingsScreen();
+        activity.findViewById(R.id.bm_accepted_add_meeting_button).performClick();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        PelraVanChoosePersonViewModel people = new ViewModelProvider(host.getChildFragmentManager()
+                .getPrimaryNavigationFragment()).get(PelraVanChoosePersonViewModel.class);
+        await(() -> people.filterCategories.getValue() != null && !people.filterCategories.getValue().isEmpty());
+
+        activity.findViewById(R.id.appbar_filter_button).performClick();
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.filterGroupsDialogFragment);
+        androidx.fragment.app.Fragment popup = host.getChildFragmentManager().getFragments()
+                .get(host.getChildFragmentManager().getFragments().size() - 1);
+        popup.requireView().findViewById(R.id.filter_groups_cancel_button).performClick();
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.pelraVanChoosePersonFragment);
+
+        // The filter button opens it again.
+        activity.findViewById(R.id.appbar_filter_button).performClick();
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.filterGroupsDialogFragment);
+        assertEquals(R.id.filterGroupsDialogFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
     public void addingAMeetingListsTheComponentsPeopleAndOpensTheRequestForTheOneChosen() {
         signIn("anna@example.com");
         MainActivity activity = openMeetingsScreen();
