@@ -230,6 +230,26 @@ public class PelraVanMeetingScreenTest {
     }
 
     @Test
+    public void theFreeTypesSlotsAndPlacesShowAgainOnTheWayBackToTheMeetingScreen() {
+        PelraVanMeetingFragment screen = openMeetingScreen();
+        PelraVanFreeMeetingViewModel viewModel = screen.getFreeViewModel();
+        await(() -> viewModel.getCommonTimeSlots().getValue() != null && !viewModel.getCommonTimeSlots().getValue().isEmpty()
+                && viewModel.getPlaces().getValue() != null);
+        // Another screen over it, then back: the meeting screen's view is made again.
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_nav_host_fragment);
+        host.getNavController().navigate(R.id.aboutApplicationFragment);
+        ShadowLooper.idleMainLooper();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() == screen && screen.getView() != null);
+
+        androidx.recyclerview.widget.RecyclerView slots = screen.requireView().findViewById(R.id.bm_meeting_suggested_time_slots_recycler_view);
+        androidx.recyclerview.widget.RecyclerView places = screen.requireView().findViewById(R.id.bm_meeting_places_recycler_view);
+        assertEquals(viewModel.getCommonTimeSlots().getValue().size(), slots.getAdapter().getItemCount());
+        assertEquals(viewModel.getPlaces().getValue().size(), places.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aFreeTypeMeetingAtTheCustomPlaceNeedsThePlaceTyped() {
         PelraVanMeetingFragment screen = openMeetingScreen();
         PelraVanFreeMeetingViewModel viewModel = screen.getFreeViewModel();
