@@ -285,8 +285,13 @@ class ZallaVikSummaryFragment : Fragment(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so the connection observer is registered again each time the
-        // fragment comes back to the foreground.
+        // fragment comes back to the foreground; onPause removes it.
         observe(zallaVikSummaryViewModel.connectionStatusLiveData, ::onConnectionStatusChange)
+    }
+
+    override fun onPause() {
+        zallaVikSummaryViewModel.connectionStatusLiveData.removeObservers(this)
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
