@@ -77,17 +77,11 @@ class BralaVoViewModel(
             // other REST error code, and any non-REST throwable, goes to channelErrorSubject.
             when (e) {
                 is RestApiException.RequestException -> {
-                    e.restErrors.forEach {
-                        // The error is reported once for each non-conflict code, so a response
-                        // with two such codes reports the same exception twice.
-                        when (it.code) {
-                            // rating conflicts are not reported to the user
-                            "feed_wall.rating.allready_liked", "feed_wall.rating.not_liked_yet" -> {
-
-                            }
-
-                            else -> vm.channelErrorSubject.reportError(e)
-                        }
+                    // The error is reported once when any code is not a rating conflict, or when
+                    // the error list is empty; rating conflicts are not reported to the user.
+                    val conflicts = listOf("feed_wall.rating.allready_liked", "feed_wall.rating.not_liked_yet")
+                    if (e.restErrors.isEmpty() || e.restErrors.any { it.code !in conflicts }) {
+                        vm.channelErrorSubject.reportError(e)
                     }
                 }
 
