@@ -29,7 +29,7 @@ class BralaVoCommentsRecyclerAdapter(
     override fun onBindViewHolder(holder: CommentViewHolder, position: Int, payloads: List<Any>) {
         if (payloads.isNotEmpty()) {
             val commentItemView = holder.commentItemView
-            (payloads[0] as List<UpdateFeedWallCommentUIModel>).forEach {
+            payloads.flatMap { it as List<UpdateFeedWallCommentUIModel> }.forEach {
                 when(it) {
                     is UserName -> commentItemView.setUserName(it.firstName, it.lastName)
                     is Message -> commentItemView.setMessage(it.message, true)
