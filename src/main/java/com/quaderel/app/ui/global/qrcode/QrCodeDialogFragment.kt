@@ -22,6 +22,7 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.kongresmeblarstwa.R
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 import app.navigation2.AppConfig
@@ -98,10 +99,13 @@ class QrCodeDialogFragment : DismissableDialogFragment() {
 
         val imageType = ImageType.PNG
         // The code is rendered to a 500 by 500 PNG file, which Picasso then loads into the image
-        // view.
+        // view; the file is deleted once the load has ended.
         QRCode.from(qrCode).to(imageType).withSize(500, 500).file()
             .let { file ->
-                Picasso.get().load(file).into(requireView().findViewById<ImageView>(R.id.dialog_qr_code_image_view))
+                Picasso.get().load(file).into(requireView().findViewById<ImageView>(R.id.dialog_qr_code_image_view), object : Callback {
+                    override fun onSuccess() { file.delete() }
+                    override fun onError(e: Exception) { file.delete() }
+                })
             }
 
         if (!navArgs.descriptionVisible) {
