@@ -391,6 +391,40 @@ public class FeedWallScreensTest {
     }
 
     @Test
+    public void editingAnotherCommentWhileOneIsEditedSavesTheSecondAndPostsNothingNew() {
+        startSignedIn("piotr@example.com", PIOTR);
+        int first = api(token).postBralaVoComment(1, 19, 1, 1, "Stand 4 opens at nine").blockingGet().getId();
+        int second = api(token).postBralaVoComment(1, 19, 1, 1, "Coffee at the stand").blockingGet().getId();
+        int count = api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet().getBralaVoComments().size();
+        BralaVoThreadFragment thread = openThread(0);
+        RecyclerView comments = thread.requireView().findViewById(R.id.thread_comments_recycler_view);
+        runUntil(() -> comments.getAdapter().getItemCount() == count);
+        ShadowLooper.idleMainLooper();
+        TextView input = thread.requireView().findViewById(R.id.thread_comment_edit_text);
+
+        // He starts editing his newest comment, then picks the older one instead and saves it.
+        longPress(comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_item_view));
+        tapOption(R.id.comment_options_edit_button);
+        runUntil(() -> input.getText().toString().equals("Coffee at the stand"));
+        longPress(comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.comment_item_view));
+        tapOption(R.id.comment_options_edit_button);
+        runUntil(() -> input.getText().toString().equals("Stand 4 opens at nine"));
+        type(input, "Stand 4 opens at ten");
+        android.view.View send = thread.requireView().findViewById(R.id.thread_send_button);
+        runUntil(send::isEnabled);
+        tap(send);
+        android.view.View screen = launcher.get().getWindow().getDecorView();
+        runUntil(() -> findText(screen, "Comment updated") != null);
+
+        java.util.List<com.quaderel.data.rest.model.bralavo.BralaVoCommentResponse> onPlatform =
+                api(token).getBralaVoComments(1, 19, 1, 1, null, 20).blockingGet().getBralaVoComments();
+        assertEquals(count, onPlatform.size());
+        assertTrue(onPlatform.stream().anyMatch(c -> c.getId() == first && c.getMessage().equals("Stand 4 opens at ten")));
+        api(token).deleteBralaVoComment(1, 19, 1, 1, first).blockingGet();
+        api(token).deleteBralaVoComment(1, 19, 1, 1, second).blockingGet();
+    }
+
+    @Test
     public void theAuthorEditsCopiesTheLinkOfAndDeletesAPostFromItsThread() {
         startSignedIn("piotr@example.com", PIOTR);
         int id = api(token).createBralaVoThread(1, 19, 1, null, "Selling a stand").blockingGet().getId();
