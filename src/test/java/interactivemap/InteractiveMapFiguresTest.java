@@ -47,8 +47,11 @@ public class InteractiveMapFiguresTest {
     }
 
     private static InteractiveMapInitializationResult build(Integer selectedLocationId) {
+        return build(selectedLocationId, Arrays.asList(square(7, 50f, 50f), square(9, 250f, 50f)));
+    }
+
+    private static InteractiveMapInitializationResult build(Integer selectedLocationId, List<InteractiveMapLocationDomainModel> locations) {
         DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        List<InteractiveMapLocationDomainModel> locations = Arrays.asList(square(7, 50f, 50f), square(9, 250f, 50f));
         InteractiveMapShapesRequest request = new InteractiveMapShapesRequest(1000, 500, metrics, null, selectedLocationId, locations);
         InitializeInteractiveMapShapesUseCase useCase = new InitializeInteractiveMapShapesUseCase(new SchedulerProvider());
         return new InitializeShapesRequestHandler(useCase).invoke(request);
@@ -77,6 +80,11 @@ public class InteractiveMapFiguresTest {
         assertTrue(centred.initializedFigures.get(1).isSelected());
         assertEquals(2.5f, centred.currentScaleFactor, EPS);
         assertEquals(1000f / 300f, centred.initialScaleFactor, EPS);
+    }
+
+    @Test
+    public void aMapWithNoLocationsYetIsSetUpWithoutFigures() {
+        assertTrue(build(null, Collections.emptyList()).initializedFigures.isEmpty());
     }
 
     @Test
