@@ -143,7 +143,7 @@ class QuizAnswerCheckboxView(context: Context) : ConstraintLayout(context), Quiz
         view.alpha = 1.0f
 
         val backgroundView = getCachedView<View>(R.id.quiz_answer_checkbox_background_view)
-        backgroundView.background.let {
+        backgroundView.background.mutate().let {
             val background = (it as GradientDrawable)
             // Alpha 100 of 255 gives a translucent fill of the primary colour.
             background.setColor(ColorUtils.setAlphaComponent(color, 100))
