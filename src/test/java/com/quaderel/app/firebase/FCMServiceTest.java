@@ -84,6 +84,17 @@ public class FCMServiceTest {
     }
 
     @Test
+    public void aDataOnlyPushIsShown() {
+        FCMService service = Robolectric.setupService(FCMService.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("notification", "{\"notify_type\":\"event\",\"notify_subtype\":\"news\",\"target_id\":7}");
+
+        service.onMessageReceived(new RemoteMessage(bundle));
+
+        assertEquals(1, shown().size());
+    }
+
+    @Test
     public void aPushWithoutANotificationPayloadShowsNothing() {
         FCMService service = Robolectric.setupService(FCMService.class);
 
