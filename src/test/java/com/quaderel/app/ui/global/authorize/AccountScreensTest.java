@@ -207,6 +207,22 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void theConfirmationScreenOpensAgainAfterItsLoginButton() {
+        AuthorizeActivity activity = openSignIn();
+        NavHostFragment.findNavController(shownScreen(activity)).navigate(login.LoginFragmentDirections.INSTANCE
+                .actionLoginFragmentToEmailConfirmationFragment(ViewTag.MyFriendsViewTag.INSTANCE, "maria@example.com"));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.resend_email_login_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownScreen(activity) instanceof LoginFragment);
+
+        NavHostFragment.findNavController(shownScreen(activity)).navigate(login.LoginFragmentDirections.INSTANCE
+                .actionLoginFragmentToEmailConfirmationFragment(ViewTag.MyFriendsViewTag.INSTANCE, "maria@example.com"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownScreen(activity) instanceof EmailConfirmationFragment);
+    }
+
+    @Test
     public void theContactsListIsRefreshedFromThePlatform() {
         AppComponent component = new AppComponent(new PlatformModule(27), new ModuleHolder(27), new ClientModule(7),
                 new ModuleHolder(28), RuntimeEnvironment.getApplication());
