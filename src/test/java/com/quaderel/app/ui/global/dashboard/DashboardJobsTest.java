@@ -332,6 +332,14 @@ public class DashboardJobsTest {
         assertEquals(1, joinScreenEvent(activity));
     }
 
+    // A link with an access code that names no event leaves the launcher on the dashboard with its events.
+    @Test
+    public void aLinkWithAnAccessCodeButNoEventOpensTheDashboard() throws InterruptedException {
+        MainActivity activity = start(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app/?access_code=2030")));
+        assertEquals(R.id.dashboardFragment, shownDestination(activity));
+    }
+
     /** Jan, signed in on the launcher, opens the congress from his events (it is then on this device). */
     private MainActivity openTheCongress() throws InterruptedException {
         signedIn("jan@example.com").joinEvents(new AttendEventsRequestBody(List.of(1))).blockingGet();
