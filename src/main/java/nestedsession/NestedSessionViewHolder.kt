@@ -3,6 +3,7 @@ package nestedsession
 import agenda.domain.AgendaSessionDomainModel
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.widget.session.NestedSpeakerClickCallback
 import com.quaderel.app.ui.widget.session.NestedVideoCallClickCallback
@@ -49,6 +50,8 @@ class NestedSessionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             itemLayout.hideVideoCallButton()
         }
         session.pathTag?.let { itemLayout.setPathColor(it.color) }
+        itemLayout.findCachedView<TextView>(R.id.session_title_text_view).visibility = View.GONE
+        itemLayout.findCachedView<TextView>(R.id.session_subtitle_text_view).visibility = View.GONE
         itemLayout.setTitle(session.name)
         session.placeTag?.let { itemLayout.setSubtitle(it.name) }
         itemLayout.setStartTime(session.formattedStartTime)
