@@ -86,9 +86,8 @@ class CheckInUserAdapter(
             }
             item_user_check_in_ticket_name.text = item.user.ticketName
         }
-        // The title is the upper-cased first letter of the last name, so an empty last name throws
-        // here.
-        holder.bindSectionTitle(item.user.lastName[0].uppercaseChar().toString(), item.isCheckedIn)
+        // The title is the upper-cased first letter of the last name, empty for an empty last name.
+        holder.bindSectionTitle(item.user.lastName.firstOrNull()?.uppercaseChar()?.toString().orEmpty(), item.isCheckedIn)
         holder.itemView.item_user_check_in_state_icon_image_view.apply {
             // The listener is replaced on each bind so a recycled holder acts on its current item.
             holder.setCheckedIn(item.user.checkedIn)
