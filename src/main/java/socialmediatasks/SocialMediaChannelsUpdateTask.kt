@@ -20,10 +20,11 @@ class SocialMediaChannelsUpdateTask(
         if (kept.isNotEmpty()) {
             sql.append(" AND social_media_channel_id NOT IN (").append(kept.joinToString(",") { "?" }).append(")")
         }
-        val statement = dao.db.compileStatement(sql.toString())
-        statement.bindLong(1, request.componentId.toLong())
-        kept.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
-        statement.executeUpdateDelete()
+        dao.db.compileStatement(sql.toString()).use { statement ->
+            statement.bindLong(1, request.componentId.toLong())
+            kept.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
+            statement.executeUpdateDelete()
+        }
         dao.upsert(channels)
     }
 }
