@@ -141,4 +141,17 @@ public class CheckInStorageTest {
         }
         assertFalse(listedUser(PIOTR).getCheckedIn());
     }
+
+    @Test
+    public void listsAStoredAttendeeWithoutALastNameFirst() {
+        loadFirstPage();
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO check_in_users SELECT 'no-last-name', firstName, '',"
+                + " qrCode, position, company, checkedIn, groupTags, ticketName, attachment_id, attachment_fileUrl,"
+                + " attachment_thumbnail200Url, attachment_thumbnail750Url, attachment_contentType, attachment_height,"
+                + " attachment_width, attachment_size FROM check_in_users WHERE id = '" + PIOTR + "'");
+
+        List<UserItem> items = listed();
+        assertEquals(4, items.size());
+        assertEquals("no-last-name", items.get(0).user.getId());
+    }
 }
