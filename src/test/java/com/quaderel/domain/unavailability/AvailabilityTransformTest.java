@@ -71,6 +71,9 @@ public class AvailabilityTransformTest {
         // A day free from its start to its end has no unavailable range.
         assertEquals(Collections.emptyList(), result(useCase.transformAvailabilityToUnavailability(new AvailabilityModel(
                 Collections.singletonList(new Availability(day, at(0), at(24))), day, ZONE))));
+        // A day with no free slot is unavailable from its start to its end.
+        assertEquals(Collections.singletonList(new TimeRange(0, at(0), at(24))), result(useCase
+                .transformAvailabilityToUnavailability(new AvailabilityModel(Collections.emptyList(), day, ZONE))));
     }
 
     @Test
