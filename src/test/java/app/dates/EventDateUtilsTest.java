@@ -55,6 +55,9 @@ public class EventDateUtilsTest {
                 "2030-05-30T07:00:00.000Z", "2030-06-02T16:00:00.000Z", "Europe/Warsaw"));
         assertEquals("30/12/2030 - 02/01/2031", EventDateUtilsKt.formatEventDateRange(
                 "2030-12-30T07:00:00.000Z", "2031-01-02T16:00:00.000Z", "Europe/Warsaw"));
+        // The event card's copy: an evening to the next morning spans two days though under 24 hours.
+        assertEquals("10 - 11 JUN 2030", dates.EventDateUtilsKt.formatEventDateRange(
+                "2030-06-10T16:00:00.000Z", "2030-06-11T08:00:00.000Z", "Europe/Warsaw"));
     }
 
     @Test
