@@ -554,6 +554,12 @@ public class BusinessMatchingScreensTest {
         await(() -> people.attendees.getValue() != null && listedPeople(people).size() > 1
                 && people.filterCategories.getValue() != null);
 
+        // A cancelled popup opens again from the filter button.
+        activity.findViewById(R.id.appbar_filter_button).performClick();
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.filterGroupsDialogFragment);
+        host.getChildFragmentManager().getFragments().get(host.getChildFragmentManager().getFragments().size() - 1)
+                .requireView().findViewById(R.id.filter_groups_cancel_button).performClick();
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.pelraVanChoosePersonFragment);
         activity.findViewById(R.id.appbar_filter_button).performClick();
         await(() -> host.getNavController().getCurrentDestination().getId() == R.id.filterGroupsDialogFragment);
         com.quaderel.app.ui.widget.filtergroups.FilterGroupsDialogFragment popup =
@@ -588,31 +594,6 @@ public class BusinessMatchingScreensTest {
         assertEquals(R.id.pelraVanMeetingFragment, host.getNavController().getCurrentDestination().getId());
         assertEquals("5eed0000-0000-4000-8000-000000000003", ((com.quaderel.domain.common.IPerson) host.getNavController()
                 .getCurrentBackStackEntry().getArguments().getSerializable("person")).getId());
-    }
-
-    @Test
-    public void theFilterPopupOpensAgainAfterItWasCancelled() {
-        signIn("anna@example.com");
-        MainActivity activity = openMeetingsScreen();
-        activity.findViewById(R.id.bm_accepted_add_meeting_button).performClick();
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.main_nav_host_fragment);
-        PelraVanChoosePersonViewModel people = new ViewModelProvider(host.getChildFragmentManager()
-                .getPrimaryNavigationFragment()).get(PelraVanChoosePersonViewModel.class);
-        await(() -> people.filterCategories.getValue() != null && !people.filterCategories.getValue().isEmpty());
-
-        activity.findViewById(R.id.appbar_filter_button).performClick();
-        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.filterGroupsDialogFragment);
-        androidx.fragment.app.Fragment popup = host.getChildFragmentManager().getFragments()
-                .get(host.getChildFragmentManager().getFragments().size() - 1);
-        popup.requireView().findViewById(R.id.filter_groups_cancel_button).performClick();
-        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.pelraVanChoosePersonFragment);
-
-        // The filter button opens it again.
-        activity.findViewById(R.id.appbar_filter_button).performClick();
-        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.filterGroupsDialogFragment);
-        assertEquals(R.id.filterGroupsDialogFragment, host.getNavController().getCurrentDestination().getId());
     }
 
     @Test

@@ -204,18 +204,11 @@ public class AccountScreensTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.resend_email_resend_success_text_view).getVisibility());
         assertFalse(activity.findViewById(R.id.resend_email_resend_button).isEnabled());
-    }
 
-    @Test
-    public void theConfirmationScreenOpensAgainAfterItsLoginButton() {
-        AuthorizeActivity activity = openSignIn();
-        NavHostFragment.findNavController(shownScreen(activity)).navigate(login.LoginFragmentDirections.INSTANCE
-                .actionLoginFragmentToEmailConfirmationFragment(ViewTag.MyFriendsViewTag.INSTANCE, "maria@example.com"));
-        shadowOf(Looper.getMainLooper()).idle();
+        // Its login button goes back to the sign-in, from where the confirmation opens again.
         com.quaderel.app.Finger.tap(activity.findViewById(R.id.resend_email_login_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownScreen(activity) instanceof LoginFragment);
-
         NavHostFragment.findNavController(shownScreen(activity)).navigate(login.LoginFragmentDirections.INSTANCE
                 .actionLoginFragmentToEmailConfirmationFragment(ViewTag.MyFriendsViewTag.INSTANCE, "maria@example.com"));
         shadowOf(Looper.getMainLooper()).idle();
