@@ -30,7 +30,7 @@ class RectFigure(
     override fun draw(canvas: Canvas) {
         painter.draw(canvas, this, name, label, rotation, isVisible) {
             val scale = if (initialWidth != 0f) bounds.width() / initialWidth else 1f
-            val radius = cornerRadius * scale
+            val radius = if (shapeType == 1) 0f else cornerRadius * scale
             it.drawRoundRect(bounds, radius, radius, painter.fillPaint)
             it.drawRoundRect(bounds, radius, radius, painter.strokePaint)
         }
