@@ -1,4 +1,4 @@
-// Stand-in for okhttp3.ResponseBody under its short name du.s0_2: source() and contentType() of the real body it wraps.
+// Stand-in for okhttp3.ResponseBody under its short name du.s0_2: source(), contentType() and close() of the real body it wraps.
 package du;
 
 import okhttp3.MediaType;
@@ -18,5 +18,9 @@ public final class s0_2 {
 
     public MediaType contentType() {
         return body.contentType();
+    }
+
+    public void close() {
+        body.close();
     }
 }

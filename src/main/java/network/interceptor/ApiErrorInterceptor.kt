@@ -119,11 +119,15 @@ class ApiErrorInterceptor(val context: ContextHolder) : a0_2 {
                     break
                 }
             }
-            throw createException(
-                originalResponse.g,
-                originalResponse.y,
-                eventId
-            )
+            try {
+                throw createException(
+                    originalResponse.g,
+                    originalResponse.y,
+                    eventId
+                )
+            } finally {
+                originalResponse.y?.close()
+            }
         } catch (e: Exception) {
             // Any exception from the try block ends here, the one thrown just above included. The
             // result depends only on connectivity: NoInternet without a connected active network,
