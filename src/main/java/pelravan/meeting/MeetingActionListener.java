@@ -74,9 +74,9 @@ public final class MeetingActionListener implements View.OnClickListener {
             // For today the picker starts near the current time in the event's time zone, not the
             // device's. Any other day starts at 00:00.
             if (EventDateUtilsKt.isToday(selectedDay, timeZoneId, false)) {
-              DateTime withZone = new DateTime().withZone(DateTimeZone.forID(timeZoneId));
-              // current minute rounded down to five, plus five
-              int minute = withZone.getMinuteOfHour() / 5 * 5 + 5;
+              DateTime withZone = new DateTime().withZone(DateTimeZone.forID(timeZoneId)).plusMinutes(5);
+              // current time plus five minutes, minute rounded down to five
+              int minute = withZone.getMinuteOfHour() / 5 * 5;
               TimePickerDialog dialog = TimePickerDialog.newInstance(fragment,
                   withZone.getHourOfDay(), minute,
                   DateFormat.is24HourFormat(fragment.getContext()));
