@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.storage2.SessionStorage;
 import app.user.dao.ClearUserAttachmentsQuery;
 import com.quaderel.data.storage.users.UserStorage;
+import java.io.IOException;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 
@@ -42,8 +43,16 @@ public final class DeleteAvatarSource implements Callable<Unit> {
             // would still read as an avatar without a file, so they are cleared as well.
             SupportSQLiteStatement rest = database.compileStatement("UPDATE users SET attachment_contentType = NULL, "
                     + "attachment_height = NULL, attachment_width = NULL, attachment_size = NULL WHERE id = ?");
-            rest.bindString(1, userId);
-            rest.executeUpdateDelete();
+            try {
+                rest.bindString(1, userId);
+                rest.executeUpdateDelete();
+            } finally {
+                try {
+                    rest.close();
+                } catch (IOException ignored) {
+                    // Closing a compiled statement has nothing further to report.
+                }
+            }
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
