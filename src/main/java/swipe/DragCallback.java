@@ -182,9 +182,9 @@ public final class DragCallback extends FilterPopupViewTagCreator {
     }
 
     if (dismiss) {
-      // The exit side follows the current position, not the fling direction.
+      // A leftward fling, or a position left of the original, exits to the left.
       targetLeft =
-          child.getLeft() < originalLeft
+          xvel < 0f || child.getLeft() < originalLeft
               ? originalLeft - childWidth
               : originalLeft + childWidth;
     } else {
