@@ -1,6 +1,7 @@
 package tasks;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import java.io.IOException;
 import app.friends.SolriRelInsertModel;
 import com.quaderel.data.storage.friends.FriendsStorage;
 
@@ -32,7 +33,14 @@ public final class TransactionTask implements Runnable {
         SolriRelInsertModel insert = (SolriRelInsertModel) model;
         friends.userDao.upsertUsers(insert.users);
         SupportSQLiteStatement clear = friends.database.compileStatement("DELETE FROM friend_invitations");
-        clear.executeUpdateDelete();
+        try {
+            clear.executeUpdateDelete();
+        } finally {
+            try {
+                clear.close();
+            } catch (IOException ignored) {
+            }
+        }
         // insertAll stores each row or updates the one already there.
         friends.friendInvitationDao.insertAll(insert.solriRel);
     }
