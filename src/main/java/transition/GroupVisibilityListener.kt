@@ -28,7 +28,10 @@ class GroupVisibilityListener(
         wasStarted = true
     }
 
-    override fun onTransitionResume(transition: Transition) = LayoutSuppression.suppressLayout(container, true)
+    override fun onTransitionResume(transition: Transition) {
+        LayoutSuppression.suppressLayout(container, true)
+        wasStarted = false
+    }
 
     override fun onTransitionCancel(transition: Transition) = LayoutSuppression.suppressLayout(container, false)
 }
