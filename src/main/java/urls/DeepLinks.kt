@@ -42,8 +42,10 @@ fun String.getParametersFromUrl(): Map<String, String> {
     val parameters = LinkedHashMap<String, String>()
     for (pair in query.split("&")) {
         if (pair.isEmpty()) continue
-        val name = URLDecoder.decode(pair.substringBefore('='), "UTF-8")
-        val value = URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8")
+        val rawName = pair.substringBefore('=')
+        val rawValue = pair.substringAfter('=', "")
+        val name = runCatching { URLDecoder.decode(rawName, "UTF-8") }.getOrDefault(rawName)
+        val value = runCatching { URLDecoder.decode(rawValue, "UTF-8") }.getOrDefault(rawValue)
         if (name !in parameters) parameters[name] = value
     }
     return parameters
