@@ -8,7 +8,7 @@ import kotlininternal.Intrinsics;
 
 /**
  * Routes one click from a feed wall thread options popup: 0 dismiss, 1 copy link, 2 report, 3
- * hide, 4 edit, any other value delete.
+ * hide, 4 delete, any other value edit (the popup gives its Delete button 4, Edit 5).
  */
 public final class SolmeTixClickListener implements View.OnClickListener {
     public SolmeTixClickListener(BralaVoThreadOptionPopup popup, int action) {
