@@ -651,12 +651,20 @@ public class BusinessMatchingScreensTest {
         // Then back to half an hour.
         drag(length, 290, 50);
         assertEquals(List.of("30 min"), drawnTexts(length));
-        // The congress's first day, 3:00 PM on the picker (13:00 UTC, in the event's zone).
-        tapText(screen.requireView().findViewById(R.id.bm_meeting_days_layout), "10");
-        activity.findViewById(R.id.bm_meeting_free_time_picker_button).performClick();
-        ShadowLooper.idleMainLooper();
+        // The congress's first day, today at 14:57 in the event's zone (12:57 UTC): the picker starts at the next hour.
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(
+                new org.joda.time.DateTime(2030, 6, 10, 12, 57, org.joda.time.DateTimeZone.UTC).getMillis());
+        try {
+            tapText(screen.requireView().findViewById(R.id.bm_meeting_days_layout), "10");
+            activity.findViewById(R.id.bm_meeting_free_time_picker_button).performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
+        }
         com.wdullaer.materialdatetimepicker.time.TimePickerDialog picker = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
                 screen.getParentFragmentManager().findFragmentByTag("time_picker");
+        assertEquals(new com.wdullaer.materialdatetimepicker.time.Timepoint(15, 0), picker.getSelectedTime());
+        // 3:00 PM on the picker (13:00 UTC, in the event's zone).
         ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) picker.getDialog().findViewById(
                 com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setTime(new com.wdullaer.materialdatetimepicker.time.Timepoint(3, 0));
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ampm_layout).performClick();
@@ -682,35 +690,6 @@ public class BusinessMatchingScreensTest {
         assertEquals(place.id, sent.getPlace().getId());
         assertEquals("At your stand?", sent.getMessage());
         api.deletePelraVanMeeting(EVENT, COMPONENT, sent.getId()).blockingGet();
-    }
-
-    @Test
-    public void todaysTimePickerAtFiveToTheHourStartsAtTheNextHour() {
-        signIn("anna@example.com");
-        MainActivity activity = openMeetingsScreen();
-        activity.findViewById(R.id.bm_accepted_add_meeting_button).performClick();
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.main_nav_host_fragment);
-        tapText(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
-                .findViewById(R.id.bm_attendees_recycler_view), "Kowalski");
-        com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment screen =
-                (com.quaderel.app.ui.event.pelravan.meeting.PelraVanMeetingFragment) host.getChildFragmentManager()
-                        .getPrimaryNavigationFragment();
-        await(() -> screen.getFreeViewModel().getCommonTimeSlots().getValue() != null);
-        // The congress's first day is today, at 14:57 in the event's zone (12:57 UTC): the picker starts at 15:00.
-        org.joda.time.DateTimeUtils.setCurrentMillisFixed(
-                new org.joda.time.DateTime(2030, 6, 10, 12, 57, org.joda.time.DateTimeZone.UTC).getMillis());
-        try {
-            tapText(screen.requireView().findViewById(R.id.bm_meeting_days_layout), "10");
-            activity.findViewById(R.id.bm_meeting_free_time_picker_button).performClick();
-            ShadowLooper.idleMainLooper();
-            com.wdullaer.materialdatetimepicker.time.TimePickerDialog picker = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
-                    screen.getParentFragmentManager().findFragmentByTag("time_picker");
-            assertEquals(new com.wdullaer.materialdatetimepicker.time.Timepoint(15, 0), picker.getSelectedTime());
-        } finally {
-            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
-        }
     }
 
     /** A finger's drag along the bar, from x to x. */
