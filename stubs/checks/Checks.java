@@ -1,13 +1,9 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under the name checks.Checks (parameter, !! and equality checks), plus Kotlin's check(): each hands on to the Kotlin runtime.
+// Stand-in under the name checks.Checks for the null and state checks of the inlined Play services code (DispatchRunnable, IconMapper): checkNotNull hands on to the Kotlin runtime, checkNotNull with a message and checkState (Kotlin's check()) are written here; the Kotlin Intrinsics checks it also held are called under their own name.
 package checks;
 
 public final class Checks {
 
     private Checks() {
-    }
-
-    public static void checkParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void checkNotNull(Object value) {
@@ -20,14 +16,6 @@ public final class Checks {
             throw new NullPointerException(String.valueOf(message));
         }
         return value;
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** Kotlin's check(value) { message }: IllegalStateException with the message when value is false. */

@@ -1,11 +1,11 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under the name util.Intrinsics (via qr.Intrinsics), with two helpers merged in: RxJavaPlugins.onError and the coroutine intercepted().
+// Two helpers the shrinker merged into one class under the name util.Intrinsics (the code's Intrinsics checks now call kotlin.jvm.internal.Intrinsics): RxJavaPlugins.onError and the coroutine intercepted().
 package util;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class Intrinsics extends qr.Intrinsics {
+public final class Intrinsics {
 
     private Intrinsics() {
     }

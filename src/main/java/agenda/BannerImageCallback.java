@@ -13,7 +13,7 @@ import com.squareup.picasso.y_2;
 import com.squareup.picasso.e0_2;
 
 import banners.BannerDomainModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.agenda.grid.AgendaColumnAdapter;
 
 /**

@@ -16,7 +16,7 @@ import com.squareup.picasso.y_2;
 
 import appbar.BannerAppBarLayoutListener;
 import banners.BannerDomainModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.interactivemap.model.InteractiveMapDomainModel;
 import subjects.BehaviorSubject;
 

@@ -9,7 +9,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import analytics.AnalyticsHolder;
 import banners.BannerDomainModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import links.ExternalLinkUtils;
 
 /**

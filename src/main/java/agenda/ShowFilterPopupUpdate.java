@@ -2,7 +2,7 @@ package agenda;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewInflater;
 
 public final class ShowFilterPopupUpdate extends ScheduleUpdate {

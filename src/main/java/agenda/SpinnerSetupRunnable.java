@@ -6,7 +6,7 @@ import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexItemSelectedListen
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment;
 import com.quaderel.kongresmeblarstwa.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When run, attaches the item-selected listener to the schedule spinner of the held fragment.

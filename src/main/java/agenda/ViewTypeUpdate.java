@@ -1,6 +1,6 @@
 package agenda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewTypeUpdate extends ScheduleUpdate {
     public final ViewType viewType;

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.quaderel.app.ui.event.agenda.session.discussion.popup.AlreNorOptionPopup;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Window flag handling around the popup animations: the show animation sets full screen at its

@@ -12,7 +12,7 @@ import com.quaderel.app.ui.event.agenda.session.discussion.popup.AlreNorOptionPo
 import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.kongresmeblarstwa.R;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import links.ExternalLinkUtils;
 

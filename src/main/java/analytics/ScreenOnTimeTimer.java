@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer$start$1;
 import com.quaderel.app.firebase.analytics.ViewTag;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsHolder;
 
@@ -26,7 +26,7 @@ public final class ScreenOnTimeTimer {
     public Long startTime;
 
     public ScreenOnTimeTimer(ViewTag _viewTag, Integer componentId, String itemId) {
-        Intrinsics.i(_viewTag, "_viewTag");
+        Intrinsics.checkNotNullParameter(_viewTag, "_viewTag");
         viewTag = _viewTag;
         this.componentId = componentId;
         this.itemId = itemId;
@@ -48,7 +48,7 @@ public final class ScreenOnTimeTimer {
 
         ViewTag viewTag = this.viewTag;
 
-        Intrinsics.i(viewTag, "viewTag");
+        Intrinsics.checkNotNullParameter(viewTag, "viewTag");
         com.google.gson.internal.b_2 eventBundleBuilder = new com.google.gson.internal.b_2("on_screen_time");
         eventBundleBuilder.d("view_tag", viewTag.getTag());
         Bundle bundle = (Bundle) eventBundleBuilder.d;
@@ -68,7 +68,7 @@ public final class ScreenOnTimeTimer {
         // Reporting before the analytics holder is filled throws instead of dropping the event
         // silently.
         if (firebaseAnalytics == null) {
-            Intrinsics.P("_firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("_firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics.a.b(null, "on_screen_time", bundle, false);

@@ -3,7 +3,7 @@ package animation;
 import android.animation.Animator;
 import android.widget.ImageView;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // The mode selects whether the alpha is set when the animation starts or ends, and for which visibility.
 public final class FadeAnimatorListener implements Animator.AnimatorListener {
@@ -35,12 +35,12 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        RuntimeChecks.checkParameterNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        RuntimeChecks.checkParameterNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         switch (mode) {
             case 0:
             case 4:
@@ -57,12 +57,12 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        RuntimeChecks.checkParameterNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        RuntimeChecks.checkParameterNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         switch (mode) {
             case 0:
             case 2:

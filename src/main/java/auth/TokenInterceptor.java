@@ -31,7 +31,7 @@ import org.joda.time.DateTime;
 
 import rest.ActionResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage2.PreferencesStorage;
 

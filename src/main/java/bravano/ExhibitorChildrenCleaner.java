@@ -30,7 +30,7 @@ import collections.CollectionUtils;
 import common.StringCommon;
 import dbutil.DbUtil;
 import diffs.CollectionDiffs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewInflater;
 
 /**

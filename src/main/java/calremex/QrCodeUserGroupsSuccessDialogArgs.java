@@ -3,7 +3,7 @@ package calremex;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 
@@ -75,13 +75,13 @@ public final class QrCodeUserGroupsSuccessDialogArgs implements NavigationArgs {
         if (this.qrCodeId != qrCodeUserGroupsSuccessDialogArgs.qrCodeId) {
             return false;
         }
-        if (!Checks.areEqual(this.eventColors, qrCodeUserGroupsSuccessDialogArgs.eventColors)) {
+        if (!Intrinsics.areEqual(this.eventColors, qrCodeUserGroupsSuccessDialogArgs.eventColors)) {
             return false;
         }
-        if (!Checks.areEqual(this.text, qrCodeUserGroupsSuccessDialogArgs.text)) {
+        if (!Intrinsics.areEqual(this.text, qrCodeUserGroupsSuccessDialogArgs.text)) {
             return false;
         }
-        return Checks.areEqual(this.deepLink, qrCodeUserGroupsSuccessDialogArgs.deepLink);
+        return Intrinsics.areEqual(this.deepLink, qrCodeUserGroupsSuccessDialogArgs.deepLink);
     }
 
     public int hashCode() {

@@ -28,7 +28,7 @@ import helpers.ViewInflater;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewutils.ViewUtils;
 

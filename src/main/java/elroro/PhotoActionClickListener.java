@@ -6,7 +6,7 @@ import com.quaderel.app.ui.event.privario.details.PhotoFragment;
 
 import navigation.NavControllerProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks from one of three photo actions to the owning fragment; the mode set at

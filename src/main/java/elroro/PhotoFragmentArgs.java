@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import navargs.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the photo screen; both values are required and neither has a default.

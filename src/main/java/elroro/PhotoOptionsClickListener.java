@@ -18,7 +18,7 @@ import app.elroro.PrivaRioDomainModel;
 
 import popups.PhotoOptionsPopupFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage2.PreferencesStorage;
 

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import bundles.BundleArgs;
 import navargs.NavArgs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventInfoFragmentArgs implements NavArgs {
     public final ComponentDomainModel component;
@@ -42,7 +42,7 @@ public final class EventInfoFragmentArgs implements NavArgs {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof EventInfoFragmentArgs) {
-                if (Intrinsics.b(this.component, ((EventInfoFragmentArgs) obj).component)) {
+                if (Intrinsics.areEqual(this.component, ((EventInfoFragmentArgs) obj).component)) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.quaderel.domain.event.model.EventDomainModel;
 
 import links.ExternalLinkUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several icon links; the variant picks which event field is read and
@@ -79,7 +79,7 @@ public final class EventLinkClickListener implements View.OnClickListener {
                 String link = this.event.fifthIconLink;
                 // Unlike the other cases, a null fifth link fails here instead of being skipped,
                 // so only attach this variant when the link is known to be set.
-                Intrinsics.f(link);
+                Intrinsics.checkNotNull(link);
                 ExternalLinkUtils.openFifthIconLink(context, link);
                 return;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.quaderel.domain.event.model.EventDomainModel;
 
 import links.ExternalLinkUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant is fixed by which constructor is used: the view-first one gives 0 and the
@@ -38,7 +38,7 @@ public final class EventTextClickListener implements View.OnClickListener {
                 String link = this.event.primaryLink;
                 // Variant 0 fails on a null primary link instead of skipping the click, so it
                 // suits only views shown when the link exists.
-                Intrinsics.f(link);
+                Intrinsics.checkNotNull(link);
                 ExternalLinkUtils.openLink(context, link);
                 return;
             }

@@ -39,10 +39,10 @@ public final class EventListViewModel extends a1_2 {
     public final ResourceProvider networkObserver;
 
     public EventListViewModel(Context context, RemoteEventsSyncUseCase remoteEventsSyncUseCase, RemoteEventsUseCase remoteEventsUseCase, EventsObserveUseCase eventsObserveUseCase) {
-        qr.Intrinsics.checkNotNullParameter(context, "context");
-        qr.Intrinsics.checkNotNullParameter(remoteEventsSyncUseCase, "_getEventsUseCase");
-        qr.Intrinsics.checkNotNullParameter(remoteEventsUseCase, "_getEventsNearYouUseCase");
-        qr.Intrinsics.checkNotNullParameter(eventsObserveUseCase, "_observeEventWithComponentsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteEventsSyncUseCase, "_getEventsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteEventsUseCase, "_getEventsNearYouUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventsObserveUseCase, "_observeEventWithComponentsUseCase");
         this.getEventsUseCase = remoteEventsSyncUseCase;
         this.getEventsNearYouUseCase = remoteEventsUseCase;
         this.observeEventWithComponentsUseCase = eventsObserveUseCase;

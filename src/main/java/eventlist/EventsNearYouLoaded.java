@@ -24,7 +24,7 @@ public final class EventsNearYouLoaded extends EventListUiModel {
         // Equality and hash depend only on the wrapped list, so an equal list compares as the same
         // state.
         EventsNearYouLoaded eventsNearYouLoaded = (EventsNearYouLoaded) obj;
-        if (!qr.Intrinsics.areEqual(this.eventsNearYou, eventsNearYouLoaded.eventsNearYou)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.eventsNearYou, eventsNearYouLoaded.eventsNearYou)) {
             return false;
         }
         return true;

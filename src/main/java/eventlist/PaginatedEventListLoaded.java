@@ -24,7 +24,7 @@ public final class PaginatedEventListLoaded extends EventListUiModel {
         // Equality and hash depend only on the wrapped list, so reloading an equal list produces
         // an equal state.
         PaginatedEventListLoaded paginatedEventListLoaded = (PaginatedEventListLoaded) obj;
-        if (!qr.Intrinsics.areEqual(this.paginatedEventList, paginatedEventListLoaded.paginatedEventList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paginatedEventList, paginatedEventListLoaded.paginatedEventList)) {
             return false;
         }
         return true;

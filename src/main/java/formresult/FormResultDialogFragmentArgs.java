@@ -3,7 +3,7 @@ package formresult;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -74,13 +74,13 @@ public final class FormResultDialogFragmentArgs implements NavigationArgs {
             return false;
         }
         FormResultDialogFragmentArgs formResultDialogFragmentArgs = (FormResultDialogFragmentArgs) obj;
-        if (!Checks.areEqual(this.component, formResultDialogFragmentArgs.component)) {
+        if (!Intrinsics.areEqual(this.component, formResultDialogFragmentArgs.component)) {
             return false;
         }
-        if (!Checks.areEqual(this.eventColors, formResultDialogFragmentArgs.eventColors)) {
+        if (!Intrinsics.areEqual(this.eventColors, formResultDialogFragmentArgs.eventColors)) {
             return false;
         }
-        return Checks.areEqual(this.form, formResultDialogFragmentArgs.form);
+        return Intrinsics.areEqual(this.form, formResultDialogFragmentArgs.form);
     }
 
     /**

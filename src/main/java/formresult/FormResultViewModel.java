@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.quaderel.app.ui.event.forms.result.FormResultMapper;
@@ -37,11 +37,11 @@ public final class FormResultViewModel extends ViewModel {
     public final androidx.lifecycle.LiveData<java.util.List<kotlin.Pair<String, String>>> fieldsLiveData;
 
     public FormResultViewModel(Context context, Gson gson, StorageRepository storageRepository2, FormsUseCase formsUseCase, ObserveUserSpecificFieldsUseCase observeUserSpecificFieldsUseCase2) {
-        Checks.checkParameter(context, "_context");
-        Checks.checkParameter(gson, "_gson");
-        Checks.checkParameter(storageRepository2, "_storageRepository");
-        Checks.checkParameter(formsUseCase, "_loadUserSpecificFieldsUseCase");
-        Checks.checkParameter(observeUserSpecificFieldsUseCase2, "_observeUserSpecificFieldsUseCase");
+        Intrinsics.checkNotNullParameter(context, "_context");
+        Intrinsics.checkNotNullParameter(gson, "_gson");
+        Intrinsics.checkNotNullParameter(storageRepository2, "_storageRepository");
+        Intrinsics.checkNotNullParameter(formsUseCase, "_loadUserSpecificFieldsUseCase");
+        Intrinsics.checkNotNullParameter(observeUserSpecificFieldsUseCase2, "_observeUserSpecificFieldsUseCase");
         this.gson = gson;
         this.storageRepository = storageRepository2;
         this.loadUserSpecificFieldsUseCase = formsUseCase;

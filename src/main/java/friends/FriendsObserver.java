@@ -7,7 +7,7 @@ import app.base.networkobserver.NetworkErrorLiveData;
 
 import app.users.model.PagedUsersDomainModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes a friends request and posts either to the refresh result or to the load-more result,

@@ -19,7 +19,7 @@ import providers.FriendsLiveDataProvider;
 
 import reactive.Single;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecases.GetMyFriendsUseCase;
 

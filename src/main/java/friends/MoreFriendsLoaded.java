@@ -2,7 +2,7 @@ package friends;
 
 import helpers.ViewInflater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of loading a page of friends: whether the list is complete, and the id of the last

@@ -8,7 +8,7 @@ import helpers.ViewInflater;
 
 import navigation.NavDirections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bralavo.HashUtils;
 

@@ -1,6 +1,6 @@
 package friends;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a successful refresh; it wraps the same page state that a load-more posts.

@@ -2,7 +2,7 @@ package friends;
 
 import inbox.InboxThread;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying an inbox thread that already exists, so no new one is made.

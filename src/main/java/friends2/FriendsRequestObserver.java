@@ -8,7 +8,7 @@ import app.base.networkobserver.NetworkErrorLiveData;
 import app.users.model.PagedUsersDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a friends request result into the view model's state. The mode index picks which trigger
@@ -34,7 +34,7 @@ public final class FriendsRequestObserver extends ErrorAwareObserver {
         MyFriendsViewModel myFriendsViewModel = this.viewModel;
         switch (modeIndex) {
             case 0:
-                Intrinsics.i(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 myFriendsViewModel.friendsState.i(loadMoreError);
                 return;
             case 2:
@@ -42,7 +42,7 @@ public final class FriendsRequestObserver extends ErrorAwareObserver {
                 myFriendsViewModel.moreFriendsState.i(loadMoreError);
                 return;
             default:
-                Intrinsics.i(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 myFriendsViewModel.friendsState.i(loadMoreError);
                 return;
         }
@@ -73,7 +73,7 @@ public final class FriendsRequestObserver extends ErrorAwareObserver {
         MyFriendsViewModel myFriendsViewModel = this.viewModel;
         switch (modeIndex) {
             case 0:
-                Intrinsics.i(pagedUsersDomainModel, "response");
+                Intrinsics.checkNotNullParameter(pagedUsersDomainModel, "response");
                 MyFriendsViewModel.handleRefreshResponse(myFriendsViewModel, pagedUsersDomainModel);
                 return;
             case 2:
@@ -83,7 +83,7 @@ public final class FriendsRequestObserver extends ErrorAwareObserver {
                         last != null ? last.getId() : null)));
                 return;
             default:
-                Intrinsics.i(pagedUsersDomainModel, "response");
+                Intrinsics.checkNotNullParameter(pagedUsersDomainModel, "response");
                 MyFriendsViewModel.handleRefreshResponse(myFriendsViewModel, pagedUsersDomainModel);
                 return;
         }

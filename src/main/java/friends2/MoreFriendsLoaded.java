@@ -2,7 +2,7 @@ package friends2;
 
 import ga.ViewInflater;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for a finished page of friends, carrying whether paging is done and the id used as the
@@ -30,7 +30,7 @@ public final class MoreFriendsLoaded extends FriendsState {
             return false;
         }
         // Compares ids null-safely, so two states with null ids are equal.
-        if (!Intrinsics.b(this.lastFriendId, moreFriendsLoaded.lastFriendId)) {
+        if (!Intrinsics.areEqual(this.lastFriendId, moreFriendsLoaded.lastFriendId)) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ import hn.GetMyFriendsUseCase;
 
 import app.users.model.PagedUsersDomainModel;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds friend list state and runs friend searches, cancelling outstanding requests when cleared.
@@ -37,9 +37,9 @@ public final class MyFriendsViewModel extends a1_2 {
     public final UpdateMyFriendsUseCase updateMyFriendsUseCase;
 
     public MyFriendsViewModel(GetMyFriendsUseCase _getMyFriendsUseCase, UpdateMyFriendsUseCase _updateMyFriendsUseCase, FriendsLiveDataProvider friendsLiveDataProvider) {
-        Intrinsics.i(_getMyFriendsUseCase, "_getMyFriendsUseCase");
-        Intrinsics.i(_updateMyFriendsUseCase, "_updateMyFriendsUseCase");
-        Intrinsics.i(friendsLiveDataProvider, "friendsLiveDataProvider");
+        Intrinsics.checkNotNullParameter(_getMyFriendsUseCase, "_getMyFriendsUseCase");
+        Intrinsics.checkNotNullParameter(_updateMyFriendsUseCase, "_updateMyFriendsUseCase");
+        Intrinsics.checkNotNullParameter(friendsLiveDataProvider, "friendsLiveDataProvider");
         this.getMyFriendsUseCase = _getMyFriendsUseCase;
         this.updateMyFriendsUseCase = _updateMyFriendsUseCase;
         this.friendsState = new j0_2();

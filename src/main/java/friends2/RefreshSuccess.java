@@ -1,6 +1,6 @@
 package friends2;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a loaded page state so a refresh result is distinguishable from a paging result.
@@ -20,7 +20,7 @@ public final class RefreshSuccess extends FriendsState {
         if (!(obj instanceof RefreshSuccess)) {
             return false;
         }
-        if (!Intrinsics.b(this.uiModel, ((RefreshSuccess) obj).uiModel)) {
+        if (!Intrinsics.areEqual(this.uiModel, ((RefreshSuccess) obj).uiModel)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.quaderel.app.ui.event.forms.response.FormResponseFragment;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wt.NavControllerProvider;
 
@@ -28,7 +28,7 @@ public final class FormResponseDismissListener implements DialogInterface.OnDism
     private static final void navigateBack(final FormResponseFragment this$0) {
         // touches the fragment class so that it is initialised
         int value = FormResponseFragment.DEFAULT_VALUE;
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NavControllerProvider.findNavController(this$0).r();
     }
 }

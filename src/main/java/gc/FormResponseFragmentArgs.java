@@ -11,7 +11,7 @@ import ga.ViewInflater;
 
 import java.io.Serializable;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the form response screen. Both component and form id are required.
@@ -58,7 +58,7 @@ public final class FormResponseFragmentArgs implements NavArgs {
             n = true;
         } else if (!(o0 instanceof FormResponseFragmentArgs)) {
             n = false;
-        } else if (!Intrinsics.b(this.component, ((FormResponseFragmentArgs)o0).component)) {
+        } else if (!Intrinsics.areEqual(this.component, ((FormResponseFragmentArgs)o0).component)) {
             n = false;
         } else if (this.formId != ((FormResponseFragmentArgs)o0).formId) {
             n = false;

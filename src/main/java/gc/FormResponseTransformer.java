@@ -21,7 +21,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData function for FormResponseViewModel. Kind 0 turns form params into the observed form.
@@ -54,7 +54,7 @@ public final class FormResponseTransformer implements Function {
 	}
 
     private static final Object observeForm(FormResponseViewModel $tmp0, Pair formData) {
-        Intrinsics.i($tmp0, "this$0");
+        Intrinsics.checkNotNullParameter($tmp0, "this$0");
         // The first element of the pair has to be a Number holding the form id.
         FormRequest input = new FormRequest(((Number) formData.getSecond()).intValue());
         ObserveFormUseCase useCase = $tmp0.observeFormUseCase;
@@ -64,12 +64,12 @@ public final class FormResponseTransformer implements Function {
     }
 
     private static final Object parseFormConfig(final FormResponseViewModel $tmp0, FormDomainModel observedForm) {
-        Intrinsics.i($tmp0, "this$0");
+        Intrinsics.checkNotNullParameter($tmp0, "this$0");
         // Reads the current answers before the JSON is parsed.
         Map answersList = (Map) $tmp0.answers.d();
         String json = observedForm.json;
         Object configResource = $tmp0.gson.fromJson(json, FormConfigModel.class);
-        Intrinsics.h(configResource, "_gson.fromJson(form.json…mConfigModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(configResource, "_gson.fromJson(form.json…mConfigModel::class.java)");
         return ((FormConfigModel) configResource).toFields();
     }
 }

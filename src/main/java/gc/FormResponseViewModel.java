@@ -19,7 +19,7 @@ import app.base.networkobserver.NetworkErrorLiveData;
 
 import mr.DbUtil;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -47,11 +47,11 @@ public final class FormResponseViewModel extends a1_2 {
 
     public FormResponseViewModel(Context _context, com.google.gson.Gson _gson, StorageRepository _storageRepository, ObserveFormUseCase _observeFormUseCase, SubmitFormUseCase _submitFormUseCase) {
         super();
-        Intrinsics.i(_context, "_context");
-        Intrinsics.i(_gson, "_gson");
-        Intrinsics.i(_storageRepository, "_storageRepository");
-        Intrinsics.i(_observeFormUseCase, "_observeFormUseCase");
-        Intrinsics.i(_submitFormUseCase, "_submitFormUseCase");
+        Intrinsics.checkNotNullParameter(_context, "_context");
+        Intrinsics.checkNotNullParameter(_gson, "_gson");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_observeFormUseCase, "_observeFormUseCase");
+        Intrinsics.checkNotNullParameter(_submitFormUseCase, "_submitFormUseCase");
         this.context = _context;
         this.gson = _gson;
         this.storageRepository = _storageRepository;

@@ -8,7 +8,7 @@ import mt.TripleFunction;
 
 import app.eventbadge.model.EventBadgeConfig;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a three-argument function as a MappingFunction. The kind only picks which result type the
@@ -31,11 +31,11 @@ public final class TripleFunctionAdapter implements MappingFunction {
 
 		switch (kind) {
 			case 0:
-				Intrinsics.i(function, "$tmp0");
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				object = (Map) function.invoke(valueOne, valueTwo, valueThree);
 				break;
 			default:
-				Intrinsics.i(function, "$tmp0");
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				object = (EventBadgeConfig) function.invoke(valueOne, valueTwo, valueThree);
 				break;
 		}

@@ -10,7 +10,7 @@ import events.SingleLiveEvent;
 
 import inbox.GetInboxThreadIfExistsUseCase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.users.SearchUsersUseCase;
 

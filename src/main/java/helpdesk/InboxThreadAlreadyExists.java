@@ -2,7 +2,7 @@ package helpdesk;
 
 import inbox.InboxThread;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state that carries an inbox thread already found for the chosen person.

@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import relativetime.RelativeTime;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bralavo.HashUtils;
 

@@ -2,7 +2,7 @@ package inbox;
 
 import helpers.ViewInflater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inbox item that carries a thread's message text; the text must not be null.

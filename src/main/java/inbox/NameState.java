@@ -2,7 +2,7 @@ package inbox;
 
 import helpers.ViewInflater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inbox item that carries a thread's display name; null is allowed and means no name.

@@ -2,7 +2,7 @@ package inbox;
 
 import com.quaderel.domain.user.UserDomainModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inbox item that carries a thread's user; null is allowed, for example when the user account is

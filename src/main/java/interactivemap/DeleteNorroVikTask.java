@@ -26,7 +26,7 @@ import sqlite.SupportSQLiteStatement;
 
 import diffs.CollectionDiffs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package interactivemap2;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
 
 /**
@@ -21,7 +21,7 @@ public final class InteractiveMapClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Unused local; reading it only touches the fragment class.
     int defaultState = InteractiveMapFragment.DEFAULT_STATE;
-    NullChecks.checkParameterNotNull(this.fragment, "this$0");
+    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
     this.fragment.getInteractiveMapViewModel().loadMaps();
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import bundles.BundleArgs;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import navargs.FragmentArguments;
 
@@ -95,12 +95,12 @@ public final class InteractiveMapFragmentArgs implements FragmentArguments {
         interactiveMapFragmentArgs =
         (InteractiveMapFragmentArgs)
             obj;
-    if (!NullChecks.areEqual(
+    if (!Intrinsics.areEqual(
         this.component,
         interactiveMapFragmentArgs.component)) {
       return false;
     }
-    if (!NullChecks.areEqual(
+    if (!Intrinsics.areEqual(
         this.deepLink,
         interactiveMapFragmentArgs.deepLink)) {
       return false;

@@ -3,7 +3,7 @@ package interactivemap2;
 import java.util.List;
 
 import callbacks.Callback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.ValueConsumer;
 import functions.ValueFunction;
 
@@ -34,51 +34,51 @@ public final class ListLambdaAdapter implements ValueConsumer, ValueFunction {
     // discarded.
     switch (this.classId) {
       case 0:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       case 1:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       case 2:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       case 3:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       case 4:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       case 5:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       case 6:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       case 7:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       case 9:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       case 10:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       case 11:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
       default:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
         return;
     }
@@ -90,10 +90,10 @@ public final class ListLambdaAdapter implements ValueConsumer, ValueFunction {
     // ClassCastException.
     switch (this.classId) {
       case 8:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (List) this.function.invoke(obj);
       default:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (String) this.function.invoke(obj);
     }
   }

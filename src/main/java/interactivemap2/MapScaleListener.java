@@ -3,7 +3,7 @@ package interactivemap2;
 import android.graphics.RectF;
 import android.view.ScaleGestureDetector;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.ui.event.interactivemap.InteractiveMapFragment;
 import com.ortiz.touchview.ImageActionState;
 import com.ortiz.touchview.TouchImageView;
@@ -27,7 +27,7 @@ public final class MapScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
    */
   public MapScaleListener(TouchImageView touchImageView) {
     this.classId = 1;
-    NullChecks.checkParameterNotNull(touchImageView, "this$0");
+    Intrinsics.checkNotNullParameter(touchImageView, "this$0");
     this.target = touchImageView;
   }
 
@@ -47,7 +47,7 @@ public final class MapScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
   public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
     switch (this.classId) {
       case 0:
-        NullChecks.checkParameterNotNull(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         InteractiveMapFragment interactiveMapFragment =
             (InteractiveMapFragment) this.target;
         int defaultState = InteractiveMapFragment.DEFAULT_STATE;
@@ -59,7 +59,7 @@ public final class MapScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
                 scaleGestureDetector.getScaleFactor());
         break;
       case 1:
-        NullChecks.checkParameterNotNull(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         int touchState = TouchImageView.j0;
         ((TouchImageView) this.target).l(
                 scaleGestureDetector.getScaleFactor(),
@@ -112,7 +112,7 @@ public final class MapScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
   public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
     switch (this.classId) {
       case 1:
-        NullChecks.checkParameterNotNull(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         TouchImageView.c(
                 (TouchImageView) this.target, ImageActionState.ZOOM);
         return true;
@@ -126,7 +126,7 @@ public final class MapScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
   public final void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
     switch (this.classId) {
       case 1:
-        NullChecks.checkParameterNotNull(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         super.onScaleEnd(scaleGestureDetector);
         // The action state goes back to NONE before the snap-back animation is scheduled.
         TouchImageView.c(

@@ -1,6 +1,6 @@
 package interactivemap2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
 /**
@@ -29,7 +29,7 @@ public final class NavigateToExhibitorDetails extends InteractiveMapNavigationAc
         NavigateToExhibitorDetails that = (NavigateToExhibitorDetails) o;
 
         if (exhibitorId != that.exhibitorId) return false;
-        if (!NullChecks.areEqual(component, that.component)) return false;
+        if (!Intrinsics.areEqual(component, that.component)) return false;
         return interactiveMapLocationId == that.interactiveMapLocationId;
     }
 

@@ -1,6 +1,6 @@
 package interactivemap2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.interactivemap.model.InteractiveMapLocationDomainModel;
 
 /**
@@ -22,7 +22,7 @@ public final class ShowExhibitorFromLocation extends InteractiveMapNavigationAct
 
         ShowExhibitorFromLocation that = (ShowExhibitorFromLocation) o;
 
-        return NullChecks.areEqual(location, that.location);
+        return Intrinsics.areEqual(location, that.location);
     }
 
     @Override

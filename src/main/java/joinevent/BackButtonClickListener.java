@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click to the activity's back handling, so the button behaves the same as the system
@@ -20,7 +20,7 @@ public final class BackButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultFlag = JoinEventActivity.defaultFlag;
         JoinEventActivity activity = this.activity;
-        RuntimeChecks.checkCapturedNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 

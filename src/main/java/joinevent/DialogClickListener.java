@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Option 0 clears the view model's pending subscriptions and hides the progress indicator; any
@@ -23,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         case 0: {
             int defaultFlag = JoinEventActivity.defaultFlag;
             JoinEventActivity activity = this.activity;
-            RuntimeChecks.checkCapturedNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Clearing the disposables first keeps a running request from delivering a result
             // after the progress indicator is gone.
             activity.getJoinEventViewModel().disposables.clear();
@@ -33,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         default: {
             int defaultFlag = JoinEventActivity.defaultFlag;
             JoinEventActivity activity = this.activity;
-            RuntimeChecks.checkCapturedNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.leaveEvent();
             return;
         }

@@ -9,7 +9,7 @@ import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the transition does any work; the other callbacks just check their argument.
@@ -22,13 +22,13 @@ public final class EventHeaderTransitionListener implements Transition.Transitio
 
     @Override
     public final void onTransitionCancel(Transition transition) {
-        RuntimeChecks.checkParameterNotNull(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     // Loads the event banner into the header once the enter transition has finished.
     @Override
     public final void onTransitionEnd(Transition transition) {
-        RuntimeChecks.checkParameterNotNull(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
         int defaultFlag = JoinEventActivity.defaultFlag;
         JoinEventActivity activity = this.activity;
         AttachmentDomainModel model = activity.getNavArgs().event.banner;
@@ -55,17 +55,17 @@ public final class EventHeaderTransitionListener implements Transition.Transitio
 
     @Override
     public final void onTransitionPause(Transition transition) {
-        RuntimeChecks.checkParameterNotNull(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionResume(Transition transition) {
-        RuntimeChecks.checkParameterNotNull(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionStart(Transition transition) {
-        RuntimeChecks.checkParameterNotNull(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     public final JoinEventActivity activity;

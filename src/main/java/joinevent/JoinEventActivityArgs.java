@@ -11,7 +11,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import java.io.Serializable;
 
 import helpers.ViewInflater;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments: event and main_activity_callbacks are required and non-null,
@@ -81,15 +81,15 @@ public final class JoinEventActivityArgs implements NavArgs {
             }
 
             JoinEventActivityArgs args = (JoinEventActivityArgs)other;
-            if(!RuntimeChecks.areEqual(this.event, args.event)) {
+            if(!Intrinsics.areEqual(this.event, args.event)) {
                 return false;
             }
 
-            if(!RuntimeChecks.areEqual(this.mainActivityCallbacks, args.mainActivityCallbacks)) {
+            if(!Intrinsics.areEqual(this.mainActivityCallbacks, args.mainActivityCallbacks)) {
                 return false;
             }
 
-            if(!RuntimeChecks.areEqual(this.transitionKey, args.transitionKey)) {
+            if(!Intrinsics.areEqual(this.transitionKey, args.transitionKey)) {
                 return false;
             }
         }

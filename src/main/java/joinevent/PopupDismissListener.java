@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the activity's popup reference on dismiss, so later code never holds onto a popup that is
@@ -20,7 +20,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final void onDismiss() {
         int defaultFlag = JoinEventActivity.defaultFlag;
         JoinEventActivity activity = this.activity;
-        RuntimeChecks.checkCapturedNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.accessCodePopup = null;
     }
 

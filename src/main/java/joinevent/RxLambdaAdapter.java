@@ -5,7 +5,7 @@ import functions.Callback;
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
 import rx.RxConsumer;
 import rx.RxFunction;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a Kotlin function for Rx; id selects the cast applied to the function's result.
 public final class RxLambdaAdapter implements RxFunction, RxConsumer {
@@ -27,36 +27,36 @@ public final class RxLambdaAdapter implements RxFunction, RxConsumer {
     public final Object apply(Object thiz) {
         switch (id) {
         case 0: {
-            RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (EventWithComponentsDomainModel) this.function.invoke(thiz);
         }
         case 1: {
-            RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (SingleSource) this.function.invoke(thiz);
         }
         case 2: {
-            RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (SingleSource) this.function.invoke(thiz);
         }
         case 3: {
-            RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (SingleSource) this.function.invoke(thiz);
         }
         case 4: {
-            RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (SingleSource) this.function.invoke(thiz);
         }
         case 5: {
-            RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (SingleSource) this.function.invoke(thiz);
         }
         case 6: {
-            RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (SingleSource) this.function.invoke(thiz);
         }
         default: {
             Callback function = this.function;
-            RuntimeChecks.checkCapturedNotNull(function, "$tmp0");
+            Intrinsics.checkNotNullParameter(function, "$tmp0");
             return (Boolean) function.invoke(thiz);
         }
         }
@@ -69,12 +69,12 @@ public final class RxLambdaAdapter implements RxFunction, RxConsumer {
     public final void accept(Object thiz) {
         switch (id) {
         case 8: {
-            RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(thiz);
             break;
         }
         default:
-            RuntimeChecks.checkCapturedNotNull(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(thiz);
         }
     }

@@ -2,7 +2,7 @@ package joinevent;
 
 import helpers.ViewInflater;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the message for the white-list dialog. Equality and hash depend only on the message.
@@ -21,7 +21,7 @@ public final class ShowWhiteListDialog extends JoinEventAction {
             }
 
             ShowWhiteListDialog dialog = (ShowWhiteListDialog)other;
-            if(!RuntimeChecks.areEqual(this.message, dialog.message)) {
+            if(!Intrinsics.areEqual(this.message, dialog.message)) {
                 return false;
             }
         }

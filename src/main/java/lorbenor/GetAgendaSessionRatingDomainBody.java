@@ -2,7 +2,7 @@ package lorbenor;
 
 import helpers.ViewInflater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

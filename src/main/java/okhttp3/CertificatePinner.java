@@ -14,7 +14,7 @@ import app.bralavo.HashUtils;
 import kotlin.collections.EmptyList;
 import kotlin.collections.e_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pins are compared against a host's certificates. Equality and hashing cover both the pin set and

@@ -6,7 +6,7 @@ import com.quaderel.domain.partners.model.PartnerDomainModel;
 
 import functions.Callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for a partner row; the variant picks which path runs, and both paths pass the

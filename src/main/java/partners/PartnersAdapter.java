@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 
 import reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bralavo.HashUtils;
 

@@ -7,7 +7,7 @@ import is.Consumer2;
 
 import mt.Callback;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one Callback to both consumer and function interfaces. The kind value only selects a
@@ -31,7 +31,7 @@ public final class CallbackWrapper implements Consumer, Consumer2 {
             case 0:
                 // Checks the callback is non-null before invoking, so a null callback fails here
                 // rather than inside the call.
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 1:
@@ -41,91 +41,91 @@ public final class CallbackWrapper implements Consumer, Consumer2 {
             case 17:
             case 23:
             default:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 2:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 3:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 4:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 5:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 6:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 7:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 8:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 9:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 11:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 12:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 14:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 15:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 18:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 19:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 20:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 21:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 22:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 24:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 25:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 27:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             case 28:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
         }
@@ -137,7 +137,7 @@ public final class CallbackWrapper implements Consumer, Consumer2 {
         kotlin.jvm.functions.Function1 callback = this.function;
         switch (kind) {
             case 1:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (NavAction) callback.invoke(obj);
             case 2:
             case 3:
@@ -162,22 +162,22 @@ public final class CallbackWrapper implements Consumer, Consumer2 {
             case 27:
             case 28:
             default:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (NavAction) callback.invoke(obj);
             case 10:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (NavAction) callback.invoke(obj);
             case 13:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (NavAction) callback.invoke(obj);
             case 16:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (NavAction) callback.invoke(obj);
             case 17:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (NavAction) callback.invoke(obj);
             case 23:
-                Intrinsics.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 return (NavAction) callback.invoke(obj);
         }
     }

@@ -15,7 +15,7 @@ import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 
 import app.interactivemap.usecase.ChangePasswordUseCase;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds validation and change password state. Fields are only created here, with no logic that
@@ -33,10 +33,10 @@ public final class PasswordViewModel extends a1_2 {
     public final j0_2 changePasswordResult;
 
     public PasswordViewModel(PasswordValidationUseCase _passwordValidationUseCase, RepeatPasswordValidationUseCase _passwordsEqualityUseCase, CredentialsValidationUseCase _credentialsValidationUseCase, ChangePasswordUseCase _changePasswordUseCase) {
-        Intrinsics.i(_passwordValidationUseCase, "_passwordValidationUseCase");
-        Intrinsics.i(_passwordsEqualityUseCase, "_passwordsEqualityUseCase");
-        Intrinsics.i(_credentialsValidationUseCase, "_credentialsValidationUseCase");
-        Intrinsics.i(_changePasswordUseCase, "_changePasswordUseCase");
+        Intrinsics.checkNotNullParameter(_passwordValidationUseCase, "_passwordValidationUseCase");
+        Intrinsics.checkNotNullParameter(_passwordsEqualityUseCase, "_passwordsEqualityUseCase");
+        Intrinsics.checkNotNullParameter(_credentialsValidationUseCase, "_credentialsValidationUseCase");
+        Intrinsics.checkNotNullParameter(_changePasswordUseCase, "_changePasswordUseCase");
         this.validatePasswordUseCase = _passwordValidationUseCase;
         this.passwordsEqualityUseCase = _passwordsEqualityUseCase;
         this.credentialsValidationUseCase = _credentialsValidationUseCase;

@@ -6,7 +6,7 @@ import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment;
 import com.quaderel.app.ui.widget.person.profile.PersonProfileLayout;
 import com.quaderel.domain.user.UserDomainModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 passes the external user id (the QR code when the app uses external ids) to the listener;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quaderel.app.ui.widget.person.profile.PersonProfileLayout;
 import com.quaderel.domain.common.IPerson;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import links.ExternalLinkUtils;
 

@@ -8,7 +8,7 @@ import com.quaderel.app.ui.widget.person.profile.PersonProfileLayout;
 import com.quaderel.app.ui.widget.tag.MeetingTagGroup;
 import com.quaderel.kongresmeblarstwa.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several profile buttons; kind picks the action: 0 toggles the tag

@@ -2,7 +2,7 @@ package privario;
 
 import app.db.core.AttachmentDB;
 import common.StringCommon;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable photo record whose equality and hash cover every field, including likesCounter,

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.quaderel.kongresmeblarstwa.R;
 import layout.ViewInflater;
 import navigation.NavDirections;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from one session screen to another, which forwards an optional deep link.

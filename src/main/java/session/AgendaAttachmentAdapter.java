@@ -18,7 +18,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 import u4.DateLabel;
 import layout.ViewInflater;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import views.ViewUtils;
 

@@ -1,6 +1,6 @@
 package session;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session event that carries an attendee count. Equality and hashing depend only on that count,

@@ -3,7 +3,7 @@ package session;
 import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment;
 
 import navigation.NavAction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 

@@ -17,7 +17,7 @@ import com.quaderel.kongresmeblarstwa.R;
 import com.squareup.picasso.Picasso;
 import kotlin.collections.EmptyList;
 import layout.ViewInflater;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 import java.util.Arrays;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import agenda.domain.AgendaSessionDomainModel;
 import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the session screen actions. The action code chosen at construction

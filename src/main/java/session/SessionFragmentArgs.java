@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import layout.ViewInflater;
 import navigation.NavArgs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the session screen, where event, component and session ids are required

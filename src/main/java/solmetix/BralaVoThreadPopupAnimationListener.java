@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.quaderel.app.ui.event.bralavo.popup.BralaVoCommentOptionPopup;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same full screen handling as the other popups: set at show start, cleared at hide end.

@@ -6,7 +6,7 @@ import com.quaderel.app.ui.event.bralavo.popup.BralaVoCommentOptionPopup;
 import com.quaderel.app.ui.event.bralavo.thread.BralaVoThreadFragment;
 import com.quaderel.kongresmeblarstwa.R;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import links.ExternalLinkUtils;
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.quaderel.app.ui.event.bralavo.popup.BralaVoThreadOptionPopup;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same full screen handling: set at show start, cleared at hide end.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaderel.app.ui.event.bralavo.popup.BralaVoThreadOptionPopup;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one click from a feed wall thread options popup: 0 dismiss, 1 copy link, 2 report, 3

@@ -8,7 +8,7 @@ import scheduling.Schedulers;
 
 import usecase.BaseUseCase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case holding the friends repository; the scheduler argument is checked but not stored.

@@ -2,7 +2,7 @@ package solrirel;
 
 import com.quaderel.domain.user.UserDomainModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invitation received from a user, with code 1; two instances are equal when their users are

@@ -2,7 +2,7 @@ package solrirel;
 
 import com.quaderel.domain.user.UserDomainModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invitation sent to a user, with code 0; two instances are equal when their users are equal.

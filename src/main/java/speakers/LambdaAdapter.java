@@ -10,7 +10,7 @@ import navigation.NavAction;
 import reactive.ItemConsumer;
 import reactive.ItemMapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks. The type value chosen at construction decides how the

@@ -23,7 +23,7 @@ import java.util.List;
 import persistence.RoomDatabase;
 import persistence.RoomSQLiteQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.database.model.speakers.SpeakerWithDetails;
 

@@ -10,7 +10,7 @@ import com.quaderel.domain.user.UserDomainModel;
 
 import io.reactivex.BackpressureStrategy;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xo.ObserveAgendaSessionTicketsUseCase;
 import xo.ObserveEventTicketsUseCase;
@@ -39,7 +39,7 @@ public final class TicketsLoadFunction implements Function {
         switch (kind) {
             case 0:
                 UserDomainModel userDomainModel = (UserDomainModel) obj;
-                Intrinsics.i(ticketsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(ticketsViewModel, "this$0");
                 ObserveEventTicketsUseCase observeEventTicketsUseCase = ticketsViewModel.observeEventTicketsUseCase;
                 // LATEST keeps only the newest ticket list when the consumer is slow, so
                 // intermediate emissions may be dropped.
@@ -47,7 +47,7 @@ public final class TicketsLoadFunction implements Function {
             default:
                 Object obj2 = obj;
                 UserDomainModel userDomainModel2 = (UserDomainModel) obj2;
-                Intrinsics.i(ticketsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(ticketsViewModel, "this$0");
                 ObserveAgendaSessionTicketsUseCase observeAgendaSessionTicketsUseCase = ticketsViewModel.observeAgendaSessionTicketsUseCase;
                 // Same shape as the event branch, but reads agenda session tickets from the same
                 // storage.

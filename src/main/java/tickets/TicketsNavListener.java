@@ -8,7 +8,7 @@ import com.quaderel.kongresmeblarstwa.R;
 import navigation.NavDestination;
 import navigation.OnDestinationChangedListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for navigation changes for the tickets fragment; both variants behave the same.

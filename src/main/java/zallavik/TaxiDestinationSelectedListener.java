@@ -24,7 +24,7 @@ public final class TaxiDestinationSelectedListener extends ErrorAwareObserver<St
 
     @Override
     public void onItem(String str) {
-        qr.Intrinsics.checkNotNullParameter(str, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "response");
         // An empty response is ignored, so the previously posted address stays in place.
         if (str.length() > 0) {
             // The point pairs the coordinates passed to the constructor with the returned address

@@ -51,10 +51,10 @@ public final class ZallaVikFragmentArgs implements c1.NavArgs {
             return false;
         }
         ZallaVikFragmentArgs zallaVikFragmentArgs = (ZallaVikFragmentArgs) obj;
-        if (!qr.Intrinsics.areEqual(this.component, zallaVikFragmentArgs.component)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.component, zallaVikFragmentArgs.component)) {
             return false;
         }
-        if (!qr.Intrinsics.areEqual(this.deepLink, zallaVikFragmentArgs.deepLink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, zallaVikFragmentArgs.deepLink)) {
             return false;
         }
         return true;

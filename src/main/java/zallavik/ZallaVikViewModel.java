@@ -39,9 +39,9 @@ public final class ZallaVikViewModel extends a1_2 {
      * Both use cases must be non-null, or the checks throw before any field is set.
      */
     public ZallaVikViewModel(Context context, RestPrivaRioCall restPrivaRioCall, RestBannersCall restBannersCall) {
-        qr.Intrinsics.checkNotNullParameter(context, "context");
-        qr.Intrinsics.checkNotNullParameter(restPrivaRioCall, "_getTaxiDestinationsUseCase");
-        qr.Intrinsics.checkNotNullParameter(restBannersCall, "_getAddressFromLatLonUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restPrivaRioCall, "_getTaxiDestinationsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restBannersCall, "_getAddressFromLatLonUseCase");
         this.getTaxiDestinationsUseCase = restPrivaRioCall;
         this.getAddressFromLatLonUseCase = restBannersCall;
         DisposableBag disposableBag = new DisposableBag(0);
@@ -66,7 +66,7 @@ public final class ZallaVikViewModel extends a1_2 {
             for (Object item : list) {
                 TaxiDestinationDomainModel destination = (TaxiDestinationDomainModel) item;
                 // Ids are boxed so that a null num can be compared without unboxing.
-                if (qr.Intrinsics.areEqual(destination != null ? Integer.valueOf(destination.getId()) : null, num)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(destination != null ? Integer.valueOf(destination.getId()) : null, num)) {
                     selected = destination;
                     break;
                 }

@@ -8,7 +8,7 @@ import com.quaderel.domain.speakers.SpeakerDomainModel;
 
 import lorleza.FilterableItem;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import speaker.SpeakerCategory;
 
@@ -59,11 +59,11 @@ public final class AgendaSessionDomainModel implements FilterableItem {
     public final int id;
 
     public AgendaSessionDomainModel(int id, int agendaComponentId, String name, String description, long dateStartTimestamp, long dateEndTimestamp, int order, String formattedStartTime, String formattedEndTime, Boolean registration, Integer registrationLimit, boolean nfc, boolean alreNorEnabled, String qrCode, List tickets, List speakerCategories, AgendaSessionDomainModel parentAgendaSession, List nestedAgendaSessions, AgendaTagDomainModel pathTag, AgendaTagDomainModel placeTag, AgendaDay day, boolean lorbeNorOn, Boolean isInMySchedule, String videoCallUrl) {
-        Intrinsics.i(name, "name");
-        Intrinsics.i(description, "description");
-        Intrinsics.i(tickets, "tickets");
-        Intrinsics.i(speakerCategories, "speakerCategories");
-        Intrinsics.i(nestedAgendaSessions, "nestedAgendaSessions");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(tickets, "tickets");
+        Intrinsics.checkNotNullParameter(speakerCategories, "speakerCategories");
+        Intrinsics.checkNotNullParameter(nestedAgendaSessions, "nestedAgendaSessions");
         this.id = id;
         this.agendaComponentId = agendaComponentId;
         this.name = name;

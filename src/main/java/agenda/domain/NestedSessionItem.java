@@ -1,6 +1,6 @@
 package agenda.domain;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row wrapping a nested session. The value 2 passed to BaseItem distinguishes it from
@@ -12,7 +12,7 @@ public final class NestedSessionItem extends BaseItem {
 
     public NestedSessionItem(AgendaSessionDomainModel session) {
             super(2);
-        Intrinsics.i(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
             this.session = session;
     }
 

@@ -2,7 +2,7 @@ package agenda.domain;
 
 import app.schedulers.SchedulerProvider;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.SpeakersRepository;
 
@@ -22,8 +22,8 @@ public final class ObserveSpeakersUseCase extends BaseUseCase {
             // The trailing 0 is forwarded to the base class unchanged.
             super(Schedulers.subscribeScheduler(), SchedulerProvider.observeScheduler(), 0);
 
-            Intrinsics.i(_speakersRepository, "_speakersRepository");
-            Intrinsics.i(schedulersFacade, "schedulersFacade");
+            Intrinsics.checkNotNullParameter(_speakersRepository, "_speakersRepository");
+            Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
             speakersRepository = _speakersRepository;
     }
 }

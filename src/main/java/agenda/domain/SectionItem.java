@@ -1,6 +1,6 @@
 package agenda.domain;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row of the list, built with 0 as its BaseItem value. It is equal to another section by
@@ -12,7 +12,7 @@ public final class SectionItem extends BaseItem {
 	public SectionItem(String title) {
 		super(0);
 		// A null title throws here, so hashCode can call title.hashCode without a check.
-		Intrinsics.i(title, "title");
+		Intrinsics.checkNotNullParameter(title, "title");
 		this.title = title;
 	}
 

@@ -20,7 +20,7 @@ import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.kongresmeblarstwa.R;
 import com.ortiz.touchview.TouchImageView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

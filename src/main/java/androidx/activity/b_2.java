@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 
 import builders.DataBuilder;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import codeless.CodelessManager;
 import codeless.IndexingScheduler;
 import codeless.ViewIndexer;

@@ -11,7 +11,7 @@ import disposal.DisposableBag;
 
 import events.LiveEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourceProvider;
 

@@ -20,7 +20,7 @@ import helper.ViewInflater;
 import mr.DBUtil;
 import n1.SupportSQLiteStatement;
 import p.LongSparseArray;
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
 import com.quaderel.data.database.model.speakers.SpeakerInfo;
 import speakers.SessionSpeakerJoinDB;
@@ -76,17 +76,17 @@ public final class MySessionDao extends BaseInsertDao {
      * leaves the earlier ones applied.
      */
     public static void applyAttendances(MySessionDao mySessionDao, List attendanceChangeList) {
-        Intrinsics.i(attendanceChangeList,"attendances");
+        Intrinsics.checkNotNullParameter(attendanceChangeList,"attendances");
         Iterator it = attendanceChangeList.iterator();
         while (it.hasNext()) {
             AttendanceChange attendanceChange = (AttendanceChange) it.next();
             String str = attendanceChange.actionType;
             // The comparison is exact and case-sensitive. A null actionType matches neither
             // branch.
-            if(Intrinsics.b(str, "insert")){
+            if(Intrinsics.areEqual(str, "insert")){
                 mySessionDao.insertSessionRow(new MySessionDB(attendanceChange.sessionId));
 
-            } else if(Intrinsics.b(str, "delete")){
+            } else if(Intrinsics.areEqual(str, "delete")){
                 mySessionDao.deleteMySession(attendanceChange.sessionId);
             }
 
@@ -861,7 +861,7 @@ public final class MySessionDao extends BaseInsertDao {
      * rows have already been removed.
      */
     public static void replaceMySessions(MySessionDao mySessionDao, int eventId, List sessions) {
-        Intrinsics.i(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
         RoomDatabase database = mySessionDao.database;
         database.b();
         // The shared statement is acquired and must be returned in the finally block, even when

@@ -4,7 +4,7 @@ import agenda.rating.AgendaSessionRatingResponseDB;
 
 import com.google.gson.Gson;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import persistence.Database;
 import persistence.UpdateStatementAdapter;
@@ -39,7 +39,7 @@ public final class RatingResponseUpdater extends UpdateStatementAdapter {
         // Answer ids are stored as a JSON string; Gson writes the text "null" for a null list, so
         // the check below does not fire.
         String json = new Gson().toJson(response.answerIdsResponse);
-        NullChecks.checkValue(json, "Gson().toJson(list)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(list)");
         statement.bindString(4, json);
 
         // An absent open-question answer becomes SQL NULL.

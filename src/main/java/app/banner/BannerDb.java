@@ -1,6 +1,6 @@
 package app.banner;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.facebook.BannerPlacement;
 

@@ -28,7 +28,7 @@ import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomain
 
 import formevents.LoadingEvent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage2.PreferencesStorage;
 

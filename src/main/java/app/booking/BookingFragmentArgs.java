@@ -11,7 +11,7 @@ import views.ViewInflater;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the booking screens: a required component and an optional deep link.

@@ -27,7 +27,7 @@ import spans.ClickableSpanHelper;
 
 import kotlin.collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewInflater;
 

@@ -6,7 +6,7 @@ import com.quaderel.app.extension.ActivityExtensionsKt;
 import com.quaderel.app.ui.event.booking.BookingPendingFragment;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the pending-bookings screen; clickType 0 opens the reservation form, and any

@@ -29,7 +29,7 @@ import disposables.DisposableBag;
 
 import util.DbUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewInflater;
 

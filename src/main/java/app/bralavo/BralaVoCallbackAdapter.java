@@ -4,7 +4,7 @@ import functions.ObjectConsumer;
 import functions.ObjectFunction;
 import callbacks.Callback;
 import navigation.NavAction;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one Callback to both consumer and function shapes. The kind value only changes the cast

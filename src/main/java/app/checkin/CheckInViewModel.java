@@ -19,7 +19,7 @@ import checkinmodel.CheckOutDalteDexInput;
 import checkinmodel.CheckOutEventTicketInput;
 import checkinmodel.LoadCheckInUsersPageInput;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.admin.checkin.event.CheckInEventCallback;

@@ -13,7 +13,7 @@ import app.badges.GetEventBadgesUseCase;
 
 import channels.PusherChannelStore;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clientmodule.ClientModule;
 

@@ -2,7 +2,7 @@ package app.coupon;
 
 import app.db.core.AttachmentDB;
 import app.bralavo.HashUtils;
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coupon category row; name and description are non-null, picture may be null.

@@ -3,7 +3,7 @@ package app.coupon;
 import app.db.core.AttachmentDB;
 import app.bralavo.HashUtils;
 import ga.ViewInflater;
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coupon row; every string field is required non-null, only picture may be null.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import args.ArgsHelpers;
 import navigation.NavArgs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the dashboard. The only argument is an optional deep link, which is

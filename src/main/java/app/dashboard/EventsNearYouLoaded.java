@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import event.list.PaginatedEventList;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State that carries the events-near-you page. Equality delegates to PaginatedEventList.

@@ -3,7 +3,7 @@ package app.dashboard;
 import java.util.List;
 
 import args.ArgsHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State that carries the user's events. A null list is rejected at construction, and an empty list

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import args.ArgsHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State that carries the paginated event lists. Equality and hashing follow the list's contents,

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import com.quaderel.domain.event.model.EventDomainModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off state asking the view to start joining the given event. A null event is rejected at

@@ -2,7 +2,7 @@ package app.events;
 
 import com.quaderel.domain.event.model.EventDomainModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that wraps one event; equality and hash depend only on that event, so diffing treats

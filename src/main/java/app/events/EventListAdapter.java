@@ -9,7 +9,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 import adapter.BaseListAdapter;
 import helpers.ViewInflater;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits for the first real layout and then sets up the list once; both index values run the same

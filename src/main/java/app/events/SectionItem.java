@@ -1,7 +1,7 @@
 package app.events;
 
 import helpers.ViewInflater;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for a section header; rows with equal titles count as equal.

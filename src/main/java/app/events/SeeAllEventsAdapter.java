@@ -11,7 +11,7 @@ import helpers.ViewInflater;
 import compat.ViewCompat;
 import compat.ViewCompatTransitions;
 import functions.TripleFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.WeakHashMap;

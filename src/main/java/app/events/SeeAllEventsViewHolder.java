@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import views.ViewUtils;
 import functions.TripleFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * See-all event row; the shared layout also has a section title, which is always hidden here.

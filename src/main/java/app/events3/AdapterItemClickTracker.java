@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import bindings.EventMapping;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -35,7 +35,7 @@ public final class AdapterItemClickTracker implements AdapterView.OnItemClickLis
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AdapterView.OnItemClickListener onItemClickListener = this.onItemClickListener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(adapterView, view, position, id);

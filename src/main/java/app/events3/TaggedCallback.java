@@ -22,7 +22,7 @@ import availability.DayAvailability;
 import channels.BaseEventChannel;
 import channels.EventChannel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionSizes;
 
@@ -187,14 +187,14 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
             case 11:
                 Bitmap bitmap = (Bitmap) payload;
                 BitmapProcessor bitmapProcessor = (BitmapProcessor) extra;
-                NullChecks.checkParameterNotNull(bitmap, "$bitmap");
-                NullChecks.checkParameterNotNull(bitmapProcessor, "this$0");
+                Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
+                Intrinsics.checkNotNullParameter(bitmapProcessor, "this$0");
                 // Bitmaps wider than 1080 px are resized through RenderScript with 1080 as the
                 // target; a 2160 px bitmap gets 1080. Bitmaps 1080 px wide or narrower are emitted
                 // unchanged.
                 if (bitmap.getWidth() > 1080) {
                     RenderScript renderScript = RenderScript.create(bitmapProcessor.context);
-                    NullChecks.checkValueNotNull(renderScript, "create(context)");
+                    Intrinsics.checkNotNullExpressionValue(renderScript, "create(context)");
                     Object resized;
                     try {
                         resized = BitmapUtils.resizeBitmap(renderScript, bitmap, 1080);
@@ -209,15 +209,15 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
             default:
                 AvailabilityViewModel availabilityViewModel = (AvailabilityViewModel) payload;
                 List list = (List) extra;
-                NullChecks.checkParameterNotNull(availabilityViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(availabilityViewModel, "this$0");
                 j0_2 unavailabilityResult = availabilityViewModel.unavailabilityResult;
                 // A day is chosen through selectCurrentDay, in the stored time zone, only when d()
                 // is null and the list is not empty.
                 if (unavailabilityResult.d() == null) {
-                    NullChecks.checkValueNotNull(list, "daysWithUnavailability");
+                    Intrinsics.checkNotNullExpressionValue(list, "daysWithUnavailability");
                     if (!list.isEmpty()) {
                         String timeZoneId = ((PreferencesStorage) availabilityViewModel.storageRepository).getTimeZoneId();
-                        NullChecks.checkNotNull(timeZoneId);
+                        Intrinsics.checkNotNull(timeZoneId);
                         org.joda.time.format.b_2 formatter = EventDateUtilsKt.dateTimeFormatter;
                         ArrayList days = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
                         for (Object dayAvailability : list) {
@@ -226,20 +226,20 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
                         unavailabilityResult.l(EventDateUtilsKt.selectCurrentDay(days, timeZoneId, false));
                     }
                 }
-                NullChecks.checkValueNotNull(list, "daysWithUnavailability");
+                Intrinsics.checkNotNullExpressionValue(list, "daysWithUnavailability");
                 // Emits the entry whose day id equals the selected day's id. If none matches, or
                 // the list is empty, matchingDay is still null when checkNotNull is reached.
                 Object matchingDay = null;
                 for (Object dayAvailability2 : list) {
                     int dayId = ((DayAvailability) dayAvailability2).day.id;
                     Object selectedDay = unavailabilityResult.d();
-                    NullChecks.checkNotNull(selectedDay);
+                    Intrinsics.checkNotNull(selectedDay);
                     if (dayId == ((AgendaDay) selectedDay).id) {
                         matchingDay = dayAvailability2;
                         break;
                     }
                 }
-                NullChecks.checkNotNull(matchingDay);
+                Intrinsics.checkNotNull(matchingDay);
                 emitter.onSuccess(matchingDay);
                 return;
         }
@@ -250,15 +250,15 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
         ActivityLauncher activityLauncher = (ActivityLauncher) this.payload;
         SharedHolder launcherHolder = (SharedHolder) this.extra;
         Pair pair = (Pair) result;
-        NullChecks.checkParameterNotNull(activityLauncher, "this$0");
-        NullChecks.checkParameterNotNull(launcherHolder, "$launcherHolder");
+        Intrinsics.checkNotNullParameter(activityLauncher, "this$0");
+        Intrinsics.checkNotNullParameter(launcherHolder, "$launcherHolder");
 
         // The result is forwarded under the Login request code, with pair.first as the result
         // code, before the launcher is torn down.
         CallbackHandler callbackHandler = (CallbackHandler) activityLauncher.target;
         int toRequestCode = CallbackManagerImpl$RequestCodeOffset.Login.toRequestCode();
         Object first = pair.first;
-        NullChecks.checkValueNotNull(first, "result.first");
+        Intrinsics.checkNotNullExpressionValue(first, "result.first");
         int intValue = ((Number) first).intValue();
         Intent second = (Intent) pair.second;
         ((CallbackRegistry) callbackHandler).onActivityResult(toRequestCode, intValue, second);
@@ -302,8 +302,8 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
         FileTask fileTask = (FileTask) this.payload;
         FileSource fileSource = (FileSource) this.extra;
 
-        NullChecks.checkParameterNotNull(fileTask, "$slave");
-        NullChecks.checkParameterNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(fileTask, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Source and file are stored before completion runs, so completion sees both. A null
         // completion means only the fields are set.
         fileTask.source = fileSource;
@@ -337,7 +337,7 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
             return;
         }
         try {
-            NullChecks.checkParameterNotNull(appId, "$appId");
+            Intrinsics.checkNotNullParameter(appId, "$appId");
             boolean settingEnabled = false;
             boolean codelessEnabled = appSettings != null && appSettings.codelessEnabled;
             SdkRuntime sdkRuntime = SdkRuntime.INSTANCE;
@@ -392,8 +392,8 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
         EventDomainModel eventDomainModel = (EventDomainModel) this.extra;
         int viewType = EventViewHolder.VIEW_TYPE;
 
-        NullChecks.checkParameterNotNull(hostCallbacks, "$hostCallbacks");
-        NullChecks.checkParameterNotNull(eventDomainModel, "$event");
+        Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
+        Intrinsics.checkNotNullParameter(eventDomainModel, "$event");
 
         // Only the delete item is handled; false lets other handlers take the rest. hostCallbacks
         // must be a DashboardFragment for this cast to succeed.
@@ -421,8 +421,8 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
         EventChannel eventChannel = (EventChannel) this.payload;
         String eventName = (String) this.extra;
 
-        NullChecks.checkParameterNotNull(eventChannel, "$channel");
-        NullChecks.checkParameterNotNull(eventName, "$eventName");
+        Intrinsics.checkNotNullParameter(eventChannel, "$channel");
+        Intrinsics.checkNotNullParameter(eventName, "$eventName");
         // A new listener is created per subscription, so repeated subscriptions to one event name
         // add separate entries to the set.
         EmitterEventListener listener = new EmitterEventListener(streamEmitter);
@@ -444,9 +444,9 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
         androidx.fragment.app.y_2 fragment = (androidx.fragment.app.y_2) this.payload;
         View container = (View) this.extra;
 
-        NullChecks.checkParameterNotNull(fragment, "$this_overrideInsetsWhenAdjustResized");
-        NullChecks.checkParameterNotNull(container, "$container");
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "$this_overrideInsetsWhenAdjustResized");
+        Intrinsics.checkNotNullParameter(container, "$container");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The top inset is always zeroed. The bottom inset loses the bottom_bar_height dimension
         // only when it exceeds it: with a bar of 168, a bottom of 300 becomes 132, while a bottom
         // of 100 stays 100.

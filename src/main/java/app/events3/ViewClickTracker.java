@@ -5,7 +5,7 @@ import android.view.View;
 import bindings.EventMapping;
 import bindings.ViewTreeHelper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import crashguard.ErrorReporter;
 
@@ -43,7 +43,7 @@ public final class ViewClickTracker implements View.OnClickListener {
             return;
         }
         try {
-            NullChecks.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View.OnClickListener onClickListener = this.onClickListener;
             if (onClickListener != null) {
                 onClickListener.onClick(view);

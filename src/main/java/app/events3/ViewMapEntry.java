@@ -2,7 +2,7 @@ package app.events3;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -17,8 +17,8 @@ public final class ViewMapEntry {
     public final WeakReference viewRef;
 
     public ViewMapEntry(View view, String viewMapKey) {
-        NullChecks.checkParameterNotNull(view, "view");
-        NullChecks.checkParameterNotNull(viewMapKey, "viewMapKey");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewMapKey, "viewMapKey");
         this.viewRef = new WeakReference(view);
         this.viewMapKey = viewMapKey;
     }

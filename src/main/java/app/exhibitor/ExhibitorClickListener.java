@@ -4,7 +4,7 @@ import android.view.View;
 
 import functions.Callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listitem.EmptyStateAdapter;
 
@@ -36,8 +36,8 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                 Object exhibitor = this.exhibitor;
                 // These checks throw if the callback or exhibitor is null, so a row bound without
                 // a click callback fails on its first click rather than at bind time.
-                Intrinsics.i(onExhibitorClickListener, "$onExhibitorClickListener");
-                Intrinsics.i(exhibitor, "$exhibitor");
+                Intrinsics.checkNotNullParameter(onExhibitorClickListener, "$onExhibitorClickListener");
+                Intrinsics.checkNotNullParameter(exhibitor, "$exhibitor");
                 onExhibitorClickListener.invoke(exhibitor);
                 break;
             }
@@ -45,8 +45,8 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                 int i = VipExhibitorViewHolder.viewType;
                 Callback onExhibitorClickListener = this.onExhibitorClickListener;
                 Object exhibitor = this.exhibitor;
-                Intrinsics.i(onExhibitorClickListener, "$onExhibitorClickListener");
-                Intrinsics.i(exhibitor, "$exhibitor");
+                Intrinsics.checkNotNullParameter(onExhibitorClickListener, "$onExhibitorClickListener");
+                Intrinsics.checkNotNullParameter(exhibitor, "$exhibitor");
                 onExhibitorClickListener.invoke(exhibitor);
                 break;
             }
@@ -54,8 +54,8 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                 int viewHolderId = EmptyStateAdapter.EMPTY_TYPE;
                 Callback onExhibitorClickListener = this.onExhibitorClickListener;
                 Object exhibitor = this.exhibitor;
-                Intrinsics.i(onExhibitorClickListener, "$onExhibitorClickListener");
-                Intrinsics.i(exhibitor, "$exhibitor");
+                Intrinsics.checkNotNullParameter(onExhibitorClickListener, "$onExhibitorClickListener");
+                Intrinsics.checkNotNullParameter(exhibitor, "$exhibitor");
                 onExhibitorClickListener.invoke(exhibitor);
                 break;
             }

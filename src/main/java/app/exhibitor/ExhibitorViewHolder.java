@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import functions.Callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.exhibitor.details.ExhibitorLinkClickListener;
 
@@ -50,15 +50,15 @@ public final class ExhibitorViewHolder extends d2_2 {
      * otherwise a recycled row would keep the previous exhibitor's coupon label or call button.
      */
     public final void bind(Exhibitor exhibitor, EventColorsDomainModel eventColorsDomainModel, boolean areBravanoVideoCallsActivated, Callback onExhibitorClickListener) {
-        Intrinsics.i(exhibitor, "exhibitor");
+        Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
         View itemView = this.a;
 
         Picasso picasso = Picasso.get();
-        Intrinsics.h(picasso, "get()");
+        Intrinsics.checkNotNullExpressionValue(picasso, "get()");
         AttachmentDomainModel attachmentDomainModel = exhibitor.logo;
         String str = attachmentDomainModel != null ? attachmentDomainModel.thumbnail200Url : null;
         ImageView imageView = (ImageView) itemView.findViewById(R.id.item_exhibitor_logo_image_view);
-        Intrinsics.h(imageView, "item_exhibitor_logo_image_view");
+        Intrinsics.checkNotNullExpressionValue(imageView, "item_exhibitor_logo_image_view");
         ActivityExtensionsKt.loadWithCache(picasso, str, imageView);
 
         ((TextView) itemView.findViewById(R.id.item_exhibitor_name_text_view)).setText(exhibitor.name);
@@ -75,11 +75,11 @@ public final class ExhibitorViewHolder extends d2_2 {
         // in-stock label in green, and null hides the label.
         if (Intrinsics.areEqual(bool2, bool)) {
             String string = couponsTextView.getContext().getString(R.string.bravano_coupon_sold_out_status);
-            Intrinsics.h(string, "context.getString(R.stri…s_coupon_sold_out_status)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…s_coupon_sold_out_status)");
             // The status string holds one format placeholder, filled with the sold-out or in-stock
             // label.
             String format = String.format(string, Arrays.copyOf(new Object[]{couponsTextView.getContext().getString(R.string.moderator_exhibitor_sold_out_label)}, 1));
-            Intrinsics.h(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             couponsTextView.setText(format);
             Context context = couponsTextView.getContext();
             Object obj = EmptyValue.value;
@@ -87,16 +87,16 @@ public final class ExhibitorViewHolder extends d2_2 {
             ViewUtils.show(couponsTextView);
         } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
             String string2 = couponsTextView.getContext().getString(R.string.bravano_coupon_sold_out_status);
-            Intrinsics.h(string2, "context.getString(R.stri…s_coupon_sold_out_status)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…s_coupon_sold_out_status)");
             String format2 = String.format(string2, Arrays.copyOf(new Object[]{couponsTextView.getContext().getString(R.string.moderator_exhibitor_in_stock_label)}, 1));
-            Intrinsics.h(format2, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             couponsTextView.setText(format2);
             Context context2 = couponsTextView.getContext();
             Object obj2 = EmptyValue.value;
             couponsTextView.setTextColor(ColorResolver.getColor(context2, R.color.snackbar_green_background_color));
             ViewUtils.show(couponsTextView);
         } else if (bool2 == null) {
-            Intrinsics.h(couponsTextView, "bind$lambda$4$lambda$0");
+            Intrinsics.checkNotNullExpressionValue(couponsTextView, "bind$lambda$4$lambda$0");
             ViewUtils.hide(couponsTextView);
         }
         // The call button shows only when the feature is on for the event and this exhibitor has a
@@ -114,7 +114,7 @@ public final class ExhibitorViewHolder extends d2_2 {
             ViewUtils.show(imageView2);
         } else {
             ImageView imageView3 = (ImageView) itemView.findViewById(R.id.item_exhibitor_video_call_button);
-            Intrinsics.h(imageView3, "item_exhibitor_video_call_button");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "item_exhibitor_video_call_button");
             ViewUtils.hide(imageView3);
         }
         // Kind 0 marks the click as coming from a standard exhibitor row.

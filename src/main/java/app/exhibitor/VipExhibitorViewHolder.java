@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import functions.Callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.exhibitor.details.ExhibitorLinkClickListener;
 
@@ -54,15 +54,15 @@ public final class VipExhibitorViewHolder extends d2_2 {
      * screen.
      */
     public final void bind(Exhibitor exhibitor, EventColorsDomainModel eventColorsDomainModel, boolean areBravanoVideoCallsActivated, Callback onExhibitorClickListener) {
-        Intrinsics.i(exhibitor, "exhibitor");
+        Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
         View itemView = this.a;
 
         Picasso picasso = Picasso.get();
-        Intrinsics.h(picasso, "get()");
+        Intrinsics.checkNotNullExpressionValue(picasso, "get()");
         AttachmentDomainModel attachmentDomainModel = exhibitor.logo;
         String str = attachmentDomainModel != null ? attachmentDomainModel.thumbnail200Url : null;
         ImageView imageView = (ImageView) itemView.findViewById(R.id.item_exhibitor_vip_logo_image_view);
-        Intrinsics.h(imageView, "item_exhibitor_vip_logo_image_view");
+        Intrinsics.checkNotNullExpressionValue(imageView, "item_exhibitor_vip_logo_image_view");
         ActivityExtensionsKt.loadWithCache(picasso, str, imageView);
 
         AttachmentDomainModel attachmentDomainModel2 = exhibitor.shapedImage;
@@ -72,19 +72,19 @@ public final class VipExhibitorViewHolder extends d2_2 {
         // frame.
         if (str2 != null) {
             View findViewById = itemView.findViewById(R.id.item_exhibitor_vip_shaped_image_container);
-            Intrinsics.h(findViewById, "item_exhibitor_vip_shaped_image_container");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "item_exhibitor_vip_shaped_image_container");
             ViewUtils.show(findViewById);
             Picasso picasso2 = Picasso.get();
-            Intrinsics.h(picasso2, "get()");
+            Intrinsics.checkNotNullExpressionValue(picasso2, "get()");
             // attachmentDomainModel2 is already known to be non-null here, because str2 is only
             // set when it is.
             Intrinsics.checkNotNull(attachmentDomainModel2);
             ImageView imageView2 = (ImageView) itemView.findViewById(R.id.item_exhibitor_vip_shaped_image_view);
-            Intrinsics.h(imageView2, "item_exhibitor_vip_shaped_image_view");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "item_exhibitor_vip_shaped_image_view");
             ActivityExtensionsKt.loadWithCache(picasso2, attachmentDomainModel2.thumbnail750Url, imageView2);
         } else {
             View findViewById2 = itemView.findViewById(R.id.item_exhibitor_vip_shaped_image_container);
-            Intrinsics.h(findViewById2, "item_exhibitor_vip_shaped_image_container");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "item_exhibitor_vip_shaped_image_container");
             ViewUtils.hide(findViewById2);
         }
         // The call button shows only when the feature is on for the event and this exhibitor has a
@@ -104,7 +104,7 @@ public final class VipExhibitorViewHolder extends d2_2 {
             ViewUtils.show(imageView3);
         } else {
             ImageView imageView4 = (ImageView) itemView.findViewById(R.id.item_exhibitor_vip_video_call_button);
-            Intrinsics.h(imageView4, "item_exhibitor_vip_video_call_button");
+            Intrinsics.checkNotNullExpressionValue(imageView4, "item_exhibitor_vip_video_call_button");
             ViewUtils.hide(imageView4);
         }
         ((TextView) itemView.findViewById(R.id.item_exhibitor_vip_name_text_view)).setText(exhibitor.name);
@@ -117,9 +117,9 @@ public final class VipExhibitorViewHolder extends d2_2 {
         // color is never applied here.
         if (Intrinsics.areEqual(bool2, bool)) {
             String string = couponsTextView.getContext().getString(R.string.bravano_coupon_sold_out_status);
-            Intrinsics.h(string, "context.getString(R.stri…s_coupon_sold_out_status)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…s_coupon_sold_out_status)");
             String format = String.format(string, Arrays.copyOf(new Object[]{couponsTextView.getContext().getString(R.string.moderator_exhibitor_sold_out_label)}, 1));
-            Intrinsics.h(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             couponsTextView.setText(format);
             Context context3 = couponsTextView.getContext();
             Object obj3 = EmptyValue.value;
@@ -127,16 +127,16 @@ public final class VipExhibitorViewHolder extends d2_2 {
             ViewUtils.show(couponsTextView);
         } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
             String string2 = couponsTextView.getContext().getString(R.string.bravano_coupon_sold_out_status);
-            Intrinsics.h(string2, "context.getString(R.stri…s_coupon_sold_out_status)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…s_coupon_sold_out_status)");
             String format2 = String.format(string2, Arrays.copyOf(new Object[]{couponsTextView.getContext().getString(R.string.moderator_exhibitor_in_stock_label)}, 1));
-            Intrinsics.h(format2, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             couponsTextView.setText(format2);
             Context context4 = couponsTextView.getContext();
             Object obj4 = EmptyValue.value;
             couponsTextView.setTextColor(ColorResolver.getColor(context4, R.color.snackbar_green_background_color));
             ViewUtils.show(couponsTextView);
         } else if (bool2 == null) {
-            Intrinsics.h(couponsTextView, "bind$lambda$4$lambda$2");
+            Intrinsics.checkNotNullExpressionValue(couponsTextView, "bind$lambda$4$lambda$2");
             ViewUtils.hide(couponsTextView);
         }
         // Kind 1 marks the click as coming from a VIP row, but it reaches the same callback as a

@@ -1,7 +1,7 @@
 package app.fentelor;
 
 import repository.PhotoBoothRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.schedulers.SchedulerProvider;
 import threading.Schedulers;
 import usecase.BaseUseCase;

@@ -1,6 +1,6 @@
 package app.friends;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.ViewInflater;
 
 /**

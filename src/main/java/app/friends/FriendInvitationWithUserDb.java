@@ -3,7 +3,7 @@ package app.friends;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.ViewInflater;
 
 /**

@@ -7,7 +7,7 @@ import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprSourceType;
 import com.quaderel.kongresmeblarstwa.R;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import links.ExternalLinkUtils;
 

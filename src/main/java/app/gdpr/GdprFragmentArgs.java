@@ -8,7 +8,7 @@ import com.quaderel.app.ui.global.authorize.gdpr.GdprSourceType;
 
 import helpers.ViewInflater;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs;
 

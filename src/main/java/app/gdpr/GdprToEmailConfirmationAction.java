@@ -8,7 +8,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import helpers.ViewInflater;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavDirections;
 

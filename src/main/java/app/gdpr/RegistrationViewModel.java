@@ -8,7 +8,7 @@ import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.GdprCheckBoxValidationUseCase;
 import com.quaderel.domain.validation.usecase.TermsCheckBoxValidationUseCase;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.DisposableBag;
 

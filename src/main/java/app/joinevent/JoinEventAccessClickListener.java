@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaderel.app.ui.global.joinevent.access.AccessCodePopup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JoinEventAccessClickListener implements View.OnClickListener
 {

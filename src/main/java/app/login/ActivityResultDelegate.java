@@ -3,7 +3,7 @@ package app.login;
 import android.content.Intent;
 
 import app.facebook.IntentResultCallback;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as ActivityResultWithCallback, but passes null as the callback. The owner receives
@@ -19,7 +19,7 @@ public final class ActivityResultDelegate implements IntentResultCallback {
     @Override
     public final void onActivityResult(Intent intent, int resultCode) {
         AttendeesFragmentModule attendeesFragmentModule = this.owner;
-        Intrinsics.i(attendeesFragmentModule, "this$0");
+        Intrinsics.checkNotNullParameter(attendeesFragmentModule, "this$0");
         attendeesFragmentModule.handleActivityResult(resultCode, intent, null);
     }
 }

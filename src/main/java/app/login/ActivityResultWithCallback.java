@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.facebook.IntentResultCallback;
 import app.navigation3.LoginResultCallback;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.signin.SignInCallback;
 
 /**
@@ -24,7 +24,7 @@ public final class ActivityResultWithCallback implements IntentResultCallback {
     @Override
     public final void onActivityResult(Intent intent, int resultCode) {
         AttendeesFragmentModule attendeesFragmentModule = this.owner;
-        Intrinsics.i(attendeesFragmentModule, "this$0");
+        Intrinsics.checkNotNullParameter(attendeesFragmentModule, "this$0");
         attendeesFragmentModule.handleActivityResult(resultCode, intent, callback);
     }
 }

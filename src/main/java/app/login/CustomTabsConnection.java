@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import androidx.activity.result.c_2;
 
 import app.auth.instanceid.BrowserSession;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tabs.TabsServiceConnection;
 import app.tabsservice.TabsService;
 import app.tabsservice.TabsServiceProxy;
@@ -25,7 +25,7 @@ public final class CustomTabsConnection extends TabsServiceConnection {
 
     @Override
     public final void onCustomTabsServiceConnected(ComponentName componentName, c_2 newClient) {
-        Intrinsics.i(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
         // Warm-up is best effort. A RemoteException is ignored so the client is still stored and
         // the session still prepared.
         try {
@@ -39,6 +39,6 @@ public final class CustomTabsConnection extends TabsServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        Intrinsics.i(componentName, "componentName");
+        Intrinsics.checkNotNullParameter(componentName, "componentName");
     }
 }

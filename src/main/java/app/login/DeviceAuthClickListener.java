@@ -8,7 +8,7 @@ import com.facebook.login.DeviceAuthDialog;
 
 import java.util.Date;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that passes a login result, captured at construction, to the device auth dialog.
@@ -38,13 +38,13 @@ public final class DeviceAuthClickListener implements DialogInterface.OnClickLis
         Date refreshDate = this.refreshDate;
         int dialogMarker = DeviceAuthDialog.T0;
         DeviceAuthDialog deviceAuthDialog = this.dialog;
-        Intrinsics.i(deviceAuthDialog, "this$0");
+        Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
         String userId = this.userId;
-        Intrinsics.i(userId, "$userId");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
         c_2 permissions = this.permissions;
-        Intrinsics.i(permissions, "$permissions");
+        Intrinsics.checkNotNullParameter(permissions, "$permissions");
         String accessToken = this.accessToken;
-        Intrinsics.i(accessToken, "$accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
         // The button index is ignored, so any button completes the login the same way.
         deviceAuthDialog.R0(userId, permissions, accessToken, expirationDate, refreshDate);
     }

@@ -15,7 +15,7 @@ import com.quaderel.app.ui.qrreader.QrReaderActivity;
 
 import app.functions.ClickCallback;
 import app.navhost.NavControllerProvider;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared dialog click listener. The kind picks the target type and action, and any kind above 4 is
@@ -38,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) target;
                 int dialogMarker = DeviceAuthDialog.T0;
-                Intrinsics.i(deviceAuthDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
                 // Rebuilds the view with false and swaps it in when D0 is non-null. The pending
                 // request is restarted only if one exists.
                 View view = deviceAuthDialog.S0(false);
@@ -55,7 +55,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 PostBralaVoThreadFragment postBralaVoThreadFragment = (PostBralaVoThreadFragment) target;
                 int initMarker = PostBralaVoThreadFragment.INIT_MARKER;
-                Intrinsics.i(postBralaVoThreadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(postBralaVoThreadFragment, "this$0");
                 // The dialog is dismissed before the nav controller pops back.
                 dialogInterface.dismiss();
                 NavControllerProvider.findNavController(postBralaVoThreadFragment).q();
@@ -63,7 +63,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2:
                 ZallaVikFragment zallaVikFragment = (ZallaVikFragment) target;
                 int noArg = ZallaVikFragment.NO_ARG;
-                Intrinsics.i(zallaVikFragment, "this$0");
+                Intrinsics.checkNotNullParameter(zallaVikFragment, "this$0");
                 // Sends the user to the system location settings screen. Case 3 does the same for
                 // the venues map.
                 zallaVikFragment.I0(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
@@ -71,13 +71,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 3:
                 VenuesMapFragment venuesMapFragment = (VenuesMapFragment) target;
                 int defaultIndex = VenuesMapFragment.DEFAULT_INDEX;
-                Intrinsics.i(venuesMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(venuesMapFragment, "this$0");
                 venuesMapFragment.I0(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             case 4:
                 ClickCallback clickCallback = (ClickCallback) target;
                 int zero = SettingsFragment.zero;
-                Intrinsics.i(clickCallback, "$onSuccessAction");
+                Intrinsics.checkNotNullParameter(clickCallback, "$onSuccessAction");
                 // Closed before the callback runs, so the callback never runs with this dialog
                 // still open.
                 dialogInterface.dismiss();
@@ -86,7 +86,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 QrReaderActivity qrReaderActivity = (QrReaderActivity) target;
                 int defaultRequestCode = QrReaderActivity.DEFAULT_REQUEST_CODE;
-                Intrinsics.i(qrReaderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qrReaderActivity, "this$0");
                 // Any button resumes the scanner through the activity.
                 qrReaderActivity.startScannerIfIdle();
                 return;

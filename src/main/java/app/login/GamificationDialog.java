@@ -15,7 +15,7 @@ import com.quaderel.app.ui.event.gamification.info.GamificationInfoDialogFragmen
 import com.quaderel.app.ui.event.gamification.qr.GamificationQrDialogFragment;
 import com.quaderel.kongresmeblarstwa.R;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog whose back press and creation depend on the kind. Kind 0 is set only by the

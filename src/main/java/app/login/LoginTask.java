@@ -15,7 +15,7 @@ import app.network.ActionResponse;
 import app.network.CallHolder;
 import app.network.OkCall;
 import app.network.ResponseCallback;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.ResultSource;
 
 import java.io.IOException;
@@ -49,9 +49,9 @@ public final class LoginTask implements Runnable {
                 CustomTabLoginMethodHandler customTabLoginMethodHandler = (CustomTabLoginMethodHandler) target;
                 LoginClient.Request request2 = (LoginClient.Request) request;
                 Bundle bundle = (Bundle) data;
-                Intrinsics.i(customTabLoginMethodHandler, "this$0");
-                Intrinsics.i(request2, "$request");
-                Intrinsics.i(bundle, "$values");
+                Intrinsics.checkNotNullParameter(customTabLoginMethodHandler, "this$0");
+                Intrinsics.checkNotNullParameter(request2, "$request");
+                Intrinsics.checkNotNullParameter(bundle, "$values");
                 try {
                     customTabLoginMethodHandler.i(bundle, request2);
                     // Reached only when the call above did not throw, so the handler gets the
@@ -67,9 +67,9 @@ public final class LoginTask implements Runnable {
                 NativeAppLoginMethodHandler nativeAppLoginMethodHandler = (NativeAppLoginMethodHandler) target;
                 LoginClient.Request request3 = (LoginClient.Request) request;
                 Bundle bundle2 = (Bundle) data;
-                Intrinsics.i(nativeAppLoginMethodHandler, "this$0");
-                Intrinsics.i(request3, "$request");
-                Intrinsics.i(bundle2, "$extras");
+                Intrinsics.checkNotNullParameter(nativeAppLoginMethodHandler, "this$0");
+                Intrinsics.checkNotNullParameter(request3, "$request");
+                Intrinsics.checkNotNullParameter(bundle2, "$extras");
                 try {
                     nativeAppLoginMethodHandler.i(bundle2, request3);
                     nativeAppLoginMethodHandler.o(bundle2, request3);

@@ -45,7 +45,7 @@ import mapsinit.DescriptorFactoryHolder;
 
 import rounding.MathUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import themedres.ThemedResources;
 

@@ -14,7 +14,7 @@ import app.navigation2.DefaultValues;
 import navgraph.ActionDirections;
 import navgraph.Destination;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several side menu views; the initializer value chosen at construction

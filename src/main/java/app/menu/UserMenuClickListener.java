@@ -14,7 +14,7 @@ import modules.ModuleHolder;
 
 import navgraph.Destination;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both cases open the QR code dialog: case 0 with qrCodeContent and the fourth flag false, the

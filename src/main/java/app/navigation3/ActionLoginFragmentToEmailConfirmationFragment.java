@@ -10,7 +10,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import java.io.Serializable;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation to email confirmation that carries the source view tag and the email.
@@ -42,7 +42,7 @@ public final class ActionLoginFragmentToEmailConfirmationFragment implements Nav
             return false;
         }
         ActionLoginFragmentToEmailConfirmationFragment actionLoginFragmentToEmailConfirmationFragment = (ActionLoginFragmentToEmailConfirmationFragment) other;
-        return Intrinsics.b(this.sourceViewTag, actionLoginFragmentToEmailConfirmationFragment.sourceViewTag) && Intrinsics.b(this.email, actionLoginFragmentToEmailConfirmationFragment.email);
+        return Intrinsics.areEqual(this.sourceViewTag, actionLoginFragmentToEmailConfirmationFragment.sourceViewTag) && Intrinsics.areEqual(this.email, actionLoginFragmentToEmailConfirmationFragment.email);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import java.io.Serializable;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation to the forgot-password screen that carries only the source view tag.
@@ -35,7 +35,7 @@ public final class ActionLoginFragmentToForgotPasswordFragment implements NavDir
         if (!(other instanceof ActionLoginFragmentToForgotPasswordFragment)) {
             return false;
         }
-        return Intrinsics.b(this.sourceViewTag, ((ActionLoginFragmentToForgotPasswordFragment) other).sourceViewTag);
+        return Intrinsics.areEqual(this.sourceViewTag, ((ActionLoginFragmentToForgotPasswordFragment) other).sourceViewTag);
     }
 
     @Override // c1.NavDirections

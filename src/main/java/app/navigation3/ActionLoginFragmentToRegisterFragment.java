@@ -10,7 +10,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import java.io.Serializable;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation to registration; note the constructor takes eventId before the tag.
@@ -39,7 +39,7 @@ public final class ActionLoginFragmentToRegisterFragment implements NavDirection
             return false;
         }
         ActionLoginFragmentToRegisterFragment actionLoginFragmentToRegisterFragment = (ActionLoginFragmentToRegisterFragment) other;
-        return Intrinsics.b(this.sourceViewTag, actionLoginFragmentToRegisterFragment.sourceViewTag) && this.eventId == actionLoginFragmentToRegisterFragment.eventId;
+        return Intrinsics.areEqual(this.sourceViewTag, actionLoginFragmentToRegisterFragment.sourceViewTag) && this.eventId == actionLoginFragmentToRegisterFragment.eventId;
     }
 
     @Override // c1.NavDirections

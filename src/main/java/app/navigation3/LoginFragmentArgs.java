@@ -8,7 +8,7 @@ import com.quaderel.app.firebase.analytics.ViewTag;
 import java.io.Serializable;
 
 import c1.NavArgs;
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the login screen; only source_view_tag is required.
@@ -28,7 +28,7 @@ public final class LoginFragmentArgs implements NavArgs {
     }
 
     public static final LoginFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.i(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the parcelled ViewTag can be unpacked.
         bundle.setClassLoader(LoginFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("source_view_tag")) {
@@ -51,7 +51,7 @@ public final class LoginFragmentArgs implements NavArgs {
             return false;
         }
         LoginFragmentArgs loginFragmentArgs = (LoginFragmentArgs) other;
-        return Intrinsics.b(this.sourceViewTag, loginFragmentArgs.sourceViewTag) && this.eventId == loginFragmentArgs.eventId && Intrinsics.b(this.authorizationMode, loginFragmentArgs.authorizationMode);
+        return Intrinsics.areEqual(this.sourceViewTag, loginFragmentArgs.sourceViewTag) && this.eventId == loginFragmentArgs.eventId && Intrinsics.areEqual(this.authorizationMode, loginFragmentArgs.authorizationMode);
     }
 
     public final int hashCode() {

@@ -36,7 +36,7 @@ import nr.MeetingResponseConverter;
 import p3.LoginCallbackHandler;
 import p3.LoginManager;
 import pt.SecureRandomHolder;
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r2.SdkSettings;
 import r2.TokenCache;
 import r2.TokenStorage;
@@ -67,7 +67,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
             // Action 0 submits the entered credentials.
             case 0: {
                 int defaultValue = LoginFragment.defaultValue;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.attemptLogin();
                 break;
             }
@@ -75,7 +75,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
             // the cached tokens and turning off express login.
             case 1: {
                 int defaultValue = LoginFragment.defaultValue;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoginManagerFactory loginManagerFactory = LoginManager.f;
                 LoginManager loginManager = loginManagerFactory.i();
                 Date accessTokenDate = com.facebook.AccessTokenShortNames.G;
@@ -89,16 +89,16 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 LoginManager requestManager = loginManagerFactory.i();
                 com.facebook.CallbackManager callbackManager = (com.facebook.CallbackManager) fragment.callbackManager.getValue();
                 List list = MeetingResponseConverter.C("email");
-                Intrinsics.i(callbackManager, "callbackManager");
+                Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
                 androidx.fragment.app.FragmentActivity activity = fragment.Q();
                 // Starting the login needs a host activity, so a detached fragment fails here
                 // before any request is built.
                 if (activity == null) {
-                    throw new FacebookException(Intrinsics.M(fragment, "Cannot obtain activity context on the fragment "));
+                    throw new FacebookException(Intrinsics.stringPlus("Cannot obtain activity context on the fragment ", fragment));
                 }
                 LoginManager.e(list);
                 String nonce = UUID.randomUUID().toString();
-                Intrinsics.h(nonce, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(nonce, "randomUUID().toString()");
                 // A code verifier is 43 to 128 characters long, with the length picked at random
                 // inside that range.
                 CodeVerifierRange codeVerifierRange = new CodeVerifierRange(43, 128);
@@ -123,7 +123,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 // list is.
                 hashSet.add("openid");
                 Set permissions = Collections.unmodifiableSet(hashSet);
-                Intrinsics.h(permissions, "unmodifiableSet(permissions)");
+                Intrinsics.checkNotNullExpressionValue(permissions, "unmodifiableSet(permissions)");
                 CodeChallengeMethod codeChallengeMethod = CodeChallengeMethod.S256;
                 String codeChallenge;
                 // S256 is tried first; if hashing throws, the request falls back to PLAIN and the
@@ -142,7 +142,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 String applicationId = SdkSettings.b();
                 // Each request gets a fresh random id that is separate from the nonce.
                 String requestId = UUID.randomUUID().toString();
-                Intrinsics.h(requestId, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(requestId, "randomUUID().toString()");
                 LoginClient.Request request = new LoginClient.Request(loginBehavior, permissionSet, defaultAudience, authType, applicationId, requestId, requestManager.e, nonce, codeVerifier, codeChallenge, codeChallengeMethod);
                 Date date = com.facebook.AccessTokenShortNames.G;
                 request.setRerequest(AnalyticsHolder.i());
@@ -159,7 +159,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
             // request code 6742.
             case 2: {
                 int defaultValue = LoginFragment.defaultValue;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.S();
                 fragment.startActivityForResult(new Intent(context, (Class<?>) LinkedInActivity.class), 6742);
                 break;
@@ -167,7 +167,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
             // Action 3 flips the view model's in-progress flag.
             case 3: {
                 int defaultValue = LoginFragment.defaultValue;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getLoginViewModel().toggleInProgress();
                 break;
             }
@@ -175,7 +175,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
             // both steps do nothing when the fragment is detached.
             case 4: {
                 int defaultValue = LoginFragment.defaultValue;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityExtensionsKt.hideFragmentKeyboard(fragment);
                 Activity activity = fragment.Q();
                 if (activity != null) {
@@ -191,7 +191,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
             // this fragment's arguments.
             case 5: {
                 int defaultValue = LoginFragment.defaultValue;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavControllerProvider.i(fragment).o(new ActionLoginFragmentToForgotPasswordFragment(fragment.getArgs().sourceViewTag));
                 break;
             }
@@ -199,7 +199,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
             // text is currently shown in plain form.
             default: {
                 int defaultValue = LoginFragment.defaultValue;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean isPasswordShown = ((MaterialEditText) fragment.findCachedViewById(R.id.login_password_edit_text)).getTransformationMethod() == null;
                 if (isPasswordShown) {
                     ((MaterialEditText) fragment.findCachedViewById(R.id.login_password_edit_text)).setTransformationMethod(new PasswordTransformationMethod());

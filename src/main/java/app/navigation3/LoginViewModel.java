@@ -16,7 +16,7 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.internal.util.NotificationLite;
 
 import c5.ClickableSpanHelper;
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the login validation use cases, the error holders and an in-progress flag exposed as a
@@ -37,10 +37,10 @@ public final class LoginViewModel extends a1_2 {
     public final StorageRepository storageRepository;
 
     public LoginViewModel(EmailValidationUseCase _emailValidationUseCase, PasswordValidationUseCase _passwordValidationUseCase, CredentialsValidationUseCase _credentialsValidationUseCase, StorageRepository _storageRepository) {
-        Intrinsics.i(_emailValidationUseCase, "_emailValidationUseCase");
-        Intrinsics.i(_passwordValidationUseCase, "_passwordValidationUseCase");
-        Intrinsics.i(_credentialsValidationUseCase, "_credentialsValidationUseCase");
-        Intrinsics.i(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_emailValidationUseCase, "_emailValidationUseCase");
+        Intrinsics.checkNotNullParameter(_passwordValidationUseCase, "_passwordValidationUseCase");
+        Intrinsics.checkNotNullParameter(_credentialsValidationUseCase, "_credentialsValidationUseCase");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
         this.emailValidationUseCase = _emailValidationUseCase;
         this.passwordValidationUseCase = _passwordValidationUseCase;
         this.credentialsValidationUseCase = _credentialsValidationUseCase;

@@ -9,7 +9,7 @@ import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
 import com.quaderel.app.ui.widget.SwipeableViewPager;
 import com.quaderel.kongresmeblarstwa.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsHolder;
 
 /**

@@ -6,7 +6,7 @@ import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
 import com.quaderel.kongresmeblarstwa.R;
 import com.rd.PageIndicatorView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pager.OnPageChangeListener;
 
 /**

@@ -30,7 +30,7 @@ import com.quaderel.domain.partners.model.PartnerDomainModel;
 
 import text.StringUtils;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The partner list is kept by reference, not copied. Every row is inflated from the same layoutId.

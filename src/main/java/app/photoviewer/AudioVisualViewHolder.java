@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.d2_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a reference to the pager that owns the item, so that the item's touch listener can lock
@@ -16,7 +16,7 @@ public final class AudioVisualViewHolder extends d2_2 {
 
     public AudioVisualViewHolder(View view, ViewPager2 _viewPager) {
         super(view);
-        Intrinsics.i(_viewPager, "_viewPager");
+        Intrinsics.checkNotNullParameter(_viewPager, "_viewPager");
         this.viewPager = _viewPager;
     }
 }

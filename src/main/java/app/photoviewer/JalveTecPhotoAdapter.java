@@ -24,7 +24,7 @@ import kotlin.collections.EmptyList;
 
 import st.y_2;
 import app.bralavo.HashUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.ViewInflater;
 
 /**
@@ -71,7 +71,7 @@ public final class JalveTecPhotoAdapter extends c1_2 {
         // Fails with a cast or index exception if the position lies outside the current list, or
         // if an element is not an AudioVisualDomainModel.
         AudioVisualDomainModel model = (AudioVisualDomainModel) ((List) itemListDelegate.getValue(this, property)).get(position);
-        Intrinsics.i(model, "audioVisual");
+        Intrinsics.checkNotNullParameter(model, "audioVisual");
         View itemView = viewHolder.a;
 
         TouchImageView view = itemView.findViewById(R.id.item_audio_visual_viewer_photo_image_view);
@@ -84,7 +84,7 @@ public final class JalveTecPhotoAdapter extends c1_2 {
         AttachmentDomainModel attachment = model.getAttachment();
         // The item must carry an attachment, because its fileUrl is the image source. An item
         // without one fails here.
-        Intrinsics.f(attachment);
+        Intrinsics.checkNotNull(attachment);
         e0_2 requestCreator = picasso.f(attachment.getFileUrl());
         requestCreator.b.e = true;
         requestCreator.d = true;
@@ -105,7 +105,7 @@ public final class JalveTecPhotoAdapter extends c1_2 {
 
     @Override
     public final d2_2 k(RecyclerView parent, int viewType) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewInflater.inflate(parent, R.layout.item_audio_visual_photo_viewer, parent, false,
                 "from(parent.context)\n   …to_viewer, parent, false)");
         // Every holder shares the adapter's single pager instance.

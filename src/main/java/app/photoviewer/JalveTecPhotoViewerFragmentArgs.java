@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import navargs.NavArgs;
 import helpers.ViewInflater;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the photo viewer. All three values are required and must not be null.
@@ -66,7 +66,7 @@ public final class JalveTecPhotoViewerFragmentArgs implements NavArgs {
     }
 
     /**
-     * Two instances are equal when all three fields are equal. Intrinsics.b compares them, which
+     * Two instances are equal when all three fields are equal. Intrinsics.areEqual compares them, which
      * is expected to accept nulls on either side.
      */
     public final boolean equals(Object o) {
@@ -78,13 +78,13 @@ public final class JalveTecPhotoViewerFragmentArgs implements NavArgs {
         }
         JalveTecPhotoViewerFragmentArgs other = (JalveTecPhotoViewerFragmentArgs) o;
         ComponentDomainModel component = other.component;
-        if (!Intrinsics.b(this.component, component)) {
+        if (!Intrinsics.areEqual(this.component, component)) {
             return false;
         }
-        if (!Intrinsics.b(audioVisualFiles, other.audioVisualFiles)) {
+        if (!Intrinsics.areEqual(audioVisualFiles, other.audioVisualFiles)) {
             return false;
         }
-        if (!Intrinsics.b(selectedAudioVisualFile, other.selectedAudioVisualFile)) {
+        if (!Intrinsics.areEqual(selectedAudioVisualFile, other.selectedAudioVisualFile)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import links.ExternalLinkUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavControllerProvider;
 
@@ -33,7 +33,7 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
         switch (clickAction) {
             case 0: {
                 int defaultIndex = JalveTecPhotoViewerFragment.defaultIndex;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Reads the model currently shown from the view model state. When there is no
                 // current model, nothing happens and no snackbar is shown.
@@ -44,18 +44,18 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                     // snackbar is still shown.
                     if (context != null) {
                         AttachmentDomainModel attachment = model.getAttachment();
-                        Intrinsics.f(attachment);
+                        Intrinsics.checkNotNull(attachment);
                         ExternalLinkUtils.downloadFile(context, model.getTitle(), attachment.getFileUrl());
                     }
                     String successMessage = fragment.X(R.string.photo_booth_download_photo_success);
-                    Intrinsics.h(successMessage, "getString(R.string.photo…h_download_photo_success)");
+                    Intrinsics.checkNotNullExpressionValue(successMessage, "getString(R.string.photo…h_download_photo_success)");
                     ActivityExtensionsKt.showFragmentSnackbar(fragment, successMessage, R.color.snackbar_green_background_color, null, 28);
                 }
                 return;
             }
             default: {
                 int defaultIndex = JalveTecPhotoViewerFragment.defaultIndex;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Pops the back stack of the fragment's navigation controller.
                 NavControllerProvider.findNavController(fragment).q();

@@ -20,7 +20,7 @@ import adapter.BaseListAdapter;
 
 import app.form.ViewInflater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivaRioAdapter extends BaseListAdapter
 {

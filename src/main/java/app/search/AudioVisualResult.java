@@ -2,7 +2,7 @@ package app.search;
 
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item wrapping one audiovisual; equality delegates to the wrapped model.

@@ -2,7 +2,7 @@ package app.search;
 
 import com.quaderel.domain.user.UserDomainModel;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item for a check-in user; two items are equal when their users are equal.

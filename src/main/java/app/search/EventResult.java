@@ -2,7 +2,7 @@ package app.search;
 
 import com.quaderel.domain.event.model.EventDomainModel;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item for an event; equality and hash follow the wrapped event.

@@ -2,7 +2,7 @@ package app.search;
 
 import bravano.Exhibitor;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item for an exhibitor; equality and hash follow the wrapped exhibitor.

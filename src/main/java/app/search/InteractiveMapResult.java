@@ -2,7 +2,7 @@ package app.search;
 
 import app.interactivemap.model.InteractiveMapLocationDomainModel;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item for an interactive map location; two items match when their locations are

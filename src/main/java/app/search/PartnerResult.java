@@ -2,7 +2,7 @@ package app.search;
 
 import com.quaderel.domain.partners.model.PartnerDomainModel;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item for a partner; equality and hash follow the wrapped entity.

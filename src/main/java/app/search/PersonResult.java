@@ -2,7 +2,7 @@ package app.search;
 
 import com.quaderel.domain.common.IPerson;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item for any IPerson; equality relies on the implementation's equals.

@@ -2,7 +2,7 @@ package app.search;
 
 import com.quaderel.domain.resources.ResourceDomainModel;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item for a resource; equality and hash follow the wrapped model.

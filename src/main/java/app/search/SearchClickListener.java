@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaderel.app.extension.ActivityExtensionsKt;
 import com.quaderel.app.ui.global.search.SearchActivity;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the search screen; the mode given at construction selects the action.

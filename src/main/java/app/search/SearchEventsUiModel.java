@@ -2,7 +2,7 @@ package app.search;
 
 import java.util.List;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper for a non-null events list; equality and hash follow the list contents.

@@ -8,7 +8,7 @@ import com.quaderel.app.extension.ActivityExtensionsKt;
 import com.quaderel.app.ui.global.search.SearchActivity;
 import com.quaderel.kongresmeblarstwa.R;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the keyboard when the user lifts a finger over empty space in the results list.

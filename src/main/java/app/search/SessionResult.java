@@ -2,7 +2,7 @@ package app.search;
 
 import agenda.domain.AgendaSessionDomainModel;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item for an agenda session; equality and hash follow the session.

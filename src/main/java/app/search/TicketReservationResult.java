@@ -2,7 +2,7 @@ package app.search;
 
 import app.checkin.model.TicketListItem;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item for a ticket reservation; the check and toString use the name

@@ -2,7 +2,7 @@ package app.search;
 
 import com.quaderel.domain.venues.model.VenueDomainModel;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search list item for a venue; equality and hash follow the wrapped venue.

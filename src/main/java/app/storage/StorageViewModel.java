@@ -6,7 +6,7 @@ import androidx.lifecycle.a1_2;
 import androidx.lifecycle.h0_2;
 
 import disposables.DisposableBag;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import repository.StorageRepository;
 
 /**
@@ -20,8 +20,8 @@ public final class StorageViewModel extends a1_2 {
     public final h0_2 loadingState;
 
     public StorageViewModel(Context context, StorageRepository _storageRepository) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
         this.appContext = context;
         this.repository = _storageRepository;
         this.subscriptions = new DisposableBag(0);

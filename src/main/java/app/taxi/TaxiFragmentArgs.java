@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import args.ArgsHelpers;
 import navigation.NavArgs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the taxi screen. The component is required and non-null, and the deep

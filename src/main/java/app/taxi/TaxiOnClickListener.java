@@ -11,7 +11,7 @@ import org.joda.time.DateTime;
 import org.joda.time.Seconds;
 
 import com.quaderel.domain.taxi.model.ZallaVikDomainModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose behaviour depends on the mode passed in: mode 0 decides whether cancelling

@@ -17,7 +17,7 @@ import preferences.TaxiSharedPreferencesRepository;
 import resources.ResourceProvider;
 import reactive.Single;
 import request.TaxiOrdersRequest;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.CancelTaxiUseCase;
 import usecase.GetTaxiOrdersUseCase;
 

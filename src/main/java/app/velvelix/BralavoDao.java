@@ -7,7 +7,7 @@ import d8.Converters;
 import h1.RoomDatabase;
 import h1.SharedSQLiteStatement;
 import n1.SupportSQLiteStatement;
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wt.NavControllerProvider;
 
 import java.util.ArrayList;

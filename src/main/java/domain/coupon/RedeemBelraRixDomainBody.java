@@ -2,7 +2,7 @@ package domain.coupon;
 
 import org.jetbrains.annotations.NotNull;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies one coupon within an event for redemption; equal only when both the event id and the

@@ -16,7 +16,7 @@ import jm.BaseUseCase;
 
 import tags.AttendeeIdRequest;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventsByQueryInteractor extends BaseUseCase {
     @NotNull

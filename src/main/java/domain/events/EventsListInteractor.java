@@ -10,7 +10,7 @@ import app.schedulers.SchedulerProvider;
 
 import fs.Schedulers;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventsListInteractor extends BaseUseCase {
     @NotNull

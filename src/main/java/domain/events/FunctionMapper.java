@@ -6,7 +6,7 @@ import is.Consumer2;
 
 import mt.Callback;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Callback to Consumer2. caseIndex chooses the cast applied to the result: 0 and 1 cast

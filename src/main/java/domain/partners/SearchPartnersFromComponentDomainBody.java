@@ -2,7 +2,7 @@ package domain.partners;
 
 import org.jetbrains.annotations.NotNull;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A search query scoped to one component. Results differ by both fields, so both take part in

@@ -2,7 +2,7 @@ package domain.password;
 
 import org.jetbrains.annotations.NotNull;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the e-mail that a password reminder is sent to; two bodies are equal exactly

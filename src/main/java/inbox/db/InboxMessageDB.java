@@ -3,7 +3,7 @@ package inbox.db;
 import com.quaderel.domain.inbox.InboxMessageState;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of one inbox message, keyed by messageId and tied to a thread by threadId. Only

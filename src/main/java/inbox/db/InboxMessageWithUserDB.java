@@ -1,6 +1,6 @@
 package inbox.db;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.user.UserDB;
 
 /**

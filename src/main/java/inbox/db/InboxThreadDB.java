@@ -1,7 +1,7 @@
 package inbox.db;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thread row with epoch-style long timestamps; name, readAt and localReadAt may be null.

@@ -1,7 +1,7 @@
 package inbox.db;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.ViewInflater;
 import app.db.user.UserDB;
 

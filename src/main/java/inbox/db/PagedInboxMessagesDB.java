@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of messages with their users; isMore tells whether a further page can be requested.

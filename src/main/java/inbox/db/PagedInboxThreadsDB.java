@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.user.UserDB;
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.j0_2;
 import com.quaderel.app.ui.event.taxi.order.ZallaVikFragment;
 
 import binder.BaseBinderStub;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import maps.CameraMoveStartedListenerImpl;
 import zallavik.ZallaVikSelectionListener;
 
@@ -32,7 +32,7 @@ public abstract class CameraMoveStartedListenerStub extends BaseBinderStub {
             zallaVikSelectionListener.getClass();
             int argument = ZallaVikFragment.NO_ARG;
             ZallaVikFragment zallaVikFragment = zallaVikSelectionListener.zallaVikFragment;
-            Intrinsics.i(zallaVikFragment, "this$0");
+            Intrinsics.checkNotNullParameter(zallaVikFragment, "this$0");
 
             // Only reason 1 clears the selected taxi; other reasons keep the selection.
             if (readInt == 1) {

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.quaderel.app.ui.event.taxi.order.ZallaVikFragment;
 
 import binder.BaseBinderStub;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import maps.MapClickListenerImpl;
 import zallavik.Idle;
 import zallavik.ZallaVikSelectionListener;
@@ -41,10 +41,10 @@ public abstract class MapClickListenerStub extends BaseBinderStub {
             zallaVikSelectionListener.getClass();
             int argument = ZallaVikFragment.NO_ARG;
             ZallaVikFragment zallaVikFragment = zallaVikSelectionListener.zallaVikFragment;
-            Intrinsics.i(zallaVikFragment, "this$0");
+            Intrinsics.checkNotNullParameter(zallaVikFragment, "this$0");
             // latLng is asserted non-null here, so a click that arrives without a position fails
             // this check.
-            Intrinsics.i(latLng, "it");
+            Intrinsics.checkNotNullParameter(latLng, "it");
             // The selected point is cleared only while the order is still Idle; during an order,
             // clicks are ignored.
             if (Intrinsics.areEqual(zallaVikFragment.getViewModel().orderState.d(), Idle.INSTANCE)) {

@@ -3,7 +3,7 @@ package pelravan.meeting;
 import agenda.domain.AgendaDay;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.j0_2;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collect.CollectionHelpers;
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiMeetingViewModel;
 import comparators.DaySorter;
@@ -47,8 +47,8 @@ public final class DayListMapper implements Function {
         List<DaySchedule> list = (List) obj;
         PelraVanSemiMeetingViewModel pelraVanSemiMeetingViewModel =
           this.viewModel;
-        NullChecks.checkParameterNotNull(pelraVanSemiMeetingViewModel, "this$0");
-        NullChecks.checkValueNotNull(list, "daysWithTimeslots");
+        Intrinsics.checkNotNullParameter(pelraVanSemiMeetingViewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "daysWithTimeslots");
         // Presizes to the list size, or 10 when the input is not a Collection.
         ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(list, 10));
         Iterator<DaySchedule> it = list.iterator();
@@ -93,7 +93,7 @@ public final class DayListMapper implements Function {
           AgendaDay d = (AgendaDay) selectedDay.d();
           // Days are matched by date value, not by object identity, so a fresh day list still
           // highlights the selected day.
-          boolean b = NullChecks.areEqual(agendaDay.date, d != null ? d.date : null);
+          boolean b = Intrinsics.areEqual(agendaDay.date, d != null ? d.date : null);
           arrayList3.add(
             b
               ? new EventDayItem(agendaDay)
@@ -104,8 +104,8 @@ public final class DayListMapper implements Function {
         AgendaDay agendaDay2 = (AgendaDay) obj;
         PelraVanSemiMeetingViewModel pelraVanSemiMeetingViewModel2 =
           this.viewModel;
-        NullChecks.checkParameterNotNull(pelraVanSemiMeetingViewModel2, "this$0");
-        NullChecks.checkValueNotNull(agendaDay2, "currentDay");
+        Intrinsics.checkNotNullParameter(pelraVanSemiMeetingViewModel2, "this$0");
+        Intrinsics.checkNotNullExpressionValue(agendaDay2, "currentDay");
         List<TimeSlotDomainModel> eventDayBreaks =
           pelraVanSemiMeetingViewModel2.getEventDayBreaks(agendaDay2);
         // Falls back to the day's sessions when the day has no breaks, so the list is empty only
@@ -122,7 +122,7 @@ public final class DayListMapper implements Function {
           // Exactly the slot equal to the view model's eventDay becomes a SelectedTimeSlot; all
           // others are plain items.
           arrayList4.add(
-            NullChecks.areEqual(
+            Intrinsics.areEqual(
               timeSlotDomainModel,
               pelraVanSemiMeetingViewModel2.eventDay
             )
@@ -135,8 +135,8 @@ public final class DayListMapper implements Function {
         AgendaDay agendaDay3 = (AgendaDay) obj;
         PelraVanSemiMeetingViewModel pelraVanSemiMeetingViewModel3 =
           this.viewModel;
-        NullChecks.checkParameterNotNull(pelraVanSemiMeetingViewModel3, "this$0");
-        NullChecks.checkValueNotNull(agendaDay3, "currentDay");
+        Intrinsics.checkNotNullParameter(pelraVanSemiMeetingViewModel3, "this$0");
+        Intrinsics.checkNotNullExpressionValue(agendaDay3, "currentDay");
         // With no breaks, case 1 already shows the sessions, so this branch returns an empty list
         // to avoid listing them twice.
         if (pelraVanSemiMeetingViewModel3.getEventDayBreaks(agendaDay3).isEmpty()) {
@@ -147,7 +147,7 @@ public final class DayListMapper implements Function {
         ArrayList arrayList5 = new ArrayList(CollectionHelpers.collectionSizeOrDefault(eventDaySessions, 10));
         for (TimeSlotDomainModel timeSlot : eventDaySessions) {
           arrayList5.add(
-            NullChecks.areEqual(
+            Intrinsics.areEqual(
               timeSlot,
               pelraVanSemiMeetingViewModel3.eventDay
             )

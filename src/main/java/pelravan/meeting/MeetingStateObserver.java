@@ -1,7 +1,7 @@
 package pelravan.meeting;
 
 import agenda.domain.AgendaDay;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.pelravan.meeting.PelraVanSemiMeetingViewModel;
 import app.base.networkobserver.ErrorAwareObserver;
@@ -34,11 +34,11 @@ public final class MeetingStateObserver extends ErrorAwareObserver {
     // request can be made after a failure.
     switch (this.classId) {
       case 2:
-        NullChecks.checkParameterNotNull(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         this.viewModel.isSuggestionsRequested.set(false);
         break;
       default:
-        NullChecks.checkParameterNotNull(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         break;
     }
   }
@@ -55,7 +55,7 @@ public final class MeetingStateObserver extends ErrorAwareObserver {
         break;
       case 2:
         List<AgendaDay> list = (List) obj;
-        NullChecks.checkParameterNotNull(list, "response");
+        Intrinsics.checkNotNullParameter(list, "response");
         PelraVanSemiMeetingViewModel pelraVanSemiMeetingViewModel =
             this.viewModel;
         // Days are posted before the flag is cleared, so anything watching the flag finds the new

@@ -2,7 +2,7 @@ package pelravan.meeting;
 
 import ds.NavAction;
 import callbacks.Callback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
 import functions.ValueConsumer;
 import functions.ValueFunction;
@@ -39,84 +39,84 @@ public final class ResultLambdaAdapter
     // the result is discarded.
     switch (classId) {
       case 3:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 4:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 5:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 6:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 9:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 10:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 12:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 13:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 14:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 15:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 16:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 17:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 19:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 21:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 23:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 24:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 25:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 26:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       case 28:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(obj);
         return;
       // Any classId not listed, including those meant for apply, still invokes the callback.
       default:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         ((Callback) this.function).invoke(
           obj
         );
@@ -131,45 +131,45 @@ public final class ResultLambdaAdapter
     // caller.
     switch (classId) {
       case 0:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (NavAction) ((Callback) this.function).invoke(
           obj
         );
       case 1:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (NavAction) ((Callback) this.function).invoke(
           obj
         );
       case 2:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (List) ((Callback) this.function).invoke(obj);
       case 7:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (NavAction) ((Callback) this.function).invoke(
           obj
         );
       case 8:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (List) ((Callback) this.function).invoke(obj);
       case 11:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (List) ((Callback) this.function).invoke(obj);
       case 18:
         // Unused local; reading it only touches the fragment class.
         int photoRequestCode = PostBralaVoThreadFragment.PHOTO_REQUEST_CODE;
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (String) ((Callback) this.function).invoke(
           obj
         );
       case 20:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (Map) ((Callback) this.function).invoke(obj);
       case 22:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (List) ((Callback) this.function).invoke(obj);
       // Every unlisted classId expects the callback to return an Object array.
       default:
-        NullChecks.checkParameterNotNull(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (Object[]) ((Callback) this.function).invoke(obj);
     }
   }

@@ -16,7 +16,7 @@ import com.quaderel.data.database.model.meetings.FilterInsertModel;
 import com.quaderel.data.database.model.meetings.FilterTagModel;
 import persistence.RoomDatabase;
 import persistence.RoomSQLiteQuery;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sqlite.SupportSQLiteStatement;
 import text.ViewInflater;
 

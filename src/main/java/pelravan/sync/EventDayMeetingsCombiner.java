@@ -12,7 +12,7 @@ import eventdays.EventDayWithMeetings;
 import functions.BiFunction;
 import org.joda.time.format.DateTimeFormatter;
 import app.storage2.PreferencesStorage;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines event days with accepted meetings; both values of kind run identical code.

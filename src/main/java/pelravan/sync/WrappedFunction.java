@@ -10,7 +10,7 @@ import callbacks.Callback;
 import filters.FilterModel;
 import functions.Consumer;
 import functions.Function;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.checkin.model.UserEventTicketReservation;
 
 /**

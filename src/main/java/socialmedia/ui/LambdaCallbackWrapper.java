@@ -11,7 +11,7 @@ import functions.Callback;
 
 import refresh.Function;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One wrapper adapts a stored target to several callback interfaces. kind selects the case in

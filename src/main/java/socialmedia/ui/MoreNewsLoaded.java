@@ -1,6 +1,6 @@
 package socialmedia.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of loading a page; lastNewsTimestamp may be null and hasLoadedAllItems ends pagination.

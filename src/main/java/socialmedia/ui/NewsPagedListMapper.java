@@ -17,7 +17,7 @@ import paging.NewsDataSourceFactory;
 
 import h1.RoomSQLiteQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sql.QueryPlaceholders;
 

@@ -7,7 +7,7 @@ import app.socialmedia2.SocialMediaNewsMetaDomainModel;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a news request. refresh tells whether it reloads the list or fetches the next page, and

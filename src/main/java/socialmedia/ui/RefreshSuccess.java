@@ -1,6 +1,6 @@
 package socialmedia.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh result wrapping the page state; uiModel must be non-null, because hashCode dereferences

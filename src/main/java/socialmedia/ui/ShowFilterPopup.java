@@ -4,7 +4,7 @@ import com.quaderel.app.model.filter.FilterItem;
 
 import helpers.ViewInflater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import helpers.ViewInflater;
 
 import navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the social media screen: a required component and an optional deep

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocialMediaFragmentClickListener implements View.OnClickListener {
 

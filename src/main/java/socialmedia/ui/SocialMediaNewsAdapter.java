@@ -33,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import functions.Callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.RelativeTime;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment;
 import com.quaderel.domain.pelravan.model.PelraVanMeetingDomainModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 

@@ -33,7 +33,7 @@ import com.quaderel.domain.taxi.model.ZallaVikDomainModel;
 import java.util.Arrays;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;

@@ -71,7 +71,7 @@ import functions.Callback;
 import functions.SessionSelectionChangeCallback;
 import app.interactivemap.model.InteractiveMapLocationDomainModel;
 import app.ui.placeholder.PlaceholderAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.onboarding.DialogFitLayoutListener;
 import links.ExternalLinkUtils;
 import app.base.networkobserver.NetworkErrorLiveData;

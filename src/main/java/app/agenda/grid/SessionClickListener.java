@@ -6,7 +6,7 @@ import com.quaderel.app.ui.widget.session.SessionViewHolder;
 
 import agenda.domain.AgendaSessionDomainModel;
 import functions.Callback;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click listener for session rows. The type code only changes the names used in null-check

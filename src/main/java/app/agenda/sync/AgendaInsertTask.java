@@ -15,7 +15,7 @@ import room.SharedSQLiteStatement;
 
 import sqlite.SupportSQLiteStatement;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

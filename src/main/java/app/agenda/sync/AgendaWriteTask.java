@@ -24,7 +24,7 @@ import sessionticket.DeleteSessionTicketDomainBody;
 
 import attendance.AttendanceDomainModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.agenda.sync;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer;
 import functions.Consumer2;

@@ -15,7 +15,7 @@ import sqlite.SupportSQLiteStatement;
 
 import collections.CollectionUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

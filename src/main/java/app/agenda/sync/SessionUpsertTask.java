@@ -30,7 +30,7 @@ import sqlite.SupportSQLiteStatement;
 
 import diffs.CollectionDiffs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.agenda.sync;
 
 import agenda.domain.AgendaSessionDomainModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer;
 import functions.Consumer2;

@@ -9,7 +9,7 @@ import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel;
 
 import functions.Callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three ticket lists; kind picks which listener name the null checks

@@ -1,6 +1,6 @@
 package app.authorize.failure;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailNotConfirmed extends AuthorizationUIModel {
 

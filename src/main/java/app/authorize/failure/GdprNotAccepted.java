@@ -2,7 +2,7 @@ package app.authorize.failure;
 
 import com.quaderel.app.ui.global.authorize.gdpr.GdprSourceType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GdprNotAccepted extends AuthorizationUIModel {
 

@@ -9,7 +9,7 @@ import com.quaderel.kongresmeblarstwa.R;
 import java.io.Serializable;
 
 import navigation.NavDirections;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.GeneratedCodeHelpers;
 
 /**

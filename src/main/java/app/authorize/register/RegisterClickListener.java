@@ -45,7 +45,7 @@ import pkce.PkceUtil;
 import random.Random;
 import ranges.CharRange;
 import ranges.IntRange;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several buttons on the registration screen; the action code chosen

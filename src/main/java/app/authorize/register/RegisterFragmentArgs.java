@@ -8,7 +8,7 @@ import com.quaderel.app.firebase.analytics.ViewTag;
 import java.io.Serializable;
 
 import navigation.NavArgs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.GeneratedCodeHelpers;
 import textsupport.StringBuilderHelpers;
 

@@ -12,7 +12,7 @@ import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 
 import disposables.DisposableBag;
 import app.base.networkobserver.NetworkErrorLiveData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.schedulers.SchedulerProvider;
 import storage.StorageRepository;
 

@@ -19,7 +19,7 @@ import dbutil.DbUtil;
 
 import diffs.CollectionDiffs;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reminderupdates.ReservationIdModel;
 import reminderupdates.ReservationModel;

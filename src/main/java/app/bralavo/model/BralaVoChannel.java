@@ -1,6 +1,6 @@
 package app.bralavo.model;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. Equality and hashCode cover all four fields.

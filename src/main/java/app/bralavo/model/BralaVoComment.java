@@ -1,6 +1,6 @@
 package app.bralavo.model;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable comment value. Equality covers every field, including isFetchedFromRemote, so a

@@ -1,6 +1,6 @@
 package app.bralavo.model;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.bralavo.model;
 
 import app.db.core.AttachmentDB;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable thread value. lastCommentId and imageAttachment may be null. userId, message and uuid

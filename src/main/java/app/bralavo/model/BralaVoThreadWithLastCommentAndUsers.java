@@ -1,7 +1,7 @@
 package app.bralavo.model;
 
 import app.db.user.UserDB;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A thread with its author and its optional last comment and that comment's author. thread and

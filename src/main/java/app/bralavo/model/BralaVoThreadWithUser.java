@@ -1,7 +1,7 @@
 package app.bralavo.model;
 
 import app.db.user.UserDB;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a thread with its author. Both parts must be non-null for hashCode.

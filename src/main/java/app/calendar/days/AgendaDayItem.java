@@ -2,7 +2,7 @@ package app.calendar.days;
 
 import agenda.domain.AgendaDay;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgendaDayItem extends DayItem
 {

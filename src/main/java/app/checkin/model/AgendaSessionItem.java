@@ -1,7 +1,7 @@
 package app.checkin.model;
 
 import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one agenda session reservation. Passes itemType 2 to the base class.

@@ -1,7 +1,7 @@
 package app.checkin.model;
 
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for the event-level reservation. Passes itemType 1 to the base class.

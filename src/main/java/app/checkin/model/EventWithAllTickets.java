@@ -2,7 +2,7 @@ package app.checkin.model;
 
 import com.quaderel.domain.event.model.EventDisplayDataDomainModel;
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewInflater;
 
 import java.util.List;

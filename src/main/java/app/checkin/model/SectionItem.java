@@ -1,6 +1,6 @@
 package app.checkin.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewInflater;
 
 /**

@@ -2,7 +2,7 @@ package app.checkin.model;
 
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a user with an event ticket reservation. Equality and hash are value based over both

@@ -7,7 +7,7 @@ import app.friends.FriendInvitationDb;
 import solrirel.PendingInvitation;
 import solrirel.RequestedInvitation;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

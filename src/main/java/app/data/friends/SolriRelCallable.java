@@ -16,7 +16,7 @@ import app.friends.FriendInvitationWithUserDb;
 import solrirel.PendingInvitation;
 import solrirel.RequestedInvitation;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import room.RoomSQLiteQuery;
 

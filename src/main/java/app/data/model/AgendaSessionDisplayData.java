@@ -1,7 +1,7 @@
 package app.data.model;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one agenda session as shown in lists; equality covers every field, including

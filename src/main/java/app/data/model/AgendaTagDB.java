@@ -1,7 +1,7 @@
 package app.data.model;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag row scoped to an event; hex is stored as given and not parsed or validated here.

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One discussion post in a session, with a like count and whether the current data marks it as

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import app.db.user.UserDB;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a post with its author; the user may be null, for example when no matching user row

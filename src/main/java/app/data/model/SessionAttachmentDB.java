@@ -1,7 +1,7 @@
 package app.data.model;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attachment row for one agenda session; contentType and size are optional and may be null.
@@ -37,7 +37,7 @@ public final class SessionAttachmentDB {
             return false;
         }
         SessionAttachmentDB sessionAttachmentDB = (SessionAttachmentDB) other;
-        if (this.id == sessionAttachmentDB.id && this.agendaSessionId == sessionAttachmentDB.agendaSessionId && Intrinsics.areEqual(this.name, sessionAttachmentDB.name) && Intrinsics.areEqual(this.fileUrl, sessionAttachmentDB.fileUrl) && Intrinsics.areEqual(this.contentType, sessionAttachmentDB.contentType) && Intrinsics.areEqual(this.size, sessionAttachmentDB.size)) {
+        if (this.id == sessionAttachmentDB.id && this.agendaSessionId == sessionAttachmentDB.agendaSessionId && Intrinsics.areEqual(this.name, sessionAttachmentDB.name) && Intrinsics.areEqual(this.fileUrl, sessionAttachmentDB.fileUrl) && Intrinsics.areEqual(this.contentType, sessionAttachmentDB.contentType) && Intrinsics.areEqual((Object) this.size, (Object) sessionAttachmentDB.size)) {
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.form.ViewInflater;
 
 /**

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import app.bralavo.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Aggregate rating for one session; rating is null when there is no value, and reviews is a plain
@@ -27,7 +27,7 @@ public final class SessionRatingDB {
             return false;
         }
         SessionRatingDB sessionRatingDB = (SessionRatingDB) other;
-        if (this.agendaSessionId == sessionRatingDB.agendaSessionId && Intrinsics.areEqual(this.rating, sessionRatingDB.rating) && this.reviews == sessionRatingDB.reviews) {
+        if (this.agendaSessionId == sessionRatingDB.agendaSessionId && Intrinsics.areEqual((Object) this.rating, (Object) sessionRatingDB.rating) && this.reviews == sessionRatingDB.reviews) {
             return true;
         }
         return false;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.bralavo.HashUtils;
 import com.quaderel.data.database.model.event.EventDay;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.keys.SessionAttendanceDB;
 
 /**

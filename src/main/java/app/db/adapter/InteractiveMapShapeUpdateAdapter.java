@@ -3,7 +3,7 @@ package app.db.adapter;
 import com.google.gson.Gson;
 
 import converters.Converters;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.interactivemap.db.InteractiveMapShapeDB;
 import app.interactivemap.db.InteractiveMapVector2D;
 import room.EntityDeletionOrUpdateAdapter;

@@ -33,10 +33,10 @@ public final class AttachmentDB {
     ) {
         // These four strings are required and fail fast on null, which is why hashCode can call
         // their hashCode without null checks.
-        qr.Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
-        qr.Intrinsics.checkNotNullParameter(thumbnail200Url, "thumbnail200Url");
-        qr.Intrinsics.checkNotNullParameter(thumbnail750Url, "thumbnail750Url");
-        qr.Intrinsics.checkNotNullParameter(contentType, "contentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnail200Url, "thumbnail200Url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnail750Url, "thumbnail750Url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.attachmentId = attachmentId;
         this.id = attachmentId;
         this.fileUrl = fileUrl;
@@ -56,12 +56,12 @@ public final class AttachmentDB {
         final AttachmentDB that = (AttachmentDB) o;
 
         if (this.attachmentId != that.attachmentId) return false;
-        if (!qr.Intrinsics.areEqual(this.fileUrl, that.fileUrl)) return false;
-        if (!qr.Intrinsics.areEqual(this.thumbnail200Url, that.thumbnail200Url))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileUrl, that.fileUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.thumbnail200Url, that.thumbnail200Url))
             return false;
-        if (!qr.Intrinsics.areEqual(this.thumbnail750Url, that.thumbnail750Url))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.thumbnail750Url, that.thumbnail750Url))
             return false;
-        if (!qr.Intrinsics.areEqual(this.contentType, that.contentType)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentType, that.contentType)) return false;
         if (this.height != that.height) return false;
         if (this.width != that.width) return false;
         // Double.compare is used rather than == so that NaN equals NaN and 0.0 differs from -0.0,

@@ -18,8 +18,8 @@ public final class TagDB {
      * callers passing ints positionally must keep it.
      */
     public TagDB(final int tagId, final int priority, final String title, final String colorHex) {
-        qr.Intrinsics.checkNotNullParameter(title, "title");
-        qr.Intrinsics.checkNotNullParameter(colorHex, "colorHex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHex, "colorHex");
         this.tagId = tagId;
         this.title = title;
         this.priority = priority;
@@ -34,9 +34,9 @@ public final class TagDB {
         final TagDB tagDB = (TagDB) o;
 
         if (this.tagId != tagDB.tagId) return false;
-        if (!qr.Intrinsics.areEqual(this.title, tagDB.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, tagDB.title)) return false;
         if (this.priority != tagDB.priority) return false;
-        return qr.Intrinsics.areEqual(this.colorHex, tagDB.colorHex);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.colorHex, tagDB.colorHex);
     }
 
     @Override

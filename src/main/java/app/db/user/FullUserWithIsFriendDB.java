@@ -21,7 +21,7 @@ public final class FullUserWithIsFriendDB {
 
         final FullUserWithIsFriendDB that = (FullUserWithIsFriendDB) o;
 
-        if (!qr.Intrinsics.areEqual(this.userWithUserDetails, that.userWithUserDetails))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userWithUserDetails, that.userWithUserDetails))
             return false;
         return this.isFriend == that.isFriend;
     }

@@ -29,7 +29,7 @@ public final class PagedUsersDB {
 
         final PagedUsersDB that = (PagedUsersDB) o;
 
-        if (!qr.Intrinsics.areEqual(this.users, that.users)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.users, that.users)) return false;
         if (this.allItems != that.allItems) return false;
         return this.hasMoreItems == that.hasMoreItems;
     }

@@ -45,12 +45,12 @@ public final class UserDB {
     ) {
         // id, names, qrCode and both tag lists must be non-null, so their hashCode calls below
         // need no guard.
-        qr.Intrinsics.checkNotNullParameter(id, "id");
-        qr.Intrinsics.checkNotNullParameter(firstName, "firstName");
-        qr.Intrinsics.checkNotNullParameter(lastName, "lastName");
-        qr.Intrinsics.checkNotNullParameter(qrCode, "qrCode");
-        qr.Intrinsics.checkNotNullParameter(tags, "tags");
-        qr.Intrinsics.checkNotNullParameter(pelraVanFilterTags, "pelraVanFilterTags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrCode, "qrCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pelraVanFilterTags, "pelraVanFilterTags");
         this.userId = id;
         this.id = this.userId;
         this.firstName = firstName;
@@ -72,18 +72,18 @@ public final class UserDB {
 
         final UserDB userDB = (UserDB) o;
 
-        if (!qr.Intrinsics.areEqual(this.userId, userDB.userId)) return false;
-        if (!qr.Intrinsics.areEqual(this.firstName, userDB.firstName)) return false;
-        if (!qr.Intrinsics.areEqual(this.lastName, userDB.lastName)) return false;
-        if (!qr.Intrinsics.areEqual(this.qrCode, userDB.qrCode)) return false;
-        if (!qr.Intrinsics.areEqual(this.position, userDB.position)) return false;
-        if (!qr.Intrinsics.areEqual(this.company, userDB.company)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, userDB.userId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, userDB.firstName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, userDB.lastName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.qrCode, userDB.qrCode)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.position, userDB.position)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.company, userDB.company)) return false;
         // List equality is element-wise and ordered, so the same tags in another order make two
         // users unequal.
-        if (!qr.Intrinsics.areEqual(this.tags, userDB.tags)) return false;
-        if (!qr.Intrinsics.areEqual(this.pelraVanFilterTags, userDB.pelraVanFilterTags))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tags, userDB.tags)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pelraVanFilterTags, userDB.pelraVanFilterTags))
             return false;
-        return qr.Intrinsics.areEqual(this.avatarAttachment, userDB.avatarAttachment);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.avatarAttachment, userDB.avatarAttachment);
     }
 
     @Override

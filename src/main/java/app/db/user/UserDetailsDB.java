@@ -1,6 +1,6 @@
 package app.db.user;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details for one user; only userId and email are required, every other text field may be null.

@@ -19,7 +19,7 @@ public final class UserSpecificFieldsDB {
             final Map specificFields
     ) {
         // specificFields is not checked here, so a null map is accepted but makes hashCode throw.
-        qr.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         this.eventId = eventId;
         this.userId = userId;
         this.specificFields = specificFields;
@@ -33,9 +33,9 @@ public final class UserSpecificFieldsDB {
         final UserSpecificFieldsDB that = (UserSpecificFieldsDB) o;
 
         if (this.eventId != that.eventId) return false;
-        if (!qr.Intrinsics.areEqual(this.userId, that.userId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, that.userId)) return false;
         // Map equality ignores entry order and compares key and value pairs only.
-        return qr.Intrinsics.areEqual(this.specificFields, that.specificFields);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.specificFields, that.specificFields);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class UserTagDB {
      * priority, title, colour.
      */
     public UserTagDB(final int tagId, final String title, final int priority, final String colorHex, final int eventId) {
-        qr.Intrinsics.checkNotNullParameter(title, "title");
-        qr.Intrinsics.checkNotNullParameter(colorHex, "colorHex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHex, "colorHex");
         this.tagId = tagId;
         this.id = this.tagId;
         this.title = title;
@@ -40,10 +40,10 @@ public final class UserTagDB {
         final UserTagDB that = (UserTagDB) o;
 
         if (this.tagId != that.tagId) return false;
-        if (!qr.Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) return false;
         if (this.priority != that.priority) return false;
         if (this.eventId != that.eventId) return false;
-        return qr.Intrinsics.areEqual(this.colorHex, that.colorHex);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.colorHex, that.colorHex);
     }
 
     @Override

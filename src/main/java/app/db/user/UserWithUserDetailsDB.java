@@ -10,7 +10,7 @@ public final class UserWithUserDetailsDB {
     public final UserDetailsDB userDetails;
 
     public UserWithUserDetailsDB(final UserDB user, final UserDetailsDB userDetails) {
-        qr.Intrinsics.checkNotNullParameter(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
         this.userDetails = userDetails;
     }
@@ -22,8 +22,8 @@ public final class UserWithUserDetailsDB {
 
         final UserWithUserDetailsDB that = (UserWithUserDetailsDB) o;
 
-        if (!qr.Intrinsics.areEqual(this.user, that.user)) return false;
-        return qr.Intrinsics.areEqual(this.userDetails, that.userDetails);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.user, that.user)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userDetails, that.userDetails);
     }
 
     @Override

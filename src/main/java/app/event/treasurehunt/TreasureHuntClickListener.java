@@ -3,7 +3,7 @@ package app.event.treasurehunt;
 import android.content.Intent;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.treasurehunt.TreasureHuntFragment;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
@@ -27,7 +27,7 @@ public final class TreasureHuntClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = TreasureHuntFragment.DEFAULT_INDEX;
-                Checks.checkParameter(treasureHuntFragment, "this$0");
+                Intrinsics.checkNotNullParameter(treasureHuntFragment, "this$0");
                 Intent intent = new Intent(treasureHuntFragment.requireContext(), QrReaderActivity.class);
                 // The same code 24421 goes both in the extra and as the request code, so the
                 // fragment can match the result it gets back.
@@ -36,7 +36,7 @@ public final class TreasureHuntClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = TreasureHuntFragment.DEFAULT_INDEX;
-                Checks.checkParameter(treasureHuntFragment, "this$0");
+                Intrinsics.checkNotNullParameter(treasureHuntFragment, "this$0");
                 // Passes false into loadMyPoints for this reload.
                 treasureHuntFragment.loadMyPoints(false);
                 return;

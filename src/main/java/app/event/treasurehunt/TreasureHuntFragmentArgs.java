@@ -3,7 +3,7 @@ package app.event.treasurehunt;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -58,10 +58,10 @@ public final class TreasureHuntFragmentArgs implements NavigationArgs {
             return false;
         }
         TreasureHuntFragmentArgs treasureHuntFragmentArgs = (TreasureHuntFragmentArgs) obj;
-        if (!Checks.areEqual(this.component, treasureHuntFragmentArgs.component)) {
+        if (!Intrinsics.areEqual(this.component, treasureHuntFragmentArgs.component)) {
             return false;
         }
-        return Checks.areEqual(this.deepLink, treasureHuntFragmentArgs.deepLink);
+        return Intrinsics.areEqual(this.deepLink, treasureHuntFragmentArgs.deepLink);
     }
 
     public int hashCode() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.data.rest.RestApiManager;
@@ -63,11 +63,11 @@ public final class TreasureHuntViewModel extends androidx.lifecycle.a1_2 {
     public final NetworkErrorLiveData treasuresSignal;
 
     public TreasureHuntViewModel(Context context, StorageRepository _storageRepository2, SharedPreferencesRepository _treasureHuntSharedPreferencesRepository2, GetMyTreasureHuntTreasuresUseCase _getMyTreasureHuntTreasuresUseCase2, GetTreasureHuntLeaderBoardUseCase _getTreasureHuntLeaderBoardUseCase2) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(_storageRepository2, "_storageRepository");
-        Checks.checkParameter(_treasureHuntSharedPreferencesRepository2, "_treasureHuntSharedPreferencesRepository");
-        Checks.checkParameter(_getMyTreasureHuntTreasuresUseCase2, "_getMyTreasureHuntTreasuresUseCase");
-        Checks.checkParameter(_getTreasureHuntLeaderBoardUseCase2, "_getTreasureHuntLeaderBoardUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(_storageRepository2, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_treasureHuntSharedPreferencesRepository2, "_treasureHuntSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(_getMyTreasureHuntTreasuresUseCase2, "_getMyTreasureHuntTreasuresUseCase");
+        Intrinsics.checkNotNullParameter(_getTreasureHuntLeaderBoardUseCase2, "_getTreasureHuntLeaderBoardUseCase");
         this._storageRepository = _storageRepository2;
         this._treasureHuntSharedPreferencesRepository = _treasureHuntSharedPreferencesRepository2;
         this._getMyTreasureHuntTreasuresUseCase = _getMyTreasureHuntTreasuresUseCase2;
@@ -93,7 +93,7 @@ public final class TreasureHuntViewModel extends androidx.lifecycle.a1_2 {
     public final void loadLeaderBoard(boolean z) {
         TreasureHuntFragmentArgs args = this._args;
         if (args == null) {
-            Checks.throwUninitialized("_args");
+            Intrinsics.throwUninitializedPropertyAccessException("_args");
             throw null;
         }
         ComponentDomainModel component = args.component;
@@ -121,7 +121,7 @@ public final class TreasureHuntViewModel extends androidx.lifecycle.a1_2 {
     public final void loadMyPoints() {
         TreasureHuntFragmentArgs args = this._args;
         if (args == null) {
-            Checks.throwUninitialized("_args");
+            Intrinsics.throwUninitializedPropertyAccessException("_args");
             throw null;
         }
         ComponentDomainModel component = args.component;

@@ -13,7 +13,7 @@ import app.bralavo.HashUtils;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the bravano screen. component is required and non-null. deepLink

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaderel.app.ui.event.bravano.BravanoFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BravanoFragmentClickListener implements View.OnClickListener {
     public final BravanoFragment fragment;

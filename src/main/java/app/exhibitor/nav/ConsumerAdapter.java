@@ -7,7 +7,7 @@ import java.util.List;
 
 import lambdas.Callback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one callback as both an Rx Consumer and a Function. kind selects a case, but every case

@@ -28,7 +28,7 @@ import diffs.CollectionDiffs;
 
 import helpers.ViewInflater;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the stored forms of the body's component that are missing from the given list, then saves the list.
@@ -52,9 +52,9 @@ public final class DeleteRemovedFormsRunnable implements Runnable {
     @Override
     public void run() {
         FormsStorage formsStorage = storage;
-        Intrinsics.i(formsStorage, "this$0");
+        Intrinsics.checkNotNullParameter(formsStorage, "this$0");
         FormIdentifier domainBody = this.domainBody;
-        Intrinsics.i(domainBody, "$domainBody");
+        Intrinsics.checkNotNullParameter(domainBody, "$domainBody");
 
         FormDao dao = formsStorage.formDao;
         ArrayList<Integer> storedIds;
@@ -80,7 +80,7 @@ public final class DeleteRemovedFormsRunnable implements Runnable {
 
         List<FormDB> pipeline = forms;
 
-        Intrinsics.h(pipeline, "forms");
+        Intrinsics.checkNotNullExpressionValue(pipeline, "forms");
         ArrayList<Integer> formIds = new ArrayList<>(
             CollectionUtils.collectionSizeOrDefault(pipeline, 10)
         );

@@ -1,7 +1,7 @@
 package app.interactivemap.db;
 
 import app.db.core.AttachmentDB;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable map row; equality and hash use every field, with a nullable image.

@@ -1,6 +1,6 @@
 package app.interactivemap.db;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Location row of a map; equality covers id, map id and name.

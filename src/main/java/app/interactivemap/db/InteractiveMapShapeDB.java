@@ -1,7 +1,7 @@
 package app.interactivemap.db;
 
 import states.ShapeType;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public final class InteractiveMapShapeDB {
         if (!Intrinsics.areEqual(this.type, that.type)) return false;
         if (!Intrinsics.areEqual(this.color, that.color)) return false;
         if (this.thickness != that.thickness) return false;
-        if (!Intrinsics.areEqual(this.angle, that.angle)) return false;
+        if (!Intrinsics.areEqual((Object) this.angle, (Object) that.angle)) return false;
         if (this.isTransparent != that.isTransparent) return false;
         if (!Intrinsics.areEqual(this.center, that.center)) return false;
         if (!Intrinsics.areEqual(this.size, that.size)) return false;

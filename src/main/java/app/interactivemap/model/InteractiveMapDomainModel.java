@@ -5,7 +5,7 @@ import com.quaderel.domain.attachment.AttachmentDomainModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.bralavo.HashUtils;
 import views.ViewInflater;
 
@@ -35,7 +35,7 @@ public final class InteractiveMapDomainModel {
      * given, not copied.
      */
     public InteractiveMapDomainModel(int id, int componentId, String name, int order, AttachmentDomainModel image, ArrayList locations) {
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.componentId = componentId;
         this.name = name;
@@ -61,16 +61,16 @@ public final class InteractiveMapDomainModel {
             return false;
         }
         // Name, image and locations use null-tolerant equality, so two null images compare equal.
-        if (!NullChecks.areEqual(this.name, interactiveMapDomainModel.name)) {
+        if (!Intrinsics.areEqual(this.name, interactiveMapDomainModel.name)) {
             return false;
         }
         if (this.order != interactiveMapDomainModel.order) {
             return false;
         }
-        if (!NullChecks.areEqual(this.image, interactiveMapDomainModel.image)) {
+        if (!Intrinsics.areEqual(this.image, interactiveMapDomainModel.image)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.locations, interactiveMapDomainModel.locations)) {
+        if (!Intrinsics.areEqual(this.locations, interactiveMapDomainModel.locations)) {
             return false;
         }
         return true;

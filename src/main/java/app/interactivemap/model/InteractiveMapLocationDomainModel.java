@@ -2,7 +2,7 @@ package app.interactivemap.model;
 
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.bralavo.HashUtils;
 import views.ViewInflater;
 
@@ -20,8 +20,8 @@ public final class InteractiveMapLocationDomainModel {
      * Name and bravano must be non-null; shape is not checked.
      */
     public InteractiveMapLocationDomainModel(int id, int interactiveMapId, String name, Figure shape, List bravano) {
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(bravano, "bravano");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(bravano, "bravano");
         this.id = id;
         this.interactiveMapId = interactiveMapId;
         this.name = name;
@@ -49,15 +49,15 @@ public final class InteractiveMapLocationDomainModel {
         if (this.interactiveMapId != interactiveMapLocationDomainModel.interactiveMapId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.name, interactiveMapLocationDomainModel.name)) {
+        if (!Intrinsics.areEqual(this.name, interactiveMapLocationDomainModel.name)) {
             return false;
         }
         // Shape equality falls back to the Figure implementation, since the shape subclasses shown
         // define no equals of their own.
-        if (!NullChecks.areEqual(this.shape, interactiveMapLocationDomainModel.shape)) {
+        if (!Intrinsics.areEqual(this.shape, interactiveMapLocationDomainModel.shape)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.bravano, interactiveMapLocationDomainModel.bravano)) {
+        if (!Intrinsics.areEqual(this.bravano, interactiveMapLocationDomainModel.bravano)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.interactivemap.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shape made from a list of points; the list is stored as given, and i is ignored.
@@ -13,7 +13,7 @@ public final class PolygonShape extends Figure {
 
     public PolygonShape(ArrayList points, int i, int i2, String color, int i3, boolean z) {
         super(i2, color, i3, z);
-        NullChecks.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.points = points;
     }
 }

@@ -2,7 +2,7 @@ package app.interactivemap.model;
 
 import kotlin.Pair;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same layout as RoundedRectShape, with corner pairs and a radius; i is not forwarded.
@@ -14,7 +14,7 @@ public final class RectShape extends Figure {
 
     public RectShape(Pair topLeft, Pair bottomRight, float cornerRadius, int i, int i2, String color, int i3, boolean z) {
         super(i2, color, i3, z);
-        NullChecks.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.topLeft = topLeft;
         this.bottomRight = bottomRight;
         this.cornerRadius = cornerRadius;

@@ -2,7 +2,7 @@ package app.interactivemap.model;
 
 import kotlin.Pair;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rounded rectangle defined by two corner pairs and a radius; i is not passed to Figure and is
@@ -15,7 +15,7 @@ public final class RoundedRectShape extends Figure {
 
     public RoundedRectShape(Pair topLeft, Pair bottomRight, float cornerRadius, int i, int i2, String color, int i3, boolean z) {
         super(i2, color, i3, z);
-        NullChecks.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         // Color is checked before the super call, so a null color fails with a named-parameter
         // error.
         this.topLeft = topLeft;

@@ -11,7 +11,7 @@ import viewhelpers.ViewInflater;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the moderator screen. component is required and non-null, and deepLink

@@ -38,7 +38,7 @@ import app.form.ViewInflater;
 
 import app.bralavo.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brings the stored moderator access for one user in line with a fresh result: drops access no
@@ -57,9 +57,9 @@ public final class ModeratorSyncTask implements Runnable {
 
     public final void run() {
         ModeratorStorage moderatorStorage = this.moderatorStorage;
-        Checks.checkNotNullParameter(moderatorStorage, "this$0");
+        Intrinsics.checkNotNullParameter(moderatorStorage, "this$0");
         String currentUserId = this.currentUserId;
-        Checks.checkNotNullParameter(currentUserId, "$currentUserId");
+        Intrinsics.checkNotNullParameter(currentUserId, "$currentUserId");
         ExhibitorModeratorDao exhibitorModeratorDao = moderatorStorage.exhibitorModeratorDao;
         exhibitorModeratorDao.getClass();
         // Speaker bind positions start at 1 because SQL parameters are 1-based; this counter is

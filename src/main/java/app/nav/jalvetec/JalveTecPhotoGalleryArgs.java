@@ -14,7 +14,7 @@ import ga.ViewInflater;
 
 import java.io.Serializable;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the photo gallery screen. All four arguments are required and none of
@@ -95,13 +95,13 @@ public final class JalveTecPhotoGalleryArgs implements NavArgs {
             n = true;
         } else if (!(o0 instanceof JalveTecPhotoGalleryArgs)) {
             n = false;
-        } else if (!Intrinsics.b(this.component, ((JalveTecPhotoGalleryArgs)o0).component)) {
+        } else if (!Intrinsics.areEqual(this.component, ((JalveTecPhotoGalleryArgs)o0).component)) {
             n = false;
         } else if (this.jalveTecCategoryId != ((JalveTecPhotoGalleryArgs)o0).jalveTecCategoryId) {
             n = false;
-        } else if (!Intrinsics.b(this.jalveTecCategoryName, ((JalveTecPhotoGalleryArgs)o0).jalveTecCategoryName)) {
+        } else if (!Intrinsics.areEqual(this.jalveTecCategoryName, ((JalveTecPhotoGalleryArgs)o0).jalveTecCategoryName)) {
             n = false;
-        } else if (!Intrinsics.b(this.audioVisualFiles, ((JalveTecPhotoGalleryArgs)o0).audioVisualFiles)) {
+        } else if (!Intrinsics.areEqual(this.audioVisualFiles, ((JalveTecPhotoGalleryArgs)o0).audioVisualFiles)) {
             n = false;
         } else {
             n = true;

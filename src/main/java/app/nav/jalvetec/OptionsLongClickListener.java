@@ -21,7 +21,7 @@ import nr.MeetingResponseConverter;
 
 import app.storage2.PreferencesStorage;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.elroro.PrivaRioDomainModel;
 
@@ -66,8 +66,8 @@ public final class OptionsLongClickListener implements View.OnLongClickListener 
      * unchecked. Returns true so the long press is consumed and no click fires after it.
      */
     private static final boolean showPhotoGalleryOptions(final PhotoGalleryHost $hostCallbacks, final AudioVisualDomainModel $audioVisualFile) {
-        Intrinsics.i($hostCallbacks, "$hostCallbacks");
-        Intrinsics.i($audioVisualFile, "$audioVisualFile");
+        Intrinsics.checkNotNullParameter($hostCallbacks, "$hostCallbacks");
+        Intrinsics.checkNotNullParameter($audioVisualFile, "$audioVisualFile");
         JalveTecPhotoGalleryFragment fragment = (JalveTecPhotoGalleryFragment) $hostCallbacks;
         // The popup layout is inflated against the fragment's main root view, so that view has to
         // exist when the press happens.
@@ -75,7 +75,7 @@ public final class OptionsLongClickListener implements View.OnLongClickListener 
         // touches the popup class so that it is initialised
         int option = AudioVisualPhotoOptionsPopup.DEFAULT_VALUE;
         androidx.fragment.app.FragmentActivity fragmentManager = fragment.requireActivity();
-        Intrinsics.h(popupView, "popupView");
+        Intrinsics.checkNotNullExpressionValue(popupView, "popupView");
         AudioVisualPhotoOptionsPopup popup = new AudioVisualPhotoOptionsPopup(fragmentManager, $audioVisualFile, fragment, popupView);
         popup.setTouchable(true);
         // A background drawable is set together with touchable so the popup gets outside touches.
@@ -94,22 +94,22 @@ public final class OptionsLongClickListener implements View.OnLongClickListener 
     private static final boolean showPrivaRioOptions(final PrivaRioCallback $hostCallbacks, final PrivaRioDomainModel $photo) {
         // touches the view holder class so that it is initialised
         int option = PrivaRioViewHolder.NONE;
-        Intrinsics.i($hostCallbacks, "$hostCallbacks");
-        Intrinsics.i($photo, "$photo");
+        Intrinsics.checkNotNullParameter($hostCallbacks, "$hostCallbacks");
+        Intrinsics.checkNotNullParameter($photo, "$photo");
         PrivaRioFragment fragment = (PrivaRioFragment) $hostCallbacks;
         View popupView = fragment.getLayoutInflater().inflate(R.layout.popup_photo_booth_options, (CoordinatorLayout) fragment.findCachedViewById(R.id.main_root_view), false);
         // touches the popup class so that it is initialised
         int popupOption = PrivaRioOptionsPopup.DEFAULT_VALUE;
         androidx.fragment.app.FragmentActivity fragmentManager = fragment.getActivity();
         // Q() may return no manager; this fails fast when it is null.
-        Intrinsics.f(fragmentManager);
+        Intrinsics.checkNotNull(fragmentManager);
         PrivaRioViewModel viewModel = fragment.getViewModel();
         String photoOwnerId = $photo.user.getId();
-        Intrinsics.i(photoOwnerId, "photoOwnerId");
+        Intrinsics.checkNotNullParameter(photoOwnerId, "photoOwnerId");
         // The user counts as owner only when the stored user id equals the photo's user id. A
         // stored id of null never matches a non-null owner id.
-        boolean isOwner = Intrinsics.b(((PreferencesStorage) viewModel.storageRepository).getCurrentLoggedInUserId(), photoOwnerId);
-        Intrinsics.h(popupView, "popupView");
+        boolean isOwner = Intrinsics.areEqual(((PreferencesStorage) viewModel.storageRepository).getCurrentLoggedInUserId(), photoOwnerId);
+        Intrinsics.checkNotNullExpressionValue(popupView, "popupView");
         PrivaRioOptionsPopup popup = MeetingResponseConverter.createPrivaRioOptionsPopup(fragmentManager, $photo, isOwner, fragment, popupView);
         popup.setTouchable(true);
         popup.setBackgroundDrawable(new ColorDrawable());

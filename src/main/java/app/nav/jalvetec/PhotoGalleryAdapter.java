@@ -23,7 +23,7 @@ import app.diff.ItemDiffCallback;
 
 import app.agenda.grid.ClickDispatcher;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoGalleryAdapter extends BaseListAdapter {
 
@@ -40,7 +40,7 @@ public final class PhotoGalleryAdapter extends BaseListAdapter {
 	 */
 	public PhotoGalleryAdapter(PhotoGalleryHost _hostCallbacks) {
 		super(DIFF_CALLBACK, 1);
-		Intrinsics.i(_hostCallbacks, "_hostCallbacks");
+		Intrinsics.checkNotNullParameter(_hostCallbacks, "_hostCallbacks");
         host = _hostCallbacks;
     }
 
@@ -50,13 +50,13 @@ public final class PhotoGalleryAdapter extends BaseListAdapter {
 		final AudioVisualDomainModel audioVisualFile = (AudioVisualDomainModel) l(position);
 		if (audioVisualFile != null) {
             PhotoGalleryHost hostCallbacks = this.host;
-			Intrinsics.i(hostCallbacks, "hostCallbacks");
+			Intrinsics.checkNotNullParameter(hostCallbacks, "hostCallbacks");
             View itemView = photoViewHolder.a;
             ImageView $this$with = (ImageView) itemView.findViewById(R.id.photo_gallery_image_view);
-            Intrinsics.h($this$with, "photo_gallery_image_view");
+            Intrinsics.checkNotNullExpressionValue($this$with, "photo_gallery_image_view");
             AttachmentDomainModel attachment = audioVisualFile.getAttachment();
             // Each photo must have an attachment. Without one this throws.
-            Intrinsics.f(attachment);
+            Intrinsics.checkNotNull(attachment);
             Picasso picasso = Picasso.get();
             String image = attachment.thumbnail750Url;
 			RequestCreator unit = picasso.load(image);
@@ -73,7 +73,7 @@ public final class PhotoGalleryAdapter extends BaseListAdapter {
 	}
 
 	@Override public final d2_2 k(RecyclerView parent, int viewType) {
-		Intrinsics.i(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View itemView = ViewInflater.inflate(parent, R.layout.item_photo_gallery, parent, false, "from(parent.context).inf…o_gallery, parent, false)");
 		return new PhotoViewHolder(itemView);
 	}

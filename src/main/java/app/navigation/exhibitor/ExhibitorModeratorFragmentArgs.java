@@ -7,7 +7,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.io.Serializable;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs;
 

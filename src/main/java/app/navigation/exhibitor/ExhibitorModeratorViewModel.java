@@ -24,7 +24,7 @@ import exhibitorusecases.ObserveExhibitorUseCase;
 
 import kotlin.Pair;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import moderator.SoldOutStatusRequest;
 

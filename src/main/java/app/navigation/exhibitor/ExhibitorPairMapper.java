@@ -17,7 +17,7 @@ import io.reactivex.BackpressureStrategy;
 
 import kotlin.Pair;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import spans.ClickableSpanHelper;
 

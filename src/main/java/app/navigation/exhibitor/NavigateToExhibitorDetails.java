@@ -2,7 +2,7 @@ package app.navigation.exhibitor;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation event carrying the exhibitor id and its component; equality covers both.

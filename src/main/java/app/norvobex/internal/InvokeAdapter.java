@@ -5,7 +5,7 @@ import rxfunctions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for several Rx Consumer and Function callbacks; kind picks the branch, but

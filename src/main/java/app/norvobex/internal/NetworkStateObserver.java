@@ -4,7 +4,7 @@ import app.base.networkobserver.ErrorAwareObserver;
 import app.base.networkobserver.NetworkErrorLiveData;
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Network-state observer whose behaviour per screen is chosen by kind; the error and item hooks

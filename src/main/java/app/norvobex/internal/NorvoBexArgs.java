@@ -11,7 +11,7 @@ import views.ViewInflater;
 
 import java.io.Serializable;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NorvoBexArgs implements NavArgs {
 

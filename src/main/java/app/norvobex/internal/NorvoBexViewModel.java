@@ -21,7 +21,7 @@ import disposables.DisposableBag;
 
 import mr.DbUtil;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexFragment;
 import com.quaderel.app.ui.event.admin.checkin.agenda.NorvoBexItemSelectedListener;
 import com.quaderel.kongresmeblarstwa.R;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that wires the agenda check-in spinner's selection listener for the captured fragment;

@@ -10,7 +10,7 @@ import app.quiz.store.QuizAnswerDB;
 
 import sqlite.SupportSQLiteStatement;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizAnswerUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final QuizAnswerDao dao;

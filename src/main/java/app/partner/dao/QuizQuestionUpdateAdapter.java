@@ -10,7 +10,7 @@ import app.quiz.store.QuizQuestionDB;
 
 import sqlite.SupportSQLiteStatement;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Question update adapter: the question id is set and matched by bindings 1 and 6, which must

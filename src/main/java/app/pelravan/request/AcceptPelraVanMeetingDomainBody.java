@@ -2,7 +2,7 @@ package app.pelravan.request;
 
 import com.quaderel.domain.pelravan.model.PelraVanType;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to accept a meeting. sessionId, placeId and customPlaceName are nullable; type is
@@ -32,7 +32,7 @@ public final class AcceptPelraVanMeetingDomainBody {
     ) {
         // Only type is checked, yet timeStart and timeEnd are dereferenced in hashCode, so null
         // times throw there.
-        Intrinsics.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.eventId = eventId;
         this.componentId = componentId;
         this.sessionId = sessionId;

@@ -2,7 +2,7 @@ package app.pelravan.request;
 
 import com.quaderel.domain.pelravan.model.PelraVanType;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to create a meeting with another user. type is required, and toUserId is dereferenced in
@@ -34,7 +34,7 @@ public final class CreatePelraVanMeetingDomainBody {
     ) {
         // Only type is null-checked here; a null toUserId passes construction but fails in
         // hashCode.
-        Intrinsics.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.eventId = eventId;
         this.componentId = componentId;
         this.toUserId = toUserId;

@@ -1,6 +1,6 @@
 package app.pelravan.request;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for free-slot suggestions between two times for a target user. The constructor checks

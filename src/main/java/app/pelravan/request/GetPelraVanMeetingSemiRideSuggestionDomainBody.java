@@ -2,7 +2,7 @@ package app.pelravan.request;
 
 import com.quaderel.domain.event.model.EventDomainModel;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suggestion request against a target user in the current event. toUserId is required.
@@ -20,7 +20,7 @@ public final class GetPelraVanMeetingSemiRideSuggestionDomainBody {
         EventDomainModel currentEvent
     ) {
         // currentEvent is not checked, but hashCode dereferences it.
-        Intrinsics.i(toUserId, "toUserId");
+        Intrinsics.checkNotNullParameter(toUserId, "toUserId");
         this.eventId = eventId;
         this.componentId = componentId;
         this.toUserId = toUserId;

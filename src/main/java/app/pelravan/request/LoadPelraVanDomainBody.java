@@ -2,7 +2,7 @@ package app.pelravan.request;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a required component. Equality and the hash are those of the component itself.
@@ -11,7 +11,7 @@ public final class LoadPelraVanDomainBody {
     public final ComponentDomainModel component;
 
     public LoadPelraVanDomainBody(ComponentDomainModel component) {
-        Intrinsics.i(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         this.component = component;
     }
 

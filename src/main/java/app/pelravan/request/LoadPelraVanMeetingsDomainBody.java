@@ -2,7 +2,7 @@ package app.pelravan.request;
 
 import com.quaderel.domain.pelravan.model.PelraVanType;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Meeting list query for one component, filtered by a required matching type.
@@ -14,7 +14,7 @@ public final class LoadPelraVanMeetingsDomainBody {
 
     public LoadPelraVanMeetingsDomainBody(int eventId, int componentId, PelraVanType pelraVanType) {
         // Rejects a null type so the hash is safe.
-        Intrinsics.i(pelraVanType, "pelraVanType");
+        Intrinsics.checkNotNullParameter(pelraVanType, "pelraVanType");
         this.eventId = eventId;
         this.componentId = componentId;
         this.pelraVanType = pelraVanType;

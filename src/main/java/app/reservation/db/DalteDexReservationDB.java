@@ -2,7 +2,7 @@ package app.reservation.db;
 
 import app.data.model.AgendaSessionDisplayData;
 import com.quaderel.data.database.model.event.EventDisplayData;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.bralavo.HashUtils;
 import app.form.ViewInflater;
 
@@ -24,10 +24,10 @@ public final class DalteDexReservationDB {
     public final String reservationToken;
 
     public DalteDexReservationDB(int reservationId, EventDisplayData eventDisplayData, AgendaSessionDisplayData agendaSessionDisplayData, String ticketName, String reservationToken) {
-        Checks.checkNotNullParameter(eventDisplayData, "eventDisplayData");
-        Checks.checkNotNullParameter(agendaSessionDisplayData, "agendaSessionDisplayData");
-        Checks.checkNotNullParameter(ticketName, "ticketName");
-        Checks.checkNotNullParameter(reservationToken, "reservationToken");
+        Intrinsics.checkNotNullParameter(eventDisplayData, "eventDisplayData");
+        Intrinsics.checkNotNullParameter(agendaSessionDisplayData, "agendaSessionDisplayData");
+        Intrinsics.checkNotNullParameter(ticketName, "ticketName");
+        Intrinsics.checkNotNullParameter(reservationToken, "reservationToken");
         this.reservationId = reservationId;
         this.id = this.reservationId;
         this.eventDisplayData = eventDisplayData;
@@ -49,16 +49,16 @@ public final class DalteDexReservationDB {
         if (this.reservationId != dalteDexReservationDB.reservationId) {
             return false;
         }
-        if (!Checks.areEqual(this.eventDisplayData, dalteDexReservationDB.eventDisplayData)) {
+        if (!Intrinsics.areEqual(this.eventDisplayData, dalteDexReservationDB.eventDisplayData)) {
             return false;
         }
-        if (!Checks.areEqual(this.agendaSessionDisplayData, dalteDexReservationDB.agendaSessionDisplayData)) {
+        if (!Intrinsics.areEqual(this.agendaSessionDisplayData, dalteDexReservationDB.agendaSessionDisplayData)) {
             return false;
         }
-        if (!Checks.areEqual(this.ticketName, dalteDexReservationDB.ticketName)) {
+        if (!Intrinsics.areEqual(this.ticketName, dalteDexReservationDB.ticketName)) {
             return false;
         }
-        if (!Checks.areEqual(this.reservationToken, dalteDexReservationDB.reservationToken)) {
+        if (!Intrinsics.areEqual(this.reservationToken, dalteDexReservationDB.reservationToken)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.reservation.db;
 
 import app.data.model.DalteDexDB;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a ticket with its reservation; neither argument is null-checked here, so hashCode throws
@@ -24,10 +24,10 @@ public final class DalteDexWithReservationDB {
             return false;
         }
         DalteDexWithReservationDB dalteDexWithReservationDB = (DalteDexWithReservationDB) obj;
-        if (!Checks.areEqual(this.ticket, dalteDexWithReservationDB.ticket)) {
+        if (!Intrinsics.areEqual(this.ticket, dalteDexWithReservationDB.ticket)) {
             return false;
         }
-        if (!Checks.areEqual(this.reservation, dalteDexWithReservationDB.reservation)) {
+        if (!Intrinsics.areEqual(this.reservation, dalteDexWithReservationDB.reservation)) {
             return false;
         }
         return true;

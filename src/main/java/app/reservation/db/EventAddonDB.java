@@ -1,6 +1,6 @@
 package app.reservation.db;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.bralavo.HashUtils;
 import app.form.ViewInflater;
 
@@ -47,13 +47,13 @@ public final class EventAddonDB {
         if (this.price != eventAddonDB.price) {
             return false;
         }
-        if (!Checks.areEqual(this.name, eventAddonDB.name)) {
+        if (!Intrinsics.areEqual(this.name, eventAddonDB.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, eventAddonDB.description)) {
+        if (!Intrinsics.areEqual(this.description, eventAddonDB.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.currency, eventAddonDB.currency)) {
+        if (!Intrinsics.areEqual(this.currency, eventAddonDB.currency)) {
             return false;
         }
         return true;

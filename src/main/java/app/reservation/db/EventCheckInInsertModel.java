@@ -2,7 +2,7 @@ package app.reservation.db;
 
 import app.model.CheckInUserDB;
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a check-in user with the reservation to insert; neither field is null-checked, so hashCode
@@ -25,10 +25,10 @@ public final class EventCheckInInsertModel {
             return false;
         }
         EventCheckInInsertModel eventCheckInInsertModel = (EventCheckInInsertModel) obj;
-        if (!Checks.areEqual(this.user, eventCheckInInsertModel.user)) {
+        if (!Intrinsics.areEqual(this.user, eventCheckInInsertModel.user)) {
             return false;
         }
-        if (!Checks.areEqual(this.eventTicketReservation, eventCheckInInsertModel.eventTicketReservation)) {
+        if (!Intrinsics.areEqual(this.eventTicketReservation, eventCheckInInsertModel.eventTicketReservation)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.reservation.db;
 
 import com.quaderel.data.database.model.event.EventDisplayData;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.bralavo.HashUtils;
 import app.form.ViewInflater;
 
@@ -20,9 +20,9 @@ public final class EventTicketReservationDB {
     public final String reservationToken;
 
     public EventTicketReservationDB(int reservationId, EventDisplayData eventDisplayData, String ticketName, String reservationToken) {
-        Checks.checkNotNullParameter(eventDisplayData, "eventDisplayData");
-        Checks.checkNotNullParameter(ticketName, "ticketName");
-        Checks.checkNotNullParameter(reservationToken, "reservationToken");
+        Intrinsics.checkNotNullParameter(eventDisplayData, "eventDisplayData");
+        Intrinsics.checkNotNullParameter(ticketName, "ticketName");
+        Intrinsics.checkNotNullParameter(reservationToken, "reservationToken");
         this.reservationId = reservationId;
         this.id = this.reservationId;
         this.eventDisplayData = eventDisplayData;
@@ -42,13 +42,13 @@ public final class EventTicketReservationDB {
         if (this.reservationId != eventTicketReservationDB.reservationId) {
             return false;
         }
-        if (!Checks.areEqual(this.eventDisplayData, eventTicketReservationDB.eventDisplayData)) {
+        if (!Intrinsics.areEqual(this.eventDisplayData, eventTicketReservationDB.eventDisplayData)) {
             return false;
         }
-        if (!Checks.areEqual(this.ticketName, eventTicketReservationDB.ticketName)) {
+        if (!Intrinsics.areEqual(this.ticketName, eventTicketReservationDB.ticketName)) {
             return false;
         }
-        if (!Checks.areEqual(this.reservationToken, eventTicketReservationDB.reservationToken)) {
+        if (!Intrinsics.areEqual(this.reservationToken, eventTicketReservationDB.reservationToken)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.reservation.db;
 
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.form.ViewInflater;
 
 /**
@@ -14,7 +14,7 @@ public final class EventTicketReservationWithAddonsDB {
     public final List eventAddons;
 
     public EventTicketReservationWithAddonsDB(EventTicketReservationDB eventTicketReservation, ArrayList eventAddons) {
-        Checks.checkNotNullParameter(eventTicketReservation, "eventTicketReservation");
+        Intrinsics.checkNotNullParameter(eventTicketReservation, "eventTicketReservation");
         this.eventTicketReservation = eventTicketReservation;
         // The list is stored by reference, so later changes by the caller show up here and in
         // equals and hashCode.
@@ -29,10 +29,10 @@ public final class EventTicketReservationWithAddonsDB {
             return false;
         }
         EventTicketReservationWithAddonsDB eventTicketReservationWithAddonsDB = (EventTicketReservationWithAddonsDB) obj;
-        if (!Checks.areEqual(this.eventTicketReservation, eventTicketReservationWithAddonsDB.eventTicketReservation)) {
+        if (!Intrinsics.areEqual(this.eventTicketReservation, eventTicketReservationWithAddonsDB.eventTicketReservation)) {
             return false;
         }
-        if (!Checks.areEqual(this.eventAddons, eventTicketReservationWithAddonsDB.eventAddons)) {
+        if (!Intrinsics.areEqual(this.eventAddons, eventTicketReservationWithAddonsDB.eventAddons)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.reservation.db;
 
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.form.ViewInflater;
 
 /**
@@ -26,10 +26,10 @@ public final class EventTicketReservationsInsertModel {
             return false;
         }
         EventTicketReservationsInsertModel eventTicketReservationsInsertModel = (EventTicketReservationsInsertModel) obj;
-        if (!Checks.areEqual(this.eventTicketReservations, eventTicketReservationsInsertModel.eventTicketReservations)) {
+        if (!Intrinsics.areEqual(this.eventTicketReservations, eventTicketReservationsInsertModel.eventTicketReservations)) {
             return false;
         }
-        if (!Checks.areEqual(this.eventAddons, eventTicketReservationsInsertModel.eventAddons)) {
+        if (!Intrinsics.areEqual(this.eventAddons, eventTicketReservationsInsertModel.eventAddons)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.reservation.db;
 
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.form.ViewInflater;
 
 /**
@@ -28,10 +28,10 @@ public final class UserTicketReservationsDB {
             return false;
         }
         UserTicketReservationsDB userTicketReservationsDB = (UserTicketReservationsDB) obj;
-        if (!Checks.areEqual(this.eventTicketReservationsInsertModel, userTicketReservationsDB.eventTicketReservationsInsertModel)) {
+        if (!Intrinsics.areEqual(this.eventTicketReservationsInsertModel, userTicketReservationsDB.eventTicketReservationsInsertModel)) {
             return false;
         }
-        if (!Checks.areEqual(this.dalteDexReservations, userTicketReservationsDB.dalteDexReservations)) {
+        if (!Intrinsics.areEqual(this.dalteDexReservations, userTicketReservationsDB.dalteDexReservations)) {
             return false;
         }
         return true;

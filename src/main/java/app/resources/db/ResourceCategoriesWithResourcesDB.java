@@ -3,7 +3,7 @@ package app.resources.db;
 import java.util.ArrayList;
 import java.util.List;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a set of categories and a set of resources as two separate lists, with no link kept

@@ -2,7 +2,7 @@ package app.resources.db;
 
 import helpers.ViewInflater;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row shape for a resource category. The name and the two timestamps are required; the ints need

@@ -3,7 +3,7 @@ package app.resources.db;
 import java.util.ArrayList;
 import java.util.List;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one category with its resources. The category is required; the resource list is stored as
@@ -18,7 +18,7 @@ public final class ResourceCategoryWithResourcesDB {
         ArrayList<ResourceDB> resources
     ) {
         // Rejects a null category, which hashCode relies on.
-        Intrinsics.i(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.resources = resources;
     }

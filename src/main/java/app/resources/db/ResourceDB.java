@@ -4,7 +4,7 @@ import com.quaderel.domain.resources.ResourceType;
 
 import helpers.ViewInflater;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row shape for one resource. html, css and url may be null, and the value of resourceType decides

@@ -2,7 +2,7 @@ package app.schedule.request;
 
 import java.util.List;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for changing a user's schedule in an event. userId may be null; attendances is
@@ -14,7 +14,7 @@ public final class ChangeMyScheduleDomainBody {
     public final List attendances;
 
     public ChangeMyScheduleDomainBody(String userId, int eventId, List attendances) {
-        Intrinsics.i(attendances, "attendances");
+        Intrinsics.checkNotNullParameter(attendances, "attendances");
         this.userId = userId;
         this.eventId = eventId;
         this.attendances = attendances;

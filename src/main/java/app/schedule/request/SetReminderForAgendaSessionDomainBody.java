@@ -4,7 +4,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 
 import agenda.domain.AgendaSessionDomainModel;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to set a reminder for a session. A null delayFromStart is allowed and hashes to 0.

@@ -2,7 +2,7 @@ package app.schedule.request;
 
 import java.util.List;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a required list of schedule updates. Equality and the hash are those of the list itself.
@@ -12,7 +12,7 @@ public final class UpdateRemindersForAgendaSessionsDomainBody {
 
     public UpdateRemindersForAgendaSessionsDomainBody(List myScheduleUpdates) {
         // Rejects null, which hashCode relies on.
-        Intrinsics.i(myScheduleUpdates, "myScheduleUpdates");
+        Intrinsics.checkNotNullParameter(myScheduleUpdates, "myScheduleUpdates");
         this.myScheduleUpdates = myScheduleUpdates;
     }
 

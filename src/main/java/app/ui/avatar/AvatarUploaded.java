@@ -23,7 +23,7 @@ public final class AvatarUploaded extends UiModel {
         }
         // Equality depends only on the attachment. hashCode expects it to be non-null.
         AvatarUploaded avatarUploaded = (AvatarUploaded) obj;
-        if (!qr.Intrinsics.areEqual(this.attachment, avatarUploaded.attachment)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachment, avatarUploaded.attachment)) {
             return false;
         }
         return true;

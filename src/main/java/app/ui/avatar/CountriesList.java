@@ -10,7 +10,7 @@ public final class CountriesList extends UiModel {
     public final List<String> countriesList;
 
     public CountriesList(List list) {
-        qr.Intrinsics.checkNotNullParameter(list, "countriesList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "countriesList");
         this.countriesList = list;
     }
 
@@ -25,7 +25,7 @@ public final class CountriesList extends UiModel {
         // Equality and hash follow the list's own equals, so lists with the same elements in the
         // same order are equal.
         CountriesList other = (CountriesList) obj;
-        if (!qr.Intrinsics.areEqual(this.countriesList, other.countriesList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.countriesList, other.countriesList)) {
             return false;
         }
         return true;

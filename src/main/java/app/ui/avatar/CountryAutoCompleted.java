@@ -8,7 +8,7 @@ public final class CountryAutoCompleted extends UiModel {
     public final String autoCompletedCountry;
 
     public CountryAutoCompleted(String str) {
-        qr.Intrinsics.checkNotNullParameter(str, "autoCompletedCountry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "autoCompletedCountry");
         this.autoCompletedCountry = str;
     }
 
@@ -22,7 +22,7 @@ public final class CountryAutoCompleted extends UiModel {
         }
         // Equality and hash depend only on the completed text, so equal text makes equal states.
         CountryAutoCompleted countryAutoCompleted = (CountryAutoCompleted) obj;
-        if (!qr.Intrinsics.areEqual(this.autoCompletedCountry, countryAutoCompleted.autoCompletedCountry)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.autoCompletedCountry, countryAutoCompleted.autoCompletedCountry)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ public final class CountryInvalid extends UiModel {
     public final String correctCountry;
 
     public CountryInvalid(String str) {
-        qr.Intrinsics.checkNotNullParameter(str, "correctCountry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "correctCountry");
         this.correctCountry = str;
     }
 
@@ -22,7 +22,7 @@ public final class CountryInvalid extends UiModel {
         }
         // Equality and hash depend only on correctCountry.
         CountryInvalid countryInvalid = (CountryInvalid) obj;
-        if (!qr.Intrinsics.areEqual(this.correctCountry, countryInvalid.correctCountry)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.correctCountry, countryInvalid.correctCountry)) {
             return false;
         }
         return true;

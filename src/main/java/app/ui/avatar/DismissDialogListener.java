@@ -20,7 +20,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         int requestCode = EditProfileFragment.REQUEST_CODE;
         EditProfileFragment editProfileFragment = this.fragment;
-        qr.Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
         // The dialog is dismissed before the navigation call is made.
         dialogInterface.dismiss();
         NavControllerProvider.navControllerOf(editProfileFragment).q();

@@ -32,7 +32,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             case 0:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) obj;
                 int requestCode = EditProfileFragment.REQUEST_CODE;
-                qr.Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 // 0 is View.VISIBLE. While the avatar placeholder shows, the dialog is opened with
                 // photo removal turned off.
                 if (((TextView) editProfileFragment.findCachedView(R.id.edit_avatar_placeholder)).getVisibility() == 0) {
@@ -47,7 +47,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 FragmentManager fragmentManager = editProfileFragment.getFragmentManager();
                 // Throws if the fragment has no manager, for example when it is not attached.
-                qr.Intrinsics.checkNotNull(fragmentManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentManager);
                 addPhotoFragment.P0(fragmentManager, "add_photo_dialog_fragment");
                 return;
             default:

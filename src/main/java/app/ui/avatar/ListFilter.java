@@ -39,11 +39,11 @@ public final class ListFilter extends Filter {
                     // Both the query and each tag name are lowercased, so the comparison ignores
                     // case. For example, "Wood" and "wood" compare alike.
                     String query = charSequence.toString().toLowerCase();
-                    qr.Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase()");
                     ArrayList arrayList = new ArrayList();
                     for (TagWithEvent tagWithEvent : (List<TagWithEvent>) ((TagDropdownAdapter) arrayAdapter).allTags) {
                         String tagName = tagWithEvent.tag.getName().toLowerCase();
-                        qr.Intrinsics.checkNotNullExpressionValue(tagName, "this as java.lang.String).toLowerCase()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, "this as java.lang.String).toLowerCase()");
                         if (vt.j_2.c0(tagName, query, false)) {
                             arrayList.add(tagWithEvent);
                         }
@@ -84,7 +84,7 @@ public final class ListFilter extends Filter {
         ArrayAdapter arrayAdapter = this.adapter;
         switch (type) {
             case 0:
-                qr.Intrinsics.checkNotNullParameter(filterResults, "results");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterResults, "results");
                 Object obj = filterResults.values;
                 // Null results become an empty list, so getCount never reads a null list.
                 if (obj != null) {
@@ -102,7 +102,7 @@ public final class ListFilter extends Filter {
                     return;
                 }
             default:
-                qr.Intrinsics.checkNotNullParameter(filterResults, "results");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterResults, "results");
                 Object obj2 = filterResults.values;
                 if (obj2 != null) {
                     ((app.filter.TagDropdownAdapter) arrayAdapter).items = (List) obj2;

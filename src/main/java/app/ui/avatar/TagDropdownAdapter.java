@@ -37,7 +37,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
 
     // The base adapter is backed by the tag names
     private static List namesOf(List list) {
-        qr.Intrinsics.checkNotNullParameter(list, "_tagList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "_tagList");
         ArrayList arrayList = new ArrayList(dt.i_2.T(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -65,12 +65,12 @@ public final class TagDropdownAdapter extends ArrayAdapter {
     }
 
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        qr.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (view == null) {
             view = LayoutInflater.from(getContext()).inflate(this.layoutRes, viewGroup, false);
         }
         TagWithEvent tagWithEvent = (TagWithEvent) this.filteredTags.get(position);
-        qr.Intrinsics.checkNotNull(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         MeetingTag meetingTag = (MeetingTag) view.findViewById(R.id.item_tag);
         meetingTag.setText(tagWithEvent.tag.getName());
         // Color.parseColor throws IllegalArgumentException if the tag colour string is malformed.

@@ -11,7 +11,7 @@ import com.quaderel.app.ui.widget.TextButton;
 
 import functions.Callback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked-change listener shared by several views; {@code kind} selects how
@@ -34,14 +34,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0: {
                 final Callback listener = (Callback) target;
                 int buttonCode = TextButton.defaultCode;
-                NullChecks.checkParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.invoke(isChecked);
                 return;
             }
             default: {
                 final QuizAnswerRadioView answerView = (QuizAnswerRadioView) target;
                 int viewCode = QuizAnswerRadioView.DEFAULT_VALUE;
-                NullChecks.checkParameter(answerView, "this$0");
+                Intrinsics.checkNotNullParameter(answerView, "this$0");
                 // Only checking an answer reports to the host; unchecking is ignored here, so
                 // deselection must reach the view model some other way.
                 if (isChecked) {
@@ -55,7 +55,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     } else {
                         // An unset host while checking is treated as an error rather than silently
                         // skipped.
-                        NullChecks.throwUninitialized("_hostCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("_hostCallback");
                         throw null;
                     }
                 }

@@ -25,7 +25,7 @@ import res.DrawableResolver;
 
 import core.EmptyValue;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item touch callback that draws a colored background and a tinted icon
@@ -70,9 +70,9 @@ public final class SwipeBackgroundCallback extends m0_2 {
     @Override
     public final void c(Canvas c, RecyclerView recyclerView, d2_2 viewHolder, float dX, float dY,
                   boolean isCurrentlyActive) {
-        NullChecks.checkParameter(c, "c");
-        NullChecks.checkParameter(recyclerView, "recyclerView");
-        NullChecks.checkParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         // A negative position means the holder is no longer bound to an adapter item, so nothing
         // is drawn or translated.
@@ -81,7 +81,7 @@ public final class SwipeBackgroundCallback extends m0_2 {
         }
 
         View itemView = viewHolder.a;
-        NullChecks.checkValue(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
 
         ColorDrawable colorDrawable = background;
         // The background starts at the item's right edge and extends left by the swipe distance,

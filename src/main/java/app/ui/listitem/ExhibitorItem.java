@@ -12,7 +12,7 @@ public final class ExhibitorItem extends ListItem {
     public ExhibitorItem(Exhibitor exhibitor) {
         super(1);
         // Throws at once on a null exhibitor, so hashCode can rely on it being set.
-        qr.Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
         this.exhibitor = exhibitor;
     }
 
@@ -27,7 +27,7 @@ public final class ExhibitorItem extends ListItem {
         // Equality and hash depend only on the wrapped exhibitor, so two items holding equal
         // bravano count as the same row.
         ExhibitorItem exhibitorItem = (ExhibitorItem) obj;
-        if (!qr.Intrinsics.areEqual(this.exhibitor, exhibitorItem.exhibitor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.exhibitor, exhibitorItem.exhibitor)) {
             return false;
         }
         return true;

@@ -22,7 +22,7 @@ public final class SectionItem extends ListItem {
         }
         // Two headers are equal exactly when their titles are equal, with no regard to identity.
         SectionItem sectionItem = (SectionItem) obj;
-        if (!qr.Intrinsics.areEqual(this.title, sectionItem.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, sectionItem.title)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class SpeakerItem extends ListItem {
     public SpeakerItem(SpeakerDomainModel speakerDomainModel) {
         super(2);
         // Throws at once on a null speaker, so hashCode can rely on it being set.
-        qr.Intrinsics.checkNotNullParameter(speakerDomainModel, "speaker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speakerDomainModel, "speaker");
         this.speaker = speakerDomainModel;
     }
 
@@ -26,7 +26,7 @@ public final class SpeakerItem extends ListItem {
         }
         // Equality and hash depend only on the wrapped speaker model.
         SpeakerItem speakerItem = (SpeakerItem) obj;
-        if (!qr.Intrinsics.areEqual(this.speaker, speakerItem.speaker)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.speaker, speakerItem.speaker)) {
             return false;
         }
         return true;

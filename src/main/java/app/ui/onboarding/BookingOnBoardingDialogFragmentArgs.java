@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import helpers.ViewInflater;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.domain.component.info.ComponentInfoDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;

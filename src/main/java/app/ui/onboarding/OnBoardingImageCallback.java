@@ -9,7 +9,7 @@ import businessmatchingonboarding.PelraVanOnBoardingCallback;
 
 import callbacks.ClickCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.event.booking.popup.BookingOnBoardingDialogFragment;
 import com.quaderel.app.ui.event.pelravan.popup.PelraVanOnBoardingDialogFragment;

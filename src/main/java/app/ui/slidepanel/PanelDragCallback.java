@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import dragging.DragCallback;
 import listeners.PanelListener;
 import panelanimation.PanelAnimation;
@@ -70,20 +70,20 @@ public final class PanelDragCallback extends DragCallback {
 
     @Override
     public final void onViewPositionChanged(View changedView, int left, int top) {
-        NullChecks.checkNotNullArgument(changedView, "changedView");
+        Intrinsics.checkNotNullParameter(changedView, "changedView");
         SlidePanelLayout slidePanelLayout = this.panel;
         ScaleMode scaleMode = slidePanelLayout.scaleMode;
         if (scaleMode == null) {
             // The scaling helper must be set before any drag callback; this throws instead of
             // continuing.
-            NullChecks.throwUninitializedProperty("_positionHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("_positionHelper");
             throw null;
         }
         // Position is stored as a ratio of dragRange, which toggles and the closed check rely on.
         slidePanelLayout.dragPosition = scaleMode.ratio(left, slidePanelLayout.dragRange);
         RootTransformation rootTransformation = slidePanelLayout.rootTransformation;
         if (rootTransformation == null) {
-            NullChecks.throwUninitializedProperty("_rootTransformation");
+            Intrinsics.throwUninitializedPropertyAccessException("_rootTransformation");
             throw null;
         }
         rootTransformation.apply(SlidePanelLayout.getSlideView(slidePanelLayout), slidePanelLayout.getDragProgress());
@@ -103,7 +103,7 @@ public final class PanelDragCallback extends DragCallback {
     @Override
     public final void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
         int finalLeft;
-        NullChecks.checkNotNullArgument(releasedChild, "releasedChild");
+        Intrinsics.checkNotNullParameter(releasedChild, "releasedChild");
         // Slow releases snap by progress, past halfway or not; fast flings follow the sign of the
         // velocity.
         boolean belowFlingThreshold = Math.abs(xVelocity) < this.panel.flingThreshold;
@@ -111,14 +111,14 @@ public final class PanelDragCallback extends DragCallback {
         if (belowFlingThreshold) {
             ScaleMode scaleMode = slidePanelLayout.scaleMode;
             if (scaleMode == null) {
-                NullChecks.throwUninitializedProperty("_positionHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("_positionHelper");
                 throw null;
             }
             finalLeft = scaleMode.scaleWhenAboveHalf(slidePanelLayout.dragRange, slidePanelLayout.getDragProgress());
         } else {
             ScaleMode scaleMode2 = slidePanelLayout.scaleMode;
             if (scaleMode2 == null) {
-                NullChecks.throwUninitializedProperty("_positionHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("_positionHelper");
                 throw null;
             }
             finalLeft = scaleMode2.scaleWhenPositive(slidePanelLayout.dragRange, xVelocity);
@@ -132,7 +132,7 @@ public final class PanelDragCallback extends DragCallback {
 
     @Override
     public final boolean tryCaptureView(int pointerId, View child) {
-        NullChecks.checkNotNullArgument(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
         boolean captured = false;
         if (this.panel.isDragLocked) {
             return false;
@@ -157,19 +157,19 @@ public final class PanelDragCallback extends DragCallback {
 
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
-        NullChecks.checkNotNullArgument(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
         SlidePanelLayout slidePanelLayout = this.panel;
         ScaleMode scaleMode = slidePanelLayout.scaleMode;
         if (scaleMode != null) {
             return scaleMode.clamp(left, slidePanelLayout.dragRange);
         }
-        NullChecks.throwUninitializedProperty("_positionHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("_positionHelper");
         throw null;
     }
 
     @Override
     public final int getViewHorizontalDragRange(View child) {
-        NullChecks.checkNotNullArgument(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
         SlidePanelLayout slidePanelLayout = this.panel;
         // Only the slide view reports a drag range; other children report 0, so they cannot drag
         // horizontally.

@@ -10,7 +10,7 @@ import com.mobeedev.library.gravity.SlideGravity;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlidePanelHelper {
     public final Activity activity;
@@ -41,7 +41,7 @@ public final class SlidePanelHelper {
      */
     public final int dpToPx(int dp) {
         Resources resources = this.activity.getResources();
-        NullChecks.checkNotNullValue(resources, "activity.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
         return Math.round(resources.getDisplayMetrics().density * dp);
     }
 }

@@ -14,7 +14,7 @@ import venues.VenuesCategoriesWithVenuesDB;
 
 import n1.SupportSQLiteStatement;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the stored categories for one request id: the old rows are deleted, then the fresh

@@ -165,7 +165,7 @@ import quizlist.QuizListItem;
 
 import app.resources.db.ResourceDB;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sorting.ModelComparator;
 

@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.single.c_2;
 
 import base.BaseUseCase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import operators.SingleConstant;
 import operators.SingleFlatMap;

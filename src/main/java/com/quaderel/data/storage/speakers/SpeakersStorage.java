@@ -30,7 +30,7 @@ import oo.SpeakerSearchDomainBody;
 import po.LoadSpeakersDomainBody;
 import po.ObserveSpeakersDomainBody;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qs.FlowableSourceOperator;
 

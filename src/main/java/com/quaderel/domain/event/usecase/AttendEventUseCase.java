@@ -2,7 +2,7 @@ package com.quaderel.domain.event.usecase;
 
 import base.BaseUseCase;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.rest.RestApiManager;
 

@@ -4,7 +4,7 @@ import base.BaseUseCase;
 
 import bodies.DeleteEventsDomainBody;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecases.EventSaveCallable;
 import usecases.FunctionAdapter;

@@ -4,7 +4,7 @@ import base.BaseUseCase;
 
 import domain.ModeratorAccessRequest;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.events.EventsStorage;
 

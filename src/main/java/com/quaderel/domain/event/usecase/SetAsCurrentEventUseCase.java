@@ -4,7 +4,7 @@ import base.BaseUseCase;
 
 import bodies.SetAsCurrentEventBody;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecases.EventSaveCallable;
 import usecases.FunctionAdapter;

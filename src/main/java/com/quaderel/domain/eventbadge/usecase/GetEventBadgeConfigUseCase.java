@@ -4,7 +4,7 @@ import base.BaseUseCase;
 
 import badgerequest.ModeratorAccessRequest;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.storage.eventbadges.EventBadgeStorage;
 

@@ -4,7 +4,7 @@ import base.BaseUseCase;
 
 import callables.DeferredCallable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedulers.SchedulerProvider;
 

@@ -19,7 +19,7 @@ import base.BaseUseCase;
 
 import domain.ModeratorAccessRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contains logic to retrieve partners list from local event.

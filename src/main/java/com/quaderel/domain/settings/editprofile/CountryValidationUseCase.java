@@ -10,7 +10,7 @@ import tags.FunctionWrapper;
 
 import callbacks.Callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import streams.FlowableSourceOperator;
 

@@ -20,7 +20,7 @@ import base.BaseUseCase;
 
 import tags.FunctionWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contains logic to obtain available tags for an user.

@@ -9,7 +9,7 @@ import tags.FunctionWrapper;
 
 import tags.TagWithEvent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import streams.FlowableSourceOperator;
 

@@ -5,7 +5,7 @@ import reactive.EventStreamTransformer;
 
 import tags.FunctionWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validation transformer with different types.

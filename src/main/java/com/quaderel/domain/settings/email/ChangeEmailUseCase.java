@@ -20,7 +20,7 @@ import base.BaseUseCase;
 import email.ChangeEmailArgument;
 import email.FunctionWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qs.FlowableSourceOperator;
 import streams.SingleFromFlowable;

@@ -16,7 +16,7 @@ import base.BaseUseCase;
 
 import speakers.SpeakerRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import suppliers.SourceWrapper;
 

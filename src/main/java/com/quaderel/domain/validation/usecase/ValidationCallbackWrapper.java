@@ -1,6 +1,6 @@
 package com.quaderel.domain.validation.usecase;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functional.Consumer;
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import kotlin.collections.e_2;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import livedatautil.DbUtil;
 

@@ -22,7 +22,7 @@ import app.component.viewmodel.ComponentPermissionUseCase;
 
 import mr.DbUtil;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.exhibitor.nav.ConsumerAdapter;
 

@@ -10,7 +10,7 @@ import c5.ClickableSpanHelper;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.internal.operators.observable.i_2;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qs.FlowableSourceOperator;
 

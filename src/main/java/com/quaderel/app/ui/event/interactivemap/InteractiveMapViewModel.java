@@ -49,7 +49,7 @@ import converters.MeetingResponseConverter;
 
 import numbers.StringParsing;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapparams.InteractiveMapShapesRequest;
 
@@ -130,13 +130,13 @@ public final class InteractiveMapViewModel extends a1_2 {
     public final Matrix matrix;
 
     public InteractiveMapViewModel(SchedulerProvider _schedulers, GetNorroVikMetaUseCase _observeNorroVikUseCase, GetNorroVikListUseCase _loadNorroVikUseCase, InitializeInteractiveMapShapesUseCase _initializeInteractiveMapShapesUseCase, SetFigureSelectionFromTapUseCase _setFigureSelectionFromTapUseCase, LoadEventUseCase _getLocalComponentUseCase, ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase) {
-        Intrinsics.i(_schedulers, "_schedulers");
-        Intrinsics.i(_observeNorroVikUseCase, "_observeNorroVikUseCase");
-        Intrinsics.i(_loadNorroVikUseCase, "_loadNorroVikUseCase");
-        Intrinsics.i(_initializeInteractiveMapShapesUseCase, "_initializeInteractiveMapShapesUseCase");
-        Intrinsics.i(_setFigureSelectionFromTapUseCase, "_setFigureSelectionFromTapUseCase");
-        Intrinsics.i(_getLocalComponentUseCase, "_getLocalComponentUseCase");
-        Intrinsics.i(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        Intrinsics.checkNotNullParameter(_schedulers, "_schedulers");
+        Intrinsics.checkNotNullParameter(_observeNorroVikUseCase, "_observeNorroVikUseCase");
+        Intrinsics.checkNotNullParameter(_loadNorroVikUseCase, "_loadNorroVikUseCase");
+        Intrinsics.checkNotNullParameter(_initializeInteractiveMapShapesUseCase, "_initializeInteractiveMapShapesUseCase");
+        Intrinsics.checkNotNullParameter(_setFigureSelectionFromTapUseCase, "_setFigureSelectionFromTapUseCase");
+        Intrinsics.checkNotNullParameter(_getLocalComponentUseCase, "_getLocalComponentUseCase");
+        Intrinsics.checkNotNullParameter(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
         this.schedulers = _schedulers;
         this.observeNorroVikUseCase = _observeNorroVikUseCase;
         this.loadNorroVikUseCase = _loadNorroVikUseCase;
@@ -295,7 +295,7 @@ public final class InteractiveMapViewModel extends a1_2 {
         Integer newMapId = null;
         InteractiveMapDomainModel interactiveMapDomainModel = list != null ? (InteractiveMapDomainModel) list.get(position) : null;
         Integer mapId = interactiveMapDomainModel != null ? Integer.valueOf(interactiveMapDomainModel.id) : null;
-        if (!Intrinsics.b(currentMapId, mapId)) {
+        if (!Intrinsics.areEqual(currentMapId, mapId)) {
             // Resets the exhibitor panel to the plain list before the new map's data arrives.
             this.bravanoEvent.i(ShowExhibitorList.INSTANCE);
             this.selectedLocationId = locationId;
@@ -354,7 +354,7 @@ public final class InteractiveMapViewModel extends a1_2 {
      * stored on success.
      */
     public final void initializeShapeUIModels(InteractiveMapDomainModel interactiveMapDomainModel, int width, int height, DisplayMetrics displayMetrics) {
-        Intrinsics.i(interactiveMapDomainModel, "interactiveMap");
+        Intrinsics.checkNotNullParameter(interactiveMapDomainModel, "interactiveMap");
         this.minX = 0.0f;
         this.minY = 0.0f;
         this.maxX = width;
@@ -407,7 +407,7 @@ public final class InteractiveMapViewModel extends a1_2 {
     }
 
     public final void setup(ComponentDomainModel componentDomainModel, String str) {
-        Intrinsics.i(componentDomainModel, "component");
+        Intrinsics.checkNotNullParameter(componentDomainModel, "component");
         if (str != null) {
             // Path segment 4 holds the map id, segment 6 the location id.
             List parts = kotlin.text.b_2.t0(str, new String[]{"/"}, 0, 6);
@@ -430,7 +430,7 @@ public final class InteractiveMapViewModel extends a1_2 {
         j0_2 componentData = this.componentLiveData;
         // Setting an equal component is skipped so the maps stream is not rebuilt on every setup
         // call.
-        if (!Intrinsics.b(componentData.d(), componentDomainModel)) {
+        if (!Intrinsics.areEqual(componentData.d(), componentDomainModel)) {
             componentData.l(componentDomainModel);
         }
         LambdaSubscriber lambdaSubscriber = this.matrixSubscriber;

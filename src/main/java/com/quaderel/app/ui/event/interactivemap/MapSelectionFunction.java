@@ -20,7 +20,7 @@ import java.util.List;
 
 import interactivemaprequest.InteractiveMapObserveRequest;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving two LiveData transforms, chosen by functionId: 0 maps a component to its maps
@@ -42,7 +42,7 @@ public final class MapSelectionFunction implements Function {
             case 0:
                 ComponentDomainModel componentDomainModel = (ComponentDomainModel) obj;
                 InteractiveMapViewModel interactiveMapViewModel = this.viewModel;
-                Intrinsics.i(interactiveMapViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(interactiveMapViewModel, "this$0");
                 GetNorroVikMetaUseCase observeUseCase = interactiveMapViewModel.observeNorroVikUseCase;
                 // LATEST keeps only the newest maps emission when the UI observer lags, since
                 // older lists are stale.
@@ -50,8 +50,8 @@ public final class MapSelectionFunction implements Function {
             default:
                 List list = (List) obj;
                 InteractiveMapViewModel interactiveMapViewModel2 = this.viewModel;
-                Intrinsics.i(interactiveMapViewModel2, "this$0");
-                Intrinsics.h(list, "list");
+                Intrinsics.checkNotNullParameter(interactiveMapViewModel2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "list");
                 // Returns the first map whose id equals selectedMapId; null when nothing is
                 // selected, the list is empty or no id matches.
                 Iterator it = list.iterator();

@@ -19,7 +19,7 @@ import app.wrappers.SwitchingConsumerFunction;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import livedatautil.DbUtil;
 

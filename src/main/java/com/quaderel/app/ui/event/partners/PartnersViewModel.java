@@ -22,7 +22,7 @@ import app.component.viewmodel.ComponentPermissionUseCase;
 
 import mr.DbUtil;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tn.LoadPartnersUseCase;
 import tn.ObservePartnerCategoriesUseCase;
@@ -53,9 +53,9 @@ public final class PartnersViewModel extends a1_2 {
 
     public PartnersViewModel(LoadPartnersUseCase _loadPartnersUseCase, ObservePartnerCategoriesUseCase _observePartnerCategoriesUseCase, ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase) {
         super();
-        Intrinsics.i(_loadPartnersUseCase, "_loadPartnersUseCase");
-        Intrinsics.i(_observePartnerCategoriesUseCase, "_observePartnerCategoriesUseCase");
-        Intrinsics.i(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        Intrinsics.checkNotNullParameter(_loadPartnersUseCase, "_loadPartnersUseCase");
+        Intrinsics.checkNotNullParameter(_observePartnerCategoriesUseCase, "_observePartnerCategoriesUseCase");
+        Intrinsics.checkNotNullParameter(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
         loadPartnersUseCase = _loadPartnersUseCase;
         observePartnerCategoriesUseCase = _observePartnerCategoriesUseCase;
         checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;

@@ -31,7 +31,7 @@ import app.component.viewmodel.ComponentPermissionUseCase;
 
 import mr.DbUtil;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fentelor.PrivaRioPhotosViewModel;
 import app.fentelor.PrivaRioSessionViewModel;
@@ -78,15 +78,15 @@ public final class PrivaRioViewModel extends a1_2 {
 
     public PrivaRioViewModel(PrivaRioPhotosViewModel _loadPrivaRioPhotosUseCase, PrivaRioSettingsViewModel _reportPhotoUseCase, PrivaRioSessionViewModel _deletePhotoUseCase, PrivaRioSetupViewModel _addPhotoUseCase, AttachmentUploadUseCase _uploadAttachmentUseCase, StorageRepository _storageRepository, PrivaRioDataSource _privaRioLiveDataProvider, PrivaRioSharedPreferencesRepository _privaRioSharedPreferencesRepository, ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase) {
         super();
-        Intrinsics.i(_loadPrivaRioPhotosUseCase, "_loadPrivaRioPhotosUseCase");
-        Intrinsics.i(_reportPhotoUseCase, "_reportPhotoUseCase");
-        Intrinsics.i(_deletePhotoUseCase, "_deletePhotoUseCase");
-        Intrinsics.i(_addPhotoUseCase, "_addPhotoUseCase");
-        Intrinsics.i(_uploadAttachmentUseCase, "_uploadAttachmentUseCase");
-        Intrinsics.i(_storageRepository, "_storageRepository");
-        Intrinsics.i(_privaRioLiveDataProvider, "_privaRioLiveDataProvider");
-        Intrinsics.i(_privaRioSharedPreferencesRepository, "_privaRioSharedPreferencesRepository");
-        Intrinsics.i(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        Intrinsics.checkNotNullParameter(_loadPrivaRioPhotosUseCase, "_loadPrivaRioPhotosUseCase");
+        Intrinsics.checkNotNullParameter(_reportPhotoUseCase, "_reportPhotoUseCase");
+        Intrinsics.checkNotNullParameter(_deletePhotoUseCase, "_deletePhotoUseCase");
+        Intrinsics.checkNotNullParameter(_addPhotoUseCase, "_addPhotoUseCase");
+        Intrinsics.checkNotNullParameter(_uploadAttachmentUseCase, "_uploadAttachmentUseCase");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_privaRioLiveDataProvider, "_privaRioLiveDataProvider");
+        Intrinsics.checkNotNullParameter(_privaRioSharedPreferencesRepository, "_privaRioSharedPreferencesRepository");
+        Intrinsics.checkNotNullParameter(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
         loadPrivaRioPhotosUseCase = _loadPrivaRioPhotosUseCase;
         reportPhotoUseCase = _reportPhotoUseCase;
         deletePhotoUseCase = _deletePhotoUseCase;

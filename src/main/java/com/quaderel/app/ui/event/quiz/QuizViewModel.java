@@ -60,7 +60,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.component.viewmodel.ComponentPermissionUseCase;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the quiz list, its filters and per-quiz actions.
@@ -95,15 +95,15 @@ public final class QuizViewModel extends a1_2 {
 
     public QuizViewModel(Context context, LoadQuizzesUseCase _loadQuizzesUseCase, ObserveQuizzesUseCase _observeQuizzesUseCase, SubmitQuizUseCase _submitQuizUseCase, GetQuizResultUseCase _getQuizResultUseCase, ResetQuizProgressUseCase _resetQuizProgressUseCase, DeleteLocalQuizUseCase _deleteLocalQuizUseCase, DeleteQuizzesFromComponentUseCase _deleteQuizzesFromComponentUseCase, ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase) {
         super();
-        Intrinsics.i(context, "context");
-        Intrinsics.i(_loadQuizzesUseCase, "_loadQuizzesUseCase");
-        Intrinsics.i(_observeQuizzesUseCase, "_observeQuizzesUseCase");
-        Intrinsics.i(_submitQuizUseCase, "_submitQuizUseCase");
-        Intrinsics.i(_getQuizResultUseCase, "_getQuizResultUseCase");
-        Intrinsics.i(_resetQuizProgressUseCase, "_resetQuizProgressUseCase");
-        Intrinsics.i(_deleteLocalQuizUseCase, "_deleteLocalQuizUseCase");
-        Intrinsics.i(_deleteQuizzesFromComponentUseCase, "_deleteQuizzesFromComponentUseCase");
-        Intrinsics.i(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(_loadQuizzesUseCase, "_loadQuizzesUseCase");
+        Intrinsics.checkNotNullParameter(_observeQuizzesUseCase, "_observeQuizzesUseCase");
+        Intrinsics.checkNotNullParameter(_submitQuizUseCase, "_submitQuizUseCase");
+        Intrinsics.checkNotNullParameter(_getQuizResultUseCase, "_getQuizResultUseCase");
+        Intrinsics.checkNotNullParameter(_resetQuizProgressUseCase, "_resetQuizProgressUseCase");
+        Intrinsics.checkNotNullParameter(_deleteLocalQuizUseCase, "_deleteLocalQuizUseCase");
+        Intrinsics.checkNotNullParameter(_deleteQuizzesFromComponentUseCase, "_deleteQuizzesFromComponentUseCase");
+        Intrinsics.checkNotNullParameter(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
         loadQuizzesUseCase = _loadQuizzesUseCase;
         observeQuizzesUseCase = _observeQuizzesUseCase;
         submitQuizUseCase = _submitQuizUseCase;
@@ -122,7 +122,7 @@ public final class QuizViewModel extends a1_2 {
         isSubmitting = isLoading;
         // Builds one filter per quiz mode, all unchecked, in enum order.
         Iterable quizModes = kotlin.collections.d_2.m0(QuizModeDomainModel.values());
-        Intrinsics.i(quizModes, "quizModes");
+        Intrinsics.checkNotNullParameter(quizModes, "quizModes");
         ArrayList filterItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(quizModes, 10));
         for (QuizModeDomainModel mode : (Iterable<QuizModeDomainModel>) quizModes) {
             FilterItem item;
@@ -191,7 +191,7 @@ public final class QuizViewModel extends a1_2 {
      * On success the continuation receives this same component.
      */
     public final void deleteQuizzesFromComponent(ComponentDomainModel component) {
-        Intrinsics.i(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         DeleteQuizzesFromComponentDomainBody body = new DeleteQuizzesFromComponentDomainBody(component.id);
         DeleteQuizzesFromComponentUseCase useCase = this.deleteQuizzesFromComponentUseCase;
         r single = useCase.wrapSingle(((QuizStorage) useCase.repository).deleteQuizzesFromComponent(body));
@@ -209,7 +209,7 @@ public final class QuizViewModel extends a1_2 {
      * all-unchecked list sends an empty id list.
      */
     public final void applyFilters(boolean loadRemote, int pageNumber, List filters) {
-        Intrinsics.i(filters, "filters");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         this.selectedFilters = filters;
         ArrayList checkedFilters = new ArrayList<>();
         Iterator iterator = filters.iterator();
@@ -254,7 +254,7 @@ public final class QuizViewModel extends a1_2 {
      * view model.
      */
     public final void loadQuizzes(ComponentDomainModel component, boolean refresh) {
-        Intrinsics.i(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         CheckIfComponentDataIsLoadedDomainBody body = new CheckIfComponentDataIsLoadedDomainBody(component);
         r single = this.checkIfComponentDataIsLoadedUseCase.checkComponentAccess(body);
         LoadQuizzesAction onLoaded = new LoadQuizzesAction(this, component, refresh);
@@ -361,7 +361,7 @@ public final class QuizViewModel extends a1_2 {
      */
     @SuppressWarnings("unchecked")
     public final void updateQuiz(quizmodel.QuizDomainModel quiz) {
-        Intrinsics.i(quiz, "quiz");
+        Intrinsics.checkNotNullParameter(quiz, "quiz");
         a0_2<List<quizlist.QuizListItem>> liveData = this.quizzesLiveData;
         List<quizlist.QuizListItem> items = liveData == null ? null : liveData.d();
         if (items == null) {
@@ -391,7 +391,7 @@ public final class QuizViewModel extends a1_2 {
      * QuizSubmitSuccess with the result and the completion dialog, or QuizSubmitError.
      */
     public final void submit(int eventId, int componentId, quizmodel.QuizDomainModel quiz) {
-        Intrinsics.i(quiz, "quiz");
+        Intrinsics.checkNotNullParameter(quiz, "quiz");
         this.stateLiveData.i(app.navigation.quiz.QuizSubmitting.INSTANCE);
         io.reactivex.Single single = submitQuizUseCase.execute(
                 ((QuizStorage) submitQuizUseCase.storage).submitQuiz(new quizdomain.SubmitQuizBody(eventId, componentId, quiz.id, false)));
@@ -417,7 +417,7 @@ public final class QuizViewModel extends a1_2 {
      * platform again; a loaded component needs nothing.
      */
     public final void setComponentLoaded(ComponentDomainModel component, boolean loaded) {
-        Intrinsics.i(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         if (!loaded) {
             loadQuizzes(component, false);
         }

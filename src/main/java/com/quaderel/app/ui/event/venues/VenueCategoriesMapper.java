@@ -31,7 +31,7 @@ public final class VenueCategoriesMapper implements Function {
         // ComponentDomainModel.
         ComponentDomainModel component = (ComponentDomainModel) obj;
         VenuesViewModel viewModel = this.viewModel;
-        checks.KotlinChecks.checkParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ComponentCategoriesRequest request = new ComponentCategoriesRequest(component.id);
         ObserveVenuesCategoriesUseCase useCase = viewModel.observeVenuesCategoriesUseCase;
         // Categories are observed for the given component only, through the use case's scheduler.

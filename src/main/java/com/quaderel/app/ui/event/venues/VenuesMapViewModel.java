@@ -72,9 +72,9 @@ public final class VenuesMapViewModel extends ViewModel {
     public VenuesMapViewModel(
             PreferencesStorage _storageManager, GetVenuesFromDBUseCase _getVenuesFromDBUseCase, LoadVenuesUseCase _loadVenuesUseCase
     ) {
-        checks.KotlinChecks.checkParameter(_storageManager, "_storageManager");
-        checks.KotlinChecks.checkParameter(_getVenuesFromDBUseCase, "_getVenuesFromDBUseCase");
-        checks.KotlinChecks.checkParameter(_loadVenuesUseCase, "_loadVenuesUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_storageManager, "_storageManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_getVenuesFromDBUseCase, "_getVenuesFromDBUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_loadVenuesUseCase, "_loadVenuesUseCase");
 
         storageManager = _storageManager;
         getVenuesFromDbUseCase = _getVenuesFromDBUseCase;
@@ -162,7 +162,7 @@ public final class VenuesMapViewModel extends ViewModel {
                 var filterId = filterItem.getId();
                 var venueFilterId = it.category.getFilterId();
 
-                return checks.KotlinChecks.areEqual(filterId, venueFilterId) && filterItem.isChecked();
+                return kotlin.jvm.internal.Intrinsics.areEqual(filterId, venueFilterId) && filterItem.isChecked();
             });
         }).collect(Collectors.toList()), Comparators.compareBy(
                 VenueDistanceSelector.INSTANCE, VenueFieldSelector.INSTANCE));

@@ -48,10 +48,10 @@ public final class VenuesViewModel extends ViewModel {
     public VenuesViewModel(
             Context _context, ComponentPermissionUseCase _checkIfComponentDataIsLoadedUseCase, LoadVenuesUseCase _loadVenuesUseCase, ObserveVenuesCategoriesUseCase _observeVenuesCategoriesUseCase
     ) {
-        checks.KotlinChecks.checkParameter(_context, "_context");
-        checks.KotlinChecks.checkParameter(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
-        checks.KotlinChecks.checkParameter(_loadVenuesUseCase, "_loadVenuesUseCase");
-        checks.KotlinChecks.checkParameter(_observeVenuesCategoriesUseCase, "_observeVenuesCategoriesUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_context, "_context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_checkIfComponentDataIsLoadedUseCase, "_checkIfComponentDataIsLoadedUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_loadVenuesUseCase, "_loadVenuesUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_observeVenuesCategoriesUseCase, "_observeVenuesCategoriesUseCase");
 
         this.context = _context;
         this.checkIfComponentDataIsLoadedUseCase = _checkIfComponentDataIsLoadedUseCase;
@@ -78,7 +78,7 @@ public final class VenuesViewModel extends ViewModel {
      * error callbacks are distinct adapters.
      */
     public final void loadVenuesCategories(ComponentDomainModel component) {
-        checks.KotlinChecks.checkParameter(component, "component");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "component");
         CheckIfComponentDataIsLoadedDomainBody request = new CheckIfComponentDataIsLoadedDomainBody(component);
         Single dataLoaded = this.checkIfComponentDataIsLoadedUseCase.execute(request);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(

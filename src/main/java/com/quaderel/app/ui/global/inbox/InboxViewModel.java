@@ -29,7 +29,7 @@ import in.InboxUnarchiveUseCase;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.DashboardEventConsumer;
 

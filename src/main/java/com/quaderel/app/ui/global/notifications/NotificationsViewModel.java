@@ -54,7 +54,7 @@ import app.notifications2.GetNotificationsUseCase;
 import app.notifications2.UpdateNotificationsIsReadStatusUseCase;
 import app.notifications2.UpdateNotificationsUseCase;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.DaySorter;
 

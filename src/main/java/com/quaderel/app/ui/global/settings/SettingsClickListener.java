@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.settings;
 import android.content.Context;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.extension.ActivityExtensionsKt;
 import com.quaderel.app.ui.main.MainViewModel;
@@ -38,45 +38,45 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int zero = SettingsFragment.zero;
-                NullChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The trailing 6 is passed unchanged for each navigation in this switch.
                 ActivityExtensionsKt.navigateSafely(fragment, new NavigationAction(R.id.action_settingsFragment_to_changePasswordFragment), null, null, 6);
                 return;
             }
             case 1: {
                 int zero = SettingsFragment.zero;
-                NullChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityExtensionsKt.navigateSafely(fragment, new NavigationAction(R.id.action_settingsFragment_to_changeEmailFragment), null, null, 6);
                 return;
             }
             case 2: {
                 int zero = SettingsFragment.zero;
-                NullChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((MainViewModel) fragment.mainViewModel.getValue()).handleSettingsClick();
                 return;
             }
             case 3: {
                 int zero = SettingsFragment.zero;
-                NullChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityExtensionsKt.navigateSafely(fragment, new NavigationAction(R.id.action_settingsFragment_to_editProfileFragment), null, null, 6);
                 return;
             }
             case 4: {
                 int zero = SettingsFragment.zero;
-                NullChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityExtensionsKt.navigateSafely(fragment, new NavigationAction(R.id.action_settingsFragment_to_aboutApplicationFragment), null, null, 6);
                 return;
             }
             default: {
                 int zero = SettingsFragment.zero;
-                NullChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String message = fragment.getString(R.string.are_you_sure);
-                NullChecks.requireValue(message, "getString(R.string.are_you_sure)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.are_you_sure)");
                 SettingsFragment$onCreateView$1$7$1 logout = new SettingsFragment$onCreateView$1$7$1(fragment);
                 Context context = fragment.getContext();
                 // Needs an attached fragment; clicking after detach makes getContext return null
                 // and this check fails.
-                NullChecks.requireNotNull(context);
+                Intrinsics.checkNotNull(context);
                 // Confirmation dialog; the positive button runs the logout action
                 AlertBuilder builder = new AlertBuilder(context);
                 builder.setMessage(message);

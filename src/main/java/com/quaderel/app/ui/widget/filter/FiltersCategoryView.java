@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.app.model.filter.FilterItem;
@@ -49,7 +49,7 @@ public final class FiltersCategoryView extends ConstraintLayout {
 
     public FiltersCategoryView(Context context, EventColorsDomainModel eventColorsDomainModel) {
         super(context);
-        NullChecks.checkParameter(eventColorsDomainModel, "eventColors");
+        Intrinsics.checkNotNullParameter(eventColorsDomainModel, "eventColors");
         this.filterViews = new ArrayList<>();
         View.inflate(this.getContext(), R.layout.layout_filters_category, this);
         this.eventColors = eventColorsDomainModel;
@@ -100,7 +100,7 @@ public final class FiltersCategoryView extends ConstraintLayout {
             FilterCategory filterCategory2 = categoryView.getFilterCategory();
             // Reads the category held by the property, not the argument, so the property must be
             // set before this runs, or the check fails.
-            NullChecks.checkNotNull(filterCategory2);
+            Intrinsics.checkNotNull(filterCategory2);
             Iterable iterable = filterCategory2.getFilterItems();
             // Collects the unchecked items; an empty category also leaves this empty, so "choose
             // all" then shows as checked.
@@ -153,7 +153,7 @@ public final class FiltersCategoryView extends ConstraintLayout {
      * Null is rejected here, which keeps onFiltersCategoryUpdate non-null.
      */
     public final void setOnFiltersCategoryUpdate(Callback<FilterCategory, kotlin.Unit> callback) {
-        NullChecks.checkParameter(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.onFiltersCategoryUpdate = callback;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.app.model.filter.FilterItem;
@@ -53,7 +53,7 @@ public final class ChooseFilterGroupPropertyObserver extends WatchedProperty {
         // 0: filter category changed, otherwise: boolean state changed
         switch (this.propertyIndex) {
             case 0: {
-                NullChecks.checkParameter(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 FilterCategory filterCategory = (FilterCategory) newValue;
                 FilterCategory previousCategory = (FilterCategory) oldValue;
                 // A null category is ignored: the views keep what they last showed.
@@ -92,7 +92,7 @@ public final class ChooseFilterGroupPropertyObserver extends WatchedProperty {
                             List sortedItems = CollectionsKt.sortedWith(items, new ItemComparator(0));
                             if (sortedItems != null) {
                                 Context context = this.owner.getContext();
-                                NullChecks.checkNotNull(context);
+                                Intrinsics.checkNotNull(context);
                                 TagDropdownAdapter adapter = new TagDropdownAdapter(context, sortedItems);
                                 MaterialAutoCompleteTextView textView = (MaterialAutoCompleteTextView) this.owner.findCachedViewById(R.id.choose_filter_groups_auto_complete_text_view);
                                 textView.setAdapter(adapter);
@@ -106,7 +106,7 @@ public final class ChooseFilterGroupPropertyObserver extends WatchedProperty {
                         }
                     }
                     TextView autoCompleteView = (MaterialAutoCompleteTextView) this.owner.findCachedViewById(R.id.choose_filter_groups_auto_complete_text_view);
-                    NullChecks.checkValue(autoCompleteView, "choose_filter_groups_auto_complete_text_view");
+                    Intrinsics.checkNotNullExpressionValue(autoCompleteView, "choose_filter_groups_auto_complete_text_view");
                     // The text watcher added on an earlier set is removed before a new one is
                     // added, so only one watcher is attached at a time.
                     if (this.textWatcher != null) {
@@ -118,7 +118,7 @@ public final class ChooseFilterGroupPropertyObserver extends WatchedProperty {
                 return;
             }
             default: {
-                NullChecks.checkParameter(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 ((Boolean) newValue).booleanValue();
                 ((Boolean) oldValue).booleanValue();
                 // Any change to the boolean property only refreshes the error state; the old and

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callbacks.TransitionCallbacks;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.treasurehunt2.ViewClickDispatcher;
 
@@ -75,7 +75,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
         // 0: filter category changed, otherwise: expanded state changed
         switch (this.propertyIndex) {
             case 0: {
-                NullChecks.checkParameter(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 FilterCategory filterCategory = (FilterCategory) newValue;
                 FilterCategory previousCategory = (FilterCategory) oldValue;
                 // A null category is ignored; the views keep their previous content.
@@ -104,7 +104,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                     // The count fills the single placeholder of selected_with_number, for example
                     // 3 checked items out of 5 fills it with 3.
                     String selectedText = String.format(format, Arrays.copyOf(args, 1));
-                    NullChecks.checkValue(selectedText, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(selectedText, "format(format, *args)");
                     selectedView.setText(selectedText);
                     ((TextView) this.owner.findCachedViewById(R.id.filters_group_name)).setText(filterCategory.getTitle());
                     MeetingTagGroup tagGroup = (MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group);
@@ -136,7 +136,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                         }
                         if (existingTag == null) {
                             Context context = tagGroup.getContext();
-                            NullChecks.checkValue(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
                             MeetingTag tag = new MeetingTag(context);
                             tag.setText(model.getName());
                             // A selected tag is tinted with the item's own color, which must be a
@@ -166,14 +166,14 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                 return;
             }
             default: {
-                NullChecks.checkParameter(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 Boolean expanded = (Boolean) newValue;
                 Boolean wasExpanded = (Boolean) oldValue;
                 // A null state, or a set to the same value, does nothing, so repeated sets do not
                 // restart the animations.
                 if (expanded != null) {
                     expanded.booleanValue();
-                    if (!NullChecks.areEqual(expanded, wasExpanded)) {
+                    if (!Intrinsics.areEqual(expanded, wasExpanded)) {
                         if (expanded) {
                             // Expanding turns the arrow from its current angle to 270 degrees over
                             // 300 ms.

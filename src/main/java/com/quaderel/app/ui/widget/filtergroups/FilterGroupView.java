@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -34,7 +34,7 @@ public final class FilterGroupView extends ConstraintLayout {
 
     public FilterGroupView(Context context, EventColorsDomainModel eventColorsDomainModel) {
         super(context);
-        NullChecks.checkParameter(eventColorsDomainModel, "eventColors");
+        Intrinsics.checkNotNullParameter(eventColorsDomainModel, "eventColors");
         new ArrayList<>();
         View.inflate(this.getContext(), R.layout.layout_filters_group, this);
         this.eventColors = eventColorsDomainModel;
@@ -104,7 +104,7 @@ public final class FilterGroupView extends ConstraintLayout {
      * Rejecting null keeps onFiltersCategoryUpdate non-null.
      */
     public final void setOnFiltersCategoryUpdate(Callback callback) {
-        NullChecks.checkParameter(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.onFiltersCategoryUpdate = callback;
     }
 }

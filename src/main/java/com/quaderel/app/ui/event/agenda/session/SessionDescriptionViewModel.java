@@ -24,7 +24,7 @@ import disposal.DisposableBag;
 
 import session.KotlinConsumerFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 

@@ -43,7 +43,7 @@ import app.data.friends.FriendDao;
 
 import session.KotlinConsumerFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.internal.operators.observable.i_2;

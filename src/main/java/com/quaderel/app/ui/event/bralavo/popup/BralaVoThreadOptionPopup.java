@@ -23,7 +23,7 @@ import ct.SearchFilterTerm;
 
 import java.util.Arrays;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.FragmentViewHelpers;
 

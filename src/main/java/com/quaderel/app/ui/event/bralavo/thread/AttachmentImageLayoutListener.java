@@ -12,7 +12,7 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.e0_2;
 import com.squareup.picasso.y_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bralavo.domain.BralaVoThreadDomainModel;
 

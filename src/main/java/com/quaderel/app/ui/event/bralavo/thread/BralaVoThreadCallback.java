@@ -18,7 +18,7 @@ import refresh.RefreshListener;
 
 import requests.FeedWallCommentsRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.telvidor.BralaVoThreadCallbackWrapper;
 

@@ -71,7 +71,7 @@ import resources.ResourceProvider;
 
 import room.RoomSQLiteQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.telvidor.BralaVoThreadCallbackWrapper;
 import app.telvidor.BralaVoThreadObserver;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import mt.Callback;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.KProperty;
 

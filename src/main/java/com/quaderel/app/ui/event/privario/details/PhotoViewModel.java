@@ -12,7 +12,7 @@ import gs.DisposableBag;
 
 import app.base.networkobserver.NetworkErrorLiveData;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fentelor.PrivaRioCaptureViewModel;
 import app.fentelor.PrivaRioSessionViewModel;
@@ -77,11 +77,11 @@ public final class PhotoViewModel extends a1_2 {
 
     public PhotoViewModel(PrivaRioStatusViewModel _observePrivaRioPhotoUseCase, PrivaRioCaptureViewModel _updatePhotoIsLikedStatusUseCase, PrivaRioSettingsViewModel _reportPhotoUseCase, PrivaRioSessionViewModel _deletePhotoUseCase, StorageRepository _storageRepository) {
         super();
-        Intrinsics.i(_observePrivaRioPhotoUseCase, "_observePrivaRioPhotoUseCase");
-        Intrinsics.i(_updatePhotoIsLikedStatusUseCase, "_updatePhotoIsLikedStatusUseCase");
-        Intrinsics.i(_reportPhotoUseCase, "_reportPhotoUseCase");
-        Intrinsics.i(_deletePhotoUseCase, "_deletePhotoUseCase");
-        Intrinsics.i(_storageRepository, "_storageRepository");
+        Intrinsics.checkNotNullParameter(_observePrivaRioPhotoUseCase, "_observePrivaRioPhotoUseCase");
+        Intrinsics.checkNotNullParameter(_updatePhotoIsLikedStatusUseCase, "_updatePhotoIsLikedStatusUseCase");
+        Intrinsics.checkNotNullParameter(_reportPhotoUseCase, "_reportPhotoUseCase");
+        Intrinsics.checkNotNullParameter(_deletePhotoUseCase, "_deletePhotoUseCase");
+        Intrinsics.checkNotNullParameter(_storageRepository, "_storageRepository");
         observePrivaRioPhotoUseCase = _observePrivaRioPhotoUseCase;
         updatePhotoIsLikedStatusUseCase = _updatePhotoIsLikedStatusUseCase;
         reportPhotoUseCase = _reportPhotoUseCase;

@@ -20,7 +20,7 @@ import ed.AnimatorStateListener;
 import ed.OptionClickListener;
 import ed.PrivaRioOptionsCallback;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.elroro.PrivaRioDomainModel;
 
@@ -64,26 +64,26 @@ public final class PrivaRioOptionsPopup extends PopupWindow implements View.OnTo
         ((AnimatorSet) this.exitAnimation.getValue()).addListener(new AnimatorStateListener(this, 1));
         // Report is offered only for someone else's photo that has not already been reported.
         if (!isOwnPhoto && !photo.isReported) {
-            Intrinsics.h(reportButton, "_reportButton");
+            Intrinsics.checkNotNullExpressionValue(reportButton, "_reportButton");
             ViewUtils.show(reportButton);
-            Intrinsics.h(reportButtonSeparator, "_reportButtonSeparator");
+            Intrinsics.checkNotNullExpressionValue(reportButtonSeparator, "_reportButtonSeparator");
             ViewUtils.show(reportButtonSeparator);
         } else {
-            Intrinsics.h(reportButton, "_reportButton");
+            Intrinsics.checkNotNullExpressionValue(reportButton, "_reportButton");
             ViewUtils.hide(reportButton);
-            Intrinsics.h(reportButtonSeparator, "_reportButtonSeparator");
+            Intrinsics.checkNotNullExpressionValue(reportButtonSeparator, "_reportButtonSeparator");
             ViewUtils.hide(reportButtonSeparator);
         }
         // Delete is offered only for the user's own photo.
         if (isOwnPhoto) {
-            Intrinsics.h(deleteButton, "_deleteButton");
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "_deleteButton");
             ViewUtils.show(deleteButton);
-            Intrinsics.h(deleteButtonSeparator, "_deleteButtonSeparator");
+            Intrinsics.checkNotNullExpressionValue(deleteButtonSeparator, "_deleteButtonSeparator");
             ViewUtils.show(deleteButtonSeparator);
         } else {
-            Intrinsics.h(deleteButton, "_deleteButton");
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "_deleteButton");
             ViewUtils.hide(deleteButton);
-            Intrinsics.h(deleteButtonSeparator, "_deleteButtonSeparator");
+            Intrinsics.checkNotNullExpressionValue(deleteButtonSeparator, "_deleteButtonSeparator");
             ViewUtils.hide(deleteButtonSeparator);
         }
         deleteButton.setOnClickListener(new OptionClickListener(this, 0));

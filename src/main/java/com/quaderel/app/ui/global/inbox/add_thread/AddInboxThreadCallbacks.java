@@ -48,7 +48,7 @@ import o1.OnRefreshListener;
 
 import app.storage2.PreferencesStorage;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.DashboardEventConsumer;
 

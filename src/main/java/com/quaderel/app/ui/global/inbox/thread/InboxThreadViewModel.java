@@ -51,7 +51,7 @@ import in.InboxThreadUseCase;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.observers.LambdaObserver;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.DashboardEventConsumer;
 

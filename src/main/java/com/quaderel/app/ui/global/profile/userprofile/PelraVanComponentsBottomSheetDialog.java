@@ -23,7 +23,7 @@ import mt.Callback;
 
 import app.navevents.PelraVanAdapter;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import st.KProperty;
 

@@ -57,7 +57,7 @@ import app.navevents.UserLoaded;
 
 import app.storage2.PreferencesStorage;
 
-import qr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qs.FlowableSourceOperator;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.d2_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.app.ui.widget.person.PersonView;
 import com.quaderel.domain.common.IPerson;
@@ -34,14 +34,14 @@ public final class PersonSearchViewHolder extends d2_2 {
      * earlier data.
      */
     public final void bind(IPerson person, Callback listener) {
-        NullChecks.requireParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (person != null) {
             View itemView = this.a;
             ((PersonView) itemView.findViewById(R.id.item_person_avatar_layout)).bindPerson(person, false, true);
             ((PersonView) itemView.findViewById(R.id.item_person_avatar_layout)).setOnViewClickListener(new PersonClickCallback(person, listener));
             ImageView itemPersonInfoButton = (ImageView) itemView.findViewById(R.id.item_person_info_button);
             // The info button must exist in the row layout; otherwise this check fails.
-            NullChecks.requireValue(itemPersonInfoButton, "item_person_info_button");
+            Intrinsics.checkNotNullExpressionValue(itemPersonInfoButton, "item_person_info_button");
             ViewUtils.hide(itemPersonInfoButton);
         }
     }

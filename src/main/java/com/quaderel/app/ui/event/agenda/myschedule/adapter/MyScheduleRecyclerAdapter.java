@@ -28,7 +28,7 @@ import app.diff.ItemDiffCallback;
 
 import inflater.ViewInflater;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.attendees.domain.SearchAttendeesDomainBody;
 
 import attendees.SearchAttendeesUseCase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -49,10 +49,10 @@ public final class AttendeesSearchPaginationDataSource extends KeyedPagingSource
      */
     public AttendeesSearchPaginationDataSource(SearchAttendeesUseCase _searchAttendeesUseCase, SearchAttendeesDomainBody _searchArguments, DisposableBag _compositeDisposable, Function1<? super Throwable, kotlin.Unit> _onErrorCallback) {
         super();
-        NullChecks.requireParameter(_searchAttendeesUseCase, "_searchAttendeesUseCase");
-        NullChecks.requireParameter(_searchArguments, "_searchArguments");
-        NullChecks.requireParameter(_compositeDisposable, "_compositeDisposable");
-        NullChecks.requireParameter(_onErrorCallback, "_onErrorCallback");
+        Intrinsics.checkNotNullParameter(_searchAttendeesUseCase, "_searchAttendeesUseCase");
+        Intrinsics.checkNotNullParameter(_searchArguments, "_searchArguments");
+        Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+        Intrinsics.checkNotNullParameter(_onErrorCallback, "_onErrorCallback");
         this.searchAttendeesUseCase = _searchAttendeesUseCase;
         this.searchArguments = _searchArguments;
         this.compositeDisposable = _compositeDisposable;
@@ -93,7 +93,7 @@ public final class AttendeesSearchPaginationDataSource extends KeyedPagingSource
     @Override
     public final Object getKey(Object item) {
         // Items must be PersonResult; any other ListItem makes the cast below throw.
-        NullChecks.requireParameter((ListItem) item, "item");
+        Intrinsics.checkNotNullParameter((ListItem) item, "item");
         return ((PersonResult) item).person.getId();
     }
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.search.pagination.events;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quaderel.data.rest.RestApiManager;
 
@@ -46,10 +46,10 @@ public final class EventSearchPaginationDataSource extends KeyedPagingSource {
      */
     public EventSearchPaginationDataSource(RestSyncUseCase _searchForEventsUseCase, SearchEventsDomainBody _searchArguments, DisposableBag _compositeDisposable, Function1<? super Throwable, kotlin.Unit> _onErrorCallback) {
         super();
-        NullChecks.requireParameter(_searchForEventsUseCase, "_searchForEventsUseCase");
-        NullChecks.requireParameter(_searchArguments, "_searchArguments");
-        NullChecks.requireParameter(_compositeDisposable, "_compositeDisposable");
-        NullChecks.requireParameter(_onErrorCallback, "_onErrorCallback");
+        Intrinsics.checkNotNullParameter(_searchForEventsUseCase, "_searchForEventsUseCase");
+        Intrinsics.checkNotNullParameter(_searchArguments, "_searchArguments");
+        Intrinsics.checkNotNullParameter(_compositeDisposable, "_compositeDisposable");
+        Intrinsics.checkNotNullParameter(_onErrorCallback, "_onErrorCallback");
         this.searchForEventsUseCase = _searchForEventsUseCase;
         this.searchArguments = _searchArguments;
         this.compositeDisposable = _compositeDisposable;
@@ -85,7 +85,7 @@ public final class EventSearchPaginationDataSource extends KeyedPagingSource {
 
     @Override
     public final Object getKey(Object item) {
-        NullChecks.requireParameter((ListItem) item, "item");
+        Intrinsics.checkNotNullParameter((ListItem) item, "item");
         // Assumes every item is an EventResult; other ListItem types make the cast throw.
         return ((EventResult) item).event.id;
     }
