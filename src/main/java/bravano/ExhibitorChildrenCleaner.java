@@ -26,7 +26,7 @@ import sync.ExhibitorsSyncArgument;
 
 import navigation.NavControllerProvider;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import common.StringCommon;
 import dbutil.DbUtil;
 import diffs.CollectionDiffs;
@@ -88,7 +88,7 @@ public final class ExhibitorChildrenCleaner implements Runnable {
         final Iterable bravano = changes.bravano;
         // The ids in the synced payload. The list is sized from the collection, or 10 when the
         // size is unknown.
-        final ArrayList exhibitorIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(bravano, 10));
+        final ArrayList exhibitorIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(bravano, 10));
         final Iterator iterator = bravano.iterator();
         while (iterator.hasNext()) {
             exhibitorIds.add(((Exhibitor) iterator.next()).id);
@@ -170,7 +170,7 @@ public final class ExhibitorChildrenCleaner implements Runnable {
             contactPersonIdsQuery.release();
         }
         final List contactPersons = changes.contactPersons;
-        final ArrayList contactPersonIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(contactPersons, 10));
+        final ArrayList contactPersonIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(contactPersons, 10));
         final Iterator iterator4 = contactPersons.iterator();
         while (iterator4.hasNext()) {
             contactPersonIds.add(((ExhibitorContactPerson) iterator4.next()).id);
@@ -237,7 +237,7 @@ public final class ExhibitorChildrenCleaner implements Runnable {
             contactUserIdsQuery.release();
         }
         final List contactUsers = changes.contactUsers;
-        final ArrayList contactUserIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(contactUsers, 10));
+        final ArrayList contactUserIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(contactUsers, 10));
         final Iterator iterator7 = contactUsers.iterator();
         while (iterator7.hasNext()) {
             contactUserIds.add(((ExhibitorContactUser) iterator7.next()).id);
@@ -307,7 +307,7 @@ public final class ExhibitorChildrenCleaner implements Runnable {
             attachmentIdsQuery.release();
         }
         final List attachments = changes.attachments;
-        final ArrayList attachmentIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(attachments, 10));
+        final ArrayList attachmentIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachments, 10));
         final Iterator iterator10 = attachments.iterator();
         while (iterator10.hasNext()) {
             attachmentIds.add(((ExhibitorAttachment) iterator10.next()).id);

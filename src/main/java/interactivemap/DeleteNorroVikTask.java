@@ -10,7 +10,7 @@ import app.interactivemap.db.InteractiveMapModelsPackage;
 
 import com.quaderel.data.storage.interactivemap.NorroVikStorage;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import helpers.ViewInflater;
 
@@ -94,7 +94,7 @@ public final class DeleteNorroVikTask implements Runnable {
 
         List<InteractiveMapDB> maps = this.pack.maps;
         // Sized from the package list, with 10 as the fallback when the size is not known.
-        ArrayList idsToKeep = new ArrayList(CollectionUtils.collectionSizeOrDefault(maps, 10));
+        ArrayList idsToKeep = new ArrayList(CollectionsKt.collectionSizeOrDefault(maps, 10));
         for (InteractiveMapDB it : maps) {
             idsToKeep.add(it.id);
         }

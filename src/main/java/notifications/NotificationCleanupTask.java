@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.quaderel.data.storage.notifications.NotificationsDatabase;
 import app.notifications2.GetNotificationsDomainBody;
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 import h1.t_2;
 import h1.x_2;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class NotificationCleanupTask implements Runnable {
         }
         //have in db but nothing in request
         Iterable<NotificationDb> notifications = request.notifications;
-        ArrayList<Integer> requestNotificationIds = new ArrayList<>(i_2.T(notifications, 10));
+        ArrayList<Integer> requestNotificationIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notifications, 10));
         for (NotificationDb notification : notifications) {
             requestNotificationIds.add(Integer.valueOf(notification.notificationId));
         }

@@ -10,7 +10,7 @@ import app.data.model.SessionDB;
 import app.db.core.AttachmentDB;
 import attendance.AttendanceChange;
 import app.db.upsert.session.BaseInsertDao;
-import dt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.quaderel.data.database.model.event.EventDay;
 import h1.RoomDatabase;
 import h1.RoomSQLiteQuery;
@@ -878,7 +878,7 @@ public final class MySessionDao extends BaseInsertDao {
             sharedSQLiteStatement.c(statement);
         }
         // Only the session ids are kept from the passed-in SessionDB list.
-        ArrayList arrayList = new ArrayList(CollectionsKt.T(sessions, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         Iterator it = sessions.iterator();
         while (it.hasNext()) {
             arrayList.add(new MySessionDB(((SessionDB) it.next()).id));

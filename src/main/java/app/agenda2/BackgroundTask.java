@@ -43,7 +43,7 @@ import com.quaderel.data.storage.friends.FriendsStorage;
 import com.quaderel.data.storage.quiz.QuizStorage;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 
 import h1.d0_2;
 import h1.x_2;
@@ -128,7 +128,7 @@ public final class BackgroundTask implements Runnable
                 }
                 final Iterable iterable = quizResponsesEvent.quizResponses;
                 b_2.i(iterable, "quizResponses");
-                final ArrayList list = new ArrayList(i_2.T(iterable, 10));
+                final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (final QuizAnswerEvent quizAnswerEvent : (Iterable<QuizAnswerEvent>) iterable) {
                     b_2.i(quizAnswerEvent, "quizResponseDomainModel");
                     list.add(new QuizResponseDB(quizAnswerEvent.quizAnswerId, quizId, quizAnswerEvent.text));
@@ -162,7 +162,7 @@ public final class BackgroundTask implements Runnable
                     b.H();
                 }
                 final List list3 = solriRelInsertModel.solriRel;
-                final ArrayList list4 = new ArrayList(i_2.T(list3, 10));
+                final ArrayList list4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 final Iterator iterator2 = list3.iterator();
                 while (iterator2.hasNext()) {
                     list4.add(((FriendInvitationDb) iterator2.next()).userId);
@@ -208,7 +208,7 @@ public final class BackgroundTask implements Runnable
                 b_2.i(friendsStorage2, "this$0");
                 b_2.i(users, "$users");
                 friendsStorage2.userDao.upsertUsers(users);
-                final ArrayList friends = new ArrayList(i_2.T(users, 10));
+                final ArrayList friends = new ArrayList(CollectionsKt.collectionSizeOrDefault(users, 10));
                 for (final UserDB user : (List<UserDB>) users) {
                     friends.add(new FriendDb(user.id));
                 }
@@ -291,7 +291,7 @@ public final class BackgroundTask implements Runnable
                     w.close();
                     b2.H();
                 }
-                final ArrayList list8 = new ArrayList(i_2.T(list6, 10));
+                final ArrayList list8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list6, 10));
                 for (final Event event : (List<Event>) list6) {
                     list8.add(event.eventId);
                 }

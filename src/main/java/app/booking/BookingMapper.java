@@ -12,7 +12,7 @@ import app.storage2.PreferencesStorage;
 import com.quaderel.app.ui.event.booking.BookingFragmentType;
 import com.quaderel.data.storage.booking.BookingStorage;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import components.ComponentRequest;
 
@@ -88,7 +88,7 @@ public final class BookingMapper implements Function {
                 }
                 // collectionSizeOrDefault only sizes the list; 10 is used when the size is
                 // unknown.
-                List<AgendaDay> days = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(noEmptyDays, 10));
+                List<AgendaDay> days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(noEmptyDays, 10));
                 for (DayWithReservations nonEmptyDay : noEmptyDays) {
                     days.add(nonEmptyDay.day);
                 }
@@ -113,7 +113,7 @@ public final class BookingMapper implements Function {
                     ViewInflater.setInitialValue(null, viewModel.selectedDay);
                 }
 
-                List<Object> dayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+                List<Object> dayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
                 for (AgendaDay day : days) {
 
                     Object selectedDay = viewModel.selectedDay.d();

@@ -17,7 +17,7 @@ import collections.CollectionDiffs;
 
 import com.quaderel.data.storage.jalvetec.JalveTecStorage;
 
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 
 import h1.t_2;
 import h1.x_2;
@@ -91,7 +91,7 @@ public final class JalveTecCleanupTask implements Runnable
         }
         final JalveTecCategoriesWithJalveTecDB deletionRequest = this.deletionRequest;
         final Iterable<JalveTecCategory> categories = deletionRequest.categories;
-        final ArrayList<Integer> newCategoryIds = new ArrayList<>(i_2.T(categories, 10));
+        final ArrayList<Integer> newCategoryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         final Iterator<JalveTecCategory> iterator = categories.iterator();
         while (iterator.hasNext()) {
             newCategoryIds.add(iterator.next().categoryId);
@@ -168,7 +168,7 @@ public final class JalveTecCleanupTask implements Runnable
             audioVisualIdsQuery.H();
         }
         final List<AudioVisual> jalveTec = deletionRequest.jalveTec;
-        final ArrayList<Integer> newAudioVisualIds = new ArrayList<>(i_2.T(jalveTec, 10));
+        final ArrayList<Integer> newAudioVisualIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jalveTec, 10));
         final Iterator<AudioVisual> iterator3 = jalveTec.iterator();
         while (iterator3.hasNext()) {
             newAudioVisualIds.add(iterator3.next().id);

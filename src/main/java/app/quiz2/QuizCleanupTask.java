@@ -15,7 +15,7 @@ import app.quiz.store.QuizQuestionDB;
 import app.quiz.store.QuizResultDB;
 import app.quiz.store.QuizWithQuestionsDB;
 
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 
 import h1.t_2;
 import h1.x_2;
@@ -112,12 +112,12 @@ public final class QuizCleanupTask implements Runnable {
                 }
                 // Ids of the quizzes currently stored for this component, compared below against
                 // the incoming ids.
-                ArrayList arrayList = new ArrayList(i_2.T(byComponentId, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(byComponentId, 10));
                 for (QuizDB quizDB : byComponentId) {
                     arrayList.add(Integer.valueOf(quizDB.quizId));
                 }
                 b_2.h(iterable, "quizzes");
-                ArrayList arrayList2 = new ArrayList(i_2.T(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (QuizWithQuestionsDB quizWithQuestionsDB : iterable) {
                     arrayList2.add(Integer.valueOf(quizWithQuestionsDB.quiz.quizId));
                 }
@@ -158,7 +158,7 @@ public final class QuizCleanupTask implements Runnable {
                     }
                 }
                 // A newer incoming quiz replaces the stored one; otherwise the stored isFilled flag is kept
-                ArrayList arrayList4 = new ArrayList(i_2.T(iterable, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (QuizWithQuestionsDB quizWithQuestionsDB2 : iterable) {
                     QuizDB quizDB3 = null;
                     for (Object stored : arrayList3) {
@@ -215,7 +215,7 @@ public final class QuizCleanupTask implements Runnable {
                     questionsCursor.close();
                     questionIdsQuery.H();
                 }
-                ArrayList arrayList6 = new ArrayList(i_2.T(iterable, 10));
+                ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (QuizWithQuestionsDB quizWithQuestionsDB3 : iterable) {
                     arrayList6.add(quizWithQuestionsDB3.quizQuestionsWithAnswers.questions);
                 }
@@ -224,7 +224,7 @@ public final class QuizCleanupTask implements Runnable {
                 while (it4.hasNext()) {
                     arrayList7.addAll((List) it4.next());
                 }
-                ArrayList arrayList8 = new ArrayList(i_2.T(arrayList7, 10));
+                ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
                 Iterator it5 = arrayList7.iterator();
                 while (it5.hasNext()) {
                     arrayList8.add(Integer.valueOf(((QuizQuestionDB) it5.next()).questionId));
@@ -286,7 +286,7 @@ public final class QuizCleanupTask implements Runnable {
                     answersCursor.close();
                     answerIdsQuery.H();
                 }
-                ArrayList arrayList10 = new ArrayList(i_2.T(arrayList9, 10));
+                ArrayList arrayList10 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList9, 10));
                 Iterator it6 = arrayList9.iterator();
                 while (it6.hasNext()) {
                     arrayList10.add(Integer.valueOf(((QuizAnswerDB) it6.next()).answerId));

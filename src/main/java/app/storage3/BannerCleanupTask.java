@@ -16,7 +16,7 @@ import com.quaderel.data.storage.banner.BannerStorage;
 
 import diff.CollectionDiffs;
 
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class BannerCleanupTask implements Runnable {
 		}
 		// Ids are taken from the remote entities. They are compared to the local ids to find rows
 		// the remote data no longer has.
-		ArrayList<Integer> remoteIds = new ArrayList<>(i_2.T(remoteData, 10));
+		ArrayList<Integer> remoteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteData, 10));
 		for (BannerDb bannerDb : remoteData) {
 			remoteIds.add(Integer.valueOf(bannerDb.id));
 		}

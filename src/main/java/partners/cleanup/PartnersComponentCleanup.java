@@ -7,7 +7,7 @@ import com.quaderel.data.storage.partners.PartnersStorage;
 import app.partners.PartnerDaoImpl;
 import app.partners.PartnersCategoryDao;
 import domain.partners.LoadPartnersDomainBody;
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 import app.bralavo.HashUtils;
 import h1.t_2;
 import h1.x_2;
@@ -68,7 +68,7 @@ public final class PartnersComponentCleanup implements Runnable {
         }
         PartnersCategoriesWithPartnersAndContactPersonsDB partnersCategoriesWithPartnersAndContactPersons = this.categoriesWithVenues;
         List<PartnersCategoryDB> list = partnersCategoriesWithPartnersAndContactPersons.partnersCategoriesDB;
-        ArrayList newCategoryIds = new ArrayList(i_2.T(list, 10));
+        ArrayList newCategoryIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (PartnersCategoryDB partnersCategory : list) {
             newCategoryIds.add(Integer.valueOf(partnersCategory.id));
         }
@@ -119,7 +119,7 @@ public final class PartnersComponentCleanup implements Runnable {
             partnerIdsQuery.H();
         }
         List<PartnerDB> list2 = partnersCategoriesWithPartnersAndContactPersons.partnersDB;
-        ArrayList newPartnerIds = new ArrayList(i_2.T(list2, 10));
+        ArrayList newPartnerIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (PartnerDB partner : list2) {
             newPartnerIds.add(Integer.valueOf(partner.id));
         }

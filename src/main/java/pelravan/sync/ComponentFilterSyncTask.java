@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.ListExtensions;
 import app.bralavo.HashUtils;
 import app.pelravan.query.MeetingFilterGroupDao;
@@ -72,7 +72,7 @@ public final class ComponentFilterSyncTask implements Runnable {
         }
         // Delete the component's stored filter groups that are missing from the new data
         List list = insertModel.filterGroups;
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList2.add(Integer.valueOf(((FilterGroupModel) it.next()).id));
@@ -140,7 +140,7 @@ public final class ComponentFilterSyncTask implements Runnable {
                 roomSQLiteQueryAcquire2.release();
             }
             Iterable iterable = (Iterable) entry.getValue();
-            ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (FilterTagModel filterTagModel : (Iterable<FilterTagModel>) iterable) {
                 arrayList5.add(Integer.valueOf(filterTagModel.id));
             }

@@ -12,7 +12,7 @@ import com.quaderel.domain.pelravan.model.PelraVanMeetingStatusDomainModel;
 
 import converters.Converters;
 
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 
 import com.quaderel.domain.pelravan.model.PelraVanType;
 import meetingdomain.RemoveMeetingReminder;
@@ -90,7 +90,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
         }
         List meetings = remoteMeetingsWithUsers.meetings;
         // Ten is the fallback capacity when the meetings collection's size is not known.
-        ArrayList remoteIds = new ArrayList(i_2.T(meetings, 10));
+        ArrayList remoteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(meetings, 10));
         Iterator meetingIterator = meetings.iterator();
         while (meetingIterator.hasNext()) {
             remoteIds.add(Integer.valueOf(((Meeting) meetingIterator.next()).id));
@@ -102,7 +102,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
         // Users are written before meetings, the same order as SaveMeetingsRunnable.
         pelraVanStorage.pelraVanUserDao.insertUsers(remoteMeetingsWithUsers.users);
         userDao.insertMeetings(meetings);
-        ArrayList removedReminders = new ArrayList(i_2.T(removedIds, 10));
+        ArrayList removedReminders = new ArrayList(CollectionsKt.collectionSizeOrDefault(removedIds, 10));
         Iterator removedIterator = removedIds.iterator();
         while (removedIterator.hasNext()) {
             removedReminders.add(new RemoveMeetingReminder(((Number) removedIterator.next()).intValue()));
@@ -209,7 +209,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
         } finally {
             roomDatabase.h();
         }
-        ArrayList rescheduledReminders = new ArrayList(i_2.T(rescheduledMeetings, 10));
+        ArrayList rescheduledReminders = new ArrayList(CollectionsKt.collectionSizeOrDefault(rescheduledMeetings, 10));
         Iterator rescheduledIterator = rescheduledMeetings.iterator();
         while (rescheduledIterator.hasNext()) {
             // Rescheduled meetings get their reminder removed; the meeting reference is read
@@ -304,7 +304,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
         } finally {
             roomDatabase.h();
         }
-        ArrayList acceptedReminders = new ArrayList(i_2.T(acceptedMeetings, 10));
+        ArrayList acceptedReminders = new ArrayList(CollectionsKt.collectionSizeOrDefault(acceptedMeetings, 10));
         Iterator acceptedIterator = acceptedMeetings.iterator();
         while (acceptedIterator.hasNext()) {
             // Each accepted meeting is mapped with its users to a domain model so the reminder

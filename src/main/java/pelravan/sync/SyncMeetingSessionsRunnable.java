@@ -7,7 +7,7 @@ import app.pelravan.request.LoadPelraVanMeetingSessionsDomainBody;
 
 import com.quaderel.data.storage.pelravan.PelraVanStorage;
 
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 
 import h1.t_2;
 import h1.x_2;
@@ -64,7 +64,7 @@ public final class SyncMeetingSessionsRunnable implements Runnable {
             query.H();
         }
         List list = this.remoteMeetingSessions;
-        ArrayList remoteIds = new ArrayList(i_2.T(list, 10));
+        ArrayList remoteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             remoteIds.add(Integer.valueOf(((MeetingSession) it.next()).id));

@@ -14,7 +14,7 @@ import app.reservation.db.UserTicketReservationsDB;
 
 import com.quaderel.data.storage.ticket.TicketStorage;
 
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 
 import h1.t_2;
 import h1.x_2;
@@ -79,7 +79,7 @@ public final class ReservationCleanup implements Runnable {
 		Iterable dalteDexReservations = userTicketReservations.dalteDexReservations;
 		// This list holds the ids that should survive. It is sized from the source collection,
 		// using 10 when that size is not known, and only serves as a capacity hint.
-		ArrayList agendaResIdList = new ArrayList(i_2.T(dalteDexReservations, 10));
+		ArrayList agendaResIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(dalteDexReservations, 10));
 		Iterator iterator = dalteDexReservations.iterator();
 		while (iterator.hasNext()) {
 			DalteDexReservationDB reservation = (DalteDexReservationDB) iterator.next();
@@ -141,7 +141,7 @@ public final class ReservationCleanup implements Runnable {
 		}
 		EventTicketReservationsInsertModel eventTicketReservationsInsertModel = userTicketReservations.eventTicketReservationsInsertModel;
 		Iterable eventReservations = eventTicketReservationsInsertModel.eventTicketReservations;
-		ArrayList ticketReservationIds = new ArrayList(i_2.T(eventReservations, 10));
+		ArrayList ticketReservationIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventReservations, 10));
 		Iterator reservationIterator = eventReservations.iterator();
 		while (reservationIterator.hasNext()) {
 			EventTicketReservationDB reservation = (EventTicketReservationDB) reservationIterator.next();

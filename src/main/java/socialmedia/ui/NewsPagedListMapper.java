@@ -9,7 +9,7 @@ import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import mappers.NewsRowMapper;
 
@@ -52,7 +52,7 @@ public final class NewsPagedListMapper implements Function {
                     arrayList.add(obj3);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 // Filter ids must be numeric channel ids; a non-numeric id throws

@@ -18,7 +18,7 @@ import room.SharedSQLiteStatement;
 
 import sqlite.SupportSQLiteStatement;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import sessionticket.DeleteSessionTicketDomainBody;
 
@@ -111,7 +111,7 @@ public final class AgendaWriteTask implements Runnable {
                 List<AttendanceDomainModel> attendances = argument.attendances;
                 Intrinsics.checkNotNullParameter(attendances, "attendances");
                 // Capacity is the size of attendances, or 10 when its size cannot be read.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(attendances, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(attendances, 10));
                 for (AttendanceDomainModel attendance : attendances) {
                     int i = attendance.agendaSessionId;
                     // Each row stores the argument's eventId next to the attendance's own eventId;

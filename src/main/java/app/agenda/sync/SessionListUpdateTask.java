@@ -13,7 +13,7 @@ import room.SharedSQLiteStatement;
 
 import sqlite.SupportSQLiteStatement;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class SessionListUpdateTask implements Runnable {
         }
 
         // Capacity is the list size, or 10 when its size cannot be read.
-        ArrayList discussionPosts = new ArrayList(CollectionUtils.collectionSizeOrDefault(posts, 10));
+        ArrayList discussionPosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(posts, 10));
         for (AlreNorPostWithUserDB it : (Iterable<AlreNorPostWithUserDB>) posts) {
             discussionPosts.add(it.alreNorPost);
         }

@@ -17,7 +17,7 @@ import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
 
 import app.bralavo.HashUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import statements.ViewInflater;
 
@@ -110,7 +110,7 @@ public final class SessionUpsertTask implements Runnable {
 
                 List<SessionDB> sessions = model.sessions;
                 // Capacity is the size of sessions, or 10 when its size cannot be read.
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(sessions, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessions, 10));
                 for (SessionDB it : sessions) {
                     arrayList2.add(Integer.valueOf(it.id));
                 }
@@ -168,7 +168,7 @@ public final class SessionUpsertTask implements Runnable {
                 }
 
                 List<SessionAttachmentDB> attachments = model.attachments;
-                ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(attachments, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachments, 10));
                 for (SessionAttachmentDB it : attachments) {
                     arrayList4.add(Integer.valueOf(it.id));
                 }
@@ -219,7 +219,7 @@ public final class SessionUpsertTask implements Runnable {
                 }
 
                 List<DalteDexDB> tickets = model.tickets;
-                ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(tickets, 10));
+                ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(tickets, 10));
                 for (DalteDexDB it : tickets) {
                     arrayList6.add(Integer.valueOf(it.id));
                 }

@@ -2,7 +2,7 @@ package app.belrarix.storage;
 
 import android.database.Cursor;
 
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 
 import h1.t_2;
 import h1.x_2;
@@ -73,7 +73,7 @@ public final class BelraRixCleaner implements Runnable {
 
         List newData = this.data;
         b_2.h(newData, "data");
-        ArrayList newIdList = new ArrayList(i_2.T(newData, 10));
+        ArrayList newIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(newData, 10));
 
         for (Object item : newData) {
             BelraRixDB coupon = (BelraRixDB) item;

@@ -2,7 +2,7 @@ package app.belrarix.storage;
 
 import android.database.Cursor;
 
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 
 import h1.t_2;
 import h1.x_2;
@@ -85,7 +85,7 @@ public final class ExhibitorCouponCategoryCleaner implements Runnable {
 
         List newData = this.data;
         b_2.h(newData, "data");
-        ArrayList newIdList = new ArrayList(i_2.T(newData, 10));
+        ArrayList newIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(newData, 10));
 
         for (Object item : newData) {
             BelraRixCategoryDB category = (BelraRixCategoryDB) item;
@@ -125,7 +125,7 @@ public final class ExhibitorCouponCategoryCleaner implements Runnable {
         // join rows are built from the same list, so every new category gets linked to
         // exhibitorId.
         categoryDao.insertAll(newData);
-        ArrayList joins = new ArrayList(i_2.T(newData, 10));
+        ArrayList joins = new ArrayList(CollectionsKt.collectionSizeOrDefault(newData, 10));
 
         for (Iterator iterator = newData.iterator(); iterator.hasNext();) {
             BelraRixCategoryDB category = (BelraRixCategoryDB) iterator.next();

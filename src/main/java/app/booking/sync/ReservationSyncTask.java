@@ -9,7 +9,7 @@ import app.booking.db.BookingReservationDao;
 
 import booking.BookingDomainBody;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import converters.Converters;
 
@@ -87,7 +87,7 @@ public final class ReservationSyncTask implements Runnable {
             roomSQLiteQueryC.release();
         }
         // Ten is the default capacity when the size of the input cannot be read.
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList2.add(Integer.valueOf(((BookingReservation) it.next()).id));
@@ -99,7 +99,7 @@ public final class ReservationSyncTask implements Runnable {
         bookingReservationDao.deleteByIds(arrayListF);
         bookingReservationDao.upsertAll(list);
         // Each deleted id becomes a reminder update keyed only by id.
-        ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayListF, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayListF, 10));
         Iterator it2 = arrayListF.iterator();
         while (it2.hasNext()) {
             arrayList3.add(new ReservationIdModel(((Number) it2.next()).intValue()));
@@ -147,7 +147,7 @@ public final class ReservationSyncTask implements Runnable {
         } finally {
             roomDatabase.endTransaction();
         }
-        ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList4, 10));
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
         Iterator it3 = arrayList4.iterator();
         while (it3.hasNext()) {
             arrayList5.add(new ReservationIdModel(((BookingReservation) it3.next()).id));
@@ -189,7 +189,7 @@ public final class ReservationSyncTask implements Runnable {
         } finally {
             roomDatabase.endTransaction();
         }
-        ArrayList arrayList7 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList6, 10));
+        ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
         Iterator it4 = arrayList6.iterator();
         while (it4.hasNext()) {
             arrayList7.add(new ReservationModel(DataModelMapper.toBookingReservationDomainModel((BookingReservation) it4.next())));

@@ -343,7 +343,7 @@ public final class ResponseHandler extends ErrorAwareObserver
                 qr.b_2.i(list, "response");
                 // Each element is cast, so a list holding anything but TaxiDestinationDomainModel
                 // throws ClassCastException.
-                final ArrayList destinations = new ArrayList<>(dt.i_2.T(list, 10));
+                final ArrayList destinations = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     destinations.add((TaxiDestinationDomainModel) iterator.next());

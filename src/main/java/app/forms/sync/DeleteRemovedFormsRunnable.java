@@ -12,7 +12,7 @@ import app.bralavo.HashUtils;
 
 import app.form.FormDB;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import h1.RoomDatabase;
 import h1.RoomSQLiteQuery;
@@ -82,7 +82,7 @@ public final class DeleteRemovedFormsRunnable implements Runnable {
 
         Intrinsics.checkNotNullExpressionValue(pipeline, "forms");
         ArrayList<Integer> formIds = new ArrayList<>(
-            CollectionUtils.collectionSizeOrDefault(pipeline, 10)
+            CollectionsKt.collectionSizeOrDefault(pipeline, 10)
         );
         for (FormDB form : pipeline) {
             formIds.add(form.id);

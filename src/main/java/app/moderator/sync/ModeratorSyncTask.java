@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.quaderel.data.storage.moderator.ModeratorStorage;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.speaker.SpeakerDaoImpl;
 
@@ -86,7 +86,7 @@ public final class ModeratorSyncTask implements Runnable {
         }
         ModeratorAccessesResult changes = this.changes;
         Iterable bravano = changes.bravano;
-        ArrayList newExhibitorIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bravano, 10));
+        ArrayList newExhibitorIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bravano, 10));
         for (Exhibitor exhibitor : (Iterable<Exhibitor>) bravano) {
             newExhibitorIds.add(Integer.valueOf(exhibitor.id));
         }
@@ -133,7 +133,7 @@ public final class ModeratorSyncTask implements Runnable {
         Iterable speakers;
         // speakers is assigned here and reused for the inserts below, so both loops see the same
         // collection.
-        ArrayList newSpeakerIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(speakers = changes.speakers, 10));
+        ArrayList newSpeakerIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(speakers = changes.speakers, 10));
         for (SpeakerWithDetails speakerWithDetails : (Iterable<SpeakerWithDetails>) speakers) {
             newSpeakerIds.add(speakerWithDetails.speaker.speakerId);
         }
@@ -188,12 +188,12 @@ public final class ModeratorSyncTask implements Runnable {
         }
         // Moderator rows are written after the bravano and speakers they reference have been
         // inserted.
-        ArrayList exhibitorModerators = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(exhibitorList, 10));
+        ArrayList exhibitorModerators = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(exhibitorList, 10));
         for (Exhibitor exhibitor : (List<Exhibitor>) exhibitorList) {
             exhibitorModerators.add(new ExhibitorModeratorEntity(exhibitor.id, currentUserId));
         }
         exhibitorModeratorDao.insertAll(exhibitorModerators);
-        ArrayList speakerModerators = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(speakers, 10));
+        ArrayList speakerModerators = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(speakers, 10));
         for (SpeakerWithDetails speakerWithDetails : (Iterable<SpeakerWithDetails>) speakers) {
             speakerModerators.add(new SpeakerModeratorEntity(speakerWithDetails.speaker.speakerId, currentUserId));
         }

@@ -38,7 +38,7 @@ public final class TagDropdownAdapter extends ArrayAdapter {
     // The base adapter is backed by the tag names
     private static List namesOf(List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "_tagList");
-        ArrayList arrayList = new ArrayList(dt.i_2.T(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((TagWithEvent) it.next()).tag.getName());

@@ -41,7 +41,7 @@ public abstract class FirebaseTopics {
     }
 
     public static io.reactivex.internal.operators.single.c_2 subscribeToEventsRx(List eventIds) {
-        ArrayList list = new ArrayList<>(dt.i_2.T(eventIds, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventIds, 10));
         Iterator iterator = eventIds.iterator();
         while (iterator.hasNext()) {
             // One topic per event id, named like "event-42" for id 42; each id must be a Number.

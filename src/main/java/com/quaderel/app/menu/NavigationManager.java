@@ -37,7 +37,6 @@ import com.squareup.picasso.RequestCreator;
 
 import eventdata.EventWithComponents;
 
-import iterables.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -359,7 +358,7 @@ public final class NavigationManager {
                 SortUtils.compareBy(NavigationMenuSortKeySelector.INSTANCE,
                         NavigationMenuNameKeySelector.INSTANCE));
         // The capacity hint falls back to 10 when the iterable's size is not known in advance.
-        ArrayList<MenuItem2> menuItems = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedComponents, 10));
+        ArrayList<MenuItem2> menuItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedComponents, 10));
         for (ComponentDomainModel component : sortedComponents) {
             ComponentDomainModel selectedComponent = navigationMenu.selectedComponent;
             // Exactly the item whose id equals the current selection is built as selected. If the
@@ -391,7 +390,7 @@ public final class NavigationManager {
         // A selection that has disappeared from the new list is cleared. When presentationUUID is
         // given, the selection is kept even if its component is not listed.
         if (navigationMenu.selectedComponent != null && presentationUUID == null) {
-            ArrayList<Integer> menuIds = new ArrayList<>(CollectionUtils.sizeOrDefault(menuItems, 10));
+            ArrayList<Integer> menuIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
             for (MenuItem2 item : menuItems) {
                 menuIds.add(Integer.valueOf(item.component.getId()));
             }

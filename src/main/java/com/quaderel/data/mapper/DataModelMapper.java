@@ -40,7 +40,6 @@ import app.checkin.model.EventWithAllTickets;
 import app.model.CheckInUserDB;
 import app.model.EventBadgeConfigDB;
 
-import collections.CollectionUtils;
 
 import color.ColorHelper;
 
@@ -261,7 +260,7 @@ public final class DataModelMapper {
         Intrinsics.checkNotNullParameter(partners, "partners");
         // The size hint only sets the initial capacity; the result always has one entry per input,
         // in input order.
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(partners, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partners, 10));
         Iterator iterator = partners.iterator();
         while (iterator.hasNext()) {
             list.add(toPartnerDomainModel((PartnerDB) iterator.next()));
@@ -271,7 +270,7 @@ public final class DataModelMapper {
 
     public static ArrayList toResourceDomainModels(List resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(resources, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resources, 10));
         for (ResourceDB resource : (List<ResourceDB>) resources) {
             list.add(new ResourceDomainModel(resource.id, resource.title, resource.resourcesCategoryId, resource.order,
                     resource.resourceType, resource.html, resource.css, resource.url, resource.createdAt,
@@ -285,7 +284,7 @@ public final class DataModelMapper {
         AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatarAttachment);
         List profileTags = toProfileTagDomainModels(groupId, user.tags);
         Iterable filterTags = user.pelraVanFilterTags;
-        ArrayList filterTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filterTags, 10));
+        ArrayList filterTagModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTags, 10));
         for (FilterTagModel filterTag : (Iterable<FilterTagModel>) filterTags) {
             filterTagModels.add(toPelraVanFilterTagDomainModel(filterTag));
         }
@@ -301,7 +300,7 @@ public final class DataModelMapper {
         ArrayList groupTagModels;
         // A null groupTags list is kept as null rather than replaced with an empty list.
         if (groupTags != null) {
-            groupTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(groupTags, 10));
+            groupTagModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupTags, 10));
             for (UserTagDB tag : (Iterable<UserTagDB>) groupTags) {
                 groupTagModels.add(new UserGroupTagDomainModel(tag.id, tag.colorHex, tag.title, tag.priority));
             }
@@ -315,7 +314,7 @@ public final class DataModelMapper {
 
     public static ArrayList toVenueDomainModels(List venuesWithCategoryDB) {
         Intrinsics.checkNotNullParameter(venuesWithCategoryDB, "venuesWithCategoryDB");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(venuesWithCategoryDB, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(venuesWithCategoryDB, 10));
         for (VenueWithCategoryDB venueWithCategory : (List<VenueWithCategoryDB>) venuesWithCategoryDB) {
             VenueDB venue = venueWithCategory.venue;
             AttachmentDomainModel image = toAttachmentDomainModel(venue.headerImage);
@@ -360,7 +359,7 @@ public final class DataModelMapper {
                     groupTags.add(next);
                 }
             }
-            ArrayList profileTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(groupTags, 10));
+            ArrayList profileTags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupTags, 10));
             result = profileTags;
             for (UserTagDB tag : (ArrayList<UserTagDB>) groupTags) {
                 profileTags.add(new ProfileTagDomainModel(tag.id, tag.title, tag.priority, tag.colorHex, tag.eventId));
@@ -392,7 +391,7 @@ public final class DataModelMapper {
             // The header object goes in before its sorted entries, so the incoming group reads as
             // header then people.
             items.add(AcceptedInvitation.instance);
-            ArrayList receivedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(received, 10));
+            ArrayList receivedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(received, 10));
             for (FriendInvitationWithUserDb invitation : (ArrayList<FriendInvitationWithUserDb>) received) {
                 receivedItems.add(new ReceivedInvitation(
                         toBusinessUserDomainModel((UserDB) CollectionsKt.first(invitation.user))));
@@ -420,7 +419,7 @@ public final class DataModelMapper {
         // never shown over an empty group.
         if (sent != null) {
             items.add(DeclinedInvitation.instance);
-            ArrayList sentItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sent, 10));
+            ArrayList sentItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sent, 10));
             for (FriendInvitationWithUserDb invitation : (Iterable<FriendInvitationWithUserDb>) sent) {
                 // Same rule as incoming: this throws if the invitation has no users.
                 sentItems.add(new SentInvitation(
@@ -459,7 +458,7 @@ public final class DataModelMapper {
         Intrinsics.checkNotNullParameter(model, "model");
         Iterable users = model.users;
         Intrinsics.checkNotNullParameter(users, "users");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(users, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
         for (UserDB user : (Iterable<UserDB>) users) {
             // Paged users carry no group, so every profile-tag list comes out empty, and the page
             // and hasMore flags are copied as they are.
@@ -503,7 +502,7 @@ public final class DataModelMapper {
         Iterable sortedQuizzes = CollectionsKt.sortedWith(quizzesWithCounters,
                 ComparisonUtils.compareBy(DataModelMapper$toQuizListItems$1.INSTANCE,
                         DataModelMapper$toQuizListItems$2.INSTANCE));
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedQuizzes, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedQuizzes, 10));
         for (QuizWithCountersDB quizWithCounter : (Iterable<QuizWithCountersDB>) sortedQuizzes) {
             String modeValue = quizWithCounter.quiz.mode;
             QuizModeDomainModel mode;
@@ -568,7 +567,7 @@ public final class DataModelMapper {
 
     public static ArrayList toSpeakersDomainModels(List speakersDB) {
         Intrinsics.checkNotNullParameter(speakersDB, "speakersDB");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(speakersDB, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(speakersDB, 10));
         Iterator iterator = speakersDB.iterator();
         while (iterator.hasNext()) {
             list.add(toSpeakerDomainModel((SpeakerInfo) iterator.next()));
@@ -595,7 +594,7 @@ public final class DataModelMapper {
         List profileTags = toProfileTagDomainModels(null, user.tags);
         AttachmentDomainModel avatar = toAttachmentDomainModel(user.avatarAttachment);
         Iterable filterTags = user.pelraVanFilterTags;
-        ArrayList filterTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filterTags, 10));
+        ArrayList filterTagModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTags, 10));
         for (FilterTagModel filterTag : (Iterable<FilterTagModel>) filterTags) {
             filterTagModels.add(toPelraVanFilterTagDomainModel(filterTag));
         }
@@ -617,7 +616,7 @@ public final class DataModelMapper {
         // A null tag list stays null here, whereas toProfileTagDomainModels returns an empty list
         // for the same input.
         if (tags != null) {
-            profileTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags, 10));
+            profileTags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
             for (UserTagDB tag : (Iterable<UserTagDB>) tags) {
                 profileTags.add(new ProfileTagDomainModel(tag.id, tag.title, tag.priority, tag.colorHex, tag.eventId));
             }
@@ -637,7 +636,7 @@ public final class DataModelMapper {
         String whatINeed = details != null ? details.whatINeed : null;
         String externalUuid = details != null ? details.externalUuid : null;
         Iterable filterTags = userDB.pelraVanFilterTags;
-        ArrayList filterTagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filterTags, 10));
+        ArrayList filterTagModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterTags, 10));
         for (FilterTagModel filterTag : (Iterable<FilterTagModel>) filterTags) {
             filterTagModels.add(toPelraVanFilterTagDomainModel(filterTag));
         }
@@ -685,7 +684,7 @@ public final class DataModelMapper {
         // Only the presence of a reservation is recorded; its contents are not mapped.
         boolean hasReservation = sessionWithFullData.mySession != null;
         Iterable tickets = sessionWithFullData.tickets;
-        ArrayList ticketModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tickets, 10));
+        ArrayList ticketModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
         for (DalteDexDB ticket : (Iterable<DalteDexDB>) tickets) {
             Intrinsics.checkNotNullParameter(ticket, "ticket");
             ticketModels.add(new SessionTicket(ticket.id, ticket.name, ticket.description, ticket.price,
@@ -694,7 +693,7 @@ public final class DataModelMapper {
         Iterable speakerCategories = sessionWithFullData.speakerCategories;
         List speakerCategoryModels;
         if (speakerCategories != null) {
-            ArrayList categoryModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(speakerCategories, 10));
+            ArrayList categoryModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(speakerCategories, 10));
             for (SpeakerCategoryModel category : (Iterable<SpeakerCategoryModel>) speakerCategories) {
                 Iterable speakers = sessionWithFullData.speakers;
                 List speakerModels;
@@ -745,7 +744,7 @@ public final class DataModelMapper {
                     Iterable sortedSpeakers = CollectionsKt.sortedWith(categorySpeakers, new ModelComparator(12));
                     if (sortedSpeakers != null) {
                         ArrayList speakerDomainModels = new ArrayList<>(
-                                CollectionUtils.collectionSizeOrDefault(sortedSpeakers, 10));
+                                CollectionsKt.collectionSizeOrDefault(sortedSpeakers, 10));
                         for (SpeakerInfo speaker : (Iterable<SpeakerInfo>) sortedSpeakers) {
                             speakerDomainModels.add(toSpeakerDomainModel(speaker));
                         }
@@ -766,7 +765,7 @@ public final class DataModelMapper {
         Iterable childSessions = sessionWithFullData.nestedAgendaSessions;
         List childModels;
         if (childSessions != null) {
-            ArrayList childSessionModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(childSessions, 10));
+            ArrayList childSessionModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childSessions, 10));
             for (SessionDB childSession : (Iterable<SessionDB>) childSessions) {
                 // Child sessions and the parent get the day label of the session being mapped, not
                 // one looked up from their own dayId.
@@ -820,7 +819,7 @@ public final class DataModelMapper {
 
     public static List toDomainAudioVisualCategories(List categoriesDB) {
         Intrinsics.checkNotNullParameter(categoriesDB, "categoriesDB");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categoriesDB, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoriesDB, 10));
         for (JalveTecCategory category : (List<JalveTecCategory>) categoriesDB) {
             list.add(new JalveTecCategory(category.categoryId, category.componentId, category.name, category.order));
         }
@@ -833,7 +832,7 @@ public final class DataModelMapper {
 
     public static ArrayList toAudioVisualDomainModels(List jalveTecDB) {
         Intrinsics.checkNotNullParameter(jalveTecDB, "jalveTecDB");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(jalveTecDB, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jalveTecDB, 10));
         for (AudioVisual audioVisual : (List<AudioVisual>) jalveTecDB) {
             AudioVisualType.Companion.getClass();
             String typeValue = audioVisual.type;
@@ -858,7 +857,7 @@ public final class DataModelMapper {
 
     public static ArrayList toBannerDomainModels(List banners) {
         Intrinsics.checkNotNullParameter(banners, "banners");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(banners, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banners, 10));
         for (BannerDb banner : (List<BannerDb>) banners) {
             Intrinsics.checkNotNullParameter(banner, "bannerDB");
             AttachmentDomainModel image = toAttachmentDomainModel(banner.image);
@@ -889,7 +888,7 @@ public final class DataModelMapper {
 
     public static ArrayList toBookingReservationDomainModels(List reservations) {
         Intrinsics.checkNotNullParameter(reservations, "reservations");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(reservations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reservations, 10));
         Iterator iterator = reservations.iterator();
         while (iterator.hasNext()) {
             list.add(toBookingReservationDomainModel((BookingReservation) iterator.next()));
@@ -930,7 +929,7 @@ public final class DataModelMapper {
 
     public static ArrayList toPelraVanMeetingDomainModels(List meetingsWithUsersDB) {
         Intrinsics.checkNotNullParameter(meetingsWithUsersDB, "meetingsWithUsersDB");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(meetingsWithUsersDB, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(meetingsWithUsersDB, 10));
         Iterator iterator = meetingsWithUsersDB.iterator();
         while (iterator.hasNext()) {
             list.add(toPelraVanMeetingDomainModel((MeetingWithUsersDB) iterator.next()));
@@ -948,7 +947,7 @@ public final class DataModelMapper {
 
     public static ArrayList toComponentDomainModels(List dbComponents) {
         Intrinsics.checkNotNullParameter(dbComponents, "dbComponents");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(dbComponents, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbComponents, 10));
         Iterator iterator = dbComponents.iterator();
         while (iterator.hasNext()) {
             list.add(toComponentDomainModel((ComponentEntity) iterator.next()));
@@ -1000,7 +999,7 @@ public final class DataModelMapper {
 
     public static ArrayList toEventDomainModels(List eventList) {
         Intrinsics.checkNotNullParameter(eventList, "eventList");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(eventList, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventList, 10));
         Iterator iterator = eventList.iterator();
         while (iterator.hasNext()) {
             list.add(toEventDomainModel((Event) iterator.next()));
@@ -1014,7 +1013,7 @@ public final class DataModelMapper {
         EventTicketReservationDB reservation = dbModel.eventTicketReservation;
         EventDisplayDataDomainModel eventModel = toEventDisplayDataDomainModel(reservation.event);
         Iterable addons = dbModel.eventAddons;
-        ArrayList addonModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(addons, 10));
+        ArrayList addonModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addons, 10));
         for (EventAddonDB eventAddon : (Iterable<EventAddonDB>) addons) {
             Intrinsics.checkNotNullParameter(eventAddon, "eventAddonDB");
             addonModels.add(new EventAddonDomainModel(eventAddon.addonId, eventAddon.price, eventAddon.name,
@@ -1028,13 +1027,13 @@ public final class DataModelMapper {
             Integer currentEventId) {
         ArrayList events = ListUtils.createArrayList(eventTicketReservations, "eventTicketReservations");
         ArrayList reservationEvents = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(eventTicketReservations, 10));
+                CollectionsKt.collectionSizeOrDefault(eventTicketReservations, 10));
         Iterator iterator = eventTicketReservations.iterator();
         while (iterator.hasNext()) {
             reservationEvents.add(((EventTicketReservationWithAddonsDB) iterator.next()).eventTicketReservation.event);
         }
         events.addAll(reservationEvents);
-        ArrayList sessionEvents = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sessionTicketReservations, 10));
+        ArrayList sessionEvents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessionTicketReservations, 10));
         for (DalteDexReservationDB reservation
                 : (ArrayList<DalteDexReservationDB>) sessionTicketReservations) {
             sessionEvents.add(reservation.event);
@@ -1050,7 +1049,7 @@ public final class DataModelMapper {
                 distinctEvents.add(event);
             }
         }
-        ArrayList eventsWithTickets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(distinctEvents, 10));
+        ArrayList eventsWithTickets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctEvents, 10));
         for (EventDisplayData event : (ArrayList<EventDisplayData>) distinctEvents) {
             EventDisplayDataDomainModel eventModel = toEventDisplayDataDomainModel(event);
             int eventId = event.id;
@@ -1076,7 +1075,7 @@ public final class DataModelMapper {
                 }
             }
             ArrayList sessionReservationModels = new ArrayList<>(
-                    CollectionUtils.collectionSizeOrDefault(eventSessionReservations, 10));
+                    CollectionsKt.collectionSizeOrDefault(eventSessionReservations, 10));
             for (DalteDexReservationDB reservation
                     : (ArrayList<DalteDexReservationDB>) eventSessionReservations) {
                 sessionReservationModels.add(toDalteDexReservationDomainModel(reservation));
@@ -1107,11 +1106,11 @@ public final class DataModelMapper {
         List contacts;
         if (noContactUsers) {
             Iterable sortedPersons = CollectionsKt.sortedWith(contactPersons, new ModelComparator(13));
-            ArrayList personModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedPersons, 10));
+            ArrayList personModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedPersons, 10));
             for (ExhibitorContactPerson contactPerson : (Iterable<ExhibitorContactPerson>) sortedPersons) {
                 personModels.add(toExhibitorContactPersonDomainModel(contactPerson));
             }
-            ArrayList personItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(personModels, 10));
+            ArrayList personItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(personModels, 10));
             for (ExhibitorContactPersonDomainModel personModel
                     : (ArrayList<ExhibitorContactPersonDomainModel>) personModels) {
                 personItems.add(new PersonItem(personModel));
@@ -1119,11 +1118,11 @@ public final class DataModelMapper {
             contacts = personItems;
         } else {
             ArrayList contactItems = new ArrayList<>();
-            ArrayList personModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contactPersons, 10));
+            ArrayList personModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contactPersons, 10));
             for (ExhibitorContactPerson contactPerson : (Iterable<ExhibitorContactPerson>) contactPersons) {
                 personModels.add(toExhibitorContactPersonDomainModel(contactPerson));
             }
-            ArrayList personItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(personModels, 10));
+            ArrayList personItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(personModels, 10));
             for (ExhibitorContactPersonDomainModel personModel
                     : (ArrayList<ExhibitorContactPersonDomainModel>) personModels) {
                 personItems.add(new PersonItem(personModel));
@@ -1131,12 +1130,12 @@ public final class DataModelMapper {
             // Persons are added before users. Since sortedWith is stable, this fixes the order of
             // items that compare equal.
             contactItems.addAll(personItems);
-            ArrayList userModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contactUsers, 10));
+            ArrayList userModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contactUsers, 10));
             Iterator iterator = contactUsers.iterator();
             while (iterator.hasNext()) {
                 userModels.add(toExhibitorContactUserDomainModel((ExhibitorContactUser) iterator.next(), groupId));
             }
-            ArrayList userItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(userModels, 10));
+            ArrayList userItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userModels, 10));
             for (UserDomainModel userModel : (ArrayList<UserDomainModel>) userModels) {
                 userItems.add(new UserItem(userModel));
             }
@@ -1146,13 +1145,13 @@ public final class DataModelMapper {
                             DataModelMapper$toExhibitorContactListItems$5$2.INSTANCE));
         }
         Iterable tags = exhibitor.tags;
-        ArrayList tagModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags, 10));
+        ArrayList tagModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
         for (TagDB tag : (Iterable<TagDB>) tags) {
             tagModels.add(new ExhibitorTagDomainModel(tag.tagId, tag.colorHex, tag.title, tag.priority));
         }
         Iterable locations = exhibitorWithJoinsDB.locations;
         Intrinsics.checkNotNullParameter(locations, "locations");
-        ArrayList locationModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(locations, 10));
+        ArrayList locationModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
         for (InteractiveMapLocationDB location : (Iterable<InteractiveMapLocationDB>) locations) {
             Intrinsics.checkNotNullParameter(location, "location");
             // the exhibitor's locations come without a shape, so a placeholder is used
@@ -1164,7 +1163,7 @@ public final class DataModelMapper {
                     placeholderShape, EmptyList.INSTANCE));
         }
         Iterable attachments = exhibitorWithJoinsDB.attachments;
-        ArrayList attachmentModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(attachments, 10));
+        ArrayList attachmentModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
         for (ExhibitorAttachment attachment : (Iterable<ExhibitorAttachment>) attachments) {
             Intrinsics.checkNotNullParameter(attachment, "attachmentDB");
             // Exhibitor attachments have no url or second string field, so both are empty and
@@ -1182,7 +1181,7 @@ public final class DataModelMapper {
 
     public static ArrayList toExhibitorDomainModels(List bravano) {
         Intrinsics.checkNotNullParameter(bravano, "bravano");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bravano, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bravano, 10));
         for (Exhibitor exhibitor : (List<Exhibitor>) bravano) {
             Intrinsics.checkNotNullParameter(exhibitor, "exhibitor");
             AttachmentDomainModel logo = toAttachmentDomainModel(exhibitor.picture);
@@ -1201,7 +1200,7 @@ public final class DataModelMapper {
 
     public static ArrayList toCommentChannelDomainModels(List channelList) {
         Intrinsics.checkNotNullParameter(channelList, "channelList");
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(channelList, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelList, 10));
         for (BralaVoChannel channel : (List<BralaVoChannel>) channelList) {
             list.add(new CommentChannel(channel.id, channel.componentId, channel.name, channel.isDefault));
         }
@@ -1247,7 +1246,7 @@ public final class DataModelMapper {
             }
             Iterable points = shape.points;
             Intrinsics.checkNotNull(points);
-            ArrayList pointPairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(points, 10));
+            ArrayList pointPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
             for (InteractiveMapVector2D point : (Iterable<InteractiveMapVector2D>) points) {
                 pointPairs.add(new Pair(point.x, point.y));
             }

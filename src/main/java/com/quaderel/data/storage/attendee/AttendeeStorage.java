@@ -19,7 +19,7 @@ import app.user.dao.UserJoinDao;
 import app.wrappers.ApiService;
 import app.wrappers.SwitchingConsumerFunction;
 
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import repository.AttendeeRepository;
 import repository.StorageRepository;
@@ -187,7 +187,7 @@ public final class AttendeeStorage implements AttendeeRepository {
             }
         }
         // The result gets one entry per matching user, so it is sized from matchingUsers.
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(matchingUsers, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingUsers, 10));
         Iterator iterator = matchingUsers.iterator();
         while (iterator.hasNext()) {
             UserDomainModel user = (UserDomainModel) iterator.next();

@@ -4,7 +4,7 @@ import privario.tasks.FunctionAdapter;
 
 import app.wrappers.ApiService;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.domain.component.model.ComponentDomainModel;
@@ -144,7 +144,7 @@ public final class ResourcesStorage implements ResourcesRepository {
     @Override
     public c_2 getResourcesFromComponents(List<ComponentDomainModel> components) {
         // The list is pre-sized to the component count, or to 10 if the size is not known.
-        List<Integer> componentIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(components, 10));
+        List<Integer> componentIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(components, 10));
         for (ComponentDomainModel component : components) {
             componentIds.add(Integer.valueOf(component.id));
         }

@@ -19,7 +19,7 @@ import attendees.LoadAttendeesFromEventUseCase;
 import attendees.ObserveAttendeesFromAgendaSessionUseCase;
 import attendees.ObserveAttendeesUseCase;
 
-import collectionutil.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
 import com.quaderel.app.model.filter.FilterItem;
@@ -176,7 +176,7 @@ public final class AttendeesViewModel extends a1_2 {
                     }
                 }
                 // The size is only a capacity hint; 10 is used when the size is not known.
-                result = new ArrayList<>(CollectionUtils.sizeOrDefault(selected, 10));
+                result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                 for (final Object item : selected) {
                     result.add(Integer.valueOf(Integer.parseInt(((FilterItem) item).getId())));
                 }

@@ -33,7 +33,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import ds.r;
 
-import dt.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import ec.ResultConsumer;
 
@@ -123,7 +123,7 @@ public final class QuizViewModel extends a1_2 {
         // Builds one filter per quiz mode, all unchecked, in enum order.
         Iterable quizModes = kotlin.collections.d_2.m0(QuizModeDomainModel.values());
         Intrinsics.checkNotNullParameter(quizModes, "quizModes");
-        ArrayList filterItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(quizModes, 10));
+        ArrayList filterItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quizModes, 10));
         for (QuizModeDomainModel mode : (Iterable<QuizModeDomainModel>) quizModes) {
             FilterItem item;
             switch (mode) {
@@ -219,7 +219,7 @@ public final class QuizViewModel extends a1_2 {
                 checkedFilters.add(element);
             }
         }
-        ArrayList filterIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedFilters, 10));
+        ArrayList filterIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedFilters, 10));
         for (FilterItem item : (ArrayList<FilterItem>) checkedFilters) {
             filterIds.add(item.getId());
         }
@@ -278,7 +278,7 @@ public final class QuizViewModel extends a1_2 {
                 checkedFilters.add(element);
             }
         }
-        ArrayList filterIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedFilters, 10));
+        ArrayList filterIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedFilters, 10));
         for (FilterItem item : (ArrayList<FilterItem>) checkedFilters) {
             filterIds.add(item.getId());
         }

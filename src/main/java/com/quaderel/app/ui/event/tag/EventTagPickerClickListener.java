@@ -5,7 +5,7 @@ import android.view.View;
 
 import analytics.AnalyticsHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -63,7 +63,7 @@ public final class EventTagPickerClickListener implements View.OnClickListener {
                         }
                         // Presizes the list to the number of selected items. The 10 is only a
                         // fallback size.
-                        ArrayList pickedTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selected, 10));
+                        ArrayList pickedTags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                         for (ProfileTagAction action : (ArrayList<ProfileTagAction>) selected) {
                             pickedTags.add(action.tag);
                         }

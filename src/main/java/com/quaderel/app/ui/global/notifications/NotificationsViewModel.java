@@ -21,7 +21,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import ds.Single;
 
-import dt.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import f1.DataSourceFactory;
 import f1.PagingConfig;
@@ -152,7 +152,7 @@ public final class NotificationsViewModel extends a1_2 {
         }
         // Presizes the list from the filterable count, falling back to 10 when the size is
         // unknown.
-        ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(filterableTypes, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(filterableTypes, 10));
         Iterator it2 = filterableTypes.iterator();
         while (it2.hasNext()) {
             NotificationType notificationType = (NotificationType) it2.next();

@@ -22,7 +22,6 @@ import dropdown.DropdownItemClickListener;
 import app.filter.ItemComparator;
 import app.filter.TagDropdownAdapter;
 
-import iterables.IterableSizes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +70,7 @@ public final class ChooseFilterGroupPropertyObserver extends WatchedProperty {
                         }
                     }
                     // Capacity hint sized from the list of checked items.
-                    ArrayList tags = new ArrayList<>(IterableSizes.sizeOrDefault(checkedItems, 10));
+                    ArrayList tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
                     for (FilterItem item : (ArrayList<FilterItem>) checkedItems) {
                         // Item ids must be decimal integer strings, or parseInt throws
                         // NumberFormatException. The two -1 arguments fill fields that have no

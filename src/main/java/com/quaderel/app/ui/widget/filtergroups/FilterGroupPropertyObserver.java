@@ -36,7 +36,6 @@ import descriptors.PropertyRef;
 
 import app.filter.ItemComparator;
 
-import iterables.IterableSizes;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,7 +110,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                     Iterable items = filterCategory.getFilterItems();
                     // One tag model per item, checked or not; the capacity falls back to 10 when
                     // the size is unknown.
-                    ArrayList tags = new ArrayList<>(IterableSizes.sizeOrDefault(items, 10));
+                    ArrayList tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (FilterItem item : (Iterable<FilterItem>) items) {
                         // Item ids must parse as decimal integers, or NumberFormatException is
                         // thrown.

@@ -25,7 +25,7 @@ import sorting.BannerComparator;
 
 import app.banners.ObserveBannersFromComponentDomainBody;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.quaderel.app.ui.UIMapper;
 import com.quaderel.data.storage.agenda.GeneralScheduleStorage;
@@ -114,11 +114,11 @@ public final class GeneralScheduleTransformer implements Function {
                 if (days == null) {
                     return EmptyList.INSTANCE;
                 }
-                ArrayList agendaDays = new ArrayList<>(CollectionUtils.sizeOrDefault(days, 10));
+                ArrayList agendaDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
                 for (DayWithSessions dayWithSessions : (Iterable<DayWithSessions>) days) {
                     agendaDays.add(dayWithSessions.day);
                 }
-                ArrayList dayItems = new ArrayList<>(CollectionUtils.sizeOrDefault(agendaDays, 10));
+                ArrayList dayItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agendaDays, 10));
                 for (AgendaDay agendaDay : (ArrayList<AgendaDay>) agendaDays) {
                     // Only one day item matches the selected id and becomes an EventDayItem; with
                     // no selection every day is an AgendaDayItem.
@@ -306,7 +306,7 @@ public final class GeneralScheduleTransformer implements Function {
                 if (indicators == null) {
                     return EmptyList.INSTANCE;
                 }
-                ArrayList indicatorItems = new ArrayList<>(CollectionUtils.sizeOrDefault(indicators, 10));
+                ArrayList indicatorItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indicators, 10));
                 for (AgendaIndicator indicator : (Iterable<AgendaIndicator>) indicators) {
                     // The selected indicator is matched by equals, so an equal indicator from a
                     // newly built list still shows as selected.

@@ -20,7 +20,7 @@ import app.base.networkobserver.NetworkErrorLiveData;
 
 import banners.ObserveBannersUseCase;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.app.model.filter.FilterItem;
@@ -212,11 +212,11 @@ public final class GeneralScheduleViewModel extends a1_2 {
      * column selected; columnIndex may be null or out of range.
      */
     public final void applyFilters(Integer columnIndex, List filterCategories) {
-        ArrayList categories = new ArrayList<>(CollectionUtils.sizeOrDefault(filterCategories, 10));
+        ArrayList categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterCategories, 10));
         for (FilterCategory category : (List<FilterCategory>) filterCategories) {
             int categoryId = category.getId();
             Iterable filters = category.getFilterItems();
-            ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(filters, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filters, 10));
             for (FilterItem item : (Iterable<FilterItem>) filters) {
                 String id = item.getId();
                 boolean checked = item.isChecked();

@@ -4,7 +4,6 @@ import eventinfo.ConsumerAdapter;
 
 import android.graphics.Bitmap;
 
-import collections.CollectionUtils;
 
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
@@ -51,7 +50,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
             Figure next = it.next();
             if (next instanceof PolygonShape) {
                 Iterable iterable = ((PolygonShape) next).points;
-                ArrayList<Float> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList<Float> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(Float.valueOf(((Number) ((Pair) it2.next()).getFirst()).floatValue()));
@@ -93,7 +92,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
             Figure next = it.next();
             if (next instanceof PolygonShape) {
                 Iterable iterable = ((PolygonShape) next).points;
-                ArrayList<Float> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList<Float> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(Float.valueOf(((Number) ((Pair) it2.next()).getFirst()).floatValue()));
@@ -128,7 +127,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
             Figure next = it.next();
             if (next instanceof PolygonShape) {
                 Iterable iterable = ((PolygonShape) next).points;
-                ArrayList<Float> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList<Float> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(Float.valueOf(((Number) ((Pair) it2.next()).getSecond()).floatValue()));
@@ -163,7 +162,7 @@ public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
             Figure next = it.next();
             if (next instanceof PolygonShape) {
                 Iterable iterable = ((PolygonShape) next).points;
-                ArrayList<Float> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList<Float> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(Float.valueOf(((Number) ((Pair) it2.next()).getSecond()).floatValue()));

@@ -19,7 +19,7 @@ import com.quaderel.domain.user.UserDomainModel;
 
 import ds.r;
 
-import dt.i_2;
+import kotlin.collections.CollectionsKt;
 import dt.n_2;
 
 import domain.events.EventsByQueryInteractor;
@@ -163,7 +163,7 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
                 }
             }
 
-            selectedIds = new ArrayList<>(i_2.T(selectedFilters, 10));
+            selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedFilters, 10));
             for (FilterItem item : (ArrayList<FilterItem>) selectedFilters) {
                 // Item ids are parsed as integers, so a non-numeric id throws
                 // NumberFormatException here.

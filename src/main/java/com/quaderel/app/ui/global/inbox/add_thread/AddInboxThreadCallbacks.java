@@ -18,7 +18,7 @@ import ct.Unit;
 
 import ds.Single;
 
-import dt.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.data.model.AgendaSessionDisplayData;
 import app.data.model.AgendaTagDB;
@@ -164,7 +164,7 @@ public final class AddInboxThreadCallbacks
         // The list is presized from the filtered count, so an empty match still allocates a
         // default size.
         List filteredEventTicketsApplicationModel = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(filteredEventTicketsDb, 10));
+                CollectionsKt.collectionSizeOrDefault(filteredEventTicketsDb, 10));
         for (EventTicketReservationWithAddonsDB eventTicket : (ArrayList<EventTicketReservationWithAddonsDB>) filteredEventTicketsDb) {
             filteredEventTicketsApplicationModel.add(DataModelMapper.mapEventTicketReservation(eventTicket));
         }
@@ -202,7 +202,7 @@ public final class AddInboxThreadCallbacks
             }
         }
         List list4 = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(filteredSessionTicketsDb, 10));
+                CollectionsKt.collectionSizeOrDefault(filteredSessionTicketsDb, 10));
         for (DalteDexReservationDB sessionTicket : (ArrayList<DalteDexReservationDB>) filteredSessionTicketsDb) {
             list4.add(DataModelMapper.mapDalteDexReservation(sessionTicket));
         }

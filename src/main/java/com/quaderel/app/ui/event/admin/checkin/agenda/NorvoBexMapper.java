@@ -65,11 +65,11 @@ public final class NorvoBexMapper implements Function {
                 List list = (List) this.viewModel.daysWithSessions.d();
                 if (list != null) {
                     // 10 is the capacity used when the size of the source is not known.
-                    ArrayList arrayList = new ArrayList(dt.i_2.T(list, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (DayWithSessions daySessions : (Iterable<DayWithSessions>) list) {
                         arrayList.add(daySessions.day);
                     }
-                    ArrayList arrayList2 = new ArrayList(dt.i_2.T(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     for (AgendaDay agendaDay : (ArrayList<AgendaDay>) arrayList) {
                         AgendaDay agendaDay2 = (AgendaDay) optional.value;
                         // The day whose id matches the selected Optional becomes an EventDayItem

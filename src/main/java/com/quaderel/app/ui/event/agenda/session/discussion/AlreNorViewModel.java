@@ -94,7 +94,7 @@ public final class AlreNorViewModel extends ViewModel {
         // is a position in this list.
         Iterable sortTypes = nr.a_2.D(new PostSort[]{MostRecentSort.INSTANCE, LikesSort.INSTANCE});
         // The list is sized up front from the sort types, with 10 as the fallback size.
-        ArrayList arrayList = new ArrayList(dt.i_2.T(sortTypes, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortTypes, 10));
         Iterator it = sortTypes.iterator();
         while (it.hasNext()) {
             PostSort sortType = (PostSort) it.next();

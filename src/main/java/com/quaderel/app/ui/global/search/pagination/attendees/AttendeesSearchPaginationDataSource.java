@@ -6,7 +6,7 @@ import attendees.SearchAttendeesUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.quaderel.domain.common.IPerson;
 
@@ -103,7 +103,7 @@ public final class AttendeesSearchPaginationDataSource extends KeyedPagingSource
         // list to the callback.
         Iterable<? extends IPerson> persons = result.getPersons();
         // Presizes to the collection size when known, else 10.
-        ArrayList<PersonResult> items = new ArrayList<>(CollectionUtils.sizeOrDefault(persons, 10));
+        ArrayList<PersonResult> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(persons, 10));
         for (IPerson person : persons) {
             items.add(new PersonResult(person));
         }
