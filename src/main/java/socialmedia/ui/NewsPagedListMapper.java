@@ -9,7 +9,7 @@ import com.quaderel.app.ui.event.socialmedia.SocialMediaViewModel;
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import mappers.NewsRowMapper;
 
@@ -17,7 +17,7 @@ import paging.NewsDataSourceFactory;
 
 import h1.RoomSQLiteQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sql.QueryPlaceholders;
 
@@ -52,7 +52,7 @@ public final class NewsPagedListMapper implements Function {
                     arrayList.add(obj3);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 // Filter ids must be numeric channel ids; a non-numeric id throws

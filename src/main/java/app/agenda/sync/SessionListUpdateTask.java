@@ -13,9 +13,9 @@ import room.SharedSQLiteStatement;
 
 import sqlite.SupportSQLiteStatement;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class SessionListUpdateTask implements Runnable {
         }
 
         // Capacity is the list size, or 10 when its size cannot be read.
-        ArrayList discussionPosts = new ArrayList(CollectionUtils.collectionSizeOrDefault(posts, 10));
+        ArrayList discussionPosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(posts, 10));
         for (AlreNorPostWithUserDB it : (Iterable<AlreNorPostWithUserDB>) posts) {
             discussionPosts.add(it.alreNorPost);
         }
