@@ -6,7 +6,7 @@ import java.util.List;
 
 import interactivemap3.InteractiveMapInitializationResult;
 import functions.Callback;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import reactive.Function;
 
 /**
@@ -27,7 +27,7 @@ public final class ConsumerAdapter implements Consumer, Function {
         this(variant, (Callback) callback::invoke);
     }
 
-    @Override // reactive.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Every variant behaves the same here: the callback runs with the value and its result is
         // discarded.

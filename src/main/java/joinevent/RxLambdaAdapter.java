@@ -3,12 +3,12 @@ package joinevent;
 import io.reactivex.SingleSource;
 import functions.Callback;
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
-import rx.RxConsumer;
+import io.reactivex.functions.Consumer;
 import rx.RxFunction;
 import runtime.RuntimeChecks;
 
 // Wraps a Kotlin function for Rx; id selects the cast applied to the function's result.
-public final class RxLambdaAdapter implements RxFunction, RxConsumer {
+public final class RxLambdaAdapter implements RxFunction, Consumer {
 
     /**
      * id 0 casts the result to EventWithComponentsDomainModel, ids 1 to 6 cast it to NavAction,

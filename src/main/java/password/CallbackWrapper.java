@@ -2,7 +2,7 @@ package password;
 
 import ds.NavAction;
 
-import is.Consumer;
+import io.reactivex.functions.Consumer;
 import is.Consumer2;
 
 import mt.Callback;

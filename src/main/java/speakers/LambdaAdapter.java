@@ -7,7 +7,7 @@ import java.util.List;
 
 import navigation.NavAction;
 
-import reactive.ItemConsumer;
+import io.reactivex.functions.Consumer;
 import reactive.ItemMapper;
 
 import runtime.Intrinsics;
@@ -17,7 +17,7 @@ import runtime.Intrinsics;
  * callback result is cast in apply. Types 1 to 8 have their own casts, and any other value is cast
  * to Boolean.
  */
-public final class LambdaAdapter implements ItemConsumer, ItemMapper {
+public final class LambdaAdapter implements Consumer, ItemMapper {
     public final int type;
     public final ClickCallback callback;
 
@@ -68,7 +68,7 @@ public final class LambdaAdapter implements ItemConsumer, ItemMapper {
      * Both branches invoke the callback identically and discard its result, so type makes no
      * difference in accept.
      */
-    @Override // reactive.ItemConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object p0) {
         switch (this.type) {
             case 0:

@@ -2,7 +2,7 @@ package venues2;
 
 import java.util.List;
 
-import is.d_2;
+import io.reactivex.functions.Consumer;
 import is.f_2;
 
 import mt.l_2;
@@ -10,7 +10,7 @@ import mt.l_2;
 import qr.b_2;
 
 // Every case forwards the value to the wrapped function.
-public final class FunctionAdapter implements d_2, f_2 {
+public final class FunctionAdapter implements Consumer, f_2 {
 
     /**
      * Chooses a branch in accept, but every branch behaves the same way, so the value never

@@ -1,7 +1,7 @@
 package app.functional
 
 import ds.v_2
-import `is`.d_2
+import io.reactivex.functions.Consumer
 import `is`.e_2
 import `is`.f_2
 import kotlin.jvm.internal.Lambda
@@ -15,7 +15,7 @@ import mt.q_2
 class FunctionAdapter(
     lambda: Lambda<*>,
     val kind: Int
-) : d_2, f_2, e_2 {
+) : Consumer<Any>, f_2, e_2 {
 
     /**
      * Stored as the common lambda type and cast per call, so the lambda's arity must match the

@@ -8,7 +8,7 @@ import com.squareup.picasso.x_2;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import reactive.Action;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import reactive.Consumer2;
 
 import animation.Evaluator;

@@ -2,7 +2,7 @@ package app.storage3;
 
 import com.quaderel.domain.booking.model.BookingReservationDomainModel;
 
-import is.d_2;
+import io.reactivex.functions.Consumer;
 import is.f_2;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import result.MappedResult;
  * Wraps a Kotlin function for two callback interfaces. switchId picks the cast applied to the
  * result.
  */
-public final class FunctionAdapter implements f_2, d_2 {
+public final class FunctionAdapter implements f_2, Consumer {
 
 	public final int switchId;
 	public final Function1 transform;

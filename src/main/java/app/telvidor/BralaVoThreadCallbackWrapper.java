@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import reactive.NavAction;
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import reactive.functions.Consumer2;
 
 /**
@@ -42,7 +42,7 @@ public final class BralaVoThreadCallbackWrapper implements Consumer2, Consumer {
         }
     }
 
-    @Override // reactive.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object p02) {
         int i10 = this.variant;
         Function1 callback = this.callback;

@@ -4,7 +4,7 @@ import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
 
 import actions.NavAction;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import reactive.Consumer2;
 
 import functions.Callback;

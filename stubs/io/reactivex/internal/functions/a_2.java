@@ -11,9 +11,8 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** The shared consumers, under every name that the code gives them. */
-    public static final class SharedConsumer implements rxfunctions.ConsumerAction, rxconsumer.ConsumerAction,
-            callbacks.SubscribeCallback, rf.e_2 {
+    /** The shared consumers. */
+    public static final class SharedConsumer implements io.reactivex.functions.Consumer<Object> {
         final boolean onErrorMissing;
 
         SharedConsumer(boolean onErrorMissing) {

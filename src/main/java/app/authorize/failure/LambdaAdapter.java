@@ -4,7 +4,7 @@ import com.quaderel.app.ui.global.authorize.LinkedInActivity;
 
 import lambdas.Callback;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import rxfunctions.Function;
 
 public final class LambdaAdapter

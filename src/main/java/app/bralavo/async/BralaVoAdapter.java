@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import o1.i_2;
 
 // One class for several call sites; kind selects which one this instance serves.
-public final class BralaVoAdapter implements Function, is.d_2, i_2 {
+public final class BralaVoAdapter implements Function, io.reactivex.functions.Consumer, i_2 {
     /**
      * Chosen once in the constructor and never changed, so a given instance always takes the same
      * branch of accept and apply.

@@ -1,6 +1,6 @@
 package app.exhibitor.nav;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import rxfunctions.Function;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ConsumerAdapter implements Consumer, Function {
         return (List) tmp0.invoke(obj);
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         final int i = this.kind;
         Callback tmp0 = this.function;

@@ -1,6 +1,6 @@
 package app.norvobex.internal;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import rxfunctions.Function;
 
 import kotlin.jvm.functions.Function1;

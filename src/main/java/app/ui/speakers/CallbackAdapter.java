@@ -2,7 +2,7 @@ package app.ui.speakers;
 
 import java.util.List;
 
-import is.d_2;
+import io.reactivex.functions.Consumer;
 import is.f_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import com.quaderel.domain.common.rx.Optional;
  * Wraps a Kotlin function as the two callback interfaces; kind chooses the branch in each method,
  * and every branch simply invokes the function.
  */
-public final class CallbackAdapter implements d_2, f_2 {
+public final class CallbackAdapter implements Consumer, f_2 {
     public final Function1 function;
     // selects which call site this adapter was created for
     public final int kind;

@@ -58,7 +58,7 @@ import livedatautil.LiveDataTransformations;
 
 import livedata.LiveEvent;
 
-import rxfunctions.ConsumerAction;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.operators.single.e_2;
 
@@ -229,8 +229,8 @@ public final class GeneralScheduleViewModel extends a1_2 {
         // The save result and its errors are ignored; only the subscription is kept so it is
         // disposed with the view model.
         e_2 save = saveAgendaFiltersUseCase.execute(categories);
-        ConsumerAction onSuccess = io.reactivex.internal.functions.a_2.d;
-        ConsumerAction onError = io.reactivex.internal.functions.a_2.e;
+        Consumer onSuccess = io.reactivex.internal.functions.a_2.d;
+        Consumer onError = io.reactivex.internal.functions.a_2.e;
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         save.subscribe(observer);
         compositeDisposable.add(observer);

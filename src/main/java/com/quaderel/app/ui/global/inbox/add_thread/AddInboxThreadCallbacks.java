@@ -36,7 +36,7 @@ import hn.GetMyFriendsUseCase;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import is.BiFunction;
-import is.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,5 +1,0 @@
-// Stand-in for io.reactivex.functions.Consumer under the name callbacks.SubscribeCallback (the type the code gives RxJava's shared consumers in io.reactivex.internal.functions.a_2); used raw, so typed on Object.
-package callbacks;
-
-public interface SubscribeCallback extends io.reactivex.functions.Consumer<Object> {
-}
