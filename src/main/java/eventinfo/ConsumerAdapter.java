@@ -7,7 +7,7 @@ import java.util.List;
 import interactivemap3.InteractiveMapInitializationResult;
 import functions.Callback;
 import io.reactivex.functions.Consumer;
-import reactive.Function;
+import io.reactivex.functions.Function;
 
 /**
  * The variant selects which result cast apply uses; accept ignores it.
@@ -110,7 +110,7 @@ public final class ConsumerAdapter implements Consumer, Function {
         }
     }
 
-    @Override // reactive.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Variants 1, 2, 3 and 23 each expect a specific result type; any other value, including
         // the consumer-only ones, is cast to List, so a callback returning something else fails

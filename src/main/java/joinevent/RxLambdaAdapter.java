@@ -4,11 +4,11 @@ import io.reactivex.SingleSource;
 import functions.Callback;
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
 import io.reactivex.functions.Consumer;
-import rx.RxFunction;
+import io.reactivex.functions.Function;
 import runtime.RuntimeChecks;
 
 // Wraps a Kotlin function for Rx; id selects the cast applied to the function's result.
-public final class RxLambdaAdapter implements RxFunction, Consumer {
+public final class RxLambdaAdapter implements Function, Consumer {
 
     /**
      * id 0 casts the result to EventWithComponentsDomainModel, ids 1 to 6 cast it to NavAction,

@@ -6,7 +6,7 @@ import mt.l_2;
  * Wraps one callback as both a consumer and a function; kind is stored but every branch makes the
  * same call.
  */
-public final class ConsumerFunction implements is.f_2, io.reactivex.functions.Consumer {
+public final class ConsumerFunction implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
     public final int kind;
     public final l_2 delegate;

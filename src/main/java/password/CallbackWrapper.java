@@ -3,7 +3,7 @@ package password;
 import ds.NavAction;
 
 import io.reactivex.functions.Consumer;
-import is.Consumer2;
+import io.reactivex.functions.Function;
 
 import mt.Callback;
 
@@ -13,7 +13,7 @@ import qr.Intrinsics;
  * Adapts one Callback to both consumer and function interfaces. The kind value only selects a
  * branch, and every branch does the same thing.
  */
-public final class CallbackWrapper implements Consumer, Consumer2 {
+public final class CallbackWrapper implements Consumer, Function {
 
     public final int kind;
     public final kotlin.jvm.functions.Function1 function;

@@ -9,7 +9,7 @@ import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
 import ds.NavAction;
 
 import io.reactivex.functions.Consumer;
-import is.f_2;
+import io.reactivex.functions.Function;
 
 import mt.l_2;
 
@@ -23,7 +23,7 @@ import app.tasks.e_2;
  * Wraps one function l_2 as several callback interfaces; kind picks the cast applied to the result
  * in apply.
  */
-public final class FunctionHandler implements Consumer, e_2, f_2 {
+public final class FunctionHandler implements Consumer, e_2, Function {
     public final int kind;
     public final l_2 function;
 

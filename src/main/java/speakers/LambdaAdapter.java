@@ -8,7 +8,7 @@ import java.util.List;
 import navigation.NavAction;
 
 import io.reactivex.functions.Consumer;
-import reactive.ItemMapper;
+import io.reactivex.functions.Function;
 
 import runtime.Intrinsics;
 
@@ -17,7 +17,7 @@ import runtime.Intrinsics;
  * callback result is cast in apply. Types 1 to 8 have their own casts, and any other value is cast
  * to Boolean.
  */
-public final class LambdaAdapter implements Consumer, ItemMapper {
+public final class LambdaAdapter implements Consumer, Function {
     public final int type;
     public final ClickCallback callback;
 
@@ -30,7 +30,7 @@ public final class LambdaAdapter implements Consumer, ItemMapper {
      * The cast only narrows the callback's result. A result of the wrong type for this type value
      * fails with ClassCastException here.
      */
-    @Override // reactive.ItemMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
         ClickCallback clickCallback = this.callback;
         switch (this.type) {

@@ -3,14 +3,14 @@ package venues2;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import is.f_2;
+import io.reactivex.functions.Function;
 
 import mt.l_2;
 
 import qr.b_2;
 
 // Every case forwards the value to the wrapped function.
-public final class FunctionAdapter implements Consumer, f_2 {
+public final class FunctionAdapter implements Consumer, Function {
 
     /**
      * Chooses a branch in accept, but every branch behaves the same way, so the value never

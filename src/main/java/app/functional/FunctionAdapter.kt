@@ -3,7 +3,6 @@ package app.functional
 import ds.v_2
 import io.reactivex.functions.Consumer
 import `is`.e_2
-import `is`.f_2
 import kotlin.jvm.internal.Lambda
 import mt.l_2
 import mt.q_2
@@ -15,7 +14,7 @@ import mt.q_2
 class FunctionAdapter(
     lambda: Lambda<*>,
     val kind: Int
-) : Consumer<Any>, f_2, e_2 {
+) : Consumer<Any>, io.reactivex.functions.Function<Any, Any>, e_2 {
 
     /**
      * Stored as the common lambda type and cast per call, so the lambda's arity must match the

@@ -5,7 +5,7 @@ import ds.v_2;
 /**
  * Wraps one function so it can serve as either a consumer or a mapper.
  */
-public final class CallbackAdapter implements io.reactivex.functions.Consumer, is.f_2 {
+public final class CallbackAdapter implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int id;
     public final mt.l_2 function;
 

@@ -3,7 +3,7 @@ package app.notify;
 import ds.v_2;
 
 import io.reactivex.functions.Consumer;
-import is.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import mt.l_2;
 import app.tasks.e_2;
 
 // Forwards every interface call to the wrapped function; kind selects the result cast in apply.
-public final class FunctionAdapter implements f_2, e_2, Consumer {
+public final class FunctionAdapter implements Function, e_2, Consumer {
     public final int kind;
     public final l_2 function;
 

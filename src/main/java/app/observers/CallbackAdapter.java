@@ -4,13 +4,13 @@ import com.quaderel.app.ui.main.MainActivity;
 import ds.v_2;
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel;
 import io.reactivex.functions.Consumer;
-import is.f_2;
+import io.reactivex.functions.Function;
 import mt.l_2;
 import qr.b_2;
 import app.tasks.e_2;
 
 // One class serves several call sites, told apart by index; every branch forwards to the wrapped function.
-public final class CallbackAdapter implements f_2, Consumer, e_2 {
+public final class CallbackAdapter implements Function, Consumer, e_2 {
     /**
      * Shared by three interfaces; the index decides which switch case runs, but within each method
      * every case forwards the same way.

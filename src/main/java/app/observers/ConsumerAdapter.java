@@ -2,12 +2,12 @@ package app.observers;
 
 import ds.v_2;
 import io.reactivex.functions.Consumer;
-import is.f_2;
+import io.reactivex.functions.Function;
 import mt.l_2;
 import qr.b_2;
 
 // One class serves several call sites, told apart by index; every branch forwards to the wrapped function.
-public final class ConsumerAdapter implements Consumer, f_2 {
+public final class ConsumerAdapter implements Consumer, Function {
     public final int index;
     public final l_2 function;
 

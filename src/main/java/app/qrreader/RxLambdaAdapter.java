@@ -7,7 +7,7 @@ import quiz.QuizAnswerEvent;
 /**
  * Adapts a Kotlin function to the reactive callback interfaces; the kind selects the cast applied to the result.
  */
-public final class RxLambdaAdapter implements is.f_2, is.g_2, io.reactivex.functions.Consumer {
+public final class RxLambdaAdapter implements io.reactivex.functions.Function, is.g_2, io.reactivex.functions.Consumer {
 
     /**
      * Selects the result cast in apply and the predicate cast in b; accept ignores it.

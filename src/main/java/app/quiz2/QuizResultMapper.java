@@ -5,7 +5,7 @@ import com.quaderel.domain.quiz.model.QuizResultDomainModel;
 import navigation.NavAction;
 
 import io.reactivex.functions.Consumer;
-import is.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import qr.b_2;
  * Same kind-switch adapter pattern: one wrapped function, with kind choosing the branch and the
  * cast on the result.
  */
-public final class QuizResultMapper implements f_2, Consumer {
+public final class QuizResultMapper implements Function, Consumer {
     public final int kind;
     public final l_2 function;
 

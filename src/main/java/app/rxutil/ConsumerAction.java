@@ -9,7 +9,7 @@ import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import reactive.Action;
 import io.reactivex.functions.Consumer;
-import reactive.Consumer2;
+import io.reactivex.functions.Function;
 
 import animation.Evaluator;
 
@@ -20,7 +20,7 @@ import util.Intrinsics;
 /**
  * A single class covers several single-method interfaces. Only accept and toString depend on kind.
  */
-public final class ConsumerAction implements Evaluator, x_2, Logger, Consumer, Consumer2, Action
+public final class ConsumerAction implements Evaluator, x_2, Logger, Consumer, Function, Action
 {
     public final int kind;
 

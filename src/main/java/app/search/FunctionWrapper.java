@@ -6,12 +6,12 @@ import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import is.f_2;
+import io.reactivex.functions.Function;
 import mt.l_2;
 import qr.b_2;
 
 /** Wraps a single function for use as both a mapper and a consumer; kind tells the call sites apart. */
-public final class FunctionWrapper implements f_2, Consumer {
+public final class FunctionWrapper implements Function, Consumer {
     public final int kind;
     public final l_2 callback;
 

@@ -3,7 +3,7 @@ package app.storage3;
 import com.quaderel.domain.booking.model.BookingReservationDomainModel;
 
 import io.reactivex.functions.Consumer;
-import is.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import result.MappedResult;
  * Wraps a Kotlin function for two callback interfaces. switchId picks the cast applied to the
  * result.
  */
-public final class FunctionAdapter implements f_2, Consumer {
+public final class FunctionAdapter implements Function, Consumer {
 
 	public final int switchId;
 	public final Function1 transform;

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import reactive.NavAction;
 import io.reactivex.functions.Consumer;
-import reactive.functions.Consumer2;
+import io.reactivex.functions.Function;
 
 /**
- * Adapter that lets one Kotlin function serve as either a mapping Consumer2 or a side-effect
+ * Adapter that lets one Kotlin function serve as either a mapping Function or a side-effect
  * Consumer. The variant only decides which result cast apply uses; accept calls the callback the
  * same way for every variant.
  */
-public final class BralaVoThreadCallbackWrapper implements Consumer2, Consumer {
+public final class BralaVoThreadCallbackWrapper implements Function, Consumer {
     public final int variant;
 
     public final Function1 callback;
@@ -24,7 +24,7 @@ public final class BralaVoThreadCallbackWrapper implements Consumer2, Consumer {
         this.callback = callback;
     }
 
-    @Override // reactive.functions.Consumer2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object p02) {
         int i10 = this.variant;
         Function1 callback = this.callback;

@@ -11,7 +11,7 @@ import app.quiz.store.QuizResultDB;
 import app.users.model.PagedUsersDomainModel;
 
 import io.reactivex.functions.Consumer;
-import is.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import qr.b_2;
  * function is invoked in every branch. Both interfaces are implemented so one instance can be
  * passed where either a consumer-style or a mapper-style callback is expected.
  */
-public final class SwitchingConsumerFunction implements f_2, Consumer {
+public final class SwitchingConsumerFunction implements Function, Consumer {
     public final int kind;
     public final l_2 function;
 

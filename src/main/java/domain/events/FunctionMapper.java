@@ -2,17 +2,17 @@ package domain.events;
 
 import ds.NavAction;
 
-import is.Consumer2;
+import io.reactivex.functions.Function;
 
 import mt.Callback;
 
 import qr.Intrinsics;
 
 /**
- * Adapts a Callback to Consumer2. caseIndex chooses the cast applied to the result: 0 and 1 cast
+ * Adapts a Callback to Function. caseIndex chooses the cast applied to the result: 0 and 1 cast
  * to Boolean, and any other value casts to NavAction.
  */
-public final class FunctionMapper implements Consumer2 {
+public final class FunctionMapper implements Function {
 
     public final int caseIndex;
     public final Callback function;

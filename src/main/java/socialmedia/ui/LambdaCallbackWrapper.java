@@ -5,7 +5,6 @@ import com.quaderel.app.ui.event.socialmedia.SocialMediaFragment;
 import actions.NavAction;
 
 import io.reactivex.functions.Consumer;
-import reactive.Consumer2;
 
 import functions.Callback;
 
@@ -17,7 +16,7 @@ import runtime.Intrinsics;
  * One wrapper adapts a stored target to several callback interfaces. kind selects the case in
  * accept, but every case currently forwards the value to the Callback unchanged.
  */
-public final class LambdaCallbackWrapper implements Consumer2, Consumer, Function {
+public final class LambdaCallbackWrapper implements io.reactivex.functions.Function, Consumer, Function {
     public final int kind;
     public final Object target;
 

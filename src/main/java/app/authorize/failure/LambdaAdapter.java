@@ -5,7 +5,7 @@ import com.quaderel.app.ui.global.authorize.LinkedInActivity;
 import lambdas.Callback;
 
 import io.reactivex.functions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 public final class LambdaAdapter
 

@@ -2,17 +2,17 @@ package app.booking.jobs;
 
 import ds.v_2;
 
-import is.f_2;
+import io.reactivex.functions.Function;
 
 import mt.l_2;
 
 import qr.b_2;
 
 /**
- * Adapts l_2 to f_2. Kinds 0 and 1 cast the result to Boolean, and any other kind casts it to v_2.
+ * Adapts l_2 to Function. Kinds 0 and 1 cast the result to Boolean, and any other kind casts it to v_2.
  * A result of the wrong type throws ClassCastException.
  */
-public final class ResultMapper implements f_2 {
+public final class ResultMapper implements Function {
     public final l_2 transform;
     public final int kind;
 

@@ -13,7 +13,7 @@ import navigation.NavAction;
  * Wraps a Function1 to serve as either of the two is interfaces. kind only picks the branch; every
  * branch invokes function with the value unchanged.
  */
-public final class FunctionAdapter implements is.f_2, io.reactivex.functions.Consumer {
+public final class FunctionAdapter implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     // selects which wrapped lambda this instance stands for
     public final int kind;
     public final Function1 function;

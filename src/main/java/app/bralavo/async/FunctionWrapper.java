@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a Kotlin function; kind selects the call site and the result type.
-public final class FunctionWrapper implements is.f_2, io.reactivex.functions.Consumer {
+public final class FunctionWrapper implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     /**
      * Decides the cast applied to the result in apply. Kinds not listed fall through to default in
      * both methods.

@@ -1,13 +1,13 @@
 package app.di.providers;
 
-import is.f_2;
+import io.reactivex.functions.Function;
 
 import mt.l_2;
 
 /**
- * Adapts function to f_2: apply hands over its argument and returns the result unchanged.
+ * Adapts function to Function: apply hands over its argument and returns the result unchanged.
  */
-public final class WorkStep implements f_2 {
+public final class WorkStep implements Function {
 
     public final int kind;
     public final l_2 function;

@@ -1,7 +1,7 @@
 package app.exhibitor.nav;
 
 import io.reactivex.functions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ConsumerAdapter implements Consumer, Function {
         this(i, (Callback) value -> ((kotlin.jvm.functions.Function1<Object, Object>) step).invoke(value));
     }
 
-    @Override // rxfunctions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Callback tmp0 = this.function;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");

@@ -1,7 +1,7 @@
 package app.norvobex.internal;
 
 import io.reactivex.functions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 

@@ -9,7 +9,7 @@ import ds.s_2;
 import ds.u_2;
 import ds.v_2;
 
-import is.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 
@@ -23,7 +23,7 @@ import app.storage2.PreferencesStorage;
  * One class serving two roles: a function wrapper chosen by classId, and a source that emits a
  * connected printer driver.
  */
-public final class PrinterLookup implements f_2, u_2 {
+public final class PrinterLookup implements Function, u_2 {
     public final int classId;
     public final Object target;
 

@@ -3,7 +3,7 @@ package app.ui.speakers;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import is.f_2;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.domain.common.rx.Optional;
@@ -12,7 +12,7 @@ import com.quaderel.domain.common.rx.Optional;
  * Wraps a Kotlin function as the two callback interfaces; kind chooses the branch in each method,
  * and every branch simply invokes the function.
  */
-public final class CallbackAdapter implements Consumer, f_2 {
+public final class CallbackAdapter implements Consumer, Function {
     public final Function1 function;
     // selects which call site this adapter was created for
     public final int kind;

@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.flowable.FlowableConcatMapEager;
 import io.reactivex.internal.operators.single.SingleInternalHelper;
 import io.reactivex.internal.util.ErrorMode;
 
-import is.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
