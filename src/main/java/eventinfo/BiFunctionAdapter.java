@@ -5,7 +5,7 @@ import java.util.List;
 import agenda.domain.AgendaSessionDomainModel;
 import functions.SessionSelectionChangeCallback;
 import moderation.ModeratorAccesses;
-import reactive.BiFunction;
+import io.reactivex.functions.BiFunction;
 import reactive.BiPredicate;
 
 /**
@@ -33,8 +33,8 @@ public final class BiFunctionAdapter implements BiPredicate, BiFunction {
         }
     }
 
-    @Override // reactive.BiFunction
-    public final Object d(Object first, Object second) {
+    @Override // io.reactivex.functions.BiFunction
+    public final Object apply(Object first, Object second) {
         // Variants 0 and 2 are predicate-only and fall to the default List cast if used here; a
         // result of another type throws ClassCastException.
         switch (this.variant) {

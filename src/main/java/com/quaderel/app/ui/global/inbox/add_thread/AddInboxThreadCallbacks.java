@@ -35,7 +35,7 @@ import hn.GetMyFriendsUseCase;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import is.BiFunction;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
