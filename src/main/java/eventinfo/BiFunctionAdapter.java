@@ -6,7 +6,7 @@ import agenda.domain.AgendaSessionDomainModel;
 import functions.SessionSelectionChangeCallback;
 import moderation.ModeratorAccesses;
 import io.reactivex.functions.BiFunction;
-import reactive.BiPredicate;
+import io.reactivex.functions.BiPredicate;
 
 /**
  * One adapter serves several callback shapes; the variant only picks the cast applied to the
@@ -21,8 +21,8 @@ public final class BiFunctionAdapter implements BiPredicate, BiFunction {
         this.function = sessionSelectionChangeCallback;
     }
 
-    @Override // reactive.BiPredicate
-    public final boolean b(Object first, Object second) {
+    @Override // io.reactivex.functions.BiPredicate
+    public final boolean test(Object first, Object second) {
         switch (this.variant) {
             case 0:
                 return ((Boolean) this.function.invoke(first, second)).booleanValue();

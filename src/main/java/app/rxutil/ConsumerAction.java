@@ -7,7 +7,7 @@ import com.squareup.picasso.x_2;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
-import reactive.Action;
+import io.reactivex.functions.BiPredicate;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -20,7 +20,7 @@ import util.Intrinsics;
 /**
  * A single class covers several single-method interfaces. Only accept and toString depend on kind.
  */
-public final class ConsumerAction implements Evaluator, x_2, Logger, Consumer, Function, Action
+public final class ConsumerAction implements Evaluator, x_2, Logger, Consumer, Function, BiPredicate
 {
     public final int kind;
 
@@ -71,7 +71,7 @@ public final class ConsumerAction implements Evaluator, x_2, Logger, Consumer, F
     }
     
     @Override
-    public final boolean b(final Object o, final Object obj) {
+    public final boolean test(final Object o, final Object obj) {
         // Null-safe equality: two nulls are equal, and null against non-null is false without
         // calling equals.
         return o == obj || (o != null && o.equals(obj));
