@@ -13,7 +13,7 @@ public final class SaveAttendancesAndChangeMyScheduleLocallyUseCase extends Base
     public final SessionsRepository sessionsRepository;
 
     public SaveAttendancesAndChangeMyScheduleLocallyUseCase(SchedulerProvider schedulerProvider, SessionsRepository sessionsRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.sessionsRepository = sessionsRepository;
     }
 }

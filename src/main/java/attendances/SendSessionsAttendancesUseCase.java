@@ -12,7 +12,7 @@ public final class SendSessionsAttendancesUseCase extends BaseUseCase {
     public final SessionsRepository sessionsRepository;
 
     public SendSessionsAttendancesUseCase(SchedulerProvider schedulerProvider, SessionsRepository sessionsRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.sessionsRepository = sessionsRepository;
     }
 }

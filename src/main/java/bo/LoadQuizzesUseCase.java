@@ -13,7 +13,7 @@ public class LoadQuizzesUseCase extends BaseUseCase {
     public final repository.QuizRepository quizRepository;
 
     public LoadQuizzesUseCase(SchedulerProvider schedulerProvider, repository.QuizRepository quizRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.quizRepository = quizRepository;
     }
 

@@ -16,7 +16,7 @@ public class LoadPelraVanMeetingSessionsUseCase extends BaseUseCase {
     public final PelraVanRepository pelraVanRepository;
 
     public LoadPelraVanMeetingSessionsUseCase(PelraVanRepository pelraVanRepository, SchedulerProvider schedulersFacade) {
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         this.pelraVanRepository = pelraVanRepository;
     }
 

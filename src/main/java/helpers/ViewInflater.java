@@ -49,7 +49,7 @@ public class ViewInflater {
     public static io.reactivex.Scheduler checkedScheduler(Object first, String firstName, Object second, String secondName) {
         qr.b_2.i(first, firstName);
         qr.b_2.i(second, secondName);
-        return fs.c_2.a();
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     /**

@@ -13,7 +13,7 @@ public class LoadSpeakersUseCase extends BaseUseCase {
     public final fo.SpeakersRepository speakersRepository;
 
     public LoadSpeakersUseCase(SchedulerProvider schedulerProvider, fo.SpeakersRepository speakersRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.speakersRepository = speakersRepository;
     }
 

@@ -13,7 +13,7 @@ public final class AgendaSessionRatingLoader extends BaseUseCase {
 
     public AgendaSessionRatingLoader(SchedulerProvider facade,
                                     AgendaSessionRatingRepository _agendaSessionRatingRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(),
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(),
                 2);
         ratingRepository =_agendaSessionRatingRepository;
     }

@@ -14,7 +14,7 @@ public final class AgendaSessionRatingProvider extends BaseUseCase {
 
     public AgendaSessionRatingProvider(SchedulerProvider facade,
                                        AgendaSessionRatingRepository _agendaSessionRatingRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(),
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(),
                 2);
         ratingRepository =_agendaSessionRatingRepository;
     }

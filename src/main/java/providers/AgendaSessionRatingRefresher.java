@@ -13,7 +13,7 @@ public final class AgendaSessionRatingRefresher extends BaseUseCase {
 
     public AgendaSessionRatingRefresher(SchedulerProvider facade,
                                      AgendaSessionRatingRepository _agendaSessionRatingRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(),
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(),
                 0);
         ratingRepository =_agendaSessionRatingRepository;
     }

@@ -13,7 +13,7 @@ public final class AgendaSessionRestProvider extends BaseUseCase {
     public final RestDomainRepository restDomainRepository;
 
     public AgendaSessionRestProvider(SchedulerProvider facade, RestDomainRepository _restDomainRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(),
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(),
                 2);
         restDomainRepository =_restDomainRepository;
     }

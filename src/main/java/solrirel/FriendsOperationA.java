@@ -4,7 +4,7 @@ import app.schedulers.SchedulerProvider;
 
 import friends.FriendsRepository;
 
-import scheduling.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import usecase.BaseUseCase;
 
@@ -20,7 +20,7 @@ public final class FriendsOperationA extends BaseUseCase {
     public FriendsOperationA(FriendsRepository _friendsRepository, SchedulerProvider schedulersFacade) {
         // The trailing 2 is passed through to the base class unchanged; classes B, C and D pass
         // the same value.
-        super(Schedulers.workScheduler(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;

@@ -4,7 +4,7 @@ import app.schedulers.SchedulerProvider;
 
 import friends.FriendsRepository;
 
-import scheduling.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import usecase.BaseUseCase;
 
@@ -19,7 +19,7 @@ public final class FriendsOperationC extends BaseUseCase {
 
     public FriendsOperationC(FriendsRepository _friendsRepository, SchedulerProvider schedulersFacade) {
         // Schedulers come from static accessors, not from the injected schedulersFacade.
-        super(Schedulers.workScheduler(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;

@@ -4,7 +4,7 @@ import app.schedulers.SchedulerProvider;
 
 import friends.FriendsRepository;
 
-import scheduling.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import usecase.BaseUseCase;
 
@@ -19,7 +19,7 @@ public final class FriendsOperationL extends BaseUseCase {
 
     public FriendsOperationL(FriendsRepository _friendsRepository, SchedulerProvider schedulersFacade) {
         // The base class gets 3 here, unlike the 2 used by A to D and the 1 used by M and N.
-        super(Schedulers.workScheduler(), SchedulerProvider.getIoScheduler(), 3);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 3);
         Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;

@@ -4,7 +4,7 @@ import app.schedulers.SchedulerProvider;
 
 import friends.FriendsRepository;
 
-import scheduling.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import usecase.BaseUseCase;
 
@@ -19,7 +19,7 @@ public final class FriendsOperationM extends BaseUseCase {
 
     public FriendsOperationM(FriendsRepository _friendsRepository, SchedulerProvider schedulersFacade) {
         // Passes 1 to the base class, the same value N uses.
-        super(Schedulers.workScheduler(), SchedulerProvider.getIoScheduler(), 1);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.friendsRepository = _friendsRepository;

@@ -4,7 +4,7 @@ import app.schedulers.SchedulerProvider;
 
 import friends.FriendsRepository;
 
-import scheduling.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import usecase.BaseUseCase;
 
@@ -19,7 +19,7 @@ public final class FriendsOperationN extends BaseUseCase {
 
     public FriendsOperationN(FriendsRepository _friendsRepository, SchedulerProvider schedulers) {
         // Schedulers come from static accessors, not from the injected schedulers argument.
-        super(Schedulers.workScheduler(), SchedulerProvider.getIoScheduler(), 1);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         Intrinsics.checkNotNullParameter(_friendsRepository, "_friendsRepository");
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         this.friendsRepository = _friendsRepository;

@@ -15,7 +15,7 @@ public class LoadPartnersUseCase extends BaseUseCase {
     public LoadPartnersUseCase(SchedulerProvider schedulerProvider, repositories.PartnersRepository partnersRepository) {
         // The load (the platform call and the database write) runs on the I/O scheduler; the
         // result is delivered on the main thread.
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 1);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.partnersRepository = partnersRepository;
     }
 

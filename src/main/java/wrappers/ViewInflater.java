@@ -19,6 +19,6 @@ public final class ViewInflater {
         if (second == null) {
             throw new NullPointerException("Parameter specified as non-null is null: parameter " + secondName);
         }
-        return fs.c_2.a();
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

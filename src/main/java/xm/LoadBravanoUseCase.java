@@ -15,7 +15,7 @@ public class LoadBravanoUseCase extends BaseUseCase {
     public LoadBravanoUseCase(SchedulerProvider schedulerProvider, repository.ExhibitorsRepository bravanoRepository) {
         // The load (the platform call and the database write) runs on the I/O scheduler; the
         // result is delivered on the main thread.
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 1);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.bravanoRepository = bravanoRepository;
     }
 

@@ -13,7 +13,7 @@ public class LoadPrivaRioPhotosUseCase extends BaseUseCase {
     public final repository.PhotoBoothRepository privaRioRepository;
 
     public LoadPrivaRioPhotosUseCase(SchedulerProvider schedulerProvider, repository.PhotoBoothRepository privaRioRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.privaRioRepository = privaRioRepository;
     }
 

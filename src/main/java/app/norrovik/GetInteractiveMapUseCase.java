@@ -1,6 +1,6 @@
 package app.norrovik;
 
-import fs.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import qr.b_2;
 import repository.InteractiveMapRepository;
 import app.schedulers.SchedulerProvider;
@@ -13,7 +13,7 @@ public final class GetInteractiveMapUseCase extends BaseUseCase {
     public GetInteractiveMapUseCase(SchedulerProvider facade, InteractiveMapRepository _interactiveMapRepository) {
         // Passes flag 2 to the base class; the scheduler comes from the static getter, not from
         // the facade.
-        super(c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         // The facade is checked first here, but only the repository is stored.
         b_2.i(facade, "facade");
         b_2.i(_interactiveMapRepository, "_interactiveMapRepository");

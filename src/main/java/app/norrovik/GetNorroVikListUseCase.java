@@ -1,6 +1,6 @@
 package app.norrovik;
 
-import fs.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import qr.b_2;
 import repository.InteractiveMapRepository;
 import app.schedulers.SchedulerProvider;
@@ -12,7 +12,7 @@ public final class GetNorroVikListUseCase extends BaseUseCase {
 
     public GetNorroVikListUseCase(SchedulerProvider schedulersFacade, InteractiveMapRepository _norroVikRepository) {
         // Passes flag 2 to the base class, like the plain list and cached use cases.
-        super(c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         // Both arguments are checked, but only the repository is kept; the scheduler provider is
         // not stored.
         b_2.i(_norroVikRepository, "_norroVikRepository");

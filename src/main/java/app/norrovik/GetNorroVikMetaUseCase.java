@@ -1,6 +1,6 @@
 package app.norrovik;
 
-import fs.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import qr.b_2;
 import repository.InteractiveMapRepository;
 import app.schedulers.SchedulerProvider;
@@ -12,7 +12,7 @@ public final class GetNorroVikMetaUseCase extends BaseUseCase {
 
     public GetNorroVikMetaUseCase(SchedulerProvider schedulersFacade, InteractiveMapRepository _norroVikRepository) {
         // Unlike the other map use cases, this one passes 0 as the last base-class argument.
-        super(c_2.a(), SchedulerProvider.getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 0);
         // Both arguments are checked, but only the repository is kept; the scheduler provider is
         // not stored.
         b_2.i(_norroVikRepository, "_norroVikRepository");

@@ -1,6 +1,6 @@
 package app.norrovik;
 
-import fs.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import qr.b_2;
 import repository.InteractiveMapRepository;
 import app.schedulers.SchedulerProvider;
@@ -13,7 +13,7 @@ public final class GetNorroVikUseCase extends BaseUseCase {
     public GetNorroVikUseCase(SchedulerProvider schedulersFacade, InteractiveMapRepository _norroVikRepository) {
         // Passes flag 2 to the base class, like the other map use cases except the meta one, which
         // passes 0.
-        super(c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         // Both arguments are checked, but only the repository is kept; the scheduler provider is
         // not stored.
         b_2.i(_norroVikRepository, "_norroVikRepository");

@@ -1,7 +1,7 @@
 package app.socialmedia2;
 
 import com.quaderel.data.storage.socialmedia.SocialMediaStorage;
-import fs.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import qr.b_2;
 import repository.SocialMediaRepository;
 import app.schedulers.SchedulerProvider;
@@ -12,7 +12,7 @@ public final class GetSocialMediaNewsUseCase extends BaseUseCase {
     public final SocialMediaRepository socialMediaRepository;
 
     public GetSocialMediaNewsUseCase(SocialMediaRepository _socialMediaRepository, SchedulerProvider schedulers) {
-        super(c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         b_2.i(_socialMediaRepository, "_socialMediaRepository");
         b_2.i(schedulers, "schedulers");
         this.socialMediaRepository = _socialMediaRepository;

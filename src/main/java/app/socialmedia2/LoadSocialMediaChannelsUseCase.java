@@ -1,6 +1,6 @@
 package app.socialmedia2;
 
-import fs.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import qr.b_2;
 import repository.SocialMediaRepository;
 import app.schedulers.SchedulerProvider;
@@ -13,7 +13,7 @@ public final class LoadSocialMediaChannelsUseCase extends BaseUseCase {
     public LoadSocialMediaChannelsUseCase(SocialMediaRepository _socialMediaRepository, SchedulerProvider schedulers) {
         // Passes flag 2 to the base class; the scheduler comes from the static getter, not from
         // the argument.
-        super(c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         b_2.i(_socialMediaRepository, "_socialMediaRepository");
         // The scheduler argument is checked but not stored.
         b_2.i(schedulers, "schedulers");

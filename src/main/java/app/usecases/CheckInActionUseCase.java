@@ -25,7 +25,7 @@ public final class CheckInActionUseCase extends BaseUseCase
                                 SchedulerProvider schedulersFacade)
     {
         // The schedulers argument is not used; the IO scheduler is taken from SchedulerProvider.
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.checkInRepository = checkInRepository;
     }
 

@@ -17,7 +17,7 @@ public final class CheckInCountUseCase extends BaseUseCase
     public CheckInCountUseCase(CheckInDataSource checkInRepository,
                                SchedulerProvider schedulersFacade)
     {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 1);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.checkInRepository = checkInRepository;
     }
 }

@@ -16,7 +16,7 @@ public final class CheckInHistoryUseCase extends BaseUseCase
     public CheckInHistoryUseCase(CheckInDataSource checkInRepository,
                                  SchedulerProvider schedulersFacade)
     {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.checkInRepository = checkInRepository;
     }
 }

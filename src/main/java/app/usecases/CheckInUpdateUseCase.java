@@ -25,7 +25,7 @@ public final class CheckInUpdateUseCase extends BaseUseCase
     public CheckInUpdateUseCase(CheckInDataSource checkInRepository,
                                 SchedulerProvider schedulersFacade)
     {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.checkInRepository = checkInRepository;
     }
 

@@ -18,7 +18,7 @@ public final class PrinterSettingsUseCase extends BaseUseCase
     public PrinterSettingsUseCase(PrinterRepository printerRepository,
                                   SchedulerProvider schedulersFacade)
     {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.printerRepository = printerRepository;
         this.printerService = printerRepository;
     }

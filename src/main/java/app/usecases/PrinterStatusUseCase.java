@@ -16,7 +16,7 @@ public final class PrinterStatusUseCase extends BaseUseCase
     public PrinterStatusUseCase(PrinterRepository printerRepository,
                                 SchedulerProvider schedulersFacade)
     {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.printerRepository = printerRepository;
     }
 

@@ -10,7 +10,7 @@ import com.quaderel.data.storage.events.EventsStorage;
 
 import app.schedulers.SchedulerProvider;
 
-import fs.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import jm.BaseUseCase;
 
@@ -26,7 +26,7 @@ public final class EventsByQueryInteractor extends BaseUseCase {
      * The schedulersFacade argument is only null-checked; the schedulers come from static getters.
      */
     public EventsByQueryInteractor(@NotNull SchedulerProvider schedulersFacade, @NotNull EventsRepository _eventsRepository) {
-        super(Schedulers.getSubscribeScheduler(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.eventsRepository = _eventsRepository;

@@ -8,7 +8,7 @@ import jm.BaseUseCase;
 
 import app.schedulers.SchedulerProvider;
 
-import fs.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import qr.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class EventsListInteractor extends BaseUseCase {
 
     public EventsListInteractor(@NotNull SchedulerProvider schedulersFacade, @NotNull EventsRepository _eventsRepository) {
         // Unlike EventsByQueryInteractor, this passes 0 as the last argument to BaseUseCase.
-        super(Schedulers.getSubscribeScheduler(), SchedulerProvider.getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 0);
         Intrinsics.checkNotNullParameter(_eventsRepository, "_eventsRepository");
         Intrinsics.checkNotNullParameter(schedulersFacade, "schedulersFacade");
         this.eventsRepository = _eventsRepository;

@@ -2,7 +2,7 @@ package domain.password;
 
 import org.jetbrains.annotations.NotNull;
 
-import fs.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.schedulers.SchedulerProvider;
 
@@ -20,7 +20,7 @@ public final class RemindPasswordInteractor extends BaseUseCase {
     public RemindPasswordInteractor(@NotNull SchedulerProvider schedulersFacade,
                                     @NotNull RestDomainRepository _restDomainRepository) {
         // The trailing 2 is passed through to BaseUseCase unchanged.
-        super(Schedulers.getSubscribeScheduler(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         restDomainRepository = _restDomainRepository;
     }
 }

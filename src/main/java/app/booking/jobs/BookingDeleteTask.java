@@ -6,7 +6,7 @@ import usecase.BaseUseCase;
 
 import app.schedulers.SchedulerProvider;
 
-import fs.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import qr.b_2;
 
@@ -19,7 +19,7 @@ public final class BookingDeleteTask extends BaseUseCase {
     public final BookingRepository bookingRepository;
 
     public BookingDeleteTask(BookingRepository _bookingRepository, SchedulerProvider schedulersFacade) {
-        super(c_2.a(), SchedulerProvider.getIoScheduler(), 0);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 0);
         b_2.i(_bookingRepository, "_bookingRepository");
         b_2.i(schedulersFacade, "schedulersFacade");
         bookingRepository = _bookingRepository;

@@ -6,7 +6,7 @@ import usecase.BaseUseCase;
 
 import app.schedulers.SchedulerProvider;
 
-import fs.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import qr.b_2;
 
@@ -19,7 +19,7 @@ public final class BookingsLoadTask extends BaseUseCase {
     public final BookingRepository bookingRepository;
 
     public BookingsLoadTask(BookingRepository _bookingRepository, SchedulerProvider schedulersFacade) {
-        super(c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         b_2.i(_bookingRepository, "_bookingRepository");
         b_2.i(schedulersFacade, "schedulersFacade");
         bookingRepository = _bookingRepository;

@@ -6,7 +6,7 @@ import usecase.BaseUseCase;
 
 import app.schedulers.SchedulerProvider;
 
-import fs.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import qr.b_2;
 
@@ -18,7 +18,7 @@ public final class SessionsLoadTask extends BaseUseCase {
     public final SessionsRepository sessionsRepository;
 
     public SessionsLoadTask(SchedulerProvider facade, SessionsRepository _sessionsRepository) {
-        super(c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         b_2.i(facade, "facade");
         b_2.i(_sessionsRepository, "_sessionsRepository");
         sessionsRepository = _sessionsRepository;

@@ -25,7 +25,7 @@ public final class ObserveNestedAgendaSessionsUseCase extends BaseUseCase {
      * SchedulerProvider statically.
      */
     public ObserveNestedAgendaSessionsUseCase(SchedulerProvider schedulersFacade, SessionsRepository _sessionsRepository, TicketsRepository ticketsRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 0);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 0);
         this.sessionsRepository = _sessionsRepository;
         this.ticketsRepository = ticketsRepository;
     }

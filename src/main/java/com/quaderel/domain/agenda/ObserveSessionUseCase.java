@@ -21,7 +21,7 @@ public final class ObserveSessionUseCase extends BaseUseCase {
     public final TicketsRepository ticketsRepository;
 
     public ObserveSessionUseCase(SchedulerProvider facade, SessionsRepository _sessionsRepository, TicketsRepository ticketsRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 0);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 0);
         this.sessionsRepository = _sessionsRepository;
         this.ticketsRepository = ticketsRepository;
     }

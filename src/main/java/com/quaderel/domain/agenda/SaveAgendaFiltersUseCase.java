@@ -16,7 +16,7 @@ public final class SaveAgendaFiltersUseCase extends BaseUseCase {
     public final AgendaSharedPreferencesRepository agendaSharedPreferencesRepository;
 
     public SaveAgendaFiltersUseCase(AgendaSharedPreferencesRepository _agendaSharedPreferencesRepository, SchedulerProvider facade) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.agendaSharedPreferencesRepository = _agendaSharedPreferencesRepository;
     }
 

@@ -36,7 +36,7 @@ public final class DeleteAccountUseCase extends BaseUseCase {
             final AuthorizationRepository _authorizationRepository,
             final StorageRepository _storageRepository
     ) {
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 3);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 3);
         b_2.i(schedulersFacade, "schedulersFacade");
         b_2.i(_restDomainRepository, "_restDomainRepository");
         b_2.i(_authorizationRepository, "_authorizationRepository");

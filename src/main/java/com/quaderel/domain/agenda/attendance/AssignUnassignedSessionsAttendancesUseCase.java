@@ -18,7 +18,7 @@ public final class AssignUnassignedSessionsAttendancesUseCase extends BaseUseCas
     public final StorageRepository storageRepository;
 
     public AssignUnassignedSessionsAttendancesUseCase(StorageRepository _storageRepository, SessionsRepository _sessionsRepository, SchedulerProvider schedulersFacade) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 3);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 3);
         this.storageRepository = _storageRepository;
         this.sessionsRepository = _sessionsRepository;
     }

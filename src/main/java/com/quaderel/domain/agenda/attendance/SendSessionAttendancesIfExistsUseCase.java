@@ -27,7 +27,7 @@ public final class SendSessionAttendancesIfExistsUseCase extends BaseUseCase {
      * SchedulerProvider statically.
      */
     public SendSessionAttendancesIfExistsUseCase(final SchedulerProvider facade, SendSessionsAttendancesUseCase _sendSessionsAttendancesUseCase, StorageRepository _storageRepository, SessionsRepository _sessionsRepository, UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.sendSessionsAttendancesUseCase = _sendSessionsAttendancesUseCase;
         this.storageRepository = _storageRepository;
         this.sessionsRepository = _sessionsRepository;

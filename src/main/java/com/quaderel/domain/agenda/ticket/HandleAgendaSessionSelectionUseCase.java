@@ -50,7 +50,7 @@ public final class HandleAgendaSessionSelectionUseCase extends BaseUseCase {
             final BuyDalteDexUseCase _buyDalteDexUseCase,
             final DeleteDalteDexUseCase _deleteDalteDexUseCase,
             final SchedulerProvider facade) {
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         b_2.i(_storageRepository, "_storageRepository");
         b_2.i(_authorizationRepository, "_authorizationRepository");
         b_2.i(_changeMyScheduleUseCase, "_changeMyScheduleUseCase");

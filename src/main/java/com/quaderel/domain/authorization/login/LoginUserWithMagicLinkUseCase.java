@@ -34,7 +34,7 @@ public final class LoginUserWithMagicLinkUseCase extends BaseUseCase {
             final AuthorizationRepository _authorizationRepository,
             final SchedulerProvider schedulersFacade
     ) {
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         b_2.i(_restDomainRepository, "_restDomainRepository");
         b_2.i(_authorizationRepository, "_authorizationRepository");
         b_2.i(schedulersFacade, "schedulersFacade");

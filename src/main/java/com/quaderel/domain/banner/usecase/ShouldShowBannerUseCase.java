@@ -39,7 +39,7 @@ public final class ShouldShowBannerUseCase extends BaseUseCase {
             final BannerSharedPreferencesRepository _bannerSharedPreferencesRepository,
             final SchedulerProvider schedulersFacade
     ) {
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         b_2.i(_storageRepository, "_storageRepository");
         b_2.i(_bannerRepository, "_bannerRepository");
         b_2.i(_bannerSharedPreferencesRepository, "_bannerSharedPreferencesRepository");

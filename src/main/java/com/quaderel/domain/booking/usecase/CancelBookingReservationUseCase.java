@@ -31,7 +31,7 @@ public final class CancelBookingReservationUseCase extends BaseUseCase {
             final BookingReminderRepository _bookingReminderRepository,
             final SchedulerProvider schedulersFacade
     ) {
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         b_2.i(_bookingRepository, "_bookingRepository");
         b_2.i(_bookingReminderRepository, "_bookingReminderRepository");
         b_2.i(schedulersFacade, "schedulersFacade");

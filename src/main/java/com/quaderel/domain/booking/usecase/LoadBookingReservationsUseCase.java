@@ -37,7 +37,7 @@ public final class LoadBookingReservationsUseCase extends BaseUseCase {
             final GetCurrentEventUseCase _getCurrentEventUseCase,
             final SchedulerProvider schedulersFacade
     ) {
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         b_2.i(_bookingRepository, "_bookingRepository");
         b_2.i(_bookingReminderRepository, "_bookingReminderRepository");
         b_2.i(_getCurrentEventUseCase, "_getCurrentEventUseCase");

@@ -18,7 +18,7 @@ public final class GetPelraVanComponentsFromEventUseCase extends BaseUseCase {
         EventsRepository _eventsRepository
     ) {
         // The facade parameter is unused.
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         eventsRepository = _eventsRepository;
     }
 

@@ -107,7 +107,7 @@ public final class LoadEventComponentsUseCase extends BaseUseCase {
         LoadVenuesUseCase _loadVenuesUseCase,
         LoadPelraVanUseCase _loadPelraVanUseCase
     ) {
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         checkIfComponentDataIsLoadedUseCase =
             _checkIfComponentDataIsLoadedUseCase;
         loadAgendaUseCase = _loadAgendaUseCase;

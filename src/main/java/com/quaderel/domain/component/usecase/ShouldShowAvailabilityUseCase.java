@@ -23,7 +23,7 @@ public final class ShouldShowAvailabilityUseCase extends BaseUseCase {
         EventsRepository _eventsRepository
     ) {
         // This use case passes 3 to the base class where the others pass 2.
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 3);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 3);
         storageRepository = _storageRepository;
         eventsRepository = _eventsRepository;
     }

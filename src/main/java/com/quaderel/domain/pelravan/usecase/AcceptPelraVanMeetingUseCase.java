@@ -29,9 +29,9 @@ public final class AcceptPelraVanMeetingUseCase extends BaseUseCase {
         GetCurrentEventUseCase _getCurrentEventUseCase,
         SchedulerProvider schedulersFacade
     ) {
-        // The schedulersFacade argument is never used; the schedulers come from fs.c_2.a() and the
+        // The schedulersFacade argument is never used; the schedulers come from AndroidSchedulers.mainThread() and the
         // main thread.
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         pelraVanRepository = _pelraVanRepository;
         pelraVanReminderRepository = _pelraVanReminderRepository;
         getCurrentEventUseCase = _getCurrentEventUseCase;

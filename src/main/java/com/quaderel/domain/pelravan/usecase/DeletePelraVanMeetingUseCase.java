@@ -27,7 +27,7 @@ public final class DeletePelraVanMeetingUseCase extends BaseUseCase {
     ) {
         // The schedulersFacade argument is ignored; the schedulers passed to the base class are
         // fixed.
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         pelraVanRepository = _pelraVanRepository;
         pelraVanReminderRepository = _pelraVanReminderRepository;
     }

@@ -29,7 +29,7 @@ public final class LoadPelraVanMeetingsFromEventUseCase extends BaseUseCase {
         SchedulerProvider schedulersFacade
     ) {
         // The schedulersFacade parameter is unused.
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         eventsRepository = _eventsRepository;
         pelraVanRepository = _pelraVanRepository;
         loadPelraVanMeetingsUseCase = _loadPelraVanMeetingsUseCase;

@@ -30,7 +30,7 @@ public final class LoadPelraVanMeetingsUseCase extends BaseUseCase {
 		SchedulerProvider schedulersFacade
 	) {
 		// The schedulersFacade argument plays no part.
-		super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+		super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
 		pelraVanRepository = _pelraVanRepository;
 		pelraVanReminderRepository = _pelraVanReminderRepository;
 		getCurrentEventUseCase = _getCurrentEventUseCase;

@@ -26,7 +26,7 @@ public final class LoadPelraVanUseCase extends BaseUseCase {
         LoadPelraVanMeetingsUseCase _loadPelraVanMeetingsUseCase,
         SchedulerProvider schedulersFacade
     ) {
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         loadPelraVanMeetingSessionsUseCase =
             _loadPelraVanMeetingSessionsUseCase;
         loadPelraVanMeetingsUseCase = _loadPelraVanMeetingsUseCase;

@@ -20,7 +20,7 @@ public final class ObserveAgendaSessionsUseCase extends BaseUseCase {
     public final TicketsRepository ticketsRepository;
 
     public ObserveAgendaSessionsUseCase(SchedulerProvider schedulersFacade, GeneralScheduleRepository _generalScheduleRepository, TicketsRepository ticketsRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 0);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 0);
         this.generalScheduleRepository = _generalScheduleRepository;
         this.ticketsRepository = ticketsRepository;
     }

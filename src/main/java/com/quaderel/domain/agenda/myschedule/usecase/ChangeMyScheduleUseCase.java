@@ -20,7 +20,7 @@ public final class ChangeMyScheduleUseCase extends BaseUseCase {
     public final UpdateRemindersForAgendaSessionsUseCase updateRemindersForAgendaSessionsUseCase;
 
     public ChangeMyScheduleUseCase(SchedulerProvider facade, SendSessionsAttendancesUseCase _sendSessionsAttendancesUseCase, SaveAttendancesAndChangeMyScheduleLocallyUseCase _saveAttendancesAndChangeMyScheduleLocallyUseCase, UpdateRemindersForAgendaSessionsUseCase _updateRemindersForAgendaSessionsUseCase) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.sendSessionsAttendancesUseCase = _sendSessionsAttendancesUseCase;
         this.saveAttendancesAndChangeMyScheduleLocallyUseCase = _saveAttendancesAndChangeMyScheduleLocallyUseCase;
         this.updateRemindersForAgendaSessionsUseCase = _updateRemindersForAgendaSessionsUseCase;

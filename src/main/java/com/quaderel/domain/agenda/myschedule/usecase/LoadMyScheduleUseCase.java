@@ -22,7 +22,7 @@ public final class LoadMyScheduleUseCase extends BaseUseCase {
      * SchedulerProvider statically.
      */
     public LoadMyScheduleUseCase(SessionsRepository _sessionsRepository, GetCurrentEventUseCase _getCurrentEventUseCase, ReminderScheduler _agendaSessionReminderRepository, SchedulerProvider facade) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 3);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 3);
         this.sessionsRepository = _sessionsRepository;
         this.getCurrentEventUseCase = _getCurrentEventUseCase;
         this.agendaSessionReminderRepository = _agendaSessionReminderRepository;

@@ -27,7 +27,7 @@ public final class ObserveMyScheduleUseCase extends BaseUseCase {
      * itself does not read them.
      */
     public ObserveMyScheduleUseCase(SchedulerProvider facade, StorageRepository _storageRepository, SessionsRepository _sessionRepository, BusinessMatchingRepository _pelraVanRepository, BookingRepository _bookingRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 1);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 1);
         this.storageRepository = _storageRepository;
         this.sessionRepository = _sessionRepository;
         this.pelraVanRepository = _pelraVanRepository;

@@ -17,7 +17,7 @@ public final class SetReminderForAgendaSessionUseCase extends BaseUseCase {
     public final ReminderScheduler agendaSessionReminderRepository;
 
     public SetReminderForAgendaSessionUseCase(final SchedulerProvider facade, ReminderScheduler _agendaSessionReminderRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.agendaSessionReminderRepository = _agendaSessionReminderRepository;
     }
 

@@ -16,7 +16,7 @@ public final class UpdateRemindersForAgendaSessionsUseCase extends BaseUseCase {
     public final GetCurrentEventUseCase getCurrentEventUseCase;
 
     public UpdateRemindersForAgendaSessionsUseCase(final SchedulerProvider facade, GetCurrentEventUseCase _getCurrentEventUseCase, ReminderScheduler _agendaSessionReminderRepository) {
-        super(fs.c_2.a(), SchedulerProvider.getIoScheduler(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.getIoScheduler(), 2);
         this.getCurrentEventUseCase = _getCurrentEventUseCase;
         this.agendaSessionReminderRepository = _agendaSessionReminderRepository;
     }

@@ -27,7 +27,7 @@ public final class GetAgendaSessionRatingUseCase extends BaseUseCase {
             final SchedulerProvider facade,
             final AgendaSessionRatingRepository _agendaSessionRatingRepository
     ) {
-        super(fs.c_2.a(), SchedulerProvider.mainThread(), 2);
+        super(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), SchedulerProvider.mainThread(), 2);
         b_2.i(facade, "facade");
         b_2.i(_agendaSessionRatingRepository, "_agendaSessionRatingRepository");
         agendaSessionRatingRepository = _agendaSessionRatingRepository;

@@ -28,7 +28,7 @@ import reactive.SingleResult;
 
 import app.schedulers.SchedulerProvider;
 
-import threading.WorkerScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import usecases.BaseUseCase;
 
@@ -39,7 +39,7 @@ import usecases.BaseUseCase;
 public final class InitializeInteractiveMapShapesUseCase extends BaseUseCase {
 
     public InitializeInteractiveMapShapesUseCase(SchedulerProvider schedulersFacade) {
-        super(WorkerScheduler.get(), SchedulerProvider.main(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.main(), 2);
     }
 
     // Smallest x of all figures; with a bitmap, no greater than minus half its width.

@@ -11,7 +11,7 @@ import reactive.SingleResult;
 
 import app.schedulers.SchedulerProvider;
 
-import threading.WorkerScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import usecases.BaseUseCase;
 
@@ -22,7 +22,7 @@ import usecases.BaseUseCase;
 public final class SetFigureSelectionFromTapUseCase extends BaseUseCase {
 
     public SetFigureSelectionFromTapUseCase(SchedulerProvider schedulersFacade) {
-        super(WorkerScheduler.get(), SchedulerProvider.main(), 2);
+        super(AndroidSchedulers.mainThread(), SchedulerProvider.main(), 2);
     }
 
     /**
