@@ -7,9 +7,9 @@ public abstract class b_2 extends ViewValueObservable {
 
     @Override
     public void subscribeActual(AttendeesFragmentModule observer) {
-        B(ds.n_2.wrap(observer));
+        B(observer);
     }
 
     /** subscribeListener(observer): attaches the view listener that feeds the observer. */
-    public abstract void B(ds.n_2 observer);
+    public abstract void B(io.reactivex.Observer observer);
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.binding.b_2;
 
-import ds.n_2;
+import io.reactivex.Observer;
 
 import helpers.ClickableSpanHelper;
 
@@ -24,18 +24,18 @@ public final class CheckBoxChangeObservable extends b_2 {
      * and listens to its checked state.
      */
     @Override
-    public final void B(n_2 observer) {
+    public final void B(Observer observer) {
         switch (mode) {
             case 0:
                 // Modes 0 and 1 differ only in the mode given to the watcher. Mode 0 sends a
                 // TextChangeEvent after each edit, and mode 1 sends the text during each edit.
                 TextWatcherListener listener = new TextWatcherListener(view, observer, 0);
-                observer.d(listener);
+                observer.onSubscribe(listener);
                 view.addTextChangedListener(listener);
                 return;
             case 1:
                 TextWatcherListener listener1 = new TextWatcherListener(view, observer, 1);
-                observer.d(listener1);
+                observer.onSubscribe(listener1);
                 view.addTextChangedListener(listener1);
                 return;
             default:
@@ -45,7 +45,7 @@ public final class CheckBoxChangeObservable extends b_2 {
                     // ClassCastException.
                     CompoundButton compoundButton = (CompoundButton) view;
                     CompoundButtonCheckedListener listener3 = new CompoundButtonCheckedListener(compoundButton, observer);
-                    observer.d(listener3);
+                    observer.onSubscribe(listener3);
                     compoundButton.setOnCheckedChangeListener(listener3);
                 }
         }

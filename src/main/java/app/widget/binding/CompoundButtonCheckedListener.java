@@ -2,15 +2,15 @@ package app.widget.binding;
 
 import android.widget.CompoundButton;
 
-import ds.n_2;
+import io.reactivex.Observer;
 
 import es.a_2;
 
 public final class CompoundButtonCheckedListener extends a_2 implements CompoundButton.OnCheckedChangeListener {
     public final CompoundButton compoundButton;
-    public final n_2 observer;
+    public final Observer observer;
 
-    public CompoundButtonCheckedListener(CompoundButton compoundButton, n_2 observer) {
+    public CompoundButtonCheckedListener(CompoundButton compoundButton, Observer observer) {
         this.compoundButton = compoundButton;
         this.observer = observer;
     }
@@ -27,7 +27,7 @@ public final class CompoundButtonCheckedListener extends a_2 implements Compound
         // Checked changes that arrive after disposal are dropped instead of being sent to the
         // observer.
         if (!this.isDisposed()) {
-            this.observer.e(isChecked);
+            this.observer.onNext(isChecked);
         }
 
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import ds.n_2;
+import io.reactivex.Observer;
 
 import es.a_2;
 
@@ -14,9 +14,9 @@ import es.a_2;
 public final class TextWatcherListener extends a_2 implements TextWatcher {
     public final int mode;
     public final TextView view;
-    public final n_2 observer;
+    public final Observer observer;
 
-    public TextWatcherListener(TextView view, n_2 observer, int mode) {
+    public TextWatcherListener(TextView view, Observer observer, int mode) {
         super();
         this.mode = mode;
         this.view = view;
@@ -52,7 +52,7 @@ public final class TextWatcherListener extends a_2 implements TextWatcher {
             default:
                 // In any non-zero mode, each change sends the current text sequence, but only
                 // while this listener is not disposed.
-                if(!isDisposed()) observer.e(s);
+                if(!isDisposed()) observer.onNext(s);
                 return;
         }
     }
@@ -66,7 +66,7 @@ public final class TextWatcherListener extends a_2 implements TextWatcher {
                 // Mode 0 reports from afterTextChanged, so the event carries the editable after
                 // the edit has been applied.
                 TextChangeEvent event = new TextChangeEvent(view, editable);
-                observer.e(event);
+                observer.onNext(event);
                 return;
             default:
                 return;
