@@ -2,7 +2,7 @@ package com.quaderel.domain.validation.usecase;
 
 import checks.Intrinsics;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import functional.Consumer2;
 
