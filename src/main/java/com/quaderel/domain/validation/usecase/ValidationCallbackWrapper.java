@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import functional.Consumer2;
 
-import functional.ValueFunction;
+import io.reactivex.functions.Function;
 
 import functions.Callback;
 
@@ -15,7 +15,7 @@ import functions.Callback;
  * every branch, including the default, calls the same callback with the input. Each index must
  * stay unique per call site only for readability.
  */
-public final class ValidationCallbackWrapper implements Consumer2, Consumer, ValueFunction
+public final class ValidationCallbackWrapper implements Consumer2, Consumer, Function
 {
     public final Callback callback;
     public final int validatorIndex;
