@@ -4,7 +4,7 @@ import checks.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
-import functional.Consumer2;
+import io.reactivex.functions.BiFunction;
 
 import io.reactivex.functions.Function;
 
@@ -15,7 +15,7 @@ import functions.Callback;
  * every branch, including the default, calls the same callback with the input. Each index must
  * stay unique per call site only for readability.
  */
-public final class ValidationCallbackWrapper implements Consumer2, Consumer, Function
+public final class ValidationCallbackWrapper implements BiFunction, Consumer, Function
 {
     public final Callback callback;
     public final int validatorIndex;
@@ -117,7 +117,7 @@ public final class ValidationCallbackWrapper implements Consumer2, Consumer, Fun
     }
 
     @Override
-    public final Object comparePasswords(Object t1, Object t2)
+    public final Object apply(Object t1, Object t2)
     {
         String password1 = (String) t1;
         String password2 = (String) t2;
