@@ -5,8 +5,8 @@ import java.util.List;
 import agenda.domain.AgendaSessionDomainModel;
 import functions.SessionSelectionChangeCallback;
 import moderation.ModeratorAccesses;
-import reactive.BiFunction;
-import reactive.BiPredicate;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.BiPredicate;
 
 /**
  * One adapter serves several callback shapes; the variant only picks the cast applied to the
@@ -21,8 +21,8 @@ public final class BiFunctionAdapter implements BiPredicate, BiFunction {
         this.function = sessionSelectionChangeCallback;
     }
 
-    @Override // reactive.BiPredicate
-    public final boolean b(Object first, Object second) {
+    @Override // io.reactivex.functions.BiPredicate
+    public final boolean test(Object first, Object second) {
         switch (this.variant) {
             case 0:
                 return ((Boolean) this.function.invoke(first, second)).booleanValue();
@@ -33,8 +33,8 @@ public final class BiFunctionAdapter implements BiPredicate, BiFunction {
         }
     }
 
-    @Override // reactive.BiFunction
-    public final Object d(Object first, Object second) {
+    @Override // io.reactivex.functions.BiFunction
+    public final Object apply(Object first, Object second) {
         // Variants 0 and 2 are predicate-only and fall to the default List cast if used here; a
         // result of another type throws ClassCastException.
         switch (this.variant) {

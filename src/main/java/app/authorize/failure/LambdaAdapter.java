@@ -4,8 +4,8 @@ import com.quaderel.app.ui.global.authorize.LinkedInActivity;
 
 import lambdas.Callback;
 
-import rxfunctions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public final class LambdaAdapter
 

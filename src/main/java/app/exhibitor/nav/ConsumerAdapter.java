@@ -1,7 +1,7 @@
 package app.exhibitor.nav;
 
-import rxfunctions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ConsumerAdapter implements Consumer, Function {
         this(i, (Callback) value -> ((kotlin.jvm.functions.Function1<Object, Object>) step).invoke(value));
     }
 
-    @Override // rxfunctions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Callback tmp0 = this.function;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
@@ -36,7 +36,7 @@ public final class ConsumerAdapter implements Consumer, Function {
         return (List) tmp0.invoke(obj);
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         final int i = this.kind;
         Callback tmp0 = this.function;

@@ -2,11 +2,11 @@ package com.quaderel.domain.validation.usecase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
-import functional.Consumer2;
+import io.reactivex.functions.BiFunction;
 
-import functional.ValueFunction;
+import io.reactivex.functions.Function;
 
 import functions.Callback;
 
@@ -15,7 +15,7 @@ import functions.Callback;
  * every branch, including the default, calls the same callback with the input. Each index must
  * stay unique per call site only for readability.
  */
-public final class ValidationCallbackWrapper implements Consumer2, Consumer, ValueFunction
+public final class ValidationCallbackWrapper implements BiFunction, Consumer, Function
 {
     public final Callback callback;
     public final int validatorIndex;
@@ -117,7 +117,7 @@ public final class ValidationCallbackWrapper implements Consumer2, Consumer, Val
     }
 
     @Override
-    public final Object comparePasswords(Object t1, Object t2)
+    public final Object apply(Object t1, Object t2)
     {
         String password1 = (String) t1;
         String password2 = (String) t2;
