@@ -28,7 +28,7 @@ import navigation.NavControllerProvider;
 
 import collections.CollectionUtils;
 import common.StringCommon;
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 import diffs.CollectionDiffs;
 import runtime.Intrinsics;
 import views.ViewInflater;
@@ -65,7 +65,7 @@ public final class ExhibitorChildrenCleaner implements Runnable {
         exhibitorIdsQuery.bindLong(1, exhibitorComponentId);
         final RoomDatabase roomDatabase = exhibitorDao.database;
         roomDatabase.assertNotSuspendingTransaction();
-        final Cursor exhibitorCursor = DbUtil.query(roomDatabase, exhibitorIdsQuery, false);
+        final Cursor exhibitorCursor = DBUtil.query(roomDatabase, exhibitorIdsQuery, false);
         ArrayList storedExhibitorIds;
         try {
             storedExhibitorIds = new ArrayList(exhibitorCursor.getCount());
@@ -152,7 +152,7 @@ public final class ExhibitorChildrenCleaner implements Runnable {
         }
         final RoomDatabase roomDatabase2 = contactPersonDao.database;
         roomDatabase2.assertNotSuspendingTransaction();
-        final Cursor contactPersonCursor = DbUtil.query(roomDatabase2, contactPersonIdsQuery, false);
+        final Cursor contactPersonCursor = DBUtil.query(roomDatabase2, contactPersonIdsQuery, false);
         ArrayList storedContactPersonIds;
         try {
             storedContactPersonIds = new ArrayList(contactPersonCursor.getCount());
@@ -223,7 +223,7 @@ public final class ExhibitorChildrenCleaner implements Runnable {
         }
         final RoomDatabase roomDatabase3 = contactUserDao.database;
         roomDatabase3.assertNotSuspendingTransaction();
-        final Cursor contactUserCursor = DbUtil.query(roomDatabase3, contactUserIdsQuery, false);
+        final Cursor contactUserCursor = DBUtil.query(roomDatabase3, contactUserIdsQuery, false);
         ArrayList storedContactUserIds;
         try {
             storedContactUserIds = new ArrayList(contactUserCursor.getCount());
@@ -289,7 +289,7 @@ public final class ExhibitorChildrenCleaner implements Runnable {
         }
         final RoomDatabase roomDatabase4 = attachmentDao.database;
         roomDatabase4.assertNotSuspendingTransaction();
-        final Cursor attachmentCursor = DbUtil.query(roomDatabase4, attachmentIdsQuery, false);
+        final Cursor attachmentCursor = DBUtil.query(roomDatabase4, attachmentIdsQuery, false);
         ArrayList storedAttachmentIds;
         try {
             storedAttachmentIds = new ArrayList(attachmentCursor.getCount());

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import converter.Converters;
 import app.db.core.AttachmentDB;
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 import privario.PrivaRioPhoto;
 import privario.PrivaRioPhotoWithUser;
 import room.RoomDatabase;
@@ -55,7 +55,7 @@ public final class PrivaRioPhotoQueryCallable implements Callable {
                 // both tables; the photo-only read does not open one.
                 database.beginTransaction();
                 try {
-                    Cursor cursor = this.cursor != null ? this.cursor : DbUtil.query(database, this.query, false);
+                    Cursor cursor = this.cursor != null ? this.cursor : DBUtil.query(database, this.query, false);
                     try {
                         int photoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_photo_id");
                         int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
@@ -201,7 +201,7 @@ public final class PrivaRioPhotoQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DbUtil.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     int photoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_photo_id");
                     int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");

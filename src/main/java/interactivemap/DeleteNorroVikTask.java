@@ -20,7 +20,7 @@ import room.SharedSQLiteStatement;
 
 import interactivemaprequest.InteractiveMapLoadRequest;
 
-import database.DbUtil;
+import androidx.room.util.DBUtil;
 
 import sqlite.SupportSQLiteStatement;
 
@@ -68,7 +68,7 @@ public final class DeleteNorroVikTask implements Runnable {
         // Room rejects blocking queries from inside a suspending transaction; this check runs
         // before the cursor opens.
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(roomDatabase, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         ArrayList idsInDb;
 
         // The cursor and pooled query are released in finally, so an exception while reading rows

@@ -50,7 +50,7 @@ public final class NotificationCleanupTask implements Runnable {
         query.c(2, 40);
         room.RoomDatabase queryDb = queryDao.database;
         queryDb.b();
-        Cursor cursor = mr.a_2.W(queryDb, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(queryDb, query, false);
         final List<Integer> dbNotificationIds;
         try {
             // Column 0 may be NULL, so the list can hold null ids; those are bound as SQL NULL in

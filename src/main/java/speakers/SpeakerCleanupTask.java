@@ -8,7 +8,7 @@ import com.quaderel.data.storage.speakers.SpeakersStorage;
 
 import app.speaker.SpeakerDaoImpl;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import diff.CollectionDiffs;
 
@@ -61,7 +61,7 @@ public final class SpeakerCleanupTask implements Runnable {
         query.bindString(1, str);
         RoomDatabase roomDatabase = speakerDaoImpl.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         ArrayList arrayList;
         // The cursor and query are released even if reading a row throws.
         try {

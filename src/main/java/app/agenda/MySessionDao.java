@@ -17,7 +17,7 @@ import h1.RoomSQLiteQuery;
 import h1.RxRoom;
 import h1.SharedSQLiteStatement;
 import helper.ViewInflater;
-import mr.DBUtil;
+import androidx.room.util.DBUtil;
 import n1.SupportSQLiteStatement;
 import p.LongSparseArray;
 import qr.Intrinsics;
@@ -179,7 +179,7 @@ public final class MySessionDao extends BaseInsertDao {
             i3 = ViewInflater.bindKeyAt(longSparseMap, i4, roomQuery, i3, i3,1);
 
         }
-        Cursor cursor = DBUtil.W(this.database,roomQuery,false);
+        Cursor cursor = DBUtil.query(this.database,roomQuery,false);
         try {
             int keyColumn = CursorUtil.k(cursor,"event_day_id");
             // If the key column is absent from the result, nothing is filled in, but the cursor is
@@ -249,7 +249,7 @@ public final class MySessionDao extends BaseInsertDao {
             i3 = ViewInflater.bindKeyAt(longSparseMap, i4, roomQuery, i3, i3, 1);
         }
         Cursor cursor;
-        cursor = DBUtil.W(this.database, roomQuery, false);
+        cursor = DBUtil.query(this.database, roomQuery, false);
         try {
             int keyColumn = CursorUtil.k(cursor,"sessionId");
             if (keyColumn != -1) {
@@ -307,7 +307,7 @@ public final class MySessionDao extends BaseInsertDao {
             i4 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i4, i4, 1);
             i2++;
         }
-        Cursor cursor = DBUtil.W(this.database,roomQuery,false);
+        Cursor cursor = DBUtil.query(this.database,roomQuery,false);
         try {
             int keyColumn = CursorUtil.k(cursor, "sessionId");
             // Returning here still runs the finally block, so the cursor is closed.
@@ -378,7 +378,7 @@ public final class MySessionDao extends BaseInsertDao {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
                 i2++;
             }
-            Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+            Cursor cursor = DBUtil.query(this.database, roomQuery, false);
             try {
                 int keyColumn = CursorUtil.k(cursor, "agendaSessionId");
                 if (keyColumn != -1) {
@@ -453,7 +453,7 @@ public final class MySessionDao extends BaseInsertDao {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
                 i2++;
             }
-            Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+            Cursor cursor = DBUtil.query(this.database, roomQuery, false);
             try {
                 int keyColumn = CursorUtil.k(cursor,  "agendaSessionParentId");
                 if (keyColumn != -1) {
@@ -572,7 +572,7 @@ public final class MySessionDao extends BaseInsertDao {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
                 i2++;
             }
-            Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+            Cursor cursor = DBUtil.query(this.database, roomQuery, false);
             try {
                 int keyColumn = CursorUtil.k(cursor,  "session_id");
                 if (keyColumn != -1) {
@@ -683,7 +683,7 @@ public final class MySessionDao extends BaseInsertDao {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
                 i2++;
             }
-            Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+            Cursor cursor = DBUtil.query(this.database, roomQuery, false);
             try {
                 int keyColumn = CursorUtil.k(cursor,"agendaSessionId");
                 if (keyColumn != -1) {
@@ -747,7 +747,7 @@ public final class MySessionDao extends BaseInsertDao {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
                 i2++;
             }
-            Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+            Cursor cursor = DBUtil.query(this.database, roomQuery, false);
             try {
                 // Unlike the other loaders, there is no key-column check here, because the key is
                 // read by its fixed position instead.
@@ -810,7 +810,7 @@ public final class MySessionDao extends BaseInsertDao {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3,1);
                 i2++;
             }
-            Cursor query = DBUtil.W(this.database, roomQuery, false);
+            Cursor query = DBUtil.query(this.database, roomQuery, false);
             try {
                 int l2 = CursorUtil.l(query,"speaker_id");
                 int l3 = CursorUtil.l(query, "speakerComponentId");
@@ -951,7 +951,7 @@ public final class MySessionDao extends BaseInsertDao {
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(1, "SELECT DISTINCT sessionId FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=? AND sessions.session_id = my_sessions.sessionId)");
         roomQuery.c(1, i);
         this.database.b();
-        Cursor cursor = DBUtil.W(this.database, roomQuery, false);
+        Cursor cursor = DBUtil.query(this.database, roomQuery, false);
         try {
             // The cursor's row count is used to pre-size the list.
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -88,7 +88,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         final AgendaDao owner = this.owner;
         // Opens the cursor over the statement. It is closed in the finally block below, so an
         // exception thrown while mapping or fetching still releases it.
-        final Cursor _cursor = mr.a_2.W(owner.__db, statement, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, true);
         try {
           // Column positions are looked up by name once per cursor, so the select may list columns
           // in any order. The path_ and place_ prefixes keep the two tag objects from colliding
@@ -401,7 +401,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
   private ArrayList readSessionsSecondary() {
     final AgendaDao owner = this.owner;
     // Closed in the finally block, including when a fetch or mapping step throws.
-    final Cursor _cursor = mr.a_2.W(owner.__db, statement, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, true);
     try {
       final int _cursorIndexOfSessionId = w4.f_2.l(_cursor, "session_id");
       final int _cursorIndexOfAgendaComponentId = w4.f_2.l(_cursor, "agendaComponentId");
@@ -674,7 +674,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
   private ArrayList readSessionsTertiary() {
     final AgendaDao owner = this.owner;
     // Closed in the finally block even when mapping throws.
-    final Cursor _cursor = mr.a_2.W(owner.__db, statement, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, true);
     try {
       final int _cursorIndexOfSessionId = w4.f_2.l(_cursor, "session_id");
       final int _cursorIndexOfAgendaComponentId = w4.f_2.l(_cursor, "agendaComponentId");
@@ -943,7 +943,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
   private ArrayList readSessionsQuaternary() {
     final AgendaDao owner = this.owner;
     // Closed in the finally block on both success and failure.
-    final Cursor _cursor = mr.a_2.W(owner.__db, statement, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, true);
     try {
       final int _cursorIndexOfSessionId = w4.f_2.l(_cursor, "session_id");
       final int _cursorIndexOfAgendaComponentId = w4.f_2.l(_cursor, "agendaComponentId");
@@ -1210,7 +1210,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
   private ArrayList readSessionsQuinary() {
     final AgendaDao owner = this.owner;
     // Closed in the finally block on both success and failure.
-    final Cursor _cursor = mr.a_2.W(owner.__db, statement, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, true);
     try {
       final int _cursorIndexOfSessionId = w4.f_2.l(_cursor, "session_id");
       final int _cursorIndexOfAgendaComponentId = w4.f_2.l(_cursor, "agendaComponentId");
@@ -1477,7 +1477,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
   private ArrayList readSessionsSenary() {
     final AgendaDao owner = this.owner;
     // Closed in the finally block on both success and failure.
-    final Cursor _cursor = mr.a_2.W(owner.__db, statement, true);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, true);
     try {
       final int _cursorIndexOfSessionId = w4.f_2.l(_cursor, "session_id");
       final int _cursorIndexOfAgendaComponentId = w4.f_2.l(_cursor, "agendaComponentId");

@@ -8,7 +8,7 @@ import app.data.model.SessionDB;
 import app.data.model.SessionWithFullDataDB;
 import com.quaderel.data.database.model.event.EventDay;
 import h1.x_2;
-import mr.a_2;
+import androidx.room.util.DBUtil;
 import p.d_2;
 import storage.keys.SessionAttendanceDB;
 import w4.f_2;
@@ -43,7 +43,7 @@ public final class SessionLoader implements Callable {
         MySessionDao dao = this.database;
         // The cursor is closed in the finally block, so it is released even when a relation load
         // or a row conversion throws.
-        Cursor cursor = a_2.W(dao.database, this.query, true);
+        Cursor cursor = DBUtil.query(dao.database, this.query, true);
         try {
             // Column indexes are looked up by name once, so the projection order of the query does
             // not matter, but every named column must be present.
@@ -181,7 +181,7 @@ public final class SessionLoader implements Callable {
         switch (variant) {
             case 0:
                 MySessionDao dao = this.database;
-                Cursor cursor = a_2.W(dao.database, this.query, true);
+                Cursor cursor = DBUtil.query(dao.database, this.query, true);
                 try {
                     int sessionIdIndex = f_2.l(cursor, "session_id");
                     int agendaComponentIdIndex = f_2.l(cursor, "agendaComponentId");

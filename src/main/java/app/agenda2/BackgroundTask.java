@@ -149,7 +149,7 @@ public final class BackgroundTask implements Runnable
                 // Stored ids are read before the incoming list is compared, so the diff reflects
                 // what was in the table ahead of this upsert; running the upsert first would hide
                 // removals.
-                final Cursor cursor = mr.a_2.W(friendInvitationDao.__db, b, false);
+                final Cursor cursor = androidx.room.util.DBUtil.query(friendInvitationDao.__db, b, false);
                 final ArrayList storedIds;
                 try {
                     storedIds = new ArrayList(cursor.getCount());
@@ -272,7 +272,7 @@ public final class BackgroundTask implements Runnable
                 eventDao.getClass();
                 final x_2 b2 = x_2.b(0, "SELECT event_id FROM events");
                 eventDao.__db.b();
-                final Cursor w = mr.a_2.W(eventDao.__db, b2, false);
+                final Cursor w = androidx.room.util.DBUtil.query(eventDao.__db, b2, false);
                 final ArrayList list7;
                 try {
                     list7 = new ArrayList(w.getCount());

@@ -11,7 +11,7 @@ import app.model.EventBadgeConfigDB;
 
 import java.util.concurrent.Callable;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import cursorutil.CursorUtil;
 
@@ -55,9 +55,9 @@ public final class BadgeConfigLoader implements Callable {
         BadgeConfigDao badgeConfigDao = this.dao;
         RoomDatabase roomDatabase = badgeConfigDao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        // The final false passes no cancellation signal through DbUtil.query; the cursor returned
+        // The final false passes no cancellation signal through DBUtil.query; the cursor returned
         // is closed in the finally block whatever happens below.
-        Cursor cursor = DbUtil.query(roomDatabase, roomSQLiteQuery, false);
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
             // Every column is looked up before the first row is read, so a missing column throws
             // even when the result is empty.

@@ -62,7 +62,7 @@ public final class JalveTecCleanupTask implements Runnable
         categoryIdsQuery.c(1, domainBody.componentId);
         final t_2 categoriesDatabase = jalveTecCategoriesDao.database;
         categoriesDatabase.b();
-        final Cursor categoryCursor = mr.a_2.W(categoriesDatabase, categoryIdsQuery,
+        final Cursor categoryCursor = androidx.room.util.DBUtil.query(categoriesDatabase, categoryIdsQuery,
                 false);
         ArrayList<Integer> storedCategoryIds;
         try
@@ -147,7 +147,7 @@ public final class JalveTecCleanupTask implements Runnable
         }
         final t_2 jalveTecDatabase = jalveTecDao.database;
         jalveTecDatabase.b();
-        final Cursor audioVisualCursor = mr.a_2.W(jalveTecDatabase, audioVisualIdsQuery,
+        final Cursor audioVisualCursor = androidx.room.util.DBUtil.query(jalveTecDatabase, audioVisualIdsQuery,
                 false);
         ArrayList<Integer> storedAudioVisualIds;
         try {

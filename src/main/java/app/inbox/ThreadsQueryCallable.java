@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import h1.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DbUtil;
+import androidx.room.util.DBUtil;
 
 import converters.Converters;
 
@@ -45,7 +45,7 @@ public final class ThreadsQueryCallable implements Callable {
         switch (classId) {
             case 0: {
                 RoomDatabase database = dao.database;
-                Cursor cursor = DbUtil.query(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 ArrayList list;
                 try {
                     // Any missing column throws at once, before a single row is read, so the
@@ -163,7 +163,7 @@ public final class ThreadsQueryCallable implements Callable {
                 // tables.
                 database.beginTransaction();
                 try {
-                    Cursor cursor = DbUtil.query(database, statement, false);
+                    Cursor cursor = DBUtil.query(database, statement, false);
                     ArrayList list;
                     try {
                         int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
@@ -276,7 +276,7 @@ public final class ThreadsQueryCallable implements Callable {
             case 1:
                 return queryThreads();
             default: {
-                Cursor cursor = DbUtil.query(this.f$1.database, this.f$0, false);
+                Cursor cursor = DBUtil.query(this.f$1.database, this.f$0, false);
                 try {
                     // Returns null for an empty result or a NULL first column; otherwise the first
                     // column as an Integer.

@@ -42,7 +42,7 @@ public final class PartnerQuery implements Callable {
         final RoomSQLiteQuery _statement = query;
         // The third argument is false, so the cursor is opened without a cancellation signal. The
         // finally block below closes it even when a column lookup or a constructor throws.
-        final Cursor _cursor = mr.DbUtils.query(dao.__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, _statement, false);
         try {
           final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfPartnersCategoryId = getColumnIndexOrThrow(_cursor, "partnersCategoryId");
@@ -159,7 +159,7 @@ public final class PartnerQuery implements Callable {
         final RoomSQLiteQuery _statement_2 = query;
         // This mirrors case 0 and needs the same columns. A change to the mapping has to be made
         // in both branches to keep them in step.
-        final Cursor _cursor_2 = mr.DbUtils.query(dao.__db, _statement_2, false);
+        final Cursor _cursor_2 = androidx.room.util.DBUtil.query(dao.__db, _statement_2, false);
         try {
           final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor_2, "id");
           final int _cursorIndexOfPartnersCategoryId = getColumnIndexOrThrow(_cursor_2, "partnersCategoryId");
@@ -285,7 +285,7 @@ public final class PartnerQuery implements Callable {
         final RoomSQLiteQuery _statement_1 = query;
         // Opened the same way as in queryList. The finally block below closes it on both the
         // success path and the throw path.
-        final Cursor _cursor_1 = mr.DbUtils.query(dao.__db, _statement_1, false);
+        final Cursor _cursor_1 = androidx.room.util.DBUtil.query(dao.__db, _statement_1, false);
         try {
           final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor_1, "id");
           final int _cursorIndexOfPartnersCategoryId = getColumnIndexOrThrow(_cursor_1, "partnersCategoryId");

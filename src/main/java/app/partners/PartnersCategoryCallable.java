@@ -68,7 +68,7 @@ public final class PartnersCategoryCallable implements Callable {
                 // same data.
                 db.c();
                 try {
-                    cursor = mr.a_2.W(db, query, true);
+                    cursor = androidx.room.util.DBUtil.query(db, query, true);
                     try {
                         int idColIndex = w4.f_2.l(cursor, "id");
                         int partnersComponentIdColIndex = w4.f_2.l(cursor, "partnersComponentId");
@@ -136,7 +136,7 @@ public final class PartnersCategoryCallable implements Callable {
             default:
                 db = this.dao.database;
                 // The plain variant reads without a transaction.
-                cursor = mr.a_2.W(db, this.query, false);
+                cursor = androidx.room.util.DBUtil.query(db, this.query, false);
                 try {
                     int idColIndex = w4.f_2.l(cursor, "id");
                     int partnersComponentIdColIndex = w4.f_2.l(cursor, "partnersComponentId");

@@ -72,7 +72,7 @@ public final class PartnersCategoryDao extends BaseInsertDao {
                     _argIndex_r = ViewInflater.bindKeyAt(_map, _i_r, _stmt_r, _argIndex_r, _argIndex_r, 1);
                 }
 
-                Cursor _cursor_r = mr.a_2.W(this.database, _stmt_r, false);
+                Cursor _cursor_r = androidx.room.util.DBUtil.query(this.database, _stmt_r, false);
 
                 try {
                     int _columnIndex_r = w4.f_2.k(_cursor_r, "partnersCategoryId");

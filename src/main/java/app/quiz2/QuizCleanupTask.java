@@ -77,7 +77,7 @@ public final class QuizCleanupTask implements Runnable {
                 quizzesQuery.c(1, componentId);
                 t_2 quizzesDatabase = (t_2) quizStorage.quizzesDao.database;
                 quizzesDatabase.b();
-                Cursor quizzesCursor = mr.a_2.W(quizzesDatabase, quizzesQuery, false);
+                Cursor quizzesCursor = androidx.room.util.DBUtil.query(quizzesDatabase, quizzesQuery, false);
                 ArrayList<QuizDB> byComponentId;
                 try {
                     int quizIdIndex = w4.f_2.l(quizzesCursor, "quiz_id");
@@ -203,7 +203,7 @@ public final class QuizCleanupTask implements Runnable {
                 questionIdsQuery.c(1, componentId);
                 t_2 questionsDatabase = (t_2) quizQuestionDao.database;
                 questionsDatabase.b();
-                Cursor questionsCursor = mr.a_2.W(questionsDatabase, questionIdsQuery, false);
+                Cursor questionsCursor = androidx.room.util.DBUtil.query(questionsDatabase, questionIdsQuery, false);
                 ArrayList existingQuestionIds;
                 try {
                     existingQuestionIds = new ArrayList(questionsCursor.getCount());
@@ -275,7 +275,7 @@ public final class QuizCleanupTask implements Runnable {
                 answerIdsQuery.c(1, componentId);
                 t_2 answersDatabase = (t_2) quizAnswerDao.database;
                 answersDatabase.b();
-                Cursor answersCursor = mr.a_2.W(answersDatabase, answerIdsQuery, false);
+                Cursor answersCursor = androidx.room.util.DBUtil.query(answersDatabase, answerIdsQuery, false);
                 ArrayList existingAnswerIds;
                 try {
                     existingAnswerIds = new ArrayList(answersCursor.getCount());

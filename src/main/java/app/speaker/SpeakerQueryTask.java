@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import mr.DbUtil;
+import androidx.room.util.DBUtil;
 
 import w4.CursorUtil;
 
@@ -58,7 +58,7 @@ public final class SpeakerQueryTask implements Callable {
         {
           // The cursor is opened before the try, so a failure here leaves nothing to close. From
           // this point on, the finally block owns the cursor.
-          Cursor _cursor = DbUtil.query(dao.database, query, false);
+          Cursor _cursor = DBUtil.query(dao.database, query, false);
           SpeakerWithDetails result;
           try {
             // Each column index is looked up by name, and a missing name throws at once. The
@@ -206,7 +206,7 @@ public final class SpeakerQueryTask implements Callable {
           SpeakerDaoImpl dao = this.dao;
           // As in the id 1 branch, the cursor is opened before the try, so a failure here leaves
           // nothing to close.
-          Cursor _cursor = DbUtil.query(dao.database, query, false);
+          Cursor _cursor = DBUtil.query(dao.database, query, false);
           SpeakerWithDetails result;
           try {
             // The same projection requirement as id 1 applies. All thirty-one names must be
@@ -345,7 +345,7 @@ public final class SpeakerQueryTask implements Callable {
         {
           // The cursor is opened before the try, so the finally only ever closes a cursor that was
           // actually opened.
-          Cursor _cursor = DbUtil.query(dao.database, query, false);
+          Cursor _cursor = DBUtil.query(dao.database, query, false);
           ArrayList arrayList;
           try {
             int _cursorIndexOfSpeakerId = CursorUtil.getColumnIndexOrThrow(_cursor, "speaker_id");
@@ -409,7 +409,7 @@ public final class SpeakerQueryTask implements Callable {
       case 2:
         {
           // The cursor is opened outside the try, so it is closed only once it exists.
-          Cursor _cursor = DbUtil.query(dao.database, query, false);
+          Cursor _cursor = DBUtil.query(dao.database, query, false);
           ArrayList arrayList;
           try {
             int _cursorIndexOfSpeakerId = CursorUtil.getColumnIndexOrThrow(_cursor, "speaker_id");
@@ -530,7 +530,7 @@ public final class SpeakerQueryTask implements Callable {
       default:
         {
           // The cursor is opened outside the try, so it is closed only once it exists.
-          Cursor _cursor = DbUtil.query(dao.database, query, false);
+          Cursor _cursor = DBUtil.query(dao.database, query, false);
           ArrayList arrayList;
           try {
             int _cursorIndexOfSpeakerId = CursorUtil.getColumnIndexOrThrow(_cursor, "speaker_id");

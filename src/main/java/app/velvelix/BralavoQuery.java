@@ -69,7 +69,7 @@ public final class BralavoQuery implements Callable {
      */
     public final ArrayList queryList() {
         BralavoDao bralavoDao = this.dao;
-        Cursor query = mr.a_2.W(bralavoDao.db, this.statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(bralavoDao.db, this.statement, false);
         try {
             int columnIndex = w4.f_2.l(query, "id");
             int columnIndex2 = w4.f_2.l(query, "name");
@@ -96,7 +96,7 @@ public final class BralavoQuery implements Callable {
                 return queryList();
             case 2:
                 BralavoDao bralavoDao = this.dao;
-                Cursor query = mr.a_2.W(bralavoDao.db, this.statement, false);
+                Cursor query = androidx.room.util.DBUtil.query(bralavoDao.db, this.statement, false);
                 try {
                     // Only the first row's first column counts. A missing row and a SQL NULL in
                     // that column both yield null, so both end in the exception below rather than
@@ -122,7 +122,7 @@ public final class BralavoQuery implements Callable {
                 try {
                     // The cursor is closed in its own finally before endTransaction, so it never
                     // outlives the transaction.
-                    Cursor query2 = mr.a_2.W(roomDatabase, this.statement, false);
+                    Cursor query2 = androidx.room.util.DBUtil.query(roomDatabase, this.statement, false);
                     try {
                         int columnIndex = w4.f_2.l(query2, "thread_id");
                         int columnIndex2 = w4.f_2.l(query2, "channelId");
@@ -225,7 +225,7 @@ public final class BralavoQuery implements Callable {
             default:
                 this.dao.db.beginTransaction();
                 try {
-                    Cursor query3 = mr.a_2.W(this.dao.db, this.statement, false);
+                    Cursor query3 = androidx.room.util.DBUtil.query(this.dao.db, this.statement, false);
                     try {
                         int columnIndex38 = w4.f_2.l(query3, "comment_id");
                         int columnIndex39 = w4.f_2.l(query3, "comment_message");

@@ -15,7 +15,7 @@ import helpers.ViewInflater;
 import app.partner.model.PartnerDB;
 import app.partner.model.PartnersCategoriesWithPartnersAndContactPersonsDB;
 import app.partner.model.PartnersCategoryDB;
-import mr.a_2;
+import androidx.room.util.DBUtil;
 import n1.g_2;
 import qr.b_2;
 
@@ -53,7 +53,7 @@ public final class PartnersComponentCleanup implements Runnable {
         categoryIdsQuery.c(1, componentId);
         t_2 roomDatabase = partnersCategoryDao.database;
         roomDatabase.b();
-        Cursor categoryCursor = a_2.W(roomDatabase, categoryIdsQuery, false);
+        Cursor categoryCursor = DBUtil.query(roomDatabase, categoryIdsQuery, false);
         ArrayList storedCategoryIds;
         try {
             storedCategoryIds = new ArrayList(categoryCursor.getCount());
@@ -107,7 +107,7 @@ public final class PartnersComponentCleanup implements Runnable {
         partnerIdsQuery.c(1, componentId);
         t_2 partnersDatabase = (t_2) partnerDaoImpl.__db;
         partnersDatabase.b();
-        Cursor partnerCursor = a_2.W(partnersDatabase, partnerIdsQuery, false);
+        Cursor partnerCursor = DBUtil.query(partnersDatabase, partnerIdsQuery, false);
         ArrayList storedPartnerIds;
         try {
             storedPartnerIds = new ArrayList(partnerCursor.getCount());

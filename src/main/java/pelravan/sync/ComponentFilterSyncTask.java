@@ -9,7 +9,7 @@ import collections.ListExtensions;
 import app.bralavo.HashUtils;
 import app.pelravan.query.MeetingFilterGroupDao;
 import app.pelravan.query.MeetingFilterTagDao;
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 import diff.CollectionDiffs;
 import com.quaderel.data.database.model.meetings.FilterGroupModel;
 import com.quaderel.data.database.model.meetings.FilterInsertModel;
@@ -57,7 +57,7 @@ public final class ComponentFilterSyncTask implements Runnable {
         RoomDatabase roomDatabase = meetingFilterGroupDao.database;
         // Fails fast if called while a suspending transaction is open on this thread.
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursorV = DbUtil.query(roomDatabase, roomSQLiteQueryAcquire, false);
+        Cursor cursorV = DBUtil.query(roomDatabase, roomSQLiteQueryAcquire, false);
         ArrayList arrayList;
         try {
             arrayList = new ArrayList(cursorV.getCount());
@@ -128,7 +128,7 @@ public final class ComponentFilterSyncTask implements Runnable {
             roomSQLiteQueryAcquire2.bindLong(1, iIntValue);
             RoomDatabase roomDatabase2 = meetingFilterTagDao.database;
             roomDatabase2.assertNotSuspendingTransaction();
-            Cursor cursorV2 = DbUtil.query(roomDatabase2, roomSQLiteQueryAcquire2, false);
+            Cursor cursorV2 = DBUtil.query(roomDatabase2, roomSQLiteQueryAcquire2, false);
             ArrayList arrayList4;
             try {
                 arrayList4 = new ArrayList(cursorV2.getCount());

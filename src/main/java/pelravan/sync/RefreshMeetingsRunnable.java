@@ -21,7 +21,7 @@ import meetingdomain.SetMeetingReminder;
 import h1.t_2;
 import h1.x_2;
 
-import mr.a_2;
+import androidx.room.util.DBUtil;
 
 import collections.CollectionDiffs;
 
@@ -71,7 +71,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
         roomSQLiteQuery.c(1, loadPelraVanMeetingsDomainBody.componentId);
         t_2 roomDatabase = userDao.db;
         roomDatabase.b();
-        Cursor cursor = a_2.W(roomDatabase, roomSQLiteQuery, false);
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         ArrayList storedIds;
         try {
             storedIds = new ArrayList(cursor.getCount());
@@ -119,7 +119,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
         roomDatabase.c();
         ArrayList rescheduledMeetings;
         try {
-            cursor = a_2.W(roomDatabase, rescheduledQuery, true);
+            cursor = DBUtil.query(roomDatabase, rescheduledQuery, true);
             try {
                 int meetingIdIndex = f_2.l(cursor, "meeting_id");
                 int componentIdIndex = f_2.l(cursor, "componentId");
@@ -225,7 +225,7 @@ public final class RefreshMeetingsRunnable implements Runnable {
         roomDatabase.c();
         ArrayList acceptedMeetings;
         try {
-            cursor = a_2.W(roomDatabase, acceptedQuery, true);
+            cursor = DBUtil.query(roomDatabase, acceptedQuery, true);
             try {
                 int meetingIdIndex = f_2.l(cursor, "meeting_id");
                 int componentIdIndex = f_2.l(cursor, "componentId");

@@ -12,7 +12,7 @@ import dt.i_2;
 import h1.t_2;
 import h1.x_2;
 
-import mr.a_2;
+import androidx.room.util.DBUtil;
 
 import n1.g_2;
 
@@ -52,7 +52,7 @@ public final class SyncMeetingSessionsRunnable implements Runnable {
         query.c(1, loadPelraVanMeetingSessionsDomainBody.componentId);
         t_2 roomDatabase = meetingSessionDao.db;
         roomDatabase.b();
-        Cursor cursor = a_2.W(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         ArrayList storedIds;
         try {
             storedIds = new ArrayList(cursor.getCount());

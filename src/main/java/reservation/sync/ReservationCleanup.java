@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mr.a_2;
+import androidx.room.util.DBUtil;
 
 import n1.g_2;
 
@@ -62,7 +62,7 @@ public final class ReservationCleanup implements Runnable {
 		x_2 query = x_2.b(0, "SELECT agenda_session_ticket_reservation_id FROM agenda_session_ticket_reservations");
 		t_2 agendaDatabase = agendaTicketDao.database;
 		agendaDatabase.b();
-		Cursor cursor = a_2.W(agendaDatabase, query, false);
+		Cursor cursor = DBUtil.query(agendaDatabase, query, false);
 		ArrayList agendaResIds;
 		try {
 			agendaResIds = new ArrayList(cursor.getCount());
@@ -128,7 +128,7 @@ public final class ReservationCleanup implements Runnable {
 		query = x_2.b(0, "SELECT event_ticket_reservation_id FROM event_ticket_reservations");
 		t_2 eventDatabase = (t_2) eventTicketDao.database;
 		eventDatabase.b();
-		cursor = a_2.W(eventDatabase, query, false);
+		cursor = DBUtil.query(eventDatabase, query, false);
 		ArrayList eventResIds;
 		try {
 			eventResIds = new ArrayList(cursor.getCount());

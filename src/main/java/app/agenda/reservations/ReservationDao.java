@@ -12,7 +12,7 @@ import app.location.LocationDeleteAdapter;
 import app.reservation.db.DalteDexReservationDB;
 import h1.t_2;
 import h1.x_2;
-import mr.a_2;
+import androidx.room.util.DBUtil;
 import w4.f_2;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public final class ReservationDao extends BaseInsertDao {
     this.database.b();
     // The cursor is read directly without a separate transaction, so a concurrent write can show
     // up between rows.
-    Cursor _cursor = a_2.W(this.database, _statement, false);
+    Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
       final int _cursorIndexOfReservationId = f_2.l(_cursor, "agenda_session_ticket_reservation_id");
       final int _cursorIndexOfTicketName = f_2.l(_cursor, "ticketName");

@@ -10,7 +10,7 @@ import app.reservation.db.DalteDexReservationDB;
 
 import h1.x_2;
 
-import mr.a_2;
+import androidx.room.util.DBUtil;
 
 import w4.f_2;
 
@@ -53,7 +53,7 @@ public final class ReservationQueryTask implements Callable {
             case 0: {
                 // The cursor is read straight from the query; the statement is left open here
                 // because finalize releases it, which lets the same task be called again.
-                Cursor _cursor = a_2.W(dao.database, query, false);
+                Cursor _cursor = DBUtil.query(dao.database, query, false);
                 try {
                     // Column indexes are looked up once by name before the loop, so a renamed
                     // column in the query must be renamed here too, or the lookup will not find
@@ -174,7 +174,7 @@ public final class ReservationQueryTask implements Callable {
             default: {
                 // This is the same mapping as kind 0. Keep the two branches in step when columns
                 // change, or the kinds will disagree.
-                Cursor _cursor = a_2.W(dao.database, query, false);
+                Cursor _cursor = DBUtil.query(dao.database, query, false);
                 try {
                     int _cursorIndexOfReservationId = f_2.l(_cursor, "agenda_session_ticket_reservation_id");
                     int _cursorIndexOfTicketName = f_2.l(_cursor, "ticketName");

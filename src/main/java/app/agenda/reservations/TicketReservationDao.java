@@ -18,7 +18,7 @@ import app.db.upsert.ticket.BaseInsertDao;
 import sql.SqlDatabase;
 import sql.SqlQuery;
 
-import storage.QueryUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public final class TicketReservationDao extends BaseInsertDao {
             // Binds each key to the next parameter position, starting at 1.
             i3 = ViewInflater.bindKey(longSparseMap, i, statement, i3, i3, 1);
         }
-        Cursor query = QueryUtil.query(this.database, statement, false);
+        Cursor query = DBUtil.query(this.database, statement, false);
         try {
             int k = CursorColumns.indexOf(query, "eventTicketReservationId");
             // Without the link column, rows cannot be matched to reservations, so the lists stay

@@ -15,7 +15,7 @@ import com.quaderel.data.database.model.event.EventDisplayData;
 
 import sql.SqlQuery;
 
-import storage.QueryUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -67,7 +67,7 @@ public final class TicketReservationLoader implements Callable {
             {
                 // The true flag is passed for this reservation query, while loadAddons passes
                 // false for its own query.
-                Cursor cursor = QueryUtil.query(dao.database, statement, true);
+                Cursor cursor = DBUtil.query(dao.database, statement, true);
                 try {
                     // Column lookups throw if a name is missing, so the SELECT must alias every
                     // column exactly as named here, including the event_ and event_logo_ prefixes.
@@ -175,7 +175,7 @@ public final class TicketReservationLoader implements Callable {
             }
             default:
             {
-                Cursor cursor20 = QueryUtil.query(dao.database, statement, true);
+                Cursor cursor20 = DBUtil.query(dao.database, statement, true);
 
                 try {
                     int colId = CursorColumns.indexOrThrow(cursor20, "event_ticket_reservation_id");

@@ -24,7 +24,7 @@ import statements.ViewInflater;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import sqlite.SupportSQLiteStatement;
 
@@ -94,7 +94,7 @@ public final class SessionUpsertTask implements Runnable {
                 roomSQLiteQuery.bindLong(1, (long) componentId);
                 RoomDatabase roomDatabase = agendaDao.database;
                 roomDatabase.assertNotSuspendingTransaction();
-                Cursor cursor = DbUtil.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 ArrayList arrayList;
                 try {
                     arrayList = new ArrayList(cursor.getCount());
@@ -155,7 +155,7 @@ public final class SessionUpsertTask implements Runnable {
                 roomSQLiteQuery2.bindLong(1, (long) componentId);
                 RoomDatabase roomDatabase2 = sessionAttachmentDao.database;
                 roomDatabase2.assertNotSuspendingTransaction();
-                Cursor cursor2 = DbUtil.query(roomDatabase2, roomSQLiteQuery2, false);
+                Cursor cursor2 = DBUtil.query(roomDatabase2, roomSQLiteQuery2, false);
                 ArrayList arrayList3;
                 try {
                     arrayList3 = new ArrayList(cursor2.getCount());
@@ -206,7 +206,7 @@ public final class SessionUpsertTask implements Runnable {
                 roomSQLiteQuery3.bindLong(1, (long) componentId);
                 RoomDatabase roomDatabase3 = sessionTicketDao.database;
                 roomDatabase3.assertNotSuspendingTransaction();
-                Cursor cursor3 = DbUtil.query(roomDatabase3, roomSQLiteQuery3, false);
+                Cursor cursor3 = DBUtil.query(roomDatabase3, roomSQLiteQuery3, false);
                 ArrayList arrayList5;
                 try {
                     arrayList5 = new ArrayList(cursor3.getCount());

@@ -27,7 +27,7 @@ import app.bralavo.HashUtils;
 
 import app.form.ViewInflater;
 
-import mr.a_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Syncs the whole event_coupons table to `data`. Stored coupons missing from it are deleted, then
@@ -53,7 +53,7 @@ public final class BelraRixCleaner implements Runnable {
         x_2 query = x_2.b(0, "SELECT id FROM event_coupons");
         t_2 roomDatabase = couponDao.database;
         roomDatabase.b();
-        Cursor cursor = a_2.W(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
 
         ArrayList oldIdList;
         try {

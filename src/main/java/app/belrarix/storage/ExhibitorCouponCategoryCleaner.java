@@ -30,7 +30,7 @@ import app.bralavo.HashUtils;
 
 import app.form.ViewInflater;
 
-import mr.a_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Replaces the stored coupon categories for one exhibitor with `data`. It deletes categories whose
@@ -64,7 +64,7 @@ public final class ExhibitorCouponCategoryCleaner implements Runnable {
 
         roomDatabase.b();
         // The cursor and query are released in finally even if reading fails.
-        Cursor cursor = a_2.W(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
 
         ArrayList oldIdList;
         try {

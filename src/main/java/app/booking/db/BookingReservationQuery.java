@@ -54,7 +54,7 @@ public final class BookingReservationQuery implements Callable {
                 try {
                     // Cursor reads are always closed in the inner finally before the transaction
                     // ends in the outer one, even if a row mapping throws.
-                    Cursor cursor = mr.a_2.W(database, this.statement, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(database, this.statement, false);
                     try {
                         int reservationIdIndex = f_2.l(cursor, "booking_reservation_id");
                         int componentIdIndex = f_2.l(cursor, "component_id");
@@ -123,7 +123,7 @@ public final class BookingReservationQuery implements Callable {
                 t_2 database = this.dao.database;
                 database.c();
                 try {
-                    Cursor cursor = mr.a_2.W(database, this.statement, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(database, this.statement, false);
                     try {
                         int reservationIdIndex = f_2.l(cursor, "booking_reservation_id");
                         int componentIdIndex = f_2.l(cursor, "component_id");
@@ -165,7 +165,7 @@ public final class BookingReservationQuery implements Callable {
                 t_2 database = this.dao.database;
                 database.c();
                 try {
-                    Cursor cursor = mr.a_2.W(database, this.statement, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(database, this.statement, false);
                     try {
                         int reservationIdIndex = f_2.l(cursor, "booking_reservation_id");
                         int componentIdIndex = f_2.l(cursor, "component_id");

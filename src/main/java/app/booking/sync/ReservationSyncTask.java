@@ -15,7 +15,7 @@ import converters.Converters;
 
 import cursors.CursorUtil;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import diffs.CollectionDiffs;
 
@@ -73,7 +73,7 @@ public final class ReservationSyncTask implements Runnable {
         roomSQLiteQueryC.bindLong(1, j);
         RoomDatabase roomDatabase = bookingReservationDao.database;
         roomDatabase.assertNotMainThread();
-        Cursor cursorW = DbUtil.query(roomDatabase, roomSQLiteQueryC, false);
+        Cursor cursorW = DBUtil.query(roomDatabase, roomSQLiteQueryC, false);
         ArrayList arrayList;
         try {
             arrayList = new ArrayList(cursorW.getCount());
@@ -114,7 +114,7 @@ public final class ReservationSyncTask implements Runnable {
         roomDatabase.beginTransaction();
         ArrayList arrayList4;
         try {
-            Cursor cursorW2 = DbUtil.query(roomDatabase, roomSQLiteQueryC2, false);
+            Cursor cursorW2 = DBUtil.query(roomDatabase, roomSQLiteQueryC2, false);
             try {
                 int iL = CursorUtil.getColumnIndexOrThrow(cursorW2, "booking_reservation_id");
                 int iL2 = CursorUtil.getColumnIndexOrThrow(cursorW2, "component_id");
@@ -160,7 +160,7 @@ public final class ReservationSyncTask implements Runnable {
         roomDatabase.beginTransaction();
         ArrayList arrayList6;
         try {
-            Cursor cursorW3 = DbUtil.query(roomDatabase, roomSQLiteQueryC3, false);
+            Cursor cursorW3 = DBUtil.query(roomDatabase, roomSQLiteQueryC3, false);
             try {
                 int iL14 = CursorUtil.getColumnIndexOrThrow(cursorW3, "booking_reservation_id");
                 int iL15 = CursorUtil.getColumnIndexOrThrow(cursorW3, "component_id");

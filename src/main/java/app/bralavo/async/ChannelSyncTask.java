@@ -56,7 +56,7 @@ public final class ChannelSyncTask implements Runnable {
                     query.c(1, bralaVoRequest.componentId);
                     RoomDatabase roomDatabase = bralavoDao.database;
                     roomDatabase.assertNotSuspendingTransaction();
-                    Cursor cursor = mr.a_2.W(roomDatabase, query, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
                     ArrayList localIds;
                     try {
                         localIds = new ArrayList<>(cursor.getCount());

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import cursorutil.CursorUtil;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import com.quaderel.data.database.model.event.ComponentEntity;
 import com.quaderel.data.database.model.event.ComponentIcon;
@@ -48,7 +48,7 @@ public final class ComponentQueryTask implements Callable<Object> {
         ComponentDao componentDao = this.componentDao;
         switch (i) {
             case 0: {
-                Cursor cursor = DbUtil.query(componentDao.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(componentDao.database, roomSQLiteQuery, false);
                 try {
                     // Columns are looked up by name, not by position. The select may list them in
                     // any order, but each of these eleven names must be present, or the call
@@ -105,7 +105,7 @@ public final class ComponentQueryTask implements Callable<Object> {
                 }
             }
             case 1: {
-                Cursor cursor = DbUtil.query(componentDao.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(componentDao.database, roomSQLiteQuery, false);
                 try {
                     // This branch has the same column contract and row mapping as variant 0. Any
                     // change to the column set must be repeated in every full-row branch.
@@ -149,7 +149,7 @@ public final class ComponentQueryTask implements Callable<Object> {
                 }
             }
             case 2: {
-                Cursor cursor = DbUtil.query(componentDao.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(componentDao.database, roomSQLiteQuery, false);
                 try {
                     // This branch uses the same full-row mapping as variant 0, so its column names
                     // must stay in step with the update statement.
@@ -192,7 +192,7 @@ public final class ComponentQueryTask implements Callable<Object> {
                 }
             }
             case 3: {
-                Cursor cursor = DbUtil.query(componentDao.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(componentDao.database, roomSQLiteQuery, false);
                 try {
                     // This branch uses the same full-row mapping as variant 0.
                     int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
@@ -234,7 +234,7 @@ public final class ComponentQueryTask implements Callable<Object> {
                 }
             }
             case 4: {
-                Cursor cursor = DbUtil.query(componentDao.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(componentDao.database, roomSQLiteQuery, false);
                 try {
                     // This branch uses the same full-row mapping as variant 0.
                     int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
@@ -278,7 +278,7 @@ public final class ComponentQueryTask implements Callable<Object> {
             case 5: {
                 // Only column 0 is read, by position. The query must put the wanted integer first,
                 // and any extra columns are ignored.
-                Cursor cursor = DbUtil.query(componentDao.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(componentDao.database, roomSQLiteQuery, false);
                 try {
                     ArrayList<Integer> ids = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -292,7 +292,7 @@ public final class ComponentQueryTask implements Callable<Object> {
                 }
             }
             case 6: {
-                Cursor cursor = DbUtil.query(componentDao.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(componentDao.database, roomSQLiteQuery, false);
                 try {
                     // This branch uses the same full-row mapping as variant 0.
                     int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
@@ -336,7 +336,7 @@ public final class ComponentQueryTask implements Callable<Object> {
             default: {
                 // Any unlisted variant number, including negative ones, falls through to the
                 // full-row mapping. It never fails on an unknown value.
-                Cursor cursor = DbUtil.query(componentDao.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(componentDao.database, roomSQLiteQuery, false);
                 try {
                     int componentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "component_id");
                     int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");

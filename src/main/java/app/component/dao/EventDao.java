@@ -8,7 +8,7 @@ import app.bralavo.HashUtils;
 
 import base.BaseInsertDao;
 
-import db.DbUtil;
+import androidx.room.util.DBUtil;
 
 import com.quaderel.data.database.model.event.ComponentEntity;
 import com.quaderel.data.database.model.event.ComponentIcon;
@@ -161,7 +161,7 @@ public final class EventDao extends BaseInsertDao {
         for (int keyIndex = 0; keyIndex < componentsByEvent.l(); keyIndex++) {
             argIndex = QueryHelper.bindKey(componentsByEvent, keyIndex, query, argIndex, argIndex, 1);
         }
-        Cursor cursor = DbUtil.query(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             int keyColumnIndex = w4.f_2.k(cursor, "eventId");
             // Without an eventId column the rows cannot be matched to keys, so nothing is filled.

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import h1.RoomDatabase;
 import h1.RoomSQLiteQuery;
 import app.db.core.AttachmentDB;
-import mr.a_2;
+import androidx.room.util.DBUtil;
 import p.d_2;
 import com.quaderel.data.database.model.event.Event;
 import com.quaderel.data.database.model.event.EventWithTags;
@@ -39,7 +39,7 @@ public final class EventQueryTask implements Callable {
      * always built, so a row of nulls gives an Event of zeros, false values and nulls.
      */
     private ArrayList queryEvents() {
-        Cursor cursor = a_2.W(this.repository.__db, query, false);
+        Cursor cursor = DBUtil.query(this.repository.__db, query, false);
         ArrayList list;
         try {
             int colEventId = f_2.l(cursor, "event_id");
@@ -204,7 +204,7 @@ public final class EventQueryTask implements Callable {
         // lists and the event rows are read from the same state of the database.
         db.beginTransaction();
         try {
-            Cursor cursor = a_2.W(db, query, true);
+            Cursor cursor = DBUtil.query(db, query, true);
             ArrayList list;
             try {
                 int colEventId = f_2.l(cursor, "event_id");
@@ -423,7 +423,7 @@ public final class EventQueryTask implements Callable {
 
         switch (type) {
             case 1: {
-                Cursor cursor = a_2.W(repository.__db, query, false);
+                Cursor cursor = DBUtil.query(repository.__db, query, false);
                 ArrayList list;
                 try {
                     int colEventId = f_2.l(cursor, "event_id");
@@ -567,7 +567,7 @@ public final class EventQueryTask implements Callable {
                 return list;
             }
             case 2: {
-                Cursor cursor = a_2.W(repository.__db, query, false);
+                Cursor cursor = DBUtil.query(repository.__db, query, false);
                 ArrayList list;
                 try {
                     int colEventId = f_2.l(cursor, "event_id");
@@ -717,7 +717,7 @@ public final class EventQueryTask implements Callable {
             // Any type other than 0 to 4 reads only column 0 as an Integer and keeps null where
             // the column is null, so the list may hold nulls and duplicates.
             default: {
-                Cursor cursor = a_2.W(repository.__db, query, false);
+                Cursor cursor = DBUtil.query(repository.__db, query, false);
                 ArrayList list;
                 try {
                     ArrayList tmpList = new ArrayList(cursor.getCount());
@@ -754,7 +754,7 @@ public final class EventQueryTask implements Callable {
                 // reason as in queryEventsWithTags.
                 db.beginTransaction();
                 try {
-                    Cursor cursor = a_2.W(db, query, true);
+                    Cursor cursor = DBUtil.query(db, query, true);
                     EventWithTags eventWithTags;
                     try {
                         int colEventId = f_2.l(cursor, "event_id");

@@ -9,7 +9,7 @@ import h1.x_2;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import mr.a_2;
+import androidx.room.util.DBUtil;
 
 import w4.f_2;
 
@@ -68,7 +68,7 @@ public final class FormListCallable implements Callable
             case 0:
                 // Each case resolves the column positions by name once per cursor, before
                 // iterating, so the loop does no name lookups.
-                Cursor cursor = a_2.W(database.database, query, false);
+                Cursor cursor = DBUtil.query(database.database, query, false);
                 try {
                     int l = f_2.l(cursor, "id");
                     int l2 = f_2.l(cursor, "componentId");
@@ -122,7 +122,7 @@ public final class FormListCallable implements Callable
                 }
             // This case is identical to case 0.
             case 1:
-                Cursor cursor2 = a_2.W(database.database, query, false);
+                Cursor cursor2 = DBUtil.query(database.database, query, false);
                 try {
                     int l8 = f_2.l(cursor2, "id");
                     int l9 = f_2.l(cursor2, "componentId");
@@ -169,7 +169,7 @@ public final class FormListCallable implements Callable
                 }
             // Any other index repeats case 0.
             default:
-                Cursor cursor3 = a_2.W(database.database, query, false);
+                Cursor cursor3 = DBUtil.query(database.database, query, false);
                 try {
                     int l15 = f_2.l(cursor3, "id");
                     int l16 = f_2.l(cursor3, "componentId");

@@ -8,7 +8,7 @@ import collection.LookupMap;
 
 import cursors.CursorUtil;
 
-import db.DbUtil;
+import androidx.room.util.DBUtil;
 
 import app.friends.FriendInvitationDb;
 import app.friends.FriendInvitationWithUserDb;
@@ -56,7 +56,7 @@ public final class SolriRelCallable implements Callable {
             case 0: {
                 // true asks for a query that can be walked twice; the cursor is rewound for the
                 // second pass.
-                Cursor cursor = DbUtil.query(this.dao.__db, this.statement, true);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, true);
                 try {
                     int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
                     int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
@@ -112,7 +112,7 @@ public final class SolriRelCallable implements Callable {
             }
             default: {
                 Integer num = null;
-                Cursor cursor = DbUtil.query(this.dao.__db, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
                 try {
                     // An empty result or a NULL in column 0 returns null rather than 0.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {

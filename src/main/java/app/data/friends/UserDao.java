@@ -10,7 +10,7 @@ import app.db.upsert.map.BaseInsertDao;
 import collection.ArrayMap;
 import converters.Converters;
 import cursor.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 import navigation.NavControllerProvider;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
@@ -159,7 +159,7 @@ public final class UserDao extends BaseInsertDao {
                 ++pos;
             }
 
-            Cursor cursor = DbUtil.query(__db, stmt, false);
+            Cursor cursor = DBUtil.query(__db, stmt, false);
 
             try {
                 int itemKeyIndex = CursorUtil.getColumnIndex(cursor, "id");

@@ -114,7 +114,7 @@ class QueryTask : Callable<Any?> {
     }
 
     private fun querySpeakers(): ArrayList<SpeakerInfo> {
-        val c: Cursor = mr.a_2.W((source as SpeakerModeratorDao).database, argument as x_2, false)
+        val c: Cursor = androidx.room.util.DBUtil.query((source as SpeakerModeratorDao).database, argument as x_2, false)
         try {
             val speakerIdIndex = w4.f_2.l(c, "speaker_id")
             val speakerComponentIdIndex = w4.f_2.l(c, "speakerComponentId")
@@ -157,7 +157,7 @@ class QueryTask : Callable<Any?> {
     }
 
     private fun queryPartnerContacts(): ArrayList<PartnerContactPersonModel> {
-        val c: Cursor = mr.a_2.W((source as PartnerContactPersonDao).database, argument as x_2, false)
+        val c: Cursor = androidx.room.util.DBUtil.query((source as PartnerContactPersonDao).database, argument as x_2, false)
         try {
             val idIndex = w4.f_2.l(c, "id")
             val partnerIdIndex = w4.f_2.l(c, "partnerId")
@@ -202,7 +202,7 @@ class QueryTask : Callable<Any?> {
         try {
             // The true flag is passed only here, where the cursor is walked twice and related rows
             // are loaded in between.
-            val c: Cursor = mr.a_2.W(dao.database, argument as x_2, true)
+            val c: Cursor = androidx.room.util.DBUtil.query(dao.database, argument as x_2, true)
             try {
                 val questionIdIndex = w4.f_2.l(c, "quiz_question_id")
                 val quizIdIndex = w4.f_2.l(c, "quizId")
@@ -266,7 +266,7 @@ class QueryTask : Callable<Any?> {
     }
 
     private fun queryRatingResponses(): ArrayList<AgendaSessionRatingResponseDB> {
-        val c: Cursor = mr.a_2.W((source as SessionRatingResponseDao).database, argument as x_2, false)
+        val c: Cursor = androidx.room.util.DBUtil.query((source as SessionRatingResponseDao).database, argument as x_2, false)
         try {
             val idIndex = w4.f_2.l(c, "agenda_session_rating_response_id")
             val agendaSessionIdIndex = w4.f_2.l(c, "agendaSessionId")
@@ -295,7 +295,7 @@ class QueryTask : Callable<Any?> {
     }
 
     private fun queryAgendaSessionAttachments(): ArrayList<SessionAttachmentDB> {
-        val c: Cursor = mr.a_2.W((source as SessionAttachmentDao).database, argument as x_2, false)
+        val c: Cursor = androidx.room.util.DBUtil.query((source as SessionAttachmentDao).database, argument as x_2, false)
         try {
             val idIndex = w4.f_2.l(c, "session_attachment_id")
             val agendaSessionIdIndex = w4.f_2.l(c, "agendaSessionId")
@@ -322,7 +322,7 @@ class QueryTask : Callable<Any?> {
     }
 
     private fun querySessionActions(): ArrayList<SessionAttendanceDB> {
-        val c: Cursor = mr.a_2.W((source as SessionActionDao).database, argument as x_2, false)
+        val c: Cursor = androidx.room.util.DBUtil.query((source as SessionActionDao).database, argument as x_2, false)
         try {
             val agendaSessionIdIndex = w4.f_2.l(c, "agendaSessionId")
             val actionTypeIndex = w4.f_2.l(c, "actionType")
@@ -345,7 +345,7 @@ class QueryTask : Callable<Any?> {
     }
 
     private fun querySocialMediaChannels(): ArrayList<SocialMediaChannelDB> {
-        val c: Cursor = mr.a_2.W((source as SocialMediaChannelDao).db, argument as x_2, false)
+        val c: Cursor = androidx.room.util.DBUtil.query((source as SocialMediaChannelDao).db, argument as x_2, false)
         try {
             val idIndex = w4.f_2.l(c, "social_media_channel_id")
             val componentIdIndex = w4.f_2.l(c, "componentId")
@@ -369,7 +369,7 @@ class QueryTask : Callable<Any?> {
      * Reads only column 0 of each row; a NULL value is kept as null instead of becoming 0.
      */
     private fun queryNullableIntegers(): ArrayList<Int?> {
-        val c: Cursor = mr.a_2.W((source as SocialMediaNewsDao).db, argument as x_2, false)
+        val c: Cursor = androidx.room.util.DBUtil.query((source as SocialMediaNewsDao).db, argument as x_2, false)
         try {
             val arrayList = ArrayList<Int?>(c.count)
             while (c.moveToNext()) {
@@ -382,7 +382,7 @@ class QueryTask : Callable<Any?> {
     }
 
     private fun querySpeakersWithSessions(): ArrayList<SpeakerInfoWrapper> {
-        val c: Cursor = mr.a_2.W((source as SpeakerCategoryDao).database, argument as x_2, false)
+        val c: Cursor = androidx.room.util.DBUtil.query((source as SpeakerCategoryDao).database, argument as x_2, false)
         try {
             val speakerIdIndex = w4.f_2.l(c, "speaker_id")
             val speakerComponentIdIndex = w4.f_2.l(c, "speakerComponentId")
@@ -430,7 +430,7 @@ class QueryTask : Callable<Any?> {
     }
 
     private fun queryUserSpecificFields(): ArrayList<UserSpecificFieldsDB> {
-        val c: Cursor = mr.a_2.W((source as UserSpecificFieldsDao).database, argument as x_2, false)
+        val c: Cursor = androidx.room.util.DBUtil.query((source as UserSpecificFieldsDao).database, argument as x_2, false)
         try {
             val eventIdIndex = w4.f_2.l(c, "eventId")
             val userIdIndex = w4.f_2.l(c, "userId")
@@ -453,7 +453,7 @@ class QueryTask : Callable<Any?> {
     }
 
     private fun queryUserTags(): ArrayList<UserTagDB> {
-        val c: Cursor = mr.a_2.W((source as UserTagDao).database, argument as x_2, false)
+        val c: Cursor = androidx.room.util.DBUtil.query((source as UserTagDao).database, argument as x_2, false)
         try {
             val idIndex = w4.f_2.l(c, "user_tag_id")
             val titleIndex = w4.f_2.l(c, "title")
@@ -482,7 +482,7 @@ class QueryTask : Callable<Any?> {
     fun queryInteger(): Int? {
         when (kind) {
             10 -> {
-                val c: Cursor = mr.a_2.W((source as FriendDao).__db, argument as x_2, false)
+                val c: Cursor = androidx.room.util.DBUtil.query((source as FriendDao).__db, argument as x_2, false)
                 try {
                     return if (c.moveToFirst()) if (!c.isNull(0)) c.getInt(0) else null else null
                 } finally {
@@ -490,7 +490,7 @@ class QueryTask : Callable<Any?> {
                 }
             }
             else -> {
-                val c: Cursor = mr.a_2.W((source as QuizDao).database, argument as x_2, false)
+                val c: Cursor = androidx.room.util.DBUtil.query((source as QuizDao).database, argument as x_2, false)
                 try {
                     val n: Int?
                     n = if (c.moveToFirst()) if (!c.isNull(0)) c.getInt(0) else null else null
@@ -515,7 +515,7 @@ class QueryTask : Callable<Any?> {
         val dao = source
         when (kind) {
             5 -> {
-                val cursor: Cursor = mr.a_2.W((dao as CheckInUserDao).database, argument as x_2, false)
+                val cursor: Cursor = androidx.room.util.DBUtil.query((dao as CheckInUserDao).database, argument as x_2, false)
                 try {
                     val idIndex = w4.f_2.l(cursor, "id")
                     val firstNameIndex = w4.f_2.l(cursor, "firstName")
@@ -584,7 +584,7 @@ class QueryTask : Callable<Any?> {
                 }
             }
             6 -> {
-                val cursor: Cursor = mr.a_2.W((dao as EventDayDao).__db, argument as x_2, false)
+                val cursor: Cursor = androidx.room.util.DBUtil.query((dao as EventDayDao).__db, argument as x_2, false)
                 try {
                     val idIndex = w4.f_2.l(cursor, "unavailability_id")
                     val eventIdIndex = w4.f_2.l(cursor, "eventId")
@@ -604,7 +604,7 @@ class QueryTask : Callable<Any?> {
                 }
             }
             7 -> {
-                val cursor: Cursor = mr.a_2.W((dao as BelraRixCategoryDao).__db, argument as x_2, false)
+                val cursor: Cursor = androidx.room.util.DBUtil.query((dao as BelraRixCategoryDao).__db, argument as x_2, false)
                 try {
                     val idIndex = w4.f_2.l(cursor, "id")
                     val eventIdIndex = w4.f_2.l(cursor, "eventId")
@@ -635,7 +635,7 @@ class QueryTask : Callable<Any?> {
                 }
             }
             8 -> {
-                val cursor: Cursor = mr.a_2.W((dao as BelraRixDao).__db, argument as x_2, false)
+                val cursor: Cursor = androidx.room.util.DBUtil.query((dao as BelraRixDao).__db, argument as x_2, false)
                 try {
                     val idIndex = w4.f_2.l(cursor, "id")
                     val eventIdIndex = w4.f_2.l(cursor, "eventId")
@@ -670,7 +670,7 @@ class QueryTask : Callable<Any?> {
                 }
             }
             11 -> {
-                val cursor: Cursor = mr.a_2.W((dao as ExhibitorModeratorDao).database, argument as x_2, false)
+                val cursor: Cursor = androidx.room.util.DBUtil.query((dao as ExhibitorModeratorDao).database, argument as x_2, false)
                 try {
                     val idIndex = w4.f_2.l(cursor, "id")
                     val uuidIndex = w4.f_2.l(cursor, "uuid")
@@ -750,7 +750,7 @@ class QueryTask : Callable<Any?> {
             13 -> return queryPartnerContacts()
             15 -> return queryQuizQuestions()
             16 -> {
-                val cursor: Cursor = mr.a_2.W((dao as QuizResponseDao).database, argument as x_2, false)
+                val cursor: Cursor = androidx.room.util.DBUtil.query((dao as QuizResponseDao).database, argument as x_2, false)
                 try {
                     val quizAnswerIdIndex = w4.f_2.l(cursor, "quizAnswerId")
                     val quizQuestionIdIndex = w4.f_2.l(cursor, "quizQuestionId")
@@ -765,7 +765,7 @@ class QueryTask : Callable<Any?> {
                 }
             }
             17 -> {
-                val cursor: Cursor = mr.a_2.W((dao as PartnerDao).database, argument as x_2, false)
+                val cursor: Cursor = androidx.room.util.DBUtil.query((dao as PartnerDao).database, argument as x_2, false)
                 try {
                     val quizIdIndex = w4.f_2.l(cursor, "quizId")
                     val scoreIndex = w4.f_2.l(cursor, "score")
@@ -946,7 +946,7 @@ class QueryTask : Callable<Any?> {
             }
             9 -> {
                 val dao = source as ExhibitorContactUserDao
-                val c = mr.a_2.W(dao.database, argument as x_2, false)
+                val c = androidx.room.util.DBUtil.query(dao.database, argument as x_2, false)
                 return try {
                     val userIdIndex = w4.f_2.l(c, "exhibitor_contact_user_id")
                     val exhibitorIdIndex = w4.f_2.l(c, "exhibitorId")
@@ -1008,7 +1008,7 @@ class QueryTask : Callable<Any?> {
             }
             18 -> {
                 val dao = source as SessionRatingDao
-                val c = mr.a_2.W(dao.database, argument as x_2, false)
+                val c = androidx.room.util.DBUtil.query(dao.database, argument as x_2, false)
                 return try {
                     val agendaSessionIdIndex = w4.f_2.l(c, "agendaSessionId")
                     val ratingIndex = w4.f_2.l(c, "rating")

@@ -33,7 +33,7 @@ public final class JalveTecCategoriesFetchCallable implements Callable {
             case 0: {
                 t_2 roomDatabase = this.dao.database;
                 x_2 roomSQLiteQuery = this.query;
-                Cursor cursor = mr.a_2.W(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     int idIndex = w4.f_2.l(cursor, "audio_visuals_category_id");
                     int componentIdIndex = w4.f_2.l(cursor, "componentId");
@@ -52,7 +52,7 @@ public final class JalveTecCategoriesFetchCallable implements Callable {
             default: {
                 t_2 roomDatabase = this.dao.database;
                 x_2 roomSQLiteQuery = this.query;
-                Cursor cursor = mr.a_2.W(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     int idIndex = w4.f_2.l(cursor, "audio_visuals_category_id");
                     int componentIdIndex = w4.f_2.l(cursor, "componentId");

@@ -37,7 +37,7 @@ public final class JalveTecFetchCallable implements Callable {
             case 0: {
                 t_2 roomDatabase = this.dao.database;
                 x_2 roomSQLiteQuery = this.query;
-                Cursor cursor = mr.a_2.W(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     // Indexes are looked up by column name, so the query may list columns in any
                     // order.
@@ -86,7 +86,7 @@ public final class JalveTecFetchCallable implements Callable {
             default: {
                 t_2 roomDatabase = this.dao.database;
                 x_2 roomSQLiteQuery = this.query;
-                Cursor cursor = mr.a_2.W(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     int idIndex = w4.f_2.l(cursor, "audio_visual_id");
                     int categoryIdIndex = w4.f_2.l(cursor, "jalveTecCategoryId");

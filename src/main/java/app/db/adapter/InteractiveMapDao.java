@@ -94,7 +94,7 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
         }
         // The true flag differs from the shape and exhibitor loaders; this query's rows are walked
         // twice, so the flag presumably concerns how the cursor is opened.
-        Cursor query = mr.a_2.W(this.__db, sqlQuery, true);
+        Cursor query = androidx.room.util.DBUtil.query(this.__db, sqlQuery, true);
         try {
             int mapKeyIndex = w4.f_2.k(query, "interactiveMapId");
             // Without the key column no row can be matched to a parent list, so the method returns
@@ -182,7 +182,7 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
         for (int i = 0; i < longSparseMap.l(); i++) {
             argIndex = util.ViewInflater.bindKeyAt(longSparseMap, i, sqlQuery, argIndex, argIndex, 1);
         }
-        Cursor query = mr.a_2.W(this.__db, sqlQuery, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.__db, sqlQuery, false);
         try {
             int locationKeyIndex = w4.f_2.k(query, "interactiveMapLocationId");
             if (locationKeyIndex == -1) {
@@ -261,7 +261,7 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
         for (int i = 0; i < longSparseMap.l(); i++) {
             argIndex = util.ViewInflater.bindKeyAt(longSparseMap, i, sqlQuery, argIndex, argIndex, 1);
         }
-        Cursor query = mr.a_2.W(this.__db, sqlQuery, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.__db, sqlQuery, false);
         try {
             int idIndex = w4.f_2.l(query, "id");
             int uuidIndex = w4.f_2.l(query, "uuid");

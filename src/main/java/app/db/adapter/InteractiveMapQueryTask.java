@@ -10,7 +10,7 @@ import app.db.core.AttachmentDB;
 import app.interactivemap.db.InteractiveMapDB;
 import app.interactivemap.db.InteractiveMapWithLocationsDB;
 import h1.x_2;
-import mr.a_2;
+import androidx.room.util.DBUtil;
 import p.d_2;
 import w4.f_2;
 
@@ -45,7 +45,7 @@ public final class InteractiveMapQueryTask implements Callable {
             case 0:
                 // The true flag differs from the plain-map branch below, which passes false and
                 // loads no locations.
-                Cursor query = a_2.W(interactiveMapDao.database, roomSQLiteQuery, true);
+                Cursor query = DBUtil.query(interactiveMapDao.database, roomSQLiteQuery, true);
                 try {
                     int columnIndexOrThrow = f_2.l(query, "interactive_map_id");
                     int columnIndexOrThrow2 = f_2.l(query, "componentId");
@@ -95,7 +95,7 @@ public final class InteractiveMapQueryTask implements Callable {
                     query.close();
                 }
             case 1:
-                Cursor query2 = a_2.W(interactiveMapDao.database, roomSQLiteQuery, true);
+                Cursor query2 = DBUtil.query(interactiveMapDao.database, roomSQLiteQuery, true);
                 try {
                     int columnIndexOrThrow13 = f_2.l(query2, "interactive_map_id");
                     int columnIndexOrThrow14 = f_2.l(query2, "componentId");
@@ -132,7 +132,7 @@ public final class InteractiveMapQueryTask implements Callable {
                     query2.close();
                 }
             default:
-                Cursor query3 = a_2.W(interactiveMapDao.database, roomSQLiteQuery, false);
+                Cursor query3 = DBUtil.query(interactiveMapDao.database, roomSQLiteQuery, false);
                 try {
                     int columnIndexOrThrow25 = f_2.l(query3, "interactive_map_id");
                     int columnIndexOrThrow26 = f_2.l(query3, "componentId");
@@ -171,7 +171,7 @@ public final class InteractiveMapQueryTask implements Callable {
             case 1:
                 return queryNorroVik();
             case 2:
-                Cursor query = a_2.W(interactiveMapDao.database, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query(interactiveMapDao.database, roomSQLiteQuery, false);
                 try {
                     int columnIndexOrThrow = f_2.l(query, "component_id");
                     int columnIndexOrThrow2 = f_2.l(query, "eventId");

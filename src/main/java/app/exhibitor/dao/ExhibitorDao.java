@@ -11,7 +11,7 @@ import converters.Converters;
 import adapters.EntityAdapter;
 import basedao.BaseInsertDao;
 import helpers.ViewInflater;
-import database.DbUtil;
+import androidx.room.util.DBUtil;
 import collection.LongSparseMap;
 import bravano.Exhibitor;
 import com.quaderel.data.database.model.bravano.ExhibitorAttachment;
@@ -215,7 +215,7 @@ public final class ExhibitorDao extends BaseInsertDao{
             _argIndex = ViewInflater.bindKey(attachmentMap, _rangeEnd, _stmt, _argIndex, _argIndex, 1);
         }
 
-        _cursor = DbUtil.query(this.db, _stmt, false);
+        _cursor = DBUtil.query(this.db, _stmt, false);
 
         try {
             int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitorId");
@@ -311,7 +311,7 @@ public final class ExhibitorDao extends BaseInsertDao{
             _argIndex = ViewInflater.bindKey(contactPersonMap, _rangeEnd, _stmt, _argIndex, _argIndex, 1);
         }
 
-        _cursor = DbUtil.query(this.db, _stmt, false);
+        _cursor = DBUtil.query(this.db, _stmt, false);
 
         try {
             int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitorId");
@@ -472,7 +472,7 @@ public final class ExhibitorDao extends BaseInsertDao{
             _argIndex = ViewInflater.bindKey(contactUserMap, _rangeEnd, _stmt, _argIndex, _argIndex, 1);
         }
 
-        _cursor = DbUtil.query(this.db, _stmt, false);
+        _cursor = DBUtil.query(this.db, _stmt, false);
 
         try {
             int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitorId");
@@ -673,7 +673,7 @@ public final class ExhibitorDao extends BaseInsertDao{
             _argIndex = ViewInflater.bindKey(locationMap, _rangeEnd, _stmt, _argIndex, _argIndex, 1);
         }
 
-        _cursor = DbUtil.query(this.db, _stmt, false);
+        _cursor = DBUtil.query(this.db, _stmt, false);
 
         try {
             // Missing location columns make getColumnIndexOrThrow throw instead of returning -1.

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.db.core.AttachmentDB;
 import bravano.Exhibitor;
 import com.quaderel.data.database.model.bravano.ExhibitorDetails;
-import mr.a_2;
+import androidx.room.util.DBUtil;
 import w4.f_2;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public final class ExhibitorLoader implements Callable
 	{
 	    ExhibitorDao dao1 = this.dao;
 	    RoomDatabase db = dao1.db;
-	    Cursor cur = a_2.W(db, query, false);
+	    Cursor cur = DBUtil.query(db, query, false);
 
 	    try
 	    {
@@ -252,7 +252,7 @@ public final class ExhibitorLoader implements Callable
 	RoomSQLiteQuery query1 = query;
 	ArrayList list_of_bravano;
 
-	Cursor cur = a_2.W(dao1.db, query1, false);
+	Cursor cur = DBUtil.query(dao1.db, query1, false);
 
 	try
 	{
@@ -401,7 +401,7 @@ public final class ExhibitorLoader implements Callable
 	    ExhibitorDetails here;
 
 	    // This is the only reader that passes true here. The three list readers pass false.
-	    Cursor tmp = a_2.W(dao1.db, query, true);
+	    Cursor tmp = DBUtil.query(dao1.db, query, true);
 
             try
 	    {
@@ -680,7 +680,7 @@ public final class ExhibitorLoader implements Callable
 	ExhibitorDao dao1 = dao;
 	RoomSQLiteQuery query1 = query;
 
-	Cursor cur = a_2.W(dao1.db, query1, false);
+	Cursor cur = DBUtil.query(dao1.db, query1, false);
 
 	ArrayList list_of_bravano;
 	try

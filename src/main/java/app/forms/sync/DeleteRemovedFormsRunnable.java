@@ -20,7 +20,7 @@ import h1.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import roomutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import n1.SupportSQLiteStatement;
 
@@ -65,7 +65,7 @@ public final class DeleteRemovedFormsRunnable implements Runnable {
         RoomDatabase roomDatabase = dao.database;
         // Room's check that the database is open and not being queried on the main thread.
         roomDatabase.b();
-        Cursor query = DbUtil.query(roomDatabase, acquire, false);
+        Cursor query = DBUtil.query(roomDatabase, acquire, false);
         // The cursor and the query are released even if reading fails.
         try {
             storedIds = new ArrayList<>(query.getCount());

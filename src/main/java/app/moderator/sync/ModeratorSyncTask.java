@@ -32,7 +32,7 @@ import app.exhibitor.dao.ExhibitorDao;
 
 import diff.CollectionDiffs;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import app.form.ViewInflater;
 
@@ -69,7 +69,7 @@ public final class ModeratorSyncTask implements Runnable {
         exhibitorQuery.bindString(1, currentUserId);
         Database exhibitorDatabase = exhibitorModeratorDao.database;
         exhibitorDatabase.assertCanQuery();
-        Cursor cursor = DbUtil.query(exhibitorDatabase, exhibitorQuery, false);
+        Cursor cursor = DBUtil.query(exhibitorDatabase, exhibitorQuery, false);
         ArrayList storedExhibitorIds;
         try {
             storedExhibitorIds = new ArrayList<>(cursor.getCount());
@@ -119,7 +119,7 @@ public final class ModeratorSyncTask implements Runnable {
         speakerQuery.bindString(1, currentUserId);
         Database speakerDatabase = speakerModeratorDao.database;
         speakerDatabase.assertCanQuery();
-        Cursor speakerCursor = DbUtil.query(speakerDatabase, speakerQuery, false);
+        Cursor speakerCursor = DBUtil.query(speakerDatabase, speakerQuery, false);
         ArrayList storedSpeakerIds;
         try {
             storedSpeakerIds = new ArrayList<>(speakerCursor.getCount());

@@ -2,7 +2,7 @@ package app.notifications.db;
 
 import android.database.Cursor;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 
@@ -34,7 +34,7 @@ public final class NotificationsQueryCallable implements Callable {
         switch (kind) {
             case 0:
                 RoomDatabase roomDatabase = notificationsDao.database;
-                cursorW = DbUtil.query(roomDatabase, roomSQLiteQuery, false);
+                cursorW = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                 try {
                     // Presizes the list to the row count; an empty cursor gives an empty list, not
                     // null.
@@ -49,7 +49,7 @@ public final class NotificationsQueryCallable implements Callable {
                 }
             default:
                 RoomDatabase roomDatabase2 = notificationsDao.database;
-                Cursor cursorW2 = DbUtil.query(roomDatabase2, roomSQLiteQuery, false);
+                Cursor cursorW2 = DBUtil.query(roomDatabase2, roomSQLiteQuery, false);
                 try {
                     ArrayList arrayList2 = new ArrayList(cursorW2.getCount());
                     while (cursorW2.moveToNext()) {
@@ -73,7 +73,7 @@ public final class NotificationsQueryCallable implements Callable {
                 // Any kind other than 0 or 1 reads one value from the first row; no rows or a null
                 // cell gives null.
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
-                Cursor cursorW = DbUtil.query(this.database.database, roomSQLiteQuery, false);
+                Cursor cursorW = DBUtil.query(this.database.database, roomSQLiteQuery, false);
                 try {
                     return cursorW.moveToFirst() && !cursorW.isNull(0) ? Integer.valueOf(cursorW.getInt(0)) : null;
                 } finally {

@@ -12,7 +12,7 @@ import app.quiz.store.QuizWithCountersDB;
 
 import cursor.CursorUtil;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -42,7 +42,7 @@ public final class QuizQueryCallable implements Callable {
         QuizDao quizDao = this.dao;
         switch (kind) {
             case 0:
-                final Cursor quizCursor = DbUtil.query(quizDao.database, roomQuery, false);
+                final Cursor quizCursor = DBUtil.query(quizDao.database, roomQuery, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(quizCursor, "quiz_id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(quizCursor, "componentId");
@@ -72,7 +72,7 @@ public final class QuizQueryCallable implements Callable {
                 // state.
                 roomDatabase.beginTransaction();
                 try {
-                    final Cursor counterCursor = DbUtil.query(roomDatabase, roomQuery, false);
+                    final Cursor counterCursor = DBUtil.query(roomDatabase, roomQuery, false);
                     try {
                         int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(counterCursor, "quiz_id");
                         int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(counterCursor, "componentId");

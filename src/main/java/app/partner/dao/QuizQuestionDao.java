@@ -26,7 +26,7 @@ import view.ViewInflater;
 
 import cursor.CursorUtil;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public final class QuizQuestionDao extends BaseInsertDao {
         for (int position = 0; position < mapOfAnswers.size(); position++) {
             argIndex = ViewInflater.bindKeyAt(mapOfAnswers, position, query, argIndex, argIndex, 1);
         }
-        final Cursor cursor = DbUtil.query(__db, query, false);
+        final Cursor cursor = DBUtil.query(__db, query, false);
         try {
             int keyColumn = CursorUtil.getColumnIndex(cursor, "quizQuestionId");
             // Without the key column no row can be matched to a list, so nothing is added.
@@ -221,7 +221,7 @@ public final class QuizQuestionDao extends BaseInsertDao {
         for (int position = 0; position < mapOfResponses.size(); position++) {
             argIndex = ViewInflater.bindKeyAt(mapOfResponses, position, query, argIndex, argIndex, 1);
         }
-        final Cursor cursor = DbUtil.query(__db, query, false);
+        final Cursor cursor = DBUtil.query(__db, query, false);
         try {
             int keyColumn = CursorUtil.getColumnIndex(cursor, "quizQuestionId");
             if (keyColumn == -1) {

@@ -32,7 +32,7 @@ public final class FilterGroupsWithTagsCallable implements Callable<ArrayList<Fi
 
     public final ArrayList<FilterGroupWithTags> queryFilterGroupsWithTags() {
         // The query is run with the flag set to true here; the tag lookup passes false.
-        Cursor cursor = mr.a_2.W(this.dao.database, this.statement, true);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, true);
 
         ArrayList<FilterGroupWithTags> result;
         try {

@@ -160,7 +160,7 @@ public final class MeetingFilterGroupDao extends BaseInsertDao<FilterGroupModel>
                 argIndex = QueryHelper.bindKeyAt(map, i, query, argIndex, argIndex, 1);
             }
 
-            Cursor cursor = mr.a_2.W(this.database, query, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
 
             try {
                 int keyColumn = w4.f_2.k(cursor, "pelraVanFilterGroupId");

@@ -15,7 +15,7 @@ import converters.Converters;
 
 import com.quaderel.domain.pelravan.model.PelraVanType;
 
-import storage.DbUtil;
+import androidx.room.util.DBUtil;
 
 import com.quaderel.data.database.model.meetings.Meeting;
 import com.quaderel.data.database.model.meetings.MeetingWithUsersDB;
@@ -104,7 +104,7 @@ public final class MeetingQueryCallable implements Callable<Object> {
         try {
             // The final true argument is passed for the relation query. The component query passes
             // false instead.
-            Cursor _cursor = DbUtil.query(__db, query, true);
+            Cursor _cursor = DBUtil.query(__db, query, true);
             try {
                 int _cursorIndexOfMeetingId = CursorColumns.getColumnIndex(_cursor, "meeting_id");
                 int _cursorIndexOfComponentId = CursorColumns.getColumnIndex(_cursor, "componentId");
@@ -267,7 +267,7 @@ public final class MeetingQueryCallable implements Callable<Object> {
     private ComponentEntity queryComponentEntity() {
         dao.database.beginTransaction();
         try {
-            Cursor _cursor = DbUtil.query(dao.database, query, false);
+            Cursor _cursor = DBUtil.query(dao.database, query, false);
             try {
                 // The component and icon ids use prefixed column names, component_id and
                 // icon_uuid, so they do not clash with the plain uuid column.

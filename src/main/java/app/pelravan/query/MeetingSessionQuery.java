@@ -36,7 +36,7 @@ public final class MeetingSessionQuery implements Callable {
         x_2 roomSQLiteQuery = this.statement;
         switch (kind) {
             case 0: {
-                Cursor cursor = mr.a_2.W(dao.database, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.database, roomSQLiteQuery, false);
                 try {
                     // Columns are looked up by name, so the query may select them in any order.
                     int idColumn = w4.f_2.l(cursor, "meeting_session_id");
@@ -79,7 +79,7 @@ public final class MeetingSessionQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = mr.a_2.W(dao.database, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.database, roomSQLiteQuery, false);
                 try {
                     int idColumn = w4.f_2.l(cursor, "meeting_session_id");
                     int componentIdColumn = w4.f_2.l(cursor, "componentId");

@@ -136,7 +136,7 @@ public final class UserDao extends BaseInsertDao {
             }
             argIndex++;
         }
-        Cursor cursor = mr.a_2.W(this.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
             int keyColumn = w4.f_2.k(cursor, "id");
             // If the result has no id column, no row can be matched to a key, so the lists stay

@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.CursorUtil;
 
-import storage.DbUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -55,7 +55,7 @@ public final class ResourceCategoriesCallable implements Callable {
         switch (kind) {
             case 0:
                 // Reads every category row; the cursor is closed even if a column lookup throws.
-                Cursor query = DbUtil.query(resourceCategoryDao.database, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query(resourceCategoryDao.database, roomSQLiteQuery, false);
                 try {
                     // Missing columns throw here, before any row is read, so a schema mismatch
                     // fails fast.
@@ -81,7 +81,7 @@ public final class ResourceCategoriesCallable implements Callable {
                 // same database state.
                 roomDatabase.beginTransaction();
                 try {
-                    Cursor query2 = DbUtil.query(roomDatabase, roomSQLiteQuery, true);
+                    Cursor query2 = DBUtil.query(roomDatabase, roomSQLiteQuery, true);
                     try {
                         int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "id");
                         int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "name");

@@ -18,7 +18,7 @@ import converters.Converters;
 
 import dao.BaseInsertDao;
 
-import storage.DbUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 
@@ -168,7 +168,7 @@ public final class ResourceCategoryDao extends BaseInsertDao {
             // position.
             argIndex = ViewInflater.bindKey(longSparseArray, i, acquire, argIndex, argIndex, 1);
         }
-        Cursor query = DbUtil.query(this.database, acquire, false);
+        Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             int columnIndex = CursorUtil.getColumnIndex(query, "resourcesCategoryId");
             // Without the link column, rows cannot be assigned to lists, so every list stays as it

@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import storage.DbUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 
@@ -57,7 +57,7 @@ public final class ResourcesCallable implements Callable {
             case 0:
                 // Kinds 0 and 1 read the ten resources columns the same way and differ only in the
                 // statement they were given.
-                Cursor query = DbUtil.query(this.dao.database, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.database, this.statement, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
@@ -90,7 +90,7 @@ public final class ResourcesCallable implements Callable {
                     query.close();
                 }
             case 1:
-                Cursor query2 = DbUtil.query(this.dao.database, this.statement, false);
+                Cursor query2 = DBUtil.query(this.dao.database, this.statement, false);
                 try {
                     int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "id");
                     int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "title");
@@ -120,7 +120,7 @@ public final class ResourcesCallable implements Callable {
             default:
                 // Any other kind expects a result that also holds a second id, order, createdAt
                 // and updatedAt. All of these must exist, or the lookups below throw.
-                Cursor query3 = DbUtil.query(this.dao.database, this.statement, false);
+                Cursor query3 = DBUtil.query(this.dao.database, this.statement, false);
                 try {
                     int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query3, "id");
                     int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query3, "title");

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import h1.RoomSQLiteQuery;
 import app.db.core.AttachmentDB;
 import converters.Converters;
-import mr.a_2;
+import androidx.room.util.DBUtil;
 import app.db.user.UserDB;
 import w4.f_2;
 
@@ -36,7 +36,7 @@ public final class AttendeeQuery implements Callable {
                 Converters converter = userJoinDao.converter;
                 // The cursor must be closed in the finally block below even if mapping a row
                 // throws, or it stays open.
-                Cursor cursor = a_2.W(roomDatabase, this.query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, this.query, false);
                 try {
                     // Column indexes are resolved once by name before the loop, so the query must
                     // return these column names; the attachment columns carry the attachment_
@@ -82,7 +82,7 @@ public final class AttendeeQuery implements Callable {
                 UserJoinDao userJoinDao = this.dao;
                 RoomDatabase roomDatabase = userJoinDao.database;
                 Converters converter = userJoinDao.converter;
-                Cursor cursor = a_2.W(roomDatabase, this.query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, this.query, false);
                 try {
                     int idIndex = f_2.l(cursor, "id");
                     int firstNameIndex = f_2.l(cursor, "firstName");
@@ -120,7 +120,7 @@ public final class AttendeeQuery implements Callable {
                 UserJoinDao userJoinDao = this.dao;
                 RoomDatabase roomDatabase = userJoinDao.database;
                 Converters converter = userJoinDao.converter;
-                Cursor cursor = a_2.W(roomDatabase, this.query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, this.query, false);
                 try {
                     int idIndex = f_2.l(cursor, "id");
                     int firstNameIndex = f_2.l(cursor, "firstName");

@@ -36,7 +36,7 @@ public final class VenueListQuery implements Callable {
 		roomDatabase.c();
 		ArrayList arrayList;
 		try {
-			Cursor cursor = mr.a_2.W(roomDatabase, this.query, false);
+			Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.query, false);
 			try {
 				// Each column index is looked up once before the loop; a lookup that fails throws
 				// before any row is read, so the query must select all of these names.

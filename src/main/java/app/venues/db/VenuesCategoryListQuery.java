@@ -28,7 +28,7 @@ public final class VenuesCategoryListQuery implements Callable {
 		// in one so the counts and the category rows match.
 		switch (this.variant) {
 			case 0: {
-				Cursor cursor = mr.a_2.W(this.dao.database, this.query, false);
+				Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
 				ArrayList arrayList;
 				try {
 					int categoryIdIndex = w4.f_2.l(cursor, "venues_category_id");
@@ -52,7 +52,7 @@ public final class VenuesCategoryListQuery implements Callable {
 				roomDatabase.c();
 				ArrayList arrayList;
 				try {
-					Cursor cursor = mr.a_2.W(roomDatabase, this.query, false);
+					Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.query, false);
 					try {
 						int categoryIdIndex = w4.f_2.l(cursor, "venues_category_id");
 						int componentIdIndex = w4.f_2.l(cursor, "componentId");
