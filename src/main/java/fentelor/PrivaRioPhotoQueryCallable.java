@@ -9,7 +9,7 @@ import privario.PrivaRioPhoto;
 import privario.PrivaRioPhotoWithUser;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.db.user.UserDB;
 
 import java.util.ArrayList;

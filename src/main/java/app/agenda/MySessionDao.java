@@ -25,7 +25,7 @@ import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
 import com.quaderel.data.database.model.speakers.SpeakerInfo;
 import speakers.SessionSpeakerJoinDB;
 import storage.keys.SessionAttendanceDB;
-import w4.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -181,14 +181,14 @@ public final class MySessionDao extends BaseInsertDao {
         }
         Cursor cursor = DBUtil.query(this.database,roomQuery,false);
         try {
-            int keyColumn = CursorUtil.k(cursor,"event_day_id");
+            int keyColumn = CursorUtil.getColumnIndex(cursor,"event_day_id");
             // If the key column is absent from the result, nothing is filled in, but the cursor is
             // still closed.
             if (keyColumn != -1) {
 
-                int l2 = CursorUtil.l(cursor, "event_day_id");
-                int l3 = CursorUtil.l(cursor, "eventId");
-                int l4 = CursorUtil.l(cursor, "date");
+                int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "event_day_id");
+                int l3 = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                int l4 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                 while (cursor.moveToNext()) {
                     long j = cursor.getLong(keyColumn);
                     // Only rows whose key was requested are stored, so extra rows cannot add new
@@ -251,9 +251,9 @@ public final class MySessionDao extends BaseInsertDao {
         Cursor cursor;
         cursor = DBUtil.query(this.database, roomQuery, false);
         try {
-            int keyColumn = CursorUtil.k(cursor,"sessionId");
+            int keyColumn = CursorUtil.getColumnIndex(cursor,"sessionId");
             if (keyColumn != -1) {
-                int i5 = CursorUtil.l(cursor,"sessionId");
+                int i5 = CursorUtil.getColumnIndexOrThrow(cursor,"sessionId");
                 while (cursor.moveToNext()) {
                     long j = cursor.getLong(keyColumn);
                     if (longSparseMap.f(j)) {
@@ -309,16 +309,16 @@ public final class MySessionDao extends BaseInsertDao {
         }
         Cursor cursor = DBUtil.query(this.database,roomQuery,false);
         try {
-            int keyColumn = CursorUtil.k(cursor, "sessionId");
+            int keyColumn = CursorUtil.getColumnIndex(cursor, "sessionId");
             // Returning here still runs the finally block, so the cursor is closed.
             if (keyColumn == -1) {
                 return;
             }
-            int speakerIdColumn = CursorUtil.l(cursor,"speakerId");
-            int sessionIdColumn = CursorUtil.l(cursor,"sessionId");
-            int speakerCategoryColumn = CursorUtil.l(cursor,"speakerCategoryId");
-            int componentIdColumn = CursorUtil.l(cursor,"componentId");
-            int orderColumn = CursorUtil.l(cursor,"order");
+            int speakerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor,"speakerId");
+            int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor,"sessionId");
+            int speakerCategoryColumn = CursorUtil.getColumnIndexOrThrow(cursor,"speakerCategoryId");
+            int componentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor,"componentId");
+            int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor,"order");
             while (cursor.moveToNext()) {
                 long mapKey = cursor.getLong(keyColumn);
                 // One session can have many join rows, so each row appends to the same list, and
@@ -380,16 +380,16 @@ public final class MySessionDao extends BaseInsertDao {
             }
             Cursor cursor = DBUtil.query(this.database, roomQuery, false);
             try {
-                int keyColumn = CursorUtil.k(cursor, "agendaSessionId");
+                int keyColumn = CursorUtil.getColumnIndex(cursor, "agendaSessionId");
                 if (keyColumn != -1) {
-                    int l2 = CursorUtil.l(cursor, "session_ticket_id");
-                    int l3 = CursorUtil.l(cursor, "agendaSessionId");
-                    int l4 = CursorUtil.l(cursor, "name");
-                    int l5 = CursorUtil.l(cursor, "description");
-                    int l6 = CursorUtil.l(cursor, "price");
-                    int l7 = CursorUtil.l(cursor, "quantity");
-                    int l8 = CursorUtil.l(cursor, "ticketsLeft");
-                    int l9 = CursorUtil.l(cursor, "currency");
+                    int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "session_ticket_id");
+                    int l3 = CursorUtil.getColumnIndexOrThrow(cursor, "agendaSessionId");
+                    int l4 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int l5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int l6 = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int l7 = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+                    int l8 = CursorUtil.getColumnIndexOrThrow(cursor, "ticketsLeft");
+                    int l9 = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
                     while (cursor.moveToNext()) {
                         long mapKey = cursor.getLong(keyColumn);
                         // Keys mapped to null are skipped rather than given a new list.
@@ -455,36 +455,36 @@ public final class MySessionDao extends BaseInsertDao {
             }
             Cursor cursor = DBUtil.query(this.database, roomQuery, false);
             try {
-                int keyColumn = CursorUtil.k(cursor,  "agendaSessionParentId");
+                int keyColumn = CursorUtil.getColumnIndex(cursor,  "agendaSessionParentId");
                 if (keyColumn != -1) {
 
-                    int l2 = CursorUtil.l(cursor, "session_id");
-                    int l3 = CursorUtil.l(cursor, "agendaComponentId");
-                    int l4 = CursorUtil.l(cursor, "eventId");
-                    int l5 = CursorUtil.l(cursor, "agendaSessionParentId");
-                    int l6 = CursorUtil.l(cursor, "name");
-                    int l7 = CursorUtil.l(cursor, "description");
-                    int l8 = CursorUtil.l(cursor, "timeStart");
-                    int l9 = CursorUtil.l(cursor, "timeEnd");
-                    int l10 = CursorUtil.l(cursor, "order");
-                    int l11 = CursorUtil.l(cursor, "registration");
-                    int l12 = CursorUtil.l(cursor, "registrationLimit");
-                    int l13 = CursorUtil.l(cursor, "nfc");
-                    int l14 = CursorUtil.l(cursor, "alreNorEnabled");
-                    int l15 = CursorUtil.l(cursor,  "qrCode");
-                    int l16 = CursorUtil.l(cursor, "eventDayId");
-                    int l17 = CursorUtil.l(cursor, "lorbeNorOn");
-                    int l18 = CursorUtil.l(cursor, "videoCallUrl");
-                    int l19 = CursorUtil.l(cursor, "path_id");
-                    int l20 = CursorUtil.l(cursor, "path_value");
-                    int l21 = CursorUtil.l(cursor, "path_hex");
-                    int l22 = CursorUtil.l(cursor, "path_eventId");
-                    int l23 = CursorUtil.l(cursor, "path_order");
-                    int l24 = CursorUtil.l(cursor, "place_id");
-                    int l25 = CursorUtil.l(cursor, "place_value");
-                    int l26 = CursorUtil.l(cursor, "place_hex");
-                    int l27 = CursorUtil.l(cursor, "place_eventId");
-                    int l28 = CursorUtil.l(cursor, "place_order");
+                    int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+                    int l3 = CursorUtil.getColumnIndexOrThrow(cursor, "agendaComponentId");
+                    int l4 = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int l5 = CursorUtil.getColumnIndexOrThrow(cursor, "agendaSessionParentId");
+                    int l6 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int l7 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int l8 = CursorUtil.getColumnIndexOrThrow(cursor, "timeStart");
+                    int l9 = CursorUtil.getColumnIndexOrThrow(cursor, "timeEnd");
+                    int l10 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int l11 = CursorUtil.getColumnIndexOrThrow(cursor, "registration");
+                    int l12 = CursorUtil.getColumnIndexOrThrow(cursor, "registrationLimit");
+                    int l13 = CursorUtil.getColumnIndexOrThrow(cursor, "nfc");
+                    int l14 = CursorUtil.getColumnIndexOrThrow(cursor, "alreNorEnabled");
+                    int l15 = CursorUtil.getColumnIndexOrThrow(cursor,  "qrCode");
+                    int l16 = CursorUtil.getColumnIndexOrThrow(cursor, "eventDayId");
+                    int l17 = CursorUtil.getColumnIndexOrThrow(cursor, "lorbeNorOn");
+                    int l18 = CursorUtil.getColumnIndexOrThrow(cursor, "videoCallUrl");
+                    int l19 = CursorUtil.getColumnIndexOrThrow(cursor, "path_id");
+                    int l20 = CursorUtil.getColumnIndexOrThrow(cursor, "path_value");
+                    int l21 = CursorUtil.getColumnIndexOrThrow(cursor, "path_hex");
+                    int l22 = CursorUtil.getColumnIndexOrThrow(cursor, "path_eventId");
+                    int l23 = CursorUtil.getColumnIndexOrThrow(cursor, "path_order");
+                    int l24 = CursorUtil.getColumnIndexOrThrow(cursor, "place_id");
+                    int l25 = CursorUtil.getColumnIndexOrThrow(cursor, "place_value");
+                    int l26 = CursorUtil.getColumnIndexOrThrow(cursor, "place_hex");
+                    int l27 = CursorUtil.getColumnIndexOrThrow(cursor, "place_eventId");
+                    int l28 = CursorUtil.getColumnIndexOrThrow(cursor, "place_order");
                     while (cursor.moveToNext()) {
                         long mapKey = cursor.getLong(keyColumn);
                         ArrayList arrayList = (ArrayList) longSparseMap.h(mapKey, null);
@@ -574,36 +574,36 @@ public final class MySessionDao extends BaseInsertDao {
             }
             Cursor cursor = DBUtil.query(this.database, roomQuery, false);
             try {
-                int keyColumn = CursorUtil.k(cursor,  "session_id");
+                int keyColumn = CursorUtil.getColumnIndex(cursor,  "session_id");
                 if (keyColumn != -1) {
 
-                    int l2 = CursorUtil.l(cursor, "session_id");
-                    int l3 = CursorUtil.l(cursor, "agendaComponentId");
-                    int l4 = CursorUtil.l(cursor, "eventId");
-                    int l5 = CursorUtil.l(cursor, "agendaSessionParentId");
-                    int l6 = CursorUtil.l(cursor, "name");
-                    int l7 = CursorUtil.l(cursor, "description");
-                    int l8 = CursorUtil.l(cursor, "timeStart");
-                    int l9 = CursorUtil.l(cursor, "timeEnd");
-                    int l10 = CursorUtil.l(cursor, "order");
-                    int l11 = CursorUtil.l(cursor, "registration");
-                    int l12 = CursorUtil.l(cursor,  "registrationLimit");
-                    int l13 = CursorUtil.l(cursor, "nfc");
-                    int l14 = CursorUtil.l(cursor, "alreNorEnabled");
-                    int l15 = CursorUtil.l(cursor, "qrCode");
-                    int l16 = CursorUtil.l(cursor, "eventDayId");
-                    int l17 = CursorUtil.l(cursor, "lorbeNorOn");
-                    int l18 = CursorUtil.l(cursor, "videoCallUrl");
-                    int l19 = CursorUtil.l(cursor, "path_id");
-                    int l20 = CursorUtil.l(cursor, "path_value");
-                    int l21 = CursorUtil.l(cursor, "path_hex");
-                    int l22 = CursorUtil.l(cursor, "path_eventId");
-                    int l23 = CursorUtil.l(cursor,  "path_order");
-                    int l24 = CursorUtil.l(cursor, "place_id");
-                    int l25 = CursorUtil.l(cursor, "place_value");
-                    int l26 = CursorUtil.l(cursor, "place_hex");
-                    int l27 = CursorUtil.l(cursor, "place_eventId");
-                    int l28 = CursorUtil.l(cursor, "place_order");
+                    int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+                    int l3 = CursorUtil.getColumnIndexOrThrow(cursor, "agendaComponentId");
+                    int l4 = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int l5 = CursorUtil.getColumnIndexOrThrow(cursor, "agendaSessionParentId");
+                    int l6 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int l7 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int l8 = CursorUtil.getColumnIndexOrThrow(cursor, "timeStart");
+                    int l9 = CursorUtil.getColumnIndexOrThrow(cursor, "timeEnd");
+                    int l10 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int l11 = CursorUtil.getColumnIndexOrThrow(cursor, "registration");
+                    int l12 = CursorUtil.getColumnIndexOrThrow(cursor,  "registrationLimit");
+                    int l13 = CursorUtil.getColumnIndexOrThrow(cursor, "nfc");
+                    int l14 = CursorUtil.getColumnIndexOrThrow(cursor, "alreNorEnabled");
+                    int l15 = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+                    int l16 = CursorUtil.getColumnIndexOrThrow(cursor, "eventDayId");
+                    int l17 = CursorUtil.getColumnIndexOrThrow(cursor, "lorbeNorOn");
+                    int l18 = CursorUtil.getColumnIndexOrThrow(cursor, "videoCallUrl");
+                    int l19 = CursorUtil.getColumnIndexOrThrow(cursor, "path_id");
+                    int l20 = CursorUtil.getColumnIndexOrThrow(cursor, "path_value");
+                    int l21 = CursorUtil.getColumnIndexOrThrow(cursor, "path_hex");
+                    int l22 = CursorUtil.getColumnIndexOrThrow(cursor, "path_eventId");
+                    int l23 = CursorUtil.getColumnIndexOrThrow(cursor,  "path_order");
+                    int l24 = CursorUtil.getColumnIndexOrThrow(cursor, "place_id");
+                    int l25 = CursorUtil.getColumnIndexOrThrow(cursor, "place_value");
+                    int l26 = CursorUtil.getColumnIndexOrThrow(cursor, "place_hex");
+                    int l27 = CursorUtil.getColumnIndexOrThrow(cursor, "place_eventId");
+                    int l28 = CursorUtil.getColumnIndexOrThrow(cursor, "place_order");
                     while (cursor.moveToNext()) {
                         // Rows with a NULL key are skipped here before getLong, which would
                         // otherwise read NULL as 0 and could match a key of 0.
@@ -685,14 +685,14 @@ public final class MySessionDao extends BaseInsertDao {
             }
             Cursor cursor = DBUtil.query(this.database, roomQuery, false);
             try {
-                int keyColumn = CursorUtil.k(cursor,"agendaSessionId");
+                int keyColumn = CursorUtil.getColumnIndex(cursor,"agendaSessionId");
                 if (keyColumn != -1) {
 
-                    int l2 = CursorUtil.l(cursor, "agendaSessionId");
-                    int l3 = CursorUtil.l(cursor, "actionType");
-                    int l4 = CursorUtil.l(cursor, "eventId");
-                    int l5 = CursorUtil.l(cursor, "updatedAt");
-                    int l6 = CursorUtil.l(cursor, "userId");
+                    int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "agendaSessionId");
+                    int l3 = CursorUtil.getColumnIndexOrThrow(cursor, "actionType");
+                    int l4 = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int l5 = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int l6 = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
                     while (cursor.moveToNext()) {
                         long mapKey = cursor.getLong(keyColumn);
                         if (longSparseMap.f(mapKey)) {
@@ -751,11 +751,11 @@ public final class MySessionDao extends BaseInsertDao {
             try {
                 // Unlike the other loaders, there is no key-column check here, because the key is
                 // read by its fixed position instead.
-                int l2 = CursorUtil.l(cursor, "id");
-                int l3 = CursorUtil.l(cursor, "title");
-                int l4 = CursorUtil.l(cursor, "order");
-                int l5 = CursorUtil.l(cursor, "visibleOnList");
-                int l6 = CursorUtil.l(cursor, "visibleInDetails");
+                int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int l3 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int l4 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                int l5 = CursorUtil.getColumnIndexOrThrow(cursor, "visibleOnList");
+                int l6 = CursorUtil.getColumnIndexOrThrow(cursor, "visibleInDetails");
                 while (cursor.moveToNext()) {
                     // the junction's sessionId is the sixth selected column
                     long j = cursor.getLong(5);
@@ -812,23 +812,23 @@ public final class MySessionDao extends BaseInsertDao {
             }
             Cursor query = DBUtil.query(this.database, roomQuery, false);
             try {
-                int l2 = CursorUtil.l(query,"speaker_id");
-                int l3 = CursorUtil.l(query, "speakerComponentId");
-                int l4 = CursorUtil.l(query, "uuid");
-                int l5 = CursorUtil.l(query, "order");
-                int l6 = CursorUtil.l(query, "firstName");
-                int l7 = CursorUtil.l(query, "lastName");
-                int l8 = CursorUtil.l(query, "vip");
-                int l9 = CursorUtil.l(query, "position");
-                int l10 = CursorUtil.l(query, "company");
-                int l11 = CursorUtil.l(query, "attachment_id");
-                int l12 = CursorUtil.l(query, "attachment_fileUrl");
-                int l13 = CursorUtil.l(query, "attachment_thumbnail200Url");
-                int l14 = CursorUtil.l(query, "attachment_thumbnail750Url");
-                int l15 = CursorUtil.l(query, "attachment_contentType");
-                int l16 = CursorUtil.l(query, "attachment_height");
-                int l17 = CursorUtil.l(query, "attachment_width");
-                int l18 = CursorUtil.l(query, "attachment_size");
+                int l2 = CursorUtil.getColumnIndexOrThrow(query,"speaker_id");
+                int l3 = CursorUtil.getColumnIndexOrThrow(query, "speakerComponentId");
+                int l4 = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+                int l5 = CursorUtil.getColumnIndexOrThrow(query, "order");
+                int l6 = CursorUtil.getColumnIndexOrThrow(query, "firstName");
+                int l7 = CursorUtil.getColumnIndexOrThrow(query, "lastName");
+                int l8 = CursorUtil.getColumnIndexOrThrow(query, "vip");
+                int l9 = CursorUtil.getColumnIndexOrThrow(query, "position");
+                int l10 = CursorUtil.getColumnIndexOrThrow(query, "company");
+                int l11 = CursorUtil.getColumnIndexOrThrow(query, "attachment_id");
+                int l12 = CursorUtil.getColumnIndexOrThrow(query, "attachment_fileUrl");
+                int l13 = CursorUtil.getColumnIndexOrThrow(query, "attachment_thumbnail200Url");
+                int l14 = CursorUtil.getColumnIndexOrThrow(query, "attachment_thumbnail750Url");
+                int l15 = CursorUtil.getColumnIndexOrThrow(query, "attachment_contentType");
+                int l16 = CursorUtil.getColumnIndexOrThrow(query, "attachment_height");
+                int l17 = CursorUtil.getColumnIndexOrThrow(query, "attachment_width");
+                int l18 = CursorUtil.getColumnIndexOrThrow(query, "attachment_size");
                 while (query.moveToNext()) {
                     // the junction's sessionId is the eighteenth selected column
                     ArrayList arrayList = (ArrayList) longSparseMap.h(query.getLong(17), null);

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import cursorutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads at most one badge config row for a prepared query; meant to be run as a Callable so the

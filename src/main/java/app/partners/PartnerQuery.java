@@ -1,6 +1,6 @@
 package app.partners;
 
-import static w4.CursorUtils.getColumnIndexOrThrow;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 

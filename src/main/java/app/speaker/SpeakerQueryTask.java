@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import w4.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /** Runs one of the speaker DAO queries; {@code id} selects which one. */
 public final class SpeakerQueryTask implements Callable {

@@ -9,7 +9,7 @@ import app.reservation.db.EventTicketReservationDB;
 
 import collection.LongSparseMap;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import helpers.ViewInflater;
 
@@ -159,18 +159,18 @@ public final class TicketReservationDao extends BaseInsertDao {
         }
         Cursor query = DBUtil.query(this.database, statement, false);
         try {
-            int k = CursorColumns.indexOf(query, "eventTicketReservationId");
+            int k = CursorUtil.getColumnIndex(query, "eventTicketReservationId");
             // Without the link column, rows cannot be matched to reservations, so the lists stay
             // empty.
             if (k == -1) {
                 return;
             }
-            int columnIndex = CursorColumns.indexOrThrow(query, "id");
-            int columnIndex2 = CursorColumns.indexOrThrow(query, "eventTicketReservationId");
-            int i5 = CursorColumns.indexOrThrow(query, "price");
-            int i6 = CursorColumns.indexOrThrow(query, "name");
-            int i7 = CursorColumns.indexOrThrow(query, "description");
-            int i8 = CursorColumns.indexOrThrow(query, "currency");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "eventTicketReservationId");
+            int i5 = CursorUtil.getColumnIndexOrThrow(query, "price");
+            int i6 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int i7 = CursorUtil.getColumnIndexOrThrow(query, "description");
+            int i8 = CursorUtil.getColumnIndexOrThrow(query, "currency");
             while (query.moveToNext()) {
                 ArrayList addonsList = (ArrayList) longSparseMap.get(query.getLong(k), null);
                 // Skips add-ons whose reservation id is not among the requested keys.

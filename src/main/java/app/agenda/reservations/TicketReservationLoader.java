@@ -9,7 +9,7 @@ import app.reservation.db.EventTicketReservationWithAddonsDB;
 
 import collection.LongSparseMap;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import com.quaderel.data.database.model.event.EventDisplayData;
 
@@ -71,25 +71,25 @@ public final class TicketReservationLoader implements Callable {
                 try {
                     // Column lookups throw if a name is missing, so the SELECT must alias every
                     // column exactly as named here, including the event_ and event_logo_ prefixes.
-                    int columnIndex = CursorColumns.indexOrThrow(cursor, "event_ticket_reservation_id");
-                    int columnIndex2 = CursorColumns.indexOrThrow(cursor, "ticketName");
-                    int columnIndex3 = CursorColumns.indexOrThrow(cursor, "reservationToken");
-                    int columnIndex4 = CursorColumns.indexOrThrow(cursor, "event_id");
-                    int columnIndex5 = CursorColumns.indexOrThrow(cursor, "event_appId");
-                    int columnIndex6 = CursorColumns.indexOrThrow(cursor, "event_title");
-                    int columnIndex7 = CursorColumns.indexOrThrow(cursor, "event_placeAddress");
-                    int columnIndex8 = CursorColumns.indexOrThrow(cursor, "event_startDate");
-                    int columnIndex9 = CursorColumns.indexOrThrow(cursor, "event_endDate");
-                    int columnIndex10 = CursorColumns.indexOrThrow(cursor, "event_timezone");
-                    int columnIndex11 = CursorColumns.indexOrThrow(cursor, "event_entranceWithTicket");
-                    int columnIndex12 = CursorColumns.indexOrThrow(cursor, "event_logo_id");
-                    int columnIndex13 = CursorColumns.indexOrThrow(cursor, "event_logo_fileUrl");
-                    int columnIndex14 = CursorColumns.indexOrThrow(cursor, "event_logo_thumbnail200Url");
-                    int columnIndex15 = CursorColumns.indexOrThrow(cursor, "event_logo_thumbnail750Url");
-                    int columnIndex16 = CursorColumns.indexOrThrow(cursor, "event_logo_contentType");
-                    int columnIndex17 = CursorColumns.indexOrThrow(cursor, "event_logo_height");
-                    int columnIndex18 = CursorColumns.indexOrThrow(cursor, "event_logo_width");
-                    int columnIndex19 = CursorColumns.indexOrThrow(cursor, "event_logo_size");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_ticket_reservation_id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "ticketName");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "reservationToken");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "event_appId");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "event_title");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "event_placeAddress");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "event_startDate");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "event_endDate");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "event_timezone");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "event_entranceWithTicket");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_id");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_fileUrl");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_thumbnail200Url");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_thumbnail750Url");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_contentType");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_height");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_width");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_size");
                     LongSparseMap longSparseMap = new LongSparseMap();
                     // The first pass only gathers the distinct reservation ids, each with an empty
                     // list, so all add-ons can be fetched in one batched call instead of one query
@@ -178,25 +178,25 @@ public final class TicketReservationLoader implements Callable {
                 Cursor cursor20 = DBUtil.query(dao.database, statement, true);
 
                 try {
-                    int colId = CursorColumns.indexOrThrow(cursor20, "event_ticket_reservation_id");
-                    int colTicketName = CursorColumns.indexOrThrow(cursor20, "ticketName");
-                    int colToken = CursorColumns.indexOrThrow(cursor20, "reservationToken");
-                    int colEventId = CursorColumns.indexOrThrow(cursor20, "event_id");
-                    int colAppId = CursorColumns.indexOrThrow(cursor20, "event_appId");
-                    int colTitle = CursorColumns.indexOrThrow(cursor20, "event_title");
-                    int colAddress = CursorColumns.indexOrThrow(cursor20, "event_placeAddress");
-                    int colStartDate = CursorColumns.indexOrThrow(cursor20, "event_startDate");
-                    int colEndDate = CursorColumns.indexOrThrow(cursor20, "event_endDate");
-                    int colTimeZone = CursorColumns.indexOrThrow(cursor20, "event_timezone");
-                    int colEntrance = CursorColumns.indexOrThrow(cursor20, "event_entranceWithTicket");
-                    int colLogoId = CursorColumns.indexOrThrow(cursor20, "event_logo_id");
-                    int colLogoUrl = CursorColumns.indexOrThrow(cursor20, "event_logo_fileUrl");
-                    int colThumb200 = CursorColumns.indexOrThrow(cursor20, "event_logo_thumbnail200Url");
-                    int colThumb750 = CursorColumns.indexOrThrow(cursor20, "event_logo_thumbnail750Url");
-                    int colLogoType = CursorColumns.indexOrThrow(cursor20, "event_logo_contentType");
-                    int colLogoHeight = CursorColumns.indexOrThrow(cursor20, "event_logo_height");
-                    int colLogoWidth = CursorColumns.indexOrThrow(cursor20, "event_logo_width");
-                    int colLogoSize = CursorColumns.indexOrThrow(cursor20, "event_logo_size");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursor20, "event_ticket_reservation_id");
+                    int colTicketName = CursorUtil.getColumnIndexOrThrow(cursor20, "ticketName");
+                    int colToken = CursorUtil.getColumnIndexOrThrow(cursor20, "reservationToken");
+                    int colEventId = CursorUtil.getColumnIndexOrThrow(cursor20, "event_id");
+                    int colAppId = CursorUtil.getColumnIndexOrThrow(cursor20, "event_appId");
+                    int colTitle = CursorUtil.getColumnIndexOrThrow(cursor20, "event_title");
+                    int colAddress = CursorUtil.getColumnIndexOrThrow(cursor20, "event_placeAddress");
+                    int colStartDate = CursorUtil.getColumnIndexOrThrow(cursor20, "event_startDate");
+                    int colEndDate = CursorUtil.getColumnIndexOrThrow(cursor20, "event_endDate");
+                    int colTimeZone = CursorUtil.getColumnIndexOrThrow(cursor20, "event_timezone");
+                    int colEntrance = CursorUtil.getColumnIndexOrThrow(cursor20, "event_entranceWithTicket");
+                    int colLogoId = CursorUtil.getColumnIndexOrThrow(cursor20, "event_logo_id");
+                    int colLogoUrl = CursorUtil.getColumnIndexOrThrow(cursor20, "event_logo_fileUrl");
+                    int colThumb200 = CursorUtil.getColumnIndexOrThrow(cursor20, "event_logo_thumbnail200Url");
+                    int colThumb750 = CursorUtil.getColumnIndexOrThrow(cursor20, "event_logo_thumbnail750Url");
+                    int colLogoType = CursorUtil.getColumnIndexOrThrow(cursor20, "event_logo_contentType");
+                    int colLogoHeight = CursorUtil.getColumnIndexOrThrow(cursor20, "event_logo_height");
+                    int colLogoWidth = CursorUtil.getColumnIndexOrThrow(cursor20, "event_logo_width");
+                    int colLogoSize = CursorUtil.getColumnIndexOrThrow(cursor20, "event_logo_size");
 
                     LongSparseMap map20 = new LongSparseMap();
 

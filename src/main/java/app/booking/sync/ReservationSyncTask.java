@@ -13,7 +13,7 @@ import collections.CollectionUtils;
 
 import converters.Converters;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
 

@@ -2,7 +2,7 @@ package app.component.dao;
 
 import android.database.Cursor;
 
-import cursorutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
 

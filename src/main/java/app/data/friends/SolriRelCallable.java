@@ -6,7 +6,7 @@ import app.facebook.BannerPlacement;
 
 import collection.LookupMap;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
 

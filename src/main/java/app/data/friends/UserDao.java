@@ -9,7 +9,7 @@ import app.friends.FriendInvitationDb;
 import app.db.upsert.map.BaseInsertDao;
 import collection.ArrayMap;
 import converters.Converters;
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import navigation.NavControllerProvider;
 import room.RoomDatabase;

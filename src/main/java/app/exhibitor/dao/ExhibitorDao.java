@@ -17,7 +17,7 @@ import bravano.Exhibitor;
 import com.quaderel.data.database.model.bravano.ExhibitorAttachment;
 import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
 import com.quaderel.data.database.model.bravano.ExhibitorContactUser;
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import app.quiz.store.QuizDB;
 
 import app.quiz.store.QuizWithCountersDB;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
 

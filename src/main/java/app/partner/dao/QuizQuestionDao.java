@@ -24,7 +24,7 @@ import collection.LongSparseMap;
 
 import view.ViewInflater;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
 

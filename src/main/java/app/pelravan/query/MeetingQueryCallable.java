@@ -23,7 +23,7 @@ import com.quaderel.data.database.model.meetings.MeetingWithUsersDB;
 import com.quaderel.data.database.model.event.ComponentEntity;
 import com.quaderel.data.database.model.event.ComponentIcon;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -106,21 +106,21 @@ public final class MeetingQueryCallable implements Callable<Object> {
             // false instead.
             Cursor _cursor = DBUtil.query(__db, query, true);
             try {
-                int _cursorIndexOfMeetingId = CursorColumns.getColumnIndex(_cursor, "meeting_id");
-                int _cursorIndexOfComponentId = CursorColumns.getColumnIndex(_cursor, "componentId");
-                int _cursorIndexOfMeetingSessionId = CursorColumns.getColumnIndex(_cursor, "meetingSessionId");
-                int _cursorIndexOfFromUserId = CursorColumns.getColumnIndex(_cursor, "fromUserId");
-                int _cursorIndexOfToUserId = CursorColumns.getColumnIndex(_cursor, "toUserId");
-                int _cursorIndexOfStatus = CursorColumns.getColumnIndex(_cursor, "status");
-                int _cursorIndexOfStartTimestamp = CursorColumns.getColumnIndex(_cursor, "startTimestamp");
-                int _cursorIndexOfEndTimestamp = CursorColumns.getColumnIndex(_cursor, "endTimestamp");
-                int _cursorIndexOfMessage = CursorColumns.getColumnIndex(_cursor, "message");
-                int _cursorIndexOfCustomPlaceName = CursorColumns.getColumnIndex(_cursor, "customPlaceName");
-                int _cursorIndexOfPelraVanType = CursorColumns.getColumnIndex(_cursor, "pelraVanType");
-                int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "place_id");
-                int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "place_title");
-                int _cursorIndexOfPriority = CursorColumns.getColumnIndex(_cursor, "place_priority");
-                int _cursorIndexOfColorHex = CursorColumns.getColumnIndex(_cursor, "place_colorHex");
+                int _cursorIndexOfMeetingId = CursorUtil.getColumnIndex(_cursor, "meeting_id");
+                int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "componentId");
+                int _cursorIndexOfMeetingSessionId = CursorUtil.getColumnIndex(_cursor, "meetingSessionId");
+                int _cursorIndexOfFromUserId = CursorUtil.getColumnIndex(_cursor, "fromUserId");
+                int _cursorIndexOfToUserId = CursorUtil.getColumnIndex(_cursor, "toUserId");
+                int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+                int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndex(_cursor, "startTimestamp");
+                int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndex(_cursor, "endTimestamp");
+                int _cursorIndexOfMessage = CursorUtil.getColumnIndex(_cursor, "message");
+                int _cursorIndexOfCustomPlaceName = CursorUtil.getColumnIndex(_cursor, "customPlaceName");
+                int _cursorIndexOfPelraVanType = CursorUtil.getColumnIndex(_cursor, "pelraVanType");
+                int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "place_id");
+                int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "place_title");
+                int _cursorIndexOfPriority = CursorUtil.getColumnIndex(_cursor, "place_priority");
+                int _cursorIndexOfColorHex = CursorUtil.getColumnIndex(_cursor, "place_colorHex");
                 // Keyed by toUserId and fromUserId. Duplicate ids share one list, so each distinct
                 // user is loaded only once.
                 ArrayMap<String, ArrayList<Meeting>> _collectionToUser = new ArrayMap<>();
@@ -271,17 +271,17 @@ public final class MeetingQueryCallable implements Callable<Object> {
             try {
                 // The component and icon ids use prefixed column names, component_id and
                 // icon_uuid, so they do not clash with the plain uuid column.
-                int _cursorIndexOfComponentId = CursorColumns.getColumnIndex(_cursor, "component_id");
-                int _cursorIndexOfEventId = CursorColumns.getColumnIndex(_cursor, "eventId");
-                int _cursorIndexOfLabel = CursorColumns.getColumnIndex(_cursor, "label");
-                int _cursorIndexOfComponentName = CursorColumns.getColumnIndex(_cursor, "componentName");
-                int _cursorIndexOfOrder = CursorColumns.getColumnIndex(_cursor, "order");
-                int _cursorIndexOfIsDefault = CursorColumns.getColumnIndex(_cursor, "isDefault");
-                int _cursorIndexOfIsVisibleInApp = CursorColumns.getColumnIndex(_cursor, "isVisibleInApp");
-                int _cursorIndexOfUuid = CursorColumns.getColumnIndex(_cursor, "uuid");
-                int _cursorIndexOfAdditionalInfoJson = CursorColumns.getColumnIndex(_cursor, "additionalInfoJson");
-                int _cursorIndexOfUuid_1 = CursorColumns.getColumnIndex(_cursor, "icon_uuid");
-                int _cursorIndexOfFile = CursorColumns.getColumnIndex(_cursor, "icon_url");
+                int _cursorIndexOfComponentId = CursorUtil.getColumnIndex(_cursor, "component_id");
+                int _cursorIndexOfEventId = CursorUtil.getColumnIndex(_cursor, "eventId");
+                int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, "label");
+                int _cursorIndexOfComponentName = CursorUtil.getColumnIndex(_cursor, "componentName");
+                int _cursorIndexOfOrder = CursorUtil.getColumnIndex(_cursor, "order");
+                int _cursorIndexOfIsDefault = CursorUtil.getColumnIndex(_cursor, "isDefault");
+                int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndex(_cursor, "isVisibleInApp");
+                int _cursorIndexOfUuid = CursorUtil.getColumnIndex(_cursor, "uuid");
+                int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndex(_cursor, "additionalInfoJson");
+                int _cursorIndexOfUuid_1 = CursorUtil.getColumnIndex(_cursor, "icon_uuid");
+                int _cursorIndexOfFile = CursorUtil.getColumnIndex(_cursor, "icon_url");
                 ComponentEntity _result = null;
                 if (_cursor.moveToFirst()) {
                     final int _tmpComponentId;
