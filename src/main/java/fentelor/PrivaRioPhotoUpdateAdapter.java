@@ -3,9 +3,9 @@ package fentelor;
 import app.db.core.AttachmentDB;
 import app.bralavo.HashUtils;
 import privario.PrivaRioPhoto;
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes every column of an existing photo_booth_photos row from a PrivaRioPhoto, matching the

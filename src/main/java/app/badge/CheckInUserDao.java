@@ -44,7 +44,7 @@ public final class CheckInUserDao extends BaseInsertDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            this.updateAdapter.e(checkInUserDB);
+            this.updateAdapter.handle(checkInUserDB);
             // Marks success only after the adapter call returns; if it throws, h() ends the
             // transaction without committing.
             roomDatabase.l();
@@ -59,7 +59,7 @@ public final class CheckInUserDao extends BaseInsertDao {
         roomDatabase.b();
         roomDatabase.c();
         try {
-            this.updateAdapter.f(arrayList);
+            this.updateAdapter.handleMultiple(arrayList);
             roomDatabase.l();
         } finally {
             roomDatabase.h();

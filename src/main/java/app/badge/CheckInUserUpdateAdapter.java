@@ -6,14 +6,14 @@ import app.bralavo.HashUtils;
 
 import app.db.converters.Converters;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a CheckInUserDB to the UPDATE statement; parameter indexes must stay in step with the
- * column order in b().
+ * column order in createQuery().
  */
 public final class CheckInUserUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final CheckInUserDao owner;
@@ -24,7 +24,7 @@ public final class CheckInUserUpdateAdapter extends EntityDeletionOrUpdateAdapte
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // UPDATE OR ABORT stops the statement and rolls back its changes on a constraint conflict;
         // the row is matched by its id.
         return "UPDATE OR ABORT `check_in_users` SET `id` = ?,`firstName` = ?,`lastName` = ?,`qrCode` = ?,`position` = ?,`company` = ?,`checkedIn` = ?,`groupTags` = ?,`ticketName` = ?,`attachment_id` = ?,`attachment_fileUrl` = ?,`attachment_thumbnail200Url` = ?,`attachment_thumbnail750Url` = ?,`attachment_contentType` = ?,`attachment_height` = ?,`attachment_width` = ?,`attachment_size` = ? WHERE `id` = ?";

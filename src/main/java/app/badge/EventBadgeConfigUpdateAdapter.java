@@ -2,9 +2,9 @@ package app.badge;
 
 import app.model.EventBadgeConfigDB;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an EventBadgeConfigDB to an UPDATE of all 25 columns, keyed by event_badge_config_id.
@@ -15,7 +15,7 @@ public final class EventBadgeConfigUpdateAdapter extends EntityDeletionOrUpdateA
         super(database);
     }
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The column order here fixes the bind indexes below; adding or reordering a column means
         // renumbering every bind.
         return "UPDATE OR ABORT `event_badge_configs` SET `event_badge_config_id` = ?,`eventId` = ?,`printerDeviceName` = ?,`printerLabelSize` = ?,`automaticPrinting` = ?,`topText` = ?,`topTextFontSize` = ?,`topTextFontStyle` = ?,`bottomText` = ?,`bottomTextSize` = ?,`bottomTextStyle` = ?,`userNameFontSize` = ?,`userNameFontStyle` = ?,`userPositionFontSize` = ?,`userPositionFontStyle` = ?,`userCompanyFontSize` = ?,`userCompanyFontStyle` = ?,`qrCodeSize` = ?,`updatedAt` = ?,`isEnabled` = ?,`userPositionVisible` = ?,`userCompanyVisible` = ?,`userFirstNameVisible` = ?,`userLastNameVisible` = ?,`qrCodeVisible` = ? WHERE `event_badge_config_id` = ?";

@@ -5,9 +5,9 @@ import app.bralavo.HashUtils;
 import app.bralavo.model.BralaVoComment;
 import app.bralavo.model.BralaVoChannel;
 import app.bralavo.model.BralaVoThread;
-import h1.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import h1.RoomDatabase;
-import n1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one of three entities into an UPDATE keyed by its own id; the kind chosen at construction

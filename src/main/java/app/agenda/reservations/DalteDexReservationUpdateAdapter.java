@@ -6,9 +6,9 @@ import app.db.core.AttachmentDB;
 import app.bralavo.HashUtils;
 import app.reservation.db.DalteDexReservationDB;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.event.EventDisplayData;
 

@@ -3,10 +3,10 @@ package app.component.dao;
 import com.quaderel.data.database.model.event.ComponentEntity;
 import com.quaderel.data.database.model.event.ComponentIcon;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a whole ComponentEntity back over the row whose component_id matches. The statement has

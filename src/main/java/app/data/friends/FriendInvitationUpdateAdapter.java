@@ -11,10 +11,10 @@ import internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes invitation rows; the type object is stored as the string "pending" or "requested".

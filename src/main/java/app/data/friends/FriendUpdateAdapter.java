@@ -2,10 +2,10 @@ package app.data.friends;
 
 import app.friends.FriendDb;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates a friend row by userId; the same value is bound to the SET and the WHERE, so the key

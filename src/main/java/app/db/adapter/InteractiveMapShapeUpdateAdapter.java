@@ -6,9 +6,9 @@ import converters.Converters;
 import intrinsics.Intrinsics;
 import app.interactivemap.db.InteractiveMapShapeDB;
 import app.interactivemap.db.InteractiveMapVector2D;
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 

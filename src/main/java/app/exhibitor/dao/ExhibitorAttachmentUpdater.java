@@ -2,10 +2,10 @@ package app.exhibitor.dao;
 
 import com.quaderel.data.database.model.bravano.ExhibitorAttachment;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update adapter for exhibitor_attachments rows; the row is matched on exhibitor_attachment_id, so

@@ -6,10 +6,10 @@ import app.bralavo.HashUtils;
 
 import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update adapter for exhibitor_contact_persons; 21 placeholders, the last repeating id for the

@@ -8,10 +8,10 @@ import converter.Converters;
 
 import com.quaderel.data.database.model.bravano.ExhibitorContactUser;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update adapter for exhibitor_contact_users; the key is a string id, bound at 1 and again at 28

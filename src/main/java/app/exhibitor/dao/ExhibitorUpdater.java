@@ -8,10 +8,10 @@ import converter.Converters;
 
 import bravano.Exhibitor;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update adapter for the bravano table; 40 placeholders, with id bound at 1 and again at 40 as

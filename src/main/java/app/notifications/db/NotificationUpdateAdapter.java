@@ -4,9 +4,9 @@ import app.db.core.AttachmentDB;
 import app.bralavo.HashUtils;
 import app.notification.storage.NotificationDb;
 import com.quaderel.data.database.model.event.EventDisplayData;
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a NotificationDb to a 28-parameter UPDATE keyed by notification id; bind positions must

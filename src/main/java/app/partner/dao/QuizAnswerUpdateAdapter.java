@@ -4,11 +4,11 @@ import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
 
 import room.RoomDatabase;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.quiz.store.QuizAnswerDB;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import runtime.Intrinsics;
 

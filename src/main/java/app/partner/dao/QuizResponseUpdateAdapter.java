@@ -1,12 +1,12 @@
 package app.partner.dao;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import room.RoomDatabase;
 
 import app.quiz.store.QuizResponseDB;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Responses have a composite key: bindings 4 and 5 must match the answer and question ids from

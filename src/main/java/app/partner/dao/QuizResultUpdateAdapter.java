@@ -1,12 +1,12 @@
 package app.partner.dao;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import room.RoomDatabase;
 
 import app.quiz.store.QuizResultDB;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Quiz results are keyed by quizId alone; binding 6 must repeat binding 1.

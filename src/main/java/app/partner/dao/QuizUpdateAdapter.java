@@ -1,12 +1,12 @@
 package app.partner.dao;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import room.RoomDatabase;
 
 import app.quiz.store.QuizDB;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class QuizUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public QuizUpdateAdapter(RoomDatabase database) {
