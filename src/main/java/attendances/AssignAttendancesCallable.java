@@ -6,7 +6,7 @@ import com.quaderel.domain.agenda.attendance.AssignUnassignedSessionsAttendances
 import java.util.concurrent.Callable;
 import room.RoomDatabase;
 import room.SharedSQLiteStatement;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Gives the attendances kept on this device before anyone signed in (no user id) to the user now

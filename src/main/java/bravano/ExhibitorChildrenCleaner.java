@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.exhibitor.dao.ExhibitorDao;
 import app.exhibitor.dao.ExhibitorAttachmentDao;

@@ -7,7 +7,7 @@ import app.data.form.MultiTableInsertAdapter;
 import nav.NavControllerProvider;
 import privario.PrivaRioPhoto;
 import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import interactivemaprequest.InteractiveMapLoadRequest;
 
 import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import diffs.CollectionDiffs;
 

@@ -27,7 +27,7 @@ import runtime.Intrinsics;
 
 import com.quaderel.data.database.model.speakers.SpeakerWithDetails;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import views.ViewInflater;
 

@@ -18,7 +18,7 @@ import h1.RxRoom;
 import h1.SharedSQLiteStatement;
 import helper.ViewInflater;
 import androidx.room.util.DBUtil;
-import n1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import p.LongSparseArray;
 import qr.Intrinsics;
 import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
@@ -868,10 +868,10 @@ public final class MySessionDao extends BaseInsertDao {
         // execution throws.
         SharedSQLiteStatement sharedSQLiteStatement = mySessionDao.deleteByEventStatement;
         SupportSQLiteStatement statement = sharedSQLiteStatement.a();
-        statement.m(1, eventId);
+        statement.bindLong(1, eventId);
         database.c();
         try {
-            statement.x();
+            statement.executeUpdateDelete();
             database.l();
         } finally {
             database.h();
@@ -903,10 +903,10 @@ public final class MySessionDao extends BaseInsertDao {
         // The statement is returned in the finally block so the shared instance can be reused.
         SharedSQLiteStatement sharedSQLiteStatement = this.deleteByIdStatement;
         SupportSQLiteStatement statement = sharedSQLiteStatement.a();
-        statement.m(1, sessionId);
+        statement.bindLong(1, sessionId);
         this.database.c();
         try {
-            statement.x();
+            statement.executeUpdateDelete();
             this.database.l();
         } finally {
             this.database.h();

@@ -6,7 +6,7 @@ import app.bralavo.model.BralaVoThread;
 import d8.Converters;
 import h1.RoomDatabase;
 import h1.SharedSQLiteStatement;
-import n1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import qr.Intrinsics;
 import wt.NavControllerProvider;
 

@@ -17,7 +17,7 @@ import com.quaderel.data.database.model.meetings.FilterTagModel;
 import persistence.RoomDatabase;
 import persistence.RoomSQLiteQuery;
 import runtime.Intrinsics;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import text.ViewInflater;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import app.data.model.SessionDB;
 import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import checks.Intrinsics;
 

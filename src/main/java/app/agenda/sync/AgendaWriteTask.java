@@ -16,7 +16,7 @@ import storage.keys.SessionAttendanceDB;
 import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import collections.CollectionUtils;
 

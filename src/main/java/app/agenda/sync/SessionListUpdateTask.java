@@ -11,7 +11,7 @@ import sessionlist.SessionListDomainBody;
 import room.RoomDatabase;
 import room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import collections.CollectionUtils;
 

@@ -26,7 +26,7 @@ import room.RoomSQLiteQuery;
 
 import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import diffs.CollectionDiffs;
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import androidx.room.util.DBUtil;
 
-import n1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import diffs.CollectionDiffs;
 
@@ -101,16 +101,16 @@ public final class DeleteRemovedFormsRunnable implements Runnable {
             // Bind indexes start at 1 and follow list order, one placeholder per id.
             for (Integer it : argsArray) {
                 if (it == null) {
-                    compileStatement.u(i);
+                    compileStatement.bindNull(i);
                 } else {
-                    compileStatement.m(i, it.intValue());
+                    compileStatement.bindLong(i, it.intValue());
                 }
                 i++;
             }
             // The delete runs in its own transaction. The save below runs afterwards, outside it.
             roomDatabase.c();
             try {
-                compileStatement.x();
+                compileStatement.executeUpdateDelete();
                 roomDatabase.l();
             } finally {
                 roomDatabase.h();

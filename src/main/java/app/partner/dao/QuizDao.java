@@ -8,7 +8,7 @@ import app.data.form.MultiTableInsertAdapter;
 
 import persistence.BaseInsertDao;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;

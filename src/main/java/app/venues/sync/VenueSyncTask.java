@@ -12,7 +12,7 @@ import ip.VenuesCategoriesRequest;
 
 import venues.VenuesCategoriesWithVenuesDB;
 
-import n1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import qr.Intrinsics;
 
