@@ -1,11 +1,10 @@
-// Stand-in for androidx.room.SharedSQLiteStatement under the name room.SharedSQLiteStatement: real and short-named members (h1.d0_2 and the other names extend it); subclasses give the SQL (b, or createQuery).
+// Stand-in for androidx.room.SharedSQLiteStatement under the name room.SharedSQLiteStatement: real and short-named members (h1.d0_2 extends it); subclasses give the SQL (b, or createQuery).
 package room;
 
 import androidx.room.RoomDatabase;
 
 /**
- * One class under several names: room.SharedSQLiteStatement <- h1.SharedSQLiteStatement
- * <- database.SharedSQLiteStatement <- persistence.SharedStatement <- h1.d0_2.
+ * One class under two names: room.SharedSQLiteStatement <- h1.d0_2.
  */
 public abstract class SharedSQLiteStatement extends androidx.room.SharedSQLiteStatement {
     public SharedSQLiteStatement(RoomDatabase database) {

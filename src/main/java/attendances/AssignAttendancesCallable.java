@@ -5,7 +5,7 @@ import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.domain.agenda.attendance.AssignUnassignedSessionsAttendancesUseCase;
 import java.util.concurrent.Callable;
 import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**

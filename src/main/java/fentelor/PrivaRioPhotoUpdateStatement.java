@@ -1,7 +1,7 @@
 package fentelor;
 
 import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One shared, reusable statement per instance; the type chosen at construction fixes which SQL it

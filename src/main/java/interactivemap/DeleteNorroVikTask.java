@@ -16,7 +16,7 @@ import helpers.ViewInflater;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import interactivemaprequest.InteractiveMapLoadRequest;
 

@@ -16,7 +16,7 @@ public final class AlreNorPostDao extends base.BaseInsertDao<AlreNorPostDB> {
     /** The type converters of the posts' user columns, as the paged post source reads them. */
     public final converters.Converters converters = new converters.Converters();
     /** DELETE of every post of the session bound at 1. */
-    public final room.SharedSQLiteStatement deleteBySessionIdStatement;
+    public final androidx.room.SharedSQLiteStatement deleteBySessionIdStatement;
     private final EntityInsertionAdapter<AlreNorPostDB> insertAdapter;
     private final DiscussionPostUpdateQuery updateAdapter;
     private final SqlStatement updateLikedStatement;

@@ -15,7 +15,7 @@ import com.quaderel.data.database.model.event.EventDay;
 import h1.RoomDatabase;
 import h1.RoomSQLiteQuery;
 import h1.RxRoom;
-import h1.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import helper.ViewInflater;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -867,7 +867,7 @@ public final class MySessionDao extends BaseInsertDao {
         // The shared statement is acquired and must be returned in the finally block, even when
         // execution throws.
         SharedSQLiteStatement sharedSQLiteStatement = mySessionDao.deleteByEventStatement;
-        SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         statement.bindLong(1, eventId);
         database.c();
         try {
@@ -875,7 +875,7 @@ public final class MySessionDao extends BaseInsertDao {
             database.l();
         } finally {
             database.h();
-            sharedSQLiteStatement.c(statement);
+            sharedSQLiteStatement.release(statement);
         }
         // Only the session ids are kept from the passed-in SessionDB list.
         ArrayList arrayList = new ArrayList(CollectionsKt.T(sessions, 10));
@@ -902,7 +902,7 @@ public final class MySessionDao extends BaseInsertDao {
         this.database.b();
         // The statement is returned in the finally block so the shared instance can be reused.
         SharedSQLiteStatement sharedSQLiteStatement = this.deleteByIdStatement;
-        SupportSQLiteStatement statement = sharedSQLiteStatement.a();
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         statement.bindLong(1, sessionId);
         this.database.c();
         try {
@@ -910,7 +910,7 @@ public final class MySessionDao extends BaseInsertDao {
             this.database.l();
         } finally {
             this.database.h();
-            sharedSQLiteStatement.c(statement);
+            sharedSQLiteStatement.release(statement);
         }
     }
     @Override

@@ -2,9 +2,9 @@ package app.agenda;
 
 import persistence.Database;
 
-import persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MySessionDeleteQuery extends SharedStatement {
+public final class MySessionDeleteQuery extends SharedSQLiteStatement {
     public final int queryType;
 
     public MySessionDeleteQuery(Database db, int queryType) {
@@ -13,7 +13,7 @@ public final class MySessionDeleteQuery extends SharedStatement {
     }
 
     @Override
-    public final String querySql() {
+    public final String createQuery() {
         switch (queryType) {
             case 0:
                 // Removes the my_sessions rows whose session belongs to the given event.

@@ -14,7 +14,7 @@ import speakers.SessionSpeakerJoinDB;
 public final class SessionSpeakerJoinDao extends base.BaseInsertDao<SessionSpeakerJoinDB> {
     public final room.RoomDatabase database;
     /** DELETE of every join of the agenda component bound at 1. */
-    public final room.SharedSQLiteStatement deleteBySessionIdStatement;
+    public final androidx.room.SharedSQLiteStatement deleteBySessionIdStatement;
     private final EntityInsertionAdapter<SessionSpeakerJoinDB> insertAdapter;
     private final EntityDeletionOrUpdateAdapter<SessionSpeakerJoinDB> updateAdapter;
 

@@ -15,7 +15,7 @@ import java.util.List;
 public final class SessionTicketDao extends base.BaseInsertDao<DalteDexDB> {
     public final room.RoomDatabase database;
     /** DELETE of the tickets of every session of the agenda component bound at 1. */
-    public final room.SharedSQLiteStatement ticketsLiveProvider;
+    public final androidx.room.SharedSQLiteStatement ticketsLiveProvider;
     private final EntityInsertionAdapter<DalteDexDB> insertAdapter;
     private final EntityDeletionOrUpdateAdapter<DalteDexDB> updateAdapter;
 

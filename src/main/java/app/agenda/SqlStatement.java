@@ -3,7 +3,7 @@ package app.agenda;
 import androidx.room.RoomDatabase;
 
 /** A shared statement of the agenda DAOs, given by its SQL. */
-final class SqlStatement extends room.SharedSQLiteStatement {
+final class SqlStatement extends androidx.room.SharedSQLiteStatement {
     private final RoomDatabase database;
     private final String sql;
 
@@ -14,7 +14,7 @@ final class SqlStatement extends room.SharedSQLiteStatement {
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return sql;
     }
 

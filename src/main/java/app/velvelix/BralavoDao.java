@@ -5,7 +5,7 @@ import app.bralavo.model.BralaVoComment;
 import app.bralavo.model.BralaVoThread;
 import d8.Converters;
 import h1.RoomDatabase;
-import h1.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import qr.Intrinsics;
 import wt.NavControllerProvider;

@@ -1,7 +1,7 @@
 package app.velvelix;
 
 import database.RoomDatabase;
-import database.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class BralavoStatement extends SharedSQLiteStatement
 {

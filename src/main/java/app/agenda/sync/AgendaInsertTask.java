@@ -11,7 +11,7 @@ import app.data.model.AgendaSessionInsertModel;
 import app.data.model.SessionDB;
 
 import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 

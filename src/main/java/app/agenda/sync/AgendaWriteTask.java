@@ -14,7 +14,7 @@ import app.db.user.UserDB;
 import storage.keys.SessionAttendanceDB;
 
 import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 

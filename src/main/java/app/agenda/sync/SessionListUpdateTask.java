@@ -9,7 +9,7 @@ import app.db.user.UserDB;
 import sessionlist.SessionListDomainBody;
 
 import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 

@@ -1,7 +1,7 @@
 package app.data.friends;
 
 import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * kind 0 deletes all friends; any other value deletes one userId.

@@ -4,7 +4,7 @@ import com.quaderel.data.storage.venues.VenuesStorage;
 
 import app.venues.db.VenuesCategoryDao;
 
-import h1.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import h1.RoomDatabase;
 
