@@ -5,8 +5,8 @@ import com.quaderel.data.storage.agenda.AgendaStorage;
 import com.quaderel.domain.agenda.attendance.AssignUnassignedSessionsAttendancesUseCase;
 import java.util.concurrent.Callable;
 import room.RoomDatabase;
-import room.SharedSQLiteStatement;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Gives the attendances kept on this device before anyone signed in (no user id) to the user now

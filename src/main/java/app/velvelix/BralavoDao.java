@@ -5,8 +5,8 @@ import app.bralavo.model.BralaVoComment;
 import app.bralavo.model.BralaVoThread;
 import d8.Converters;
 import h1.RoomDatabase;
-import h1.SharedSQLiteStatement;
-import n1.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 import wt.NavControllerProvider;
 

@@ -11,9 +11,9 @@ import app.data.model.AgendaSessionInsertModel;
 import app.data.model.SessionDB;
 
 import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
 

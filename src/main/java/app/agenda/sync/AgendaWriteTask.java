@@ -14,9 +14,9 @@ import app.db.user.UserDB;
 import storage.keys.SessionAttendanceDB;
 
 import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.collections.CollectionsKt;
 

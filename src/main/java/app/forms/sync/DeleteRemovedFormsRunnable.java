@@ -20,9 +20,9 @@ import h1.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import roomutil.DbUtil;
+import androidx.room.util.DBUtil;
 
-import n1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import diffs.CollectionDiffs;
 
@@ -65,7 +65,7 @@ public final class DeleteRemovedFormsRunnable implements Runnable {
         RoomDatabase roomDatabase = dao.database;
         // Room's check that the database is open and not being queried on the main thread.
         roomDatabase.b();
-        Cursor query = DbUtil.query(roomDatabase, acquire, false);
+        Cursor query = DBUtil.query(roomDatabase, acquire, false);
         // The cursor and the query are released even if reading fails.
         try {
             storedIds = new ArrayList<>(query.getCount());
@@ -101,16 +101,16 @@ public final class DeleteRemovedFormsRunnable implements Runnable {
             // Bind indexes start at 1 and follow list order, one placeholder per id.
             for (Integer it : argsArray) {
                 if (it == null) {
-                    compileStatement.u(i);
+                    compileStatement.bindNull(i);
                 } else {
-                    compileStatement.m(i, it.intValue());
+                    compileStatement.bindLong(i, it.intValue());
                 }
                 i++;
             }
             // The delete runs in its own transaction. The save below runs afterwards, outside it.
             roomDatabase.c();
             try {
-                compileStatement.x();
+                compileStatement.executeUpdateDelete();
                 roomDatabase.l();
             } finally {
                 roomDatabase.h();

@@ -4,7 +4,7 @@ import com.quaderel.data.storage.venues.VenuesStorage;
 
 import app.venues.db.VenuesCategoryDao;
 
-import h1.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import h1.RoomDatabase;
 
@@ -12,7 +12,7 @@ import ip.VenuesCategoriesRequest;
 
 import venues.VenuesCategoriesWithVenuesDB;
 
-import n1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
 
