@@ -3,7 +3,7 @@ package avatar;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.common.IPerson;
 
@@ -16,7 +16,7 @@ import qr.b_2;
 /**
  * Navigation arguments for the avatar dialog; the person is required and must not be null.
  */
-public final class AvatarDialogFragmentArgs implements g_2 {
+public final class AvatarDialogFragmentArgs implements NavArgs {
 
     public final IPerson person;
 

@@ -9,7 +9,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 
 import java.io.Serializable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import util.ViewInflater;
 
@@ -17,7 +17,7 @@ import util.ViewInflater;
  * Navigation arguments for the QR code user groups success dialog. qrCodeId and eventColors are
  * required, while text and deepLink may be null.
  */
-public final class QrCodeUserGroupsSuccessDialogArgs implements NavigationArgs {
+public final class QrCodeUserGroupsSuccessDialogArgs implements NavArgs {
     public final String deepLink;
     public final EventColorsDomainModel eventColors;
     public final int qrCodeId;

@@ -9,7 +9,7 @@ import helpers.ViewInflater;
 
 import java.io.Serializable;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import runtime.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import java.io.Serializable;
 
 import bundles.BundleArgs;
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 import runtime.Intrinsics;
 
 public final class EventInfoFragmentArgs implements NavArgs {

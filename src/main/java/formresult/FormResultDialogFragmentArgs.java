@@ -11,14 +11,14 @@ import com.quaderel.domain.forms.model.FormDomainModel;
 
 import java.io.Serializable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import util.ViewInflater;
 
 /**
  * Navigation arguments for the form result dialog; all three values are required and non-null.
  */
-public final class FormResultDialogFragmentArgs implements NavigationArgs {
+public final class FormResultDialogFragmentArgs implements NavArgs {
     public final ComponentDomainModel component;
     public final EventColorsDomainModel eventColors;
     public final FormDomainModel form;

@@ -3,7 +3,7 @@ package gamification;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
@@ -18,7 +18,7 @@ import qr.b_2;
  * Navigation arguments for the timer screen; both fields are required and fromBundle rejects a
  * missing or null value for either.
  */
-public final class GamificationTimerFragmentArgs implements g_2 {
+public final class GamificationTimerFragmentArgs implements NavArgs {
     public final UserDomainModel user;
     public final ComponentDomainModel component;
 

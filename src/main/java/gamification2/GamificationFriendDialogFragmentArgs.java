@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import args.BundleArgs;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.user.UserDomainModel;
@@ -18,7 +18,7 @@ import qr.b_2;
  * Navigation arguments for the friend dialog; all three are required and the two objects must be
  * non-null.
  */
-public final class GamificationFriendDialogFragmentArgs implements g_2 {
+public final class GamificationFriendDialogFragmentArgs implements NavArgs {
 
     public final EventColorsDomainModel eventColors;
     public final UserDomainModel user;

@@ -3,7 +3,7 @@ package gc;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 

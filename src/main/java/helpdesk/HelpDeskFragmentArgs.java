@@ -7,7 +7,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Immutable holder for this screen's navigation arguments; "component" is required and non-null,

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import bundles.BundleArgs;
 import checks.NullChecks;
 import com.quaderel.domain.component.model.ComponentDomainModel;
-import navargs.FragmentArguments;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
 /**
  * Navigation arguments for the map fragment; component is required and deepLink is optional.
  */
-public final class InteractiveMapFragmentArgs implements FragmentArguments {
+public final class InteractiveMapFragmentArgs implements NavArgs {
 
   public final ComponentDomainModel component;
   public final String deepLink;

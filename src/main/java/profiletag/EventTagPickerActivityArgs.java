@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import app.bralavo.HashUtils;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import ga.ViewInflater;
 
 /**
  * Navigation arguments for the tag picker; eventId is required and has no default.
  */
-public final class EventTagPickerActivityArgs implements g_2 {
+public final class EventTagPickerActivityArgs implements NavArgs {
     public final int eventId;
 
     public EventTagPickerActivityArgs(int i) {

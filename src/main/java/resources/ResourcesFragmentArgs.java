@@ -3,7 +3,7 @@ package resources;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -17,7 +17,7 @@ import qr.b_2;
  * Arguments for the resources screen; component is required and deepLink is optional and may be
  * null.
  */
-public final class ResourcesFragmentArgs implements g_2 {
+public final class ResourcesFragmentArgs implements NavArgs {
     public final ComponentDomainModel component;
     public final String deepLink;
 

@@ -8,7 +8,7 @@ import com.quaderel.domain.resources.ResourceCategoryDomainModel;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for a resource category screen. "component" and "category" are required and

@@ -3,7 +3,7 @@ package session;
 import android.os.Bundle;
 
 import layout.ViewInflater;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import runtime.Intrinsics;
 
 /**

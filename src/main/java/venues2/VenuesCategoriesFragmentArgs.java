@@ -3,7 +3,7 @@ package venues2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -17,7 +17,7 @@ import qr.b_2;
  * Navigation arguments: component is required and non-null, while deepLink is optional and may be
  * null.
  */
-public final class VenuesCategoriesFragmentArgs implements g_2 {
+public final class VenuesCategoriesFragmentArgs implements NavArgs {
 
     public final ComponentDomainModel component;
     public final String deepLink;

@@ -3,7 +3,7 @@ package venues3;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 import com.quaderel.domain.venues.model.VenueDomainModel;
@@ -20,7 +20,7 @@ import qr.b_2;
  * Arguments for the venue details dialog; componentId, venue and eventColors are all required and
  * must be non-null.
  */
-public final class VenueDetailsDialogFragmentArgs implements g_2 {
+public final class VenueDetailsDialogFragmentArgs implements NavArgs {
     public final int componentId;
     public final VenueDomainModel venue;
     public final EventColorsDomainModel eventColors;

@@ -3,7 +3,7 @@ package venues3;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -17,7 +17,7 @@ import qr.b_2;
  * Arguments for the venue map. component and venuesCategoryId are required; venueId defaults to
  * -1, navigateUpEnabled to true and deepLink to null.
  */
-public final class VenuesMapFragmentArgs implements g_2 {
+public final class VenuesMapFragmentArgs implements NavArgs {
     public final ComponentDomainModel component;
     public final int venuesCategoryId;
     public final int venueId;

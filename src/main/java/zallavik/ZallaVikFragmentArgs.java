@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Arguments for the taxi order screen: a required component and an optional deep link.
  */
-public final class ZallaVikFragmentArgs implements c1.NavArgs {
+public final class ZallaVikFragmentArgs implements androidx.navigation.NavArgs {
 
     public final ComponentDomainModel component;
     public final String deepLink;

@@ -3,7 +3,7 @@ package app.booking;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.helpers.ArgsHelpers;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.common.IPerson;
 

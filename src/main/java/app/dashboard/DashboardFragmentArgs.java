@@ -3,7 +3,7 @@ package app.dashboard;
 import android.os.Bundle;
 
 import args.ArgsHelpers;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import runtime.Intrinsics;
 
 /**

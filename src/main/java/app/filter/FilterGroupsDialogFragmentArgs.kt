@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.quaderel.app.model.filter.FilterCategory
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments of the filter groups dialog; componentId defaults to -1 and itemId to null when they

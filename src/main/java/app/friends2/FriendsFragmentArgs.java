@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import qr.b_2;
 
 /**
  * Navigation arguments for the friends screen; every value is optional.
  */
-public final class FriendsFragmentArgs implements g_2 {
+public final class FriendsFragmentArgs implements NavArgs {
 
     public final String deepLink;
     public final int invitationId;

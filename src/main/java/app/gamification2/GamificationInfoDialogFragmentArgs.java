@@ -3,7 +3,7 @@ package app.gamification2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 
@@ -17,7 +17,7 @@ import qr.b_2;
  * Navigation arguments for the info dialog; the only argument is the event colour set, which must
  * not be null.
  */
-public final class GamificationInfoDialogFragmentArgs implements g_2 {
+public final class GamificationInfoDialogFragmentArgs implements NavArgs {
 
     public final EventColorsDomainModel eventColors;
 

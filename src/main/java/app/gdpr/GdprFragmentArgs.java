@@ -10,7 +10,7 @@ import helpers.ViewInflater;
 
 import kotlinrt.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 

@@ -3,7 +3,7 @@ package app.jalvetec;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -13,7 +13,7 @@ import qr.b_2;
 
 import util.ViewInflater;
 
-public final class JalveTecCategoryFragmentArgs implements g_2 {
+public final class JalveTecCategoryFragmentArgs implements NavArgs {
     public final int jalveTecCategoryId;
     public final String jalveTecCategoryName;
     public final ComponentDomainModel component;

@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments for the photo booth screen, where component is required and deepLink is
  * optional.
  */
-public final class PrivaRioFragmentArgs implements c1.g_2 {
+public final class PrivaRioFragmentArgs implements androidx.navigation.NavArgs {
     public final ComponentDomainModel component;
     public final String deepLink;
 

@@ -7,7 +7,7 @@ import com.quaderel.app.firebase.analytics.ViewTag;
 
 import java.io.Serializable;
 
-import c1.NavArgs;
+import androidx.navigation.NavArgs;
 import qr.Intrinsics;
 
 /**

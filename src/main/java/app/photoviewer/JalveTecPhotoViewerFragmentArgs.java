@@ -9,7 +9,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.io.Serializable;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 import helpers.ViewInflater;
 import intrinsics.Intrinsics;
 

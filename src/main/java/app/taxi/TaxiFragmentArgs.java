@@ -8,7 +8,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import java.io.Serializable;
 
 import args.ArgsHelpers;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import runtime.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import converters.MeetingResponseConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import ui.inflation.ViewInflater;
 

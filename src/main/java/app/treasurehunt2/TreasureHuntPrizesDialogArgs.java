@@ -3,7 +3,7 @@ package app.treasurehunt2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.app.ui.event.treasurehunt.prizes.TreasureHuntTreasuresParcelable;
 import com.quaderel.domain.component.info.ComponentInfoDomainModel;
@@ -18,7 +18,7 @@ import qr.b_2;
 /**
  * Navigation arguments for the prizes dialog; every argument is required and none may be null.
  */
-public final class TreasureHuntPrizesDialogArgs implements g_2 {
+public final class TreasureHuntPrizesDialogArgs implements NavArgs {
 
     public final int componentId;
     public final ComponentInfoDomainModel.TreasureHunt componentInfo;

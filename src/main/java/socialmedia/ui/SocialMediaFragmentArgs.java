@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import helpers.ViewInflater;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import runtime.Intrinsics;
 

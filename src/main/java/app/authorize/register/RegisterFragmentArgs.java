@@ -7,7 +7,7 @@ import com.quaderel.app.firebase.analytics.ViewTag;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import runtime.Intrinsics;
 import support.GeneratedCodeHelpers;
 import textsupport.StringBuilderHelpers;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.bralavo.HashUtils;
 import common.view.ViewInflater;
 
-public final class SessionRatingArgs implements c1.g_2 {
+public final class SessionRatingArgs implements androidx.navigation.NavArgs {
 
     public final int componentId;
     public final int eventId;

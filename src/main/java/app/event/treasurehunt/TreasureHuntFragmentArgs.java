@@ -9,7 +9,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 
 import java.io.Serializable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import util.ViewInflater;
 
@@ -17,7 +17,7 @@ import util.ViewInflater;
  * Navigation arguments for the treasure hunt screen; component is required and non-null, while
  * deepLink is optional.
  */
-public final class TreasureHuntFragmentArgs implements NavigationArgs {
+public final class TreasureHuntFragmentArgs implements NavArgs {
     public final ComponentDomainModel component;
     public final String deepLink;
 

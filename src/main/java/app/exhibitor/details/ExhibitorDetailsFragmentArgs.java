@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments for exhibitor details; both exhibitor_id and component must be in the
  * bundle.
  */
-public final class ExhibitorDetailsFragmentArgs implements c1.g_2 {
+public final class ExhibitorDetailsFragmentArgs implements androidx.navigation.NavArgs {
     public final int exhibitorId;
     public final ComponentDomainModel component;
 

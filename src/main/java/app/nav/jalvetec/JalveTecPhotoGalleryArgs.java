@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.bralavo.HashUtils;
 
-import c1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecParcelable;
 import com.quaderel.domain.component.model.ComponentDomainModel;

@@ -2,7 +2,7 @@ package app.navigation.discussion;
 
 import android.os.Bundle;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import inflation.ViewInflater;
 
@@ -12,7 +12,7 @@ import app.bralavo.HashUtils;
  * Navigation arguments for adding a discussion question; all three ids are required, with no
  * defaults.
  */
-public final class AddDiscussionQuestionFragmentArgs implements g_2 {
+public final class AddDiscussionQuestionFragmentArgs implements NavArgs {
 
     public final int eventId;
     public final int componentId;

@@ -3,7 +3,7 @@ package app.navigation.discussion;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.event.model.EventColorsDomainModel;
 
@@ -17,7 +17,7 @@ import qr.b_2;
  * Navigation arguments for the moderation dialog; both the session id and non-null event colors
  * are required.
  */
-public final class AddDiscussionQuestionModerationDialogArgs implements g_2 {
+public final class AddDiscussionQuestionModerationDialogArgs implements NavArgs {
 
     public final int sessionId;
     public final EventColorsDomainModel eventColors;

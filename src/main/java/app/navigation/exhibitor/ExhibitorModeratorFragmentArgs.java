@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import kotlininternal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import uihelpers.ViewInflater;
 

@@ -3,7 +3,7 @@ package app.navigation.partner;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -16,7 +16,7 @@ import qr.b_2;
  * Navigation arguments for the partners screen; the component is required and non-null, and the
  * deep link is optional.
  */
-public final class PartnersFragmentArgs implements g_2 {
+public final class PartnersFragmentArgs implements NavArgs {
 
     public final ComponentDomainModel component;
     public final String deepLink;

@@ -2,7 +2,7 @@ package app.navigation.quiz2;
 
 import android.os.Bundle;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -16,7 +16,7 @@ import qr.b_2;
  * Navigation arguments for the quiz question screen; two instances are equal only when all four
  * fields match.
  */
-public final class QuizQuestionFragmentArgs implements g_2 {
+public final class QuizQuestionFragmentArgs implements NavArgs {
 
     public final ComponentDomainModel component;
     public final int quizId;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.info.ComponentInfoDomainModel;
 import com.quaderel.domain.event.model.EventColorsDomainModel;
@@ -17,7 +17,7 @@ import qr.b_2;
  * Navigation arguments for the taxi onboarding dialog; all three values are required and none may
  * be null.
  */
-public final class TaxiOnBoardingDialogFragmentArgs implements g_2 {
+public final class TaxiOnBoardingDialogFragmentArgs implements NavArgs {
 
     public final int componentId;
     @NonNull

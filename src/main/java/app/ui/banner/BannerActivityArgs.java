@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import args.BundleArgs;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the banner screen, holding just the event id.
  */
-public final class BannerActivityArgs implements g_2 {
+public final class BannerActivityArgs implements NavArgs {
     public final int eventId;
 
     public BannerActivityArgs(int i) {

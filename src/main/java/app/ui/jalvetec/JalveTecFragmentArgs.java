@@ -3,7 +3,7 @@ package app.ui.jalvetec;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.g_2;
+import androidx.navigation.NavArgs;
 
 import com.quaderel.domain.component.model.ComponentDomainModel;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Navigation arguments. The component is required and must be non-null, and deepLink is optional.
  */
-public final class JalveTecFragmentArgs implements g_2 {
+public final class JalveTecFragmentArgs implements NavArgs {
     public final ComponentDomainModel component;
     public final String deepLink;
 

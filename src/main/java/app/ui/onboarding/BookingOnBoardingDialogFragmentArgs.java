@@ -12,7 +12,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 
 /**
