@@ -13,7 +13,7 @@ import com.quaderel.app.extension.ActivityExtensionsKt;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.kongresmeblarstwa.R;
 
-import navigation.ActionNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import links.ExternalLinkUtils;
 
@@ -43,7 +43,7 @@ public final class AboutApplicationClickListener implements View.OnClickListener
                 int licensesInit = AboutApplicationFragment.classInit;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Goes through navigateSafely rather than navigating directly.
-                ActivityExtensionsKt.navigateSafely(fragment, new ActionNavDirections(R.id.action_aboutApplicationFragment_to_licensesFragment), null, null, 6);
+                ActivityExtensionsKt.navigateSafely(fragment, new ActionOnlyNavDirections(R.id.action_aboutApplicationFragment_to_licensesFragment), null, null, 6);
                 return;
             case 1:
                 int termsInit = AboutApplicationFragment.classInit;

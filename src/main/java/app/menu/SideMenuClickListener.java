@@ -11,7 +11,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import app.navigation2.DefaultValues;
 
-import navgraph.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import navgraph.Destination;
 
 import runtime.Intrinsics;
@@ -72,7 +72,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     Destination destination2 = navController.g();
                     if (destination2 == null || destination2.id != R.id.ticketDialog) {
                         int defaultValue = DefaultValues.value;
-                        ActionDirections action = new ActionDirections(R.id.action_global_ticketsFragment);
+                        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_global_ticketsFragment);
                         MainActivity mainActivity3 = navigationMenu4._activity;
                         if (mainActivity3 != null) {
                             ActivityExtensionsKt.navigateTo(mainActivity3, action);
@@ -98,7 +98,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                 // still closes.
                 if (destination3 == null || destination3.id != R.id.editProfileFragment) {
                     int defaultValue2 = DefaultValues.value;
-                    ActionDirections action2 = new ActionDirections(R.id.action_global_editProfileFragment);
+                    ActionOnlyNavDirections action2 = new ActionOnlyNavDirections(R.id.action_global_editProfileFragment);
                     MainActivity mainActivity5 = navigationMenu5._activity;
                     if (mainActivity5 != null) {
                         ActivityExtensionsKt.navigateTo(mainActivity5, action2);
@@ -122,7 +122,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                 // the back stack.
                 if (destination4 == null || destination4.id != R.id.availabilityFragment) {
                     int defaultValue3 = DefaultValues.value;
-                    ActionDirections action3 = new ActionDirections(R.id.action_global_availabilityFragment);
+                    ActionOnlyNavDirections action3 = new ActionOnlyNavDirections(R.id.action_global_availabilityFragment);
                     MainActivity mainActivity7 = navigationMenu6._activity;
                     if (mainActivity7 != null) {
                         ActivityExtensionsKt.navigateTo(mainActivity7, action3);

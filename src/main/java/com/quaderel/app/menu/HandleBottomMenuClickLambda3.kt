@@ -21,7 +21,7 @@ internal class HandleBottomMenuClickLambda3(
             val defaultValue = DefaultValues.defaultValue
             // Navigation runs after onConfirm; the target is built from the global notifications
             // action id.
-            activity.navigateTo(c1.a_2(R.id.action_global_notificationsFragment))
+            activity.navigateTo(androidx.navigation.ActionOnlyNavDirections(R.id.action_global_notificationsFragment))
         }
     }
 }

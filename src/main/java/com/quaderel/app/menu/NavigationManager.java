@@ -60,7 +60,7 @@ import menus.SelectedMenuItem;
 import app.menu.SideMenuClickListener;
 import app.menu.UserMenuClickListener;
 
-import navcore.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import navcore.BookingAcceptedFragmentModule;
 
 import app.storage2.PreferencesStorage;
@@ -131,7 +131,7 @@ public final class NavigationManager {
                     onTabHandled.invoke();
                     int defaultValue = DefaultValues.defaultValue;
                     ActivityExtensionsKt.navigateTo(activity,
-                            new ActionOnlyDirections(R.id.action_global_myProfileFragment));
+                            new ActionOnlyNavDirections(R.id.action_global_myProfileFragment));
                     break;
                 }
                 default:
