@@ -1,7 +1,7 @@
 package db
 
 import android.os.Bundle
-import c1.NavDirections
+import androidx.navigation.NavDirections
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.kongresmeblarstwa.R
 

@@ -6,7 +6,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import helpers.ViewInflater;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import runtime.Intrinsics;
 

@@ -2,7 +2,7 @@ package resources2
 
 import android.os.Bundle
 import android.os.Parcelable
-import c1.NavDirections
+import androidx.navigation.NavDirections
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.kongresmeblarstwa.R

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.quaderel.kongresmeblarstwa.R;
 import layout.ViewInflater;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import runtime.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.bralavo.HashUtils;
 import com.quaderel.kongresmeblarstwa.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the session screen to session rating, carrying the three ids.

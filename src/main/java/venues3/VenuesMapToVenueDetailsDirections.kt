@@ -6,7 +6,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action from the venues map to the venue details dialog, packing its arguments into a

@@ -10,7 +10,7 @@ import helpers.ViewInflater;
 
 import kotlinrt.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

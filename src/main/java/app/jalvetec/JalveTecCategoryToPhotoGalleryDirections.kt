@@ -2,7 +2,7 @@ package app.jalvetec
 
 import android.os.Bundle
 import android.os.Parcelable
-import c1.NavDirections
+import androidx.navigation.NavDirections
 import com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecParcelable
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.kongresmeblarstwa.R.id as ViewIds

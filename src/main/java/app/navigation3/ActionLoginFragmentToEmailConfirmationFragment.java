@@ -3,7 +3,7 @@ package app.navigation3;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.kongresmeblarstwa.R;
@@ -29,7 +29,7 @@ public final class ActionLoginFragmentToEmailConfirmationFragment implements Nav
         this.actionId = R.id.action_loginFragment_to_emailConfirmationFragment;
     }
 
-    @Override // c1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return this.actionId;
     }
@@ -49,7 +49,7 @@ public final class ActionLoginFragmentToEmailConfirmationFragment implements Nav
      * The tag goes in as Parcelable when it can, otherwise as Serializable; if it is neither, the
      * call throws.
      */
-    @Override // c1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(ViewTag.class)) {

@@ -3,7 +3,7 @@ package app.navigation3;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.kongresmeblarstwa.R;
@@ -23,7 +23,7 @@ public final class ActionLoginFragmentToForgotPasswordFragment implements NavDir
         this.sourceViewTag = sourceViewTag;
     }
 
-    @Override // c1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_loginFragment_to_forgotPasswordFragment;
     }
@@ -38,7 +38,7 @@ public final class ActionLoginFragmentToForgotPasswordFragment implements NavDir
         return Intrinsics.b(this.sourceViewTag, ((ActionLoginFragmentToForgotPasswordFragment) other).sourceViewTag);
     }
 
-    @Override // c1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(ViewTag.class)) {

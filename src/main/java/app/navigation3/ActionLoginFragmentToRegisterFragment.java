@@ -3,7 +3,7 @@ package app.navigation3;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.quaderel.app.firebase.analytics.ViewTag;
 import com.quaderel.kongresmeblarstwa.R;
@@ -26,7 +26,7 @@ public final class ActionLoginFragmentToRegisterFragment implements NavDirection
         this.eventId = eventId;
     }
 
-    @Override // c1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_loginFragment_to_registerFragment;
     }
@@ -42,7 +42,7 @@ public final class ActionLoginFragmentToRegisterFragment implements NavDirection
         return Intrinsics.b(this.sourceViewTag, actionLoginFragmentToRegisterFragment.sourceViewTag) && this.eventId == actionLoginFragmentToRegisterFragment.eventId;
     }
 
-    @Override // c1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(ViewTag.class)) {

@@ -3,7 +3,7 @@ package app.taxi
 import android.os.Bundle
 import android.os.Parcelable
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel

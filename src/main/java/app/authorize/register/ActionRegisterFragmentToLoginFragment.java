@@ -8,7 +8,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import runtime.Intrinsics;
 import support.GeneratedCodeHelpers;
 
