@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.facebook.BannerPlacement;
 
-import collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 import cursors.CursorUtil;
 
@@ -60,7 +60,7 @@ public final class SolriRelCallable implements Callable {
                 try {
                     int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
                     int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                    LookupMap usersByUserId = new LookupMap();
+                    ArrayMap usersByUserId = new ArrayMap();
                     // First pass only collects distinct user ids, each with an empty list.
                     while (cursor.moveToNext()) {
                         String key = cursor.getString(userIdIndex);

@@ -7,7 +7,7 @@ import app.db.core.AttachmentDB;
 import app.db.user.UserDB;
 import app.friends.FriendInvitationDb;
 import app.db.upsert.map.BaseInsertDao;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import converters.Converters;
 import cursor.CursorUtil;
 import dbutil.DbUtil;
