@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.transition.AutoTransition;
 
 import callback.ClickCallback;
 import checkable.CheckableAnimatorHolder;
@@ -94,7 +95,7 @@ public final class GenericAnimatorListener extends AnimatorListenerAdapter {
                 constraintSet.connect(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId(), 6);
                 constraintSet.getConstraint(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId()).layout.topMargin = 0;
 
-                ResetTransitionListener listener = new ResetTransitionListener();
+                AutoTransition listener = new AutoTransition();
                 // The delayed transition begins before applyTo, so the constraint change happens
                 // inside it.
                 TransitionUtils.beginDelayedTransition((ConstraintLayout) filterGroupView.findCachedViewById(R.id.filters_group_root_constraint_layout), listener);

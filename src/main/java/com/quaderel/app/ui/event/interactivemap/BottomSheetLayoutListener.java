@@ -13,7 +13,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import links.ExternalLinkUtils;
 
-import transition.g_2;
+import androidx.transition.AutoTransition;
 import transition.v_2;
 
 import v.n_2;
@@ -57,7 +57,7 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
         // Bottom sheet height: list content plus title, capped at 420.
         constraintSet.i(((ConstraintLayout) interactiveMapFragment.findCachedView(R.id.interactive_map_bottom_sheet_dialog)).getId()).d.c = Math.min(ViewUtils.dpToPx(420), ((RecyclerView) interactiveMapFragment.findCachedView(R.id.im_bottom_sheet_recycler_view)).computeVerticalScrollRange() + ((TextView) interactiveMapFragment.findCachedView(R.id.im_bottom_sheet_title)).getHeight());
         ConstraintLayout constraintLayout = (ConstraintLayout) interactiveMapFragment.findCachedView(R.id.interactive_map_container_constraint_layout);
-        g_2 transition = new g_2();
+        AutoTransition transition = new AutoTransition();
         ExternalLinkUtils.addTransitionListener(transition, new ShowBravanoBottomSheetAction(interactiveMapFragment));
         // The transition must be started before the new constraints are applied, or the height
         // change jumps instead of animating.
