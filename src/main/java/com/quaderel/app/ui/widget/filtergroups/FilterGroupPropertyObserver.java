@@ -50,7 +50,7 @@ import observable.WatchedProperty;
 
 import app.pelravan.ui.FilterTagClickListener;
 
-import transitions.BoundsTransition;
+import androidx.transition.ChangeBounds;
 import transitions.TransitionRunner;
 import transition.GenericAnimatorListener;
 
@@ -198,7 +198,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                             // wrap-content height for the tag group
                             constraints.getConstraint(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId()).layout.mHeight = -2;
                             ConstraintLayout rootLayout = (ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout);
-                            BoundsTransition transition = new BoundsTransition();
+                            ChangeBounds transition = new ChangeBounds();
                             TransitionCallbacks.addListener(transition, new FilterGroupViewExpandAnimation(this.owner));
                             // The delayed transition must begin before applyTo so the constraint
                             // change is animated rather than applied at once.
