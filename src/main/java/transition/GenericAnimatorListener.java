@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import callback.ClickCallback;
 import checkable.CheckableAnimatorHolder;
@@ -98,7 +99,7 @@ public final class GenericAnimatorListener extends AnimatorListenerAdapter {
                 AutoTransition listener = new AutoTransition();
                 // The delayed transition begins before applyTo, so the constraint change happens
                 // inside it.
-                TransitionUtils.beginDelayedTransition((ConstraintLayout) filterGroupView.findCachedViewById(R.id.filters_group_root_constraint_layout), listener);
+                TransitionManager.beginDelayedTransition((ConstraintLayout) filterGroupView.findCachedViewById(R.id.filters_group_root_constraint_layout), listener);
                 constraintSet.applyTo((ConstraintLayout) filterGroupView.findCachedViewById(R.id.filters_group_root_constraint_layout));
                 break;
             // Codes with no case here, including 2, do nothing on end.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.transition.TransitionManager;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public class TransitionImpl extends FragmentTransitionImpl {
 
     @Override
     public final void beginDelayedTransition(ViewGroup sceneRoot, Object transition) {
-        TransitionUtils.beginDelayedTransition(sceneRoot, (Transition) transition);
+        TransitionManager.beginDelayedTransition(sceneRoot, (Transition) transition);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.quaderel.app.ui.widget.tag.MeetingTagGroup
 import com.quaderel.kongresmeblarstwa.R
 import app.click.SentMessageViewHolder
 import app.quiz3.QuizAnswerCheckboxView
-import transition.TransitionUtils
+import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
 import util.ViewUtils
 
@@ -150,7 +150,7 @@ class ViewClickDispatcher(val target : Any, val action : Int) : View.OnClickList
                         ConstraintSet().apply {
                             clone(findViewById<ConstraintLayout>(R.id.item_person_container))
                             getConstraint(R.id.person_layout_chip_group).layout.mHeight = ConstraintSet.WRAP_CONTENT
-                            TransitionUtils.beginTransition(findViewById<ConstraintLayout>(R.id.item_person_container), AutoTransition())
+                            TransitionManager.beginDelayedTransition(findViewById<ConstraintLayout>(R.id.item_person_container), AutoTransition())
                             applyTo(findViewById<ConstraintLayout>(R.id.item_person_container))
                         }
 

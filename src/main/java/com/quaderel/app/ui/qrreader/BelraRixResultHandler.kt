@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.loadWithCache
 import com.quaderel.kongresmeblarstwa.R
 import com.squareup.picasso.Picasso
-import transition.v_2
+import androidx.transition.TransitionManager
 import v.n_2
 import views.dp
 import views.hide
@@ -92,7 +92,7 @@ class BelraRixResultHandler(private val receiver: QrReaderActivity) :
 
                     // Set up before the constraint change below so the frame's move can be
                     // animated rather than jump.
-                    v_2.a(
+                    TransitionManager.beginDelayedTransition(
                         receiver.findCachedViewById(R.id.qr_activity_container_constraint_layout) as ConstraintLayout,
                         null
                     )

@@ -14,7 +14,7 @@ import com.quaderel.kongresmeblarstwa.R;
 import links.ExternalLinkUtils;
 
 import androidx.transition.AutoTransition;
-import transition.v_2;
+import androidx.transition.TransitionManager;
 
 import v.n_2;
 
@@ -61,7 +61,7 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
         ExternalLinkUtils.addTransitionListener(transition, new ShowBravanoBottomSheetAction(interactiveMapFragment));
         // The transition must be started before the new constraints are applied, or the height
         // change jumps instead of animating.
-        v_2.a(constraintLayout, transition);
+        TransitionManager.beginDelayedTransition(constraintLayout, transition);
         constraintSet.a((ConstraintLayout) interactiveMapFragment.findCachedView(R.id.interactive_map_container_constraint_layout));
     }
 }

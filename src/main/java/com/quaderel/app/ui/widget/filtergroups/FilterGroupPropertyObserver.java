@@ -51,7 +51,7 @@ import observable.WatchedProperty;
 import app.pelravan.ui.FilterTagClickListener;
 
 import androidx.transition.ChangeBounds;
-import transitions.TransitionRunner;
+import androidx.transition.TransitionManager;
 import transition.GenericAnimatorListener;
 
 import views.ViewUtils;
@@ -202,7 +202,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                             TransitionCallbacks.addListener(transition, new FilterGroupViewExpandAnimation(this.owner));
                             // The delayed transition must begin before applyTo so the constraint
                             // change is animated rather than applied at once.
-                            TransitionRunner.beginDelayed(rootLayout, transition);
+                            TransitionManager.beginDelayedTransition(rootLayout, transition);
                             constraints.applyTo((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout));
                         } else {
                             // Collapsing turns the arrow to 90 degrees and fades the tag group
