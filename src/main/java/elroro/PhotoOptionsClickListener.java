@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quaderel.app.ui.event.privario.details.PhotoFragment;
 import com.quaderel.app.ui.event.privario.details.PhotoViewModel;

@@ -1,6 +1,6 @@
 package nr
 
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentActivity
 import app.elroro.PrivaRioDomainModel
 import c1.u_2
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOptionsPopup

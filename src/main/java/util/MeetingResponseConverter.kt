@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentActivity
 import c1.u_2
 import com.quaderel.app.ui.event.bralavo.popup.BralaVoThreadOptionPopup
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOptionsPopup
@@ -97,7 +97,7 @@ abstract class MeetingResponseConverter {
 
         @JvmStatic
         fun createBralaVoThreadPopup(
-            host: b0_2?,
+            host: FragmentActivity?,
             itemId: Int,
             user: UserDomainModel,
             enabled: Boolean,

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.activity.result.c_2;
 import androidx.activity.result.f_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.p0_2;
 import androidx.fragment.app.y_2;
 
@@ -25,7 +25,7 @@ public final class ActivityLauncher {
     public final Object host;
     public final Object target;
 
-    public ActivityLauncher(b0_2 activity, LoginCallbackManager callbackManager) {
+    public ActivityLauncher(FragmentActivity activity, LoginCallbackManager callbackManager) {
         this.kind = 0;
         this.host = activity;
         this.target = callbackManager;

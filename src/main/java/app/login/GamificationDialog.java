@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.facebook.login.DeviceAuthDialog;
@@ -77,7 +77,7 @@ public final class GamificationDialog extends Dialog {
     /**
      * Uses the auth dialog style instead of AppTheme.
      */
-    public GamificationDialog(DeviceAuthDialog dialog, b0_2 activity) {
+    public GamificationDialog(DeviceAuthDialog dialog, FragmentActivity activity) {
         super(activity, R.style.com_facebook_auth_dialog);
         this.kind = 0;
         this.owner = dialog;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookException;

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quaderel.app.ui.event.jalvetec.options.AudioVisualPhotoOptionsPopup;
 import com.quaderel.app.ui.event.jalvetec.photogallery.JalveTecPhotoGalleryFragment;
