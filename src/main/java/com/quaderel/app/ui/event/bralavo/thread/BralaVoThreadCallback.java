@@ -14,7 +14,7 @@ import reactive.Single;
 import reactive.ValueEmitter;
 import reactive.ValueSource;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import requests.FeedWallCommentsRequest;
 
@@ -24,10 +24,10 @@ import app.telvidor.BralaVoThreadCallbackWrapper;
 
 /**
  * Serves two unrelated roles depending on what target holds: a BralaVoThreadFragment when used as
- * a RefreshListener, or a Bitmap when used as a ValueSource; calling the wrong method for the held
+ * an OnRefreshListener, or a Bitmap when used as a ValueSource; calling the wrong method for the held
  * type fails with a ClassCastException.
  */
-public final class BralaVoThreadCallback implements ValueSource, RefreshListener {
+public final class BralaVoThreadCallback implements ValueSource, OnRefreshListener {
     public final Object target;
 
     public BralaVoThreadCallback(Object obj) {
