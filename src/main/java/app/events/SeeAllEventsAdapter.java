@@ -8,7 +8,7 @@ import com.quaderel.domain.event.model.EventDomainModel;
 import com.quaderel.kongresmeblarstwa.R;
 import adapter.BaseListAdapter;
 import helpers.ViewInflater;
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 import compat.ViewCompatTransitions;
 import functions.TripleFunction;
 import runtime.Intrinsics;
