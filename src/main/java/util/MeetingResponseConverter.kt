@@ -21,7 +21,7 @@ import options.OptionsHolder
 import app.elroro.PrivaRioDomainModel
 import app.navigation.quiz2.QuizQuestionFragmentArgs
 import app.ui.speakers.SpeakerProfileFragmentArgs
-import v3.m_2
+import androidx.core.util.Pools
 import x1.g_2
 import java.io.FileOutputStream
 import java.io.IOException
@@ -44,7 +44,7 @@ abstract class MeetingResponseConverter {
     companion object {
 
         @JvmField
-        val sharedPool = m_2(3)
+        val sharedPool = Pools.SynchronizedPool<Any>(3)
 
         @JvmField
         val tweens: Array<a_2> = arrayOf(
