@@ -19,7 +19,7 @@ import h1.SharedSQLiteStatement;
 import helper.ViewInflater;
 import mr.DBUtil;
 import n1.SupportSQLiteStatement;
-import p.LongSparseArray;
+import androidx.collection.LongSparseArray;
 import qr.Intrinsics;
 import com.quaderel.data.database.model.speakers.SpeakerCategoryModel;
 import com.quaderel.data.database.model.speakers.SpeakerInfo;
@@ -135,19 +135,19 @@ public final class MySessionDao extends BaseInsertDao {
      * row keep the value they already had.
      */
     public void loadEventDays(LongSparseArray longSparseMap) {
-        if(longSparseMap.i()){
+        if(longSparseMap.isEmpty()){
             return;
         }
         // SQLite's default limit on bound parameters in one statement is 999, so larger key sets
         // are split up. For example, 2500 keys become chunks of 999, 999 and 502, and each chunk
         // is handled by a recursive call that takes the direct query path.
-        if(longSparseMap.l()>999){
+        if(longSparseMap.size()>999){
             LongSparseArray longSparseMap2 = new LongSparseArray(999);
-            int l = longSparseMap.l();
+            int l = longSparseMap.size();
             int i = 0;
             int i2 = 0;
             while (i<l){
-                longSparseMap2.k(longSparseMap.j(i), (EventDay)longSparseMap.m(i));
+                longSparseMap2.put(longSparseMap.keyAt(i), (EventDay)longSparseMap.valueAt(i));
                 i++;
                 i2++;
                 // A full chunk is flushed here, and a new one is started for the remaining keys.
@@ -173,7 +173,7 @@ public final class MySessionDao extends BaseInsertDao {
         int length = ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
         int i3 = 1;
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(length, builder.toString());
-        for (int i4 = 0; i4 < longSparseMap.l(); i4++) {
+        for (int i4 = 0; i4 < longSparseMap.size(); i4++) {
             // Binding starts at index 1, as SQLite parameters are 1-based, and the returned index
             // is passed on to the next key.
             i3 = ViewInflater.bindKeyAt(longSparseMap, i4, roomQuery, i3, i3,1);
@@ -193,12 +193,12 @@ public final class MySessionDao extends BaseInsertDao {
                     long j = cursor.getLong(keyColumn);
                     // Only rows whose key was requested are stored, so extra rows cannot add new
                     // entries to the map.
-                    if (longSparseMap.f(j)) {
+                    if (longSparseMap.containsKey(j)) {
                         int i5 = cursor.getInt(l2);
                         int i6 = cursor.getInt(l3);
                         String string = cursor.getString(l4);
                         EventDay eventDay = new EventDay(i5,i6,string);
-                        longSparseMap.k(j,eventDay);
+                        longSparseMap.put(j,eventDay);
                     }
                 }
 
@@ -215,16 +215,16 @@ public final class MySessionDao extends BaseInsertDao {
      * my_sessions gets a MySessionDB, and ids that were not found keep their prior value.
      */
     public void loadSessionIds(LongSparseArray longSparseMap) {
-        if(longSparseMap.i())
+        if(longSparseMap.isEmpty())
             return;
         // Chunks stay at 999 keys or fewer, to stay within SQLite's default bound-parameter limit.
-        if(longSparseMap.l()>999){
+        if(longSparseMap.size()>999){
             LongSparseArray chunk = new LongSparseArray(999);
-            int l = longSparseMap.l();
+            int l = longSparseMap.size();
             int chunkIndex = 0;
             int mapIndex = 0;
             while (chunkIndex < l) {
-                chunk.k(longSparseMap.j(chunkIndex),(MySessionDB) longSparseMap.m(chunkIndex));
+                chunk.put(longSparseMap.keyAt(chunkIndex),(MySessionDB) longSparseMap.valueAt(chunkIndex));
                 chunkIndex++;
                 mapIndex++;
                 if (mapIndex == 999) {
@@ -245,7 +245,7 @@ public final class MySessionDao extends BaseInsertDao {
         int i2 =  ViewInflater.appendPlaceholders(longSparseMap, builder, ")") + 0;
         int i3 =  1;
        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b( i2, builder.toString());
-        for (int i4 = 0; i4 < longSparseMap.l(); i4++) {
+        for (int i4 = 0; i4 < longSparseMap.size(); i4++) {
             i3 = ViewInflater.bindKeyAt(longSparseMap, i4, roomQuery, i3, i3, 1);
         }
         Cursor cursor;
@@ -256,8 +256,8 @@ public final class MySessionDao extends BaseInsertDao {
                 int i5 = CursorUtil.l(cursor,"sessionId");
                 while (cursor.moveToNext()) {
                     long j = cursor.getLong(keyColumn);
-                    if (longSparseMap.f(j)) {
-                        longSparseMap.k( j, new MySessionDB(cursor.getInt(i5)));
+                    if (longSparseMap.containsKey(j)) {
+                        longSparseMap.put( j, new MySessionDB(cursor.getInt(i5)));
                     }
                 }
             }
@@ -272,17 +272,17 @@ public final class MySessionDao extends BaseInsertDao {
      * is not filled, and rows are added to any existing list contents, not in place of them.
      */
     public void loadSpeakerJoins(LongSparseArray longSparseMap) {
-        if(longSparseMap.i()){
+        if(longSparseMap.isEmpty()){
             return;
         }
         // Same 999-key chunking as the other loaders.
-        if(longSparseMap.l()>999){
+        if(longSparseMap.size()>999){
             LongSparseArray chunk = new LongSparseArray(999);
-            int l = longSparseMap.l();
+            int l = longSparseMap.size();
             int i = 0;
             int mapIndex = 0;
             while (i<l){
-                chunk.k( longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                chunk.put( longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                 i++;
                 mapIndex++;
                 if (mapIndex == 999) {
@@ -303,7 +303,7 @@ public final class MySessionDao extends BaseInsertDao {
 
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(i3, builder.toString());
         int i4 = 1;
-        while (i2<longSparseMap.l()) {
+        while (i2<longSparseMap.size()) {
             i4 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i4, i4, 1);
             i2++;
         }
@@ -323,7 +323,7 @@ public final class MySessionDao extends BaseInsertDao {
                 long mapKey = cursor.getLong(keyColumn);
                 // One session can have many join rows, so each row appends to the same list, and
                 // the rows end up in the order the cursor returns them.
-                ArrayList arrayList = (ArrayList) longSparseMap.h(mapKey,null);
+                ArrayList arrayList = (ArrayList) longSparseMap.get(mapKey,null);
                 if (arrayList != null) {
                     String str = cursor.getString(speakerIdColumn);
                     int sessionId = cursor.getInt(sessionIdColumn);
@@ -345,18 +345,18 @@ public final class MySessionDao extends BaseInsertDao {
      * tickets keep their list unchanged.
      */
     public void loadSessionTickets(LongSparseArray longSparseMap) {
-        if (longSparseMap.i()) {
+        if (longSparseMap.isEmpty()) {
             return;
         }
         // Key sets larger than 999 are split into chunks of at most 999 so they fit SQLite's
         // default parameter limit.
-        if (longSparseMap.l() > 999) {
+        if (longSparseMap.size() > 999) {
             LongSparseArray chunk = new LongSparseArray(999);
-            int l = longSparseMap.l();
+            int l = longSparseMap.size();
             int i = 0;
             int mapIndex = 0;
             while (i < l) {
-                chunk.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                chunk.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                 i++;
                 mapIndex++;
                 if (mapIndex == 999) {
@@ -374,7 +374,7 @@ public final class MySessionDao extends BaseInsertDao {
             RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b( length, builder.toString());
             int i2 = 0;
             int i3 = 1;
-            while (i2 < longSparseMap.l()) {
+            while (i2 < longSparseMap.size()) {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
                 i2++;
             }
@@ -393,7 +393,7 @@ public final class MySessionDao extends BaseInsertDao {
                     while (cursor.moveToNext()) {
                         long mapKey = cursor.getLong(keyColumn);
                         // Keys mapped to null are skipped rather than given a new list.
-                        ArrayList arrayList = (ArrayList) longSparseMap.h(mapKey, null);
+                        ArrayList arrayList = (ArrayList) longSparseMap.get(mapKey, null);
                         if (arrayList != null) {
                             arrayList.add(new DalteDexDB(
                                     cursor.getInt(l2),
@@ -420,18 +420,18 @@ public final class MySessionDao extends BaseInsertDao {
      * so a session whose parent id is NULL never matches a key.
      */
     public void loadSessionsByParent(LongSparseArray longSparseMap) {
-        if (longSparseMap.i()) {
+        if (longSparseMap.isEmpty()) {
             return;
         }
         // The same 999-key chunking applies. With 1998 keys, exactly two full chunks are sent and
         // the final flush is skipped.
-        if (longSparseMap.l() > 999) {
+        if (longSparseMap.size() > 999) {
             LongSparseArray chunk = new LongSparseArray(999);
-            int l = longSparseMap.l();
+            int l = longSparseMap.size();
             int i = 0;
             int mapIndex = 0;
             while (i < l) {
-                chunk.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                chunk.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                 i++;
                 mapIndex++;
                 if (mapIndex == 999) {
@@ -449,7 +449,7 @@ public final class MySessionDao extends BaseInsertDao {
             RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(length, builder.toString());
             int i2 = 0;
             int i3 = 1;
-            while (i2 < longSparseMap.l()) {
+            while (i2 < longSparseMap.size()) {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
                 i2++;
             }
@@ -487,7 +487,7 @@ public final class MySessionDao extends BaseInsertDao {
                     int l28 = CursorUtil.l(cursor, "place_order");
                     while (cursor.moveToNext()) {
                         long mapKey = cursor.getLong(keyColumn);
-                        ArrayList arrayList = (ArrayList) longSparseMap.h(mapKey, null);
+                        ArrayList arrayList = (ArrayList) longSparseMap.get(mapKey, null);
                         if (arrayList != null) {
                             int i4 = cursor.getInt(l2);
                             int i5 = cursor.getInt(l3);
@@ -536,19 +536,19 @@ public final class MySessionDao extends BaseInsertDao {
      * prior value.
      */
     public void loadSessionsById(LongSparseArray longSparseMap) {
-        if (longSparseMap.i()) {
+        if (longSparseMap.isEmpty()) {
             return;
         }
         // Key sets over 999 are split into chunks of at most 999 to stay within SQLite's default
         // parameter limit.
-        if (longSparseMap.l() > 999) {
+        if (longSparseMap.size() > 999) {
             LongSparseArray chunk = new LongSparseArray(999);
-            int l = longSparseMap.l();
+            int l = longSparseMap.size();
             int i = 0;
             int mapIndex = 0;
 
             while (i < l) {
-                chunk.k(longSparseMap.j(i), (SessionDB) longSparseMap.m(i));
+                chunk.put(longSparseMap.keyAt(i), (SessionDB) longSparseMap.valueAt(i));
                 i++;
                 mapIndex++;
                 if (mapIndex == 999) {
@@ -568,7 +568,7 @@ public final class MySessionDao extends BaseInsertDao {
             RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(length, builder.toString());
             int i2 = 0;
             int i3 = 1;
-            while (i2 < longSparseMap.l()) {
+            while (i2 < longSparseMap.size()) {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
                 i2++;
             }
@@ -609,7 +609,7 @@ public final class MySessionDao extends BaseInsertDao {
                         // otherwise read NULL as 0 and could match a key of 0.
                         if (!cursor.isNull(keyColumn)) {
                             long mapKey = cursor.getLong(keyColumn);
-                            if (longSparseMap.f(mapKey)) {
+                            if (longSparseMap.containsKey(mapKey)) {
                                 int i4 = cursor.getInt(l2);
                                 int i5 = cursor.getInt(l3);
                                 int i6 = cursor.getInt(l4);
@@ -632,7 +632,7 @@ public final class MySessionDao extends BaseInsertDao {
                                 // A tag is created unless every one of its five columns is NULL,
                                 // and the same rule applies to the place tag below.
                                 AgendaTagDB agendaTagDB = (cursor.isNull(l19) && cursor.isNull(l20) && cursor.isNull(l21) && cursor.isNull(l22) && cursor.isNull(l23)) ? null : new AgendaTagDB(cursor.getInt(l19), cursor.getString(l20), cursor.getString(l21), cursor.getInt(l22), cursor.getInt(l23));
-                                longSparseMap.k(mapKey, new SessionDB(i4, i5, i6, valueOf, str, str2, j, j2, i7, bl, valueOf3, bl2, bl3, str3, agendaTagDB, (cursor.isNull(l24) && cursor.isNull(l25) && cursor.isNull(l26) && cursor.isNull(l27) && cursor.isNull(l28)) ? null : new AgendaTagDB(cursor.getInt(l24), cursor.getString(l25), cursor.getString(l26), cursor.getInt(l27), cursor.getInt(l28)), i8, bl4, str4));
+                                longSparseMap.put(mapKey, new SessionDB(i4, i5, i6, valueOf, str, str2, j, j2, i7, bl, valueOf3, bl2, bl3, str3, agendaTagDB, (cursor.isNull(l24) && cursor.isNull(l25) && cursor.isNull(l26) && cursor.isNull(l27) && cursor.isNull(l28)) ? null : new AgendaTagDB(cursor.getInt(l24), cursor.getString(l25), cursor.getString(l26), cursor.getInt(l27), cursor.getInt(l28)), i8, bl4, str4));
                             }
                         }
                     }
@@ -649,17 +649,17 @@ public final class MySessionDao extends BaseInsertDao {
      * id, the last row the cursor returns wins.
      */
     public void loadSessionAttendances(LongSparseArray longSparseMap) {
-        if (longSparseMap.i()) {
+        if (longSparseMap.isEmpty()) {
             return;
         }
         // Key sets over 999 are chunked to stay under SQLite's default bound-parameter limit.
-        if (longSparseMap.l() > 999) {
+        if (longSparseMap.size() > 999) {
             LongSparseArray chunk = new LongSparseArray(999);
-            int l = longSparseMap.l();
+            int l = longSparseMap.size();
             int i = 0;
             int mapIndex = 0;
             while (i < l) {
-                chunk.k(longSparseMap.j(i), (SessionAttendanceDB) longSparseMap.m(i));
+                chunk.put(longSparseMap.keyAt(i), (SessionAttendanceDB) longSparseMap.valueAt(i));
                 i++;
                 mapIndex++;
                 if (mapIndex == 999) {
@@ -679,7 +679,7 @@ public final class MySessionDao extends BaseInsertDao {
             RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b( length, builder.toString());
             int i2 = 0;
             int i3 = 1;
-            while (i2 < longSparseMap.l()) {
+            while (i2 < longSparseMap.size()) {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
                 i2++;
             }
@@ -695,10 +695,10 @@ public final class MySessionDao extends BaseInsertDao {
                     int l6 = CursorUtil.l(cursor, "userId");
                     while (cursor.moveToNext()) {
                         long mapKey = cursor.getLong(keyColumn);
-                        if (longSparseMap.f(mapKey)) {
+                        if (longSparseMap.containsKey(mapKey)) {
                             // The argument order differs from the column order: eventId is passed
                             // before actionType.
-                            longSparseMap.k(mapKey, new SessionAttendanceDB(cursor.getInt(l2), cursor.getInt(l4), cursor.getString(l3), cursor.getString(l5), cursor.getString(l6)));
+                            longSparseMap.put(mapKey, new SessionAttendanceDB(cursor.getInt(l2), cursor.getInt(l4), cursor.getString(l3), cursor.getString(l5), cursor.getString(l6)));
                         }
                     }
 
@@ -715,17 +715,17 @@ public final class MySessionDao extends BaseInsertDao {
      * drops join rows whose category id has no match.
      */
     public void loadSpeakerCategories(LongSparseArray longSparseMap) {
-        if (longSparseMap.i()) {
+        if (longSparseMap.isEmpty()) {
             return;
         }
         // Keys are sent in chunks of at most 999 to respect SQLite's default parameter limit.
-        if (longSparseMap.l() > 999) {
+        if (longSparseMap.size() > 999) {
             LongSparseArray chunk = new LongSparseArray(999);
-            int l = longSparseMap.l();
+            int l = longSparseMap.size();
             int i = 0;
             int mapIndex = 0;
             while (i < l) {
-                chunk.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                chunk.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                 i++;
                 mapIndex++;
                 if (mapIndex == 999) {
@@ -743,7 +743,7 @@ public final class MySessionDao extends BaseInsertDao {
             RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b( length, builder.toString());
             int i2 = 0;
             int i3 = 1;
-            while (i2 < longSparseMap.l()) {
+            while (i2 < longSparseMap.size()) {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3, 1);
                 i2++;
             }
@@ -759,7 +759,7 @@ public final class MySessionDao extends BaseInsertDao {
                 while (cursor.moveToNext()) {
                     // the junction's sessionId is the sixth selected column
                     long j = cursor.getLong(5);
-                    ArrayList arrayList = (ArrayList) longSparseMap.h(j, null);
+                    ArrayList arrayList = (ArrayList) longSparseMap.get(j, null);
                     if (arrayList != null) {
                         // The constructor takes order before title, which is the reverse of the
                         // column order. The visibility flags are 0 or 1 ints, turned into
@@ -778,17 +778,17 @@ public final class MySessionDao extends BaseInsertDao {
      * than once to the same session appears once per link.
      */
     public void loadSpeakers(LongSparseArray longSparseMap) {
-        if (longSparseMap.i()) {
+        if (longSparseMap.isEmpty()) {
             return;
         }
         // Chunks are capped at 999 keys because of SQLite's default parameter limit.
-        if (longSparseMap.l() > 999) {
+        if (longSparseMap.size() > 999) {
             LongSparseArray chunk = new LongSparseArray(999);
-            int l = longSparseMap.l();
+            int l = longSparseMap.size();
             int i = 0;
             int mapIndex = 0;
             while (i < l) {
-                chunk.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                chunk.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                 i++;
                 mapIndex++;
                 if (mapIndex == 999) {
@@ -806,7 +806,7 @@ public final class MySessionDao extends BaseInsertDao {
             RoomSQLiteQuery roomQuery = RoomSQLiteQuery.b(length, builder.toString());
             int i2 = 0;
             int i3 = 1;
-            while (i2 < longSparseMap.l()) {
+            while (i2 < longSparseMap.size()) {
                 i3 = ViewInflater.bindKeyAt(longSparseMap, i2, roomQuery, i3, i3,1);
                 i2++;
             }
@@ -831,7 +831,7 @@ public final class MySessionDao extends BaseInsertDao {
                 int l18 = CursorUtil.l(query, "attachment_size");
                 while (query.moveToNext()) {
                     // the junction's sessionId is the eighteenth selected column
-                    ArrayList arrayList = (ArrayList) longSparseMap.h(query.getLong(17), null);
+                    ArrayList arrayList = (ArrayList) longSparseMap.get(query.getLong(17), null);
                     if (arrayList != null) {
                         String str = query.getString(l2);
                         int i4 = query.getInt(l3);
@@ -971,8 +971,8 @@ public final class MySessionDao extends BaseInsertDao {
 
     // copies the values filled into a chunk back into the caller's map
     private static void copyChunkBack(LongSparseArray chunk, LongSparseArray target) {
-        for (int n = 0; n < chunk.l(); n++) {
-            target.k(chunk.j(n), chunk.m(n));
+        for (int n = 0; n < chunk.size(); n++) {
+            target.put(chunk.keyAt(n), chunk.valueAt(n));
         }
     }
 

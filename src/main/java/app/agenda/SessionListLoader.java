@@ -122,67 +122,67 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
           final int _cursorIndexOfOrder_2 = w4.f_2.l(_cursor, "place_order");
           // One key collection per relation. The first pass fills them with keys only, and the
           // matching fetch below fills in the values.
-          final p.d_2 _collectionEventDay = new p.d_2();
-          final p.d_2 _collectionTickets = new p.d_2();
-          final p.d_2 _collectionMySession = new p.d_2();
-          final p.d_2 _collectionSessionAttendance = new p.d_2();
-          final p.d_2 _collectionSpeakers = new p.d_2();
-          final p.d_2 _collectionSpeakerCategories = new p.d_2();
-          final p.d_2 _collectionSpeakerJoins = new p.d_2();
-          final p.d_2 _collectionNestedSessions = new p.d_2();
-          final p.d_2 _collectionParentSession = new p.d_2();
+          final androidx.collection.LongSparseArray _collectionEventDay = new androidx.collection.LongSparseArray();
+          final androidx.collection.LongSparseArray _collectionTickets = new androidx.collection.LongSparseArray();
+          final androidx.collection.LongSparseArray _collectionMySession = new androidx.collection.LongSparseArray();
+          final androidx.collection.LongSparseArray _collectionSessionAttendance = new androidx.collection.LongSparseArray();
+          final androidx.collection.LongSparseArray _collectionSpeakers = new androidx.collection.LongSparseArray();
+          final androidx.collection.LongSparseArray _collectionSpeakerCategories = new androidx.collection.LongSparseArray();
+          final androidx.collection.LongSparseArray _collectionSpeakerJoins = new androidx.collection.LongSparseArray();
+          final androidx.collection.LongSparseArray _collectionNestedSessions = new androidx.collection.LongSparseArray();
+          final androidx.collection.LongSparseArray _collectionParentSession = new androidx.collection.LongSparseArray();
           // first pass: collect the keys of all related rows
           while (_cursor.moveToNext()) {
             final long _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
             // Event days are keyed by eventDayId, not by session id. Several sessions on the same
             // day share one key and get the same EventDay back.
-            _collectionEventDay.k(_tmpKey, null);
+            _collectionEventDay.put(_tmpKey, null);
             // Session ids are read as long here because the key collections use long keys. The
             // SessionDB built later reads the same column as int.
             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfSessionId);
-            ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.h(_tmpKey_1, null);
+            ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.get(_tmpKey_1, null);
             // The list for a session id is created only the first time that id appears. A session
             // id repeated in the cursor reuses the same list, so those result entries share one
             // list object.
             if (_tmpTicketsCollection == null) {
               _tmpTicketsCollection = new ArrayList();
-              _collectionTickets.k(_tmpKey_1, _tmpTicketsCollection);
+              _collectionTickets.put(_tmpKey_1, _tmpTicketsCollection);
             }
             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfSessionId);
             // One-to-one relations register the key with a null value. After the fetch, the entry
             // stays null when no matching row exists.
-            _collectionMySession.k(_tmpKey_2, null);
+            _collectionMySession.put(_tmpKey_2, null);
             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfSessionId);
-            _collectionSessionAttendance.k(_tmpKey_3, null);
+            _collectionSessionAttendance.put(_tmpKey_3, null);
             final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfSessionId);
-            ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.h(_tmpKey_4, null);
+            ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.get(_tmpKey_4, null);
             if (_tmpSpeakersCollection == null) {
               _tmpSpeakersCollection = new ArrayList();
-              _collectionSpeakers.k(_tmpKey_4, _tmpSpeakersCollection);
+              _collectionSpeakers.put(_tmpKey_4, _tmpSpeakersCollection);
             }
             final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfSessionId);
-            ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_5, null);
+            ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_5, null);
             if (_tmpSpeakerCategoriesCollection == null) {
               _tmpSpeakerCategoriesCollection = new ArrayList();
-              _collectionSpeakerCategories.k(_tmpKey_5, _tmpSpeakerCategoriesCollection);
+              _collectionSpeakerCategories.put(_tmpKey_5, _tmpSpeakerCategoriesCollection);
             }
             final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfSessionId);
-            ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_6, null);
+            ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_6, null);
             if (_tmpSpeakerJoinsCollection == null) {
               _tmpSpeakerJoinsCollection = new ArrayList();
-              _collectionSpeakerJoins.k(_tmpKey_6, _tmpSpeakerJoinsCollection);
+              _collectionSpeakerJoins.put(_tmpKey_6, _tmpSpeakerJoinsCollection);
             }
             final long _tmpKey_7 = _cursor.getLong(_cursorIndexOfSessionId);
-            ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.h(_tmpKey_7, null);
+            ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.get(_tmpKey_7, null);
             if (_tmpNestedSessionsCollection == null) {
               _tmpNestedSessionsCollection = new ArrayList();
-              _collectionNestedSessions.k(_tmpKey_7, _tmpNestedSessionsCollection);
+              _collectionNestedSessions.put(_tmpKey_7, _tmpNestedSessionsCollection);
             }
             // A parent key is registered only when the parent id column is not NULL. Top-level
             // sessions add nothing to the parent fetch.
             if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
               final long _tmpKey_8 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-              _collectionParentSession.k(_tmpKey_8, null);
+              _collectionParentSession.put(_tmpKey_8, null);
             }
           }
           // Rewinds to before the first row so the second pass starts at row 0. Without this, the
@@ -316,10 +316,10 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
             // Reads back the EventDay that the fetch stored for this row's eventDayId. The result
             // is null if no event day matched.
             final long _tmpKey_9 = _cursor.getLong(_cursorIndexOfEventDayId);
-            _tmpEventDay = (EventDay) _collectionEventDay.h(_tmpKey_9, null);
+            _tmpEventDay = (EventDay) _collectionEventDay.get(_tmpKey_9, null);
             final ArrayList _tmpTicketsCollection_1;
             final long _tmpKey_10 = _cursor.getLong(_cursorIndexOfSessionId);
-            final ArrayList _tmp_4 = (ArrayList) _collectionTickets.h(_tmpKey_10, null);
+            final ArrayList _tmp_4 = (ArrayList) _collectionTickets.get(_tmpKey_10, null);
             // Falls back to a fresh empty list if the collection holds no list for this key, so
             // the result's ticket list is never null.
             if (_tmp_4 == null) {
@@ -330,14 +330,14 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
             final MySessionDB _tmpMySession;
             final long _tmpKey_11 = _cursor.getLong(_cursorIndexOfSessionId);
             // Null when the fetch found no MySessionDB for this session id.
-            _tmpMySession = (MySessionDB) _collectionMySession.h(_tmpKey_11, null);
+            _tmpMySession = (MySessionDB) _collectionMySession.get(_tmpKey_11, null);
             final SessionAttendanceDB _tmpSessionAttendance;
             final long _tmpKey_12 = _cursor.getLong(_cursorIndexOfSessionId);
             // Null when the fetch found no attendance row for this session id.
-            _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.h(_tmpKey_12, null);
+            _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.get(_tmpKey_12, null);
             final ArrayList _tmpSpeakersCollection_1;
             final long _tmpKey_13 = _cursor.getLong(_cursorIndexOfSessionId);
-            final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.h(_tmpKey_13, null);
+            final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.get(_tmpKey_13, null);
             if (_tmp_5 == null) {
               _tmpSpeakersCollection_1 = new ArrayList();
             } else {
@@ -345,7 +345,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
             }
             final ArrayList _tmpSpeakerCategoriesCollection_1;
             final long _tmpKey_14 = _cursor.getLong(_cursorIndexOfSessionId);
-            final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_14, null);
+            final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_14, null);
             if (_tmp_6 == null) {
               _tmpSpeakerCategoriesCollection_1 = new ArrayList();
             } else {
@@ -353,7 +353,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
             }
             final ArrayList _tmpSpeakerJoinsCollection_1;
             final long _tmpKey_15 = _cursor.getLong(_cursorIndexOfSessionId);
-            final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_15, null);
+            final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_15, null);
             if (_tmp_7 == null) {
               _tmpSpeakerJoinsCollection_1 = new ArrayList();
             } else {
@@ -361,7 +361,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
             }
             final ArrayList _tmpNestedSessionsCollection_1;
             final long _tmpKey_16 = _cursor.getLong(_cursorIndexOfSessionId);
-            final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.h(_tmpKey_16, null);
+            final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.get(_tmpKey_16, null);
             if (_tmp_8 == null) {
               _tmpNestedSessionsCollection_1 = new ArrayList();
             } else {
@@ -372,7 +372,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
             // also yields null.
             if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
               final long _tmpKey_17 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-              _tmpParentSession = (SessionDB) _collectionParentSession.h(_tmpKey_17, null);
+              _tmpParentSession = (SessionDB) _collectionParentSession.get(_tmpKey_17, null);
             } else {
               _tmpParentSession = null;
             }
@@ -430,59 +430,59 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
       final int _cursorIndexOfHex_1 = w4.f_2.l(_cursor, "place_hex");
       final int _cursorIndexOfEventId_2 = w4.f_2.l(_cursor, "place_eventId");
       final int _cursorIndexOfOrder_2 = w4.f_2.l(_cursor, "place_order");
-      final p.d_2 _collectionEventDay = new p.d_2();
-      final p.d_2 _collectionTickets = new p.d_2();
-      final p.d_2 _collectionMySession = new p.d_2();
-      final p.d_2 _collectionSessionAttendance = new p.d_2();
-      final p.d_2 _collectionSpeakers = new p.d_2();
-      final p.d_2 _collectionSpeakerCategories = new p.d_2();
-      final p.d_2 _collectionSpeakerJoins = new p.d_2();
-      final p.d_2 _collectionNestedSessions = new p.d_2();
-      final p.d_2 _collectionParentSession = new p.d_2();
+      final androidx.collection.LongSparseArray _collectionEventDay = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionTickets = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionMySession = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSessionAttendance = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakers = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakerCategories = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakerJoins = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionNestedSessions = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionParentSession = new androidx.collection.LongSparseArray();
       // first pass: collect the keys of all related rows
       while (_cursor.moveToNext()) {
         // Event days are keyed by eventDayId, so sessions on the same day share one entry.
         final long _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
-        _collectionEventDay.k(_tmpKey, null);
+        _collectionEventDay.put(_tmpKey, null);
         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.h(_tmpKey_1, null);
+        ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.get(_tmpKey_1, null);
         // One list per distinct session id. A repeated id reuses the same list.
         if (_tmpTicketsCollection == null) {
           _tmpTicketsCollection = new ArrayList();
-          _collectionTickets.k(_tmpKey_1, _tmpTicketsCollection);
+          _collectionTickets.put(_tmpKey_1, _tmpTicketsCollection);
         }
         final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfSessionId);
-        _collectionMySession.k(_tmpKey_2, null);
+        _collectionMySession.put(_tmpKey_2, null);
         final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfSessionId);
-        _collectionSessionAttendance.k(_tmpKey_3, null);
+        _collectionSessionAttendance.put(_tmpKey_3, null);
         final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.h(_tmpKey_4, null);
+        ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.get(_tmpKey_4, null);
         if (_tmpSpeakersCollection == null) {
           _tmpSpeakersCollection = new ArrayList();
-          _collectionSpeakers.k(_tmpKey_4, _tmpSpeakersCollection);
+          _collectionSpeakers.put(_tmpKey_4, _tmpSpeakersCollection);
         }
         final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_5, null);
+        ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_5, null);
         if (_tmpSpeakerCategoriesCollection == null) {
           _tmpSpeakerCategoriesCollection = new ArrayList();
-          _collectionSpeakerCategories.k(_tmpKey_5, _tmpSpeakerCategoriesCollection);
+          _collectionSpeakerCategories.put(_tmpKey_5, _tmpSpeakerCategoriesCollection);
         }
         final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_6, null);
+        ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_6, null);
         if (_tmpSpeakerJoinsCollection == null) {
           _tmpSpeakerJoinsCollection = new ArrayList();
-          _collectionSpeakerJoins.k(_tmpKey_6, _tmpSpeakerJoinsCollection);
+          _collectionSpeakerJoins.put(_tmpKey_6, _tmpSpeakerJoinsCollection);
         }
         final long _tmpKey_7 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.h(_tmpKey_7, null);
+        ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.get(_tmpKey_7, null);
         if (_tmpNestedSessionsCollection == null) {
           _tmpNestedSessionsCollection = new ArrayList();
-          _collectionNestedSessions.k(_tmpKey_7, _tmpNestedSessionsCollection);
+          _collectionNestedSessions.put(_tmpKey_7, _tmpNestedSessionsCollection);
         }
         // Only a non-NULL parent id adds a key to the parent fetch.
         if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
           final long _tmpKey_8 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-          _collectionParentSession.k(_tmpKey_8, null);
+          _collectionParentSession.put(_tmpKey_8, null);
         }
       }
       // Rewinds so the second pass sees every row again. Without this, the result would be empty.
@@ -601,10 +601,10 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final EventDay _tmpEventDay;
         final long _tmpKey_9 = _cursor.getLong(_cursorIndexOfEventDayId);
-        _tmpEventDay = (EventDay) _collectionEventDay.h(_tmpKey_9, null);
+        _tmpEventDay = (EventDay) _collectionEventDay.get(_tmpKey_9, null);
         final ArrayList _tmpTicketsCollection_1;
         final long _tmpKey_10 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_4 = (ArrayList) _collectionTickets.h(_tmpKey_10, null);
+        final ArrayList _tmp_4 = (ArrayList) _collectionTickets.get(_tmpKey_10, null);
         // An empty list stands in when no list exists for this key, so the entry never holds a
         // null ticket list.
         if (_tmp_4 == null) {
@@ -614,13 +614,13 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final MySessionDB _tmpMySession;
         final long _tmpKey_11 = _cursor.getLong(_cursorIndexOfSessionId);
-        _tmpMySession = (MySessionDB) _collectionMySession.h(_tmpKey_11, null);
+        _tmpMySession = (MySessionDB) _collectionMySession.get(_tmpKey_11, null);
         final SessionAttendanceDB _tmpSessionAttendance;
         final long _tmpKey_12 = _cursor.getLong(_cursorIndexOfSessionId);
-        _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.h(_tmpKey_12, null);
+        _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.get(_tmpKey_12, null);
         final ArrayList _tmpSpeakersCollection_1;
         final long _tmpKey_13 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.h(_tmpKey_13, null);
+        final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.get(_tmpKey_13, null);
         if (_tmp_5 == null) {
           _tmpSpeakersCollection_1 = new ArrayList();
         } else {
@@ -628,7 +628,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpSpeakerCategoriesCollection_1;
         final long _tmpKey_14 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_14, null);
+        final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_14, null);
         if (_tmp_6 == null) {
           _tmpSpeakerCategoriesCollection_1 = new ArrayList();
         } else {
@@ -636,7 +636,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpSpeakerJoinsCollection_1;
         final long _tmpKey_15 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_15, null);
+        final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_15, null);
         if (_tmp_7 == null) {
           _tmpSpeakerJoinsCollection_1 = new ArrayList();
         } else {
@@ -644,7 +644,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpNestedSessionsCollection_1;
         final long _tmpKey_16 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.h(_tmpKey_16, null);
+        final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.get(_tmpKey_16, null);
         if (_tmp_8 == null) {
           _tmpNestedSessionsCollection_1 = new ArrayList();
         } else {
@@ -655,7 +655,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         // null.
         if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
           final long _tmpKey_17 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-          _tmpParentSession = (SessionDB) _collectionParentSession.h(_tmpKey_17, null);
+          _tmpParentSession = (SessionDB) _collectionParentSession.get(_tmpKey_17, null);
         } else {
           _tmpParentSession = null;
         }
@@ -703,56 +703,56 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
       final int _cursorIndexOfHex_1 = w4.f_2.l(_cursor, "place_hex");
       final int _cursorIndexOfEventId_2 = w4.f_2.l(_cursor, "place_eventId");
       final int _cursorIndexOfOrder_2 = w4.f_2.l(_cursor, "place_order");
-      final p.d_2 _collectionEventDay = new p.d_2();
-      final p.d_2 _collectionTickets = new p.d_2();
-      final p.d_2 _collectionMySession = new p.d_2();
-      final p.d_2 _collectionSessionAttendance = new p.d_2();
-      final p.d_2 _collectionSpeakers = new p.d_2();
-      final p.d_2 _collectionSpeakerCategories = new p.d_2();
-      final p.d_2 _collectionSpeakerJoins = new p.d_2();
-      final p.d_2 _collectionNestedSessions = new p.d_2();
-      final p.d_2 _collectionParentSession = new p.d_2();
+      final androidx.collection.LongSparseArray _collectionEventDay = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionTickets = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionMySession = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSessionAttendance = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakers = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakerCategories = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakerJoins = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionNestedSessions = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionParentSession = new androidx.collection.LongSparseArray();
       // first pass: collect the keys of all related rows
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
-        _collectionEventDay.k(_tmpKey, null);
+        _collectionEventDay.put(_tmpKey, null);
         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.h(_tmpKey_1, null);
+        ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.get(_tmpKey_1, null);
         if (_tmpTicketsCollection == null) {
           _tmpTicketsCollection = new ArrayList();
-          _collectionTickets.k(_tmpKey_1, _tmpTicketsCollection);
+          _collectionTickets.put(_tmpKey_1, _tmpTicketsCollection);
         }
         final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfSessionId);
-        _collectionMySession.k(_tmpKey_2, null);
+        _collectionMySession.put(_tmpKey_2, null);
         final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfSessionId);
-        _collectionSessionAttendance.k(_tmpKey_3, null);
+        _collectionSessionAttendance.put(_tmpKey_3, null);
         final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.h(_tmpKey_4, null);
+        ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.get(_tmpKey_4, null);
         if (_tmpSpeakersCollection == null) {
           _tmpSpeakersCollection = new ArrayList();
-          _collectionSpeakers.k(_tmpKey_4, _tmpSpeakersCollection);
+          _collectionSpeakers.put(_tmpKey_4, _tmpSpeakersCollection);
         }
         final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_5, null);
+        ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_5, null);
         if (_tmpSpeakerCategoriesCollection == null) {
           _tmpSpeakerCategoriesCollection = new ArrayList();
-          _collectionSpeakerCategories.k(_tmpKey_5, _tmpSpeakerCategoriesCollection);
+          _collectionSpeakerCategories.put(_tmpKey_5, _tmpSpeakerCategoriesCollection);
         }
         final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_6, null);
+        ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_6, null);
         if (_tmpSpeakerJoinsCollection == null) {
           _tmpSpeakerJoinsCollection = new ArrayList();
-          _collectionSpeakerJoins.k(_tmpKey_6, _tmpSpeakerJoinsCollection);
+          _collectionSpeakerJoins.put(_tmpKey_6, _tmpSpeakerJoinsCollection);
         }
         final long _tmpKey_7 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.h(_tmpKey_7, null);
+        ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.get(_tmpKey_7, null);
         if (_tmpNestedSessionsCollection == null) {
           _tmpNestedSessionsCollection = new ArrayList();
-          _collectionNestedSessions.k(_tmpKey_7, _tmpNestedSessionsCollection);
+          _collectionNestedSessions.put(_tmpKey_7, _tmpNestedSessionsCollection);
         }
         if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
           final long _tmpKey_8 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-          _collectionParentSession.k(_tmpKey_8, null);
+          _collectionParentSession.put(_tmpKey_8, null);
         }
       }
       // Rewinds to before the first row. Skipping this leaves the second loop with nothing to
@@ -873,10 +873,10 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final EventDay _tmpEventDay;
         final long _tmpKey_9 = _cursor.getLong(_cursorIndexOfEventDayId);
-        _tmpEventDay = (EventDay) _collectionEventDay.h(_tmpKey_9, null);
+        _tmpEventDay = (EventDay) _collectionEventDay.get(_tmpKey_9, null);
         final ArrayList _tmpTicketsCollection_1;
         final long _tmpKey_10 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_4 = (ArrayList) _collectionTickets.h(_tmpKey_10, null);
+        final ArrayList _tmp_4 = (ArrayList) _collectionTickets.get(_tmpKey_10, null);
         if (_tmp_4 == null) {
           _tmpTicketsCollection_1 = new ArrayList();
         } else {
@@ -884,13 +884,13 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final MySessionDB _tmpMySession;
         final long _tmpKey_11 = _cursor.getLong(_cursorIndexOfSessionId);
-        _tmpMySession = (MySessionDB) _collectionMySession.h(_tmpKey_11, null);
+        _tmpMySession = (MySessionDB) _collectionMySession.get(_tmpKey_11, null);
         final SessionAttendanceDB _tmpSessionAttendance;
         final long _tmpKey_12 = _cursor.getLong(_cursorIndexOfSessionId);
-        _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.h(_tmpKey_12, null);
+        _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.get(_tmpKey_12, null);
         final ArrayList _tmpSpeakersCollection_1;
         final long _tmpKey_13 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.h(_tmpKey_13, null);
+        final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.get(_tmpKey_13, null);
         if (_tmp_5 == null) {
           _tmpSpeakersCollection_1 = new ArrayList();
         } else {
@@ -898,7 +898,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpSpeakerCategoriesCollection_1;
         final long _tmpKey_14 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_14, null);
+        final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_14, null);
         if (_tmp_6 == null) {
           _tmpSpeakerCategoriesCollection_1 = new ArrayList();
         } else {
@@ -906,7 +906,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpSpeakerJoinsCollection_1;
         final long _tmpKey_15 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_15, null);
+        final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_15, null);
         if (_tmp_7 == null) {
           _tmpSpeakerJoinsCollection_1 = new ArrayList();
         } else {
@@ -914,7 +914,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpNestedSessionsCollection_1;
         final long _tmpKey_16 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.h(_tmpKey_16, null);
+        final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.get(_tmpKey_16, null);
         if (_tmp_8 == null) {
           _tmpNestedSessionsCollection_1 = new ArrayList();
         } else {
@@ -924,7 +924,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         // The parent lookup is skipped for a NULL parent id.
         if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
           final long _tmpKey_17 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-          _tmpParentSession = (SessionDB) _collectionParentSession.h(_tmpKey_17, null);
+          _tmpParentSession = (SessionDB) _collectionParentSession.get(_tmpKey_17, null);
         } else {
           _tmpParentSession = null;
         }
@@ -972,56 +972,56 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
       final int _cursorIndexOfHex_1 = w4.f_2.l(_cursor, "place_hex");
       final int _cursorIndexOfEventId_2 = w4.f_2.l(_cursor, "place_eventId");
       final int _cursorIndexOfOrder_2 = w4.f_2.l(_cursor, "place_order");
-      final p.d_2 _collectionEventDay = new p.d_2();
-      final p.d_2 _collectionTickets = new p.d_2();
-      final p.d_2 _collectionMySession = new p.d_2();
-      final p.d_2 _collectionSessionAttendance = new p.d_2();
-      final p.d_2 _collectionSpeakers = new p.d_2();
-      final p.d_2 _collectionSpeakerCategories = new p.d_2();
-      final p.d_2 _collectionSpeakerJoins = new p.d_2();
-      final p.d_2 _collectionNestedSessions = new p.d_2();
-      final p.d_2 _collectionParentSession = new p.d_2();
+      final androidx.collection.LongSparseArray _collectionEventDay = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionTickets = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionMySession = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSessionAttendance = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakers = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakerCategories = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakerJoins = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionNestedSessions = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionParentSession = new androidx.collection.LongSparseArray();
       // first pass: collect the keys of all related rows
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
-        _collectionEventDay.k(_tmpKey, null);
+        _collectionEventDay.put(_tmpKey, null);
         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.h(_tmpKey_1, null);
+        ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.get(_tmpKey_1, null);
         if (_tmpTicketsCollection == null) {
           _tmpTicketsCollection = new ArrayList();
-          _collectionTickets.k(_tmpKey_1, _tmpTicketsCollection);
+          _collectionTickets.put(_tmpKey_1, _tmpTicketsCollection);
         }
         final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfSessionId);
-        _collectionMySession.k(_tmpKey_2, null);
+        _collectionMySession.put(_tmpKey_2, null);
         final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfSessionId);
-        _collectionSessionAttendance.k(_tmpKey_3, null);
+        _collectionSessionAttendance.put(_tmpKey_3, null);
         final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.h(_tmpKey_4, null);
+        ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.get(_tmpKey_4, null);
         if (_tmpSpeakersCollection == null) {
           _tmpSpeakersCollection = new ArrayList();
-          _collectionSpeakers.k(_tmpKey_4, _tmpSpeakersCollection);
+          _collectionSpeakers.put(_tmpKey_4, _tmpSpeakersCollection);
         }
         final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_5, null);
+        ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_5, null);
         if (_tmpSpeakerCategoriesCollection == null) {
           _tmpSpeakerCategoriesCollection = new ArrayList();
-          _collectionSpeakerCategories.k(_tmpKey_5, _tmpSpeakerCategoriesCollection);
+          _collectionSpeakerCategories.put(_tmpKey_5, _tmpSpeakerCategoriesCollection);
         }
         final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_6, null);
+        ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_6, null);
         if (_tmpSpeakerJoinsCollection == null) {
           _tmpSpeakerJoinsCollection = new ArrayList();
-          _collectionSpeakerJoins.k(_tmpKey_6, _tmpSpeakerJoinsCollection);
+          _collectionSpeakerJoins.put(_tmpKey_6, _tmpSpeakerJoinsCollection);
         }
         final long _tmpKey_7 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.h(_tmpKey_7, null);
+        ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.get(_tmpKey_7, null);
         if (_tmpNestedSessionsCollection == null) {
           _tmpNestedSessionsCollection = new ArrayList();
-          _collectionNestedSessions.k(_tmpKey_7, _tmpNestedSessionsCollection);
+          _collectionNestedSessions.put(_tmpKey_7, _tmpNestedSessionsCollection);
         }
         if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
           final long _tmpKey_8 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-          _collectionParentSession.k(_tmpKey_8, null);
+          _collectionParentSession.put(_tmpKey_8, null);
         }
       }
       // Rewinds for the second pass. Without it, the result list would be empty.
@@ -1140,10 +1140,10 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final EventDay _tmpEventDay;
         final long _tmpKey_9 = _cursor.getLong(_cursorIndexOfEventDayId);
-        _tmpEventDay = (EventDay) _collectionEventDay.h(_tmpKey_9, null);
+        _tmpEventDay = (EventDay) _collectionEventDay.get(_tmpKey_9, null);
         final ArrayList _tmpTicketsCollection_1;
         final long _tmpKey_10 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_4 = (ArrayList) _collectionTickets.h(_tmpKey_10, null);
+        final ArrayList _tmp_4 = (ArrayList) _collectionTickets.get(_tmpKey_10, null);
         if (_tmp_4 == null) {
           _tmpTicketsCollection_1 = new ArrayList();
         } else {
@@ -1151,13 +1151,13 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final MySessionDB _tmpMySession;
         final long _tmpKey_11 = _cursor.getLong(_cursorIndexOfSessionId);
-        _tmpMySession = (MySessionDB) _collectionMySession.h(_tmpKey_11, null);
+        _tmpMySession = (MySessionDB) _collectionMySession.get(_tmpKey_11, null);
         final SessionAttendanceDB _tmpSessionAttendance;
         final long _tmpKey_12 = _cursor.getLong(_cursorIndexOfSessionId);
-        _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.h(_tmpKey_12, null);
+        _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.get(_tmpKey_12, null);
         final ArrayList _tmpSpeakersCollection_1;
         final long _tmpKey_13 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.h(_tmpKey_13, null);
+        final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.get(_tmpKey_13, null);
         if (_tmp_5 == null) {
           _tmpSpeakersCollection_1 = new ArrayList();
         } else {
@@ -1165,7 +1165,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpSpeakerCategoriesCollection_1;
         final long _tmpKey_14 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_14, null);
+        final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_14, null);
         if (_tmp_6 == null) {
           _tmpSpeakerCategoriesCollection_1 = new ArrayList();
         } else {
@@ -1173,7 +1173,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpSpeakerJoinsCollection_1;
         final long _tmpKey_15 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_15, null);
+        final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_15, null);
         if (_tmp_7 == null) {
           _tmpSpeakerJoinsCollection_1 = new ArrayList();
         } else {
@@ -1181,7 +1181,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpNestedSessionsCollection_1;
         final long _tmpKey_16 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.h(_tmpKey_16, null);
+        final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.get(_tmpKey_16, null);
         if (_tmp_8 == null) {
           _tmpNestedSessionsCollection_1 = new ArrayList();
         } else {
@@ -1191,7 +1191,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         // A NULL parent id gives a null parent without a lookup.
         if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
           final long _tmpKey_17 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-          _tmpParentSession = (SessionDB) _collectionParentSession.h(_tmpKey_17, null);
+          _tmpParentSession = (SessionDB) _collectionParentSession.get(_tmpKey_17, null);
         } else {
           _tmpParentSession = null;
         }
@@ -1239,56 +1239,56 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
       final int _cursorIndexOfHex_1 = w4.f_2.l(_cursor, "place_hex");
       final int _cursorIndexOfEventId_2 = w4.f_2.l(_cursor, "place_eventId");
       final int _cursorIndexOfOrder_2 = w4.f_2.l(_cursor, "place_order");
-      final p.d_2 _collectionEventDay = new p.d_2();
-      final p.d_2 _collectionTickets = new p.d_2();
-      final p.d_2 _collectionMySession = new p.d_2();
-      final p.d_2 _collectionSessionAttendance = new p.d_2();
-      final p.d_2 _collectionSpeakers = new p.d_2();
-      final p.d_2 _collectionSpeakerCategories = new p.d_2();
-      final p.d_2 _collectionSpeakerJoins = new p.d_2();
-      final p.d_2 _collectionNestedSessions = new p.d_2();
-      final p.d_2 _collectionParentSession = new p.d_2();
+      final androidx.collection.LongSparseArray _collectionEventDay = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionTickets = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionMySession = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSessionAttendance = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakers = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakerCategories = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakerJoins = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionNestedSessions = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionParentSession = new androidx.collection.LongSparseArray();
       // first pass: collect the keys of all related rows
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
-        _collectionEventDay.k(_tmpKey, null);
+        _collectionEventDay.put(_tmpKey, null);
         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.h(_tmpKey_1, null);
+        ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.get(_tmpKey_1, null);
         if (_tmpTicketsCollection == null) {
           _tmpTicketsCollection = new ArrayList();
-          _collectionTickets.k(_tmpKey_1, _tmpTicketsCollection);
+          _collectionTickets.put(_tmpKey_1, _tmpTicketsCollection);
         }
         final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfSessionId);
-        _collectionMySession.k(_tmpKey_2, null);
+        _collectionMySession.put(_tmpKey_2, null);
         final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfSessionId);
-        _collectionSessionAttendance.k(_tmpKey_3, null);
+        _collectionSessionAttendance.put(_tmpKey_3, null);
         final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.h(_tmpKey_4, null);
+        ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.get(_tmpKey_4, null);
         if (_tmpSpeakersCollection == null) {
           _tmpSpeakersCollection = new ArrayList();
-          _collectionSpeakers.k(_tmpKey_4, _tmpSpeakersCollection);
+          _collectionSpeakers.put(_tmpKey_4, _tmpSpeakersCollection);
         }
         final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_5, null);
+        ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_5, null);
         if (_tmpSpeakerCategoriesCollection == null) {
           _tmpSpeakerCategoriesCollection = new ArrayList();
-          _collectionSpeakerCategories.k(_tmpKey_5, _tmpSpeakerCategoriesCollection);
+          _collectionSpeakerCategories.put(_tmpKey_5, _tmpSpeakerCategoriesCollection);
         }
         final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_6, null);
+        ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_6, null);
         if (_tmpSpeakerJoinsCollection == null) {
           _tmpSpeakerJoinsCollection = new ArrayList();
-          _collectionSpeakerJoins.k(_tmpKey_6, _tmpSpeakerJoinsCollection);
+          _collectionSpeakerJoins.put(_tmpKey_6, _tmpSpeakerJoinsCollection);
         }
         final long _tmpKey_7 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.h(_tmpKey_7, null);
+        ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.get(_tmpKey_7, null);
         if (_tmpNestedSessionsCollection == null) {
           _tmpNestedSessionsCollection = new ArrayList();
-          _collectionNestedSessions.k(_tmpKey_7, _tmpNestedSessionsCollection);
+          _collectionNestedSessions.put(_tmpKey_7, _tmpNestedSessionsCollection);
         }
         if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
           final long _tmpKey_8 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-          _collectionParentSession.k(_tmpKey_8, null);
+          _collectionParentSession.put(_tmpKey_8, null);
         }
       }
       // Rewinds for the second pass. Without it, the result list would be empty.
@@ -1407,10 +1407,10 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final EventDay _tmpEventDay;
         final long _tmpKey_9 = _cursor.getLong(_cursorIndexOfEventDayId);
-        _tmpEventDay = (EventDay) _collectionEventDay.h(_tmpKey_9, null);
+        _tmpEventDay = (EventDay) _collectionEventDay.get(_tmpKey_9, null);
         final ArrayList _tmpTicketsCollection_1;
         final long _tmpKey_10 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_4 = (ArrayList) _collectionTickets.h(_tmpKey_10, null);
+        final ArrayList _tmp_4 = (ArrayList) _collectionTickets.get(_tmpKey_10, null);
         if (_tmp_4 == null) {
           _tmpTicketsCollection_1 = new ArrayList();
         } else {
@@ -1418,13 +1418,13 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final MySessionDB _tmpMySession;
         final long _tmpKey_11 = _cursor.getLong(_cursorIndexOfSessionId);
-        _tmpMySession = (MySessionDB) _collectionMySession.h(_tmpKey_11, null);
+        _tmpMySession = (MySessionDB) _collectionMySession.get(_tmpKey_11, null);
         final SessionAttendanceDB _tmpSessionAttendance;
         final long _tmpKey_12 = _cursor.getLong(_cursorIndexOfSessionId);
-        _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.h(_tmpKey_12, null);
+        _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.get(_tmpKey_12, null);
         final ArrayList _tmpSpeakersCollection_1;
         final long _tmpKey_13 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.h(_tmpKey_13, null);
+        final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.get(_tmpKey_13, null);
         if (_tmp_5 == null) {
           _tmpSpeakersCollection_1 = new ArrayList();
         } else {
@@ -1432,7 +1432,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpSpeakerCategoriesCollection_1;
         final long _tmpKey_14 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_14, null);
+        final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_14, null);
         if (_tmp_6 == null) {
           _tmpSpeakerCategoriesCollection_1 = new ArrayList();
         } else {
@@ -1440,7 +1440,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpSpeakerJoinsCollection_1;
         final long _tmpKey_15 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_15, null);
+        final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_15, null);
         if (_tmp_7 == null) {
           _tmpSpeakerJoinsCollection_1 = new ArrayList();
         } else {
@@ -1448,7 +1448,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpNestedSessionsCollection_1;
         final long _tmpKey_16 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.h(_tmpKey_16, null);
+        final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.get(_tmpKey_16, null);
         if (_tmp_8 == null) {
           _tmpNestedSessionsCollection_1 = new ArrayList();
         } else {
@@ -1458,7 +1458,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         // A NULL parent id gives a null parent without a lookup.
         if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
           final long _tmpKey_17 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-          _tmpParentSession = (SessionDB) _collectionParentSession.h(_tmpKey_17, null);
+          _tmpParentSession = (SessionDB) _collectionParentSession.get(_tmpKey_17, null);
         } else {
           _tmpParentSession = null;
         }
@@ -1506,56 +1506,56 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
       final int _cursorIndexOfHex_1 = w4.f_2.l(_cursor, "place_hex");
       final int _cursorIndexOfEventId_2 = w4.f_2.l(_cursor, "place_eventId");
       final int _cursorIndexOfOrder_2 = w4.f_2.l(_cursor, "place_order");
-      final p.d_2 _collectionEventDay = new p.d_2();
-      final p.d_2 _collectionTickets = new p.d_2();
-      final p.d_2 _collectionMySession = new p.d_2();
-      final p.d_2 _collectionSessionAttendance = new p.d_2();
-      final p.d_2 _collectionSpeakers = new p.d_2();
-      final p.d_2 _collectionSpeakerCategories = new p.d_2();
-      final p.d_2 _collectionSpeakerJoins = new p.d_2();
-      final p.d_2 _collectionNestedSessions = new p.d_2();
-      final p.d_2 _collectionParentSession = new p.d_2();
+      final androidx.collection.LongSparseArray _collectionEventDay = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionTickets = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionMySession = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSessionAttendance = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakers = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakerCategories = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionSpeakerJoins = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionNestedSessions = new androidx.collection.LongSparseArray();
+      final androidx.collection.LongSparseArray _collectionParentSession = new androidx.collection.LongSparseArray();
       // first pass: collect the keys of all related rows
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfEventDayId);
-        _collectionEventDay.k(_tmpKey, null);
+        _collectionEventDay.put(_tmpKey, null);
         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.h(_tmpKey_1, null);
+        ArrayList _tmpTicketsCollection = (ArrayList) _collectionTickets.get(_tmpKey_1, null);
         if (_tmpTicketsCollection == null) {
           _tmpTicketsCollection = new ArrayList();
-          _collectionTickets.k(_tmpKey_1, _tmpTicketsCollection);
+          _collectionTickets.put(_tmpKey_1, _tmpTicketsCollection);
         }
         final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfSessionId);
-        _collectionMySession.k(_tmpKey_2, null);
+        _collectionMySession.put(_tmpKey_2, null);
         final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfSessionId);
-        _collectionSessionAttendance.k(_tmpKey_3, null);
+        _collectionSessionAttendance.put(_tmpKey_3, null);
         final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.h(_tmpKey_4, null);
+        ArrayList _tmpSpeakersCollection = (ArrayList) _collectionSpeakers.get(_tmpKey_4, null);
         if (_tmpSpeakersCollection == null) {
           _tmpSpeakersCollection = new ArrayList();
-          _collectionSpeakers.k(_tmpKey_4, _tmpSpeakersCollection);
+          _collectionSpeakers.put(_tmpKey_4, _tmpSpeakersCollection);
         }
         final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_5, null);
+        ArrayList _tmpSpeakerCategoriesCollection = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_5, null);
         if (_tmpSpeakerCategoriesCollection == null) {
           _tmpSpeakerCategoriesCollection = new ArrayList();
-          _collectionSpeakerCategories.k(_tmpKey_5, _tmpSpeakerCategoriesCollection);
+          _collectionSpeakerCategories.put(_tmpKey_5, _tmpSpeakerCategoriesCollection);
         }
         final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_6, null);
+        ArrayList _tmpSpeakerJoinsCollection = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_6, null);
         if (_tmpSpeakerJoinsCollection == null) {
           _tmpSpeakerJoinsCollection = new ArrayList();
-          _collectionSpeakerJoins.k(_tmpKey_6, _tmpSpeakerJoinsCollection);
+          _collectionSpeakerJoins.put(_tmpKey_6, _tmpSpeakerJoinsCollection);
         }
         final long _tmpKey_7 = _cursor.getLong(_cursorIndexOfSessionId);
-        ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.h(_tmpKey_7, null);
+        ArrayList _tmpNestedSessionsCollection = (ArrayList) _collectionNestedSessions.get(_tmpKey_7, null);
         if (_tmpNestedSessionsCollection == null) {
           _tmpNestedSessionsCollection = new ArrayList();
-          _collectionNestedSessions.k(_tmpKey_7, _tmpNestedSessionsCollection);
+          _collectionNestedSessions.put(_tmpKey_7, _tmpNestedSessionsCollection);
         }
         if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
           final long _tmpKey_8 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-          _collectionParentSession.k(_tmpKey_8, null);
+          _collectionParentSession.put(_tmpKey_8, null);
         }
       }
       // Rewinds for the second pass. Without it, the result list would be empty.
@@ -1674,10 +1674,10 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final EventDay _tmpEventDay;
         final long _tmpKey_9 = _cursor.getLong(_cursorIndexOfEventDayId);
-        _tmpEventDay = (EventDay) _collectionEventDay.h(_tmpKey_9, null);
+        _tmpEventDay = (EventDay) _collectionEventDay.get(_tmpKey_9, null);
         final ArrayList _tmpTicketsCollection_1;
         final long _tmpKey_10 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_4 = (ArrayList) _collectionTickets.h(_tmpKey_10, null);
+        final ArrayList _tmp_4 = (ArrayList) _collectionTickets.get(_tmpKey_10, null);
         if (_tmp_4 == null) {
           _tmpTicketsCollection_1 = new ArrayList();
         } else {
@@ -1685,13 +1685,13 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final MySessionDB _tmpMySession;
         final long _tmpKey_11 = _cursor.getLong(_cursorIndexOfSessionId);
-        _tmpMySession = (MySessionDB) _collectionMySession.h(_tmpKey_11, null);
+        _tmpMySession = (MySessionDB) _collectionMySession.get(_tmpKey_11, null);
         final SessionAttendanceDB _tmpSessionAttendance;
         final long _tmpKey_12 = _cursor.getLong(_cursorIndexOfSessionId);
-        _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.h(_tmpKey_12, null);
+        _tmpSessionAttendance = (SessionAttendanceDB) _collectionSessionAttendance.get(_tmpKey_12, null);
         final ArrayList _tmpSpeakersCollection_1;
         final long _tmpKey_13 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.h(_tmpKey_13, null);
+        final ArrayList _tmp_5 = (ArrayList) _collectionSpeakers.get(_tmpKey_13, null);
         if (_tmp_5 == null) {
           _tmpSpeakersCollection_1 = new ArrayList();
         } else {
@@ -1699,7 +1699,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpSpeakerCategoriesCollection_1;
         final long _tmpKey_14 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.h(_tmpKey_14, null);
+        final ArrayList _tmp_6 = (ArrayList) _collectionSpeakerCategories.get(_tmpKey_14, null);
         if (_tmp_6 == null) {
           _tmpSpeakerCategoriesCollection_1 = new ArrayList();
         } else {
@@ -1707,7 +1707,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpSpeakerJoinsCollection_1;
         final long _tmpKey_15 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.h(_tmpKey_15, null);
+        final ArrayList _tmp_7 = (ArrayList) _collectionSpeakerJoins.get(_tmpKey_15, null);
         if (_tmp_7 == null) {
           _tmpSpeakerJoinsCollection_1 = new ArrayList();
         } else {
@@ -1715,7 +1715,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         }
         final ArrayList _tmpNestedSessionsCollection_1;
         final long _tmpKey_16 = _cursor.getLong(_cursorIndexOfSessionId);
-        final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.h(_tmpKey_16, null);
+        final ArrayList _tmp_8 = (ArrayList) _collectionNestedSessions.get(_tmpKey_16, null);
         if (_tmp_8 == null) {
           _tmpNestedSessionsCollection_1 = new ArrayList();
         } else {
@@ -1725,7 +1725,7 @@ public final class SessionListLoader implements Callable<ArrayList<SessionWithFu
         // A NULL parent id gives a null parent without a lookup.
         if (!_cursor.isNull(_cursorIndexOfAgendaSessionParentId)) {
           final long _tmpKey_17 = _cursor.getLong(_cursorIndexOfAgendaSessionParentId);
-          _tmpParentSession = (SessionDB) _collectionParentSession.h(_tmpKey_17, null);
+          _tmpParentSession = (SessionDB) _collectionParentSession.get(_tmpKey_17, null);
         } else {
           _tmpParentSession = null;
         }

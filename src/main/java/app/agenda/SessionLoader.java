@@ -9,7 +9,7 @@ import app.data.model.SessionWithFullDataDB;
 import com.quaderel.data.database.model.event.EventDay;
 import h1.x_2;
 import mr.a_2;
-import p.d_2;
+import androidx.collection.LongSparseArray;
 import storage.keys.SessionAttendanceDB;
 import w4.f_2;
 
@@ -74,45 +74,45 @@ public final class SessionLoader implements Callable {
             int placeHexIndex = f_2.l(cursor, "place_hex");
             int placeEventIdIndex = f_2.l(cursor, "place_eventId");
             int placeOrderIndex = f_2.l(cursor, "place_order");
-            d_2 eventDays = new d_2();
-            d_2 tickets = new d_2();
-            d_2 mySessions = new d_2();
-            d_2 attendances = new d_2();
-            d_2 speakers = new d_2();
-            d_2 speakerCategories = new d_2();
-            d_2 speakerJoins = new d_2();
-            d_2 childSessions = new d_2();
-            d_2 parentSessions = new d_2();
+            LongSparseArray eventDays = new LongSparseArray();
+            LongSparseArray tickets = new LongSparseArray();
+            LongSparseArray mySessions = new LongSparseArray();
+            LongSparseArray attendances = new LongSparseArray();
+            LongSparseArray speakers = new LongSparseArray();
+            LongSparseArray speakerCategories = new LongSparseArray();
+            LongSparseArray speakerJoins = new LongSparseArray();
+            LongSparseArray childSessions = new LongSparseArray();
+            LongSparseArray parentSessions = new LongSparseArray();
             // First pass collects the relation keys; the DAO then fills each map before the rows are built.
             while (cursor.moveToNext()) {
-                eventDays.k(cursor.getLong(eventDayIdIndex), null);
+                eventDays.put(cursor.getLong(eventDayIdIndex), null);
                 long ticketKey = cursor.getLong(sessionIdIndex);
                 // A key that occurs in several rows keeps its first list; replacing it would drop
                 // nothing now but would break any relations already attached.
-                if (tickets.h(ticketKey, null) == null) {
-                    tickets.k(ticketKey, new ArrayList<>());
+                if (tickets.get(ticketKey, null) == null) {
+                    tickets.put(ticketKey, new ArrayList<>());
                 }
-                mySessions.k(cursor.getLong(sessionIdIndex), null);
-                attendances.k(cursor.getLong(sessionIdIndex), null);
+                mySessions.put(cursor.getLong(sessionIdIndex), null);
+                attendances.put(cursor.getLong(sessionIdIndex), null);
                 long speakerKey = cursor.getLong(sessionIdIndex);
-                if (speakers.h(speakerKey, null) == null) {
-                    speakers.k(speakerKey, new ArrayList<>());
+                if (speakers.get(speakerKey, null) == null) {
+                    speakers.put(speakerKey, new ArrayList<>());
                 }
                 long categoryKey = cursor.getLong(sessionIdIndex);
-                if (speakerCategories.h(categoryKey, null) == null) {
-                    speakerCategories.k(categoryKey, new ArrayList<>());
+                if (speakerCategories.get(categoryKey, null) == null) {
+                    speakerCategories.put(categoryKey, new ArrayList<>());
                 }
                 long joinKey = cursor.getLong(sessionIdIndex);
-                if (speakerJoins.h(joinKey, null) == null) {
-                    speakerJoins.k(joinKey, new ArrayList<>());
+                if (speakerJoins.get(joinKey, null) == null) {
+                    speakerJoins.put(joinKey, new ArrayList<>());
                 }
                 long childKey = cursor.getLong(sessionIdIndex);
-                if (childSessions.h(childKey, null) == null) {
-                    childSessions.k(childKey, new ArrayList<>());
+                if (childSessions.get(childKey, null) == null) {
+                    childSessions.put(childKey, new ArrayList<>());
                 }
                 // A null parent id adds no key, so top-level sessions never ask for a parent row.
                 if (!cursor.isNull(parentIdIndex)) {
-                    parentSessions.k(cursor.getLong(parentIdIndex), null);
+                    parentSessions.put(cursor.getLong(parentIdIndex), null);
                 }
             }
             // Rewinds so the second pass starts from the first row again; without it, moveToNext
@@ -140,32 +140,32 @@ public final class SessionLoader implements Callable {
                 SessionDB sessionDB = cursor.isNull(sessionIdIndex) && cursor.isNull(agendaComponentIdIndex) && cursor.isNull(eventIdIndex) && cursor.isNull(parentIdIndex) && cursor.isNull(nameIndex) && cursor.isNull(descriptionIndex) && cursor.isNull(timeStartIndex) && cursor.isNull(timeEndIndex) && cursor.isNull(orderIndex) && cursor.isNull(registrationIndex) && cursor.isNull(registrationLimitIndex) && cursor.isNull(nfcIndex) && cursor.isNull(discussionEnabledIndex) && cursor.isNull(qrCodeIndex) && cursor.isNull(eventDayIdIndex) && cursor.isNull(ratingOnIndex) && cursor.isNull(videoCallUrlIndex) && cursor.isNull(pathIdIndex) && cursor.isNull(pathValueIndex) && cursor.isNull(pathHexIndex) && cursor.isNull(pathEventIdIndex) && cursor.isNull(pathOrderIndex) && cursor.isNull(placeIdIndex) && cursor.isNull(placeValueIndex) && cursor.isNull(placeHexIndex) && cursor.isNull(placeEventIdIndex) && cursor.isNull(placeOrderIndex) ? null : new SessionDB(cursor.getInt(sessionIdIndex), cursor.getInt(agendaComponentIdIndex), cursor.getInt(eventIdIndex), cursor.isNull(parentIdIndex) ? null : Integer.valueOf(cursor.getInt(parentIdIndex)), cursor.getString(nameIndex), cursor.getString(descriptionIndex), cursor.getLong(timeStartIndex), cursor.getLong(timeEndIndex), cursor.getInt(orderIndex), cursor.isNull(registrationIndex) ? null : Boolean.valueOf(cursor.getInt(registrationIndex) != 0), cursor.isNull(registrationLimitIndex) ? null : Integer.valueOf(cursor.getInt(registrationLimitIndex)), cursor.getInt(nfcIndex) != 0, cursor.getInt(discussionEnabledIndex) != 0, cursor.getString(qrCodeIndex), (cursor.isNull(pathIdIndex) && cursor.isNull(pathValueIndex) && cursor.isNull(pathHexIndex) && cursor.isNull(pathEventIdIndex) && cursor.isNull(pathOrderIndex)) ? null : new AgendaTagDB(cursor.getInt(pathIdIndex), cursor.getString(pathValueIndex), cursor.getString(pathHexIndex), cursor.getInt(pathEventIdIndex), cursor.getInt(pathOrderIndex)), (cursor.isNull(placeIdIndex) && cursor.isNull(placeValueIndex) && cursor.isNull(placeHexIndex) && cursor.isNull(placeEventIdIndex) && cursor.isNull(placeOrderIndex)) ? null : new AgendaTagDB(cursor.getInt(placeIdIndex), cursor.getString(placeValueIndex), cursor.getString(placeHexIndex), cursor.getInt(placeEventIdIndex), cursor.getInt(placeOrderIndex)), cursor.getInt(eventDayIdIndex), cursor.getInt(ratingOnIndex) != 0, cursor.getString(videoCallUrlIndex));
                 // Event day, my-session and attendance may be null when the DAO found no match;
                 // the list relations below fall back to a new empty list.
-                EventDay eventDayDB = (EventDay) eventDays.h(cursor.getLong(eventDayIdIndex), null);
-                ArrayList sessionTickets = (ArrayList) tickets.h(cursor.getLong(sessionIdIndex), null);
+                EventDay eventDayDB = (EventDay) eventDays.get(cursor.getLong(eventDayIdIndex), null);
+                ArrayList sessionTickets = (ArrayList) tickets.get(cursor.getLong(sessionIdIndex), null);
                 if (sessionTickets == null) {
                     sessionTickets = new ArrayList();
                 }
-                MySessionDB mySessionDB = (MySessionDB) mySessions.h(cursor.getLong(sessionIdIndex), null);
-                SessionAttendanceDB sessionAttendanceDB = (SessionAttendanceDB) attendances.h(cursor.getLong(sessionIdIndex), null);
-                ArrayList sessionSpeakers = (ArrayList) speakers.h(cursor.getLong(sessionIdIndex), null);
+                MySessionDB mySessionDB = (MySessionDB) mySessions.get(cursor.getLong(sessionIdIndex), null);
+                SessionAttendanceDB sessionAttendanceDB = (SessionAttendanceDB) attendances.get(cursor.getLong(sessionIdIndex), null);
+                ArrayList sessionSpeakers = (ArrayList) speakers.get(cursor.getLong(sessionIdIndex), null);
                 if (sessionSpeakers == null) {
                     sessionSpeakers = new ArrayList();
                 }
-                ArrayList sessionSpeakerCategories = (ArrayList) speakerCategories.h(cursor.getLong(sessionIdIndex), null);
+                ArrayList sessionSpeakerCategories = (ArrayList) speakerCategories.get(cursor.getLong(sessionIdIndex), null);
                 if (sessionSpeakerCategories == null) {
                     sessionSpeakerCategories = new ArrayList();
                 }
-                ArrayList sessionSpeakerJoins = (ArrayList) speakerJoins.h(cursor.getLong(sessionIdIndex), null);
+                ArrayList sessionSpeakerJoins = (ArrayList) speakerJoins.get(cursor.getLong(sessionIdIndex), null);
                 if (sessionSpeakerJoins == null) {
                     sessionSpeakerJoins = new ArrayList();
                 }
-                ArrayList sessionChildren = (ArrayList) childSessions.h(cursor.getLong(sessionIdIndex), null);
+                ArrayList sessionChildren = (ArrayList) childSessions.get(cursor.getLong(sessionIdIndex), null);
                 if (sessionChildren == null) {
                     sessionChildren = new ArrayList();
                 }
                 // The parent is looked up only for rows with a parent id, so a top-level session
                 // always has a null parent.
-                sessions.add(new SessionWithFullDataDB(sessionDB, eventDayDB, sessionTickets, mySessionDB, sessionAttendanceDB, sessionSpeakers, sessionSpeakerCategories, sessionSpeakerJoins, sessionChildren, cursor.isNull(parentIdIndex) ? null : (SessionDB) parentSessions.h(cursor.getLong(parentIdIndex), null)));
+                sessions.add(new SessionWithFullDataDB(sessionDB, eventDayDB, sessionTickets, mySessionDB, sessionAttendanceDB, sessionSpeakers, sessionSpeakerCategories, sessionSpeakerJoins, sessionChildren, cursor.isNull(parentIdIndex) ? null : (SessionDB) parentSessions.get(cursor.getLong(parentIdIndex), null)));
             }
             return sessions;
         } finally {
@@ -210,42 +210,42 @@ public final class SessionLoader implements Callable {
                     int placeHexIndex = f_2.l(cursor, "place_hex");
                     int placeEventIdIndex = f_2.l(cursor, "place_eventId");
                     int placeOrderIndex = f_2.l(cursor, "place_order");
-                    d_2 eventDays = new d_2();
-                    d_2 tickets = new d_2();
-                    d_2 mySessions = new d_2();
-                    d_2 attendances = new d_2();
-                    d_2 speakers = new d_2();
-                    d_2 speakerCategories = new d_2();
-                    d_2 speakerJoins = new d_2();
-                    d_2 childSessions = new d_2();
-                    d_2 parentSessions = new d_2();
+                    LongSparseArray eventDays = new LongSparseArray();
+                    LongSparseArray tickets = new LongSparseArray();
+                    LongSparseArray mySessions = new LongSparseArray();
+                    LongSparseArray attendances = new LongSparseArray();
+                    LongSparseArray speakers = new LongSparseArray();
+                    LongSparseArray speakerCategories = new LongSparseArray();
+                    LongSparseArray speakerJoins = new LongSparseArray();
+                    LongSparseArray childSessions = new LongSparseArray();
+                    LongSparseArray parentSessions = new LongSparseArray();
                     // First pass collects the relation keys; the DAO then fills each map before the rows are built.
                     while (cursor.moveToNext()) {
-                        eventDays.k(cursor.getLong(eventDayIdIndex), null);
+                        eventDays.put(cursor.getLong(eventDayIdIndex), null);
                         long ticketKey = cursor.getLong(sessionIdIndex);
-                        if (tickets.h(ticketKey, null) == null) {
-                            tickets.k(ticketKey, new ArrayList<>());
+                        if (tickets.get(ticketKey, null) == null) {
+                            tickets.put(ticketKey, new ArrayList<>());
                         }
-                        mySessions.k(cursor.getLong(sessionIdIndex), null);
-                        attendances.k(cursor.getLong(sessionIdIndex), null);
+                        mySessions.put(cursor.getLong(sessionIdIndex), null);
+                        attendances.put(cursor.getLong(sessionIdIndex), null);
                         long speakerKey = cursor.getLong(sessionIdIndex);
-                        if (speakers.h(speakerKey, null) == null) {
-                            speakers.k(speakerKey, new ArrayList<>());
+                        if (speakers.get(speakerKey, null) == null) {
+                            speakers.put(speakerKey, new ArrayList<>());
                         }
                         long categoryKey = cursor.getLong(sessionIdIndex);
-                        if (speakerCategories.h(categoryKey, null) == null) {
-                            speakerCategories.k(categoryKey, new ArrayList<>());
+                        if (speakerCategories.get(categoryKey, null) == null) {
+                            speakerCategories.put(categoryKey, new ArrayList<>());
                         }
                         long joinKey = cursor.getLong(sessionIdIndex);
-                        if (speakerJoins.h(joinKey, null) == null) {
-                            speakerJoins.k(joinKey, new ArrayList<>());
+                        if (speakerJoins.get(joinKey, null) == null) {
+                            speakerJoins.put(joinKey, new ArrayList<>());
                         }
                         long childKey = cursor.getLong(sessionIdIndex);
-                        if (childSessions.h(childKey, null) == null) {
-                            childSessions.k(childKey, new ArrayList<>());
+                        if (childSessions.get(childKey, null) == null) {
+                            childSessions.put(childKey, new ArrayList<>());
                         }
                         if (!cursor.isNull(parentIdIndex)) {
-                            parentSessions.k(cursor.getLong(parentIdIndex), null);
+                            parentSessions.put(cursor.getLong(parentIdIndex), null);
                         }
                     }
                     cursor.moveToPosition(-1);
@@ -261,30 +261,30 @@ public final class SessionLoader implements Callable {
                     ArrayList sessions = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         SessionDB sessionDB = cursor.isNull(sessionIdIndex) && cursor.isNull(agendaComponentIdIndex) && cursor.isNull(eventIdIndex) && cursor.isNull(parentIdIndex) && cursor.isNull(nameIndex) && cursor.isNull(descriptionIndex) && cursor.isNull(timeStartIndex) && cursor.isNull(timeEndIndex) && cursor.isNull(orderIndex) && cursor.isNull(registrationIndex) && cursor.isNull(registrationLimitIndex) && cursor.isNull(nfcIndex) && cursor.isNull(discussionEnabledIndex) && cursor.isNull(qrCodeIndex) && cursor.isNull(eventDayIdIndex) && cursor.isNull(ratingOnIndex) && cursor.isNull(videoCallUrlIndex) && cursor.isNull(pathIdIndex) && cursor.isNull(pathValueIndex) && cursor.isNull(pathHexIndex) && cursor.isNull(pathEventIdIndex) && cursor.isNull(pathOrderIndex) && cursor.isNull(placeIdIndex) && cursor.isNull(placeValueIndex) && cursor.isNull(placeHexIndex) && cursor.isNull(placeEventIdIndex) && cursor.isNull(placeOrderIndex) ? null : new SessionDB(cursor.getInt(sessionIdIndex), cursor.getInt(agendaComponentIdIndex), cursor.getInt(eventIdIndex), cursor.isNull(parentIdIndex) ? null : Integer.valueOf(cursor.getInt(parentIdIndex)), cursor.getString(nameIndex), cursor.getString(descriptionIndex), cursor.getLong(timeStartIndex), cursor.getLong(timeEndIndex), cursor.getInt(orderIndex), cursor.isNull(registrationIndex) ? null : Boolean.valueOf(cursor.getInt(registrationIndex) != 0), cursor.isNull(registrationLimitIndex) ? null : Integer.valueOf(cursor.getInt(registrationLimitIndex)), cursor.getInt(nfcIndex) != 0, cursor.getInt(discussionEnabledIndex) != 0, cursor.getString(qrCodeIndex), (cursor.isNull(pathIdIndex) && cursor.isNull(pathValueIndex) && cursor.isNull(pathHexIndex) && cursor.isNull(pathEventIdIndex) && cursor.isNull(pathOrderIndex)) ? null : new AgendaTagDB(cursor.getInt(pathIdIndex), cursor.getString(pathValueIndex), cursor.getString(pathHexIndex), cursor.getInt(pathEventIdIndex), cursor.getInt(pathOrderIndex)), (cursor.isNull(placeIdIndex) && cursor.isNull(placeValueIndex) && cursor.isNull(placeHexIndex) && cursor.isNull(placeEventIdIndex) && cursor.isNull(placeOrderIndex)) ? null : new AgendaTagDB(cursor.getInt(placeIdIndex), cursor.getString(placeValueIndex), cursor.getString(placeHexIndex), cursor.getInt(placeEventIdIndex), cursor.getInt(placeOrderIndex)), cursor.getInt(eventDayIdIndex), cursor.getInt(ratingOnIndex) != 0, cursor.getString(videoCallUrlIndex));
-                        EventDay eventDayDB = (EventDay) eventDays.h(cursor.getLong(eventDayIdIndex), null);
-                        ArrayList sessionTickets = (ArrayList) tickets.h(cursor.getLong(sessionIdIndex), null);
+                        EventDay eventDayDB = (EventDay) eventDays.get(cursor.getLong(eventDayIdIndex), null);
+                        ArrayList sessionTickets = (ArrayList) tickets.get(cursor.getLong(sessionIdIndex), null);
                         if (sessionTickets == null) {
                             sessionTickets = new ArrayList();
                         }
-                        MySessionDB mySessionDB = (MySessionDB) mySessions.h(cursor.getLong(sessionIdIndex), null);
-                        SessionAttendanceDB sessionAttendanceDB = (SessionAttendanceDB) attendances.h(cursor.getLong(sessionIdIndex), null);
-                        ArrayList sessionSpeakers = (ArrayList) speakers.h(cursor.getLong(sessionIdIndex), null);
+                        MySessionDB mySessionDB = (MySessionDB) mySessions.get(cursor.getLong(sessionIdIndex), null);
+                        SessionAttendanceDB sessionAttendanceDB = (SessionAttendanceDB) attendances.get(cursor.getLong(sessionIdIndex), null);
+                        ArrayList sessionSpeakers = (ArrayList) speakers.get(cursor.getLong(sessionIdIndex), null);
                         if (sessionSpeakers == null) {
                             sessionSpeakers = new ArrayList();
                         }
-                        ArrayList sessionSpeakerCategories = (ArrayList) speakerCategories.h(cursor.getLong(sessionIdIndex), null);
+                        ArrayList sessionSpeakerCategories = (ArrayList) speakerCategories.get(cursor.getLong(sessionIdIndex), null);
                         if (sessionSpeakerCategories == null) {
                             sessionSpeakerCategories = new ArrayList();
                         }
-                        ArrayList sessionSpeakerJoins = (ArrayList) speakerJoins.h(cursor.getLong(sessionIdIndex), null);
+                        ArrayList sessionSpeakerJoins = (ArrayList) speakerJoins.get(cursor.getLong(sessionIdIndex), null);
                         if (sessionSpeakerJoins == null) {
                             sessionSpeakerJoins = new ArrayList();
                         }
-                        ArrayList sessionChildren = (ArrayList) childSessions.h(cursor.getLong(sessionIdIndex), null);
+                        ArrayList sessionChildren = (ArrayList) childSessions.get(cursor.getLong(sessionIdIndex), null);
                         if (sessionChildren == null) {
                             sessionChildren = new ArrayList();
                         }
-                        sessions.add(new SessionWithFullDataDB(sessionDB, eventDayDB, sessionTickets, mySessionDB, sessionAttendanceDB, sessionSpeakers, sessionSpeakerCategories, sessionSpeakerJoins, sessionChildren, cursor.isNull(parentIdIndex) ? null : (SessionDB) parentSessions.h(cursor.getLong(parentIdIndex), null)));
+                        sessions.add(new SessionWithFullDataDB(sessionDB, eventDayDB, sessionTickets, mySessionDB, sessionAttendanceDB, sessionSpeakers, sessionSpeakerCategories, sessionSpeakerJoins, sessionChildren, cursor.isNull(parentIdIndex) ? null : (SessionDB) parentSessions.get(cursor.getLong(parentIdIndex), null)));
                     }
                     return sessions;
                 } finally {

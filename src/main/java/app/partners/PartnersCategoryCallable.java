@@ -75,15 +75,15 @@ public final class PartnersCategoryCallable implements Callable {
                         int levelColIndex = w4.f_2.l(cursor, "level");
                         int orderColIndex = w4.f_2.l(cursor, "order");
                         int nameColIndex = w4.f_2.l(cursor, "name");
-                        p.d_2 tmpMap_i = new p.d_2();
+                        androidx.collection.LongSparseArray tmpMap_i = new androidx.collection.LongSparseArray();
 
                         // First pass: one empty partner list per category id, so duplicate ids
                         // share a single list.
                         while (cursor.moveToNext()) {
                             long tmpKey_i = cursor.getLong(idColIndex);
-                            ArrayList tmpRelation_i = (ArrayList) tmpMap_i.h(tmpKey_i, null);
+                            ArrayList tmpRelation_i = (ArrayList) tmpMap_i.get(tmpKey_i, null);
                             if (tmpRelation_i == null) {
-                                tmpMap_i.k(tmpKey_i, new ArrayList());
+                                tmpMap_i.put(tmpKey_i, new ArrayList());
                             }
                         }
 
@@ -112,7 +112,7 @@ public final class PartnersCategoryCallable implements Callable {
                             }
 
                             long tmpKey_i_i = cursor.getLong(idColIndex);
-                            ArrayList item_i = (ArrayList) tmpMap_i.h(tmpKey_i_i, null);
+                            ArrayList item_i = (ArrayList) tmpMap_i.get(tmpKey_i_i, null);
                             // Falls back to an empty list so every result carries a non-null
                             // partner list.
                             if (item_i == null) {

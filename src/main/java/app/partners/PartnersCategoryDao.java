@@ -27,28 +27,28 @@ public final class PartnersCategoryDao extends BaseInsertDao {
     public final PartnersCategoryUpdateAdapter updateAdapter;
 
     // Loads the partners of the keyed categories into their lists, in batches of at most 999 keys.
-    public final void loadPartners(p.d_2 _map) {
+    public final void loadPartners(androidx.collection.LongSparseArray _map) {
         // An empty map skips the query entirely.
-        if (!_map.i()) {
+        if (!_map.isEmpty()) {
             // SQLite allows at most 999 bound variables by default, so larger maps are split; 2100
             // keys run as batches of 999, 999 and 102.
-            if (_map.l() > 999) {
-                p.d_2 _tmpInnerMap_r = new p.d_2(999);
+            if (_map.size() > 999) {
+                androidx.collection.LongSparseArray _tmpInnerMap_r = new androidx.collection.LongSparseArray(999);
                 int _mapIndex_r = 0;
                 int _tmpIndex_r = 0;
-                int _limit_r = _map.l();
+                int _limit_r = _map.size();
 
                 do {
-                    long _key_r = _map.j(_mapIndex_r);
-                    ArrayList _list_r = (ArrayList) _map.m(_mapIndex_r);
+                    long _key_r = _map.keyAt(_mapIndex_r);
+                    ArrayList _list_r = (ArrayList) _map.valueAt(_mapIndex_r);
                     // The inner map holds the same list objects, so partners loaded per batch land
                     // in the caller's map.
-                    _tmpInnerMap_r.k(_key_r, _list_r);
+                    _tmpInnerMap_r.put(_key_r, _list_r);
                     ++_mapIndex_r;
                     ++_tmpIndex_r;
                     if (_tmpIndex_r == 999) {
                         this.loadPartners(_tmpInnerMap_r);
-                        _tmpInnerMap_r = new p.d_2(999);
+                        _tmpInnerMap_r = new androidx.collection.LongSparseArray(999);
                         _tmpIndex_r = 0;
                     }
                 } while (_mapIndex_r < _limit_r);
@@ -67,7 +67,7 @@ public final class PartnersCategoryDao extends BaseInsertDao {
                 x_2 _stmt_r = x_2.b(_argCount_r, _sql_r);
                 int _argIndex_r = 1;
 
-                for (int _i_r = 0; _i_r < _map.l(); ++_i_r) {
+                for (int _i_r = 0; _i_r < _map.size(); ++_i_r) {
                     // Binds each category id in map order from index 1, matching the placeholders.
                     _argIndex_r = ViewInflater.bindKeyAt(_map, _i_r, _stmt_r, _argIndex_r, _argIndex_r, 1);
                 }
@@ -110,7 +110,7 @@ public final class PartnersCategoryDao extends BaseInsertDao {
 
                     while (_cursor_r.moveToNext()) {
                         long _tmpKey_r = _cursor_r.getLong(_columnIndex_r);
-                        ArrayList _tmpRelation_r = (ArrayList) _map.h(_tmpKey_r, null);
+                        ArrayList _tmpRelation_r = (ArrayList) _map.get(_tmpKey_r, null);
                         // Rows whose category is not in this map are skipped.
                         if (_tmpRelation_r != null) {
                             int id = _cursor_r.getInt(_cursorIndex_r);

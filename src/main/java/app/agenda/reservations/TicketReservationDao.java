@@ -7,7 +7,7 @@ import app.agenda.InsertStatementAdapter;
 import app.reservation.db.EventAddonDB;
 import app.reservation.db.EventTicketReservationDB;
 
-import collection.LongSparseMap;
+import androidx.collection.LongSparseArray;
 
 import cursors.CursorColumns;
 
@@ -119,13 +119,13 @@ public final class TicketReservationDao extends BaseInsertDao {
      * Appends each add-on to the list already stored under its reservation id. Keys are not added,
      * and the lists must already exist.
      */
-    public final void loadAddons(LongSparseMap longSparseMap) {
+    public final void loadAddons(LongSparseArray longSparseMap) {
         if (longSparseMap.isEmpty()) {
             return;
         }
         // Larger key sets are loaded in batches of 999.
         if (longSparseMap.size() > 999) {
-            LongSparseMap longSparseMap2 = new LongSparseMap(999);
+            LongSparseArray longSparseMap2 = new LongSparseArray(999);
             int l = longSparseMap.size();
             int i2 = 0;
             for (int i4 = 0; i4 < l; i4++) {
@@ -135,7 +135,7 @@ public final class TicketReservationDao extends BaseInsertDao {
                 i2++;
                 if (i2 == 999) {
                     loadAddons(longSparseMap2);
-                    longSparseMap2 = new LongSparseMap(999);
+                    longSparseMap2 = new LongSparseArray(999);
                     i2 = 0;
                 }
             }

@@ -7,7 +7,7 @@ import app.db.core.AttachmentDB;
 import app.reservation.db.EventTicketReservationDB;
 import app.reservation.db.EventTicketReservationWithAddonsDB;
 
-import collection.LongSparseMap;
+import androidx.collection.LongSparseArray;
 
 import cursors.CursorColumns;
 
@@ -90,7 +90,7 @@ public final class TicketReservationLoader implements Callable {
                     int columnIndex17 = CursorColumns.indexOrThrow(cursor, "event_logo_height");
                     int columnIndex18 = CursorColumns.indexOrThrow(cursor, "event_logo_width");
                     int columnIndex19 = CursorColumns.indexOrThrow(cursor, "event_logo_size");
-                    LongSparseMap longSparseMap = new LongSparseMap();
+                    LongSparseArray longSparseMap = new LongSparseArray();
                     // The first pass only gathers the distinct reservation ids, each with an empty
                     // list, so all add-ons can be fetched in one batched call instead of one query
                     // per row.
@@ -198,7 +198,7 @@ public final class TicketReservationLoader implements Callable {
                     int colLogoWidth = CursorColumns.indexOrThrow(cursor20, "event_logo_width");
                     int colLogoSize = CursorColumns.indexOrThrow(cursor20, "event_logo_size");
 
-                    LongSparseMap map20 = new LongSparseMap();
+                    LongSparseArray map20 = new LongSparseArray();
 
                     // Same two-pass scheme as mode 0: collect the keys, fetch all add-ons at once,
                     // then build the rows.

@@ -127,24 +127,24 @@ public final class EventDao extends BaseInsertDao {
      * Fills the component lists already present in the map, keyed by event id; only keys already
      * in the map receive rows.
      */
-    public final void fillComponents(p.d_2 componentsByEvent) {
-        if (componentsByEvent.i()) {
+    public final void fillComponents(androidx.collection.LongSparseArray componentsByEvent) {
+        if (componentsByEvent.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of at most 999 keys
-        if (componentsByEvent.l() > 999) {
-            p.d_2 batch = new p.d_2(999);
-            int size = componentsByEvent.l();
+        if (componentsByEvent.size() > 999) {
+            androidx.collection.LongSparseArray batch = new androidx.collection.LongSparseArray(999);
+            int size = componentsByEvent.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.k(componentsByEvent.j(index), (ArrayList) componentsByEvent.m(index));
+                batch.put(componentsByEvent.keyAt(index), (ArrayList) componentsByEvent.valueAt(index));
                 index++;
                 // Each full batch is handed to a recursive call, which then takes the single-query
                 // path because its size is at most 999.
                 if (++batchSize == 999) {
                     fillComponents(batch);
-                    batch = new p.d_2(999);
+                    batch = new androidx.collection.LongSparseArray(999);
                     batchSize = 0;
                 }
             }
@@ -158,7 +158,7 @@ public final class EventDao extends BaseInsertDao {
         // parameters.
         x_2 query = x_2.b(QueryHelper.appendPlaceholders(componentsByEvent, builder, ")") + 0, builder.toString());
         int argIndex = 1;
-        for (int keyIndex = 0; keyIndex < componentsByEvent.l(); keyIndex++) {
+        for (int keyIndex = 0; keyIndex < componentsByEvent.size(); keyIndex++) {
             argIndex = QueryHelper.bindKey(componentsByEvent, keyIndex, query, argIndex, argIndex, 1);
         }
         Cursor cursor = DbUtil.query(this.__db, query, false);
@@ -181,7 +181,7 @@ public final class EventDao extends BaseInsertDao {
             int iconUrlIndex = w4.f_2.l(cursor, "icon_url");
             while (cursor.moveToNext()) {
                 // Rows whose event id is not a key in the map are skipped.
-                ArrayList components = (ArrayList) componentsByEvent.h(cursor.getLong(keyColumnIndex), null);
+                ArrayList components = (ArrayList) componentsByEvent.get(cursor.getLong(keyColumnIndex), null);
                 if (components != null) {
                     int componentId = cursor.getInt(componentIdIndex);
                     int eventId = cursor.getInt(eventIdIndex);

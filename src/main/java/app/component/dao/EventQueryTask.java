@@ -6,7 +6,7 @@ import h1.RoomDatabase;
 import h1.RoomSQLiteQuery;
 import app.db.core.AttachmentDB;
 import mr.a_2;
-import p.d_2;
+import androidx.collection.LongSparseArray;
 import com.quaderel.data.database.model.event.Event;
 import com.quaderel.data.database.model.event.EventWithTags;
 import w4.f_2;
@@ -261,15 +261,15 @@ public final class EventQueryTask implements Callable {
                 int colMobileSideMenuWidth = f_2.l(cursor, "mobile_side_menu_width");
                 int colMobileSideMenuSize = f_2.l(cursor, "mobile_side_menu_size");
                 // first pass: one empty list per event id, filled by the dao before rows are built
-                d_2 map = new d_2();
+                LongSparseArray map = new LongSparseArray();
                 while (cursor.moveToNext()) {
                     // The id is read as a long here and in the lookup below, so keys match even
                     // though the Event is built with getInt.
                     long key = cursor.getLong(colEventId);
                     // Each event id gets exactly one list, so duplicate rows for the same event
                     // share it rather than getting a new empty one.
-                    if ((ArrayList) map.h(key, null) == null) {
-                        map.k(key, new ArrayList<>());
+                    if ((ArrayList) map.get(key, null) == null) {
+                        map.put(key, new ArrayList<>());
                     }
                 }
                 // The cursor was already run to its end to collect event ids, so it is rewound to
@@ -393,7 +393,7 @@ public final class EventQueryTask implements Callable {
                     }
                     // The list for this row's id is looked up again; a missing entry falls back to
                     // a new empty list so EventWithTags never gets a null list.
-                    ArrayList list2 = (ArrayList) map.h(cursor.getLong(colEventId), null);
+                    ArrayList list2 = (ArrayList) map.get(cursor.getLong(colEventId), null);
                     if (list2 == null) {
                         list2 = new ArrayList<>();
                     }
@@ -811,12 +811,12 @@ public final class EventQueryTask implements Callable {
                         int colMobileSideMenuWidth = f_2.l(cursor, "mobile_side_menu_width");
                         int colMobileSideMenuSize = f_2.l(cursor, "mobile_side_menu_size");
                         // first pass: one empty list per event id, filled by the dao before the row is built
-                        d_2 map = new d_2();
+                        LongSparseArray map = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             long key = cursor.getLong(colEventId);
                             // Repeated ids keep the list already stored for them.
-                            if ((ArrayList) map.h(key, null) == null) {
-                                map.k(key, new ArrayList<>());
+                            if ((ArrayList) map.get(key, null) == null) {
+                                map.put(key, new ArrayList<>());
                             }
                         }
                         // The cursor is rewound after the id pass so that moveToFirst below starts
@@ -938,7 +938,7 @@ public final class EventQueryTask implements Callable {
                                 event = new Event(eventId, titleVal, descriptionVal, placeAddressVal, accessModeTypeVal, accessCodeRequired, startDateTimestamp, endDateTimestamp, updatedAtVal, formattedDateVal, entranceWithTicket, hasUserTags, logo, banner, mobileSideMenu, latVal, lonVal, qrCodeVal, timezoneVal, websiteVal, highlighted, facebookProfileVal, twitterProfileVal, linkedInProfileVal, instagramProfileVal, youtubeProfileVal, mainColorVal, mainTextColorVal, menuItemTextColorVal, selectedMenuItemTextColorVal, selectedMenuItemBackgroundColorVal, sideMenuBackgroundColorVal);
                             }
                             // Falls back to an empty list when no entry exists for this id.
-                            ArrayList list = (ArrayList) map.h(cursor.getLong(colEventId), null);
+                            ArrayList list = (ArrayList) map.get(cursor.getLong(colEventId), null);
                             if (list == null) {
                                 list = new ArrayList<>();
                             }

@@ -209,17 +209,17 @@ class QueryTask : Callable<Any?> {
                 val textIndex = w4.f_2.l(c, "text")
                 val modeIndex = w4.f_2.l(c, "mode")
                 val orderIndex = w4.f_2.l(c, "order")
-                val answersByQuestion = collection.LongSparseMap<ArrayList<Any?>>()
-                val responsesByQuestion = collection.LongSparseMap<ArrayList<Any?>>()
+                val answersByQuestion = androidx.collection.LongSparseArray<ArrayList<Any?>>()
+                val responsesByQuestion = androidx.collection.LongSparseArray<ArrayList<Any?>>()
                 // first pass collects the question keys for the related lists
                 while (c.moveToNext()) {
                     val answersKey = c.getLong(questionIdIndex)
-                    if (answersByQuestion.h(answersKey, null) == null) {
-                        answersByQuestion.k(answersKey, ArrayList())
+                    if (answersByQuestion.get(answersKey, null) == null) {
+                        answersByQuestion.put(answersKey, ArrayList())
                     }
                     val responsesKey = c.getLong(questionIdIndex)
-                    if (responsesByQuestion.h(responsesKey, null) == null) {
-                        responsesByQuestion.k(responsesKey, ArrayList())
+                    if (responsesByQuestion.get(responsesKey, null) == null) {
+                        responsesByQuestion.put(responsesKey, ArrayList())
                     }
                 }
                 // Rewinds to before the first row so the second loop starts again at row 0;
@@ -248,8 +248,8 @@ class QueryTask : Callable<Any?> {
                     }
                     // Falls back to an empty list; a null id reads as 0 through getLong, which
                     // usually has no key.
-                    val answers = answersByQuestion.h(c.getLong(questionIdIndex), null) ?: ArrayList()
-                    val responses = responsesByQuestion.h(c.getLong(questionIdIndex), null) ?: ArrayList()
+                    val answers = answersByQuestion.get(c.getLong(questionIdIndex), null) ?: ArrayList()
+                    val responses = responsesByQuestion.get(c.getLong(questionIdIndex), null) ?: ArrayList()
                     arrayList.add(QuizQuestionWithAnswersAndResponsesDB(question, answers, responses))
                 }
                 // Marks the transaction successful only after every row is built; an exception

@@ -54,25 +54,25 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
      * The lists are appended to, not replaced, so callers pass empty lists. An empty map runs no
      * query.
      */
-    public final void loadLocations(p.d_2 longSparseMap) {
-        if (longSparseMap.i()) {
+    public final void loadLocations(androidx.collection.LongSparseArray longSparseMap) {
+        if (longSparseMap.isEmpty()) {
             return;
         }
         // More than 999 keys are split into chunks of at most 999, since each key becomes one
         // bound "?" and SQLite's default variable limit is 999. For example, 2500 keys give
         // recursive calls of 999, 999 and 502.
-        if (longSparseMap.l() > 999) {
-            p.d_2 batch = new p.d_2(999);
-            int size = longSparseMap.l();
+        if (longSparseMap.size() > 999) {
+            androidx.collection.LongSparseArray batch = new androidx.collection.LongSparseArray(999);
+            int size = longSparseMap.size();
             int i = 0;
             int batchSize = 0;
             while (i < size) {
-                batch.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                batch.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                 i++;
                 batchSize++;
                 if (batchSize == 999) {
                     loadLocations(batch);
-                    batch = new p.d_2(999);
+                    batch = new androidx.collection.LongSparseArray(999);
                     batchSize = 0;
                 }
             }
@@ -89,7 +89,7 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
         StringBuilder builder = util.ViewInflater.builderOf("SELECT `interactive_map_location_id`,`interactiveMapId`,`name` FROM `interactive_map_locations` WHERE `interactiveMapId` IN (");
         x_2 sqlQuery = x_2.b(util.ViewInflater.appendKeyPlaceholders(longSparseMap, builder, ")") + 0, builder.toString());
         int argIndex = 1;
-        for (int i = 0; i < longSparseMap.l(); i++) {
+        for (int i = 0; i < longSparseMap.size(); i++) {
             argIndex = util.ViewInflater.bindKeyAt(longSparseMap, i, sqlQuery, argIndex, argIndex, 1);
         }
         // The true flag differs from the shape and exhibitor loaders; this query's rows are walked
@@ -105,18 +105,18 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
             int locationIdIndex = w4.f_2.l(query, "interactive_map_location_id");
             int interactiveMapIdIndex = w4.f_2.l(query, "interactiveMapId");
             int nameIndex = w4.f_2.l(query, "name");
-            p.d_2 shapesByLocation = new p.d_2();
-            p.d_2 bravanoByLocation = new p.d_2();
+            androidx.collection.LongSparseArray shapesByLocation = new androidx.collection.LongSparseArray();
+            androidx.collection.LongSparseArray bravanoByLocation = new androidx.collection.LongSparseArray();
             // First pass: collects every distinct location id so the child shapes and bravano
             // can be loaded in one batched query each, instead of one query per row.
             while (query.moveToNext()) {
                 long shapeKey = query.getLong(locationIdIndex);
-                if (((ArrayList) shapesByLocation.h(shapeKey, null)) == null) {
-                    shapesByLocation.k(shapeKey, new ArrayList());
+                if (((ArrayList) shapesByLocation.get(shapeKey, null)) == null) {
+                    shapesByLocation.put(shapeKey, new ArrayList());
                 }
                 long exhibitorKey = query.getLong(locationIdIndex);
-                if (((ArrayList) bravanoByLocation.h(exhibitorKey, null)) == null) {
-                    bravanoByLocation.k(exhibitorKey, new ArrayList());
+                if (((ArrayList) bravanoByLocation.get(exhibitorKey, null)) == null) {
+                    bravanoByLocation.put(exhibitorKey, new ArrayList());
                 }
             }
             // Rewinds so the second pass sees the same rows again after the child maps are filled.
@@ -124,18 +124,18 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
             loadShapes(shapesByLocation);
             loadBravano(bravanoByLocation);
             while (query.moveToNext()) {
-                ArrayList arrayList = (ArrayList) longSparseMap.h(query.getLong(mapKeyIndex), null);
+                ArrayList arrayList = (ArrayList) longSparseMap.get(query.getLong(mapKeyIndex), null);
                 if (arrayList != null) {
                     // The location is null only when all three columns are null; any single
                     // non-null column still builds the object.
                     InteractiveMapLocationDB interactiveMapLocationDB = query.isNull(locationIdIndex) && query.isNull(interactiveMapIdIndex) && query.isNull(nameIndex) ? null : new InteractiveMapLocationDB(query.getInt(locationIdIndex), query.getInt(interactiveMapIdIndex), query.getString(nameIndex));
                     // A location with no shapes or no bravano still gets an empty list, never
                     // null.
-                    ArrayList shapes = (ArrayList) shapesByLocation.h(query.getLong(locationIdIndex), null);
+                    ArrayList shapes = (ArrayList) shapesByLocation.get(query.getLong(locationIdIndex), null);
                     if (shapes == null) {
                         shapes = new ArrayList();
                     }
-                    ArrayList bravano = (ArrayList) bravanoByLocation.h(query.getLong(locationIdIndex), null);
+                    ArrayList bravano = (ArrayList) bravanoByLocation.get(query.getLong(locationIdIndex), null);
                     if (bravano == null) {
                         bravano = new ArrayList();
                     }
@@ -151,22 +151,22 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
      * Fills each list in the map with the shapes whose interactiveMapLocationId equals that list's
      * key, appending to the existing lists. It uses the same 999-key batching as loadLocations.
      */
-    public final void loadShapes(p.d_2 longSparseMap) {
-        if (longSparseMap.i()) {
+    public final void loadShapes(androidx.collection.LongSparseArray longSparseMap) {
+        if (longSparseMap.isEmpty()) {
             return;
         }
-        if (longSparseMap.l() > 999) {
-            p.d_2 batch = new p.d_2(999);
-            int size = longSparseMap.l();
+        if (longSparseMap.size() > 999) {
+            androidx.collection.LongSparseArray batch = new androidx.collection.LongSparseArray(999);
+            int size = longSparseMap.size();
             int i = 0;
             int batchSize = 0;
             while (i < size) {
-                batch.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                batch.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                 i++;
                 batchSize++;
                 if (batchSize == 999) {
                     loadShapes(batch);
-                    batch = new p.d_2(999);
+                    batch = new androidx.collection.LongSparseArray(999);
                     batchSize = 0;
                 }
             }
@@ -179,7 +179,7 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
         StringBuilder builder = util.ViewInflater.builderOf("SELECT `interactive_map_shape_id`,`interactiveMapLocationId`,`type`,`color`,`thickness`,`angle`,`isTransparent`,`points`,`center_x`,`center_y`,`size_x`,`size_y`,`radius_x`,`radius_y` FROM `interactive_map_shapes` WHERE `interactiveMapLocationId` IN (");
         x_2 sqlQuery = x_2.b(util.ViewInflater.appendKeyPlaceholders(longSparseMap, builder, ")") + 0, builder.toString());
         int argIndex = 1;
-        for (int i = 0; i < longSparseMap.l(); i++) {
+        for (int i = 0; i < longSparseMap.size(); i++) {
             argIndex = util.ViewInflater.bindKeyAt(longSparseMap, i, sqlQuery, argIndex, argIndex, 1);
         }
         Cursor query = mr.a_2.W(this.__db, sqlQuery, false);
@@ -203,7 +203,7 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
             int radiusXIndex = w4.f_2.l(query, "radius_x");
             int radiusYIndex = w4.f_2.l(query, "radius_y");
             while (query.moveToNext()) {
-                ArrayList arrayList = (ArrayList) longSparseMap.h(query.getLong(locationKeyIndex), null);
+                ArrayList arrayList = (ArrayList) longSparseMap.get(query.getLong(locationKeyIndex), null);
                 if (arrayList != null) {
                     // points are stored as JSON; a blank value means no points
                     String points = query.getString(pointsIndex);
@@ -230,22 +230,22 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
      * Fills each list in the map with the bravano joined to that location id through the
      * junction table, appending to the existing lists, with the same 999-key batching.
      */
-    public final void loadBravano(p.d_2 longSparseMap) {
-        if (longSparseMap.i()) {
+    public final void loadBravano(androidx.collection.LongSparseArray longSparseMap) {
+        if (longSparseMap.isEmpty()) {
             return;
         }
-        if (longSparseMap.l() > 999) {
-            p.d_2 batch = new p.d_2(999);
-            int size = longSparseMap.l();
+        if (longSparseMap.size() > 999) {
+            androidx.collection.LongSparseArray batch = new androidx.collection.LongSparseArray(999);
+            int size = longSparseMap.size();
             int i = 0;
             int batchSize = 0;
             while (i < size) {
-                batch.k(longSparseMap.j(i), (ArrayList) longSparseMap.m(i));
+                batch.put(longSparseMap.keyAt(i), (ArrayList) longSparseMap.valueAt(i));
                 i++;
                 batchSize++;
                 if (batchSize == 999) {
                     loadBravano(batch);
-                    batch = new p.d_2(999);
+                    batch = new androidx.collection.LongSparseArray(999);
                     batchSize = 0;
                 }
             }
@@ -258,7 +258,7 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
         StringBuilder builder = util.ViewInflater.builderOf("SELECT `bravano`.`id` AS `id`,`bravano`.`uuid` AS `uuid`,`bravano`.`eventComponentId` AS `eventComponentId`,`bravano`.`vip` AS `vip`,`bravano`.`order` AS `order`,`bravano`.`name` AS `name`,`bravano`.`subname` AS `subname`,`bravano`.`description` AS `description`,`bravano`.`forLoggedContact` AS `forLoggedContact`,`bravano`.`phone` AS `phone`,`bravano`.`email` AS `email`,`bravano`.`www` AS `www`,`bravano`.`forLoggedSocialMedia` AS `forLoggedSocialMedia`,`bravano`.`facebookProfile` AS `facebookProfile`,`bravano`.`twitterProfile` AS `twitterProfile`,`bravano`.`googleProfile` AS `googleProfile`,`bravano`.`linkedProfile` AS `linkedProfile`,`bravano`.`youtubeProfile` AS `youtubeProfile`,`bravano`.`instagramProfile` AS `instagramProfile`,`bravano`.`tags` AS `tags`,`bravano`.`videoCallUrl` AS `videoCallUrl`,`bravano`.`promotionVideoUrl` AS `promotionVideoUrl`,`bravano`.`soldOut` AS `soldOut`,`bravano`.`picture_id` AS `picture_id`,`bravano`.`picture_fileUrl` AS `picture_fileUrl`,`bravano`.`picture_thumbnail200Url` AS `picture_thumbnail200Url`,`bravano`.`picture_thumbnail750Url` AS `picture_thumbnail750Url`,`bravano`.`picture_contentType` AS `picture_contentType`,`bravano`.`picture_height` AS `picture_height`,`bravano`.`picture_width` AS `picture_width`,`bravano`.`picture_size` AS `picture_size`,`bravano`.`vippicture_id` AS `vippicture_id`,`bravano`.`vippicture_fileUrl` AS `vippicture_fileUrl`,`bravano`.`vippicture_thumbnail200Url` AS `vippicture_thumbnail200Url`,`bravano`.`vippicture_thumbnail750Url` AS `vippicture_thumbnail750Url`,`bravano`.`vippicture_contentType` AS `vippicture_contentType`,`bravano`.`vippicture_height` AS `vippicture_height`,`bravano`.`vippicture_width` AS `vippicture_width`,`bravano`.`vippicture_size` AS `vippicture_size`,_junction.`interactiveMapLocationId` FROM `interactive_map_location_exhibitor_join` AS _junction INNER JOIN `bravano` ON (_junction.`exhibitorId` = `bravano`.`id`) WHERE _junction.`interactiveMapLocationId` IN (");
         x_2 sqlQuery = x_2.b(util.ViewInflater.appendKeyPlaceholders(longSparseMap, builder, ")") + 0, builder.toString());
         int argIndex = 1;
-        for (int i = 0; i < longSparseMap.l(); i++) {
+        for (int i = 0; i < longSparseMap.size(); i++) {
             argIndex = util.ViewInflater.bindKeyAt(longSparseMap, i, sqlQuery, argIndex, argIndex, 1);
         }
         Cursor query = mr.a_2.W(this.__db, sqlQuery, false);
@@ -307,7 +307,7 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
             // this index.
             while (query.moveToNext()) {
                 // column 39 is the junction's interactiveMapLocationId
-                ArrayList arrayList = (ArrayList) longSparseMap.h(query.getLong(39), null);
+                ArrayList arrayList = (ArrayList) longSparseMap.get(query.getLong(39), null);
                 if (arrayList != null) {
                     List<String> tags = converter.Converters.toStringList(query.getString(tagsIndex));
                     // soldOut has three states: a null column stays null, and any other value

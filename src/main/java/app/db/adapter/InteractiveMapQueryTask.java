@@ -11,7 +11,7 @@ import app.interactivemap.db.InteractiveMapDB;
 import app.interactivemap.db.InteractiveMapWithLocationsDB;
 import h1.x_2;
 import mr.a_2;
-import p.d_2;
+import androidx.collection.LongSparseArray;
 import w4.f_2;
 
 import java.util.ArrayList;
@@ -60,13 +60,13 @@ public final class InteractiveMapQueryTask implements Callable {
                     int columnIndexOrThrow11 = f_2.l(query, "image_width");
                     int columnIndexOrThrow12 = f_2.l(query, "image_size");
                     // Collect the map ids first so their locations can be loaded together
-                    d_2 longSparseMap = new d_2();
+                    LongSparseArray longSparseMap = new LongSparseArray();
                     while (query.moveToNext()) {
                         long j = query.getLong(columnIndexOrThrow);
                         // Each distinct id gets one list only, so repeated ids in the cursor share
                         // a single location list.
-                        if (((ArrayList) longSparseMap.h(j, null)) == null) {
-                            longSparseMap.k(j, new ArrayList());
+                        if (((ArrayList) longSparseMap.get(j, null)) == null) {
+                            longSparseMap.put(j, new ArrayList());
                         }
                     }
                     // Rewinds to before the first row so the second pass sees every row again
@@ -84,7 +84,7 @@ public final class InteractiveMapQueryTask implements Callable {
                         // Every id was added in the first pass, so the lookup normally finds a
                         // list; the empty-list fallback still keeps the result free of null
                         // location lists.
-                        ArrayList arrayList2 = (ArrayList) longSparseMap.h(query.getLong(columnIndexOrThrow), null);
+                        ArrayList arrayList2 = (ArrayList) longSparseMap.get(query.getLong(columnIndexOrThrow), null);
                         if (arrayList2 == null) {
                             arrayList2 = new ArrayList();
                         }
@@ -109,11 +109,11 @@ public final class InteractiveMapQueryTask implements Callable {
                     int columnIndexOrThrow22 = f_2.l(query2, "image_height");
                     int columnIndexOrThrow23 = f_2.l(query2, "image_width");
                     int columnIndexOrThrow24 = f_2.l(query2, "image_size");
-                    d_2 longSparseMap2 = new d_2();
+                    LongSparseArray longSparseMap2 = new LongSparseArray();
                     while (query2.moveToNext()) {
                         long j2 = query2.getLong(columnIndexOrThrow13);
-                        if (((ArrayList) longSparseMap2.h(j2, null)) == null) {
-                            longSparseMap2.k(j2, new ArrayList());
+                        if (((ArrayList) longSparseMap2.get(j2, null)) == null) {
+                            longSparseMap2.put(j2, new ArrayList());
                         }
                     }
                     query2.moveToPosition(-1);
@@ -121,7 +121,7 @@ public final class InteractiveMapQueryTask implements Callable {
                     ArrayList arrayList3 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         InteractiveMapDB interactiveMapDB2 = (query2.isNull(columnIndexOrThrow13) && query2.isNull(columnIndexOrThrow14) && query2.isNull(columnIndexOrThrow15) && query2.isNull(columnIndexOrThrow16) && query2.isNull(columnIndexOrThrow17) && query2.isNull(columnIndexOrThrow18) && query2.isNull(columnIndexOrThrow19) && query2.isNull(columnIndexOrThrow20) && query2.isNull(columnIndexOrThrow21) && query2.isNull(columnIndexOrThrow22) && query2.isNull(columnIndexOrThrow23) && query2.isNull(columnIndexOrThrow24)) ? null : new InteractiveMapDB(query2.getInt(columnIndexOrThrow13), query2.getInt(columnIndexOrThrow14), query2.getString(columnIndexOrThrow15), query2.getInt(columnIndexOrThrow16), (query2.isNull(columnIndexOrThrow17) && query2.isNull(columnIndexOrThrow18) && query2.isNull(columnIndexOrThrow19) && query2.isNull(columnIndexOrThrow20) && query2.isNull(columnIndexOrThrow21) && query2.isNull(columnIndexOrThrow22) && query2.isNull(columnIndexOrThrow23) && query2.isNull(columnIndexOrThrow24)) ? null : new AttachmentDB(query2.getInt(columnIndexOrThrow17), query2.getString(columnIndexOrThrow18), query2.getString(columnIndexOrThrow19), query2.getString(columnIndexOrThrow20), query2.getString(columnIndexOrThrow21), query2.getInt(columnIndexOrThrow22), query2.getInt(columnIndexOrThrow23), query2.getDouble(columnIndexOrThrow24)));
-                        ArrayList arrayList4 = (ArrayList) longSparseMap2.h(query2.getLong(columnIndexOrThrow13), null);
+                        ArrayList arrayList4 = (ArrayList) longSparseMap2.get(query2.getLong(columnIndexOrThrow13), null);
                         if (arrayList4 == null) {
                             arrayList4 = new ArrayList();
                         }

@@ -12,7 +12,7 @@ import adapters.EntityAdapter;
 import basedao.BaseInsertDao;
 import helpers.ViewInflater;
 import database.DbUtil;
-import collection.LongSparseMap;
+import androidx.collection.LongSparseArray;
 import bravano.Exhibitor;
 import com.quaderel.data.database.model.bravano.ExhibitorAttachment;
 import com.quaderel.data.database.model.bravano.ExhibitorContactPerson;
@@ -159,7 +159,7 @@ public final class ExhibitorDao extends BaseInsertDao{
      * The argument maps exhibitor ids to lists of attachments, and matching rows are appended to
      * those lists.
      */
-    public final void loadAttachments(LongSparseMap attachmentMap) {
+    public final void loadAttachments(LongSparseArray attachmentMap) {
         // An empty map returns before any SQL is built, so an IN clause with no placeholders is
         // never produced.
         if (attachmentMap.isEmpty()) {
@@ -169,7 +169,7 @@ public final class ExhibitorDao extends BaseInsertDao{
         Cursor _cursor;
         // Keys are queried in chunks of 999 to stay within the bound-argument limit
         if (attachmentMap.size() > 999) {
-            LongSparseMap _tmpInnerMap = new LongSparseMap(999);
+            LongSparseArray _tmpInnerMap = new LongSparseArray(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
 
@@ -183,7 +183,7 @@ public final class ExhibitorDao extends BaseInsertDao{
                 // key is queried twice.
                 if (_mapIndex == 999) {
                     this.loadAttachments(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseMap(999);
+                    _tmpInnerMap = new LongSparseArray(999);
                     _mapIndex = 0;
                 }
             }
@@ -269,7 +269,7 @@ public final class ExhibitorDao extends BaseInsertDao{
      * The argument maps exhibitor ids to lists of contact persons, and matching rows are appended
      * to those lists.
      */
-    public final void loadContactPersons(LongSparseMap contactPersonMap) {
+    public final void loadContactPersons(LongSparseArray contactPersonMap) {
         if (contactPersonMap.isEmpty()) {
             return;
         }
@@ -277,7 +277,7 @@ public final class ExhibitorDao extends BaseInsertDao{
         Cursor _cursor;
         // Keys are queried in chunks of 999 to stay within the bound-argument limit
         if (contactPersonMap.size() > 999) {
-            LongSparseMap _tmpInnerMap = new LongSparseMap(999);
+            LongSparseArray _tmpInnerMap = new LongSparseArray(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
 
@@ -289,7 +289,7 @@ public final class ExhibitorDao extends BaseInsertDao{
 
                 if (_mapIndex == 999) {
                     this.loadContactPersons(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseMap(999);
+                    _tmpInnerMap = new LongSparseArray(999);
                     _mapIndex = 0;
                 }
             }
@@ -430,7 +430,7 @@ public final class ExhibitorDao extends BaseInsertDao{
      * The argument maps exhibitor ids to lists of contact users, and matching rows are appended to
      * those lists.
      */
-    public final void loadContactUsers(LongSparseMap contactUserMap) {
+    public final void loadContactUsers(LongSparseArray contactUserMap) {
         if (contactUserMap.isEmpty()) {
             return;
         }
@@ -438,7 +438,7 @@ public final class ExhibitorDao extends BaseInsertDao{
         Cursor _cursor;
         // Keys are queried in chunks of 999 to stay within the bound-argument limit
         if (contactUserMap.size() > 999) {
-            LongSparseMap _tmpInnerMap = new LongSparseMap(999);
+            LongSparseArray _tmpInnerMap = new LongSparseArray(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
 
@@ -450,7 +450,7 @@ public final class ExhibitorDao extends BaseInsertDao{
 
                 if (_mapIndex == 999) {
                     this.loadContactUsers(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseMap(999);
+                    _tmpInnerMap = new LongSparseArray(999);
                     _mapIndex = 0;
                 }
             }
@@ -629,7 +629,7 @@ public final class ExhibitorDao extends BaseInsertDao{
      * The argument maps exhibitor ids to lists of map locations. Locations are found through the
      * location-exhibitor join table.
      */
-    public final void loadInteractiveMapLocations(LongSparseMap locationMap) {
+    public final void loadInteractiveMapLocations(LongSparseArray locationMap) {
         if (locationMap.isEmpty()) {
             return;
         }
@@ -637,7 +637,7 @@ public final class ExhibitorDao extends BaseInsertDao{
         Cursor _cursor;
         // Keys are queried in chunks of 999 to stay within the bound-argument limit
         if (locationMap.size() > 999) {
-            LongSparseMap _tmpInnerMap = new LongSparseMap(999);
+            LongSparseArray _tmpInnerMap = new LongSparseArray(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
 
@@ -649,7 +649,7 @@ public final class ExhibitorDao extends BaseInsertDao{
 
                 if (_mapIndex == 999) {
                     this.loadInteractiveMapLocations(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseMap(999);
+                    _tmpInnerMap = new LongSparseArray(999);
                     _mapIndex = 0;
                 }
             }

@@ -2,7 +2,7 @@ package app.exhibitor.dao;
 
 import android.database.Cursor;
 
-import p.LongSparseArray;
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 

@@ -20,7 +20,7 @@ import persistence.BaseInsertDao;
 
 import app.data.form.MultiTableInsertAdapter;
 
-import collection.LongSparseMap;
+import androidx.collection.LongSparseArray;
 
 import view.ViewInflater;
 
@@ -92,7 +92,7 @@ public final class QuizQuestionDao extends BaseInsertDao {
      * Fills each list in the map with the answers whose quizQuestionId equals its key; an empty
      * map runs no query.
      */
-    public final void loadAnswersMap(LongSparseMap mapOfAnswers) {
+    public final void loadAnswersMap(LongSparseArray mapOfAnswers) {
         if (mapOfAnswers.isEmpty()) {
             return;
         }
@@ -100,7 +100,7 @@ public final class QuizQuestionDao extends BaseInsertDao {
         RoomDatabase __db = this.database;
         // split large key sets into chunks of 999 bind arguments
         if (size > 999) {
-            LongSparseMap longSparseMap = new LongSparseMap(999);
+            LongSparseArray longSparseMap = new LongSparseArray(999);
             int size2 = mapOfAnswers.size();
             int index = 0;
             int chunkCount = 0;
@@ -112,7 +112,7 @@ public final class QuizQuestionDao extends BaseInsertDao {
                     // Each full chunk recurses with 999 keys, which takes the direct query path
                     // below.
                     loadAnswersMap(longSparseMap);
-                    longSparseMap = new LongSparseMap(999);
+                    longSparseMap = new LongSparseArray(999);
                     chunkCount = 0;
                 }
             }
@@ -186,7 +186,7 @@ public final class QuizQuestionDao extends BaseInsertDao {
     /**
      * Same chunked loading as loadAnswersMap, filling lists with responses from quiz_responses.
      */
-    public final void loadResponsesMap(LongSparseMap mapOfResponses) {
+    public final void loadResponsesMap(LongSparseArray mapOfResponses) {
         if (mapOfResponses.isEmpty()) {
             return;
         }
@@ -194,7 +194,7 @@ public final class QuizQuestionDao extends BaseInsertDao {
         RoomDatabase __db = this.database;
         // split large key sets into chunks of 999 bind arguments
         if (size > 999) {
-            LongSparseMap longSparseMap = new LongSparseMap(999);
+            LongSparseArray longSparseMap = new LongSparseArray(999);
             int size2 = mapOfResponses.size();
             int index = 0;
             int chunkCount = 0;
@@ -204,7 +204,7 @@ public final class QuizQuestionDao extends BaseInsertDao {
                 chunkCount++;
                 if (chunkCount == 999) {
                     loadResponsesMap(longSparseMap);
-                    longSparseMap = new LongSparseMap(999);
+                    longSparseMap = new LongSparseArray(999);
                     chunkCount = 0;
                 }
             }

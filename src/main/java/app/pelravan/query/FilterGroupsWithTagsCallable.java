@@ -8,7 +8,7 @@ import com.quaderel.data.database.model.meetings.FilterGroupModel;
 import com.quaderel.data.database.model.meetings.FilterGroupWithTags;
 import com.quaderel.data.database.model.meetings.FilterTagModel;
 
-import p.d_2;
+import androidx.collection.LongSparseArray;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -44,13 +44,13 @@ public final class FilterGroupsWithTagsCallable implements Callable<ArrayList<Fi
             int requiredColumn = w4.f_2.l(cursor, "required");
             int questionColumn = w4.f_2.l(cursor, "question");
             int questionVisibleColumn = w4.f_2.l(cursor, "questionVisible");
-            d_2<ArrayList<FilterTagModel>> tagsByGroup = new d_2<>();
+            LongSparseArray<ArrayList<FilterTagModel>> tagsByGroup = new LongSparseArray<>();
 
             // Collect the group ids so their tags can be loaded in one pass
             while (cursor.moveToNext()) {
                 long groupId = cursor.getLong(idColumn);
-                if (tagsByGroup.h(groupId, null) == null) {
-                    tagsByGroup.k(groupId, new ArrayList<>());
+                if (tagsByGroup.get(groupId, null) == null) {
+                    tagsByGroup.put(groupId, new ArrayList<>());
                 }
             }
 
@@ -83,7 +83,7 @@ public final class FilterGroupsWithTagsCallable implements Callable<ArrayList<Fi
 
                 // The cursor is read with getLong for the lookup and getInt for the model, so ids
                 // above int range would not match.
-                ArrayList<FilterTagModel> tags = (ArrayList<FilterTagModel>) tagsByGroup.h(cursor.getLong(idColumn), null);
+                ArrayList<FilterTagModel> tags = (ArrayList<FilterTagModel>) tagsByGroup.get(cursor.getLong(idColumn), null);
                 if (tags == null) {
                     tags = new ArrayList<>();
                 }

@@ -12,7 +12,7 @@ import h1.x_2;
 import com.quaderel.data.database.model.meetings.FilterGroupModel;
 import com.quaderel.data.database.model.meetings.FilterTagModel;
 
-import p.d_2;
+import androidx.collection.LongSparseArray;
 
 import util.QueryHelper;
 
@@ -119,28 +119,28 @@ public final class MeetingFilterGroupDao extends BaseInsertDao<FilterGroupModel>
      * Fills each list in map with the tags whose pelraVanFilterGroupId is its key. An
      * empty map returns at once and runs no query.
      */
-    public final void loadTagsIntoGroups(d_2<ArrayList<FilterTagModel>> map) {
-        if (map.i()) {
+    public final void loadTagsIntoGroups(LongSparseArray<ArrayList<FilterTagModel>> map) {
+        if (map.isEmpty()) {
             return;
         }
         // Each key becomes one bound parameter, so maps over 999 keys are split, since SQLite by
         // default allows at most 999 parameters. For example, 2,100 keys give batches of 999, 999
         // and 102.
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             // Load in chunks of 999 keys
-            d_2<ArrayList<FilterTagModel>> batch = new d_2<>(999);
-            int size = map.l();
+            LongSparseArray<ArrayList<FilterTagModel>> batch = new LongSparseArray<>(999);
+            int size = map.size();
             int index = 0;
             int batchSize = 0;
 
             while (index < size) {
                 // The batch holds the same list objects as map, so tags added through the batch
                 // end up in the caller's lists.
-                batch.k(map.j(index), (ArrayList<FilterTagModel>) map.m(index));
+                batch.put(map.keyAt(index), (ArrayList<FilterTagModel>) map.valueAt(index));
                 ++index;
                 if (++batchSize == 999) {
                     this.loadTagsIntoGroups(batch);
-                    batch = new d_2<>(999);
+                    batch = new LongSparseArray<>(999);
                     batchSize = 0;
                 }
             }
@@ -154,7 +154,7 @@ public final class MeetingFilterGroupDao extends BaseInsertDao<FilterGroupModel>
             x_2 query = x_2.b(QueryHelper.appendKeyPlaceholders(map, builder, ")") + 0, builder.toString());
             int argIndex = 1;
 
-            for (int i = 0; i < map.l(); ++i) {
+            for (int i = 0; i < map.size(); ++i) {
                 // Binds the key at position i and returns the next parameter index, so parameters
                 // run from 1 to the key count.
                 argIndex = QueryHelper.bindKeyAt(map, i, query, argIndex, argIndex, 1);
@@ -181,7 +181,7 @@ public final class MeetingFilterGroupDao extends BaseInsertDao<FilterGroupModel>
 
                 while (cursor.moveToNext()) {
                     long groupId = cursor.getLong(keyColumn);
-                    ArrayList tags = (ArrayList) map.h(groupId, null);
+                    ArrayList tags = (ArrayList) map.get(groupId, null);
                     // Rows whose group id is not a key are skipped.
                     if (tags != null) {
                         FilterTagModel tag = new FilterTagModel(cursor.getInt(idColumn), cursor.getInt(groupIdColumn), cursor.getString(valueColumn), cursor.getInt(orderColumn), cursor.getInt(groupOrderColumn), cursor.getString(hexColumn), cursor.getInt(selectedColumn) != 0, cursor.getInt(eventIdColumn));
