@@ -4,5 +4,6 @@ package drawables
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 
-fun Context.resolve(@DrawableRes resId: Int): Drawable? = DrawableResolver.getDrawable(this, resId)
+fun Context.resolve(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(this, resId)

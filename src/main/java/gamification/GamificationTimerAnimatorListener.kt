@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import a0.c_2
+import androidx.core.content.ContextCompat
 
 import com.quaderel.app.ui.event.gamification.timer.GamificationTimerFragment
 import com.quaderel.kongresmeblarstwa.R
@@ -52,7 +52,7 @@ class GamificationTimerAnimatorListener(
             // never reset to another colour.
             if (tick < value + 30f) {
                 view.background = ColorDrawable(
-                    c_2.a(fragment.requireContext(), R.color.APP_MAIN_COLOR)
+                    ContextCompat.getColor(fragment.requireContext(), R.color.APP_MAIN_COLOR)
                 )
             }
         }

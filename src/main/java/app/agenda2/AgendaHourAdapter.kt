@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import a0.ColorResolver
+import androidx.core.content.ContextCompat
 import b3.ViewUtils
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
@@ -107,7 +107,7 @@ class AgendaHourAdapter(
                     onClickListener
                 )
                 // Sync state draws grey text and a grey 1dp stroke on a white fill.
-                val color = ColorResolver.getColor(
+                val color = ContextCompat.getColor(
                     itemView.context,
                     R.color.agenda_grid_grey_color
                 )
@@ -119,7 +119,7 @@ class AgendaHourAdapter(
                 )
                 background.setColor(
                     ColorStateList.valueOf(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             itemView.context,
                             R.color.white_100
                         )

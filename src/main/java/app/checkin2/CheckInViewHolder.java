@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaderel.kongresmeblarstwa.R;
 import compat.EmptyValue;
 import kotlin.jvm.internal.Intrinsics;
-import resources.ColorResolver;
-import resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import views.ViewUtils;
 
 /**
@@ -45,14 +44,14 @@ public final class CheckInViewHolder extends RecyclerView.ViewHolder {
         if (checkedIn) {
             Context context = imageView.getContext();
             Object lock = EmptyValue.INSTANCE;
-            imageView.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.icon_accept));
-            imageView.setImageTintList(ColorStateList.valueOf(ColorResolver.getColor(imageView.getContext(),
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_accept));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(),
                     R.color.snackbar_green_background_color)));
         } else {
             Context context = imageView.getContext();
             Object lock = EmptyValue.INSTANCE;
-            imageView.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.icon_add_2));
-            imageView.setImageTintList(ColorStateList.valueOf(ColorResolver.getColor(imageView.getContext(),
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_add_2));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(),
                     R.color.snackbar_grey_background_color)));
         }
     }

@@ -1,6 +1,6 @@
 package app.dorvorio;
 
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -112,10 +112,10 @@ public final class DorvoRioAdapter extends c1_2 {
         } else {
             Context context = button.getContext();
             Object lock = f_2.a;
-            button.setBackgroundTintList(ColorStateList.valueOf(c_2.a(context, R.color.white_100)));
-            button.setTextColor(c_2.a(button.getContext(), R.color.text_secondary));
+            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white_100)));
+            button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.text_secondary));
             button.setTypeface(null, 0);
-            button.setStrokeColor(ColorStateList.valueOf(c_2.a(button.getContext(), R.color.transparent)));
+            button.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), R.color.transparent)));
         }
         // Each bind sets a fresh listener holding the current item, so a recycled holder never
         // dispatches a stale answer.

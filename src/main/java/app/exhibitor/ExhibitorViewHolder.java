@@ -29,7 +29,7 @@ import bravano.Exhibitor;
 
 import compat.EmptyValue;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class ExhibitorViewHolder extends d2_2 {
 
@@ -83,7 +83,7 @@ public final class ExhibitorViewHolder extends d2_2 {
             couponsTextView.setText(format);
             Context context = couponsTextView.getContext();
             Object obj = EmptyValue.value;
-            couponsTextView.setTextColor(ColorResolver.getColor(context, R.color.snackbar_red_background_color));
+            couponsTextView.setTextColor(ContextCompat.getColor(context, R.color.snackbar_red_background_color));
             ViewUtils.show(couponsTextView);
         } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
             String string2 = couponsTextView.getContext().getString(R.string.bravano_coupon_sold_out_status);
@@ -93,7 +93,7 @@ public final class ExhibitorViewHolder extends d2_2 {
             couponsTextView.setText(format2);
             Context context2 = couponsTextView.getContext();
             Object obj2 = EmptyValue.value;
-            couponsTextView.setTextColor(ColorResolver.getColor(context2, R.color.snackbar_green_background_color));
+            couponsTextView.setTextColor(ContextCompat.getColor(context2, R.color.snackbar_green_background_color));
             ViewUtils.show(couponsTextView);
         } else if (bool2 == null) {
             Intrinsics.h(couponsTextView, "bind$lambda$4$lambda$0");

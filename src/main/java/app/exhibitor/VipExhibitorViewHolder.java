@@ -29,7 +29,7 @@ import bravano.Exhibitor;
 
 import compat.EmptyValue;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * VIP variant of the exhibitor row: it also shows an optional large shaped image, and its coupon
@@ -123,7 +123,7 @@ public final class VipExhibitorViewHolder extends d2_2 {
             couponsTextView.setText(format);
             Context context3 = couponsTextView.getContext();
             Object obj3 = EmptyValue.value;
-            couponsTextView.setTextColor(ColorResolver.getColor(context3, R.color.snackbar_red_background_color));
+            couponsTextView.setTextColor(ContextCompat.getColor(context3, R.color.snackbar_red_background_color));
             ViewUtils.show(couponsTextView);
         } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
             String string2 = couponsTextView.getContext().getString(R.string.bravano_coupon_sold_out_status);
@@ -133,7 +133,7 @@ public final class VipExhibitorViewHolder extends d2_2 {
             couponsTextView.setText(format2);
             Context context4 = couponsTextView.getContext();
             Object obj4 = EmptyValue.value;
-            couponsTextView.setTextColor(ColorResolver.getColor(context4, R.color.snackbar_green_background_color));
+            couponsTextView.setTextColor(ContextCompat.getColor(context4, R.color.snackbar_green_background_color));
             ViewUtils.show(couponsTextView);
         } else if (bool2 == null) {
             Intrinsics.h(couponsTextView, "bind$lambda$4$lambda$2");

@@ -14,7 +14,7 @@ import com.quaderel.domain.jalvetec.model.AudioVisualType
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import f1.BaseListAdapter
-import a0.DrawableResolver
+import androidx.core.content.ContextCompat
 import u4.DateLabel
 
 class AudioVisualListAdapter(
@@ -84,11 +84,11 @@ class AudioVisualListAdapter(
                 // imageExtensions list; no attachment gives the generic icon.
                 if (attachment != null && attachment.imageExtensions.contains(attachment.extension)) {
                     thumbnailImageView.setImageDrawable(
-                        DrawableResolver.getDrawable(itemView.context, R.drawable.icon_photo)
+                        ContextCompat.getDrawable(itemView.context, R.drawable.icon_photo)
                     )
                 } else {
                     thumbnailImageView.setImageDrawable(
-                        DrawableResolver.getDrawable(itemView.context, R.drawable.icon_attachment)
+                        ContextCompat.getDrawable(itemView.context, R.drawable.icon_attachment)
                     )
                 }
                 // The listener is set again on each bind so a recycled row reports its current

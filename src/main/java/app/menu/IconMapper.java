@@ -29,7 +29,7 @@ import contexts.ContextResources;
 
 import dimens.DimensionUtils;
 
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
@@ -165,7 +165,7 @@ public final class IconMapper {
         // The pin is 40dp tall; composeMarkerBitmap takes its width from this height.
         int dpToPx = DimensionUtils.dpToPx(40);
         Object lock = ContextResources.lock;
-        Drawable pinDrawable = DrawableLoader.load(context, R.drawable.ic_pin);
+        Drawable pinDrawable = ContextCompat.getDrawable(context, R.drawable.ic_pin);
         // Each load is checked for null so a missing drawable fails here, not later during
         // drawing.
         Intrinsics.checkNotNull(pinDrawable);
@@ -173,12 +173,12 @@ public final class IconMapper {
         // color.
         BlendModeCompat blendModeCompat = BlendModeCompat.SRC_ATOP;
         pinDrawable.setColorFilter(ColorFilters.create(i2, blendModeCompat));
-        Drawable backgroundDrawable = DrawableLoader.load(context, R.drawable.ic_pin_background);
+        Drawable backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.ic_pin_background);
         Intrinsics.checkNotNull(backgroundDrawable);
         backgroundDrawable.setColorFilter(ColorFilters.create(i3, blendModeCompat));
         // The icon takes the same color as the pin shape (i2), while the background takes i3 and
         // shows through under the icon.
-        Drawable drawableLoad = DrawableLoader.load(context, i);
+        Drawable drawableLoad = ContextCompat.getDrawable(context, i);
         Intrinsics.checkNotNull(drawableLoad);
         drawableLoad.setColorFilter(ColorFilters.create(i2, blendModeCompat));
         // Draw order in composeMarkerBitmap is pin, then background, then icon, so each later

@@ -76,7 +76,7 @@ public final class MenuAdapter extends c1_2 {
             String eventColorsDomainModel2 = eventColorsDomainModel.primaryItemColor;
             IconMapper.setComponentIcon(imageView, componentDomainModel.icon, eventColorsDomainModel2);
             ((TextView) view.findViewById(R.id.text_button_title_text_view)).setTextColor(parseColor);
-            ((LinearLayout) view.findViewById(R.id.text_button_root_view)).setBackgroundColor(a0.c_2.a(view.getContext(), com.quaderel.kongresmeblarstwa.R.color.transparent));
+            ((LinearLayout) view.findViewById(R.id.text_button_root_view)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), com.quaderel.kongresmeblarstwa.R.color.transparent));
             ((TextView) view.findViewById(R.id.text_button_title_text_view)).setText(componentDomainModel.name);
             // Both listener indexes behave the same, so 0 and 1 differ only in name.
             view.setOnClickListener(new MenuItemClickListener(holder2, menuItem, 0));

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.main.MainActivity;
@@ -45,7 +45,7 @@ public final class ProgressOverlayIndicator implements ProgressIndicator {
             Context context = fragment.getContext();
             Intrinsics.checkNotNull(context);
             Object value = EmptyValue.VALUE;
-            this.progressOverlay.setBackgroundColor(ColorResolver.resolveColor(context, R.color.semitransparent));
+            this.progressOverlay.setBackgroundColor(ContextCompat.getColor(context, R.color.semitransparent));
         }
         FragmentActivity hostActivity = fragment.getActivity();
         Intrinsics.checkNotNull(hostActivity);
@@ -112,7 +112,7 @@ public final class ProgressOverlayIndicator implements ProgressIndicator {
         this.progressOverlay = rootView != null ? (FrameLayout) rootView.findViewById(R.id.layout_progress_bar) : null;
         if (this.progressOverlay != null) {
             Object value = EmptyValue.VALUE;
-            this.progressOverlay.setBackgroundColor(ColorResolver.resolveColor(activity, R.color.semitransparent));
+            this.progressOverlay.setBackgroundColor(ContextCompat.getColor(activity, R.color.semitransparent));
         }
         this.slidingMenuRoot = (SlidingMenuRootLayout) activity.findViewById(R.id.sliding_menu_root_layout);
     }

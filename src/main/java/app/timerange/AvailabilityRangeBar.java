@@ -48,7 +48,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
         // setAvailability, which divides day bounds by 100000.
         seekBarView.setSeekBarMode(2);
         seekBarView.setSteps(96);
-        seekBarView.setStepsColor(a0.c_2.a(context, R.color.transparent));
+        seekBarView.setStepsColor(androidx.core.content.ContextCompat.getColor(context, R.color.transparent));
         seekBarView.setStepsHeight(ViewUtils.dpToPx(1));
         seekBarView.setStepsWidth(ViewUtils.dpToPx(1));
         seekBarView.setStepsAutoBonding(true);
@@ -65,7 +65,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
         seekBar.c = ViewUtils.dpToPx(40);
         seekBar.b = ViewUtils.dpToPx(20);
         seekBar.h = Color.parseColor(eventColors.primaryColor);
-        seekBar.j = a0.c_2.a(context, R.color.background);
+        seekBar.j = androidx.core.content.ContextCompat.getColor(context, R.color.background);
 
         seekBar = seekBarView.getLeftSeekBar();
         seekBar.a = 3;
@@ -76,7 +76,7 @@ public final class AvailabilityRangeBar extends FrameLayout {
         seekBar.c = ViewUtils.dpToPx(40);
         seekBar.b = ViewUtils.dpToPx(20);
         seekBar.h = Color.parseColor(eventColors.primaryColor);
-        seekBar.j = a0.c_2.a(context, R.color.background);
+        seekBar.j = androidx.core.content.ContextCompat.getColor(context, R.color.background);
 
         // The listener keeps a reference to this bar to read timeZoneId when it formats labels.
         seekBarView.setOnRangeChangedListener(new AvailabilityRangeListener(seekBarView, context, this));

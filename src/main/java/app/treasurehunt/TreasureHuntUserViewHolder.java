@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.util.ViewFunctionsKt;
 
 import com.quaderel.kongresmeblarstwa.R;
@@ -44,21 +44,21 @@ public final class TreasureHuntUserViewHolder extends RecyclerView.ViewHolder {
                 ViewFunctionsKt.show(imageView);
                 context = imageView.getContext();
                 // Each trophy place gets its own tint color.
-                imageView.setImageTintList(ColorStateList.valueOf(ColorResolver.resolveColor(context, R.color.treasure_hunt_first_place_color)));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.treasure_hunt_first_place_color)));
                 break;
             case 2:
                 imageView = (ImageView) itemView.findViewById(R.id.item_treasure_hunt_user_trophey_image_view);
                 Intrinsics.checkNotNullExpressionValue(imageView, "setPlace$lambda$8$lambda$6");
                 ViewFunctionsKt.show(imageView);
                 context = imageView.getContext();
-                imageView.setImageTintList(ColorStateList.valueOf(ColorResolver.resolveColor(context, R.color.treasure_hunt_second_place_color)));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.treasure_hunt_second_place_color)));
                 break;
             case 3:
                 imageView = (ImageView) itemView.findViewById(R.id.item_treasure_hunt_user_trophey_image_view);
                 Intrinsics.checkNotNullExpressionValue(imageView, "setPlace$lambda$8$lambda$7");
                 ViewFunctionsKt.show(imageView);
                 context = imageView.getContext();
-                imageView.setImageTintList(ColorStateList.valueOf(ColorResolver.resolveColor(context, R.color.treasure_hunt_third_place_color)));
+                imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.treasure_hunt_third_place_color)));
                 break;
             default:
                 imageView = (ImageView) itemView.findViewById(R.id.item_treasure_hunt_user_trophey_image_view);

@@ -87,11 +87,11 @@ public final class TreasureHuntPrizesAdapter extends v_2 {
         if (prize.getCollected()) {
             Context context = completionView.getContext();
             Object lock = z.f_2.a;
-            tint = ColorStateList.valueOf(a0.c_2.a(context, R.color.marigold));
+            tint = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.marigold));
         } else {
             Context context = completionView.getContext();
             Object lock = z.f_2.a;
-            tint = ColorStateList.valueOf(a0.c_2.a(context, R.color.disabled_button_color));
+            tint = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.disabled_button_color));
         }
         completionView.setBackgroundTintList(tint);
         Integer scansLeft = prize.getScansLeft();

@@ -35,7 +35,7 @@ import app.pelravan.request.CreatePelraVanMeetingDomainBody;
 import app.pelravan.request.ReschedulePelraVanMeetingDomainBody;
 import app.pelravan.usecase.CreatePelraVanMeetingUseCase;
 import app.pelravan.usecase.ReschedulePelraVanMeetingUseCase;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.dates.EventDateUtilsKt;
 import text.StringUtils;
 import views.ViewUtils;
@@ -70,7 +70,7 @@ public final class MeetingActionListener implements View.OnClickListener {
           if (timeZoneId != null && selectedDay != null) {
             Context context = fragment.getContext();
             Intrinsics.checkNotNull(context);
-            int buttonTextRed = ColorResolver.resolve(context, R.color.button_text_red);
+            int buttonTextRed = ContextCompat.getColor(context, R.color.button_text_red);
             // For today the picker starts near the current time in the event's time zone, not the
             // device's. Any other day starts at 00:00.
             if (EventDateUtilsKt.isToday(selectedDay, timeZoneId, false)) {

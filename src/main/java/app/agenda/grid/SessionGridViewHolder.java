@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.d2_2;
 import com.quaderel.kongresmeblarstwa.R;
 
 import contextsupport.ContextSupport;
-import a0.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import functions.SessionSelectionChangeCallback;
 
 /**
@@ -34,7 +34,7 @@ public final class SessionGridViewHolder extends d2_2 {
         ImageView button = (ImageView) itemView.findViewById(R.id.session_grid_attend_selected_button);
         Context context = itemView.getContext();
         Object lock = ContextSupport.lock;
-        button.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.icon_accept_2));
+        button.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_accept_2));
         // A null color leaves the tint that is already there, which a recycled view may still
         // carry. A malformed color string makes Color.parseColor throw.
         if (color != null) {
@@ -50,7 +50,7 @@ public final class SessionGridViewHolder extends d2_2 {
         ImageView button = (ImageView) itemView.findViewById(R.id.session_grid_attend_unselected_button);
         Context context = itemView.getContext();
         Object lock = ContextSupport.lock;
-        button.setImageDrawable(DrawableResolver.getDrawable(context, drawableId));
+        button.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
         if (color != null) {
             ((ImageView) itemView.findViewById(R.id.session_grid_attend_unselected_button))
                     .setColorFilter(Color.parseColor(color));

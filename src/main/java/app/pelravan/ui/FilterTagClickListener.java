@@ -1,6 +1,6 @@
 package app.pelravan.ui;
 
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -41,7 +41,7 @@ public final class FilterTagClickListener implements View.OnClickListener {
             this.meetingTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.filterTag.getColor())));
         } else {
             Context context = this.meetingTagGroup.getContext();
-            this.meetingTag.setBackgroundTintList(ColorStateList.valueOf(c_2.a(context, R.color.gray_tint)));
+            this.meetingTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray_tint)));
         }
         // Runs after the tint change on every click, so the callback receives the tag with its new
         // isSelected value, in both directions.

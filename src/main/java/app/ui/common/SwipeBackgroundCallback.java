@@ -20,8 +20,7 @@ import viewutil.ViewTracker;
 
 import functions.Callback;
 
-import res.ColorResolver;
-import res.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import core.EmptyValue;
 
@@ -52,12 +51,12 @@ public final class SwipeBackgroundCallback extends m0_2 {
                                    int iconColorResource) {
         this.callback = callback;
         Object emptyValue = EmptyValue.value;
-        background = new ColorDrawable(ColorResolver.resolve(context,
+        background = new ColorDrawable(ContextCompat.getColor(context,
                 backgroundColorResource));
-        Drawable drawable = DrawableResolver.resolve(context, drawableResource);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableResource);
         // Without a drawable no icon is drawn; only the colored background appears.
         if (drawable != null) {
-            drawable.setColorFilter(ColorResolver.resolve(context, iconColorResource),
+            drawable.setColorFilter(ContextCompat.getColor(context, iconColorResource),
                     PorterDuff.Mode.SRC_ATOP);
         } else {
             drawable = null;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import util.ViewUtils
 
 import com.quaderel.app.ui.event.booking.popup.BookingOnBoardingDialogFragment
@@ -103,7 +103,7 @@ class DialogFitLayoutListener(
                             (dialog.findDialogViewById(
                                 R.id.dialog_ticket_container_constraint_layout
                             ) as ConstraintLayout).apply {
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -133,7 +133,7 @@ class DialogFitLayoutListener(
                                 // In this branch the rounded white background and outline clipping
                                 // go on the scroll view instead of the container, so the scrolled
                                 // content is clipped to the rounded corners.
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -160,7 +160,7 @@ class DialogFitLayoutListener(
                             (fragment.findDialogViewById(
                                 R.id.taxi_container_constraint_layout
                             ) as ConstraintLayout).apply {
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -181,7 +181,7 @@ class DialogFitLayoutListener(
                                 this.layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     height = 0
                                 }
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -205,7 +205,7 @@ class DialogFitLayoutListener(
                             (dialog.findDialogViewById(
                                 R.id.treasure_onboarding_container_constraint_layout
                             ) as ConstraintLayout).apply {
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -226,7 +226,7 @@ class DialogFitLayoutListener(
                                 this.layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     height = 0
                                 }
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -250,7 +250,7 @@ class DialogFitLayoutListener(
                             (dialog.findDialogViewById(
                                 R.id.treasure_prizes_container_constraint_layout
                             ) as ConstraintLayout).apply {
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -271,7 +271,7 @@ class DialogFitLayoutListener(
                                 this.layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     height = 0
                                 }
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -326,7 +326,7 @@ class DialogFitLayoutListener(
                             (fragment.findDialogViewById(
                                 R.id.booking_container_constraint_layout
                             ) as ConstraintLayout).apply {
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -348,7 +348,7 @@ class DialogFitLayoutListener(
                                 this.layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     height = 0
                                 }
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -372,7 +372,7 @@ class DialogFitLayoutListener(
                             (fragment.findDialogViewById(
                                 R.id.business_matching_container_constraint_layout
                             ) as ConstraintLayout).apply {
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -393,7 +393,7 @@ class DialogFitLayoutListener(
                                 this.layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     height = 0
                                 }
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -417,7 +417,7 @@ class DialogFitLayoutListener(
                             (fragment.findDialogViewById(
                                 R.id.photo_booth_onboarding_container_constraint_layout
                             ) as ConstraintLayout).apply {
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -438,7 +438,7 @@ class DialogFitLayoutListener(
                                 this.layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     height = 0
                                 }
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -467,7 +467,7 @@ class DialogFitLayoutListener(
                             (fragment.findDialogViewById(
                                 R.id.venue_details_container_constraint_layout
                             ) as ConstraintLayout).apply {
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }
@@ -488,7 +488,7 @@ class DialogFitLayoutListener(
                                 this.layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     height = 0
                                 }
-                                this.background = DrawableResolver.getDrawable(context, R.drawable.shape_round_4dp)
+                                this.background = ContextCompat.getDrawable(context, R.drawable.shape_round_4dp)
                                 this.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                                 this.clipToOutline = true
                             }

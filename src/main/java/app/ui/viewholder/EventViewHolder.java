@@ -1,6 +1,6 @@
 package app.ui.viewholder;
 
-import a0.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,7 +52,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder
             // Without a logo the placeholder is set explicitly, so a recycled row does not keep
             // the previous event's image.
             ImageView logoImageView = itemView.findViewById(R.id.logo_image_view);
-            logoImageView.setImageDrawable(b_2.b(itemView.getContext(),
+            logoImageView.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(),
                 R.drawable.event_logo_placeholder));
         }
 

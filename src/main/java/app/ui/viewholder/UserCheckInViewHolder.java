@@ -1,7 +1,6 @@
 package app.ui.viewholder;
 
-import a0.b_2;
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
@@ -51,14 +50,14 @@ public final class UserCheckInViewHolder extends RecyclerView.ViewHolder {
             // Both branches set the drawable and the tint, so a recycled row never keeps the icon
             // or colour of the other check-in state.
             if (user.getCheckedIn()) {
-                stateIconView.setImageDrawable(b_2.b(stateIconView.getContext(),
+                stateIconView.setImageDrawable(ContextCompat.getDrawable(stateIconView.getContext(),
                     R.drawable.icon_accept));
-                stateIconView.setImageTintList(ColorStateList.valueOf(c_2.a(
+                stateIconView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(
                     stateIconView.getContext(), R.color.snackbar_green_background_color)));
             } else {
-                stateIconView.setImageDrawable(b_2.b(stateIconView.getContext(),
+                stateIconView.setImageDrawable(ContextCompat.getDrawable(stateIconView.getContext(),
                     R.drawable.icon_add_2));
-                stateIconView.setImageTintList(ColorStateList.valueOf(c_2.a(
+                stateIconView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(
                     stateIconView.getContext(), R.color.snackbar_grey_background_color)));
             }
             PersonView personView = itemView.findViewById(R.id.item_user_check_in_person_view);

@@ -6,7 +6,7 @@ import android.view.View
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Recolours the side-menu person view with the event's menu text colour and clears the given
@@ -26,7 +26,7 @@ internal class NavigationMenuEventInfoAction(
                 setNameTextColor(ColorStateList.valueOf(textColorInt))
                 setPositionTextColor(ColorStateList.valueOf(textColorInt))
             }
-            view.setBackgroundColor(ColorResolver.getColor(view.context, R.color.transparent))
+            view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.transparent))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.app.common.adapters.person;
 
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -94,7 +94,7 @@ public final class PersonViewHolder extends d2_2 {
                     meetingTag.setText(string2);
                     Context tagContext = meetingTag.getContext();
                     Object colorLock = z.f_2.a;
-                    meetingTag.setBackgroundTintList(ColorStateList.valueOf(c_2.a(tagContext, R.color.marigold)));
+                    meetingTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(tagContext, R.color.marigold)));
                     tagsContainer.addView(meetingTag);
                 } else {
                     //hide VIP indicator
@@ -110,7 +110,7 @@ public final class PersonViewHolder extends d2_2 {
                     ImageView infoButton = (ImageView) view.findViewById(R.id.item_person_info_button);
                     Context context = view.getContext();
                     Object colorLock = z.f_2.a;
-                    infoButton.setImageTintList(ColorStateList.valueOf(c_2.a(context, R.color.snackbar_grey_background_color)));
+                    infoButton.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.snackbar_grey_background_color)));
                     ((ImageView) view.findViewById(R.id.item_person_info_button)).setOnClickListener(new PersonClickListener(callback, person, 0));
                 } else {
                     //hide info

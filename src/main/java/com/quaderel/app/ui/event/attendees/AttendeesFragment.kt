@@ -43,7 +43,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.common.IPerson
 import com.quaderel.kongresmeblarstwa.R
 import app.navigation2.FilterDialogNavArgs
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import app.ui.viewmodel.SimpleViewModel
 import injection.injectFragment
 import javax.inject.Inject
@@ -199,7 +199,7 @@ class AttendeesFragment : Fragment(), LoadMoreListener {
 
         findCachedView<RecyclerView>(R.id.attendees_recycler_view).apply {
             val divider = w_2(context)
-            divider.a = DrawableResolver.getDrawable(context, R.drawable.item_space_divider_1dp)!!
+            divider.a = ContextCompat.getDrawable(context, R.drawable.item_space_divider_1dp)!!
             addItemDecoration(divider)
             adapter = attendeesAdapter
         }

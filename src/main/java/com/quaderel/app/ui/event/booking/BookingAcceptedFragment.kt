@@ -40,7 +40,7 @@ import navigation.navController
 import app.progress.ProgressOverlayIndicator
 import provider.DateLabel
 import com.quaderel.domain.booking.model.BookingReservationDomainModel as BookingReservation
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import util.Optional
 import viewmodel.ViewModelFactory
 import visibility.hide
@@ -286,7 +286,7 @@ class BookingAcceptedFragment : BaseFragment(), BookingListener {
             this.addItemDecoration(
                 DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL).apply {
                     setDrawable(
-                        DrawableResolver.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)!!
+                        ContextCompat.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)!!
                     )
                 }
             )

@@ -19,7 +19,7 @@ import app.progress.ProgressOverlayIndicator
 import support.injectFragment
 import views.hide
 import views.show
-import resources.DrawableResolver
+import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.extension.handleError
 import com.quaderel.app.ui.event.booking.adapters.BookingReservationsRecyclerAdapter
@@ -139,7 +139,7 @@ class BookingPendingFragment : BaseFragment(), BookingListener {
             it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL).apply {
                 // The divider drawable is asserted non-null. A missing resource fails here rather
                 // than drawing no spacing.
-                setDrawable(DrawableResolver.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)!!)
+                setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)!!)
             })
             it.adapter = _reservationsRecyclerAdapter
         }

@@ -33,7 +33,7 @@ import app.ui.jalvetec.JalveTecCategoryAdapter as JalveTecCategoriesAdapter
 import app.ui.jalvetec.JalveTecFragmentArgs
 import db.OpenJalveTecCategoryAction
 import app.ui.jalvetec.JalveTecClickListener as PlaceholderClickListener
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import injection.injectFragment
 import javax.inject.Inject
 import livedata.observe
@@ -221,7 +221,7 @@ class JalveTecFragment : Fragment() {
         w_2(requireContext()).apply {
             // The divider drawable is required: a missing resource throws here instead of silently
             // producing a list with no spacing.
-            a = DrawableResolver.getDrawable(requireActivity(), R.drawable.item_space_divider_1dp)!!
+            a = ContextCompat.getDrawable(requireActivity(), R.drawable.item_space_divider_1dp)!!
         }.also {
             view.findViewById<RecyclerView>(R.id.audio_visuals_categories_recycler_view)
                 .apply {

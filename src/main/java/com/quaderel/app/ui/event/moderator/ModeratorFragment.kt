@@ -19,7 +19,7 @@ import com.quaderel.app.ui.event.moderator.adapter.ModeratorRecyclerAdapter
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.kongresmeblarstwa.R
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import injection.injectFragment
 import listcallbacks.ListItemCallbacks
 import livedata.observeLiveData
@@ -115,7 +115,7 @@ class ModeratorFragment : Fragment(), ListItemCallbacks {
 
         adapter = ModeratorRecyclerAdapter(this)
         val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-        val drawable = DrawableResolver.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)
         // Throws if the divider drawable cannot be resolved.
         dividerItemDecoration.setDrawable(drawable!!)
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.moderator_recycler_view)

@@ -32,7 +32,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 import directions.ModuleHolder
 import injection.injectFragment
 import javax.inject.Inject
@@ -270,7 +270,7 @@ class TreasureHuntFragment : Fragment() {
                 w_2(context).apply {
                     // Both the context and the drawable are force-unwrapped, so a missing resource
                     // throws at this point.
-                    a = DrawableResolver.getDrawable(context!!, R.drawable.item_space_divider_1dp)!!
+                    a = ContextCompat.getDrawable(context!!, R.drawable.item_space_divider_1dp)!!
                 }
             )
             adapter = _leaderBoardRecyclerAdapter

@@ -18,7 +18,7 @@ import checks.NullChecks;
 
 import app.treasurehunt2.ViewClickDispatcher;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.app.model.filter.FilterItem;
@@ -147,7 +147,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                             } else {
                                 Context tagContext = tag.getContext();
                                 Object lock = ContextState.lock;
-                                tag.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(tagContext,
+                                tag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(tagContext,
                                         R.color.gray_tint)));
                             }
                             tag.setOnClickListener(new FilterTagClickListener(model, tag, tagGroup, onTagClick));

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import a0.ColorResolver
+import androidx.core.content.ContextCompat
 import b3.dpToPx
 import b3.gone
 import b3.visible
@@ -180,7 +180,7 @@ class PersonView @JvmOverloads constructor(
         findCachedView<TextView>(R.id.user_position_text_view).gone()
         findCachedView<MeetingTag>(R.id.position_tag).run {
             text = resources.getString(R.string.tag_administrator)
-            backgroundTintList = ColorStateList.valueOf(ColorResolver.resolveColor(context, R.color.marigold))
+            backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.marigold))
             isClickable = false
             isFocusable = false
             visible()
@@ -204,7 +204,7 @@ class PersonView @JvmOverloads constructor(
 
     fun setNameTextColor(colorResId: Int) {
         findCachedView<TextView>(R.id.user_name_text_view)
-            .setTextColor(ColorResolver.resolveColor(context, colorResId))
+            .setTextColor(ContextCompat.getColor(context, colorResId))
     }
 
     fun setNameTextColor(colorStateList: ColorStateList) {
@@ -242,7 +242,7 @@ class PersonView @JvmOverloads constructor(
 
     fun setPositionTextColor(colorResId: Int) {
         findCachedView<TextView>(R.id.user_position_text_view)
-            .setTextColor(ColorResolver.resolveColor(context, colorResId))
+            .setTextColor(ContextCompat.getColor(context, colorResId))
     }
 
     fun setPositionTextColor(colorStateList: ColorStateList) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w_2;
 
-import a0.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationAdapter;
 import com.quaderel.kongresmeblarstwa.R;
@@ -67,7 +67,7 @@ public final class ExhibitorLocationsBottomSheetDialog extends BaseBottomSheetDi
         // here instead of leaving the list without dividers.
         Intrinsics.checkNotNull(context);
         Object value = EmptyValue.INSTANCE;
-        Drawable drawable = DrawableResolver.getDrawable(context, R.drawable.item_space_divider_1dp);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.item_space_divider_1dp);
         Intrinsics.checkNotNull(drawable);
         divider.setA(drawable);
         recyclerView.addItemDecoration(divider);

@@ -9,8 +9,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import a0.ColorResolver;
-import a0.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import app.bralavo.HashUtils;
 
@@ -104,7 +103,7 @@ public final class CustomFormTextInput extends FrameLayout implements FormFieldV
             ((EditTextOnBackEvent) findCachedView(R.id.custom_form_text_input)).setPrimaryColor(parseColor);
             Context context = getContext();
             Object obj = EmptyValue.VALUE;
-            Drawable drawable = DrawableResolver.getDrawable(context, R.drawable.icon_document_text);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.icon_document_text);
             // Insets the icon by 12 pixels on every side.
             InsetDrawable insetDrawable = new InsetDrawable(drawable, 12);
             // SRC_IN keeps the icon's shape and fills it with the primary colour.
@@ -124,8 +123,8 @@ public final class CustomFormTextInput extends FrameLayout implements FormFieldV
         View.inflate(context, R.layout.layout_custom_form_text_input, this);
         EditTextOnBackEvent editTextOnBackEvent = (EditTextOnBackEvent) findCachedView(R.id.custom_form_text_input);
         Object obj = EmptyValue.VALUE;
-        int color = ColorResolver.getColor(context, R.color.text_primary);
-        int color2 = ColorResolver.getColor(context, R.color.text_secondary);
+        int color = ContextCompat.getColor(context, R.color.text_primary);
+        int color2 = ContextCompat.getColor(context, R.color.text_secondary);
         editTextOnBackEvent.setFloatingLabel(2);
         editTextOnBackEvent.setTextColor(color);
         editTextOnBackEvent.setHintTextColor(color2);

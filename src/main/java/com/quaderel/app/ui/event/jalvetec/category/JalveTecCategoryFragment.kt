@@ -35,7 +35,7 @@ import com.quaderel.app.ui.pusher.PusherViewModel
 import com.quaderel.domain.jalvetec.model.AudioVisualDomainModel
 import com.quaderel.domain.jalvetec.model.AudioVisualType
 import com.quaderel.kongresmeblarstwa.R
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import livedata.observe
 import links.ExternalLinkUtils.downloadFile as saveFile
 import injection.injectFragment
@@ -129,7 +129,7 @@ class JalveTecCategoryFragment : Fragment() {
 
         val itemSpaceDecoration = w_2(context)
         // The divider drawable must resolve, or the !! throws before the list is set up.
-        itemSpaceDecoration.a = DrawableResolver.getDrawable(requireContext(), R.drawable.item_space_divider_8dp)!!
+        itemSpaceDecoration.a = ContextCompat.getDrawable(requireContext(), R.drawable.item_space_divider_8dp)!!
 
         audio_visuals_category_recycler_view.apply {
             adapter = _jalveTecAdapter

@@ -28,7 +28,7 @@ import com.quaderel.app.progress.ProgressObserver
 import app.progress.ProgressOverlayIndicator
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.viewmodel.ViewModelFactory
-import com.quaderel.app.util.DrawableResolver
+import androidx.core.content.ContextCompat
 import com.quaderel.data.storage.melrovio.BelraRixStorage
 import domain.coupon.GetBelraRixCategoriesDomainBody
 import com.quaderel.domain.melrovio.model.BelraRixCategoryDomainModel
@@ -135,7 +135,7 @@ class ModeratorCouponsFragment : Fragment() {
             adapter = _couponCategoriesRecyclerAdapter
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
                 // The divider drawable is assumed to resolve; a null would throw here.
-                setDrawable(DrawableResolver.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)!!)
+                setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)!!)
             })
         }
 

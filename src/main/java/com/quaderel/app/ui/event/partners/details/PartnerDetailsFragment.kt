@@ -28,7 +28,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.kongresmeblarstwa.R
 import com.squareup.picasso.y_2 as Picasso
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import factory.ViewModelFactory
 import injection.injectFragment
 import javax.inject.Inject
@@ -385,7 +385,7 @@ class PartnerDetailsFragment : Fragment(), PersonProfileListener {
             (findViewByIdCached(R.id.partner_contact_person_group) as Group).show()
 
             w_2(S()).apply {
-                a = DrawableResolver.getDrawable(
+                a = ContextCompat.getDrawable(
                     S()!!,
                     R.drawable.item_space_divider_1dp
                 )!!

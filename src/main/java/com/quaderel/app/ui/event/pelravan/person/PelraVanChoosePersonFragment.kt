@@ -44,7 +44,7 @@ import com.quaderel.domain.pelravan.model.PelraVanPersonSourceDomainModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.kongresmeblarstwa.R
 import directions.BusinessMatchingChoosePersonFragmentDirections
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import factory.ViewModelFactory
 import app.ui.viewmodel.FilterCategoriesViewModel
 import injection.injectFragment
@@ -175,7 +175,7 @@ class PelraVanChoosePersonFragment : Fragment(), LoadMoreListener {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.bm_attendees_recycler_view)
         recyclerView.addItemDecoration(
             w_2(recyclerView.context).apply {
-                a = DrawableResolver.getDrawable(
+                a = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.item_space_divider_1dp
                 )!!

@@ -24,7 +24,7 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.domain.tickets.model.DalteDexReservationDomainModel
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import base.BaseFragment
 import livedata.observe
 import tickets.TicketsNavListener
@@ -184,7 +184,7 @@ class EventTicketsFragment : BaseFragment(), ScreenContract {
 
         with(requireView().findViewById<RecyclerView>(R.id.tickets_event_recycler_view)) {
             val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            divider.setDrawable(DrawableResolver.getDrawable(context!!, R.drawable.item_space_divider_1dp)!!)
+            divider.setDrawable(ContextCompat.getDrawable(context!!, R.drawable.item_space_divider_1dp)!!)
             addItemDecoration(divider)
             // Item animations are turned off, so replacing the whole list redraws with no
             // animation.

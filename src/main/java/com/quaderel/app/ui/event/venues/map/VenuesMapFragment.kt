@@ -239,7 +239,7 @@ class VenuesMapFragment : Fragment(), c_2 {
             val markerSize = ViewUtils.dpToPx(40)
 
             markerOptions.g = IconMapper.composeMarkerBitmap(
-                a0.b_2.b(
+                androidx.core.content.ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_pin
                 )!!.apply {
@@ -250,7 +250,7 @@ class VenuesMapFragment : Fragment(), c_2 {
                         )
                     )
                 },
-                a0.b_2.b(
+                androidx.core.content.ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_pin_background
                 )!!.apply {
@@ -261,7 +261,7 @@ class VenuesMapFragment : Fragment(), c_2 {
                         )
                     )
                 },
-                a0.b_2.b(
+                androidx.core.content.ContextCompat.getDrawable(
                     context, IconMapper.venueIconResources[venue.icon.id]
                         ?: R.drawable.icon_office
                 )!!.apply {

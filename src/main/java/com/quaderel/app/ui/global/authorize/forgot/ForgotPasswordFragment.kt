@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.authorize.forgot
 
-import a0.c_2
+import androidx.core.content.ContextCompat
 import analytics.trackView
 import android.content.Context
 import android.content.res.ColorStateList
@@ -57,7 +57,7 @@ class ForgotPasswordFragment : Fragment() {
             Color.parseColor(mainColor)
         } else {
             // Needs the fragment to be attached, because the non-null assertion fails otherwise.
-            c_2.a(S()!!, R.color.APP_MAIN_COLOR)
+            ContextCompat.getColor(S()!!, R.color.APP_MAIN_COLOR)
         }
     }
     private val mainTextColor: Int by lazy {
@@ -66,7 +66,7 @@ class ForgotPasswordFragment : Fragment() {
         if (mainTextColor != null) {
             Color.parseColor(mainTextColor)
         } else {
-            c_2.a(S()!!, R.color.APP_MAIN_TEXT_COLOR)
+            ContextCompat.getColor(S()!!, R.color.APP_MAIN_TEXT_COLOR)
         }
     }
 
@@ -188,8 +188,8 @@ class ForgotPasswordFragment : Fragment() {
                         isEnabled = false
                         // Disabled styling ignores the event colours so the button looks inactive
                         // on every event theme.
-                        backgroundTintList = ColorStateList.valueOf(c_2.a(context, R.color.disabled_button_color))
-                        setTextColor(c_2.a(context, R.color.white_100))
+                        backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_button_color))
+                        setTextColor(ContextCompat.getColor(context, R.color.white_100))
                     }
             }
         }

@@ -18,7 +18,7 @@ import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import friends2.FriendsState as MyFriendsUIModel
 import friends2.LoadMoreError
 import friends2.LoadingMore
@@ -192,7 +192,7 @@ class MyFriendsFragment : BaseFragment(), LoadMoreListener {
 
         friends_recycler_view.apply {
             val dividerDecoration = w_2(context)
-            val drawable = DrawableResolver.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)
+            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.item_space_divider_1dp)
             dividerDecoration.a = drawable!!
             addItemDecoration(dividerDecoration)
 

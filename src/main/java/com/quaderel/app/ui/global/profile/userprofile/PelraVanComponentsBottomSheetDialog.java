@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w_2;
 
-import a0.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import com.quaderel.kongresmeblarstwa.R;
 
@@ -69,7 +69,7 @@ public final class PelraVanComponentsBottomSheetDialog extends BaseBottomSheetDi
         Intrinsics.checkNotNull(context);
         // Read only for its class-loading side effect; the value is not used.
         Object emptyValue = EmptyValue.instance;
-        Drawable drawable = DrawableResolver.getDrawable(context, R.drawable.item_space_divider_1dp);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.item_space_divider_1dp);
         Intrinsics.checkNotNull(drawable);
         itemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(itemDecoration);

@@ -19,7 +19,7 @@ import com.quaderel.app.extension.showFragmentSnackbar
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.kongresmeblarstwa.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import factory.ViewModelFactory
 import injection.FragmentInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -76,7 +76,7 @@ class ChangeEmailFragment : Fragment() {
                         isEnabled = false
                         backgroundTintList =
                             ColorStateList.valueOf(
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     requireContext(),
                                     R.color.disabled_button_color
                                 )

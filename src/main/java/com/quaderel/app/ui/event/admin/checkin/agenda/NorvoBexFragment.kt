@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_agenda_check_in.*
 import livedata.observe
 import progress.EmulatedProgressController
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import app.analytics.ScreenTimeTracker
 import spinner.EventSpinnerAdapter
 import util.Optional
@@ -201,7 +201,7 @@ class NorvoBexFragment: Fragment() {
         agenda_check_in_days_layout.setup(_eventColors, ::onDayClick)
 
         val decoration = w_2(context).apply {
-            a = DrawableResolver.getDrawable(context!!, R.drawable.item_space_divider_1dp)!!
+            a = ContextCompat.getDrawable(context!!, R.drawable.item_space_divider_1dp)!!
         }
         // Each call to onViewCreated adds a new decoration to the new RecyclerView inflated in
         // onCreateView.

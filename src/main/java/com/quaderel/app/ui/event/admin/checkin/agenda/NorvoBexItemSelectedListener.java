@@ -53,7 +53,7 @@ import qr.b_2;
 
 import z.f_2;
 
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Item selection handler shared by several screens' spinners; {@code action} selects the screen and {@code target} is its owner.
@@ -201,7 +201,7 @@ public final class NorvoBexItemSelectedListener implements AdapterView.OnItemSel
                 TextView textView2 = (TextView) meetingSpinner.findChildView(R.id.meeting_spinner_title_text_view);
                 Context context = meetingSpinner.getContext();
                 Object ignored = f_2.a;
-                textView2.setTextColor(ColorStateList.valueOf(c_2.a(context, R.color.APP_MAIN_COLOR)));
+                textView2.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.APP_MAIN_COLOR)));
             }
             // Position 0 is passed to the callback as null; it acts as a "none" entry rather than
             // an index into places.
@@ -251,6 +251,6 @@ public final class NorvoBexItemSelectedListener implements AdapterView.OnItemSel
         Context context = meetingSpinner.getContext();
         Object ignored = f_2.a;
         // When nothing is selected, the title falls back to the secondary text color.
-        textView.setTextColor(ColorStateList.valueOf(c_2.a(context, R.color.text_secondary)));
+        textView.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.text_secondary)));
     }
 }

@@ -50,7 +50,7 @@ import scrolling.ScrollConfig
 import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
 import progress.ClientModule
 import app.progress.ProgressOverlayIndicator
-import resources.DrawableResolver
+import androidx.core.content.ContextCompat
 import viewmodel.ViewModelFactory
 import views.hide
 import views.show
@@ -164,7 +164,7 @@ class CheckInFragment :
             context,
             DividerItemDecoration.VERTICAL
         )
-        val dividerDrawable = DrawableResolver.getDrawable(
+        val dividerDrawable = ContextCompat.getDrawable(
             context!!,
             R.drawable.item_space_divider_1dp
         )

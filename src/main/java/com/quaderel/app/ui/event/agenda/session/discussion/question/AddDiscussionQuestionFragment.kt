@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.quaderel.app.extension.handleError
 import com.quaderel.app.extension.hideFragmentKeyboard
 import com.quaderel.app.extension.navigateSafely
@@ -212,12 +212,12 @@ class AddDiscussionQuestionFragment : Fragment() {
                 isEnabled = false
                 backgroundTintList =
                         ColorStateList.valueOf(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.disabled_button_color
                             )
                         )
-                setTextColor(ColorResolver.getColor(context, R.color.white_100))
+                setTextColor(ContextCompat.getColor(context, R.color.white_100))
             }
         }
     }
