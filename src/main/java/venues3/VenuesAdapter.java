@@ -126,7 +126,7 @@ public final class VenuesAdapter extends c1_2 {
         // Both branches set the background, because a reused row could otherwise keep the tint
         // from a highlighted venue; -1 is opaque white.
         if (listItem instanceof HighlightedVenueItem) {
-            ((ConstraintLayout) view.findViewById(R.id.item_venue_constraint_layout)).setBackgroundColor(c0.d_2.d(eventColor, 100));
+            ((ConstraintLayout) view.findViewById(R.id.item_venue_constraint_layout)).setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(eventColor, 100));
         } else {
             ((ConstraintLayout) view.findViewById(R.id.item_venue_constraint_layout)).setBackgroundColor(-1);
         }

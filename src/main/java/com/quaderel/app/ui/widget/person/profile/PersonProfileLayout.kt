@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import app.ui.animation2.HeightAnimation
 import callbacks.Callback
-import colorutils.ColorAlpha
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment
 import com.quaderel.app.ui.global.profile.myprofile.MyProfileFragment
@@ -119,7 +119,7 @@ class PersonProfileLayout constructor(
             // The icon tint is the event colour at full strength, while the circular background
             // uses the same colour with alpha 50. This cast requires the background to be a
             // GradientDrawable.
-            val colorAlpha = ColorAlpha.withAlpha(eventColor, 50)
+            val colorAlpha = ColorUtils.setAlphaComponent(eventColor, 50)
             (imageButton.background as GradientDrawable).setColor(colorAlpha)
         }
 
@@ -131,7 +131,7 @@ class PersonProfileLayout constructor(
         findCachedView(R.id.person_profile_add_to_friends_icon)?.let {
             val imageButton = it as ImageButton
             imageButton.setColorFilter(eventColor)
-            val colorAlpha = ColorAlpha.withAlpha(eventColor, 50)
+            val colorAlpha = ColorUtils.setAlphaComponent(eventColor, 50)
             (imageButton.background as GradientDrawable).setColor(colorAlpha)
         }
 
@@ -143,7 +143,7 @@ class PersonProfileLayout constructor(
         findCachedView(R.id.person_profile_meeting_icon)?.let {
             val imageButton = it as ImageButton
             imageButton.setColorFilter(eventColor)
-            val colorAlpha = ColorAlpha.withAlpha(eventColor, 50)
+            val colorAlpha = ColorUtils.setAlphaComponent(eventColor, 50)
             (imageButton.background as GradientDrawable).setColor(colorAlpha)
         }
 
