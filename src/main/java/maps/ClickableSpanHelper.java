@@ -32,7 +32,7 @@ import com.quaderel.app.firebase.analytics.AgendaSessionAttendeesViewTagCreator;
 
 import io.reactivex.BackpressureStrategy;
 
-import compat.ElevationCompat;
+import androidx.core.view.ViewCompat;
 
 import os.NorvoBexFragmentModule;
 
@@ -226,7 +226,7 @@ public abstract class ClickableSpanHelper {
     // The walk ends at the first parent that is not a View, such as the view root.
     while (parent instanceof View) {
       View parentView = (View) parent;
-      newOffset += ElevationCompat.getElevation(parentView);
+      newOffset += ViewCompat.getElevation(parentView);
       parent = parent.getParent();
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import l0.m0_2;
+import androidx.core.view.ViewCompat;
 import l0.y0_2;
 
 import mt.l_2;
@@ -112,7 +112,7 @@ public final class MultiTypeAdapter extends c1_2 {
             String transitionName = "join_activity_transition" + ((EventItem)eventListItem).event.id;
             View container = itemView.findViewById(R.id.event_view_holder_container);
             WeakHashMap viewMap = y0_2.a;
-            m0_2.v(container, transitionName);
+            ViewCompat.setTransitionName(container, transitionName);
          }
          q_2 eventListener = (q_2)this.listener;
          qr.b_2.i(eventListItem, "eventListItem");

@@ -15,7 +15,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import java.util.WeakHashMap;
 
-import viewutil.ViewDepth;
+import androidx.core.view.ViewCompat;
 import viewutil.ViewTracker;
 
 import functions.Callback;
@@ -119,14 +119,14 @@ public final class SwipeBackgroundCallback extends m0_2 {
             // frame, so later frames don't overwrite it with the raised value.
             if (itemView.getTag(R.id.item_touch_helper_previous_elevation) == null) {
                 WeakHashMap viewMap = ViewTracker.views;
-                Float originalElevation = Float.valueOf(ViewDepth.getElevation(itemView));
+                Float originalElevation = Float.valueOf(ViewCompat.getElevation(itemView));
                 int childCount = recyclerView.getChildCount();
                 float maxElevation = 0f;
                 for (int index = 0; index < childCount; index++) {
                     View child = recyclerView.getChildAt(index);
                     if (child != itemView) {
                         WeakHashMap childViewMap = ViewTracker.views;
-                        float elevation = ViewDepth.getElevation(child);
+                        float elevation = ViewCompat.getElevation(child);
                         if (elevation > maxElevation) {
                             maxElevation = elevation;
                         }
@@ -134,7 +134,7 @@ public final class SwipeBackgroundCallback extends m0_2 {
                 }
                 // One above the highest sibling keeps the dragged item drawn on top; with no other
                 // children it becomes 1.
-                ViewDepth.setElevation(itemView, maxElevation + 1.0f);
+                ViewCompat.setElevation(itemView, maxElevation + 1.0f);
                 itemView.setTag(R.id.item_touch_helper_previous_elevation,
                         originalElevation);
             }
