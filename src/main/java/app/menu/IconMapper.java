@@ -16,7 +16,7 @@ import binder.RemoteProxy;
 
 import checks.Checks;
 
-import colorfilters.ColorFilters;
+import androidx.core.graphics.BlendModeColorFilterCompat;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.quaderel.domain.component.model.ComponentIconDomainModel;
@@ -172,15 +172,15 @@ public final class IconMapper {
         // SRC_ATOP tints only the drawn pixels, so each shape keeps its outline and takes a flat
         // color.
         BlendModeCompat blendModeCompat = BlendModeCompat.SRC_ATOP;
-        pinDrawable.setColorFilter(ColorFilters.create(i2, blendModeCompat));
+        pinDrawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(i2, blendModeCompat));
         Drawable backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.ic_pin_background);
         Intrinsics.checkNotNull(backgroundDrawable);
-        backgroundDrawable.setColorFilter(ColorFilters.create(i3, blendModeCompat));
+        backgroundDrawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(i3, blendModeCompat));
         // The icon takes the same color as the pin shape (i2), while the background takes i3 and
         // shows through under the icon.
         Drawable drawableLoad = ContextCompat.getDrawable(context, i);
         Intrinsics.checkNotNull(drawableLoad);
-        drawableLoad.setColorFilter(ColorFilters.create(i2, blendModeCompat));
+        drawableLoad.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(i2, blendModeCompat));
         // Draw order in composeMarkerBitmap is pin, then background, then icon, so each later
         // layer covers the one before it.
         return composeMarkerBitmap(pinDrawable, backgroundDrawable, drawableLoad, dpToPx);
