@@ -80,7 +80,7 @@ import app.dates.Formatted
 import app.dates.HoursAgo
 import app.dates.JustNow
 import app.dates.MinutesAgo
-import drawables.ViewUtils
+import androidx.core.content.ContextCompat
 import helpers.addTransitionListener
 import livedata.observe
 import helpers.sendReportEmail
@@ -432,7 +432,7 @@ class BralaVoThreadFragment : Fragment(),
 
         val topDividerItemDecoration =
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
-                setDrawable(ViewUtils.drawable(context!!, R.drawable.item_space_divider_1dp)!!)
+                setDrawable(ContextCompat.getDrawable(context!!, R.drawable.item_space_divider_1dp)!!)
             }
         // The adapter survives view recreation, so a returning view keeps the already submitted
         // comment list.
