@@ -8,7 +8,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel;
 import java.io.Serializable;
 
 import bundles.BundleArgs;
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventInfoFragmentArgs implements NavArgs {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentActivity
 import c1.u_2
 import com.quaderel.app.ui.event.bralavo.popup.BralaVoThreadOptionPopup
 import com.quaderel.app.ui.event.privario.popup.PrivaRioOptionsPopup
@@ -21,7 +21,7 @@ import options.OptionsHolder
 import app.elroro.PrivaRioDomainModel
 import app.navigation.quiz2.QuizQuestionFragmentArgs
 import app.ui.speakers.SpeakerProfileFragmentArgs
-import v3.m_2
+import androidx.core.util.Pools
 import x1.g_2
 import java.io.FileOutputStream
 import java.io.IOException
@@ -44,7 +44,7 @@ abstract class MeetingResponseConverter {
     companion object {
 
         @JvmField
-        val sharedPool = m_2(3)
+        val sharedPool = Pools.SynchronizedPool<Any>(3)
 
         @JvmField
         val tweens: Array<a_2> = arrayOf(
@@ -97,7 +97,7 @@ abstract class MeetingResponseConverter {
 
         @JvmStatic
         fun createBralaVoThreadPopup(
-            host: b0_2?,
+            host: FragmentActivity?,
             itemId: Int,
             user: UserDomainModel,
             enabled: Boolean,

@@ -8,7 +8,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 import support.GeneratedCodeHelpers;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.treasurehunt2.ViewClickDispatcher;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.quaderel.app.model.filter.FilterCategory;
 import com.quaderel.app.model.filter.FilterItem;
@@ -49,8 +49,8 @@ import observable.WatchedProperty;
 
 import app.pelravan.ui.FilterTagClickListener;
 
-import transitions.BoundsTransition;
-import transitions.TransitionRunner;
+import androidx.transition.ChangeBounds;
+import androidx.transition.TransitionManager;
 import transition.GenericAnimatorListener;
 
 import views.ViewUtils;
@@ -146,7 +146,7 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                             } else {
                                 Context tagContext = tag.getContext();
                                 Object lock = ContextState.lock;
-                                tag.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(tagContext,
+                                tag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(tagContext,
                                         R.color.gray_tint)));
                             }
                             tag.setOnClickListener(new FilterTagClickListener(model, tag, tagGroup, onTagClick));
@@ -197,11 +197,11 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                             // wrap-content height for the tag group
                             constraints.getConstraint(((MeetingTagGroup) this.owner.findCachedViewById(R.id.filters_group_tag_group)).getId()).layout.mHeight = -2;
                             ConstraintLayout rootLayout = (ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout);
-                            BoundsTransition transition = new BoundsTransition();
+                            ChangeBounds transition = new ChangeBounds();
                             TransitionCallbacks.addListener(transition, new FilterGroupViewExpandAnimation(this.owner));
                             // The delayed transition must begin before applyTo so the constraint
                             // change is animated rather than applied at once.
-                            TransitionRunner.beginDelayed(rootLayout, transition);
+                            TransitionManager.beginDelayedTransition(rootLayout, transition);
                             constraints.applyTo((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout));
                         } else {
                             // Collapsing turns the arrow to 90 degrees and fades the tag group
