@@ -7,14 +7,14 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static at.a_2 a(at.a_2 delegate) {
+    public static javax.inject.Provider a(javax.inject.Provider delegate) {
         if (delegate instanceof Scoped) {
             return delegate;
         }
         return new Scoped(DoubleCheck.provider(delegate));
     }
 
-    private static final class Scoped implements at.a_2 {
+    private static final class Scoped implements javax.inject.Provider {
         private final javax.inject.Provider<Object> once;
 
         Scoped(javax.inject.Provider<Object> once) {

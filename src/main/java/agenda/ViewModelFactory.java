@@ -26,7 +26,7 @@ import app.component.viewmodel.EventComponentsUseCase;
 import app.socialmedia.Factory;
 import usecases.EventQueryUseCase;
 import usecases.ValidateAccessCodeUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 import preferences.AgendaSharedPreferencesRepository;
 import repositories.AuthorizationRepository;
 import repositories.StorageRepository;

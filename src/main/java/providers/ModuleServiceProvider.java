@@ -8,7 +8,7 @@ import com.quaderel.app.menu.NavigationMenu;
  * The navigation module's provider of the side menu (kind 3, the one MainActivity's injector asks
  * for): a new NavigationMenu, which MainActivity sets up once its layout is in.
  */
-public final class ModuleServiceProvider implements at.a_2 {
+public final class ModuleServiceProvider implements javax.inject.Provider {
     public final NavigationModule module;
     public final int kind;
 

@@ -1,7 +1,7 @@
 package providers;
 
 import account.RestAccountUseCase;
-import at.a_2;
+import javax.inject.Provider;
 import attachment.domain.AttachmentDataUseCase;
 import attachment.domain.AttachmentUploadUseCase;
 import attendees.FetchAttendeeUseCase;
@@ -54,10 +54,10 @@ public final class ProviderFactory implements zq.b_2 {
      * What each provider yields depends on kind: for most kinds first gives the repository and
      * second the scheduler provider.
      */
-    public final a_2 first;
-    public final a_2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public ProviderFactory(a_2 provider, a_2 provider2, int kind) {
+    public ProviderFactory(Provider provider, Provider provider2, int kind) {
         this.kind = kind;
         this.first = provider;
         this.second = provider2;

@@ -10,12 +10,12 @@ import navigation.BottomNavigationManager;
  * The navigation module's provider of the bottom-bar holder (kind 2, the one MainActivity's
  * injector asks for): a BottomNavigationManager over the context that the given provider yields.
  */
-public final class SessionServiceProvider implements at.a_2 {
+public final class SessionServiceProvider implements javax.inject.Provider {
     public final NavigationModule module;
-    public final at.a_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
     public final int kind;
 
-    public SessionServiceProvider(NavigationModule module, at.a_2 contextProvider, int kind) {
+    public SessionServiceProvider(NavigationModule module, javax.inject.Provider contextProvider, int kind) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.kind = kind;

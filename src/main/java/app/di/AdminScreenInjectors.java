@@ -80,15 +80,15 @@ public final class AdminScreenInjectors {
 
     private final AppComponent component;
 
-    final at.a_2 ticketStorageProvider;
+    final Provider ticketStorageProvider;
 
-    private final at.a_2 couponStorageProvider;
+    private final Provider couponStorageProvider;
 
-    private final at.a_2 checkInStorageProvider;
+    private final Provider checkInStorageProvider;
 
-    private final at.a_2 badgeStorageProvider;
+    private final Provider badgeStorageProvider;
 
-    private final at.a_2 printerServiceProvider;
+    private final Provider printerServiceProvider;
 
     public AdminScreenInjectors(AppComponent component) {
         this.component = component;

@@ -111,11 +111,11 @@ public final class AgendaScreenInjectors {
 
     private final AppComponent component;
 
-    private final at.a_2 ticketStorageProvider;
+    private final Provider ticketStorageProvider;
 
-    final at.a_2 attendeeStorageProvider;
+    final Provider attendeeStorageProvider;
 
-    private final at.a_2 inboxStorageProvider;
+    private final Provider inboxStorageProvider;
 
     public AgendaScreenInjectors(AppComponent component) {
         this.component = component;

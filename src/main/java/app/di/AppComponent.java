@@ -128,33 +128,33 @@ public final class AppComponent {
     public final AppComponent appComponent = this;
 
     /** Application context, as the providers of the data and network bindings ask for it. */
-    public at.a_2 applicationProvider;
+    public Provider applicationProvider;
 
     /** Injector factory of OnboardingActivity (SwitchingProvider2 id 12). */
-    public at.a_2 onboardingActivityInjectorFactoryProvider;
+    public Provider onboardingActivityInjectorFactoryProvider;
 
     /** Factory of LoadRemainingEventComponentsWorker, the one worker that the Application maps. */
-    public at.a_2 workerProvider;
+    public Provider workerProvider;
 
-    public at.a_2 sessionProvider;
+    public Provider sessionProvider;
 
-    public at.a_2 settingsProvider;
+    public Provider settingsProvider;
 
-    public at.a_2 eventProvider;
+    public Provider eventProvider;
 
-    public at.a_2 schedulerProvider;
+    public Provider schedulerProvider;
 
-    public at.a_2 pushNotificationHelperProvider;
+    public Provider pushNotificationHelperProvider;
 
     /** The same binding as pushNotificationHelperProvider, under the name MainActivityInjector reads. */
     public Provider<PushNotificationHelper> pushNotificationHelper;
 
-    public at.a_2 cameraPresenterProvider;
+    public Provider cameraPresenterProvider;
 
     /** The same binding as cameraPresenterProvider, under the name FragmentInjector reads. */
-    public at.a_2 cameraPresenter;
+    public Provider cameraPresenter;
 
-    public at.a_2 cameraDependencyProvider;
+    public Provider cameraDependencyProvider;
 
     /** The module of the DAO bindings (DaoProvider's). */
     public final modules.ModuleHolder daoModule = new modules.ModuleHolder();
@@ -163,91 +163,91 @@ public final class AppComponent {
     public final client.ClientModule restModule;
 
     /** The app's Room database, one per process (DaoProvider binding 28 keeps it in RoomDB.instance). */
-    public at.a_2 roomDbProvider;
+    public Provider roomDbProvider;
 
     /** The settings store (current event, user, session tokens). */
-    public at.a_2 preferencesStorageProvider;
+    public Provider preferencesStorageProvider;
 
     /** The token refresh state shared by the REST client's TokenInterceptor. */
     public final RefreshingState refreshingState = new RefreshingState();
 
     /** The device id header of the REST calls (RestProvider binding 0). */
-    public at.a_2 deviceIdProvider;
+    public Provider deviceIdProvider;
 
     /** The Retrofit client of the event platform. */
-    public at.a_2 retrofitProvider;
+    public Provider retrofitProvider;
 
     /** The platform's REST API (RestProvider's default binding). */
-    public at.a_2 meetingApiProvider;
+    public Provider meetingApiProvider;
 
     /** The REST layer over the API (RestProvider binding 3). */
-    public at.a_2 restApiManagerProvider;
+    public Provider restApiManagerProvider;
 
-    public at.a_2 bannerStorageProvider;
+    public Provider bannerStorageProvider;
 
-    public at.a_2 bannerViewModelProvider;
+    public Provider bannerViewModelProvider;
 
     /** Injector factory of BannerActivity: its view model factory. */
-    public at.a_2 bannerActivityInjectorFactoryProvider;
+    public Provider bannerActivityInjectorFactoryProvider;
 
     /*
      * The event content that the prefetch worker (LoadRemainingEventComponentsWorker) loads: the
      * storages of the events and of each component type, each one per component, and the use
      * cases over them.
      */
-    public at.a_2 eventsStorageProvider;
+    public Provider eventsStorageProvider;
 
-    public at.a_2 partnersStorageProvider;
+    public Provider partnersStorageProvider;
 
-    public at.a_2 resourcesStorageProvider;
+    public Provider resourcesStorageProvider;
 
-    public at.a_2 norroVikStorageProvider;
+    public Provider norroVikStorageProvider;
 
-    public at.a_2 speakersStorageProvider;
+    public Provider speakersStorageProvider;
 
-    public at.a_2 generalScheduleStorageProvider;
+    public Provider generalScheduleStorageProvider;
 
-    public at.a_2 jalveTecStorageProvider;
+    public Provider jalveTecStorageProvider;
 
-    public at.a_2 socialMediaStorageProvider;
+    public Provider socialMediaStorageProvider;
 
-    public at.a_2 quizStorageProvider;
+    public Provider quizStorageProvider;
 
-    public at.a_2 privaRioStorageProvider;
+    public Provider privaRioStorageProvider;
 
-    public at.a_2 bravanoStorageProvider;
+    public Provider bravanoStorageProvider;
 
-    public at.a_2 venuesStorageProvider;
+    public Provider venuesStorageProvider;
 
-    public at.a_2 agendaStorageProvider;
+    public Provider agendaStorageProvider;
 
-    public at.a_2 formsStorageProvider;
+    public Provider formsStorageProvider;
 
-    public at.a_2 userStorageProvider;
+    public Provider userStorageProvider;
 
     /** The local reminders of sessions, meetings and bookings (WorkManager unique work). */
-    public at.a_2 reminderSchedulerProvider;
+    public Provider reminderSchedulerProvider;
 
-    public at.a_2 bralaVoStorageProvider;
+    public Provider bralaVoStorageProvider;
 
-    public at.a_2 pelraVanStorageProvider;
+    public Provider pelraVanStorageProvider;
 
-    public at.a_2 bookingStorageProvider;
+    public Provider bookingStorageProvider;
 
     /** The user's unavailability for business matching (UnavailabilityStorage). */
-    public at.a_2 unavailabilityStorageProvider;
+    public Provider unavailabilityStorageProvider;
 
     /** Whether a component's content is already stored (the prefetch skips those). */
-    public at.a_2 componentPermissionUseCaseProvider;
+    public Provider componentPermissionUseCaseProvider;
 
     /** Loads the content of an event's components, the default component first. */
-    public at.a_2 loadEventComponentsUseCaseProvider;
+    public Provider loadEventComponentsUseCaseProvider;
 
-    public at.a_2 getPartnersFromEventUseCaseProvider;
+    public Provider getPartnersFromEventUseCaseProvider;
 
-    public at.a_2 getResourcesFromEventUseCaseProvider;
+    public Provider getResourcesFromEventUseCaseProvider;
 
-    public at.a_2 getInteractiveMapUseCaseProvider;
+    public Provider getInteractiveMapUseCaseProvider;
 
     /** The launcher's injector factories and view models (MainActivity, the dashboard). */
     public MainScreenInjectors mainScreenInjectors;
@@ -306,7 +306,7 @@ public final class AppComponent {
         // manager, 0 the helper over it).
         this.sessionProvider = applicationProvider;
         this.settingsProvider = preferencesStorageProvider;
-        at.a_2 notificationManagerProvider = new ServiceProvider2(appModule, applicationProvider::get, 1)::get;
+        Provider notificationManagerProvider = new ServiceProvider2(appModule, applicationProvider::get, 1)::get;
         this.pushNotificationHelperProvider = singleton(new ServiceProvider2(appModule, notificationManagerProvider::get, 0));
         this.pushNotificationHelper = () -> (PushNotificationHelper) pushNotificationHelperProvider.get();
         initializeEventContent();
@@ -442,7 +442,7 @@ public final class AppComponent {
     }
 
     /** A provider that builds its value once and then hands out the same one (Dagger's DoubleCheck). */
-    private static at.a_2 singleton(javax.inject.Provider<?> provider) {
+    private static Provider singleton(javax.inject.Provider<?> provider) {
         javax.inject.Provider<?> once = DoubleCheck.provider(provider);
         return once::get;
     }
@@ -484,7 +484,7 @@ public final class AppComponent {
      * A fresh map, keyed by screen class, of the providers of each screen's injector factory. The
      * Application and every activity that injects fragments build their DispatchingAndroidInjector
      * from it. It is raw, as dagger.android's DispatchingAndroidInjector_Factory takes it: its
-     * providers are the wiring's at.a_2 providers, which give each factory as an Object.
+     * providers are the wiring's raw Providers, which give each factory as an Object.
      */
     @SuppressWarnings("rawtypes")
     public Map createActivityInjectors() {
@@ -540,7 +540,7 @@ public final class AppComponent {
     }
 
     /** Provides one fixed instance (Dagger's InstanceFactory). */
-    static final class InstanceProvider implements at.a_2 {
+    static final class InstanceProvider implements Provider {
         private final Object instance;
 
         InstanceProvider(Object instance) {
@@ -558,7 +558,7 @@ public final class AppComponent {
      * seeded with the activity (b) and then builds its injector (a). The activity has no injected
      * fields, so the injector only checks the instance's type.
      */
-    static final class OnboardingActivityInjectorFactoryProvider implements at.a_2 {
+    static final class OnboardingActivityInjectorFactoryProvider implements Provider {
         private final AppComponent component;
 
         OnboardingActivityInjectorFactoryProvider(AppComponent component) {
@@ -592,7 +592,7 @@ public final class AppComponent {
      * Provider of BannerActivity's injector factory: the injector gives the activity the view model
      * factory over this component's view models.
      */
-    static final class BannerActivityInjectorFactoryProvider implements at.a_2 {
+    static final class BannerActivityInjectorFactoryProvider implements Provider {
         private final AppComponent component;
 
         BannerActivityInjectorFactoryProvider(AppComponent component) {

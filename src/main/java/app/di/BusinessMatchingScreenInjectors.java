@@ -66,7 +66,7 @@ public final class BusinessMatchingScreenInjectors {
 
     private final AppComponent component;
 
-    private final at.a_2 inboxStorageProvider;
+    private final Provider inboxStorageProvider;
 
     public BusinessMatchingScreenInjectors(AppComponent component) {
         this.component = component;

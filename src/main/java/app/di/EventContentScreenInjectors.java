@@ -151,9 +151,9 @@ public final class EventContentScreenInjectors {
 
     private final AppComponent component;
 
-    final at.a_2 couponStorageProvider;
+    final Provider couponStorageProvider;
 
-    private final at.a_2 moderatorStorageProvider;
+    private final Provider moderatorStorageProvider;
 
     public EventContentScreenInjectors(AppComponent component) {
         this.component = component;

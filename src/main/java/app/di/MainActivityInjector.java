@@ -16,8 +16,8 @@ import java.util.Collections;
 public final class MainActivityInjector implements xq.b_2 {
   public final AppComponent component;
 
-  public at.a_2 eventProvider;
-  public at.a_2 menuProvider;
+  public javax.inject.Provider eventProvider;
+  public javax.inject.Provider menuProvider;
 
   public MainActivityInjector(AppComponent component, ActivityModule moduleHolder) {
     this.component = component;

@@ -177,9 +177,9 @@ public final class MainFlowScreenInjectors {
 
     private final AppComponent component;
 
-    private final at.a_2 attendeeStorageProvider;
+    private final Provider attendeeStorageProvider;
 
-    private final at.a_2 ticketStorageProvider;
+    private final Provider ticketStorageProvider;
 
     public MainFlowScreenInjectors(AppComponent component) {
         this.component = component;

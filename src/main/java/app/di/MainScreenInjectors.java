@@ -98,13 +98,13 @@ public final class MainScreenInjectors {
 
     private final AppComponent component;
 
-    private final at.a_2 pusherWrapperProvider;
+    private final Provider pusherWrapperProvider;
 
-    final at.a_2 friendsStorageProvider;
+    final Provider friendsStorageProvider;
 
-    final at.a_2 inboxStorageProvider;
+    final Provider inboxStorageProvider;
 
-    final at.a_2 notificationsStorageProvider;
+    final Provider notificationsStorageProvider;
 
     public MainScreenInjectors(AppComponent component) {
         this.component = component;

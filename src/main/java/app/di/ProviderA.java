@@ -1,6 +1,6 @@
 package app.di;
 
-import at.Provider;
+import javax.inject.Provider;
 
 /**
  * Switching provider: one class serves many bindings, with the int index choosing which binding

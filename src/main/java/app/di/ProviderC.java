@@ -1,6 +1,6 @@
 package app.di;
 
-import at.Provider;
+import javax.inject.Provider;
 
 /**
  * Switching provider: the int index decides which binding provider get() constructs over the

@@ -1,6 +1,6 @@
 package app.di;
 
-import at.Provider;
+import javax.inject.Provider;
 
 /**
  * Switching provider: the int index chooses the binding provider that get() creates over the

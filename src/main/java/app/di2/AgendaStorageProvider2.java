@@ -30,35 +30,35 @@ public final class AgendaStorageProvider2 implements zq.b_2 {
 
     public final ModuleHolder module;
 
-    public final at.a_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
-    public final at.a_2 roomDbProvider;
+    public final javax.inject.Provider roomDbProvider;
 
-    public final at.a_2 storageRepositoryProvider;
+    public final javax.inject.Provider storageRepositoryProvider;
 
-    public final at.a_2 restDataRepositoryProvider;
+    public final javax.inject.Provider restDataRepositoryProvider;
 
-    public final at.a_2 componentDaoProvider;
+    public final javax.inject.Provider componentDaoProvider;
 
-    public final at.a_2 sessionDaoProvider;
+    public final javax.inject.Provider sessionDaoProvider;
 
-    public final at.a_2 eventDayDaoProvider;
+    public final javax.inject.Provider eventDayDaoProvider;
 
-    public final at.a_2 sessionTicketDaoProvider;
+    public final javax.inject.Provider sessionTicketDaoProvider;
 
-    public final at.a_2 sessionSpeakerJoinDaoProvider;
+    public final javax.inject.Provider sessionSpeakerJoinDaoProvider;
 
-    public final at.a_2 speakerDaoProvider;
+    public final javax.inject.Provider speakerDaoProvider;
 
-    public final at.a_2 speakerCategoryDaoProvider;
+    public final javax.inject.Provider speakerCategoryDaoProvider;
 
-    public final at.a_2 sessionAttachmentDaoProvider;
+    public final javax.inject.Provider sessionAttachmentDaoProvider;
 
     /**
      * Parameter order must match the argument order used by whoever builds this factory;
      * agendaDaoProvider is kept in sessionDaoProvider.
      */
-    public AgendaStorageProvider2(ModuleHolder module, at.a_2 contextProvider, at.a_2 dbProvider, at.a_2 storageRepositoryProvider, at.a_2 restRepositoryProvider, at.a_2 componentDaoProvider, at.a_2 agendaDaoProvider, at.a_2 eventDayDaoProvider, at.a_2 sessionTicketDaoProvider, at.a_2 sessionSpeakerJoinDaoProvider, at.a_2 speakerDaoProvider, at.a_2 speakerCategoryDaoProvider, at.a_2 sessionAttachmentDaoProvider) {
+    public AgendaStorageProvider2(ModuleHolder module, javax.inject.Provider contextProvider, javax.inject.Provider dbProvider, javax.inject.Provider storageRepositoryProvider, javax.inject.Provider restRepositoryProvider, javax.inject.Provider componentDaoProvider, javax.inject.Provider agendaDaoProvider, javax.inject.Provider eventDayDaoProvider, javax.inject.Provider sessionTicketDaoProvider, javax.inject.Provider sessionSpeakerJoinDaoProvider, javax.inject.Provider speakerDaoProvider, javax.inject.Provider speakerCategoryDaoProvider, javax.inject.Provider sessionAttachmentDaoProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.roomDbProvider = dbProvider;

@@ -15,9 +15,9 @@ import com.quaderel.kongresmeblarstwa.R;
 public final class AppModuleFactory implements zq.b_2 {
     public final int id;
     public final AppModule module;
-    public final at.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public AppModuleFactory(AppModule module, at.a_2 provider, int id) {
+    public AppModuleFactory(AppModule module, javax.inject.Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

@@ -8,11 +8,11 @@ import dbbuilder.DatabaseBuilder
 import dbcallback.DatabaseCallback
 import migrations.MeetingResponseConverter
 import modules.ModuleHolder
-import provision.BindingSource
+import javax.inject.Provider
 import java.util.ArrayList
 import java.util.Arrays
 
-class DaoProvider(@JvmField val module: ModuleHolder, @JvmField val provider: BindingSource, @JvmField val providerId: Int) : BindingFactory<Any> {
+class DaoProvider(@JvmField val module: ModuleHolder, @JvmField val provider: Provider<Any>, @JvmField val providerId: Int) : BindingFactory<Any> {
  override fun get(): Any {
   // Each providerId selects one binding. Ids 0 to 27 and the fallback branch ask the provider for
   // the database and return one of its DAOs.

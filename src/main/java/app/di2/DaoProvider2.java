@@ -26,12 +26,12 @@ public final class DaoProvider2 implements zq.b_2 {
     // Selects which DAO this factory provides; any unknown index yields the user DAO.
     public final int caseIndex;
     public final ModuleHolder module;
-    public final at.a_2 roomDbProvider;
+    public final javax.inject.Provider roomDbProvider;
 
     /**
      * Only the database provider is needed, since each DAO comes from a RoomDB accessor.
      */
-    public DaoProvider2(ModuleHolder module, at.a_2 roomDbProvider, int caseIndex) {
+    public DaoProvider2(ModuleHolder module, javax.inject.Provider roomDbProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.module = module;
         this.roomDbProvider = roomDbProvider;

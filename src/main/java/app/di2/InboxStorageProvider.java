@@ -27,27 +27,27 @@ public final class InboxStorageProvider implements zq.b_2 {
 
     public final ModuleHolder module;
 
-    public final at.a_2 roomDbProvider;
+    public final javax.inject.Provider roomDbProvider;
 
-    public final at.a_2 inboxThreadDaoProvider;
+    public final javax.inject.Provider inboxThreadDaoProvider;
 
-    public final at.a_2 inboxMessageDaoProvider;
+    public final javax.inject.Provider inboxMessageDaoProvider;
 
-    public final at.a_2 inboxThreadUserJoinDaoProvider;
+    public final javax.inject.Provider inboxThreadUserJoinDaoProvider;
 
-    public final at.a_2 userDaoProvider;
+    public final javax.inject.Provider userDaoProvider;
 
-    public final at.a_2 restDataRepositoryProvider;
+    public final javax.inject.Provider restDataRepositoryProvider;
 
-    public final at.a_2 userRepositoryProvider;
+    public final javax.inject.Provider userRepositoryProvider;
 
-    public final at.a_2 storageRepositoryProvider;
+    public final javax.inject.Provider storageRepositoryProvider;
 
     /**
      * The case index comes last here but first in the assignments; callers pass it after all the
      * providers.
      */
-    public InboxStorageProvider(ModuleHolder module, at.a_2 roomDbProvider, at.a_2 inboxThreadDaoProvider, at.a_2 inboxMessageDaoProvider, at.a_2 inboxThreadUserJoinDaoProvider, at.a_2 userDaoProvider, at.a_2 restDataRepositoryProvider, at.a_2 userRepositoryProvider, at.a_2 storageRepositoryProvider, int caseIndex) {
+    public InboxStorageProvider(ModuleHolder module, javax.inject.Provider roomDbProvider, javax.inject.Provider inboxThreadDaoProvider, javax.inject.Provider inboxMessageDaoProvider, javax.inject.Provider inboxThreadUserJoinDaoProvider, javax.inject.Provider userDaoProvider, javax.inject.Provider restDataRepositoryProvider, javax.inject.Provider userRepositoryProvider, javax.inject.Provider storageRepositoryProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.module = module;
         this.roomDbProvider = roomDbProvider;

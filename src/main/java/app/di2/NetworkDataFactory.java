@@ -13,10 +13,10 @@ import com.quaderel.data.database.RoomDB;
 public final class NetworkDataFactory implements zq.b_2 {
     public final int id;
     public final Object module;
-    public final at.a_2 firstProvider;
-    public final at.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public NetworkDataFactory(Object module, at.a_2 firstProvider, at.a_2 secondProvider, int id) {
+    public NetworkDataFactory(Object module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int id) {
         this.id = id;
         this.module = module;
         this.firstProvider = firstProvider;

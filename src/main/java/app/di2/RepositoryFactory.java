@@ -12,13 +12,13 @@ import app.storage.StorageRepository;
 public final class RepositoryFactory implements zq.b_2 {
     public final int id;
     public final AppModule module;
-    public final at.a_2 contextProvider;
-    public final at.a_2 agendaRepositoryProvider;
-    public final at.a_2 businessRepositoryProvider;
-    public final at.a_2 bookingRepositoryProvider;
-    public final at.a_2 storageRepositoryProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider agendaRepositoryProvider;
+    public final javax.inject.Provider businessRepositoryProvider;
+    public final javax.inject.Provider bookingRepositoryProvider;
+    public final javax.inject.Provider storageRepositoryProvider;
 
-    public RepositoryFactory(AppModule module, at.a_2 contextProvider, at.a_2 agendaRepositoryProvider, at.a_2 businessRepositoryProvider, at.a_2 bookingRepositoryProvider, at.a_2 storageRepositoryProvider, int id) {
+    public RepositoryFactory(AppModule module, javax.inject.Provider contextProvider, javax.inject.Provider agendaRepositoryProvider, javax.inject.Provider businessRepositoryProvider, javax.inject.Provider bookingRepositoryProvider, javax.inject.Provider storageRepositoryProvider, int id) {
         this.id = id;
         this.module = module;
         this.contextProvider = contextProvider;

@@ -29,7 +29,7 @@ public final class RestProvider implements zq.b_2 {
 
     public final ClientModule module;
 
-    public final at.a_2 dependencyProvider;
+    public final javax.inject.Provider dependencyProvider;
 
     // Selects the REST object this factory provides; unknown indexes yield the Retrofit service.
     public final int caseIndex;
@@ -37,7 +37,7 @@ public final class RestProvider implements zq.b_2 {
     /**
      * The dependency slot is called contextProvider here, but only case 0 reads it as a Context.
      */
-    public RestProvider(ClientModule module, at.a_2 contextProvider, int caseIndex) {
+    public RestProvider(ClientModule module, javax.inject.Provider contextProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.module = module;
         this.dependencyProvider = contextProvider;
@@ -46,7 +46,7 @@ public final class RestProvider implements zq.b_2 {
     @Override
     public final Object get() {
         ClientModule clientModule = this.module;
-        at.a_2 provider = this.dependencyProvider;
+        javax.inject.Provider provider = this.dependencyProvider;
         switch (caseIndex) {
             case 0:
                 Context context = (Context) provider.get();

@@ -29,16 +29,16 @@ public final class ServiceProvider implements zq.b_2 {
      */
     public final Object module;
 
-    public final at.a_2 firstDependency;
+    public final javax.inject.Provider firstDependency;
 
-    public final at.a_2 secondDependency;
+    public final javax.inject.Provider secondDependency;
 
-    public final at.a_2 thirdDependency;
+    public final javax.inject.Provider thirdDependency;
 
     // Index 0 builds the navigation manager; any other index builds the printer service.
     public final int caseIndex;
 
-    public ServiceProvider(Object module, at.a_2 firstDependency, at.a_2 secondDependency, at.a_2 thirdDependency, int caseIndex) {
+    public ServiceProvider(Object module, javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, javax.inject.Provider thirdDependency, int caseIndex) {
         this.caseIndex = caseIndex;
         this.module = module;
         this.firstDependency = firstDependency;
@@ -48,9 +48,9 @@ public final class ServiceProvider implements zq.b_2 {
 
     @Override
     public final Object get() {
-        at.a_2 provider = thirdDependency;
-        at.a_2 provider2 = secondDependency;
-        at.a_2 provider3 = firstDependency;
+        javax.inject.Provider provider = thirdDependency;
+        javax.inject.Provider provider2 = secondDependency;
+        javax.inject.Provider provider3 = firstDependency;
         Object object = module;
         switch (caseIndex) {
             // Dependencies are bound in order: bottom navigation, side menu, then preferences

@@ -5,12 +5,12 @@ import android.content.Context
 import binding.BindingFactory
 import localnotifications.LocalNotificationProvider
 import app.notify.PushNotificationHelper
-import provision.BindingSource
+import javax.inject.Provider
 
 /**
  * Id 0 expects the provider to yield a NotificationManager, and the other ids expect a Context.
  */
-class ServiceProvider2(@JvmField val module: Any, @JvmField val provider: BindingSource, @JvmField val providerId: Int) : BindingFactory<Any> {
+class ServiceProvider2(@JvmField val module: Any, @JvmField val provider: Provider<Any>, @JvmField val providerId: Int) : BindingFactory<Any> {
  override fun get(): Any {
   when(providerId) {
    0 -> {

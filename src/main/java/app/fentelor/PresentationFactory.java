@@ -3,7 +3,7 @@ package app.fentelor;
 import app.socialmedia.Factory;
 import domain.events.EventsByQueryInteractor;
 import domain.events.EventsListInteractor;
-import inject.Provider;
+import javax.inject.Provider;
 import app.interactivemap.usecase.InteractiveMapUseCase;
 import orders.LoadOrdersUseCase;
 import photoboothload.LoadPrivaRioUseCase;

@@ -119,16 +119,16 @@ import venues.ObserveVenuesUseCase;
  */
 public final class UseCaseProvider implements zq.b_2 {
     public final int caseIndex;
-    public final at.a_2 firstProvider;
-    public final at.a_2 fourthProvider;
-    public final at.a_2 secondProvider;
-    public final at.a_2 thirdProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
 
     /**
      * The four providers must supply, in order, exactly the constructor argument types that
      * caseIndex expects, or get() throws ClassCastException.
      */
-    public UseCaseProvider(at.a_2 first, at.a_2 second, at.a_2 third, at.a_2 fourth, int i) {
+    public UseCaseProvider(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, int i) {
         this.caseIndex = i;
         this.firstProvider = first;
         this.secondProvider = second;
@@ -139,10 +139,10 @@ public final class UseCaseProvider implements zq.b_2 {
     // Builds the instance selected by caseIndex from the four providers, in order.
     public Object get() {
         int i = this.caseIndex;
-        at.a_2 fourth = this.fourthProvider;
-        at.a_2 third = this.thirdProvider;
-        at.a_2 second = this.secondProvider;
-        at.a_2 first = this.firstProvider;
+        javax.inject.Provider fourth = this.fourthProvider;
+        javax.inject.Provider third = this.thirdProvider;
+        javax.inject.Provider second = this.secondProvider;
+        javax.inject.Provider first = this.firstProvider;
         switch (i) {
             // Cases 0 to 12 build view models, and cases 13 onward build use cases.
             case 0:

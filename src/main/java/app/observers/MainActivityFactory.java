@@ -42,48 +42,48 @@ import usecases.ValidateAccessCodeUseCase;
  * Builds MainViewModel from 36 providers and gets a fresh value from each on every call.
  */
 public final class MainActivityFactory implements zq.b_2 {
-    public final at.a_2 contextProvider;
-    public final at.a_2 sessionProvider;
-    public final at.a_2 profileProvider;
-    public final at.a_2 settingsProvider;
-    public final at.a_2 appConfigProvider;
-    public final at.a_2 eventRepositoryProvider;
-    public final at.a_2 tagRepositoryProvider;
-    public final at.a_2 bannerRepositoryProvider;
-    public final at.a_2 agendaRepositoryProvider;
-    public final at.a_2 eventUseCaseProvider;
-    public final at.a_2 userUseCaseProvider;
-    public final at.a_2 eventUseCaseProvider2;
-    public final at.a_2 analyticsProvider;
-    public final at.a_2 eventUseCaseProvider3;
-    public final at.a_2 eventUseCaseProvider4;
-    public final at.a_2 eventUseCaseProvider5;
-    public final at.a_2 navigationProvider;
-    public final at.a_2 localeProvider;
-    public final at.a_2 ticketProvider;
-    public final at.a_2 bannerUseCaseProvider;
-    public final at.a_2 ticketUseCaseProvider;
-    public final at.a_2 ticketUseCaseProvider2;
-    public final at.a_2 tagUseCaseProvider;
-    public final at.a_2 inboxUseCaseProvider;
-    public final at.a_2 chatUseCaseProvider;
-    public final at.a_2 threadUseCaseProvider;
-    public final at.a_2 chatUseCaseProvider2;
-    public final at.a_2 attendanceUseCaseProvider;
-    public final at.a_2 surveyUseCaseProvider;
-    public final at.a_2 networkingUseCaseProvider;
-    public final at.a_2 speakerUseCaseProvider;
-    public final at.a_2 pollUseCaseProvider;
-    public final at.a_2 sponsorUseCaseProvider;
-    public final at.a_2 bookmarkUseCaseProvider;
-    public final at.a_2 notificationUseCaseProvider;
-    public final at.a_2 messageUseCaseProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider sessionProvider;
+    public final javax.inject.Provider profileProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider appConfigProvider;
+    public final javax.inject.Provider eventRepositoryProvider;
+    public final javax.inject.Provider tagRepositoryProvider;
+    public final javax.inject.Provider bannerRepositoryProvider;
+    public final javax.inject.Provider agendaRepositoryProvider;
+    public final javax.inject.Provider eventUseCaseProvider;
+    public final javax.inject.Provider userUseCaseProvider;
+    public final javax.inject.Provider eventUseCaseProvider2;
+    public final javax.inject.Provider analyticsProvider;
+    public final javax.inject.Provider eventUseCaseProvider3;
+    public final javax.inject.Provider eventUseCaseProvider4;
+    public final javax.inject.Provider eventUseCaseProvider5;
+    public final javax.inject.Provider navigationProvider;
+    public final javax.inject.Provider localeProvider;
+    public final javax.inject.Provider ticketProvider;
+    public final javax.inject.Provider bannerUseCaseProvider;
+    public final javax.inject.Provider ticketUseCaseProvider;
+    public final javax.inject.Provider ticketUseCaseProvider2;
+    public final javax.inject.Provider tagUseCaseProvider;
+    public final javax.inject.Provider inboxUseCaseProvider;
+    public final javax.inject.Provider chatUseCaseProvider;
+    public final javax.inject.Provider threadUseCaseProvider;
+    public final javax.inject.Provider chatUseCaseProvider2;
+    public final javax.inject.Provider attendanceUseCaseProvider;
+    public final javax.inject.Provider surveyUseCaseProvider;
+    public final javax.inject.Provider networkingUseCaseProvider;
+    public final javax.inject.Provider speakerUseCaseProvider;
+    public final javax.inject.Provider pollUseCaseProvider;
+    public final javax.inject.Provider sponsorUseCaseProvider;
+    public final javax.inject.Provider bookmarkUseCaseProvider;
+    public final javax.inject.Provider notificationUseCaseProvider;
+    public final javax.inject.Provider messageUseCaseProvider;
 
     /**
      * Arguments are stored in order; the position of each one decides which MainViewModel
      * parameter it feeds.
      */
-    public MainActivityFactory(at.a_2 provider, at.a_2 provider2, at.a_2 provider3, at.a_2 provider4, at.a_2 provider5, at.a_2 provider6, at.a_2 provider7, at.a_2 provider8, at.a_2 provider9, at.a_2 provider10, at.a_2 provider11, at.a_2 provider12, at.a_2 provider13, at.a_2 provider14, at.a_2 provider15, at.a_2 provider16, at.a_2 provider17, at.a_2 provider18, at.a_2 provider19, at.a_2 provider20, at.a_2 provider21, at.a_2 provider22, at.a_2 provider23, at.a_2 provider24, at.a_2 provider25, at.a_2 provider26, at.a_2 provider27, at.a_2 provider28, at.a_2 provider29, at.a_2 provider30, at.a_2 provider31, at.a_2 provider32, at.a_2 provider33, at.a_2 provider34, at.a_2 provider35, at.a_2 provider36) {
+    public MainActivityFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23, javax.inject.Provider provider24, javax.inject.Provider provider25, javax.inject.Provider provider26, javax.inject.Provider provider27, javax.inject.Provider provider28, javax.inject.Provider provider29, javax.inject.Provider provider30, javax.inject.Provider provider31, javax.inject.Provider provider32, javax.inject.Provider provider33, javax.inject.Provider provider34, javax.inject.Provider provider35, javax.inject.Provider provider36) {
         this.contextProvider = provider;
         this.sessionProvider = provider2;
         this.profileProvider = provider3;

@@ -37,13 +37,13 @@ import venues.SearchVenuesUseCase;
 public final class DependencyProvider implements zq.b_2 {
 
     public final int id;
-    public final at.a_2 firstProvider;
-    public final at.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * The id must match the type that firstProvider yields, or the cast in get fails.
      */
-    public DependencyProvider(at.a_2 firstProvider, at.a_2 secondProvider, int id) {
+    public DependencyProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -55,8 +55,8 @@ public final class DependencyProvider implements zq.b_2 {
     @Override
     public final Object get() {
         int id = this.id;
-        at.a_2 secondProvider = this.secondProvider;
-        at.a_2 firstProvider = this.firstProvider;
+        javax.inject.Provider secondProvider = this.secondProvider;
+        javax.inject.Provider firstProvider = this.firstProvider;
         // The id selects the instance to build; the second provider always supplies the schedulers.
         switch (id) {
             // Each case casts firstProvider to the repository type its object needs.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import at.a_2;
+import javax.inject.Provider;
 
 import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker;
 
@@ -60,7 +60,7 @@ public final class MapWorkerFactory extends d0_2 {
             if (entry != null) {
                 // Every match is treated as the load-remaining-components factory; any other
                 // registered value fails this cast.
-                LoadRemainingEventComponentsWorkerFactory factory = (LoadRemainingEventComponentsWorkerFactory) ((a_2) entry.getValue()).get();
+                LoadRemainingEventComponentsWorkerFactory factory = (LoadRemainingEventComponentsWorkerFactory) ((Provider) entry.getValue()).get();
                 return new LoadRemainingEventComponentsWorker(factory.application, factory.analytics, factory.repository, factory.notificationManager, factory.preferences, factory.globalAppConfiguration, context, workerParameters);
             }
             // Fallback needs a public (Context, WorkerParameters) constructor; a missing class or

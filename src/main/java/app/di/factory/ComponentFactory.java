@@ -86,11 +86,11 @@ import venues.LoadVenuesUseCase;
  */
 public final class ComponentFactory implements zq.b_2 {
 
-	public final at.a_2 firstProvider;
+	public final javax.inject.Provider firstProvider;
 
-	public final at.a_2 secondProvider;
+	public final javax.inject.Provider secondProvider;
 
-	public final at.a_2 thirdProvider;
+	public final javax.inject.Provider thirdProvider;
 
 	// Selects which object get() builds.
 	public final int providerId;
@@ -100,9 +100,9 @@ public final class ComponentFactory implements zq.b_2 {
 	 * ShouldShowAvailabilityUseCase.
 	 */
 	public ComponentFactory(
-	  final at.a_2 firstProvider,
-	  final at.a_2 secondProvider,
-	  final at.a_2 thirdProvider,
+	  final javax.inject.Provider firstProvider,
+	  final javax.inject.Provider secondProvider,
+	  final javax.inject.Provider thirdProvider,
 	  final int n) {
 		this.providerId = n;
 		this.firstProvider = firstProvider;

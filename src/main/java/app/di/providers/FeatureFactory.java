@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.content.Context;
 
-import at.a_2;
+import javax.inject.Provider;
 
 import zq.b_2;
 
@@ -71,27 +71,27 @@ import tickets.DeleteDalteDexUseCase;
  */
 public final class FeatureFactory implements b_2 {
 
-    public final a_2 firstProvider;
+    public final Provider firstProvider;
 
-    public final a_2 secondProvider;
+    public final Provider secondProvider;
 
-    public final a_2 thirdProvider;
+    public final Provider thirdProvider;
 
-    public final a_2 fourthProvider;
+    public final Provider fourthProvider;
 
-    public final a_2 fifthProvider;
+    public final Provider fifthProvider;
 
-    public final a_2 sixthProvider;
+    public final Provider sixthProvider;
 
     public final int kind;
 
     public FeatureFactory(
-            a_2 firstProvider,
-            a_2 secondProvider,
-            a_2 thirdProvider,
-            a_2 fourthProvider,
-            a_2 fifthProvider,
-            a_2 sixthProvider,
+            Provider firstProvider,
+            Provider secondProvider,
+            Provider thirdProvider,
+            Provider fourthProvider,
+            Provider fifthProvider,
+            Provider sixthProvider,
             int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;

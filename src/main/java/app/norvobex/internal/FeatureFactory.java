@@ -55,7 +55,7 @@ import inboxdomain.InboxThreadUseCase;
 import inboxdomain.LoadInboxThreadsUseCase;
 import inboxdomain.ObserveInboxThreadsUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.logout.LogoutUseCase;
 

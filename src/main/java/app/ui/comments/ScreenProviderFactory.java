@@ -53,30 +53,30 @@ import usecases.RemoteEventsUseCase;
 public final class ScreenProviderFactory implements zq.b_2 {
 
     public final int index;
-    public final at.a_2 context;
-    public final at.a_2 contextProvider;
-    public final at.a_2 dependency1;
-    public final at.a_2 dependency2;
-    public final at.a_2 dependency3;
-    public final at.a_2 dependency4;
-    public final at.a_2 dependency5;
-    public final at.a_2 dependency6;
-    public final at.a_2 dependency7;
+    public final javax.inject.Provider context;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider dependency1;
+    public final javax.inject.Provider dependency2;
+    public final javax.inject.Provider dependency3;
+    public final javax.inject.Provider dependency4;
+    public final javax.inject.Provider dependency5;
+    public final javax.inject.Provider dependency6;
+    public final javax.inject.Provider dependency7;
 
     /**
      * The first two parameters land crosswise: the first is stored as contextProvider and the
      * second as context.
      */
     public ScreenProviderFactory(
-        at.a_2 context,
-        at.a_2 contextProvider,
-        at.a_2 provider3,
-        at.a_2 provider4,
-        at.a_2 provider5,
-        at.a_2 provider6,
-        at.a_2 provider,
-        at.a_2 provider2,
-        at.a_2 dependency9,
+        javax.inject.Provider context,
+        javax.inject.Provider contextProvider,
+        javax.inject.Provider provider3,
+        javax.inject.Provider provider4,
+        javax.inject.Provider provider5,
+        javax.inject.Provider provider6,
+        javax.inject.Provider provider,
+        javax.inject.Provider provider2,
+        javax.inject.Provider dependency9,
         int index
     ) {
         // Constructor order matters because get casts each provider to a fixed type per index; a
@@ -98,15 +98,15 @@ public final class ScreenProviderFactory implements zq.b_2 {
         // Providers are read into locals once, then each branch calls get on all nine, so every
         // dependency is requested fresh per view model.
         int i = this.index;
-        at.a_2 dependency7 = this.dependency7;
-        at.a_2 dependency6 = this.dependency6;
-        at.a_2 dependency5 = this.dependency5;
-        at.a_2 dependency4 = this.dependency4;
-        at.a_2 dependency3 = this.dependency3;
-        at.a_2 dependency2 = this.dependency2;
-        at.a_2 dependency1 = this.dependency1;
-        at.a_2 context = this.context;
-        at.a_2 contextProvider = this.contextProvider;
+        javax.inject.Provider dependency7 = this.dependency7;
+        javax.inject.Provider dependency6 = this.dependency6;
+        javax.inject.Provider dependency5 = this.dependency5;
+        javax.inject.Provider dependency4 = this.dependency4;
+        javax.inject.Provider dependency3 = this.dependency3;
+        javax.inject.Provider dependency2 = this.dependency2;
+        javax.inject.Provider dependency1 = this.dependency1;
+        javax.inject.Provider context = this.context;
+        javax.inject.Provider contextProvider = this.contextProvider;
 
         switch (i) {
             // Index 0 builds the session discussion view model; contextProvider must yield a

@@ -1,12 +1,12 @@
 package app.ui.viewmodel;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Shared provider that builds a new FilterCategoriesViewModel on each call. No state is kept
  * between calls.
  */
-public final class FilterCategoriesViewModelFactory implements ValueProvider {
+public final class FilterCategoriesViewModelFactory implements Provider {
 
     public static final FilterCategoriesViewModelFactory instance = new FilterCategoriesViewModelFactory();
 

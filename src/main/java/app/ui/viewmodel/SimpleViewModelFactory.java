@@ -1,11 +1,11 @@
 package app.ui.viewmodel;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Shared provider that returns a new SimpleViewModel on every get() call.
  */
-public final class SimpleViewModelFactory implements ValueProvider {
+public final class SimpleViewModelFactory implements Provider {
 
     public static final SimpleViewModelFactory instance = new SimpleViewModelFactory();
 
