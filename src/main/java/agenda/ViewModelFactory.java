@@ -23,7 +23,7 @@ import app.booking.jobs.BookingLoadTask;
 import app.booking.jobs.BookingsLoadTask;
 import app.component.viewmodel.ComponentPermissionUseCase;
 import app.component.viewmodel.EventComponentsUseCase;
-import app.socialmedia.Factory;
+import dagger.internal.Factory;
 import usecases.EventQueryUseCase;
 import usecases.ValidateAccessCodeUseCase;
 import javax.inject.Provider;

@@ -1,11 +1,11 @@
 package gamification;
 
-import zq.b_2;
+import dagger.internal.Factory;
 
 /**
  * Single shared factory; every get call returns a new view model instance.
  */
-public final class GamificationTimerViewModelFactory implements b_2 {
+public final class GamificationTimerViewModelFactory implements Factory {
     public static final GamificationTimerViewModelFactory INSTANCE;
 
     @Override

@@ -42,7 +42,7 @@ import tickets.DeleteDalteDexUseCase;
 /**
  * Creates the use case selected by kind from the two providers.
  */
-public final class ProviderFactory implements zq.b_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
 
     /**
      * Selects which use case get() builds; any value outside 0 to 28 builds the business matching

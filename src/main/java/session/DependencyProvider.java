@@ -25,7 +25,7 @@ import com.quaderel.domain.agenda.ObserveSessionUseCase;
 import com.quaderel.domain.agenda.myschedule.usecase.SetReminderForAgendaSessionUseCase;
 import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionUseCase;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
-import factories.Factory;
+import dagger.internal.Factory;
 import app.bralavo.async.BralaVoLiveDataProvider;
 import app.component.viewmodel.ComponentPermissionUseCase;
 import preferences.AgendaSharedPreferencesRepository;

@@ -2,7 +2,7 @@ package validation;
 
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for credential validation use cases, exposed as a stateless singleton.

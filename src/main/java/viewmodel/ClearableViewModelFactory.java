@@ -1,6 +1,6 @@
 package viewmodel;
 
-import app.socialmedia.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so the shared instance returns a new ClearableViewModel on every get().

@@ -1,6 +1,6 @@
 package admin.panel;
 
-import app.socialmedia.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared factory; each get() builds a new view model rather than returning a cached one.

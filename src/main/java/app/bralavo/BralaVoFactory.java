@@ -29,7 +29,7 @@ import inbox.MarkInboxThreadReadUseCase;
 import inbox.ObserveInboxThreadsUseCase;
 import inbox.SendInboxMessageUseCase;
 import restdomain.LoadRestDomainUseCase;
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new use case on every get call, chosen by id. Both providers are asked again each time,

@@ -31,7 +31,7 @@ import com.quaderel.domain.validation.usecase.RepeatPasswordValidationUseCase;
 
 import converter.JsonConverterFactory;
 
-import app.socialmedia.Factory;
+import dagger.internal.Factory;
 
 import errors.ErrorInterceptor;
 

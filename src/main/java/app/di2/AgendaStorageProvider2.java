@@ -26,7 +26,7 @@ import app.wrappers.ApiService;
  * Factory that builds a GeneralScheduleStorage from twelve injected providers, resolving every one
  * of them on each get() call.
  */
-public final class AgendaStorageProvider2 implements zq.b_2 {
+public final class AgendaStorageProvider2 implements dagger.internal.Factory {
 
     public final ModuleHolder module;
 

@@ -12,7 +12,7 @@ import app.reminder.WorkRepository;
 
 import com.quaderel.kongresmeblarstwa.R;
 
-public final class AppModuleFactory implements zq.b_2 {
+public final class AppModuleFactory implements dagger.internal.Factory {
     public final int id;
     public final AppModule module;
     public final javax.inject.Provider provider;

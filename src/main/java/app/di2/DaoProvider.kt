@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import binding.BindingFactory
+import dagger.internal.Factory
 import checks.DateLabel
 import com.quaderel.data.database.RoomDB
 import dbbuilder.DatabaseBuilder
@@ -12,7 +12,7 @@ import javax.inject.Provider
 import java.util.ArrayList
 import java.util.Arrays
 
-class DaoProvider(@JvmField val module: ModuleHolder, @JvmField val provider: Provider<Any>, @JvmField val providerId: Int) : BindingFactory<Any> {
+class DaoProvider(@JvmField val module: ModuleHolder, @JvmField val provider: Provider<Any>, @JvmField val providerId: Int) : Factory<Any> {
  override fun get(): Any {
   // Each providerId selects one binding. Ids 0 to 27 and the fallback branch ask the provider for
   // the database and return one of its DAOs.

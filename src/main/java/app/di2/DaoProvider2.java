@@ -21,7 +21,7 @@ import app.user.dao.UserDao;
 /**
  * Factory that hands out one DAO from the shared RoomDB, chosen by the case index.
  */
-public final class DaoProvider2 implements zq.b_2 {
+public final class DaoProvider2 implements dagger.internal.Factory {
 
     // Selects which DAO this factory provides; any unknown index yields the user DAO.
     public final int caseIndex;

@@ -20,7 +20,7 @@ import app.wrappers.ApiService;
  * Factory that builds an InboxStorage from eight injected providers; the storage is rebuilt on
  * each get() call.
  */
-public final class InboxStorageProvider implements zq.b_2 {
+public final class InboxStorageProvider implements dagger.internal.Factory {
 
     // Selects the binding this factory serves; every index builds the same storage.
     public final int caseIndex;

@@ -10,7 +10,7 @@ import app.network.ClientModule;
 import com.google.gson.Gson;
 import com.quaderel.data.database.RoomDB;
 
-public final class NetworkDataFactory implements zq.b_2 {
+public final class NetworkDataFactory implements dagger.internal.Factory {
     public final int id;
     public final Object module;
     public final javax.inject.Provider firstProvider;

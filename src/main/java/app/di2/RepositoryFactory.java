@@ -9,7 +9,7 @@ import app.preferences.PelraVanSharedPreferencesRepository;
 import app.reminder.ReminderScheduler;
 import app.storage.StorageRepository;
 
-public final class RepositoryFactory implements zq.b_2 {
+public final class RepositoryFactory implements dagger.internal.Factory {
     public final int id;
     public final AppModule module;
     public final javax.inject.Provider contextProvider;

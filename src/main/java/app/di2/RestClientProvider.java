@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Factory for networking building blocks, chosen by the case index; cases 0 to 3 each build a
  * different object.
  */
-public final class RestClientProvider implements zq.b_2 {
+public final class RestClientProvider implements dagger.internal.Factory {
 
     public final ClientModule module;
 

@@ -25,7 +25,7 @@ import iv.p0_2;
  * Factory for REST-related objects; the single dependency slot holds a different type for each
  * case index.
  */
-public final class RestProvider implements zq.b_2 {
+public final class RestProvider implements dagger.internal.Factory {
 
     public final ClientModule module;
 

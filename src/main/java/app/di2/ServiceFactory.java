@@ -5,7 +5,7 @@ import app.schedulers.SchedulerProvider;
 
 import com.quaderel.app.menu.NavigationMenu;
 
-public final class ServiceFactory implements zq.b_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
     public final int id;
     public final Object module;
 

@@ -21,7 +21,7 @@ import app.form.NavigationModule;
  * Two unrelated factories share this class; the module and the three dependencies are reread with
  * different types depending on the case index.
  */
-public final class ServiceProvider implements zq.b_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
 
     /**
      * Typed as Object because case 0 expects a NavigationModule and every other index a

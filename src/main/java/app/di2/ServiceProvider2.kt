@@ -2,7 +2,7 @@ package app.di2
 
 import android.app.NotificationManager
 import android.content.Context
-import binding.BindingFactory
+import dagger.internal.Factory
 import localnotifications.LocalNotificationProvider
 import app.notify.PushNotificationHelper
 import javax.inject.Provider
@@ -10,7 +10,7 @@ import javax.inject.Provider
 /**
  * Id 0 expects the provider to yield a NotificationManager, and the other ids expect a Context.
  */
-class ServiceProvider2(@JvmField val module: Any, @JvmField val provider: Provider<Any>, @JvmField val providerId: Int) : BindingFactory<Any> {
+class ServiceProvider2(@JvmField val module: Any, @JvmField val provider: Provider<Any>, @JvmField val providerId: Int) : Factory<Any> {
  override fun get(): Any {
   when(providerId) {
    0 -> {

@@ -1,6 +1,6 @@
 package app.fentelor;
 
-import app.socialmedia.Factory;
+import dagger.internal.Factory;
 import domain.events.EventsByQueryInteractor;
 import domain.events.EventsListInteractor;
 import javax.inject.Provider;

@@ -117,7 +117,7 @@ import venues.ObserveVenuesUseCase;
  * One factory class serves 25 targets; caseIndex picks the one to build, and any value outside 0
  * to 23 builds ShouldShowEventTagPickerUseCase.
  */
-public final class UseCaseProvider implements zq.b_2 {
+public final class UseCaseProvider implements dagger.internal.Factory {
     public final int caseIndex;
     public final javax.inject.Provider firstProvider;
     public final javax.inject.Provider fourthProvider;

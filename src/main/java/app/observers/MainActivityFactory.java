@@ -41,7 +41,7 @@ import usecases.ValidateAccessCodeUseCase;
 /**
  * Builds MainViewModel from 36 providers and gets a fresh value from each on every call.
  */
-public final class MainActivityFactory implements zq.b_2 {
+public final class MainActivityFactory implements dagger.internal.Factory {
     public final javax.inject.Provider contextProvider;
     public final javax.inject.Provider sessionProvider;
     public final javax.inject.Provider profileProvider;

@@ -1,6 +1,6 @@
 package app.photoviewer;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * A stateless shared factory. Every get() call returns a new view model.

@@ -34,7 +34,7 @@ import venues.SearchVenuesUseCase;
 /**
  * Builds one of 25 objects on each get call, chosen by the id fixed at construction.
  */
-public final class DependencyProvider implements zq.b_2 {
+public final class DependencyProvider implements dagger.internal.Factory {
 
     public final int id;
     public final javax.inject.Provider firstProvider;

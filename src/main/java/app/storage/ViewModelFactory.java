@@ -30,7 +30,7 @@ import helpdesk.HelpDeskViewModel;
 
 import inbox.GetInboxThreadIfExistsUseCase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import partner.PartnerRepository;
 import partner.PartnerUseCase;

@@ -84,7 +84,7 @@ import venues.LoadVenuesUseCase;
  * One class serves many bindings: providerId picks the product, and the three providers must
  * supply the matching types for that id, in that order.
  */
-public final class ComponentFactory implements zq.b_2 {
+public final class ComponentFactory implements dagger.internal.Factory {
 
 	public final javax.inject.Provider firstProvider;
 

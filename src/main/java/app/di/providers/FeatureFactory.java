@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import zq.b_2;
+import dagger.internal.Factory;
 
 import repositories.AuthorizationRepository;
 import repositories.EventsRepository;
@@ -69,7 +69,7 @@ import tickets.DeleteDalteDexUseCase;
  * mismatch is not caught when the factory is created; it shows up as a ClassCastException on the
  * first get().
  */
-public final class FeatureFactory implements b_2 {
+public final class FeatureFactory implements Factory {
 
     public final Provider firstProvider;
 

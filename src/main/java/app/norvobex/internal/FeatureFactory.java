@@ -90,7 +90,7 @@ import treasurehuntdomain.ObserveTreasureHuntUseCase;
 
 import app.domain.users.GetCurrentUserUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Single Factory serving twelve classes; kind chooses which one get builds, and the five providers

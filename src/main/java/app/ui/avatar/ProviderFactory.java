@@ -7,7 +7,7 @@ import attachment.domain.AttachmentUploadUseCase;
 import app.badges.GetEventBadgesUseCase;
 import app.badges.SyncEventBadgesUseCase;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 import pelravan.PelraVanMeetingDao;
 import app.pelravan.query.MeetingFilterGroupDao;
@@ -65,7 +65,7 @@ import app.domain.users.GetUserSummaryUseCase;
  * fields are positional slots. Their names fit only kind 0; under kind 1 and the default branch
  * they hold unrelated dependencies.
  */
-public final class ProviderFactory implements BindingFactory {
+public final class ProviderFactory implements Factory {
 
     // Selects which object get() builds
     public final int kind;
@@ -104,13 +104,13 @@ public final class ProviderFactory implements BindingFactory {
      */
     public ProviderFactory(
         InstanceProvider contextProvider,
-        BindingFactory credentialsValidationProvider,
-        BindingFactory firstNameValidationProvider,
+        Factory credentialsValidationProvider,
+        Factory firstNameValidationProvider,
         InstanceProvider lastNameValidationProvider,
-        BindingFactory countryValidationProvider,
+        Factory countryValidationProvider,
         InstanceProvider countriesListProvider,
         InstanceProvider userTagsProvider,
-        BindingFactory tagValidationProvider,
+        Factory tagValidationProvider,
         InstanceProvider updateProfileProvider,
         InstanceProvider localUserProvider,
         InstanceProvider uploadAttachmentProvider,

@@ -50,7 +50,7 @@ import usecases.RemoteEventsUseCase;
  * One factory class serves five view models; index selects which is built, and each provider's
  * meaning depends on that index.
  */
-public final class ScreenProviderFactory implements zq.b_2 {
+public final class ScreenProviderFactory implements dagger.internal.Factory {
 
     public final int index;
     public final javax.inject.Provider context;
