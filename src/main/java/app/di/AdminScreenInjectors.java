@@ -92,12 +92,12 @@ public final class AdminScreenInjectors {
 
     public AdminScreenInjectors(AppComponent component) {
         this.component = component;
-        this.ticketStorageProvider = zq.a_2.a(() -> new TicketStorage(db(), preferences(), db().eventDao(),
+        this.ticketStorageProvider = dagger.internal.DoubleCheck.provider(() -> new TicketStorage(db(), preferences(), db().eventDao(),
                 db().ticketReservationDao(), db().reservationDao(), db().getEventAddonDao(), rest()));
         this.couponStorageProvider = component.eventContentScreenInjectors.couponStorageProvider;
-        this.checkInStorageProvider = zq.a_2.a(() -> new CheckInStorage(db(), rest(), db().checkInUserDao()));
-        this.badgeStorageProvider = zq.a_2.a(() -> new EventBadgeStorage(db(), db().badgeConfigDao(), rest(), preferences()));
-        this.printerServiceProvider = zq.a_2.a(() -> new PrinterService(component.application, preferences(),
+        this.checkInStorageProvider = dagger.internal.DoubleCheck.provider(() -> new CheckInStorage(db(), rest(), db().checkInUserDao()));
+        this.badgeStorageProvider = dagger.internal.DoubleCheck.provider(() -> new EventBadgeStorage(db(), db().badgeConfigDao(), rest(), preferences()));
+        this.printerServiceProvider = dagger.internal.DoubleCheck.provider(() -> new PrinterService(component.application, preferences(),
                 new GetEventBadgeConfigUseCase((EventBadgeStorage) badgeStorageProvider.get(), preferences(), new SchedulerProvider())));
     }
 

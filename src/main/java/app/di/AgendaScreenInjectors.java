@@ -120,7 +120,7 @@ public final class AgendaScreenInjectors {
     public AgendaScreenInjectors(AppComponent component) {
         this.component = component;
         this.ticketStorageProvider = component.adminScreenInjectors.ticketStorageProvider;
-        this.attendeeStorageProvider = zq.a_2.a(() -> new AttendeeStorage(db(), db().getUserJoinDao(),
+        this.attendeeStorageProvider = dagger.internal.DoubleCheck.provider(() -> new AttendeeStorage(db(), db().getUserJoinDao(),
                 db().getUserDao(), rest(), preferences()));
         this.inboxStorageProvider = component.mainScreenInjectors.inboxStorageProvider;
     }

@@ -157,9 +157,9 @@ public final class EventContentScreenInjectors {
 
     public EventContentScreenInjectors(AppComponent component) {
         this.component = component;
-        this.couponStorageProvider = zq.a_2.a(() -> new BelraRixStorage(db(), db().belraRixCategoryDao(),
+        this.couponStorageProvider = dagger.internal.DoubleCheck.provider(() -> new BelraRixStorage(db(), db().belraRixCategoryDao(),
                 db().belraRixCategoryExhibitorJoinDao(), db().belraRixDao(), rest()));
-        this.moderatorStorageProvider = zq.a_2.a(() -> new ModeratorStorage(db(), db().exhibitorDao(),
+        this.moderatorStorageProvider = dagger.internal.DoubleCheck.provider(() -> new ModeratorStorage(db(), db().exhibitorDao(),
                 db().exhibitorModeratorDao(), db().speakerModeratorDao(), db().speakerDaoImpl(), rest(), preferences()));
     }
 

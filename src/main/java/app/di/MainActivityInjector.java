@@ -23,8 +23,8 @@ public final class MainActivityInjector implements xq.b_2 {
     this.component = component;
 
     // The menu provider depends on this one, so it has to be created first.
-    this.eventProvider = zq.a_2.a(new SessionServiceProvider(moduleHolder, component.sessionProvider, 2));
-    this.menuProvider = zq.a_2.a(new ServiceProvider(moduleHolder, eventProvider, zq.a_2.a(new ModuleServiceProvider(moduleHolder, 3)), component.settingsProvider, 0));
+    this.eventProvider = dagger.internal.DoubleCheck.provider(new SessionServiceProvider(moduleHolder, component.sessionProvider, 2));
+    this.menuProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(moduleHolder, eventProvider, dagger.internal.DoubleCheck.provider(new ModuleServiceProvider(moduleHolder, 3)), component.settingsProvider, 0));
   }
 
   @Override

@@ -108,14 +108,14 @@ public final class MainScreenInjectors {
 
     public MainScreenInjectors(AppComponent component) {
         this.component = component;
-        this.pusherWrapperProvider = zq.a_2.a(() -> new PusherWrapper(
+        this.pusherWrapperProvider = dagger.internal.DoubleCheck.provider(() -> new PusherWrapper(
                 new Pusher(component.application.getString(R.string.PUSHER_KEY))));
-        this.friendsStorageProvider = zq.a_2.a(() -> new FriendsStorage(db(), db().getFriendDao(), db().getUserDao(),
+        this.friendsStorageProvider = dagger.internal.DoubleCheck.provider(() -> new FriendsStorage(db(), db().getFriendDao(), db().getUserDao(),
                 db().getFriendUserDao(), rest(), preferences()));
-        this.inboxStorageProvider = zq.a_2.a(() -> new InboxStorage(db(), db().getInboxThreadDao(), db().getInboxDao(),
+        this.inboxStorageProvider = dagger.internal.DoubleCheck.provider(() -> new InboxStorage(db(), db().getInboxThreadDao(), db().getInboxDao(),
                 db().getInboxThreadUpsertDao(), db().getUserDao(), rest(), (UserStorage) component.userStorageProvider.get(),
                 preferences()));
-        this.notificationsStorageProvider = zq.a_2.a(() -> new NotificationsDatabase(db(), db().notificationsDao(),
+        this.notificationsStorageProvider = dagger.internal.DoubleCheck.provider(() -> new NotificationsDatabase(db(), db().notificationsDao(),
                 preferences(), rest()));
     }
 
