@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import dagger.internal.Factory
-import checks.DateLabel
+import dagger.internal.Preconditions
 import com.quaderel.data.database.RoomDB
 import dbbuilder.DatabaseBuilder
 import dbcallback.DatabaseCallback
@@ -21,169 +21,169 @@ class DaoProvider(@JvmField val module: ModuleHolder, @JvmField val provider: Pr
     val db = provider.get() as RoomDB
     val dao = db.friendDao()
     // A DAO accessor that returns null fails here instead of being injected.
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    1 -> {
     val db = provider.get() as RoomDB
     val dao = db.userDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    2 -> {
     val db = provider.get() as RoomDB
     val dao = db.componentDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    3 -> {
     val db = provider.get() as RoomDB
     val dao = db.reservationDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    4 -> {
     val db = provider.get() as RoomDB
     val dao = db.exhibitorDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    5 -> {
     val db = provider.get() as RoomDB
     val dao = db.mySessionDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    6 -> {
     val db = provider.get() as RoomDB
     val dao = db.ratingResponseDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    7 -> {
     val db = provider.get() as RoomDB
     val dao = db.sessionAttachmentDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    8 -> {
     val db = provider.get() as RoomDB
     val dao = db.ticketReservationDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    9 -> {
     val db = provider.get() as RoomDB
     val dao = db.bralavoDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    10 -> {
     val db = provider.get() as RoomDB
     val dao = db.notificationsDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    11 -> {
     val db = provider.get() as RoomDB
     val dao = db.resourceCategoryDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    12 -> {
     val db = provider.get() as RoomDB
     val dao = db.resourceDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    13 -> {
     val db = provider.get() as RoomDB
     val dao = db.inboxDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    14 -> {
     val db = provider.get() as RoomDB
     val dao = db.inboxThreadDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    15 -> {
     val db = provider.get() as RoomDB
     val dao = db.inboxThreadUpsertDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    16 -> {
     val db = provider.get() as RoomDB
     val dao = db.eventDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    17 -> {
     val db = provider.get() as RoomDB
     val dao = db.userJoinDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    18 -> {
     val db = provider.get() as RoomDB
     val dao = db.partnerContactPersonDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    19 -> {
     val db = provider.get() as RoomDB
     val dao = db.partnerMediaDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    20 -> {
     val db = provider.get() as RoomDB
     val dao = db.partnersCategoryDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    21 -> {
     val db = provider.get() as RoomDB
     val dao = db.partnerDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    22 -> {
     val db = provider.get() as RoomDB
     val dao = db.quizAnswerDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    23 -> {
     val db = provider.get() as RoomDB
     val dao = db.quizDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    24 -> {
     val db = provider.get() as RoomDB
     val dao = db.quizQuestionDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    25 -> {
     val db = provider.get() as RoomDB
     val dao = db.quizResponseDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    26 -> {
     val db = provider.get() as RoomDB
     val dao = db.venueDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    27 -> {
     val db = provider.get() as RoomDB
     val dao = db.venuesCategoryDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
    28 -> {
@@ -214,7 +214,7 @@ class DaoProvider(@JvmField val module: ModuleHolder, @JvmField val provider: Pr
    else -> {
     val db = provider.get() as RoomDB
     val dao = db.eventDayDao()
-    DateLabel.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
    }
   }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import bits.BitBuffer
 import bits.BitGrid
 import camera.CameraCallbackHolder
-import checks.DateLabel
+import dagger.internal.Preconditions
 import crash.ErrorReporter
 import focus.FocusModeIntent
 import galois.GaloisField
@@ -310,7 +310,7 @@ fun injectFragment(fragment: Fragment?) {
 
     val supportFragmentAndroidInjector = supportFragmentInjector.supportFragmentInjector()
     // The host must return a non-null injector, and the error message names the host class.
-    DateLabel.checkNotNull(supportFragmentAndroidInjector, "%s.supportFragmentInjector() returned null", supportFragmentInjector.javaClass)
+    Preconditions.checkNotNull(supportFragmentAndroidInjector, "%s.supportFragmentInjector() returned null", supportFragmentInjector.javaClass)
 
     supportFragmentAndroidInjector.inject(fragment)
 }
