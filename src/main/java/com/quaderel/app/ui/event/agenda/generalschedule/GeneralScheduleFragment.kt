@@ -225,7 +225,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     }
 
     override fun onAttach(context: Context) {
-        y2.l_2.i(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         this._screenOnTimeTimer = ScreenOnTimeTimer(
             ViewTag.AgendaViewTag,
             null,

@@ -51,7 +51,7 @@ import dates.timeToStringTimeFormat
 import app.ui.common.SpacingItemDecoration
 import app.socialmedia.Injectable
 import app.progress.ProgressOverlayIndicator
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import layouthandler.GlobalLayoutHandler
 import layoutlistener.GlobalLayoutListener
@@ -425,7 +425,7 @@ class PelraVanMeetingFragment : Fragment(), Injectable, TimePickerDialog.OnTimeS
     ) {
         // Injection must happen before anything reads viewModelFactory, including the lazy view
         // models.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         // Create has no meeting yet, so tracking and analytics receive a null id.
         val meetingId: Int? = navArgs.run {

@@ -56,7 +56,7 @@ import loading.LoadingOverlay
 import app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.ui.pusher.PusherMessageModel
 import pushermessage.QuizPusherMessage
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import app.socialmedia.ViewModelFactory
 import viewmodel.ViewModelProviderUtils
 import livedata.observe
@@ -123,7 +123,7 @@ class QuizQuestionFragment : Fragment(),
     var gestureDetector: GestureDetector? = null
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         ScreenTimeTracker(
             ViewTag.QuizQuestionViewTag,

@@ -42,7 +42,7 @@ import com.quaderel.kongresmeblarstwa.R
 import dialogs.AlertDialogBuilder
 import filternavigation.ChangeFiltersNavDirections
 import app.ui.viewmodel.SimpleViewModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import observers.observeDefault
 import app.progress.ProgressOverlayIndicator
@@ -114,7 +114,7 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach so the factory is set before any lazy view
         // model is touched.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

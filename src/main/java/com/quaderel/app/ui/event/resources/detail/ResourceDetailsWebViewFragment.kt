@@ -30,7 +30,7 @@ import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import common.observe
 import common.toHtml
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import app.resourcedetails.FullscreenVideoChromeClient
 import app.resourcedetails.ResourceDetailsWebViewFragmentArgs
@@ -73,7 +73,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
      * navigation args, which are available at attach.
      */
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         ScreenTimeTracker(ViewTag.ResourceHtmlViewTag, args.component.id, args.resource.id.toString()).start(this)
         AnalyticsHolder.logScreenView(ViewTag.ResourceHtmlViewTag, args.component.id, args.resource.id.toString())
         super.onAttach(context)

@@ -370,7 +370,7 @@ class VenuesMapFragment : Fragment(), c_2 {
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach and before any view model is created, since
         // viewModelFactory is lateinit.
-        y2.l_2.i(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         ScreenTimeTracker(
             ViewTag.VenueMapViewTag,
             navArgsLazy.component.id,

@@ -33,7 +33,7 @@ import qs.g_2
 import app.analytics.ScreenTimeTracker
 import viewmodel.ViewModelFactory
 import wt.u_2
-import app.support.l_2
+import dagger.android.support.AndroidSupportInjection
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -90,7 +90,7 @@ class ForgotPasswordFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        l_2.i(this)
+        AndroidSupportInjection.inject(this)
         ScreenTimeTracker(ViewTag.ForgotPasswordViewTag, null, null).start(this)
         trackView(ViewTag.ForgotPasswordViewTag)
         super.onAttach(context)

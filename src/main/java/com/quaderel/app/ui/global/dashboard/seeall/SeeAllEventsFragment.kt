@@ -36,7 +36,7 @@ import app.events.SectionItem
 import app.events.SeeAllEventsAdapter
 import livedata.observe
 import factory.ViewModelFactory
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import org.joda.time.DateTime
 import event.list.PaginatedEventList
@@ -85,7 +85,7 @@ class SeeAllEventsFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection must run before any lazy view model is touched, since they all read
         // viewModelFactory.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // The list id is passed as the resource id, so screens without an id are tracked with
         // null.
         val tracker = ScreenTimeTracker(

@@ -21,7 +21,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.kongresmeblarstwa.R
 import compat.ColorResolver
 import factory.ViewModelFactory
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -213,7 +213,7 @@ class ChangeEmailFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before any lazy view
         // model is read.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         ScreenTimeTracker(ViewTag.ChangeEmailViewTag, null, null)
             .attach(this)
         trackView(ViewTag.ChangeEmailViewTag)

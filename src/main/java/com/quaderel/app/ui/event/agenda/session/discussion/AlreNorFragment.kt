@@ -42,7 +42,7 @@ import agenda.domain.AgendaSessionDomainModel
 import com.quaderel.domain.agenda.SessionPostDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import livedata.observe
 import navgraph.NavGraphDirections
 import app.progress.ProgressOverlayIndicator
@@ -92,7 +92,7 @@ class AlreNorFragment : BaseFragment(), AlreNorCallbacks, SessionDiscussionListe
     }
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // The tracker needs navArgs, which read the fragment arguments. Those are already set by
         // attach time, so this can run before super.onAttach.
         _screenOnTimeTimer = ScreenTimeTracker(ViewTag.AgendaAlreNorView, args.componentId, args.sessionId.toString())
