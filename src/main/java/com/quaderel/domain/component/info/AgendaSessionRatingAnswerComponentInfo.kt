@@ -1,14 +1,14 @@
 package com.quaderel.domain.component.info
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each b_2 string gives the wire key for its field, so renaming a property leaves parsing
+ * Each SerializedName string gives the wire key for its field, so renaming a property leaves parsing
  * unchanged.
  */
 data class AgendaSessionRatingAnswerComponentInfo(
-    @b_2("id") val id: Int,
-    @b_2("agenda_session_rating_id") val agendaSessionRatingId: Int,
-    @b_2("text") val text: String,
-    @b_2("order") val order: Int
+    @SerializedName("id") val id: Int,
+    @SerializedName("agenda_session_rating_id") val agendaSessionRatingId: Int,
+    @SerializedName("text") val text: String,
+    @SerializedName("order") val order: Int
 )

@@ -1,15 +1,15 @@
 package com.quaderel.domain.component.info
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Answers may be absent, so null must be handled separately from an empty list.
  */
 data class AgendaSessionRatingComponentInfo(
-    @b_2("id") val id: Int,
-    @b_2("agenda_component_id") val componentId: Int,
-    @b_2("rating_type") val type: String,
-    @b_2("order") val order: Int,
-    @b_2("title") val title: String,
-    @b_2("agenda_session_rating_answers") val answers: List<AgendaSessionRatingAnswerComponentInfo>?
+    @SerializedName("id") val id: Int,
+    @SerializedName("agenda_component_id") val componentId: Int,
+    @SerializedName("rating_type") val type: String,
+    @SerializedName("order") val order: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("agenda_session_rating_answers") val answers: List<AgendaSessionRatingAnswerComponentInfo>?
 )

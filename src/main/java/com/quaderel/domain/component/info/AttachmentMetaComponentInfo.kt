@@ -1,13 +1,13 @@
 package com.quaderel.domain.component.info
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Size is a Double, so fractional values parse without truncation.
  */
 data class AttachmentMetaComponentInfo(
-    @b_2("content_type") val contentType: String,
-    @b_2("height") val height: Int,
-    @b_2("width") val width: Int,
-    @b_2("size") val size: Double
+    @SerializedName("content_type") val contentType: String,
+    @SerializedName("height") val height: Int,
+    @SerializedName("width") val width: Int,
+    @SerializedName("size") val size: Double
 )

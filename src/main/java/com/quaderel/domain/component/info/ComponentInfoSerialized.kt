@@ -1,7 +1,7 @@
 package com.quaderel.domain.component.info
 
 import java.io.Serializable
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each subtype maps one component's info block by the wire keys given in its annotations, so
@@ -10,11 +10,11 @@ import n8.b_2
 sealed class ComponentInfoSerialized : Serializable {
 
     data class Booking(
-        @b_2("following_day_reservation_block_time") val followingDayReservationBlockTime: String?,
-        @b_2("onboarding_description") val onboardingDescription: String?,
-        @b_2("onboarding_image") val onboardingImage: AttachmentComponentInfo?,
-        @b_2("onboarding_name") val onboardingName: String?,
-        @b_2("onboarding_show") val onboardingVisible: Boolean?,
+        @SerializedName("following_day_reservation_block_time") val followingDayReservationBlockTime: String?,
+        @SerializedName("onboarding_description") val onboardingDescription: String?,
+        @SerializedName("onboarding_image") val onboardingImage: AttachmentComponentInfo?,
+        @SerializedName("onboarding_name") val onboardingName: String?,
+        @SerializedName("onboarding_show") val onboardingVisible: Boolean?,
     ) : ComponentInfoSerialized()
 
     /**
@@ -22,24 +22,24 @@ sealed class ComponentInfoSerialized : Serializable {
      * are used.
      */
     data class Taxi(
-        @b_2("area_radius") val areaRadius: Int,
-        @b_2("area_center_lat") val areaCenterLat: String,
-        @b_2("area_center_lon") val areaCenterLon: String,
-        @b_2("block_time") val blockTime: Int,
-        @b_2("cancel_time") val cancelTime: Int,
+        @SerializedName("area_radius") val areaRadius: Int,
+        @SerializedName("area_center_lat") val areaCenterLat: String,
+        @SerializedName("area_center_lon") val areaCenterLon: String,
+        @SerializedName("block_time") val blockTime: Int,
+        @SerializedName("cancel_time") val cancelTime: Int,
     ) : ComponentInfoSerialized()
 
     data class PelraVan(
-        @b_2("business_matching_type") val type: String,
-        @b_2("is_video_call_enabled") val isVideoCallEnabled: Boolean,
-        @b_2("onboarding_description") val onboardingDescription: String?,
-        @b_2("onboarding_image") val onboardingImage: AttachmentComponentInfo?,
-        @b_2("onboarding_name") val onboardingName: String?,
-        @b_2("onboarding_show") val onboardingVisible: Boolean?
+        @SerializedName("business_matching_type") val type: String,
+        @SerializedName("is_video_call_enabled") val isVideoCallEnabled: Boolean,
+        @SerializedName("onboarding_description") val onboardingDescription: String?,
+        @SerializedName("onboarding_image") val onboardingImage: AttachmentComponentInfo?,
+        @SerializedName("onboarding_name") val onboardingName: String?,
+        @SerializedName("onboarding_show") val onboardingVisible: Boolean?
     ) : ComponentInfoSerialized()
 
     data class Banner(
-        @b_2("display_every_x_times") val displayEveryXTimes: Int
+        @SerializedName("display_every_x_times") val displayEveryXTimes: Int
     ) : ComponentInfoSerialized()
 
     /**
@@ -47,13 +47,13 @@ sealed class ComponentInfoSerialized : Serializable {
      * a payload missing one cannot be represented by this type.
      */
     data class TreasureHunt(
-        @b_2("legend_description") val legendDescription: String,
-        @b_2("legend_image") val legendImage: AttachmentComponentInfo,
-        @b_2("legend_show") val legendVisible: Boolean,
-        @b_2("onboarding_description") val onboardingDescription: String,
-        @b_2("onboarding_image") val onboardingImage: AttachmentComponentInfo,
-        @b_2("onboarding_name") val onboardingName: String,
-        @b_2("onboarding_show") val onboardingVisible: Boolean,
+        @SerializedName("legend_description") val legendDescription: String,
+        @SerializedName("legend_image") val legendImage: AttachmentComponentInfo,
+        @SerializedName("legend_show") val legendVisible: Boolean,
+        @SerializedName("onboarding_description") val onboardingDescription: String,
+        @SerializedName("onboarding_image") val onboardingImage: AttachmentComponentInfo,
+        @SerializedName("onboarding_name") val onboardingName: String,
+        @SerializedName("onboarding_show") val onboardingVisible: Boolean,
     ) : ComponentInfoSerialized()
 
     /**
@@ -61,14 +61,14 @@ sealed class ComponentInfoSerialized : Serializable {
      * the keys.
      */
     data class PrivaRio(
-        @b_2("logo_image") val onboardingImage: AttachmentComponentInfo?,
-        @b_2("title") val onboardingTitle: String?,
-        @b_2("description") val onboardingDescription: String?,
+        @SerializedName("logo_image") val onboardingImage: AttachmentComponentInfo?,
+        @SerializedName("title") val onboardingTitle: String?,
+        @SerializedName("description") val onboardingDescription: String?,
     ) : ComponentInfoSerialized()
 
     data class Agenda(
-        @b_2("default_agenda") val isDefault: Boolean,
-        @b_2("agenda_view_type") val defaultAgendaViewType: Int,
-        @b_2("ratings_session") val ratingConfiguration: List<AgendaSessionRatingComponentInfo>
+        @SerializedName("default_agenda") val isDefault: Boolean,
+        @SerializedName("agenda_view_type") val defaultAgendaViewType: Int,
+        @SerializedName("ratings_session") val ratingConfiguration: List<AgendaSessionRatingComponentInfo>
     ) : ComponentInfoSerialized()
 }

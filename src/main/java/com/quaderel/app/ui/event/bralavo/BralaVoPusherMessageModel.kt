@@ -1,14 +1,14 @@
 package com.quaderel.app.ui.event.bralavo
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys named in b_2 differ from some property names; "activity" is read into action.
+ * Keys named in SerializedName differ from some property names; "activity" is read into action.
  */
 data class BralaVoPusherMessageModel(
-    @b_2("component_id") val componentId: Int,
-    @b_2("activity") val action: String,
-    @b_2("channel_id") val channelId: Int?,
-    @b_2("thread_id") val threadId: Int?,
-    @b_2("comment_id") val commentId: Int?
+    @SerializedName("component_id") val componentId: Int,
+    @SerializedName("activity") val action: String,
+    @SerializedName("channel_id") val channelId: Int?,
+    @SerializedName("thread_id") val threadId: Int?,
+    @SerializedName("comment_id") val commentId: Int?
 )

@@ -1,11 +1,11 @@
 package com.quaderel.data.rest.model.auth
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Optional extra sent with registration, carrying the event id as "event_id".
  */
 data class AdditionalParams(
-    @b_2("event_id")
+    @SerializedName("event_id")
     val eventId: Int
 )

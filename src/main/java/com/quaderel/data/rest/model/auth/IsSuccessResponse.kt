@@ -1,11 +1,11 @@
 package com.quaderel.data.rest.model.auth
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a bare success flag returned by endpoints with no payload.
  */
 data class IsSuccessResponse(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean
 )

@@ -1,19 +1,19 @@
 package com.quaderel.data.rest.model.auth
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * additionalParams is nullable, so registration is allowed without an event id.
  */
 data class RegisterRequestBody(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
-    @b_2("additional_params")
+    @SerializedName("additional_params")
     val additionalParams: AdditionalParams?
 )

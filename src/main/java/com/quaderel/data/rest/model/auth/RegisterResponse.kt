@@ -1,15 +1,15 @@
 package com.quaderel.data.rest.model.auth
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same three fields as the login response, declared as its own type.
  */
 data class RegisterResponse(
-    @b_2("token")
+    @SerializedName("token")
     val token: String,
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String,
-    @b_2("expiration_date")
+    @SerializedName("expiration_date")
     val expirationDate: String
 )

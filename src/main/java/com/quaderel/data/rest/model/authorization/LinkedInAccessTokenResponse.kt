@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.authorization
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Token reply from LinkedIn; field names follow the JSON keys via SerializedKey.
+ * Token reply from LinkedIn; field names follow the JSON keys via SerializedName.
  */
 data class LinkedInAccessTokenResponse (
-    @SerializedKey("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @SerializedKey("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Long
 )

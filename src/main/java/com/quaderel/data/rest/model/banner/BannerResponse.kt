@@ -2,29 +2,29 @@ package com.quaderel.data.rest.model.banner
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Banner as sent by the server. Only targetComponentId and title may be absent; componentId maps
  * event_component_id, not plain id.
  */
 data class BannerResponse(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("event_component_id")
+    @SerializedName("event_component_id")
     val componentId: Int,
-    @SerializedKey("event_id")
+    @SerializedName("event_id")
     val eventId: Int,
-    @SerializedKey("target_component_id")
+    @SerializedName("target_component_id")
     val targetComponentId: Int?,
-    @SerializedKey("order")
+    @SerializedName("order")
     val order: Int,
-    @SerializedKey("title")
+    @SerializedName("title")
     val title: String?,
-    @SerializedKey("placement")
+    @SerializedName("placement")
     val placement: String,
-    @SerializedKey("image")
+    @SerializedName("image")
     val image: AttachmentResponse,
-    @SerializedKey("redirect_url")
+    @SerializedName("redirect_url")
     val redirectUrl: String
 )

@@ -1,15 +1,15 @@
 package com.quaderel.data.rest.model.booking
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A place pairs one building with exactly one room, not a list.
  */
 data class BookingBuildingResponse(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("name")
+    @SerializedName("name")
     val name: String,
-    @SerializedKey("room")
+    @SerializedName("room")
     val room: BookingRoomResponse
 )

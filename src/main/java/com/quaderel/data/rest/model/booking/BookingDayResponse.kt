@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.booking
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Day id plus its date as a raw string, unparsed here.
  */
 data class BookingDayResponse(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("only_date")
+    @SerializedName("only_date")
     val onlyDate: String
 )

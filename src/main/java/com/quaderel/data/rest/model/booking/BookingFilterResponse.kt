@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.booking
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Named booking filter, keyed by numeric id for matching reservations.
  */
 data class BookingFilterResponse(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,28 +1,28 @@
 package com.quaderel.data.rest.model.booking
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reservation maps event_component_id to componentId. Times and status stay raw strings; place,
  * filter and day are required nested objects.
  */
 data class BookingReservationResponse(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("event_component_id")
+    @SerializedName("event_component_id")
     val componentId: Int,
-    @SerializedKey("booking_session_id")
+    @SerializedName("booking_session_id")
     val bookingSessionId: Int,
-    @SerializedKey("time_start")
+    @SerializedName("time_start")
     val timeStart: String,
-    @SerializedKey("time_end")
+    @SerializedName("time_end")
     val timeEnd: String,
-    @SerializedKey("place")
+    @SerializedName("place")
     val place: BookingBuildingResponse,
-    @SerializedKey("filter")
+    @SerializedName("filter")
     val filter: BookingFilterResponse,
-    @SerializedKey("status")
+    @SerializedName("status")
     val status: String,
-    @SerializedKey("day")
+    @SerializedName("day")
     val day: BookingDayResponse
 )

@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.booking
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Room within a building, identified by id and display name.
  */
 data class BookingRoomResponse(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("name")
+    @SerializedName("name")
     val name: String
 )

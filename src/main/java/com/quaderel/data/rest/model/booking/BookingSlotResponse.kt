@@ -1,22 +1,22 @@
 package com.quaderel.data.rest.model.booking
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open slot; JSON key session_id maps to bookingSessionId, unlike reservations, and a slot may
  * carry several filters.
  */
 data class BookingSlotResponse(
-    @SerializedKey("session_id")
+    @SerializedName("session_id")
     val bookingSessionId: Int,
-    @SerializedKey("day")
+    @SerializedName("day")
     val day: BookingDayResponse,
-    @SerializedKey("time_start")
+    @SerializedName("time_start")
     val timeStart: String,
-    @SerializedKey("time_end")
+    @SerializedName("time_end")
     val timeEnd: String,
-    @SerializedKey("place")
+    @SerializedName("place")
     val place: BookingBuildingResponse,
-    @SerializedKey("filters")
+    @SerializedName("filters")
     val filters: List<BookingFilterResponse>
 )

@@ -1,14 +1,14 @@
 package com.quaderel.data.rest.model.bralavo
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feed wall channel as returned by the API; the JSON key "default" maps to isDefault.
  */
 data class BralaVoChannelResponse(
 
-    @b_2("id") val id: Int,
-    @b_2("name") val name: String,
-    @b_2("default") val isDefault: Boolean
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("default") val isDefault: Boolean
 
 )

@@ -1,12 +1,12 @@
 package com.quaderel.data.rest.model.bralavo
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply to a comment delete; isSuccess mirrors the JSON "success" flag.
  */
 data class BralaVoDeleteCommentResponse(
 
-    @b_2("success") val isSuccess: Boolean
+    @SerializedName("success") val isSuccess: Boolean
 
 )

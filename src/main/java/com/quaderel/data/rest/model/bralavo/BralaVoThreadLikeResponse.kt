@@ -1,12 +1,12 @@
 package com.quaderel.data.rest.model.bralavo
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "rating", but it is read as the like count.
  */
 data class BralaVoThreadLikeResponse(
 
-    @b_2("rating") val likesCount: Int
+    @SerializedName("rating") val likesCount: Int
 
 )

@@ -2,25 +2,25 @@ package com.quaderel.data.rest.model.bralavo
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 import com.quaderel.data.rest.model.user.UserSummaryResponse
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feed wall thread; the two counters and image may be absent, other fields are non-null.
  */
 data class BralaVoThreadResponse(
 
-    @b_2("id") val id: Int,
-    @b_2("message") val message: String,
-    @b_2("is_highlighted") val isHighlighted: Boolean,
-    @b_2("is_sticky") val isSticky: Boolean,
-    @b_2("likes_counter") val likesCounter: Int?,
-    @b_2("comments_counter") val commentsCounter: Int?,
-    @b_2("uuid") val uuid: String,
-    @b_2("created_at") val createdAt: String,
-    @b_2("updated_at") val updatedAt: String,
-    @b_2("user") val userSummary: UserSummaryResponse,
-    @b_2("image") val image: AttachmentResponse?,
-    @b_2("feed_wall_comment") val lastComments: List<BralaVoCommentResponse>,
-    @b_2("liked_by_me") val isLikedByMe: Boolean
+    @SerializedName("id") val id: Int,
+    @SerializedName("message") val message: String,
+    @SerializedName("is_highlighted") val isHighlighted: Boolean,
+    @SerializedName("is_sticky") val isSticky: Boolean,
+    @SerializedName("likes_counter") val likesCounter: Int?,
+    @SerializedName("comments_counter") val commentsCounter: Int?,
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("updated_at") val updatedAt: String,
+    @SerializedName("user") val userSummary: UserSummaryResponse,
+    @SerializedName("image") val image: AttachmentResponse?,
+    @SerializedName("feed_wall_comment") val lastComments: List<BralaVoCommentResponse>,
+    @SerializedName("liked_by_me") val isLikedByMe: Boolean
 
 )

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.eventbadges
 
-import n8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Badge print settings for one event, read from JSON. Each field is matched by the key in its

@@ -1,17 +1,17 @@
 package com.quaderel.data.rest.model.forms
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subtitle is the only nullable field, and jsonConfig stays a raw string that this class never
  * parses.
  */
 data class FormResponse(
-    @b_2(value = "id") val id: Int,
-    @b_2(value = "event_component_id") val componentId: Int,
-    @b_2(value = "order") val order: Int,
-    @b_2(value = "title") val title: String,
-    @b_2(value = "subtitle") val subtitle: String?,
-    @b_2(value = "json_config") val jsonConfig: String,
-    @b_2(value = "completed") val completed: Boolean
+    @SerializedName(value = "id") val id: Int,
+    @SerializedName(value = "event_component_id") val componentId: Int,
+    @SerializedName(value = "order") val order: Int,
+    @SerializedName(value = "title") val title: String,
+    @SerializedName(value = "subtitle") val subtitle: String?,
+    @SerializedName(value = "json_config") val jsonConfig: String,
+    @SerializedName(value = "completed") val completed: Boolean
 )

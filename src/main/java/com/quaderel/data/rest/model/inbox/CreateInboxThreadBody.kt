@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.inbox
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for starting a thread; usersIds sits under the "users" key.
  */
 data class CreateInboxThreadBody(
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("users")
+    @SerializedName("users")
     val usersIds: List<String>
 )

@@ -1,25 +1,25 @@
 package com.quaderel.data.rest.model.inbox
 
 import com.quaderel.data.rest.model.user.UserSummaryResponse
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A thread with its members and a single message. Name and readAt are nullable, so a thread may
  * have neither.
  */
 data class InboxThreadResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("users")
+    @SerializedName("users")
     val users: List<UserSummaryResponse>,
-    @b_2("message")
+    @SerializedName("message")
     val message: InboxMessageResponse,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @b_2("read_at")
+    @SerializedName("read_at")
     val readAt: String?
 )

@@ -1,14 +1,14 @@
 package com.quaderel.data.rest.model.inbox
 
 import com.quaderel.data.rest.model.notification.LastIdMetaResponse
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of threads; meta is the same LastIdMetaResponse type used by message pages.
  */
 data class InboxThreadsResponse(
-    @b_2("inbox_threads")
+    @SerializedName("inbox_threads")
     val threads: List<InboxThreadResponse>,
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: LastIdMetaResponse
 )

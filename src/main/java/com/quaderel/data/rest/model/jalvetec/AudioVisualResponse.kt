@@ -1,23 +1,23 @@
 package com.quaderel.data.rest.model.jalvetec
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to the JSON key in its b_2 annotation, so renaming a property leaves the
+ * Each property is bound to the JSON key in its SerializedName annotation, so renaming a property leaves the
  * wire format unchanged.
  */
 data class AudioVisualResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("audio_visual_type")
+    @SerializedName("audio_visual_type")
     val type: String,
-    @b_2("link_url")
+    @SerializedName("link_url")
     val linkUrl: String?,
-    @b_2("attachment")
+    @SerializedName("attachment")
     val attachment: AttachmentResponse?,
-    @b_2("order")
+    @SerializedName("order")
     val order: Int
 )

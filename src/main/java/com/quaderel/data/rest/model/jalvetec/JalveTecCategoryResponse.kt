@@ -1,20 +1,20 @@
 package com.quaderel.data.rest.model.jalvetec
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The category's files arrive nested under "audio_visual_files"; their own order field is
  * separate.
  */
 data class JalveTecCategoryResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("event_component_id")
+    @SerializedName("event_component_id")
     val componentId: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("audio_visual_files")
+    @SerializedName("audio_visual_files")
     val jalveTec: List<AudioVisualResponse>,
-    @b_2("order")
+    @SerializedName("order")
     val order: Int
 )

@@ -1,31 +1,31 @@
 package com.quaderel.data.rest.model.partners
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to the JSON key named in its b_2 annotation, so a Kotlin property can be
+ * Each property is bound to the JSON key named in its SerializedName annotation, so a Kotlin property can be
  * renamed without changing the wire format. Only firstName is a non-null String.
  */
 data class PartnerContactPersonResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("partner_id")
+    @SerializedName("partner_id")
     val partnerId: Int,
-    @b_2("order")
+    @SerializedName("order")
     val order: Int,
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @b_2("phone_country_code")
+    @SerializedName("phone_country_code")
     val phoneCountryCode: String?,
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("picture")
+    @SerializedName("picture")
     val picture: AttachmentResponse?,
 )

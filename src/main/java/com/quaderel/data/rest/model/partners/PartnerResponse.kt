@@ -1,7 +1,7 @@
 package com.quaderel.data.rest.model.partners
 
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several properties differ from their keys: forLoggedSocialMedia reads "for_logged_sm", and
@@ -10,44 +10,44 @@ import n8.b_2
  * order value.
  */
 data class PartnerResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("partners_category_id")
+    @SerializedName("partners_category_id")
     val partnersCategoryId: Int,
-    @b_2("order")
+    @SerializedName("order")
     val order: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("subname")
+    @SerializedName("subname")
     val subname: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("for_logged_contact")
+    @SerializedName("for_logged_contact")
     val forLoggedContact: Boolean,
-    @b_2("for_logged_sm")
+    @SerializedName("for_logged_sm")
     val forLoggedSocialMedia: Boolean,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @b_2("phone_country_code")
+    @SerializedName("phone_country_code")
     val phoneCountryCode: String?,
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("www")
+    @SerializedName("www")
     val www: String?,
-    @b_2("facebook_profile")
+    @SerializedName("facebook_profile")
     val facebookProfile: String?,
-    @b_2("twitter_profile")
+    @SerializedName("twitter_profile")
     val twitterProfile: String?,
-    @b_2("google_profile")
+    @SerializedName("google_profile")
     val googleProfile: String?,
-    @b_2("linked_profile")
+    @SerializedName("linked_profile")
     val linkedProfile: String?,
-    @b_2("youtube_profile")
+    @SerializedName("youtube_profile")
     val youtubeUrl: String?,
-    @b_2("instagram_profile")
+    @SerializedName("instagram_profile")
     val instagramUrl: String?,
-    @b_2("picture")
+    @SerializedName("picture")
     val picture: AttachmentResponse?,
-    @b_2("partners_contact_people")
+    @SerializedName("partners_contact_people")
     val contactPeople: List<PartnerContactPersonResponse>
 )

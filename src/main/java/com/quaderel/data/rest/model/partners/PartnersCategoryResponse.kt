@@ -1,22 +1,22 @@
 package com.quaderel.data.rest.model.partners
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "event_component_id" key is read into partnersComponentId. Each category holds its partners
  * nested under "partners".
  */
 data class PartnersCategoryResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("event_component_id")
+    @SerializedName("event_component_id")
     val partnersComponentId: Int,
-    @b_2("level")
+    @SerializedName("level")
     val level: Int,
-    @b_2("order")
+    @SerializedName("order")
     val order: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("partners")
+    @SerializedName("partners")
     val partners: List<PartnerResponse>
 )

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.pelravan
 
-import n8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One filter tag as sent by the server; each JSON key is mapped by its SerializedName, so renaming

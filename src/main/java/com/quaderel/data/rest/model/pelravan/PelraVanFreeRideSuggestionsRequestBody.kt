@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.pelravan
 
-import n8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for free-ride suggestions; the times and the target user are sent as strings

@@ -1,6 +1,6 @@
 package com.quaderel.data.rest.model.pelravan
 
-import n8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Invitations split by direction, each list holding full meeting records.

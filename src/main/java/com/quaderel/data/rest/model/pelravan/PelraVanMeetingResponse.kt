@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.pelravan
 
 import com.quaderel.data.rest.model.tag.TagResponse
 import com.quaderel.data.rest.model.user.UserSummaryResponse
-import n8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A meeting as returned by the server. Place, session id, times, message and custom place name are

@@ -2,7 +2,7 @@ package com.quaderel.data.rest.model.pelravan
 
 import com.quaderel.data.rest.model.agenda.AgendaSessionDayResponse
 import com.quaderel.data.rest.model.tag.TagResponse
-import n8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A suggested slot: one session, its time range, the candidate places and the agenda day it falls

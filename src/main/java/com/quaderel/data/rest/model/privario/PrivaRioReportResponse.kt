@@ -1,10 +1,10 @@
 package com.quaderel.data.rest.model.privario
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the annotation key is matched, so keep it in step with the response.
  */
 data class PrivaRioReportResponse(
-    @b_2("???") val reportCount: Int
+    @SerializedName("???") val reportCount: Int
 )

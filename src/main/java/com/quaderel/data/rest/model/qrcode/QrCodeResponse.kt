@@ -1,12 +1,12 @@
 package com.quaderel.data.rest.model.qrcode
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deepLink and text are both nullable, so callers must handle either being absent.
  */
 data class QrCodeResponse(
-    @b_2("id") val id: Int,
-    @b_2("dl") val deepLink: String?,
-    @b_2("text_to_show") val text: String?
+    @SerializedName("id") val id: Int,
+    @SerializedName("dl") val deepLink: String?,
+    @SerializedName("text_to_show") val text: String?
 )

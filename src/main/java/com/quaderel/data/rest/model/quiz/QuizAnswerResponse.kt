@@ -1,14 +1,14 @@
 package com.quaderel.data.rest.model.quiz
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * surveyQuizQuestionId refers back to the owning QuizQuestionResponse id. mode is an Int here.
  */
 data class QuizAnswerResponse(
-    @b_2("id") val id: Int,
-    @b_2("survey_quiz_question_id") val surveyQuizQuestionId: Int,
-    @b_2("mode") val mode: Int,
-    @b_2("order") val order: Int,
-    @b_2("answer") val answer: String?
+    @SerializedName("id") val id: Int,
+    @SerializedName("survey_quiz_question_id") val surveyQuizQuestionId: Int,
+    @SerializedName("mode") val mode: Int,
+    @SerializedName("order") val order: Int,
+    @SerializedName("answer") val answer: String?
 )

@@ -1,21 +1,21 @@
 package com.quaderel.data.rest.model.quiz
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * mode is a String here but an Int in the question and answer models. visibleResults and
  * isLoginRequired are nullable, unlike the other flags.
  */
 data class QuizResponse(
-    @b_2("id") val id: Int,
-    @b_2("event_component_id") val eventComponentId: Int,
-    @b_2("mode") val mode: String,
-    @b_2("order") val order: Int,
-    @b_2("visible_results") val visibleResults: Boolean?,
-    @b_2("name") val name: String,
-    @b_2("questions_count") val questionsCount: Int,
-    @b_2("is_completed_by_me") val isCompletedByMe: Boolean,
-    @b_2("is_login_required") val isLoginRequired: Boolean?,
-    @b_2("survey_quiz_questions") val quizQuestions: List<QuizQuestionResponse>,
-    @b_2("updated_at") val updatedAt: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("event_component_id") val eventComponentId: Int,
+    @SerializedName("mode") val mode: String,
+    @SerializedName("order") val order: Int,
+    @SerializedName("visible_results") val visibleResults: Boolean?,
+    @SerializedName("name") val name: String,
+    @SerializedName("questions_count") val questionsCount: Int,
+    @SerializedName("is_completed_by_me") val isCompletedByMe: Boolean,
+    @SerializedName("is_login_required") val isLoginRequired: Boolean?,
+    @SerializedName("survey_quiz_questions") val quizQuestions: List<QuizQuestionResponse>,
+    @SerializedName("updated_at") val updatedAt: String
 )

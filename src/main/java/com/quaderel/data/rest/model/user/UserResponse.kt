@@ -3,7 +3,7 @@ package com.quaderel.data.rest.model.user
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
 import com.quaderel.data.rest.model.pelravan.PelraVanFilterTagResponse
 import com.quaderel.data.rest.model.tag.ProfileTagResponse
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the wire keys given in each annotation, so renaming a property is
@@ -13,75 +13,75 @@ import n8.b_2
  */
 data class UserResponse(
 
-    @b_2("user_identity_token")
+    @SerializedName("user_identity_token")
     val id: String,
 
-    @b_2("user_external_uuid")
+    @SerializedName("user_external_uuid")
     val externalUuid: String?,
 
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
 
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
 
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String,
 
-    @b_2("qrcode")
+    @SerializedName("qrcode")
     val qrCode: String,
 
-    @b_2("position")
+    @SerializedName("position")
     val position: String?,
 
-    @b_2("company")
+    @SerializedName("company")
     val company: String?,
 
-    @b_2("country")
+    @SerializedName("country")
     val country: String?,
 
-    @b_2("biography")
+    @SerializedName("biography")
     val biography: String?,
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
 
-    @b_2("what_i_offer")
+    @SerializedName("what_i_offer")
     val whatIOffer: String?,
 
-    @b_2("what_i_need")
+    @SerializedName("what_i_need")
     val whatINeed: String?,
 
-    @b_2("show_contact_details")
+    @SerializedName("show_contact_details")
     val showContactDetails: Boolean,
 
-    @b_2("facebook_profile")
+    @SerializedName("facebook_profile")
     val facebookUrl: String?,
 
-    @b_2("twitter_profile")
+    @SerializedName("twitter_profile")
     val twitterUrl: String?,
 
-    @b_2("linked_profile")
+    @SerializedName("linked_profile")
     val linkedInUrl: String?,
 
-    @b_2("youtube_profile")
+    @SerializedName("youtube_profile")
     val youtubeUrl: String?,
 
-    @b_2("instagram_profile")
+    @SerializedName("instagram_profile")
     val instagramUrl: String?,
 
-    @b_2("picture")
+    @SerializedName("picture")
     val picture: AttachmentResponse?,
 
-    @b_2("is_friend")
+    @SerializedName("is_friend")
     val isFriend: Boolean,
 
-    @b_2("user_checked_in")
+    @SerializedName("user_checked_in")
     val checkedIn: Boolean?,
 
-    @b_2("user_tags")
+    @SerializedName("user_tags")
     val tags: List<ProfileTagResponse>,
 
-    @b_2("business_matching_filter_tags")
+    @SerializedName("business_matching_filter_tags")
     val pelraVanFilterTags: List<PelraVanFilterTagResponse>?,
 )

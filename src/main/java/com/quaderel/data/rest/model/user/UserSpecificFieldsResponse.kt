@@ -1,19 +1,19 @@
 package com.quaderel.data.rest.model.user
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One field per entry. Its text is read from the "response" key into "value".
  */
 data class UserSpecificFieldsResponse(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("response")
+    @SerializedName("response")
     val value: String
 
 )

@@ -1,13 +1,13 @@
 package com.quaderel.data.rest.model.user
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the field list under the "fields" key of the response body.
  */
 data class UserSpecificFieldsRootResponse(
 
-    @b_2("fields")
+    @SerializedName("fields")
     val fields: List<UserSpecificFieldsResponse>
 
 )

@@ -1,14 +1,14 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One selectable answer. agendaSessionRatingId ties it to the id of its parent
  * AgendaSessionRatingResponse.
  */
 data class AgendaSessionRatingAnswerResponse(
-    @field:b_2("id") val id: Int,
-    @field:b_2("agenda_session_rating_id") val agendaSessionRatingId: Int,
-    @field:b_2("text") val text: String,
-    @field:b_2("order") val order: Int
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("agenda_session_rating_id") val agendaSessionRatingId: Int,
+    @field:SerializedName("text") val text: String,
+    @field:SerializedName("order") val order: Int
 )

@@ -1,10 +1,10 @@
 package com.quaderel.data.rest.model.agenda.rating
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends several ratings in one body. The list itself can never be null.
  */
 data class AgendaSessionRatingsRequestBody(
-    @field:b_2("responses") val responses: List<AgendaSessionRatingRequestBody>
+    @field:SerializedName("responses") val responses: List<AgendaSessionRatingRequestBody>
 )
