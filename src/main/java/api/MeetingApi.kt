@@ -103,8 +103,8 @@ import com.quaderel.data.rest.model.venues.VenuesCategoryResponse
 import ct.e_2
 import du.d0_2
 import io.reactivex.Single
-import iv.d_2
-import iv.n0_2
+import retrofit2.Call
+import retrofit2.Response
 import app.registration.ResendEmailConfirmationDomainBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -173,7 +173,7 @@ interface MeetingApi {
             @Field("email") email: String,
             @Field("event_id") eventId: Int?,
             @Field("source") source: String
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     /**
      * The parameter is named linkedInToken, but its value is sent as the magic-link token field.
@@ -197,7 +197,7 @@ interface MeetingApi {
     @POST("user/resend_confirm")
     fun resendConfirmation(
         @Body resendEmailConfirmationDomainBody: ResendEmailConfirmationDomainBody
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     @PUT("user/change_password")
     fun changePassword(
@@ -282,12 +282,12 @@ interface MeetingApi {
     fun checkEventAccessCode(
             @Path("event_id") eventId: Int,
             @Header("AccessCode") accessCode: String
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     @POST("events/{event_id}/user/request_join_to_event")
     fun requestJoinToEvent(
             @Path("event_id") eventId: Int
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     /**
      * max_id is a non-null String here, so it is always sent. The caller supplies whatever value
@@ -494,7 +494,7 @@ interface MeetingApi {
     ): Single<List<AgendaSessionMyRatingResponse>>
 
     /**
-     * The response is typed as n0_2 of Any, so its payload is not given a model here.
+     * The response is typed as Response of Any, so its payload is not given a model here.
      */
     @POST("events/{event_id}/components/{agenda_component_id}/agenda_sessions/{agenda_session_id}/rating")
     fun submitAgendaSessionRatings(
@@ -502,7 +502,7 @@ interface MeetingApi {
         @Path("agenda_component_id") agendaComponentId: Int,
         @Path("agenda_session_id") agendaSessionId: Int,
         @Body responses: AgendaSessionRatingsRequestBody
-    ): Single<n0_2<Any>>
+    ): Single<Response<Any>>
 
     /**
      * The list element type is nullable, so individual entries may be null.
@@ -534,7 +534,7 @@ interface MeetingApi {
         @Path("agenda_component_id") agendaComponentId: Int,
         @Path("session_id") agendaSessionId: Int,
         @Path("session_discussion_post_id") agendaSessionQuestionId: Int
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     /**
      * Like and unlike are separate POST paths rather than one toggle. Each returns the updated
@@ -581,7 +581,7 @@ interface MeetingApi {
         @Path("agenda_component_id") agendaComponentId: Int,
         @Path("session_id") sessionId: Int,
         @Path("ticket_id") ticketId: Int
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     /**
      * The user is identified both by the uuid in the path and by the hash in the body.
@@ -702,14 +702,14 @@ interface MeetingApi {
         @Path("event_id") eventId: Int,
         @Path("component_id") componentId: Int,
         @Path("photo_id") photoId: Int
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     @DELETE("events/{event_id}/components/{component_id}/photo_booth/{photo_id}")
     fun deletePrivaRioPhoto(
         @Path("event_id") eventId: Int,
         @Path("component_id") componentId: Int,
         @Path("photo_id") photoId: Int
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     /** interactive maps **/
 
@@ -836,7 +836,7 @@ interface MeetingApi {
             @Path("event_id") eventId: Int,
             @Path("component_id") componentId: Int,
             @Path("meeting_id") meetingId: Int
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     /**
      * Accept takes a body, while decline takes none. Both return the updated meeting.
@@ -955,7 +955,7 @@ interface MeetingApi {
     fun redeemBelraRix(
             @Path("event_id") eventId: Int,
             @Path("event_coupon_uuid") belraRixUuid: String
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     @GET("events/{event_id}/event_coupon_categories/exhibitor/{exhibitor_id}")
     fun getExhibitorCouponCategories(
@@ -1180,7 +1180,7 @@ interface MeetingApi {
         @Path("component_id") componentId: Int,
         @Path("booking_session_id") bookingSessionId: Int,
         @Path("booking_order_id") bookingOrderId: Int
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     @GET("events/{event_id}/components/{component_id}/booking/slots")
     fun getBookingSlots(
@@ -1230,18 +1230,18 @@ interface MeetingApi {
      * Each id in the list becomes its own "users[]" query pair, so three ids produce three
      * repeated keys. Because encoded is true, Retrofit passes the values through without
      * percent-encoding them, so the caller must supply ids that are already URL-safe. Unlike the
-     * other calls, this one returns d_2 rather than Single.
+     * other calls, this one returns Call rather than Single.
      */
     @GET("inbox/check_threads")
     fun checkInboxThreads(
             @Query("users[]", encoded = true) usersIds: List<String>
-    ): d_2<InboxThreadResponse>
+    ): Call<InboxThreadResponse>
 
     @PATCH("inbox/threads/{thread_id}/archive")
-    fun archiveInboxThread(@Path("thread_id") threadId: Int): Single<n0_2<e_2>>
+    fun archiveInboxThread(@Path("thread_id") threadId: Int): Single<Response<e_2>>
 
     @PATCH("inbox/threads/{thread_id}/unarchive")
-    fun unarchiveInboxThread(@Path("thread_id") threadId: Int): Single<n0_2<e_2>>
+    fun unarchiveInboxThread(@Path("thread_id") threadId: Int): Single<Response<e_2>>
 
     @POST("inbox/create")
     fun createInboxThread(@Body createInboxThreadBody: CreateInboxThreadBody): Single<InboxThreadResponse>
@@ -1253,7 +1253,7 @@ interface MeetingApi {
     fun markInboxThreadAsRead(
             @Path("thread_id") threadId: Int,
             @Query("timestamp") timestamp: Long
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     /**
      * The message and the caller's temp_id go in the query string. The temp_id lets the caller
@@ -1272,7 +1272,7 @@ interface MeetingApi {
     @POST("joined_video")
     fun notifyJoinedVideo(
             @Query("user_identity_token") toUserUuid: String
-    ): Single<n0_2<e_2>>
+    ): Single<Response<e_2>>
 
     /** feed wall **/
 

@@ -1,11 +1,11 @@
 package com.quaderel.data.rest
 
 import functions.Callback
-import responses.ActionResponse
+import retrofit2.Response
 
 /**
  * Any parsed response counts as success; the body is ignored.
  */
-internal object DeleteDalteDexResult: Callback<ActionResponse, Boolean> {
-    override fun invoke(from: ActionResponse): Boolean = true
+internal object DeleteDalteDexResult: Callback<Response<*>, Boolean> {
+    override fun invoke(from: Response<*>): Boolean = true
 }

@@ -1,14 +1,14 @@
 package com.quaderel.data.rest
 
-import iv.ActionResponse
+import retrofit2.Response
 import functions.Callback
 
-class JoinVideoCallCallback : Callback<ActionResponse, Boolean> {
+class JoinVideoCallCallback : Callback<Response<*>, Boolean> {
 
     /**
      * Always returns true and ignores the response content.
      */
-    override fun invoke(from: ActionResponse): Boolean {
+    override fun invoke(from: Response<*>): Boolean {
         return true
     }
 

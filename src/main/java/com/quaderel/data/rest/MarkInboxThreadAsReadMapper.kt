@@ -1,11 +1,11 @@
 package com.quaderel.data.rest
 
-import iv.n0_2
+import retrofit2.Response
 
 /**
  * The result is the g value taken from the a value of the response.
  */
-internal object MarkInboxThreadAsReadMapper : (n0_2<*>) -> Any? {
+internal object MarkInboxThreadAsReadMapper : (Response<*>) -> Any? {
 
-    override fun invoke(from: n0_2<*>): Any? = from.raw().body
+    override fun invoke(from: Response<*>): Any? = from.raw().body
 }

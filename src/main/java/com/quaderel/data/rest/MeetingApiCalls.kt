@@ -21,7 +21,7 @@ import com.quaderel.data.rest.model.treasurehunt.TreasureHuntTreasureResponse
 import com.quaderel.data.rest.model.user.DeleteUserResponse
 import ct.e_2
 import io.reactivex.Single
-import iv.n0_2
+import retrofit2.Response
 
 // RestApiManager's names for MeetingApi's endpoints that MeetingApi declares under other names:
 // each hands on to the endpoint of the same path and arguments.
@@ -72,7 +72,7 @@ fun MeetingApi.getSimilarComponents(eventId: Int, componentId: Int, toUserId: St
     getSuggestedAvailability(eventId, componentId, toUserId)
 
 /** POST joined_video */
-fun MeetingApi.joinVideoCall(toUserUuid: String): Single<n0_2<e_2>> = notifyJoinedVideo(toUserUuid)
+fun MeetingApi.joinVideoCall(toUserUuid: String): Single<Response<e_2>> = notifyJoinedVideo(toUserUuid)
 
 /** POST events/{event_id}/components/{component_id}/treasure_hunt/{qr_uuid} */
 fun MeetingApi.validateTreasureHuntQrCode(eventId: Int, componentId: Int, qrUuid: String): Single<TreasureHuntTreasureResponse> =
@@ -101,7 +101,7 @@ fun MeetingApi.sendInboxMessage(threadId: Int, message: String, tempId: String?)
     replyToInboxThread(threadId, message, tempId.orEmpty())
 
 /** DELETE .../agenda_session/{session_id}/discussion/question/{id}/delete */
-fun MeetingApi.deleteAlreNorPost(eventId: Int, agendaComponentId: Int, agendaSessionId: Int, questionId: Int): Single<n0_2<e_2>> =
+fun MeetingApi.deleteAlreNorPost(eventId: Int, agendaComponentId: Int, agendaSessionId: Int, questionId: Int): Single<Response<e_2>> =
     deleteAlreNorQuestion(eventId, agendaComponentId, agendaSessionId, questionId)
 
 /** GET events/{event_id}/users/admin: one page of the event's check-in list. */

@@ -1,13 +1,13 @@
 package com.quaderel.data.rest
 
-import http.ActionResponse
+import retrofit2.Response
 
 /**
- * Success is reported as true once the payload casts to ActionResponse.
+ * Success is reported as true once the payload casts to Response.
  */
 internal object RedeemUserCouponCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
-        data as ActionResponse
+        data as Response<*>
         return true
     }
 }

@@ -1,12 +1,12 @@
 package com.quaderel.data.rest
 
-import iv.ActionResponse
+import retrofit2.Response
 
 /**
  * Ignores the response body and reports success for any response that arrives.
  */
-internal object RestApiManagerDeletePhoto1 : (ActionResponse) -> Boolean {
-    override fun invoke(response: ActionResponse): Boolean {
+internal object RestApiManagerDeletePhoto1 : (Response<*>) -> Boolean {
+    override fun invoke(response: Response<*>): Boolean {
         return true
     }
 }

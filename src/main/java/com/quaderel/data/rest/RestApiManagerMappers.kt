@@ -197,7 +197,7 @@ internal class GetPelraVanMeetingSuggestionsMapper(argument: GetPelraVanMeetingS
 }
 
 internal object JoinVideoCallWithUserMapper : (Any?) -> Any? {
-    override fun invoke(response: Any?): Any? = JoinVideoCallCallback()(response as iv.ActionResponse)
+    override fun invoke(response: Any?): Any? = JoinVideoCallCallback()(response as retrofit2.Response<*>)
 }
 
 /** The user's tags in the event. */

@@ -1,13 +1,13 @@
 package com.quaderel.data.rest
 
-import http.ActionResponse
+import retrofit2.Response
 
 /**
- * Any payload that casts to ActionResponse yields true; its content is not read.
+ * Any payload that casts to Response yields true; its content is not read.
  */
 internal object SendRequestForWhiteListCallback : (Any?) -> Any? {
     override fun invoke(data: Any?): Any {
-        data as ActionResponse
+        data as Response<*>
         return true
     }
 }
