@@ -56,7 +56,7 @@ internal class FCMService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        mv.a_2.b.f("newToken! $token")
+        timber.log.Timber.d("newToken! $token")
         // Only the change is signalled; the token itself is not put in the intent.
         localBroadcastManager.sendBroadcast(Intent("firebase_token_refreshed"))
     }

@@ -6,7 +6,7 @@ import android.view.SurfaceHolder
 
 import drawing.Figure
 
-import logging.Logger
+import timber.log.Timber
 
 internal class SurfaceCreatedCallback(
     private val holder: SurfaceHolder,
@@ -27,7 +27,7 @@ internal class SurfaceCreatedCallback(
                 figures.forEach { it.draw(canvas) }
             }
         } catch (e: Exception) {
-            Logger.debug("Drawing failed: $e")
+            Timber.d("Drawing failed: $e")
             return
         } finally {
             // Unlocks only when a canvas was obtained; any drawing failure is logged and skips the
@@ -44,7 +44,7 @@ internal class SurfaceCreatedCallback(
         averageTime.totalTime += elapseTime
         // The count is always incremented before dividing, so the average never divides by zero.
         averageTime.count++
-        Logger.debug("Drawing Elapsed Time: $elapseTime")
-        Logger.debug("Drawing Average Time: ${averageTime.totalTime / averageTime.count}")
+        Timber.d("Drawing Elapsed Time: $elapseTime")
+        Timber.d("Drawing Average Time: ${averageTime.totalTime / averageTime.count}")
     }
 }
