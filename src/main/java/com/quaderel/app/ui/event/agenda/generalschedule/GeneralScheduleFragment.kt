@@ -83,7 +83,7 @@ import visibility.show
 class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
 
     @Inject
-    lateinit var viewModelFactory: x0.c_2
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
     val viewModel: GeneralScheduleViewModel by lazy {
         u4.a_2.E(this, viewModelFactory).t(GeneralScheduleViewModel::class.java)
             .apply {

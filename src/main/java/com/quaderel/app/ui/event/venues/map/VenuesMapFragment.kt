@@ -59,7 +59,7 @@ import venues2.ShowFilterPopup
 class VenuesMapFragment : Fragment(), c_2 {
 
     @Inject
-    lateinit var viewModelFactory: x0.c_2
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
     private lateinit var _eventColors: EventColorsDomainModel
 
     private lateinit var _googleMap: h3_2
