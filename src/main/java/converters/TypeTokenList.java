@@ -3,5 +3,5 @@ package converters;
 import java.util.List;
 
 /** The Gson type of a stored JSON list of ids, e.g. a rating response's chosen answer ids. */
-public final class TypeTokenList extends q8.a_2<List<Integer>> {
+public final class TypeTokenList extends com.google.gson.reflect.TypeToken<List<Integer>> {
 }

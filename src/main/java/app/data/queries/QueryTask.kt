@@ -284,7 +284,7 @@ class QueryTask : Callable<Any?> {
                 val typeToken = TypeTokenList()
                 // Parses a JSON array of ints, e.g. "[3,7]" becomes [3, 7]; a new Gson is built
                 // for every row.
-                val answerIds = Gson().fromJson<List<Int>>(answerIdsJson, typeToken.b)
+                val answerIds = Gson().fromJson<List<Int>>(answerIdsJson, typeToken.type)
                 val openQuestion = c.getString(openQuestionIndex)
                 arrayList.add(AgendaSessionRatingResponseDB(id, agendaSessionId, ratingId, openQuestion, answerIds))
             }
@@ -443,7 +443,7 @@ class QueryTask : Callable<Any?> {
                 // instead of giving an empty map.
                 val specificFieldsJson: String = c.getString(specificFieldsIndex)
                 val typeToken = TypeTokenMap()
-                val specificFields: Map<String, String> = Gson().fromJson(specificFieldsJson, typeToken.b)
+                val specificFields: Map<String, String> = Gson().fromJson(specificFieldsJson, typeToken.type)
                 arrayList.add(UserSpecificFieldsDB(eventId, userId, specificFields))
             }
             return arrayList

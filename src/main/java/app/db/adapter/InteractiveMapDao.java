@@ -213,8 +213,8 @@ public final class InteractiveMapDao extends app.db.upsert.map.BaseInsertDao {
                     if (j_2.W(points)) {
                         pointList = null;
                     } else {
-                        q8.a_2 pointListType = new PointListTypeToken();
-                        pointList = (List) new Gson().fromJson(points, pointListType.b);
+                        com.google.gson.reflect.TypeToken pointListType = new PointListTypeToken();
+                        pointList = (List) new Gson().fromJson(points, pointListType.getType());
                     }
                     // angle may be null. Each 2D vector is null only when both of its columns are
                     // null; if just one is null, getFloat reads it as 0.
