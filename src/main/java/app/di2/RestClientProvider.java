@@ -47,11 +47,11 @@ public final class RestClientProvider implements dagger.internal.Factory {
                 return new AppIdRestModel("YOUR_APP_ID");
             case 2:
                 clientModule.getClass();
-                qu.b_2 provideClient = new qu.b_2();
+                HttpLoggingInterceptor provideClient = new HttpLoggingInterceptor();
                 // Logging is set to the BODY level, which records request and response bodies.
                 HttpLoggingInterceptor.Level body = HttpLoggingInterceptor.Level.BODY;
                 qr.b_2.i(body, "<set-?>");
-                provideClient.c = body;
+                provideClient.level(body);
                 return provideClient;
             case 3:
                 clientModule.getClass();
