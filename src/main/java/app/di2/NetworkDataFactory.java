@@ -39,9 +39,9 @@ public final class NetworkDataFactory implements dagger.internal.Factory {
                 iv.o0_2 retrofitBuilder = new iv.o0_2();
                 retrofitBuilder.a((String) clientModule.baseUrl);
                 retrofitBuilder.b = new du.g0_2(okHttpClientBuilder);
-                jv.h_2 callAdapterFactory = new jv.h_2();
+                retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
                 retrofitBuilder.e.add(callAdapterFactory);
-                kv.a_2 converterFactory = new kv.a_2(gson);
+                retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
                 retrofitBuilder.d.add(converterFactory);
                 Object service = retrofitBuilder.b().b(LinkedInService.class);
                 return (LinkedInService) service;
