@@ -1,7 +1,6 @@
-// Short member names that ApiErrorInterceptor calls on okio's BufferedSource and Buffer, OkHttp's MediaType and Gson, each handing on to the real member.
+// Short member names that ApiErrorInterceptor calls on okio's BufferedSource and Buffer and OkHttp's MediaType, each handing on to the real member.
 package network.interceptor
 
-import com.google.gson.Gson
 import okhttp3.MediaType
 import okio.Buffer
 import okio.BufferedSource
@@ -15,6 +14,3 @@ internal fun MediaType.a(defaultValue: Charset): Charset? = charset(defaultValue
 
 /** Buffer.readString(charset). */
 internal fun Buffer.E(charset: Charset): String = readString(charset)
-
-/** Gson.fromJson(json, type), the type given first. */
-internal fun <T> Gson.b(type: Class<T>, json: String): T = fromJson(json, type)

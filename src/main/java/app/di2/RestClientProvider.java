@@ -34,12 +34,12 @@ public final class RestClientProvider implements dagger.internal.Factory {
             case 1:
                 // Touched only to fail fast on a null module.
                 clientModule.getClass();
-                com.google.gson.c_2 component = new com.google.gson.c_2();
-                component.k = true;
+                com.google.gson.GsonBuilder component = new com.google.gson.GsonBuilder();
+                component.setLenient();
                 // The date pattern is read from the module and must be a String, or the cast
                 // throws.
-                component.g = (String) clientModule.dateFormat;
-                return component.a();
+                component.setDateFormat((String) clientModule.dateFormat);
+                return component.create();
             case 0:
                 clientModule.getClass();
                 // Returns an app id model built from a fixed literal, with no configuration read

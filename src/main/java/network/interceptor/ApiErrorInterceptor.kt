@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.context.ContextHolder
 import app.error.RestErrorDomainModel
-import com.google.gson.c_2
+import com.google.gson.GsonBuilder
 import com.quaderel.data.rest.interceptor.error.ApiError
 import com.quaderel.domain.exceptions.RestApiException
 import du.a0_2
@@ -37,10 +37,10 @@ class ApiErrorInterceptor(val context: ContextHolder) : a0_2 {
                 var content = buffer.clone().E(charset)
                 var exception: Throwable
                 if (content.isNotEmpty()) {
-                    val gson = c_2()
+                    val gson = GsonBuilder()
                     // The 403 branch reads only the first error, so an empty errors list throws
                     // from first().
-                    val apiError = gson.a().b(ApiError::class.java, content)
+                    val apiError = gson.create().fromJson(content, ApiError::class.java)
                     exception = when (statusCode) {
                         401 -> RestApiException.NotAuthenticatedException(
                             apiError.errors.map { error ->
