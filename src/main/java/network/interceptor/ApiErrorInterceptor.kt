@@ -26,15 +26,15 @@ class ApiErrorInterceptor(val context: ContextHolder) : a0_2 {
             body?.let {
                 val source = it.source()
                 source.request(Long.MAX_VALUE)
-                val buffer = source.a()
+                val buffer = source.buffer
                 var charset = a_2.a
                 val contentType = it.contentType()
                 // When the body has a content type, the charset comes from it, with the default
                 // passed along. A null result fails on !!.
                 if (contentType != null) {
-                    charset = contentType.a(charset)!!
+                    charset = contentType.charset(charset)!!
                 }
-                var content = buffer.clone().E(charset)
+                var content = buffer.clone().readString(charset)
                 var exception: Throwable
                 if (content.isNotEmpty()) {
                     val gson = GsonBuilder()
