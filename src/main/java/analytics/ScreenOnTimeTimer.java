@@ -2,7 +2,7 @@ package analytics;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer$start$1;
@@ -74,13 +74,13 @@ public final class ScreenOnTimeTimer {
         firebaseAnalytics.a.b(null, "on_screen_time", bundle, false);
     }
 
-    public final void start(t_2 lifecycleOwner) {
+    public final void start(LifecycleOwner lifecycleOwner) {
         // Without a lifecycle owner timing starts right away; otherwise a lifecycle observer is registered.
         if (lifecycleOwner == null) {
             startTime = System.currentTimeMillis();
             running = true;
         } else {
-            lifecycleOwner.K().a(new ScreenOnTimeTimer$start$1(this));
+            lifecycleOwner.getLifecycle().addObserver(new ScreenOnTimeTimer$start$1(this));
         }
     }
 }
