@@ -67,11 +67,11 @@ public abstract class MessageViewHolder extends d2_2 {
                 dateTimeField = dateTime2.getChronology().year();
                 // Same year but not today or yesterday uses the shorter day and month format.
                 if (Intrinsics.areEqual(dateTime2.property(dateTimeField.getType()), dateTime.property(dateTime.getChronology().year().getType()))) {
-                    String print = EventDateUtilsKt.longDayMonthFormat.d(millis);
+                    String print = EventDateUtilsKt.longDayMonthFormat.print(millis);
                     Intrinsics.checkNotNullExpressionValue(print, "_daysWithMonthFormat.print(timestamp)");
                     dateLabel = new SameYearDateModel(print);
                 } else {
-                    String print2 = EventDateUtilsKt.dateDefaultFormat.d(millis);
+                    String print2 = EventDateUtilsKt.dateDefaultFormat.print(millis);
                     Intrinsics.checkNotNullExpressionValue(print2, "_dateDefaultFormat.print…mestamp\n                )");
                     dateLabel = new AnotherYear(print2);
                 }

@@ -31,7 +31,7 @@ public final class ReceivedMessageViewHolder extends MessageViewHolder {
         boolean twentyFourHour = DateFormat.is24HourFormat(this.a.getContext());
         View view = this.a;
 
-        org.joda.time.format.b_2 formatter = EventDateUtilsKt.dateTimeFormatter;
+        org.joda.time.format.DateTimeFormatter formatter = EventDateUtilsKt.dateTimeFormatter;
         String formatTime = EventDateUtilsKt.formatTime(str, twentyFourHour);
 
         ((TextView) view.findViewById(R.id.someones_message_timestamp_text_view)).setText(formatTime);

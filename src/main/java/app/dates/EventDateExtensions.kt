@@ -3,14 +3,13 @@
 package app.dates
 
 import org.joda.time.format.DateTimeFormatter
-import org.joda.time.format.b_2
 import relativetime.RelativeTime
 
 // The date helpers of EventDateUtilsKt as the Kotlin files call them (top-level and extension
 // functions), handing on to it.
 
 /** The ISO date-time format of the platform ("2030-06-10T07:00:00.000Z"). */
-val dateTimeFormatter: b_2
+val dateTimeFormatter: DateTimeFormatter
     get() = EventDateUtilsKt.dateTimeFormatter
 
 /** How long ago this instant (epoch millis) was: EventDateUtilsKt.toRelativeTime. */

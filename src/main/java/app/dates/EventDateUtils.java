@@ -5,7 +5,7 @@ import agenda.domain.AgendaDay;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import org.joda.time.format.b_2;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * The date helpers under the name and member names that the ticket, session and meeting screens
@@ -14,11 +14,11 @@ import org.joda.time.format.b_2;
 public final class EventDateUtils {
 
     /** The "dd MMM yyyy" date, as the days of an event are compared. */
-    public static final b_2 BASIC_DATE_FORMAT = EventDateUtilsKt.dateDefaultFormat;
+    public static final DateTimeFormatter BASIC_DATE_FORMAT = EventDateUtilsKt.dateDefaultFormat;
 
-    public static final b_2 dateDefaultFormat = EventDateUtilsKt.dateDefaultFormat;
+    public static final DateTimeFormatter dateDefaultFormat = EventDateUtilsKt.dateDefaultFormat;
 
-    public static final b_2 dateTimeFormatter = EventDateUtilsKt.dateTimeFormatter;
+    public static final DateTimeFormatter dateTimeFormatter = EventDateUtilsKt.dateTimeFormatter;
 
     private EventDateUtils() {
     }

@@ -21,43 +21,43 @@ import org.joda.time.LocalDateTime;
 import org.joda.time.base.BaseDateTime;
 import org.joda.time.Chronology;
 import org.joda.time.DateTimeField;
-import org.joda.time.format.a_2;
-import org.joda.time.format.b_2;
-import org.joda.time.format.v_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
 
 import relativetime.RelativeTime;
 
 public abstract class EventDateUtilsKt {
 
-    public static final b_2 dateTimeFormatter = v_2.E;
+    public static final DateTimeFormatter dateTimeFormatter = ISODateTimeFormat.dateTime();
 
     /** The platform's date-time formatter under the name the business-matching combiners read. */
-    public static final b_2 formatter = dateTimeFormatter;
+    public static final DateTimeFormatter formatter = dateTimeFormatter;
 
     /** The same under the name the ticket list reads. */
-    public static final b_2 dateFormatter = dateTimeFormatter;
+    public static final DateTimeFormatter dateFormatter = dateTimeFormatter;
 
-    public static final b_2 dateDefaultFormat = a_2.a("dd MMM yyyy");
+    public static final DateTimeFormatter dateDefaultFormat = DateTimeFormat.forPattern("dd MMM yyyy");
 
     static {
-        a_2.a("yyyy-MM-dd");
+        DateTimeFormat.forPattern("yyyy-MM-dd");
     }
 
-    public static final b_2 longDayMonthFormat = a_2.a("dd MMMM");
+    public static final DateTimeFormatter longDayMonthFormat = DateTimeFormat.forPattern("dd MMMM");
 
-    public static final b_2 daysWithShorthandMonthFormat = a_2.a("dd MMM");
+    public static final DateTimeFormatter daysWithShorthandMonthFormat = DateTimeFormat.forPattern("dd MMM");
 
-    public static final b_2 dateDefaultNumericFormat = a_2.a("dd/MM/yyyy");
+    public static final DateTimeFormatter dateDefaultNumericFormat = DateTimeFormat.forPattern("dd/MM/yyyy");
 
-    public static final b_2 monthNameFormat = a_2.a("MMM");
+    public static final DateTimeFormatter monthNameFormat = DateTimeFormat.forPattern("MMM");
 
-    public static final b_2 dayNameFormat = a_2.a("E");
+    public static final DateTimeFormatter dayNameFormat = DateTimeFormat.forPattern("E");
 
-    public static final b_2 time12HFormat = a_2.a("hh:mm a");
+    public static final DateTimeFormatter time12HFormat = DateTimeFormat.forPattern("hh:mm a");
 
-    public static final b_2 time24HFormat = a_2.a("HH:mm");
+    public static final DateTimeFormatter time24HFormat = DateTimeFormat.forPattern("HH:mm");
 
-    public static final b_2 daysFormat = a_2.a("dd");
+    public static final DateTimeFormatter daysFormat = DateTimeFormat.forPattern("dd");
 
     /**
      * The ends are inclusive, so ranges that only touch at one instant count as overlapping.
@@ -75,24 +75,24 @@ public abstract class EventDateUtilsKt {
         qr.b_2.i(startDate, "startDate");
         qr.b_2.i(endDate, "endDate");
         qr.b_2.i(eventTimezone, "eventTimezone");
-        b_2 formatter = dateTimeFormatter;
-        DateTime startDateWithZone = formatter.b(startDate).toDateTime(DateTimeZone.forID(eventTimezone));
-        DateTime endDateWithZone = formatter.b(endDate).toDateTime(DateTimeZone.forID(eventTimezone));
+        DateTimeFormatter formatter = dateTimeFormatter;
+        DateTime startDateWithZone = formatter.parseDateTime(startDate).toDateTime(DateTimeZone.forID(eventTimezone));
+        DateTime endDateWithZone = formatter.parseDateTime(endDate).toDateTime(DateTimeZone.forID(eventTimezone));
         Days days = Days.ZERO;
         // Zero days between the calendar dates in the event's zone means the same calendar day.
         if (Days.daysBetween(startDateWithZone.toLocalDate(), endDateWithZone.toLocalDate()).getDays() == 0) {
-            String upperCase = dateDefaultFormat.e(endDateWithZone).toUpperCase();
+            String upperCase = dateDefaultFormat.print(endDateWithZone).toUpperCase();
             qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
             return upperCase;
         }
         // J() is compared as the month and K() as the year, e.g. "03 - 05 MAR 2024" for one month.
         if (startDateWithZone.getMonthOfYear() == endDateWithZone.getMonthOfYear() && startDateWithZone.getYear() == endDateWithZone.getYear()) {
-            joinRange = joinRange(daysFormat.e(startDateWithZone), dateDefaultFormat.e(endDateWithZone));
+            joinRange = joinRange(daysFormat.print(startDateWithZone), dateDefaultFormat.print(endDateWithZone));
         } else if (startDateWithZone.getMonthOfYear() != endDateWithZone.getMonthOfYear() && startDateWithZone.getYear() == endDateWithZone.getYear()) {
-            joinRange = joinRange(daysWithShorthandMonthFormat.e(startDateWithZone), dateDefaultFormat.e(endDateWithZone));
+            joinRange = joinRange(daysWithShorthandMonthFormat.print(startDateWithZone), dateDefaultFormat.print(endDateWithZone));
         } else {
-            b_2 numericFormat = dateDefaultNumericFormat;
-            joinRange = joinRange(numericFormat.e(startDateWithZone), numericFormat.e(endDateWithZone));
+            DateTimeFormatter numericFormat = dateDefaultNumericFormat;
+            joinRange = joinRange(numericFormat.print(startDateWithZone), numericFormat.print(endDateWithZone));
         }
         return joinRange;
     }
@@ -116,13 +116,13 @@ public abstract class EventDateUtilsKt {
         } else if (60 <= minutes && minutes < 1440) {
             relativeTime = new HoursAgo(minutes / 60);
         } else if (now.getYear() == dateTime.getYear()) {
-            String printed = daysWithShorthandMonthFormat.d(timestamp);
+            String printed = daysWithShorthandMonthFormat.print(timestamp);
             qr.b_2.h(printed, "_daysWithShorthandMonthFormat.print(timestamp)");
             String upperCase = printed.toUpperCase();
             qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
             relativeTime = new Formatted(upperCase);
         } else {
-            String printed = dateDefaultFormat.d(timestamp);
+            String printed = dateDefaultFormat.print(timestamp);
             qr.b_2.h(printed, "_dateDefaultFormat.print(timestamp)");
             String upperCase2 = printed.toUpperCase();
             qr.b_2.h(upperCase2, "this as java.lang.String).toUpperCase()");
@@ -205,21 +205,21 @@ public abstract class EventDateUtilsKt {
 
     public static String formatTime(String timestamp, boolean is24HourFormat) {
         qr.b_2.i(timestamp, "timestamp");
-        String formatted = (is24HourFormat ? a_2.a("HH:mm") : a_2.a("hh:mm a")).e(new DateTime(timestamp).withZone(DateTimeZone.getDefault()));
+        String formatted = (is24HourFormat ? DateTimeFormat.forPattern("HH:mm") : DateTimeFormat.forPattern("hh:mm a")).print(new DateTime(timestamp).withZone(DateTimeZone.getDefault()));
         qr.b_2.h(formatted, "dateTimeFormatter.print(date)");
         return formatted;
     }
 
     public static String getMonthName(String date) {
         qr.b_2.i(date, "date");
-        String upperCase = monthNameFormat.f(new LocalDateTime(date)).toUpperCase();
+        String upperCase = monthNameFormat.print(new LocalDateTime(date)).toUpperCase();
         qr.b_2.h(upperCase, "this as java.lang.String).toUpperCase()");
         return upperCase;
     }
 
     public static String formatDateAndTime(long timestamp, boolean is24HourFormat, String eventTimezone) {
         qr.b_2.i(eventTimezone, "eventTimezone");
-        String formatted = a_2.a(is24HourFormat ? "dd.MM.yyyy\nHH:mm" : "dd.MM.yyyy\nhh:mm a").e(new DateTime(timestamp).withZone(DateTimeZone.forID(eventTimezone)));
+        String formatted = DateTimeFormat.forPattern(is24HourFormat ? "dd.MM.yyyy\nHH:mm" : "dd.MM.yyyy\nhh:mm a").print(new DateTime(timestamp).withZone(DateTimeZone.forID(eventTimezone)));
         qr.b_2.h(formatted, "forPattern(\n            \u2026ventTimezone)))\n        }");
         return formatted;
     }
@@ -284,9 +284,9 @@ public abstract class EventDateUtilsKt {
             }
         }
         LocalDateTime localDateTime = new LocalDateTime(agendaDay.date);
-        b_2 format = dateDefaultFormat;
+        DateTimeFormatter format = dateDefaultFormat;
         // True for the same date, or for any day after now.
-        return qr.b_2.b(format.f(now), format.f(localDateTime)) || localDateTime.compareTo(now) > 0;
+        return qr.b_2.b(format.print(now), format.print(localDateTime)) || localDateTime.compareTo(now) > 0;
     }
 
     public static boolean isToday(AgendaDay agendaDay, String eventTimezone, boolean adjust) {
@@ -305,8 +305,8 @@ public abstract class EventDateUtilsKt {
             }
         }
         LocalDateTime localDateTime = new LocalDateTime(agendaDay.date);
-        b_2 format = dateDefaultFormat;
-        return qr.b_2.b(format.f(now), format.f(localDateTime));
+        DateTimeFormatter format = dateDefaultFormat;
+        return qr.b_2.b(format.print(now), format.print(localDateTime));
     }
 
     public static boolean isInRange(long value, Pair<Long, Long> pair) {
@@ -336,7 +336,7 @@ public abstract class EventDateUtilsKt {
     }
 
     public static String formatIsoDate(DateTime dateTime) {
-        return a_2.a("yyyy-MM-dd").e(dateTime);
+        return DateTimeFormat.forPattern("yyyy-MM-dd").print(dateTime);
     }
 
     /** A meeting's start or end as the business-matching requests send it (see formatDateTime). */
@@ -358,7 +358,7 @@ public abstract class EventDateUtilsKt {
     public static DateTime parseDateTime(String date, String timeZone) {
         qr.b_2.i(date, "date");
         qr.b_2.i(timeZone, "timeZone");
-        return dateTimeFormatter.b(date).withZone(DateTimeZone.forID(timeZone));
+        return dateTimeFormatter.parseDateTime(date).withZone(DateTimeZone.forID(timeZone));
     }
 
     public static String formatDateInZone(String timezone, long timestamp) {
@@ -367,7 +367,7 @@ public abstract class EventDateUtilsKt {
 
     public static long parseTimestamp(String date) {
         qr.b_2.i(date, "date");
-        return dateTimeFormatter.b(date).getMillis();
+        return dateTimeFormatter.parseDateTime(date).getMillis();
     }
 
     /** parseTimestamp under the name the ticket list calls. */

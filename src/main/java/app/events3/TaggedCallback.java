@@ -218,7 +218,7 @@ public final class TaggedCallback implements FileCallback, ActivityResultCallbac
                     if (!list.isEmpty()) {
                         String timeZoneId = ((PreferencesStorage) availabilityViewModel.storageRepository).getTimeZoneId();
                         NullChecks.checkNotNull(timeZoneId);
-                        org.joda.time.format.b_2 formatter = EventDateUtilsKt.dateTimeFormatter;
+                        org.joda.time.format.DateTimeFormatter formatter = EventDateUtilsKt.dateTimeFormatter;
                         ArrayList days = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
                         for (Object dayAvailability : list) {
                             days.add(((DayAvailability) dayAvailability).day);

@@ -2,8 +2,8 @@ package app.time
 
 import org.joda.time.DateTime
 import org.joda.time.base.BaseDateTime
-import org.joda.time.format.b_2
-import org.joda.time.format.v_2
+import org.joda.time.format.DateTimeFormatter
+import org.joda.time.format.ISODateTimeFormat
 import vu.c_2
 import vu.e_2
 
@@ -43,7 +43,7 @@ abstract class AbstractInstant : e_2 {
     }
 
     override fun toString(): String {
-        return v_2.E.e(this)
+        return ISODateTimeFormat.dateTime().print(this)
     }
 
     open fun toDateTime(): DateTime {
@@ -52,11 +52,11 @@ abstract class AbstractInstant : e_2 {
         return DateTime(time.a, time.a().F())
     }
 
-    fun toFormattedString(formatter: b_2?): String {
+    fun toFormattedString(formatter: DateTimeFormatter?): String {
         if (formatter == null) {
             return toString()
         } else {
-            return formatter.e(this)
+            return formatter.print(this)
         }
     }
 

@@ -127,7 +127,7 @@ public final class TreasureHuntPrizesAdapter extends v_2 {
             String string = textView3.getContext().getString(R.string.treasure_hunt_treasure_time_limit_label);
             b_2.h(string, "context.getString(R.stri\u2026reasure_time_limit_label)");
             Object[] objArr = new Object[1];
-            org.joda.time.format.b_2 formatter = EventDateUtilsKt.dateTimeFormatter;
+            org.joda.time.format.DateTimeFormatter formatter = EventDateUtilsKt.dateTimeFormatter;
             Long availableEndTimestamp = prize.getAvailableEndTimestamp();
             b_2.f(availableEndTimestamp);
             long endValue = availableEndTimestamp.longValue();

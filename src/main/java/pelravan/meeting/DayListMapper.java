@@ -62,7 +62,7 @@ public final class DayListMapper implements Function {
         // matches the venue's calendar.
         while (it2.hasNext()) {
           Object next = it2.next();
-          org.joda.time.format.b_2 formatter = EventDateUtilsKt.dateFormatter;
+          org.joda.time.format.DateTimeFormatter formatter = EventDateUtilsKt.dateFormatter;
           if (EventDateUtilsKt.isOnOrAfterToday(
             (AgendaDay) next, (String) eventLocalTimeZone.getValue(), true)) {
             arrayList2.add(next);
@@ -78,7 +78,7 @@ public final class DayListMapper implements Function {
         // A default day is chosen only once: an existing user selection is kept, and an empty day
         // list leaves the selection null.
         if (selectedDay.d() == null && !sortedDays.isEmpty()) {
-          org.joda.time.format.b_2 formatter = EventDateUtilsKt.dateFormatter;
+          org.joda.time.format.DateTimeFormatter formatter = EventDateUtilsKt.dateFormatter;
           selectedDay.l(
             EventDateUtilsKt.findDayOfEvent(
               sortedDays, (String) eventLocalTimeZone.getValue(), true));

@@ -72,7 +72,7 @@ public final class MeetingMapper implements Function {
                 StorageRepository storageRepository = viewModel.storageRepository;
                 ArrayList upcomingDays = new ArrayList<>();
                 for (Object day : days) {
-                    org.joda.time.format.b_2 dateFormat = EventDateUtils.BASIC_DATE_FORMAT;
+                    org.joda.time.format.DateTimeFormatter dateFormat = EventDateUtils.BASIC_DATE_FORMAT;
                     // The timezone is read again on each day, and a null timezone throws here
                     // rather than counting the day as not upcoming.
                     String currentEventTimezone = ((PreferencesStorage) storageRepository).getCurrentEventTimezone();
@@ -88,7 +88,7 @@ public final class MeetingMapper implements Function {
                 // An initial day is picked only while none is selected, so the user's own choice
                 // survives later emissions of the list.
                 if (selectedDay.d() == null && !sortedDays.isEmpty()) {
-                    org.joda.time.format.b_2 dateFormat = EventDateUtils.BASIC_DATE_FORMAT;
+                    org.joda.time.format.DateTimeFormatter dateFormat = EventDateUtils.BASIC_DATE_FORMAT;
                     String currentEventTimezone = ((PreferencesStorage) storageRepository).getCurrentEventTimezone();
                     Objects.requireNonNull(currentEventTimezone);
                     selectedDay.l(EventDateUtils.findInitialDay(sortedDays, currentEventTimezone, false));
@@ -157,7 +157,7 @@ public final class MeetingMapper implements Function {
                 if (mergedSlots != null && !mergedSlots.isEmpty() && timezone != null) {
                     StringBuilder builder = new StringBuilder();
                     for (TimeSlot timeSlot : (List<TimeSlot>) mergedSlots) {
-                        org.joda.time.format.b_2 dateFormat = EventDateUtils.BASIC_DATE_FORMAT;
+                        org.joda.time.format.DateTimeFormatter dateFormat = EventDateUtils.BASIC_DATE_FORMAT;
                         long startTime = timeSlot.startTime;
                         Context context = viewModel.context;
                         builder.append(EventDateUtils.formatTime(startTime, DateFormat.is24HourFormat(context), timezone));

@@ -107,7 +107,7 @@ public final class SocialMediaNewsAdapter extends BaseListAdapter {
             }
             ((TextView) view.findViewById(R.id.item_social_media_news_title_text_view)).setText(socialMediaNewsDomainModel.title);
             String quantityString = null;
-            org.joda.time.format.b_2 formatter = EventDateUtilsKt.dateTimeFormatter;
+            org.joda.time.format.DateTimeFormatter formatter = EventDateUtilsKt.dateTimeFormatter;
             // Relative time comes in four shapes; any other subtype throws instead of leaving the
             // date text unset.
             RelativeTime relativeTime = EventDateUtilsKt.toRelativeTime(socialMediaNewsDomainModel.createdAt);

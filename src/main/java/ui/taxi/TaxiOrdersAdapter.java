@@ -135,7 +135,7 @@ public final class TaxiOrdersAdapter extends BaseListAdapter<Object, d2_2> {
             String string3 = view.getContext().getString(R.string.taxi_booked_at);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.taxi_booked_at)");
             Object[] objArr2 = new Object[1];
-            org.joda.time.format.b_2 dateTimeFormatter = EventDateUtilsKt.dateTimeFormatter;
+            org.joda.time.format.DateTimeFormatter dateTimeFormatter = EventDateUtilsKt.dateTimeFormatter;
             String str = zallaVikItem.orderDate;
             // The device's 24-hour setting is read on every bind.
             boolean is24HourFormat = DateFormat.is24HourFormat(view.getContext());

@@ -268,7 +268,7 @@ public final class GeneralScheduleTransformer implements Function {
                                         // Only the hour of "now" is changed before formatting, so
                                         // the current date never reaches the label; hour % 24
                                         // wraps 25 back to 1.
-                                        String label = org.joda.time.format.a_2.a(pattern).e(now.withHourOfDay(hour % 24));
+                                        String label = org.joda.time.format.DateTimeFormat.forPattern(pattern).print(now.withHourOfDay(hour % 24));
                                         String upperLabel = label.toUpperCase(Locale.ROOT);
                                         // Hours of 24 and above were shifted past midnight, so
                                         // their indicators are flagged as belonging to the next

@@ -173,7 +173,7 @@ public final class EventTicketAdapter extends BaseListAdapter {
         }
 
         // Past events are faded out.
-        org.joda.time.format.b_2 formatter = EventDateUtilsKt.dateFormatter;
+        org.joda.time.format.DateTimeFormatter formatter = EventDateUtilsKt.dateFormatter;
         // The row is dimmed to 0.5 alpha once the event's end time has passed. Otherwise it is
         // reset to full alpha, because recycled rows may still carry the dimming.
         if (EventDateUtilsKt.parseToMillis(item.event.endDate) < now) {
