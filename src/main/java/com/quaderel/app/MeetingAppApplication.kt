@@ -5,8 +5,8 @@ import android.content.IntentFilter
 
 import androidx.fragment.app.g_2
 
-import bu.ZoneInfoProviderImpl
-import bu.TimeZoneChangeReceiver
+import net.danlew.android.joda.ResourceZoneInfoProvider
+import net.danlew.android.joda.TimeZoneChangedReceiver
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker
@@ -119,7 +119,7 @@ class MeetingAppApplication : Application(),
             // it true and a later onCreate in the same process will not retry.
             ZoneInitGuard.initialized = true
             try {
-                val zoneInfoProvider = ZoneInfoProviderImpl(this)
+                val zoneInfoProvider = ResourceZoneInfoProvider(this)
                 val securityManager = System.getSecurityManager()
                 // With no SecurityManager present the permission check is skipped entirely.
                 securityManager?.checkPermission(JodaTimePermission("DateTimeZone.setProvider"))
@@ -134,7 +134,7 @@ class MeetingAppApplication : Application(),
             // Registered on the application context so zone change broadcasts are received for the
             // whole process lifetime.
             applicationContext.registerReceiver(
-                TimeZoneChangeReceiver(),
+                TimeZoneChangedReceiver(),
                 IntentFilter("android.intent.action.TIMEZONE_CHANGED")
             )
         }
