@@ -477,7 +477,7 @@ public final class AppComponent {
                 .addConverterFactory(GsonConverterFactory.create((Gson) new RestClientProvider(restModule, 1).get()))
                 .build();
         refreshingState.tokenService = retrofit.create(TokenRefreshApi.class);
-        return new iv.p0_2(retrofit);
+        return retrofit;
     }
 
     /**

@@ -36,14 +36,14 @@ public final class NetworkDataFactory implements dagger.internal.Factory {
                 ClientModule clientModule = (ClientModule) this.module;
                 du.f0_2 okHttpClientBuilder = (du.f0_2) this.firstProvider.get();
                 Gson gson = (Gson) this.secondProvider.get();
-                iv.o0_2 retrofitBuilder = new iv.o0_2();
-                retrofitBuilder.a((String) clientModule.baseUrl);
-                retrofitBuilder.b = new du.g0_2(okHttpClientBuilder);
+                retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+                retrofitBuilder.baseUrl((String) clientModule.baseUrl);
+                retrofitBuilder.callFactory(new du.g0_2(okHttpClientBuilder));
                 retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
-                retrofitBuilder.e.add(callAdapterFactory);
+                retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
-                retrofitBuilder.d.add(converterFactory);
-                Object service = retrofitBuilder.b().b(LinkedInService.class);
+                retrofitBuilder.addConverterFactory(converterFactory);
+                Object service = retrofitBuilder.build().create(LinkedInService.class);
                 return (LinkedInService) service;
             }
         }

@@ -19,7 +19,7 @@ import connection.ConnectionChecker;
 
 import interceptor.ConnectionInterceptor;
 
-import iv.p0_2;
+import retrofit2.Retrofit;
 
 /**
  * Factory for REST-related objects; the single dependency slot holds a different type for each
@@ -92,10 +92,10 @@ public final class RestProvider implements dagger.internal.Factory {
             default:
                 // The default branch expects a Retrofit instance in the slot and creates the
                 // RestService interface from it.
-                p0_2 retrofit = (p0_2) provider.get();
+                Retrofit retrofit = (Retrofit) provider.get();
                 clientModule.getClass();
                 qr.b_2.i(retrofit, "retrofit");
-                Object instance = retrofit.b(MeetingApi.class);
+                Object instance = retrofit.create(MeetingApi.class);
                 qr.b_2.h(instance, "retrofit.create<RestServ\u2026(RestService::class.java)");
                 return (MeetingApi) instance;
         }
