@@ -2,9 +2,9 @@ package app.booking;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import repository.StorageRepository;
 import preferences.PreferencesStore;

@@ -111,16 +111,16 @@ public final class AgendaScreenInjectors {
 
     private final AppComponent component;
 
-    private final at.a_2 ticketStorageProvider;
+    private final Provider ticketStorageProvider;
 
-    final at.a_2 attendeeStorageProvider;
+    final Provider attendeeStorageProvider;
 
-    private final at.a_2 inboxStorageProvider;
+    private final Provider inboxStorageProvider;
 
     public AgendaScreenInjectors(AppComponent component) {
         this.component = component;
         this.ticketStorageProvider = component.adminScreenInjectors.ticketStorageProvider;
-        this.attendeeStorageProvider = zq.a_2.a(() -> new AttendeeStorage(db(), db().getUserJoinDao(),
+        this.attendeeStorageProvider = dagger.internal.DoubleCheck.provider(() -> new AttendeeStorage(db(), db().getUserJoinDao(),
                 db().getUserDao(), rest(), preferences()));
         this.inboxStorageProvider = component.mainScreenInjectors.inboxStorageProvider;
     }

@@ -151,15 +151,15 @@ public final class EventContentScreenInjectors {
 
     private final AppComponent component;
 
-    final at.a_2 couponStorageProvider;
+    final Provider couponStorageProvider;
 
-    private final at.a_2 moderatorStorageProvider;
+    private final Provider moderatorStorageProvider;
 
     public EventContentScreenInjectors(AppComponent component) {
         this.component = component;
-        this.couponStorageProvider = zq.a_2.a(() -> new BelraRixStorage(db(), db().belraRixCategoryDao(),
+        this.couponStorageProvider = dagger.internal.DoubleCheck.provider(() -> new BelraRixStorage(db(), db().belraRixCategoryDao(),
                 db().belraRixCategoryExhibitorJoinDao(), db().belraRixDao(), rest()));
-        this.moderatorStorageProvider = zq.a_2.a(() -> new ModeratorStorage(db(), db().exhibitorDao(),
+        this.moderatorStorageProvider = dagger.internal.DoubleCheck.provider(() -> new ModeratorStorage(db(), db().exhibitorDao(),
                 db().exhibitorModeratorDao(), db().speakerModeratorDao(), db().speakerDaoImpl(), rest(), preferences()));
     }
 

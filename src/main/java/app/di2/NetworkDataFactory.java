@@ -10,13 +10,13 @@ import app.network.ClientModule;
 import com.google.gson.Gson;
 import com.quaderel.data.database.RoomDB;
 
-public final class NetworkDataFactory implements zq.b_2 {
+public final class NetworkDataFactory implements dagger.internal.Factory {
     public final int id;
     public final Object module;
-    public final at.a_2 firstProvider;
-    public final at.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public NetworkDataFactory(Object module, at.a_2 firstProvider, at.a_2 secondProvider, int id) {
+    public NetworkDataFactory(Object module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int id) {
         this.id = id;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -36,14 +36,14 @@ public final class NetworkDataFactory implements zq.b_2 {
                 ClientModule clientModule = (ClientModule) this.module;
                 du.f0_2 okHttpClientBuilder = (du.f0_2) this.firstProvider.get();
                 Gson gson = (Gson) this.secondProvider.get();
-                iv.o0_2 retrofitBuilder = new iv.o0_2();
-                retrofitBuilder.a((String) clientModule.baseUrl);
-                retrofitBuilder.b = new du.g0_2(okHttpClientBuilder);
-                jv.h_2 callAdapterFactory = new jv.h_2();
-                retrofitBuilder.e.add(callAdapterFactory);
-                kv.a_2 converterFactory = new kv.a_2(gson);
-                retrofitBuilder.d.add(converterFactory);
-                Object service = retrofitBuilder.b().b(LinkedInService.class);
+                retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+                retrofitBuilder.baseUrl((String) clientModule.baseUrl);
+                retrofitBuilder.callFactory(new du.g0_2(okHttpClientBuilder));
+                retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+                retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+                retrofitBuilder.addConverterFactory(converterFactory);
+                Object service = retrofitBuilder.build().create(LinkedInService.class);
                 return (LinkedInService) service;
             }
         }

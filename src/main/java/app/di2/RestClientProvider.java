@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Factory for networking building blocks, chosen by the case index; cases 0 to 3 each build a
  * different object.
  */
-public final class RestClientProvider implements zq.b_2 {
+public final class RestClientProvider implements dagger.internal.Factory {
 
     public final ClientModule module;
 
@@ -34,12 +34,12 @@ public final class RestClientProvider implements zq.b_2 {
             case 1:
                 // Touched only to fail fast on a null module.
                 clientModule.getClass();
-                com.google.gson.c_2 component = new com.google.gson.c_2();
-                component.k = true;
+                com.google.gson.GsonBuilder component = new com.google.gson.GsonBuilder();
+                component.setLenient();
                 // The date pattern is read from the module and must be a String, or the cast
                 // throws.
-                component.g = (String) clientModule.dateFormat;
-                return component.a();
+                component.setDateFormat((String) clientModule.dateFormat);
+                return component.create();
             case 0:
                 clientModule.getClass();
                 // Returns an app id model built from a fixed literal, with no configuration read
@@ -47,11 +47,11 @@ public final class RestClientProvider implements zq.b_2 {
                 return new AppIdRestModel("YOUR_APP_ID");
             case 2:
                 clientModule.getClass();
-                qu.b_2 provideClient = new qu.b_2();
+                HttpLoggingInterceptor provideClient = new HttpLoggingInterceptor();
                 // Logging is set to the BODY level, which records request and response bodies.
                 HttpLoggingInterceptor.Level body = HttpLoggingInterceptor.Level.BODY;
                 qr.b_2.i(body, "<set-?>");
-                provideClient.c = body;
+                provideClient.level(body);
                 return provideClient;
             case 3:
                 clientModule.getClass();

@@ -19,17 +19,17 @@ import connection.ConnectionChecker;
 
 import interceptor.ConnectionInterceptor;
 
-import iv.p0_2;
+import retrofit2.Retrofit;
 
 /**
  * Factory for REST-related objects; the single dependency slot holds a different type for each
  * case index.
  */
-public final class RestProvider implements zq.b_2 {
+public final class RestProvider implements dagger.internal.Factory {
 
     public final ClientModule module;
 
-    public final at.a_2 dependencyProvider;
+    public final javax.inject.Provider dependencyProvider;
 
     // Selects the REST object this factory provides; unknown indexes yield the Retrofit service.
     public final int caseIndex;
@@ -37,7 +37,7 @@ public final class RestProvider implements zq.b_2 {
     /**
      * The dependency slot is called contextProvider here, but only case 0 reads it as a Context.
      */
-    public RestProvider(ClientModule module, at.a_2 contextProvider, int caseIndex) {
+    public RestProvider(ClientModule module, javax.inject.Provider contextProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.module = module;
         this.dependencyProvider = contextProvider;
@@ -46,7 +46,7 @@ public final class RestProvider implements zq.b_2 {
     @Override
     public final Object get() {
         ClientModule clientModule = this.module;
-        at.a_2 provider = this.dependencyProvider;
+        javax.inject.Provider provider = this.dependencyProvider;
         switch (caseIndex) {
             case 0:
                 Context context = (Context) provider.get();
@@ -92,10 +92,10 @@ public final class RestProvider implements zq.b_2 {
             default:
                 // The default branch expects a Retrofit instance in the slot and creates the
                 // RestService interface from it.
-                p0_2 retrofit = (p0_2) provider.get();
+                Retrofit retrofit = (Retrofit) provider.get();
                 clientModule.getClass();
                 qr.b_2.i(retrofit, "retrofit");
-                Object instance = retrofit.b(MeetingApi.class);
+                Object instance = retrofit.create(MeetingApi.class);
                 qr.b_2.h(instance, "retrofit.create<RestServ\u2026(RestService::class.java)");
                 return (MeetingApi) instance;
         }

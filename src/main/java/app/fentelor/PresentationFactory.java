@@ -1,9 +1,9 @@
 package app.fentelor;
 
-import app.socialmedia.Factory;
+import dagger.internal.Factory;
 import domain.events.EventsByQueryInteractor;
 import domain.events.EventsListInteractor;
-import inject.Provider;
+import javax.inject.Provider;
 import app.interactivemap.usecase.InteractiveMapUseCase;
 import orders.LoadOrdersUseCase;
 import photoboothload.LoadPrivaRioUseCase;

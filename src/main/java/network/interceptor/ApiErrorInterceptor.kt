@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.context.ContextHolder
 import app.error.RestErrorDomainModel
-import com.google.gson.c_2
+import com.google.gson.GsonBuilder
 import com.quaderel.data.rest.interceptor.error.ApiError
 import com.quaderel.domain.exceptions.RestApiException
 import du.a0_2
@@ -26,21 +26,21 @@ class ApiErrorInterceptor(val context: ContextHolder) : a0_2 {
             body?.let {
                 val source = it.source()
                 source.request(Long.MAX_VALUE)
-                val buffer = source.a()
+                val buffer = source.buffer
                 var charset = a_2.a
                 val contentType = it.contentType()
                 // When the body has a content type, the charset comes from it, with the default
                 // passed along. A null result fails on !!.
                 if (contentType != null) {
-                    charset = contentType.a(charset)!!
+                    charset = contentType.charset(charset)!!
                 }
-                var content = buffer.clone().E(charset)
+                var content = buffer.clone().readString(charset)
                 var exception: Throwable
                 if (content.isNotEmpty()) {
-                    val gson = c_2()
+                    val gson = GsonBuilder()
                     // The 403 branch reads only the first error, so an empty errors list throws
                     // from first().
-                    val apiError = gson.a().b(ApiError::class.java, content)
+                    val apiError = gson.create().fromJson(content, ApiError::class.java)
                     exception = when (statusCode) {
                         401 -> RestApiException.NotAuthenticatedException(
                             apiError.errors.map { error ->

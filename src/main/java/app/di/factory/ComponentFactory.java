@@ -84,13 +84,13 @@ import venues.LoadVenuesUseCase;
  * One class serves many bindings: providerId picks the product, and the three providers must
  * supply the matching types for that id, in that order.
  */
-public final class ComponentFactory implements zq.b_2 {
+public final class ComponentFactory implements dagger.internal.Factory {
 
-	public final at.a_2 firstProvider;
+	public final javax.inject.Provider firstProvider;
 
-	public final at.a_2 secondProvider;
+	public final javax.inject.Provider secondProvider;
 
-	public final at.a_2 thirdProvider;
+	public final javax.inject.Provider thirdProvider;
 
 	// Selects which object get() builds.
 	public final int providerId;
@@ -100,9 +100,9 @@ public final class ComponentFactory implements zq.b_2 {
 	 * ShouldShowAvailabilityUseCase.
 	 */
 	public ComponentFactory(
-	  final at.a_2 firstProvider,
-	  final at.a_2 secondProvider,
-	  final at.a_2 thirdProvider,
+	  final javax.inject.Provider firstProvider,
+	  final javax.inject.Provider secondProvider,
+	  final javax.inject.Provider thirdProvider,
 	  final int n) {
 		this.providerId = n;
 		this.firstProvider = firstProvider;

@@ -55,7 +55,7 @@ import inboxdomain.InboxThreadUseCase;
 import inboxdomain.LoadInboxThreadsUseCase;
 import inboxdomain.ObserveInboxThreadsUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.logout.LogoutUseCase;
 
@@ -90,7 +90,7 @@ import treasurehuntdomain.ObserveTreasureHuntUseCase;
 
 import app.domain.users.GetCurrentUserUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Single Factory serving twelve classes; kind chooses which one get builds, and the five providers
