@@ -96,10 +96,10 @@ public final class GenericAnimatorListener extends AnimatorListenerAdapter {
                 constraintSet.connect(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId(), 6);
                 constraintSet.getConstraint(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId()).layout.topMargin = 0;
 
-                AutoTransition listener = new AutoTransition();
+                AutoTransition transition = new AutoTransition();
                 // The delayed transition begins before applyTo, so the constraint change happens
                 // inside it.
-                TransitionManager.beginDelayedTransition((ConstraintLayout) filterGroupView.findCachedViewById(R.id.filters_group_root_constraint_layout), listener);
+                TransitionManager.beginDelayedTransition((ConstraintLayout) filterGroupView.findCachedViewById(R.id.filters_group_root_constraint_layout), transition);
                 constraintSet.applyTo((ConstraintLayout) filterGroupView.findCachedViewById(R.id.filters_group_root_constraint_layout));
                 break;
             // Codes with no case here, including 2, do nothing on end.
