@@ -1,20 +1,11 @@
-// Stand-in for androidx.room.util.DBUtil and androidx.lifecycle.Transformations under the name mr.DbUtil.
+// Stand-in for androidx.lifecycle.Transformations under the name mr.DbUtil.
 package mr;
 
-import android.database.Cursor;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class DbUtil {
     private DbUtil() {
-    }
-
-    /** DBUtil.query */
-    public static Cursor query(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
-        return DBUtil.query(database, query, maybeCopy, null);
     }
 
     /** Transformations.map */
