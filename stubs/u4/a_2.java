@@ -48,12 +48,12 @@ public final class a_2 {
     }
 
     /** ViewModelProvider(fragment, factory): view models scoped to the fragment. */
-    public static ViewModelProviderHandle E(Fragment fragment, ViewModelProvider.Factory factory) {
-        return new ViewModelProviderHandle(fragment, factory);
+    public static ViewModelProvider E(Fragment fragment, ViewModelProvider.Factory factory) {
+        return new ViewModelProvider(fragment, factory);
     }
 
     /** ViewModelProvider(activity, factory): view models shared by the activity's fragments. */
-    public static ViewModelProviderHandle F(FragmentActivity activity, ViewModelProvider.Factory factory) {
-        return new ViewModelProviderHandle(activity, factory);
+    public static ViewModelProvider F(FragmentActivity activity, ViewModelProvider.Factory factory) {
+        return new ViewModelProvider(activity, factory);
     }
 }

@@ -85,7 +85,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     @Inject
     lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
     val viewModel: GeneralScheduleViewModel by lazy {
-        u4.a_2.E(this, viewModelFactory).t(GeneralScheduleViewModel::class.java)
+        u4.a_2.E(this, viewModelFactory).get(GeneralScheduleViewModel::class.java)
             .apply {
                 this@GeneralScheduleFragment.observe(stateLiveData) {
                     handleEvent(this@GeneralScheduleFragment, it)
@@ -129,7 +129,7 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
             }
     }
     private val pusherViewModel: PusherViewModel by lazy {
-        u4.a_2.F(activity!!, viewModelFactory).t(PusherViewModel::class.java)
+        u4.a_2.F(activity!!, viewModelFactory).get(PusherViewModel::class.java)
             .apply {
                 this@GeneralScheduleFragment.observe(updateLiveData) {
                     onMoveToForeground()
@@ -138,11 +138,11 @@ class GeneralScheduleFragment : BaseFragment(), LifecycleObserver {
     }
     private val mainViewModel: MainActivityViewModel by lazy {
         u4.a_2.F(activity!!, viewModelFactory)
-            .t(MainActivityViewModel::class.java)
+            .get(MainActivityViewModel::class.java)
     }
     private val multipleFilterViewModel: MultipleFilterViewModel by lazy {
         u4.a_2.F(activity!!, viewModelFactory)
-            .t(MultipleFilterViewModel::class.java)
+            .get(MultipleFilterViewModel::class.java)
     }
     private val viewCache = mutableMapOf<Int, View>()
     private val navArgs: GeneralScheduleFragmentArgs by navArgs()

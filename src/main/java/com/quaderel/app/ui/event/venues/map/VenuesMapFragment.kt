@@ -82,7 +82,7 @@ class VenuesMapFragment : Fragment(), c_2 {
      * the fragment has a lifecycle to observe with.
      */
     private val _venuesMapViewModel: VenuesMapViewModel by lazy {
-        u4.a_2.E(this, viewModelFactory).t(VenuesMapViewModel::class.java).apply {
+        u4.a_2.E(this, viewModelFactory).get(VenuesMapViewModel::class.java).apply {
             this@VenuesMapFragment.observe(venuesLiveData, this@VenuesMapFragment::onVenuesUpdate)
             this@VenuesMapFragment.observe(loadingLiveData, this@VenuesMapFragment::showFilterPopup)
             this@VenuesMapFragment.observe(
@@ -96,14 +96,14 @@ class VenuesMapFragment : Fragment(), c_2 {
      * Scoped to the activity so the event colours are shared with other screens.
      */
     private val _mainViewModel: MainViewModel by lazy {
-        u4.a_2.F(activity!!, viewModelFactory).t(MainViewModel::class.java)
+        u4.a_2.F(activity!!, viewModelFactory).get(MainViewModel::class.java)
     }
 
     /**
      * Activity-scoped so filter choices made in the filter popup reach this fragment.
      */
     private val _filterViewModel: SimpleViewModel by lazy {
-        u4.a_2.F(activity!!, viewModelFactory).t(SimpleViewModel::class.java).apply {
+        u4.a_2.F(activity!!, viewModelFactory).get(SimpleViewModel::class.java).apply {
             this@VenuesMapFragment.observe(filterItemsList, this@VenuesMapFragment::onApplyFilters)
         }
     }

@@ -76,7 +76,7 @@ class ForgotPasswordFragment : Fragment() {
      * Observers are registered once, when the view model is first accessed, against this fragment.
      */
     private val forgotPasswordViewModel: ForgotPasswordViewModel by lazy {
-        u4.a_2.E(this, viewModelFactory).t(ForgotPasswordViewModel::class.java).apply {
+        u4.a_2.E(this, viewModelFactory).get(ForgotPasswordViewModel::class.java).apply {
             observe(loading) {
                 updateFragmentState(it)
             }
