@@ -4,8 +4,6 @@ package persistence;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sql.Statement;
-
 public abstract class UpdateStatementAdapter {
     private final RoomDatabase database;
 
@@ -17,7 +15,7 @@ public abstract class UpdateStatementAdapter {
     public abstract String querySql();
 
     /** Binds one entity's values to the statement. */
-    public abstract void bindEntity(Statement statement, Object entity);
+    public abstract void bindEntity(SupportSQLiteStatement statement, Object entity);
 
     private SupportSQLiteStatement compile() {
         return database.compileStatement(querySql());
@@ -26,18 +24,17 @@ public abstract class UpdateStatementAdapter {
     /** Runs the statement for one entity; the number of rows changed. */
     public final int updateEntity(Object entity) {
         SupportSQLiteStatement statement = compile();
-        bindEntity(new Statement(statement), entity);
+        bindEntity(statement, entity);
         return statement.executeUpdateDelete();
     }
 
     /** Runs the statement once per entity; the number of rows changed in all. */
     public final int updateEntities(Iterable<?> entities) {
         SupportSQLiteStatement statement = compile();
-        Statement wrapped = new Statement(statement);
         int total = 0;
         for (Object entity : entities) {
             statement.clearBindings();
-            bindEntity(wrapped, entity);
+            bindEntity(statement, entity);
             total += statement.executeUpdateDelete();
         }
         return total;

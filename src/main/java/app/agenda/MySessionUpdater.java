@@ -5,7 +5,7 @@ import app.data.model.MySessionDB;
 import persistence.Database;
 import persistence.UpdateStatementAdapter;
 
-import sql.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class MySessionUpdater extends UpdateStatementAdapter {
     public MySessionUpdater(Database database) {
@@ -20,7 +20,7 @@ public final class MySessionUpdater extends UpdateStatementAdapter {
     }
 
     @Override
-    public final void bindEntity(Statement statement, Object entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, Object entity) {
         MySessionDB mySession = (MySessionDB) entity;
         statement.bindLong(1, mySession.sessionId);
         statement.bindLong(2, mySession.sessionId);

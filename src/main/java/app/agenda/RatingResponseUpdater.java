@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import persistence.Database;
 import persistence.UpdateStatementAdapter;
 
-import sql.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RatingResponseUpdater extends UpdateStatementAdapter {
     public final RatingResponseDao ratingDao;
@@ -27,7 +27,7 @@ public final class RatingResponseUpdater extends UpdateStatementAdapter {
     }
 
     @Override
-    public final void bindEntity(Statement statement, Object entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, Object entity) {
         AgendaSessionRatingResponseDB response = (AgendaSessionRatingResponseDB) entity;
         statement.bindLong(1, response.id);
         statement.bindLong(2, response.agendaSessionId);

@@ -5,7 +5,7 @@ import app.data.model.SessionRatingDB;
 import persistence.Database;
 import persistence.UpdateStatementAdapter;
 
-import sql.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SessionRatingUpdater extends UpdateStatementAdapter {
     public SessionRatingUpdater(Database database) {
@@ -21,7 +21,7 @@ public final class SessionRatingUpdater extends UpdateStatementAdapter {
     }
 
     @Override
-    public final void bindEntity(Statement statement, Object entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, Object entity) {
         SessionRatingDB sessionRating = (SessionRatingDB) entity;
         statement.bindLong(1, sessionRating.agendaSessionId);
         // A missing rating is stored as SQL NULL rather than zero.

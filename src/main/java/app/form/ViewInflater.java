@@ -9,9 +9,9 @@ public class ViewInflater extends helpers.ViewInflater {
      * Room's "IN (...)" statements: appends one placeholder per id and the closing text to the query
      * begun in {@code sql}, and compiles it on the database (the caller binds the ids in order).
      */
-    public static sqlstatement.CompiledStatement compileInClause(List<?> ids, StringBuilder sql, String close, sqldb.Database database) {
+    public static androidx.sqlite.db.SupportSQLiteStatement compileInClause(List<?> ids, StringBuilder sql, String close, sqldb.Database database) {
         androidx.room.util.StringUtil.appendPlaceholders(sql, ids.size());
         sql.append(close);
-        return new sqlstatement.CompiledStatement(database.compileStatement(sql.toString()));
+        return database.compileStatement(sql.toString());
     }
 }

@@ -17,7 +17,7 @@ import sqldb.PreparedQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import sqlstatement.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import bravano.Exhibitor;
 
@@ -94,7 +94,7 @@ public final class ModeratorSyncTask implements Runnable {
         ArrayList removedExhibitorIds = CollectionDiffs.differenceInts(storedExhibitorIds, newExhibitorIds);
         // The IN clause gets one placeholder per removed id, so the binding loop must bind exactly
         // that many in the same order.
-        CompiledStatement exhibitorStatement = ViewInflater.compileInClause(removedExhibitorIds, HashUtils.newQueryBuilder(exhibitorDatabase, "DELETE FROM exhibitor_moderators WHERE exhibitorId IN ("), ")", exhibitorDatabase);
+        SupportSQLiteStatement exhibitorStatement = ViewInflater.compileInClause(removedExhibitorIds, HashUtils.newQueryBuilder(exhibitorDatabase, "DELETE FROM exhibitor_moderators WHERE exhibitorId IN ("), ")", exhibitorDatabase);
         int exhibitorIndex = 1;
         for (Integer exhibitorId : (ArrayList<Integer>) removedExhibitorIds) {
             if (exhibitorId == null) {
@@ -139,7 +139,7 @@ public final class ModeratorSyncTask implements Runnable {
         }
         // Speaker moderator rows that are no longer granted get deleted
         ArrayList removedSpeakerIds = CollectionDiffs.differenceStrings(storedSpeakerIds, newSpeakerIds);
-        CompiledStatement speakerStatement = ViewInflater.compileInClause(removedSpeakerIds, HashUtils.newQueryBuilder(speakerDatabase, "DELETE FROM speaker_moderators WHERE speakerId IN ("), ")", speakerDatabase);
+        SupportSQLiteStatement speakerStatement = ViewInflater.compileInClause(removedSpeakerIds, HashUtils.newQueryBuilder(speakerDatabase, "DELETE FROM speaker_moderators WHERE speakerId IN ("), ")", speakerDatabase);
         for (String speakerId : (ArrayList<String>) removedSpeakerIds) {
             if (speakerId == null) {
                 speakerStatement.bindNull(speakerIndex);
