@@ -4,15 +4,15 @@ import android.content.res.Resources
 import android.util.Log
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
-import bits.BitBuffer
-import bits.BitGrid
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
 import camera.CameraCallbackHolder
 import dagger.internal.Preconditions
 import crash.ErrorReporter
 import focus.FocusModeIntent
-import galois.GaloisField
+import com.google.zxing.common.reedsolomon.GenericGF
 import injectorhost.FragmentInjectorHost
-import reedsolomon.ReedSolomonCoder
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 import java.lang.reflect.Method
 import java.util.Arrays
 
@@ -90,7 +90,7 @@ fun dpToPx(dp: Int): Int {
 var sharedInstance: CameraCallbackHolder? = null
 
 // Draws concentric squares every second ring around the center, then the orientation marks at the corners
-fun setAlignmentPattern(matrix: BitGrid, center: Int, size: Int) {
+fun setAlignmentPattern(matrix: BitMatrix, center: Int, size: Int) {
     // Only even offsets are drawn, so the rings alternate set and unset. With size 5, rings are
     // drawn at offsets 0, 2 and 4 around center.
     for (i in 0 until size step 2) {
@@ -339,8 +339,8 @@ fun invokeMethodSafely(clazz: Class<*>, obj: Any?, method: Method, vararg args: 
 
 // Splits the bits into words; a word whose bits above the lowest are all ones or all zeros
 // gets its lowest bit stuffed and the last input bit is read again for the next word
-fun encodeBits(wordSize: Int, bits: BitBuffer): BitBuffer {
-    val result = BitBuffer()
+fun encodeBits(wordSize: Int, bits: BitArray): BitArray {
+    val result = BitArray()
     val numBits = bits.size
 
     // Masks every bit except the lowest. For wordSize 6, max = 62 (0b111110).
@@ -383,21 +383,21 @@ fun encodeBits(wordSize: Int, bits: BitBuffer): BitBuffer {
  * @param wordSize number of bits per word
  * @return the message words followed by their Reed-Solomon check words, preceded by numBits % wordSize zero bits
  */
-fun decodeBits(bits: BitBuffer, numBits: Int, wordSize: Int): BitBuffer {
+fun decodeBits(bits: BitArray, numBits: Int, wordSize: Int): BitArray {
 
     // Each whole word of input is one data codeword. Trailing bits short of a full word are
     // ignored.
     val numDataCodewords = bits.size / wordSize
     val field = when (wordSize) {
-        4 -> GaloisField.FIELD_4
-        6 -> GaloisField.FIELD_6
-        8 -> GaloisField.FIELD_8
-        10 -> GaloisField.FIELD_10
-        12 -> GaloisField.FIELD_12
+        4 -> GenericGF.AZTEC_PARAM
+        6 -> GenericGF.AZTEC_DATA_6
+        8 -> GenericGF.AZTEC_DATA_8
+        10 -> GenericGF.AZTEC_DATA_10
+        12 -> GenericGF.AZTEC_DATA_12
         else -> throw IllegalArgumentException("Unsupported word size " + wordSize)
     }
 
-    val rsDecoder = ReedSolomonCoder(field)
+    val rsDecoder = ReedSolomonEncoder(field)
 
     // numBits must be at least bits.size, otherwise words is too small for the data loop.
     val dataWords = numBits / wordSize
@@ -420,7 +420,7 @@ fun decodeBits(bits: BitBuffer, numBits: Int, wordSize: Int): BitBuffer {
     // Zero bits pad the front so the output is exactly numBits long. For example, numBits 50 with
     // wordSize 6 gives 2 pad bits and 8 words.
     val res = numBits % wordSize
-    val result = BitBuffer()
+    val result = BitArray()
     result.appendBits(0, res)
     for (i in 0 until words.size) {
         result.appendBits(words[i], wordSize)
