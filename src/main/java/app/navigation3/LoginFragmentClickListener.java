@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import a3.CodeChallengeUtil;
+import com.facebook.login.PKCEUtil;
 import c3.LoginManagerFactory;
 import kotlin.collections.e_2;
 import kotlin.text.b_2;
@@ -37,10 +37,10 @@ import p3.LoginCallbackHandler;
 import p3.LoginManager;
 import pt.SecureRandomHolder;
 import kotlin.jvm.internal.Intrinsics;
-import r2.SdkSettings;
-import r2.TokenCache;
-import r2.TokenStorage;
-import r6.AnalyticsHolder;
+import com.facebook.FacebookSdk;
+import com.facebook.AccessTokenManager;
+import com.facebook.ProfileManager;
+import com.facebook.AuthenticationToken;
 import rt.CharRange;
 import rt.CodeVerifierRange;
 import wt.NavControllerProvider;
@@ -79,12 +79,12 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 LoginManagerFactory loginManagerFactory = LoginManager.f;
                 LoginManager loginManager = loginManagerFactory.i();
                 Date accessTokenDate = com.facebook.AccessTokenShortNames.G;
-                TokenCache tokenCache = TokenCache.instance.u();
+                AccessTokenManager tokenCache = AccessTokenManager.getInstance();
                 // Clearing the stored tokens first makes the new login start from a signed-out
                 // state instead of reusing an earlier session.
-                tokenCache.c(null, true);
-                AnalyticsHolder.m(null);
-                TokenStorage.instance.b().a(null, true);
+                tokenCache.setCurrentAccessToken(null);
+                AuthenticationToken.setCurrentAuthenticationToken(null);
+                ProfileManager.getInstance().setCurrentProfile(null);
                 loginManager.c.edit().putBoolean("express_login_allowed", false).apply();
                 LoginManager requestManager = loginManagerFactory.i();
                 com.facebook.CallbackManager callbackManager = (com.facebook.CallbackManager) fragment.callbackManager.getValue();
@@ -115,7 +115,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 }
                 String codeVerifier = e_2.q0(verifierChars, "", null, null, null, 62);
                 // the nonce must be non-empty without spaces and the verifier must be valid
-                if (!(!(nonce.length() == 0) && b_2.i0(nonce, ' ', 0, false, 6) < 0) || !CodeChallengeUtil.f(codeVerifier)) {
+                if (!(!(nonce.length() == 0) && b_2.i0(nonce, ' ', 0, false, 6) < 0) || !PKCEUtil.isValidCodeVerifier(codeVerifier)) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
                 HashSet hashSet = new HashSet(list);
@@ -129,7 +129,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 // S256 is tried first; if hashing throws, the request falls back to PLAIN and the
                 // challenge becomes the verifier itself.
                 try {
-                    codeChallenge = CodeChallengeUtil.e(codeVerifier, codeChallengeMethod);
+                    codeChallenge = PKCEUtil.generateCodeChallenge(codeVerifier, codeChallengeMethod);
                 } catch (FacebookException exception) {
                     codeChallengeMethod = CodeChallengeMethod.PLAIN;
                     codeChallenge = codeVerifier;
@@ -139,13 +139,13 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 Set permissionSet = e_2.S0(permissions);
                 DefaultAudience defaultAudience = requestManager.b;
                 String authType = requestManager.d;
-                String applicationId = SdkSettings.b();
+                String applicationId = FacebookSdk.getApplicationId();
                 // Each request gets a fresh random id that is separate from the nonce.
                 String requestId = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(requestId, "randomUUID().toString()");
                 LoginClient.Request request = new LoginClient.Request(loginBehavior, permissionSet, defaultAudience, authType, applicationId, requestId, requestManager.e, nonce, codeVerifier, codeChallenge, codeChallengeMethod);
                 Date date = com.facebook.AccessTokenShortNames.G;
-                request.setRerequest(AnalyticsHolder.i());
+                request.setRerequest(AccessToken.isCurrentAccessTokenActive());
                 request.setMessengerPageId(null);
                 request.setResetMessengerState(false);
                 request.setFamilyLogin(false);

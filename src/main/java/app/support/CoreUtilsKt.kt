@@ -8,7 +8,7 @@ import com.google.zxing.common.BitArray
 import com.google.zxing.common.BitMatrix
 import camera.CameraCallbackHolder
 import dagger.internal.Preconditions
-import crash.ErrorReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import focus.FocusModeIntent
 import com.google.zxing.common.reedsolomon.GenericGF
 import injectorhost.FragmentInjectorHost
@@ -215,7 +215,7 @@ fun toTypedArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
  * failure is reported rather than thrown.
  */
 fun loadClassOrNull(className: String): Class<*>? {
-    if (ErrorReporter.isObjectCrashing(utilsClass)) {
+    if (CrashShieldHandler.isObjectCrashing(utilsClass)) {
         return null
     }
 
@@ -224,13 +224,13 @@ fun loadClassOrNull(className: String): Class<*>? {
     } catch (e: ClassNotFoundException) {
         null
     } catch (e: Throwable) {
-        ErrorReporter.handleThrowable(utilsClass, e)
+        CrashShieldHandler.handleThrowable(e, utilsClass)
         null
     }
 }
 
 fun getDeclaredMethodOrNull(clazz: Class<*>, name: String, vararg args: Class<*>): Method? {
-    if (ErrorReporter.isObjectCrashing(utilsClass)) {
+    if (CrashShieldHandler.isObjectCrashing(utilsClass)) {
         return null
     }
 
@@ -243,13 +243,13 @@ fun getDeclaredMethodOrNull(clazz: Class<*>, name: String, vararg args: Class<*>
             null
         }
     } catch (t: Throwable) {
-        ErrorReporter.handleThrowable(utilsClass, t)
+        CrashShieldHandler.handleThrowable(t, utilsClass)
         null
     }
 }
 
 fun getMethodOrNull(clazz: Class<*>, name: String, vararg parameterTypes: Class<*>): Method? {
-    if (ErrorReporter.isObjectCrashing(utilsClass)) {
+    if (CrashShieldHandler.isObjectCrashing(utilsClass)) {
         return null
     }
 
@@ -261,7 +261,7 @@ fun getMethodOrNull(clazz: Class<*>, name: String, vararg parameterTypes: Class<
             null
         }
     } catch (t: Throwable) {
-        ErrorReporter.handleThrowable(utilsClass, t)
+        CrashShieldHandler.handleThrowable(t, utilsClass)
         null
     }
 }
@@ -316,7 +316,7 @@ fun injectFragment(fragment: Fragment?) {
 }
 
 fun invokeMethodSafely(clazz: Class<*>, obj: Any?, method: Method, vararg args: Any?): Any? {
-    if (ErrorReporter.isObjectCrashing(utilsClass)) {
+    if (CrashShieldHandler.isObjectCrashing(utilsClass)) {
         return null
     }
 
@@ -332,7 +332,7 @@ fun invokeMethodSafely(clazz: Class<*>, obj: Any?, method: Method, vararg args: 
             null
         }
     } catch (t: Throwable) {
-        ErrorReporter.handleThrowable(utilsClass, t)
+        CrashShieldHandler.handleThrowable(t, utilsClass)
         null
     }
 }
