@@ -17,13 +17,13 @@ import qr.b_2;
 
 import app.dashboard.EventListLoaded;
 
-import app.tasks.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Wraps one function l_2 as several callback interfaces; kind picks the cast applied to the result
  * in apply.
  */
-public final class FunctionHandler implements Consumer, e_2, Function {
+public final class FunctionHandler implements Consumer, OnSuccessListener, Function {
     public final int kind;
     public final l_2 function;
 
@@ -36,7 +36,7 @@ public final class FunctionHandler implements Consumer, e_2, Function {
      * Ignores kind and passes obj straight to the function; the result is dropped.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         // The static field read is kept for its class-loading side effect only; its value is
         // unused.
         int noArg = ZallaVikFragment.NO_ARG;

@@ -9,10 +9,10 @@ import java.util.List;
 
 import mt.l_2;
 
-import app.tasks.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 // Forwards every interface call to the wrapped function; kind selects the result cast in apply.
-public final class FunctionAdapter implements Function, e_2, Consumer {
+public final class FunctionAdapter implements Function, OnSuccessListener, Consumer {
     public final int kind;
     public final l_2 function;
 
@@ -162,7 +162,7 @@ public final class FunctionAdapter implements Function, e_2, Consumer {
      * Ignores kind and discards the result, like accept.
      */
     @Override
-    public void b(Object obj) {
+    public void onSuccess(Object obj) {
         qr.b_2.i(this.function, "$tmp0");
         this.function.invoke(obj);
     }

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import mt.l_2;
 import qr.b_2;
-import app.tasks.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 // One class serves several call sites, told apart by index; every branch forwards to the wrapped function.
-public final class CallbackAdapter implements Function, Consumer, e_2 {
+public final class CallbackAdapter implements Function, Consumer, OnSuccessListener {
     /**
      * Shared by three interfaces; the index decides which switch case runs, but within each method
      * every case forwards the same way.
@@ -145,13 +145,13 @@ public final class CallbackAdapter implements Function, Consumer, e_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         int index2 = this.index;
         l_2 function2 = this.function;
         switch (index2) {
             case 11:
                 // Both branches read the static field without using it, before the null check; the
-                // index does not change what b does.
+                // index does not change what onSuccess does.
                 MainActivity.Callbacks companion = MainActivity.Callbacks;
                 b_2.i(function2, "$tmp0");
                 function2.invoke(obj);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import topics.TopicAction;
 
-import app.tasks.i_2;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.tasks.p_2;
 
 import wrappers.ActionWrapper;
@@ -27,7 +27,7 @@ public abstract class FirebaseTopics {
 
     /**
      * The result reaches the emitter only through the success and failure listeners registered on
-     * the task, both run on executor i_2.a.
+     * the task, both run on executor TaskExecutors.MAIN_THREAD.
      */
     public static void subscribeToTopic(String topic, s_2 emitter) {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
@@ -35,7 +35,7 @@ public abstract class FirebaseTopics {
         p_2 task = new p_2(messaging.subscribeToTopic(subscribeAction.topic));
         FCMTopicHandler$subscribeToTopicRx$1$1$1 onSuccess = new FCMTopicHandler$subscribeToTopicRx$1$1$1(emitter);
         ActionWrapper successListener = new ActionWrapper(1, onSuccess);
-        t4.a_2 executor = i_2.a;
+        java.util.concurrent.Executor executor = TaskExecutors.MAIN_THREAD;
         task.b(executor, successListener);
         task.a(executor, new FailureListener(emitter, 17));
     }
