@@ -44,7 +44,7 @@ import inbox.InboxThread
 import injection.injectFragment
 import kotlinx.android.synthetic.main.fragment_inbox.*
 import layoutmanager.LayoutManagerWrapper
-import paging.LoadingItemCreators
+import com.paginate.recycler.LoadingListItemCreator
 import paging.PagingScrollListener
 import pagination.LoadMoreListener
 import analytics.AnalyticsHolder
@@ -187,7 +187,7 @@ class InboxFragment : Fragment(), LoadMoreListener {
                 this@InboxFragment,
                 5,
                 false,
-                LoadingItemCreators.DEFAULT,
+                LoadingListItemCreator.DEFAULT,
                 LayoutManagerWrapper(layoutManager!!)
             )
         }

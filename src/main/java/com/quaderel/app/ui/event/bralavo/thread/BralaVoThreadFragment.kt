@@ -90,7 +90,7 @@ import pagination.LoadMoreListener
 import app.telvidor.BralaVoThreadFragmentArgs
 import app.telvidor.BralaVoThreadToPostBralaVoThreadAction
 import networkobserver.NetworkObserverBinder
-import pagination.PaginationDefaults
+import com.paginate.recycler.LoadingListItemCreator
 import pagination.RecyclerPagination
 import solmetix.CommentOptionsHolder
 import solmetix.SolmeTixActions
@@ -473,7 +473,7 @@ class BralaVoThreadFragment : Fragment(),
                 this@BralaVoThreadFragment,
                 5,
                 false,
-                PaginationDefaults.LOADING_ITEM_CREATOR,
+                LoadingListItemCreator.DEFAULT,
                 LoadingSpanLookup(layoutManager)
             )
         }
