@@ -4,11 +4,10 @@ import android.content.res.Resources;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import a6.c_2;
 import qr.b_2;
 
 /** Raises the app bar's elevation as the content scrolls under it. */
-public final class AppBarOffsetListener implements c_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final AppBarLayout appBar;
     /**
      * 4 dp in pixels, e.g. 12.0 at density 3; the elevation never goes above this.
@@ -20,7 +19,7 @@ public final class AppBarOffsetListener implements c_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         b_2.i(appBarLayout, "appBarLayout");
         int abs = Math.abs(i);
         AppBarLayout appBar = this.appBar;

@@ -52,7 +52,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.kongresmeblarstwa.R
 import app.ui.common.LayoutSpacingDecoration
-import dialog.MessageDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import injection.injectFragment
 import alert.DialogButtonListener
 import livedata.observe
@@ -376,7 +376,7 @@ class PrivaRioFragment :
 
     private fun showErrorDialog(errorMessage: String) {
         context!!.apply {
-            MessageDialogBuilder(this).run {
+            MaterialAlertDialogBuilder(this).run {
                 setMessage(errorMessage)
                 setPositiveButton(
                     R.string.accept_capital_letters,

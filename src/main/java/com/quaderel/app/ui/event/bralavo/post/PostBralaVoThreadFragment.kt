@@ -51,7 +51,7 @@ import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
 
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import injection.injectFragment
 
@@ -225,7 +225,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
     }
 
     private fun showErrorDialog(message: String?) {
-        AlertDialogBuilder(requireContext()).apply {
+        MaterialAlertDialogBuilder(requireContext()).apply {
             setMessage(message)
             setPositiveButton(R.string.accept_capital_letters) { _, _ -> }
         }.show()
@@ -447,7 +447,7 @@ class PostBralaVoThreadFragment : Fragment(), AddPhotoOptionsListener {
         }
 
         if (hasUnsavedChanges) {
-            AlertDialogBuilder(requireContext()).apply {
+            MaterialAlertDialogBuilder(requireContext()).apply {
                 setMessage(getString(R.string.unsaved_changes_message))
                 setPositiveButton(R.string.accept_capital_letters) { _, _ ->
                     findNavController().navigateUp()

@@ -28,7 +28,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.event.forms.inputs.CustomFormTextInput
 import com.quaderel.domain.forms.model.FormDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import formfields.FormFieldConfig
 import formfields.FormInputFieldConfig
 import injection.injectFragment
@@ -253,7 +253,7 @@ class FormResponseFragment : Fragment() {
             // positive button with its empty handler, pops back to the previous screen.
             is EmptyFormResponse -> {
                 hideFragmentKeyboard()
-                AlertDialogBuilder(requireContext())
+                MaterialAlertDialogBuilder(requireContext())
                     .setTitle(getString(R.string.form_submitted_title))
                     .setPositiveButton(R.string.accept_capital_letters) { _, _ -> }
                     .setOnDismissListener {

@@ -62,7 +62,7 @@ import viewmodel.ViewModelProviderUtils
 import livedata.observe
 import views.hide
 import views.show
-import dialog.InfoDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import navigation.NavigationUtils
 
 class QuizQuestionFragment : Fragment(),
@@ -516,7 +516,7 @@ class QuizQuestionFragment : Fragment(),
     private fun showErrorDialog(errorDescription: String) {
         // The dialog is built from context!!, so this must only run while the fragment is
         // attached; otherwise it throws.
-        InfoDialogBuilder(
+        MaterialAlertDialogBuilder(
             context!!
         ).setMessage(
             errorDescription

@@ -39,7 +39,7 @@ import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.kongresmeblarstwa.R
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import filternavigation.ChangeFiltersNavDirections
 import app.ui.viewmodel.SimpleViewModel
 import dagger.android.support.AndroidSupportInjection
@@ -410,7 +410,7 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
     }
 
     private fun showErrorDialog(message: String) {
-        val builder = AlertDialogBuilder(context!!)
+        val builder = MaterialAlertDialogBuilder(context!!)
         builder.setMessage(message)
         builder.setPositiveButton(R.string.accept_capital_letters) { _, _ -> }
         builder.show()

@@ -37,7 +37,7 @@ import com.quaderel.app.ui.widget.edittext.MaterialEmailEditText
 import com.quaderel.kongresmeblarstwa.R
 import com.rengwuxian.materialedittext.MaterialEditText
 import app.navigation2.AppConfig
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import injection.injectFragment
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -370,7 +370,7 @@ class LoginFragment : Fragment() {
             }
             is OpenState -> {
                 hideFragmentKeyboard()
-                DialogBuilder(requireContext()).apply {
+                MaterialAlertDialogBuilder(requireContext()).apply {
                     setTitle(getString(R.string.magic_link_sent_title))
                     setPositiveButton(R.string.ok, DialogClickListener(17))
                     show()

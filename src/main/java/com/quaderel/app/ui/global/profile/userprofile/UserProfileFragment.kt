@@ -36,7 +36,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.kongresmeblarstwa.R
 import app.socialmedia.ViewModelFactory
-import dialogs.AppDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import injection.injectFragment
 import personprofile.MyProfileListener
 import personprofile.UserProfileListener
@@ -340,7 +340,7 @@ class UserProfileFragment : Fragment(), UserProfileListener, MyProfileListener,
 
             is UserProfileUIModel.PelraVanNotAvailable -> {
                 val message = getString(R.string.user_business_matching_component_not_available)
-                AppDialogBuilder(requireContext()).apply {
+                MaterialAlertDialogBuilder(requireContext()).apply {
                     setMessage(message)
                     setPositiveButton(R.string.accept_capital_letters) { _, _ -> }
                     show()

@@ -39,7 +39,7 @@ import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import dialog.MessageDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import injection.injectFragment
 import items.UserItem
 import livedata.observe
@@ -375,7 +375,7 @@ class CheckInFragment :
     }
 
     private fun showErrorDialog(message: String) {
-        val alertDialogBuilder = MessageDialogBuilder(context!!)
+        val alertDialogBuilder = MaterialAlertDialogBuilder(context!!)
         alertDialogBuilder.setMessage(message)
         alertDialogBuilder.setPositiveButton(
             R.string.accept_capital_letters

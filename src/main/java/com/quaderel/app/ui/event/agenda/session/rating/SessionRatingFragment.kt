@@ -26,7 +26,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.rating.closed.DorvoRioRatingView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.kongresmeblarstwa.R
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import injection.injectFragment
 import livedata.observe
 import loading.ClientModule
@@ -273,7 +273,7 @@ class SessionRatingFragment : Fragment() {
     }
 
     fun showErrorDialog(message: String) {
-        val builder = DialogBuilder(context!!).apply {
+        val builder = MaterialAlertDialogBuilder(context!!).apply {
             setMessage(message)
             // The button only closes the dialog.
             setPositiveButton(R.string.accept_capital_letters) { _, _ -> }
