@@ -19,7 +19,7 @@ import com.quaderel.app.ui.widget.filtergroups.FilterGroupView;
 import com.quaderel.app.ui.widget.tag.MeetingTagGroup;
 import com.quaderel.kongresmeblarstwa.R;
 
-import constraint.ConstraintSetBuilder;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.bralavo.HashUtils;
 import instanceid.InstanceIdHolder;
 import state.ViewState;
@@ -85,15 +85,15 @@ public final class GenericAnimatorListener extends AnimatorListenerAdapter {
                 ((ClickCallback) target).invoke();
                 break;
             case 10:
-                // Copies the root layout's current constraints, reconnects the tag group using 3,
+                // Copies the root layout's current constraints, clears the tag group's sides 3,
                 // 7 and 6, clears its top margin, and then applies the result.
-                ConstraintSetBuilder constraintSet = new ConstraintSetBuilder();
+                ConstraintSet constraintSet = new ConstraintSet();
                 FilterGroupView filterGroupView = (FilterGroupView) target;
                 constraintSet.clone((ConstraintLayout) filterGroupView.findCachedViewById(R.id.filters_group_root_constraint_layout));
 
-                constraintSet.connect(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId(), 3);
-                constraintSet.connect(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId(), 7);
-                constraintSet.connect(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId(), 6);
+                constraintSet.clear(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId(), 3);
+                constraintSet.clear(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId(), 7);
+                constraintSet.clear(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId(), 6);
                 constraintSet.getConstraint(((MeetingTagGroup) filterGroupView.findCachedViewById(R.id.filters_group_tag_group)).getId()).layout.topMargin = 0;
 
                 AutoTransition transition = new AutoTransition();

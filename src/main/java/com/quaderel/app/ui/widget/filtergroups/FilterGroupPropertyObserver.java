@@ -30,7 +30,7 @@ import com.quaderel.kongresmeblarstwa.R;
 
 import compat.ContextState;
 
-import constraints.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import descriptors.PropertyRef;
 
@@ -182,8 +182,8 @@ public final class FilterGroupPropertyObserver extends WatchedProperty {
                             animator.setDuration(300L);
                             animator.setInterpolator(new AccelerateDecelerateInterpolator());
                             animator.start();
-                            LayoutConstraints constraints = new LayoutConstraints();
-                            constraints.cloneFrom((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout));
+                            ConstraintSet constraints = new ConstraintSet();
+                            constraints.clone((ConstraintLayout) this.owner.findCachedViewById(R.id.filters_group_root_constraint_layout));
                             // Constraint sides 3 and 4 are top and bottom, so the tag group's top
                             // is pinned below the collapse button with a 4 dp gap. Sides 6 and 7
                             // are start and end, pinned to the parent (id 0) with 16 dp margins.
