@@ -47,7 +47,7 @@ import rounding.MathUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import themedres.ThemedResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import wrappers.RemoteObject;
 import wrappers.RemoteObjectStub;
@@ -247,7 +247,7 @@ public final class IconMapper {
         Map map = IconMapper.iconResourceById;
         int i = componentIconDomainModel.id;
         if (map.containsKey(i)) {
-            imageView.setImageDrawable(ThemedResources.getDrawable(imageView.getContext(), ((Number) kotlin.collections.f_2.V(map, i)).intValue()));
+            imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.getContext(), ((Number) kotlin.collections.f_2.V(map, i)).intValue()));
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse; SRC_IN
             // replaces the icon's colors and keeps its alpha.
             imageView.setColorFilter(Color.parseColor(str), PorterDuff.Mode.SRC_IN);

@@ -21,7 +21,7 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import dateformats.dateTimeFormatter
 import dateformats.toString
-import drawables.resolve
+import androidx.core.content.ContextCompat
 import app.menu.ImageLoadCallback
 import injection.injectFragment
 import javax.inject.Inject
@@ -104,7 +104,7 @@ class NotificationDetailsFragment : Fragment() {
             }
         } ?: getViewById<ImageView>(R.id.notification_details_image_view)!!.apply {
             // Without a thumbnail the generic notification icon is shown instead.
-            setImageDrawable(requireContext().resolve(R.drawable.icon_notification))
+            setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.icon_notification))
         }
 
         getViewById<TextView>(R.id.notification_details_description_text_view)!!.text =
