@@ -23,10 +23,6 @@ object MeetingResponseConverter {
     @JvmStatic
     fun J(random: Random.Default, range: IntRange): Int = util.MeetingResponseConverter.nextRandomInt(random, range)
 
-    /** The same, for the login screen's code verifier lengths. */
-    @JvmStatic
-    fun J(random: Random.Default, range: rt.CodeVerifierRange): Int = J(random, range.range)
-
     /** The app bar set-up of a screen, or null for a screen that keeps the bar as it is. */
     @JvmStatic
     fun getAppBarConfig(destination: u_2): MeetingAppBarConfig? = util.MeetingResponseConverter.appBarConfigFor(destination)

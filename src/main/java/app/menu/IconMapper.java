@@ -43,7 +43,7 @@ import mapsapi.ParcelUtils;
 
 import mapsinit.DescriptorFactoryHolder;
 
-import rounding.MathUtils;
+import kotlin.math.MathKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -192,7 +192,7 @@ public final class IconMapper {
      */
     public static IconDescriptor composeMarkerBitmap(Drawable drawable, Drawable drawable2, Drawable drawable3, int i) {
         // Width is three quarters of the height: at a height of 120px the bitmap is 90px wide.
-        int iRoundToInt = MathUtils.roundToInt(((double) i) * 0.75d);
+        int iRoundToInt = MathKt.roundToInt(((double) i) * 0.75d);
         drawable.setBounds(0, 0, iRoundToInt, i);
         int dpToPx = DimensionUtils.dpToPx(6);
         int i2 = iRoundToInt - dpToPx;

@@ -35,14 +35,14 @@ import kotlin.text.b_2;
 import nr.MeetingResponseConverter;
 import p3.LoginCallbackHandler;
 import p3.LoginManager;
-import pt.SecureRandomHolder;
+import kotlin.random.Random;
 import kotlin.jvm.internal.Intrinsics;
 import r2.SdkSettings;
 import r2.TokenCache;
 import r2.TokenStorage;
 import r6.AnalyticsHolder;
-import rt.CharRange;
-import rt.CodeVerifierRange;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
 import wt.NavControllerProvider;
 
 /**
@@ -101,8 +101,8 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(nonce, "randomUUID().toString()");
                 // A code verifier is 43 to 128 characters long, with the length picked at random
                 // inside that range.
-                CodeVerifierRange codeVerifierRange = new CodeVerifierRange(43, 128);
-                int verifierLength = MeetingResponseConverter.J(SecureRandomHolder.a, codeVerifierRange);
+                IntRange codeVerifierRange = new IntRange(43, 128);
+                int verifierLength = MeetingResponseConverter.J(Random.Default, codeVerifierRange);
                 List letters = e_2.z0(new CharRange('a', 'z'), new CharRange('A', 'Z'));
                 // Allowed verifier characters are digits, both letter cases and "-", ".", "_",
                 // "~", which is 66 symbols in all.
@@ -111,7 +111,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 // Each character is drawn on its own from the allowed set using the shared secure
                 // random source.
                 for (int index = 0; index < verifierLength; index++) {
-                    verifierChars.add(Character.valueOf(((Character) e_2.D0(allowedChars, SecureRandomHolder.a)).charValue()));
+                    verifierChars.add(Character.valueOf(((Character) kotlin.collections.CollectionsKt.random(allowedChars, Random.Default)).charValue()));
                 }
                 String codeVerifier = e_2.q0(verifierChars, "", null, null, null, 62);
                 // the nonce must be non-empty without spaces and the verifier must be valid

@@ -144,6 +144,6 @@ public final class PushNotificationHelper {
             }
         }
         // Posting with the id of a notification that is still showing replaces it.
-        this.manager.notify(pt.c_2.a.c(Integer.MAX_VALUE), a);
+        this.manager.notify(kotlin.random.Random.Default.nextInt(Integer.MAX_VALUE), a);
     }
 }

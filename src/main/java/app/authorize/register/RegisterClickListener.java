@@ -124,7 +124,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 ArrayList allowedChars = kotlin.collections.e_2.C0(kotlin.collections.e_2.C0(kotlin.collections.e_2.C0(kotlin.collections.e_2.C0(kotlin.collections.e_2.B0(new CharRange('0', '9'), letters), '-'), '.'), '_'), '~');
                 ArrayList arrayList = new ArrayList(verifierLength);
                 for (int index = 0; index < verifierLength; index++) {
-                    arrayList.add(Character.valueOf(((Character) kotlin.collections.e_2.D0(allowedChars, Random.Default)).charValue()));
+                    arrayList.add(Character.valueOf(((Character) kotlin.collections.CollectionsKt.random(allowedChars, Random.Default)).charValue()));
                 }
                 String codeVerifier = kotlin.collections.e_2.q0(arrayList, "", null, null, null, 62);
                 // A standard UUID string is 36 characters with no spaces, so this check only fails

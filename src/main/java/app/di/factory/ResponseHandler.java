@@ -264,7 +264,7 @@ public final class ResponseHandler extends ErrorAwareObserver
                 // states is posted.
                 if (inboxThread != null) {
                     refreshResult.i(new ThreadAlreadyExists(inboxThread));
-                    result = ct.e_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 if (result == null) {
                     refreshResult.i(FriendsEmpty.INSTANCE);

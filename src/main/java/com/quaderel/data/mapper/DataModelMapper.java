@@ -43,7 +43,7 @@ import app.model.EventBadgeConfigDB;
 
 import color.ColorHelper;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.quaderel.domain.agenda.AgendaSessionDisplayDataDomainModel;
 import com.quaderel.domain.agenda.AgendaTagDomainModel;
@@ -397,7 +397,7 @@ public final class DataModelMapper {
                         toBusinessUserDomainModel((UserDB) CollectionsKt.first(invitation.user))));
             }
             items.addAll(CollectionsKt.sortedWith(receivedItems,
-                    ComparisonUtils.compareBy(DataModelMapper$toInvitationItems$3$2.INSTANCE,
+                    ComparisonsKt.compareBy(DataModelMapper$toInvitationItems$3$2.INSTANCE,
                             DataModelMapper$toInvitationItems$3$3.INSTANCE,
                             DataModelMapper$toInvitationItems$3$4.INSTANCE)));
         }
@@ -426,7 +426,7 @@ public final class DataModelMapper {
                         toBusinessUserDomainModel((UserDB) CollectionsKt.first(invitation.user))));
             }
             items.addAll(CollectionsKt.sortedWith(sentItems,
-                    ComparisonUtils.compareBy(DataModelMapper$toInvitationItems$6$2.INSTANCE,
+                    ComparisonsKt.compareBy(DataModelMapper$toInvitationItems$6$2.INSTANCE,
                             DataModelMapper$toInvitationItems$6$3.INSTANCE,
                             DataModelMapper$toInvitationItems$6$4.INSTANCE)));
         }
@@ -500,7 +500,7 @@ public final class DataModelMapper {
         // The list is sorted before the first-of-mode flags are set. The flag therefore marks the
         // first quiz of each mode in sorted order, not in input order.
         Iterable sortedQuizzes = CollectionsKt.sortedWith(quizzesWithCounters,
-                ComparisonUtils.compareBy(DataModelMapper$toQuizListItems$1.INSTANCE,
+                ComparisonsKt.compareBy(DataModelMapper$toQuizListItems$1.INSTANCE,
                         DataModelMapper$toQuizListItems$2.INSTANCE));
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedQuizzes, 10));
         for (QuizWithCountersDB quizWithCounter : (Iterable<QuizWithCountersDB>) sortedQuizzes) {
@@ -825,7 +825,7 @@ public final class DataModelMapper {
         }
         // Categories are returned sorted, not in storage order.
         return CollectionsKt.sortedWith(list,
-                ComparisonUtils.compareBy(DataModelMapper$toDomainAudioVisualCategories$2.INSTANCE,
+                ComparisonsKt.compareBy(DataModelMapper$toDomainAudioVisualCategories$2.INSTANCE,
                         DataModelMapper$toDomainAudioVisualCategories$3.INSTANCE,
                         DataModelMapper$toDomainAudioVisualCategories$4.INSTANCE));
     }
@@ -1088,7 +1088,7 @@ public final class DataModelMapper {
         // The final order depends on currentEventId, so calling with a different current event can
         // reorder the same data.
         return CollectionsKt.sortedWith(eventsWithTickets,
-                ComparisonUtils.compareBy(new DataModelMapper$toDomainEventWithAllTickets$4(currentEventId),
+                ComparisonsKt.compareBy(new DataModelMapper$toDomainEventWithAllTickets$4(currentEventId),
                         DataModelMapper$toDomainEventWithAllTickets$5.INSTANCE));
     }
 
@@ -1141,7 +1141,7 @@ public final class DataModelMapper {
             }
             contactItems.addAll(userItems);
             contacts = CollectionsKt.sortedWith(contactItems,
-                    ComparisonUtils.compareBy(DataModelMapper$toExhibitorContactListItems$5$1.INSTANCE,
+                    ComparisonsKt.compareBy(DataModelMapper$toExhibitorContactListItems$5$1.INSTANCE,
                             DataModelMapper$toExhibitorContactListItems$5$2.INSTANCE));
         }
         Iterable tags = exhibitor.tags;

@@ -18,7 +18,7 @@ import com.quaderel.app.ui.widget.tag.MeetingTag;
 import com.quaderel.domain.common.IPerson;
 import com.quaderel.kongresmeblarstwa.R;
 
-import ct.e_2;
+import kotlin.Unit;
 
 import extensions.ViewUtils;
 
@@ -36,7 +36,7 @@ public final class PersonViewHolder extends d2_2 {
     public static final int DEFAULT_VIEW_TYPE = 0;
 
     /**
-     * Returns e_2.a once the row is bound, and null when item or its person is null, in which case
+     * Returns Unit.INSTANCE once the row is bound, and null when item or its person is null, in which case
      * no view is touched.
      */
     public final kotlin.Unit bind(PersonListItem item, l_2 listener, boolean flag, l_2 callback) {
@@ -117,7 +117,7 @@ public final class PersonViewHolder extends d2_2 {
                     ViewUtils.hide((ImageView) view.findViewById(R.id.item_person_info_button));
                 }
                 // Reached only when both item and its person are non-null.
-                unit = e_2.a;
+                unit = Unit.INSTANCE;
             }
         }
         return unit;
