@@ -1,15 +1,9 @@
-// Stand-in for kotlin.text.StringsKt under its short name vt.j_2: c0 is startsWith(prefix, ignoreCase).
+// Stand-in for kotlin.text.StringsKt under its short name vt.j_2: W is a null-safe isBlank (the text trimmed is empty).
 package vt;
-
-import kotlin.text.StringsKt;
 
 public final class j_2 {
 
     private j_2() {
-    }
-
-    public static boolean c0(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
     /** isBlank: null, empty or only whitespace. */

@@ -5,14 +5,9 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** Whether the text contains the other text. */
     /** indexOf(other, startIndex, ignoreCase): where other first stands in text, or -1 (mask: the defaulted arguments). */
     public static int j0(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
         return kotlin.text.StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
-    }
-
-    public static boolean d0(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
     }
 
     /** split(text, delimiters, ignoreCase = false, limit) as the compiler calls it with its default mask. */

@@ -154,7 +154,7 @@ public final class TokenInterceptor implements HttpInterceptor {
         // itself.
         if (
             EventDateUtilsKt.parseTimestamp(expirationDate) <= new DateTime().getMillis()
-                && ! kotlin.text.b_2.d0(request.url.fullUrl, "/api/v1/tokens", false)
+                && ! kotlin.text.StringsKt.contains(request.url.fullUrl, "/api/v1/tokens", false)
         ) {
             refreshToken();
         }

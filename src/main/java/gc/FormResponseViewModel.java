@@ -21,7 +21,7 @@ import mr.DbUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * State for filling in and submitting a form. formParams drives observedForm through switchMap,
@@ -88,7 +88,7 @@ public final class FormResponseViewModel extends a1_2 {
         if (!(!hasCondition && required)) {
             text = null;
         }
-        return text != null && StringUtils.isBlank(text) ? this.context.getString(R.string.field_is_required) : string;
+        return text != null && StringsKt.isBlank(text) ? this.context.getString(R.string.field_is_required) : string;
     }
 
     // ---- What the form screen (FormResponseFragment) asks of this view model.

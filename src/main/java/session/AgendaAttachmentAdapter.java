@@ -19,7 +19,7 @@ import com.quaderel.kongresmeblarstwa.R;
 import u4.DateLabel;
 import layout.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import views.ViewUtils;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public final class AgendaAttachmentAdapter extends BaseListAdapter {
                 ViewUtils.show(textView);
                 ((TextView) view.findViewById(R.id.item_session_attachment_size_text_view)).setText(DateLabel.formatSize(doubleValue));
                 String fileType = agendaSessionAttachmentDomainModel.fileType;
-                if (fileType != null && StringUtils.contains(fileType, "image", false)) {
+                if (fileType != null && StringsKt.contains(fileType, "image", false)) {
                     ((ImageView) view.findViewById(R.id.item_session_attachment_download_image_view)).setImageResource(R.drawable.icon_eye);
                 } else {
                     ((ImageView) view.findViewById(R.id.item_session_attachment_download_image_view)).setImageResource(R.drawable.icon_download);

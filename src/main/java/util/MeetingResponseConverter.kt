@@ -854,7 +854,7 @@ abstract class MeetingResponseConverter {
         @JvmStatic
         fun isFirstSegmentBlank(s: String): Boolean {
             val segment = pathSegmentAt(0, s)
-            return (if (segment != null) vt.i_2.T(segment) else null) == null
+            return (if (segment != null) segment.toIntOrNull() else null) == null
         }
     }
 }

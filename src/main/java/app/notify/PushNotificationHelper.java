@@ -101,7 +101,7 @@ public final class PushNotificationHelper {
             // an empty list, uses the plain link.
             Integer intR;
             if (firstSegment != null) {
-                intR = vt.i_2.T(firstSegment);
+                intR = kotlin.text.StringsKt.toIntOrNull(firstSegment);
             } else {
                 intR = null;
             }
@@ -121,7 +121,7 @@ public final class PushNotificationHelper {
                     }
                     Integer threadId;
                     if (obj3 != null) {
-                        threadId = vt.i_2.T(obj3);
+                        threadId = kotlin.text.StringsKt.toIntOrNull(obj3);
                     } else {
                         threadId = null;
                     }

@@ -28,7 +28,7 @@ import functions.Callback;
 
 import com.quaderel.domain.partners.model.PartnerDomainModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class PartnersAdapter extends RecyclerView.Adapter
             final String name = eventComponentEntity.name;
             // Both branches set visibility explicitly, because a recycled holder keeps whatever
             // the previous partner left.
-            if (!StringUtils.isBlank(name)) {
+            if (!StringsKt.isBlank(name)) {
                 Intrinsics.checkNotNullExpressionValue(textView, "bind$lambda$0");
                 ViewUtils.show(textView);
                 textView.setText(name);
@@ -78,7 +78,7 @@ public final class PartnersAdapter extends RecyclerView.Adapter
             final String scope = eventComponentEntity.scope;
             int scopeMissing;
             // A null or blank scope hides the scope view.
-            if (scope != null && !StringUtils.isBlank(scope)) {
+            if (scope != null && !StringsKt.isBlank(scope)) {
                 scopeMissing = 0;
             }
             else {

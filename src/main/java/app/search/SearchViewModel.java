@@ -140,23 +140,23 @@ public final class SearchViewModel extends ViewModel {
             String lowerDescription = description.toLowerCase();
             b_2.h(lowerDescription, "this as java.lang.String).toLowerCase()");
             // The non-short-circuit | tests every field; the result matches what || would give.
-            matches = kotlin.text.b_2.d0(lowerDescription, query, false) | kotlin.text.b_2.d0(name.toLowerCase(), query, false);
+            matches = kotlin.text.StringsKt.contains(lowerDescription, query, false) | kotlin.text.StringsKt.contains(name.toLowerCase(), query, false);
             AgendaTagDomainModel placeTag = agendaSessionDomainModel.placeTag;
             // placeTag is read again, so this re-checks it is not null after the first test.
             b_2.f(placeTag);
             String lowerTagName = placeTag.name.toLowerCase();
             b_2.h(lowerTagName, "this as java.lang.String).toLowerCase()");
-            if (kotlin.text.b_2.d0(lowerTagName, query, false) | matches) {
+            if (kotlin.text.StringsKt.contains(lowerTagName, query, false) | matches) {
                 return true;
             }
             return false;
         }
         String lowerDescription = description.toLowerCase();
         b_2.h(lowerDescription, "this as java.lang.String).toLowerCase()");
-        boolean contains = kotlin.text.b_2.d0(lowerDescription, query, false);
+        boolean contains = kotlin.text.StringsKt.contains(lowerDescription, query, false);
         String lowerName = name.toLowerCase();
         b_2.h(lowerName, "this as java.lang.String).toLowerCase()");
-        return contains | kotlin.text.b_2.d0(lowerName, query, false);
+        return contains | kotlin.text.StringsKt.contains(lowerName, query, false);
     }
 
     /** A paged search's failure, as the paging steps hand it on (logSearchError). */

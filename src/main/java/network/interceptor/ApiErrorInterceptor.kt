@@ -12,8 +12,6 @@ import du.o0_2
 import du.s0_2
 import du.z_2
 import app.network.interceptor2.f_2
-import vt.a_2
-import vt.i_2
 
 class ApiErrorInterceptor(val context: ContextHolder) : a0_2 {
 
@@ -27,7 +25,7 @@ class ApiErrorInterceptor(val context: ContextHolder) : a0_2 {
                 val source = it.source()
                 source.request(Long.MAX_VALUE)
                 val buffer = source.buffer
-                var charset = a_2.a
+                var charset = Charsets.UTF_8
                 val contentType = it.contentType()
                 // When the body has a content type, the charset comes from it, with the default
                 // passed along. A null result fails on !!.
@@ -110,12 +108,12 @@ class ApiErrorInterceptor(val context: ContextHolder) : a0_2 {
             val request = chain.e
             val url = request.a
             // The event id is the segment right after the first "events" segment. For example,
-            // with segments x/events/42/y, "42" goes to i_2.T. The loop stops one short of the
+            // with segments x/events/42/y, "42" goes to toIntOrNull. The loop stops one short of the
             // end, so a trailing "events" leaves eventId null.
             val segments = url.b().split("/")
             for (i in 0..segments.size - 2) {
                 if (segments[i] == "events") {
-                    eventId = i_2.T(segments[i + 1])
+                    eventId = segments[i + 1].toIntOrNull()
                     break
                 }
             }

@@ -37,7 +37,7 @@ import app.pelravan.usecase.CreatePelraVanMeetingUseCase;
 import app.pelravan.usecase.ReschedulePelraVanMeetingUseCase;
 import androidx.core.content.ContextCompat;
 import app.dates.EventDateUtilsKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import views.ViewUtils;
 import ds.r;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,13 +151,13 @@ public final class MeetingActionListener implements View.OnClickListener {
           // Blank message and custom place text are sent as null rather than as empty strings.
           String message = String.valueOf(
               ((MaterialEditText) fragment.findCachedViewById(R.id.bm_meeting_message_edit_text)).getText());
-          if (StringUtils.isBlank(message)) {
+          if (StringsKt.isBlank(message)) {
             message = null;
           }
           String customPlace = String.valueOf(
               ((MaterialEditText) fragment.findCachedViewById(R.id.bm_meeting_free_custom_place_edit_text))
                   .getText());
-          if (StringUtils.isBlank(customPlace)) {
+          if (StringsKt.isBlank(customPlace)) {
             customPlace = null;
           }
           PelraVanMeetingFragmentType fragmentType = fragment.getNavArgs().type;

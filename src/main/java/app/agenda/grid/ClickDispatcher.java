@@ -98,7 +98,7 @@ import usecase.CancelTaxiUseCase;
 import taxi.CancelTaxiDomainBody;
 import app.taxi.TaxiIdle;
 import app.taxi.TaxiViewModel;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.agenda.tickets.AgendaTicketViewHolder;
 import app.checkin.model.EventWithAllTickets;
 import jp.VenuesCategoryItem;
@@ -249,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         String contentType = attachment.contentType;
                         // A null content type counts as non-image and is downloaded.
-                        if (contentType != null && StringUtils.startsWith(contentType, "image", false)) {
+                        if (contentType != null && StringsKt.startsWith(contentType, "image", false)) {
                             ((SessionDescriptionFragment) hostCallbacks).openAttachment(attachment);
                         } else {
                             // Non-image attachments are downloaded and the download is logged to analytics
@@ -361,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(hostCallbacks, "$hostCallbacks");
                     // In this branch image attachments open by URL and everything else is
                     // downloaded. Either action is skipped when the fragment has no context.
-                    boolean isImage = StringUtils.startsWith(attachment.getContentType(), "image", false);
+                    boolean isImage = StringsKt.startsWith(attachment.getContentType(), "image", false);
                     String url = attachment.url;
                     if (isImage) {
                         Context context = ((ExhibitorDetailsFragment) hostCallbacks).S();

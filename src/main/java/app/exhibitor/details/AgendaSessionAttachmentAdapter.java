@@ -86,7 +86,7 @@ public final class AgendaSessionAttachmentAdapter extends BaseListAdapter {
             ViewUtils.show(textView);
             ((TextView) itemView.findViewById(R.id.item_session_attachment_size_text_view)).setText(DateLabel.formatSize(attachmentDomainModel.getSize()));
             // Image attachments get a preview icon, everything else a download icon
-            if (vt.j_2.c0(attachmentDomainModel.getContentType(), "image", false)) {
+            if (kotlin.text.StringsKt.startsWith(attachmentDomainModel.getContentType(), "image", false)) {
                 ((ImageView) itemView.findViewById(R.id.item_session_attachment_download_image_view)).setImageResource(R.drawable.icon_eye);
             } else {
                 ((ImageView) itemView.findViewById(R.id.item_session_attachment_download_image_view)).setImageResource(R.drawable.icon_download);

@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.storage2.PreferencesStorage;
 import repository.StorageRepository;
-import vt.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Adds client identity, locale and, for event URLs, a stored access code to every outgoing
@@ -54,7 +54,7 @@ public final class HeadersInterceptor implements a0_2 {
         builder.c(request.b, request.d);
         y_2 url = request.a;
         // Attachment URLs are skipped because they need not return JSON.
-        if (!kotlin.text.b_2.d0(url.i, "attachments", false)) {
+        if (!kotlin.text.StringsKt.contains(url.i, "attachments", false)) {
             builder.b("Accept", "application/json");
         }
         // A caller-set AccessCode wins; the stored one is only looked up when the header is
@@ -75,7 +75,7 @@ public final class HeadersInterceptor implements a0_2 {
                     index++;
                     // A non-numeric segment after "events" yields null, and no access code is
                     // added.
-                    eventIdNumber = i_2.T((String) list.get(index));
+                    eventIdNumber = StringsKt.toIntOrNull((String) list.get(index));
                     break;
                 }
                 index++;

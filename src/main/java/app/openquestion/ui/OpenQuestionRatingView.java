@@ -14,7 +14,7 @@ import rating.OpenQuestionResponse;
 import java.util.LinkedHashMap;
 
 import app.api.ResponseProvider;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Rating view that builds an open-question response from the typed comment and the chosen rating.
@@ -75,7 +75,7 @@ public final class OpenQuestionRatingView extends ConstraintLayout implements Re
         String comment = String.valueOf(
                 ((MaterialEditText)findCachedView(R.id.open_question_rating_edit_text)).getText()
         );
-        boolean hasComment = !StringUtils.isBlank(comment);
+        boolean hasComment = !StringsKt.isBlank(comment);
         comment = !hasComment ? null : comment;
         // Returns null unless there is a non-blank comment and a question; a rating with no
         // comment is dropped.

@@ -44,7 +44,7 @@ public final class ListFilter extends Filter {
                     for (TagWithEvent tagWithEvent : (List<TagWithEvent>) ((TagDropdownAdapter) arrayAdapter).allTags) {
                         String tagName = tagWithEvent.tag.getName().toLowerCase();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagName, "this as java.lang.String).toLowerCase()");
-                        if (vt.j_2.c0(tagName, query, false)) {
+                        if (kotlin.text.StringsKt.startsWith(tagName, query, false)) {
                             arrayList.add(tagWithEvent);
                         }
                     }
@@ -61,9 +61,9 @@ public final class ListFilter extends Filter {
                 if (charSequence != null && charSequence.length() != 0) {
                     ArrayList arrayList2 = new ArrayList();
                     for (Object next : ((app.filter.TagDropdownAdapter) arrayAdapter).allItems) {
-                        // Matching is done by b_2.d0 with the flag set to true against each item's
+                        // Matching is done by StringsKt.contains with the flag set to true against each item's
                         // name.
-                        if (kotlin.text.b_2.d0(((FilterItem) next).getName(), charSequence, true)) {
+                        if (kotlin.text.StringsKt.contains(((FilterItem) next).getName(), charSequence, true)) {
                             arrayList2.add(next);
                         }
                     }

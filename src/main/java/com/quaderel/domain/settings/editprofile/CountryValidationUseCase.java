@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import streams.FlowableSourceOperator;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Contains logic to validate country name.
@@ -93,7 +93,7 @@ public final class CountryValidationUseCase {
         // The match is a case-insensitive prefix test, so "ger" accepts "Germany", and an empty
         // input matches any non-empty list.
         for (String name : getCountries()) {
-            if (StringUtils.startsWith(name, country, true)) {
+            if (StringsKt.startsWith(name, country, true)) {
                 return true;
             }
         }

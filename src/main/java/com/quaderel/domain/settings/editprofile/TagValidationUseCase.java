@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import streams.FlowableSourceOperator;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Contains logic to validate tags.
@@ -45,7 +45,7 @@ public final class TagValidationUseCase {
 
             // Case-insensitive prefix test: typing "ja" reports a clash with an existing "Java"
             // tag.
-            if (StringUtils.startsWith(tagItem.tag.title, tag, true)) {
+            if (StringsKt.startsWith(tagItem.tag.title, tag, true)) {
                 return true;
             }
         }

@@ -47,7 +47,7 @@ import app.booking3.BookingMappers;
 
 import converters.MeetingResponseConverter;
 
-import numbers.StringParsing;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -413,11 +413,11 @@ public final class InteractiveMapViewModel extends a1_2 {
             List parts = kotlin.text.b_2.t0(str, new String[]{"/"}, 0, 6);
             Integer locationId = null;
             String mapIdPart = 4 < parts.size() ? (String) parts.get(4) : null;
-            Integer mapId = mapIdPart != null ? StringParsing.toIntOrNull(mapIdPart) : null;
+            Integer mapId = mapIdPart != null ? StringsKt.toIntOrNull(mapIdPart) : null;
             List parts2 = kotlin.text.b_2.t0(str, new String[]{"/"}, 0, 6);
             String locationIdPart = 6 < parts2.size() ? (String) parts2.get(6) : null;
             if (locationIdPart != null) {
-                locationId = StringParsing.toIntOrNull(locationIdPart);
+                locationId = StringsKt.toIntOrNull(locationIdPart);
             }
             // A location id is kept only together with a valid map id.
             if (mapId != null) {

@@ -12,7 +12,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import app.authorize.failure.LambdaAdapter;
 
-import vt.j_2;
+import kotlin.text.StringsKt;
 
 import app.logout.GetLinkedInAccessTokenUseCase;
 import app.logout.GetLinkedInAccessTokenDomainBody;
@@ -37,7 +37,7 @@ public final class LinkedInWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Only the callback address is handled here. The prefix test is case-sensitive, and a null
         // url is turned into the text "null" so the test never fails on it.
-        if (j_2.c0(String.valueOf(url), "https://app.example/linkedin_callback", false)) {
+        if (StringsKt.startsWith(String.valueOf(url), "https://app.example/linkedin_callback", false)) {
             Uri uri = Uri.parse(url);
             String state = uri.getQueryParameter("state");
             String linkedInSecret = webView.getResources().getString(R.string.LINKEDIN_SECRET);

@@ -151,9 +151,9 @@ public final class AddInboxThreadCallbacks
             Object next = it.next();
             EventTicketReservationWithAddonsDB eventTicketReservationWithAddonsDB =
                     (EventTicketReservationWithAddonsDB) next;
-            if (!kotlin.text.b_2.d0(eventTicketReservationWithAddonsDB.eventTicketReservation.ticketName, searchQuery,
+            if (!kotlin.text.StringsKt.contains(eventTicketReservationWithAddonsDB.eventTicketReservation.ticketName, searchQuery,
                     true)
-                    && !kotlin.text.b_2.d0(eventTicketReservationWithAddonsDB.eventTicketReservation.eventDisplayData.name,
+                    && !kotlin.text.StringsKt.contains(eventTicketReservationWithAddonsDB.eventTicketReservation.eventDisplayData.name,
                             searchQuery, true)) {
                 matches = 0;
             }
@@ -175,18 +175,18 @@ public final class AddInboxThreadCallbacks
             boolean matches;
             // A session ticket matches on ticket name, event name, session name, then place name,
             // in that order; the first hit wins.
-            if (!kotlin.text.b_2.d0(dalteDexReservationDB.ticketName, searchQuery, true)
-                    && !kotlin.text.b_2.d0(dalteDexReservationDB.eventDisplayData.name, searchQuery,
+            if (!kotlin.text.StringsKt.contains(dalteDexReservationDB.ticketName, searchQuery, true)
+                    && !kotlin.text.StringsKt.contains(dalteDexReservationDB.eventDisplayData.name, searchQuery,
                             true)) {
                 AgendaSessionDisplayData agendaSessionDisplayData =
                         dalteDexReservationDB.agendaSessionDisplayData;
-                if (!kotlin.text.b_2.d0(agendaSessionDisplayData.name, searchQuery, true)) {
+                if (!kotlin.text.StringsKt.contains(agendaSessionDisplayData.name, searchQuery, true)) {
                     AgendaTagDB placeTag = agendaSessionDisplayData.placeTag;
                     String placeName;
                     boolean placeMatches;
                     // A missing place tag or tag value counts as no match rather than failing.
                     if (placeTag != null && (placeName = placeTag.value) != null) {
-                        placeMatches = kotlin.text.b_2.d0(placeName, searchQuery, true);
+                        placeMatches = kotlin.text.StringsKt.contains(placeName, searchQuery, true);
                     } else {
                         placeMatches = false;
                     }

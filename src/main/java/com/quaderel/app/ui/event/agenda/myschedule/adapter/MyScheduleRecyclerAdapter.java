@@ -46,7 +46,7 @@ import agenda.ui.SectionItem;
 
 import section.SectionViewHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import viewutil.ViewUtils;
 
@@ -132,7 +132,7 @@ public final class MyScheduleRecyclerAdapter extends BaseListAdapter {
             // The message row is shown only for a non-blank message
             TextView messageView = (TextView) itemView.findViewById(R.id.item_bm_accepted_message_text_view);
             String message = meeting.message;
-            if (message == null || StringUtils.isBlank(message)) {
+            if (message == null || StringsKt.isBlank(message)) {
                 ViewUtils.hide(messageView);
             } else {
                 messageView.setText(message);
