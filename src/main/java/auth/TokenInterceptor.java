@@ -23,7 +23,7 @@ import http.InterceptorChain;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import network.RefreshingState;
 
@@ -97,7 +97,7 @@ public final class TokenInterceptor implements HttpInterceptor {
 
                         if (
                             Intrinsics.areEqual(
-                                ((RestErrorDomainModel) e_2.k0(requestException.restErrors)).code,
+                                ((RestErrorDomainModel) CollectionsKt.first(requestException.restErrors)).code,
                                 "invalid_refresh_token"
                             )
                         ) {

@@ -8,7 +8,7 @@ import app.ui.viewmodel.SimpleViewModel;
 
 import java.util.List;
 
-import kotlin.collections.d_2;
+import kotlin.collections.ArraysKt;
 
 import qr.b_2;
 
@@ -38,7 +38,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 SimpleViewModel viewModel = (SimpleViewModel) filterDialogFragment.filterViewModel.getValue();
                 // The items are copied from the navigation arguments' array into a list before
                 // being published to the view model.
-                List list = d_2.m0(filterDialogFragment.getNavArgs().filterItems);
+                List list = ArraysKt.toList(filterDialogFragment.getNavArgs().filterItems);
                 viewModel.getClass();
                 b_2.i(list, "filterItems");
                 // Publishes before dismissing, so observers receive the selection even as the

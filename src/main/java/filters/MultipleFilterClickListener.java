@@ -10,7 +10,7 @@ import app.ui.viewmodel.FilterCategoriesViewModel;
 
 import java.util.Iterator;
 
-import kotlin.collections.d_2;
+import kotlin.collections.ArraysKt;
 
 import qr.b_2;
 
@@ -37,7 +37,7 @@ public final class MultipleFilterClickListener implements View.OnClickListener {
             case 0:
                 int applyIndex = MultipleFilterDialogFragment.NO_INDEX;
                 b_2.i(multipleFilterDialogFragment, "this$0");
-                multipleFilterDialogFragment.getMultipleFilterViewModel().setFilterCategories(d_2.m0(multipleFilterDialogFragment.getArgs().filterCategories));
+                multipleFilterDialogFragment.getMultipleFilterViewModel().setFilterCategories(ArraysKt.toList(multipleFilterDialogFragment.getArgs().filterCategories));
                 multipleFilterDialogFragment.dismissDialog();
                 return;
             case 1:
@@ -59,7 +59,7 @@ public final class MultipleFilterClickListener implements View.OnClickListener {
                         ((FilterItem) iterator.next()).setChecked(true);
                     }
                 }
-                multipleFilterDialogFragment.getMultipleFilterViewModel().setFilterCategories(d_2.m0(multipleFilterDialogFragment.getArgs().filterCategories));
+                multipleFilterDialogFragment.getMultipleFilterViewModel().setFilterCategories(ArraysKt.toList(multipleFilterDialogFragment.getArgs().filterCategories));
                 multipleFilterDialogFragment.dismissDialog();
                 return;
         }

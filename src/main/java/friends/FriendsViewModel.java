@@ -59,7 +59,7 @@ public final class FriendsViewModel extends ViewModel {
         UserDomainModel userDomainModel;
         // hasLoadedAllItems is the inverse of hasMoreItems. The last user's id becomes the cursor,
         // and an empty page gives null.
-        friendsViewModel.loadMoreResult.i(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems, (userDomainModel = (UserDomainModel) kotlin.collections.e_2.t0(pagedUsersDomainModel.users)) != null ? userDomainModel.getId() : null));
+        friendsViewModel.loadMoreResult.i(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems, (userDomainModel = (UserDomainModel) kotlin.collections.CollectionsKt.lastOrNull(pagedUsersDomainModel.users)) != null ? userDomainModel.getId() : null));
     }
 
     public static final void postRefreshSuccess(FriendsViewModel friendsViewModel, PagedUsersDomainModel pagedUsersDomainModel) {
@@ -67,7 +67,7 @@ public final class FriendsViewModel extends ViewModel {
         // This builds the same page state as a load-more, wrapped so the refresh stream receives
         // it.
         friendsViewModel.refreshResult.i(new RefreshSuccess(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems,
-                (userDomainModel = (UserDomainModel) kotlin.collections.e_2.t0(pagedUsersDomainModel.users)) != null ? userDomainModel.getId() : null)));
+                (userDomainModel = (UserDomainModel) kotlin.collections.CollectionsKt.lastOrNull(pagedUsersDomainModel.users)) != null ? userDomainModel.getId() : null)));
     }
 
     @Override // androidx.lifecycle.ViewModel

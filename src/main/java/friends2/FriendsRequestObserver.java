@@ -78,7 +78,7 @@ public final class FriendsRequestObserver extends ErrorAwareObserver {
                 return;
             case 2:
                 // The refreshed first page: the same page state, as a refresh's success.
-                UserDomainModel last = (UserDomainModel) kotlin.collections.e_2.t0(pagedUsersDomainModel.users);
+                UserDomainModel last = (UserDomainModel) kotlin.collections.CollectionsKt.lastOrNull(pagedUsersDomainModel.users);
                 myFriendsViewModel.moreFriendsState.i(new RefreshSuccess(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems,
                         last != null ? last.getId() : null)));
                 return;

@@ -64,7 +64,7 @@ public final class MyFriendsViewModel extends a1_2 {
      */
     public static final void handleRefreshResponse(MyFriendsViewModel myFriendsViewModel, PagedUsersDomainModel pagedUsersDomainModel) {
         Object obj;
-        myFriendsViewModel.friendsState.i(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems, (obj = kotlin.collections.e_2.t0(pagedUsersDomainModel.users)) != null ? ((UserDomainModel) obj).getId() : null));
+        myFriendsViewModel.friendsState.i(new MoreFriendsLoaded(!pagedUsersDomainModel.hasMoreItems, (obj = kotlin.collections.CollectionsKt.lastOrNull(pagedUsersDomainModel.users)) != null ? ((UserDomainModel) obj).getId() : null));
     }
 
     @Override

@@ -65,9 +65,9 @@ public final class FormResponseViewModel extends a1_2 {
         this.observedForm = (androidx.lifecycle.LiveData) DbUtil.switchMap(this.formParams, new FormResponseTransformer(this, 0));
         this.formConfig = (androidx.lifecycle.LiveData) DbUtil.map(this.observedForm, new FormResponseTransformer(this, 1));
         // Answers and validation errors begin as empty collections, and canSubmit begins as true.
-        this.answers = new j0_2(kotlin.collections.f_2.U());
+        this.answers = new j0_2(kotlin.collections.MapsKt.emptyMap());
         this.canSubmit = new j0_2(Boolean.TRUE);
-        this.validationErrors = new j0_2(kotlin.collections.f_2.U());
+        this.validationErrors = new j0_2(kotlin.collections.MapsKt.emptyMap());
     }
 
     /**

@@ -12,7 +12,7 @@ import functions.ValueProvider;
 import app.bralavo.HashUtils;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,6 +77,6 @@ public final class CertificatePinner {
     static {
         // The shared instance c has no pins and a null b, so its checks always pass.
         ArrayList arrayList = new ArrayList();
-        c = new CertificatePinner(e_2.S0(arrayList), null);
+        c = new CertificatePinner(CollectionsKt.toSet(arrayList), null);
     }
 }

@@ -139,7 +139,7 @@ public final class AgendaSessionDomainModel implements FilterableItem {
                 uniqueSpeakers.add(speaker);
             }
         }
-        return kotlin.collections.e_2.K0(uniqueSpeakers, new ItemComparator(17));
+        return kotlin.collections.CollectionsKt.sortedWith(uniqueSpeakers, new ItemComparator(17));
     }
 
     @Override

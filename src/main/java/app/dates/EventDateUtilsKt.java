@@ -157,7 +157,7 @@ public abstract class EventDateUtilsKt {
             }
         }
         AgendaDay agendaDay = (AgendaDay) obj;
-        return agendaDay == null ? (AgendaDay) kotlin.collections.e_2.k0(days) : agendaDay;
+        return agendaDay == null ? (AgendaDay) kotlin.collections.CollectionsKt.first(days) : agendaDay;
     }
 
     /**
@@ -177,7 +177,7 @@ public abstract class EventDateUtilsKt {
             }
         }
         AgendaDay agendaDay = (AgendaDay) obj;
-        return agendaDay == null ? (AgendaDay) kotlin.collections.e_2.s0(days) : agendaDay;
+        return agendaDay == null ? (AgendaDay) kotlin.collections.CollectionsKt.last(days) : agendaDay;
     }
 
     public static List getEventDays(EventDomainModel eventDomainModel, boolean skipPastDays) {

@@ -35,7 +35,7 @@ public final class FilterGroupsClickListener implements View.OnClickListener {
             case 0:
                 int i11 = FilterGroupsDialogFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(filterGroupsDialogFragment, "this$0");
-                filterGroupsDialogFragment.getMultipleFilterViewModel().setFilterCategories(kotlin.collections.d_2.m0(filterGroupsDialogFragment.getArgs().filterCategories));
+                filterGroupsDialogFragment.getMultipleFilterViewModel().setFilterCategories(kotlin.collections.ArraysKt.toList(filterGroupsDialogFragment.getArgs().filterCategories));
                 filterGroupsDialogFragment.R0();
                 return;
             case 1:
@@ -55,7 +55,7 @@ public final class FilterGroupsClickListener implements View.OnClickListener {
                         ((FilterItem) it.next()).setChecked(false);
                     }
                 }
-                filterGroupsDialogFragment.getMultipleFilterViewModel().setFilterCategories(kotlin.collections.d_2.m0(filterGroupsDialogFragment.getArgs().filterCategories));
+                filterGroupsDialogFragment.getMultipleFilterViewModel().setFilterCategories(kotlin.collections.ArraysKt.toList(filterGroupsDialogFragment.getArgs().filterCategories));
                 filterGroupsDialogFragment.R0();
                 return;
         }

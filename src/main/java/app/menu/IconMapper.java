@@ -146,7 +146,7 @@ public final class IconMapper {
             new Pair<>(82, R.drawable.icon_x_3)
         };
         // Builds the lookup map from the pairs; a repeated key would keep only one of its values.
-        iconResourceById = kotlin.collections.f_2.X(res);
+        iconResourceById = kotlin.collections.MapsKt.mapOf(res);
         // Venue keys start at 0, unlike the component keys, so the two maps must not be swapped.
         Pair[] res2 = {
             new Pair<>(0, R.drawable.icon_transportation),
@@ -157,7 +157,7 @@ public final class IconMapper {
             new Pair<>(5, R.drawable.icon_venue_pin_background),
             new Pair<>(6, R.drawable.icon_accreditation)
         };
-        venueIconResources = kotlin.collections.f_2.X(res2);
+        venueIconResources = kotlin.collections.MapsKt.mapOf(res2);
     }
 
     // Builds a map pin from the pin shape, its background and the given icon, tinted with the given colors
@@ -247,7 +247,7 @@ public final class IconMapper {
         Map map = IconMapper.iconResourceById;
         int i = componentIconDomainModel.id;
         if (map.containsKey(i)) {
-            imageView.setImageDrawable(ThemedResources.getDrawable(imageView.getContext(), ((Number) kotlin.collections.f_2.V(map, i)).intValue()));
+            imageView.setImageDrawable(ThemedResources.getDrawable(imageView.getContext(), ((Number) kotlin.collections.MapsKt.getValue(map, i)).intValue()));
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse; SRC_IN
             // replaces the icon's colors and keeps its alpha.
             imageView.setColorFilter(Color.parseColor(str), PorterDuff.Mode.SRC_IN);

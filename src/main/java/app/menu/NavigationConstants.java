@@ -33,7 +33,7 @@ public abstract class NavigationConstants {
         fragmentIds = qr.b_2.L(numArr);
         // Keys are exact component name strings mapped to fragment destination ids. A component
         // name that is missing here has no destination and gets null from get.
-        componentIdMap = kotlin.collections.f_2.X(new Pair[]{
+        componentIdMap = kotlin.collections.MapsKt.mapOf(new Pair[]{
                 new Pair("AgendaComponent", R.id.agendaFragment),
                 new Pair("SpeakerComponent", R.id.speakersFragment),
                 new Pair("AttendeesComponent", R.id.attendeesFragment),

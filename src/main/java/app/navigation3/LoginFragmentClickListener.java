@@ -136,7 +136,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 }
                 Object creator = LoginClient.Request.CREATOR;
                 LoginBehavior loginBehavior = requestManager.a;
-                Set permissionSet = e_2.S0(permissions);
+                Set permissionSet = kotlin.collections.CollectionsKt.toSet(permissions);
                 DefaultAudience defaultAudience = requestManager.b;
                 String authType = requestManager.d;
                 String applicationId = SdkSettings.b();

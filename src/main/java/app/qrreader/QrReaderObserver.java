@@ -169,7 +169,7 @@ public final class QrReaderObserver extends ErrorAwareObserver {
                 if (error instanceof RestApiException.RequestException) {
                     // Only the first rest error is looked at; later errors in the list are not
                     // examined.
-                    final RestErrorDomainModel restError = (RestErrorDomainModel) kotlin.collections.e_2.m0(((RestApiException.RequestException) error).restErrors);
+                    final RestErrorDomainModel restError = (RestErrorDomainModel) kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).restErrors);
                     if (restError != null) {
                         message = restError.code;
                     }
@@ -190,7 +190,7 @@ public final class QrReaderObserver extends ErrorAwareObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
 
                 if (error instanceof RestApiException.RequestException) {
-                    RestErrorDomainModel restErrorDomainModel = (RestErrorDomainModel) kotlin.collections.e_2.m0(((RestApiException.RequestException) error).restErrors);
+                    RestErrorDomainModel restErrorDomainModel = (RestErrorDomainModel) kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).restErrors);
 
                     // The null-safe read lets an empty error list fall through without posting
                     // anything.
@@ -206,7 +206,7 @@ public final class QrReaderObserver extends ErrorAwareObserver {
             case 8:
                 Intrinsics.checkNotNullParameter(error, "error");
                 if (error instanceof RestApiException.RequestException) {
-                    RestErrorDomainModel restErrorDomainModel = (RestErrorDomainModel) kotlin.collections.e_2.m0(((RestApiException.RequestException) error).restErrors);
+                    RestErrorDomainModel restErrorDomainModel = (RestErrorDomainModel) kotlin.collections.CollectionsKt.firstOrNull(((RestApiException.RequestException) error).restErrors);
                     // Unlike the coupon cases, any request error is posted here, with the first
                     // error's message or null if the list is empty.
                     this.viewModel.printState.postValue(new TreasureHuntQrCodeError(restErrorDomainModel != null ? restErrorDomainModel.message : null));

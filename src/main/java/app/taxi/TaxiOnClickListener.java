@@ -48,7 +48,7 @@ public final class TaxiOnClickListener implements View.OnClickListener {
                             if (hasOrders) {
                                 // The order checked is the one k0 returns from the list, and the
                                 // list is known to be non-empty here.
-                                ZallaVikDomainModel order = (ZallaVikDomainModel) kotlin.collections.e_2.k0(list);
+                                ZallaVikDomainModel order = (ZallaVikDomainModel) kotlin.collections.CollectionsKt.first(list);
                                 DateTime orderTime = new DateTime(order.createdAt);
                                 DateTime now = new DateTime();
                                 // Whole seconds between creation and now, truncated. For example,

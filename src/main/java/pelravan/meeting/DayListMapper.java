@@ -70,7 +70,7 @@ public final class DayListMapper implements Function {
         }
         // Sorting happens after filtering so the default-day lookup and the item order see the
         // same list.
-        final List sortedDays = kotlin.collections.e_2.K0(
+        final List sortedDays = kotlin.collections.CollectionsKt.sortedWith(
           arrayList2,
           new DaySorter(23)
         );

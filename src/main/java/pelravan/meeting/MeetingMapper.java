@@ -83,7 +83,7 @@ public final class MeetingMapper implements Function {
                 }
                 // The day list is filtered to upcoming days before sorting, so past days never get
                 // an item.
-                List sortedDays = kotlin.collections.e_2.K0(upcomingDays, new SortingComparator(20));
+                List sortedDays = kotlin.collections.CollectionsKt.sortedWith(upcomingDays, new SortingComparator(20));
                 j0_2 selectedDay = viewModel.selectedDay;
                 // An initial day is picked only while none is selected, so the user's own choice
                 // survives later emissions of the list.
@@ -125,7 +125,7 @@ public final class MeetingMapper implements Function {
                             ArrayList merged = new ArrayList<>();
                             Stack stack = new Stack<>();
                             // Overlapping slots are joined into one slot spanning both
-                            for (TimeSlot timeSlot : (List<TimeSlot>) kotlin.collections.e_2.K0(timeSlots, new SortingComparator(22))) {
+                            for (TimeSlot timeSlot : (List<TimeSlot>) kotlin.collections.CollectionsKt.sortedWith(timeSlots, new SortingComparator(22))) {
                                 if (stack.empty()) {
                                     stack.push(timeSlot);
                                     continue;
@@ -146,7 +146,7 @@ public final class MeetingMapper implements Function {
                                 // Popping reverses the order, so the result is sorted again below.
                                 merged.add(stack.pop());
                             }
-                            mergedSlots = kotlin.collections.e_2.K0(merged, new SortingComparator(21));
+                            mergedSlots = kotlin.collections.CollectionsKt.sortedWith(merged, new SortingComparator(21));
                         }
                     }
                 }

@@ -63,7 +63,7 @@ public final class MeetingObserver extends ErrorAwareObserver {
                 List response = (List) obj;
                 // Only the first schedule in the response is used; an empty response is handled
                 // the same as a missing schedule.
-                DaySchedule daySchedule = (DaySchedule) kotlin.collections.e_2.m0(response);
+                DaySchedule daySchedule = (DaySchedule) kotlin.collections.CollectionsKt.firstOrNull(response);
                 PelraVanFreeMeetingViewModel viewModel = this.viewModel;
                 Object sessionItems = null;
                 // The place selection is cleared on every schedule load, so the place mapper
@@ -72,7 +72,7 @@ public final class MeetingObserver extends ErrorAwareObserver {
                 List slots;
                 TimeSlotDomainModel timeSlotDomainModel;
                 if (daySchedule != null && (slots = daySchedule.slots) != null) {
-                    timeSlotDomainModel = (TimeSlotDomainModel) kotlin.collections.e_2.m0(slots);
+                    timeSlotDomainModel = (TimeSlotDomainModel) kotlin.collections.CollectionsKt.firstOrNull(slots);
                 } else {
                     timeSlotDomainModel = null;
                 }

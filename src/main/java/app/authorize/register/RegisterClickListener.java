@@ -149,7 +149,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     }
                     Object creator = LoginClient.Request.CREATOR;
                     LoginBehavior loginBehavior = loginManager.loginBehavior;
-                    Set requestPermissions = kotlin.collections.e_2.S0(permissionSet);
+                    Set requestPermissions = kotlin.collections.CollectionsKt.toSet(permissionSet);
                     DefaultAudience defaultAudience = loginManager.defaultAudience;
                     String authType = loginManager.authType;
                     String applicationId = FacebookSdk.getApplicationId();

@@ -245,7 +245,7 @@ public final class ResponseHandler extends ErrorAwareObserver
                         }
                         // With exactly one event across all lists, go straight to joining it.
                         if (allEvents.size() == 1) {
-                            EventDomainModel event = (EventDomainModel) kotlin.collections.e_2.j0(allEvents);
+                            EventDomainModel event = (EventDomainModel) kotlin.collections.CollectionsKt.first(allEvents);
                             dashboardViewModel.joinEventState.i(new StartJoinEvent(event));
                         }
                     }
@@ -281,7 +281,7 @@ public final class ResponseHandler extends ErrorAwareObserver
                 // noMoreItems inverts hasMoreItems, and notificationId stays null when no
                 // notification is returned.
                 boolean noMoreItems = !response.hasMoreItems;
-                NotificationDomainModel notification = (NotificationDomainModel) kotlin.collections.e_2.t0(response.notifications);
+                NotificationDomainModel notification = (NotificationDomainModel) kotlin.collections.CollectionsKt.lastOrNull(response.notifications);
                 if (notification != null) {
                     notificationId = notification.id;
                     result = notificationId;

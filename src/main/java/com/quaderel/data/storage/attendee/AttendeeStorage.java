@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.e_2;
 
 import observables.FlowableSourceOperator;
 
@@ -200,7 +199,7 @@ public final class AttendeeStorage implements AttendeeRepository {
                 // Only users kept by the first pass reach this point, so at least one tag here
                 // matched tagIds. The TagFilterFunction result replaces the user's tag list on the
                 // copy.
-                filteredTags = e_2.K0(userTags, new TagFilterFunction(tagIds, 5));
+                filteredTags = CollectionsKt.sortedWith(userTags, new TagFilterFunction(tagIds, 5));
             } else {
                 filteredTags = null;
             }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 import app.storage2.PreferencesStorage;
 import qs.n_2;
 import repository.InboxRepository;
@@ -154,7 +154,7 @@ public final class InboxStorage implements InboxRepository, InboxRepositoryCallb
 
         // Only the first user id is used in the query; the full list is passed on to the next step
         // for further matching.
-        String firstUserId = (String) e_2.k0(userIds);
+        String firstUserId = (String) CollectionsKt.first(userIds);
 
         InboxThreadDao inboxDao2 = inboxDao;
 

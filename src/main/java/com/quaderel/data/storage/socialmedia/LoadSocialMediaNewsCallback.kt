@@ -2,7 +2,6 @@ package com.quaderel.data.storage.socialmedia
 
 import app.socialmedia2.GetSocialMediaNewsDomainBody
 import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
-import listutils.CollectionDiffs
 import org.joda.time.DateTime
 
 internal class LoadSocialMediaNewsCallback(
@@ -25,7 +24,7 @@ internal class LoadSocialMediaNewsCallback(
             }
             // Stored ids missing from the fresh page are deleted before inserting, so removed
             // posts disappear. Example: stored 1,2,3 and fetched 2,3,4 deletes 1.
-            val difference = CollectionDiffs.difference(current, new)
+            val difference = current.minus(new)
             if (difference.isNotEmpty()) {
                 this.deleteNews(difference)
             }

@@ -146,7 +146,7 @@ public final class LoadEventComponentsUseCase extends BaseUseCase {
         ComponentDomainModel component2 = (ComponentDomainModel) obj;
         if (component2 == null) {
             // Without a default component, the first one in the list becomes the primary.
-            component2 = (ComponentDomainModel) kotlin.collections.e_2.k0(body.components);
+            component2 = (ComponentDomainModel) kotlin.collections.CollectionsKt.first(body.components);
         }
         ArrayList mutableList = kotlin.collections.e_2.P0(body.components);
         // The primary component is removed so it is not loaded twice; only its first equal
@@ -192,7 +192,7 @@ public final class LoadEventComponentsUseCase extends BaseUseCase {
         }
         // The queue is sorted by the two selector singletons in order, the second breaking ties of
         // the first.
-        Iterable listSortedWithDescending = kotlin.collections.e_2.K0(arrayList,
+        Iterable listSortedWithDescending = kotlin.collections.CollectionsKt.sortedWith(arrayList,
             DateLabel.compareBy(LoadEventComponentsUseCase$execute$3.INSTANCE,
                 LoadEventComponentsUseCase$execute$4.INSTANCE));
         // The primary component's load starts the chain, so it always runs first.

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -124,7 +123,7 @@ public final class AttendeesViewModel extends a1_2 {
      */
     public static final void postAttendeesState(final AttendeesViewModel attendeesViewModel, final PagedUsersDomainModel pagedUsersDomainModel) {
         UserDomainModel model;
-        final MoreAttendeesLoaded state = new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) e_2.t0(pagedUsersDomainModel.users)) != null ? model.getId() : null);
+        final MoreAttendeesLoaded state = new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) CollectionsKt.lastOrNull(pagedUsersDomainModel.users)) != null ? model.getId() : null);
         attendeesViewModel.attendeesState.i(state);
     }
 
@@ -141,7 +140,7 @@ public final class AttendeesViewModel extends a1_2 {
      */
     public static final void postAttendeesStateWrapped(final AttendeesViewModel attendeesViewModel, final PagedUsersDomainModel pagedUsersDomainModel) {
         UserDomainModel model;
-        final RefreshSuccess state = new RefreshSuccess(new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) e_2.t0(pagedUsersDomainModel.users)) != null ? model.getId() : null));
+        final RefreshSuccess state = new RefreshSuccess(new MoreAttendeesLoaded(!pagedUsersDomainModel.hasMoreItems, (model = (UserDomainModel) CollectionsKt.lastOrNull(pagedUsersDomainModel.users)) != null ? model.getId() : null));
         attendeesViewModel.attendeesState.i(state);
     }
 

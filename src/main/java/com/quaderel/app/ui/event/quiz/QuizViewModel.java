@@ -121,7 +121,7 @@ public final class QuizViewModel extends a1_2 {
         submitEvents = stateLiveData;
         isSubmitting = isLoading;
         // Builds one filter per quiz mode, all unchecked, in enum order.
-        Iterable quizModes = kotlin.collections.d_2.m0(QuizModeDomainModel.values());
+        Iterable quizModes = kotlin.collections.ArraysKt.toList(QuizModeDomainModel.values());
         Intrinsics.checkNotNullParameter(quizModes, "quizModes");
         ArrayList filterItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quizModes, 10));
         for (QuizModeDomainModel mode : (Iterable<QuizModeDomainModel>) quizModes) {

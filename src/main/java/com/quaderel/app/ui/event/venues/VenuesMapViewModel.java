@@ -24,7 +24,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import kotlin.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 import locationcheck.AreAllLocationsEnabledProvider;
 import locationdispose.LocationSettingsCancel;
@@ -155,7 +155,7 @@ public final class VenuesMapViewModel extends ViewModel {
         var allVenues = _allVenues;
 
         // Keeps venues whose category matches a checked filter item, then sorts them.
-        List<VenueDomainModel> filteredVenues = e_2.K0(allVenues.stream().filter(it -> {
+        List<VenueDomainModel> filteredVenues = CollectionsKt.sortedWith(allVenues.stream().filter(it -> {
             // A venue is kept only when some checked filter item has an id equal to its category's
             // filter id; a venue whose category has no matching item is dropped.
             return _filterItems.stream().anyMatch(filterItem -> {

@@ -44,7 +44,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.e_2;
 
 import app.booking3.BookingMappers;
 
@@ -209,7 +208,7 @@ public final class NotificationsViewModel extends a1_2 {
         }
         // The items are sorted with the given comparator, so the filter order need not follow the
         // enum order.
-        this.filterItems = e_2.K0(items, new DaySorter(28));
+        this.filterItems = CollectionsKt.sortedWith(items, new DaySorter(28));
         this.selectedFilters = EmptyList.INSTANCE;
     }
 

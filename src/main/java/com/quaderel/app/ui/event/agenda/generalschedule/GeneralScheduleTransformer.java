@@ -46,7 +46,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.e_2;
 
 import app.rx.LambdaAdapter;
 
@@ -337,7 +336,7 @@ public final class GeneralScheduleTransformer implements Function {
                 if (topBanners != null) {
                     // The banner chosen is the first under BannerComparator among those with TOP
                     // placement.
-                    Object banner = e_2.D0(topBanners, BannerComparator.INSTANCE);
+                    Object banner = CollectionsKt.minWithOrNull(topBanners, BannerComparator.INSTANCE);
                     return new Optional(banner);
                 }
                 return new Optional(null);
@@ -355,7 +354,7 @@ public final class GeneralScheduleTransformer implements Function {
                 }
                 if (bottomBanners != null) {
                     // Same rule as the top banner, restricted to BOTTOM placement.
-                    Object banner = e_2.D0(bottomBanners, BannerComparator.INSTANCE);
+                    Object banner = CollectionsKt.minWithOrNull(bottomBanners, BannerComparator.INSTANCE);
                     return new Optional(banner);
                 }
                 return new Optional(null);

@@ -106,7 +106,7 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
         // hasMoreItems false marks this page as the last one.
         boolean isLastPage = !users.hasMoreItems;
         // The last user's id becomes the key for the next page; an empty page gives a null key.
-        select.personSelected.i(new MorePersonsLoaded(isLastPage, (lastItem = (UserDomainModel) kotlin.collections.e_2.t0(users.users)) != null ? lastItem.getId() : null));
+        select.personSelected.i(new MorePersonsLoaded(isLastPage, (lastItem = (UserDomainModel) kotlin.collections.CollectionsKt.lastOrNull(users.users)) != null ? lastItem.getId() : null));
     }
 
     public static final void access$publishSelectionWithUser(PelraVanChoosePersonViewModel selectWithUser, PagedUsersDomainModel users) {
@@ -116,7 +116,7 @@ public final class PelraVanChoosePersonViewModel extends ViewModel {
         // Same page result as a plain load, wrapped so observers can tell a refresh from an
         // appended page.
         selectWithUser.personSelected
-                .i(new RefreshSuccess(new MorePersonsLoaded(isLastPage, (lastItem = (UserDomainModel) kotlin.collections.e_2.t0(users.users)) != null ? lastItem.getId() : null)));
+                .i(new RefreshSuccess(new MorePersonsLoaded(isLastPage, (lastItem = (UserDomainModel) kotlin.collections.CollectionsKt.lastOrNull(users.users)) != null ? lastItem.getId() : null)));
     }
 
     /** access$publishSelection under the name the request observer calls. */

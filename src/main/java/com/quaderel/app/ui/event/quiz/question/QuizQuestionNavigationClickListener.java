@@ -98,7 +98,7 @@ public final class QuizQuestionNavigationClickListener implements View.OnClickLi
                     // questions are expected to have been saved already as they were answered or
                     // left.
                     QuizResponse quizResponse = new QuizResponse(viewModel.currentQuizQuestion.id,
-                            kotlin.collections.e_2.i0(viewModel.quizAnswerResponseMap.values()));
+                            kotlin.collections.CollectionsKt.toList(viewModel.quizAnswerResponseMap.values()));
                     e_2 saveSingle = viewModel.saveQuizResponseUseCase.execute(quizResponse);
                     ConsumerAdapter onSaved = new ConsumerAdapter(23,
                             new SaveQuestionResponseAndSubmitQuizSuccessHandler(viewModel));

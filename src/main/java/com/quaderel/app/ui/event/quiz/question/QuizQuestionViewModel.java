@@ -199,7 +199,7 @@ public final class QuizQuestionViewModel extends ViewModel {
         }
         // This save runs after every change. Success and failure both go to fixed handlers, and
         // neither one changes the view model's state.
-        QuizResponse quizResponse2 = new QuizResponse(currentQuizQuestion.id, kotlin.collections.e_2.i0(quizAnswerResponseMap.values()));
+        QuizResponse quizResponse2 = new QuizResponse(currentQuizQuestion.id, kotlin.collections.CollectionsKt.toList(quizAnswerResponseMap.values()));
         r single = saveQuizResponseUseCase.execute(quizResponse2);
         ConsumerSingleObserver singleObserver = new ConsumerSingleObserver(
                 new ConsumerAdapter(21, HandleQuizResponseSuccessHandler.INSTANCE),
@@ -213,7 +213,7 @@ public final class QuizQuestionViewModel extends ViewModel {
      * failed save leaves the user on the same question.
      */
     public final void saveQuestionResponseAndMoveInDirection(QuizMoveDirection moveDirection) {
-        QuizResponse quizResponse = new QuizResponse(currentQuizQuestion.id, kotlin.collections.e_2.i0(quizAnswerResponseMap.values()));
+        QuizResponse quizResponse = new QuizResponse(currentQuizQuestion.id, kotlin.collections.CollectionsKt.toList(quizAnswerResponseMap.values()));
         r single = saveQuizResponseUseCase.execute(quizResponse);
         ConsumerSingleObserver singleObserver = new ConsumerSingleObserver(
                 new ConsumerAdapter(24, new SaveQuestionResponseAndMoveInDirectionSuccessHandler(moveDirection, this)),

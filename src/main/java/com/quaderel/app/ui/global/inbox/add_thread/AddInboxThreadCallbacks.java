@@ -98,7 +98,7 @@ public final class AddInboxThreadCallbacks
             // A list shorter than the rating makes get throw rather than fall through to the null
             // branch.
             if (agendaSessionRating != null && (answers = agendaSessionRating.answers) != null
-                    && (sortedAnswers = kotlin.collections.e_2.K0(answers, new ItemComparator(4))) != null
+                    && (sortedAnswers = kotlin.collections.CollectionsKt.sortedWith(answers, new ItemComparator(4))) != null
                     && (answer = (AgendaSessionRatingAnswer) sortedAnswers.get(answerIndex)) != null
                     && (description = answer.description) != null) {
                 ((TextView) starsRatingView.findViewCached(R.id.stars_rating_description_text_view)).setText(description);
