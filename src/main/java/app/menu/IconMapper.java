@@ -43,7 +43,7 @@ import mapsapi.ParcelUtils;
 
 import mapsinit.DescriptorFactoryHolder;
 
-import rounding.MathUtils;
+import kotlin.math.MathKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -146,7 +146,7 @@ public final class IconMapper {
             new Pair<>(82, R.drawable.icon_x_3)
         };
         // Builds the lookup map from the pairs; a repeated key would keep only one of its values.
-        iconResourceById = kotlin.collections.f_2.X(res);
+        iconResourceById = kotlin.collections.MapsKt.mapOf(res);
         // Venue keys start at 0, unlike the component keys, so the two maps must not be swapped.
         Pair[] res2 = {
             new Pair<>(0, R.drawable.icon_transportation),
@@ -157,7 +157,7 @@ public final class IconMapper {
             new Pair<>(5, R.drawable.icon_venue_pin_background),
             new Pair<>(6, R.drawable.icon_accreditation)
         };
-        venueIconResources = kotlin.collections.f_2.X(res2);
+        venueIconResources = kotlin.collections.MapsKt.mapOf(res2);
     }
 
     // Builds a map pin from the pin shape, its background and the given icon, tinted with the given colors
@@ -192,7 +192,7 @@ public final class IconMapper {
      */
     public static IconDescriptor composeMarkerBitmap(Drawable drawable, Drawable drawable2, Drawable drawable3, int i) {
         // Width is three quarters of the height: at a height of 120px the bitmap is 90px wide.
-        int iRoundToInt = MathUtils.roundToInt(((double) i) * 0.75d);
+        int iRoundToInt = MathKt.roundToInt(((double) i) * 0.75d);
         drawable.setBounds(0, 0, iRoundToInt, i);
         int dpToPx = DimensionUtils.dpToPx(6);
         int i2 = iRoundToInt - dpToPx;
@@ -247,7 +247,7 @@ public final class IconMapper {
         Map map = IconMapper.iconResourceById;
         int i = componentIconDomainModel.id;
         if (map.containsKey(i)) {
-            imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.getContext(), ((Number) kotlin.collections.f_2.V(map, i)).intValue()));
+            imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.getContext(), ((Number) kotlin.collections.MapsKt.getValue(map, i)).intValue()));
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse; SRC_IN
             // replaces the icon's colors and keeps its alpha.
             imageView.setColorFilter(Color.parseColor(str), PorterDuff.Mode.SRC_IN);

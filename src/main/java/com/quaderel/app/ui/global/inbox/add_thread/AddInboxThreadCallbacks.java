@@ -98,7 +98,7 @@ public final class AddInboxThreadCallbacks
             // A list shorter than the rating makes get throw rather than fall through to the null
             // branch.
             if (agendaSessionRating != null && (answers = agendaSessionRating.answers) != null
-                    && (sortedAnswers = kotlin.collections.e_2.K0(answers, new ItemComparator(4))) != null
+                    && (sortedAnswers = kotlin.collections.CollectionsKt.sortedWith(answers, new ItemComparator(4))) != null
                     && (answer = (AgendaSessionRatingAnswer) sortedAnswers.get(answerIndex)) != null
                     && (description = answer.description) != null) {
                 ((TextView) starsRatingView.findViewCached(R.id.stars_rating_description_text_view)).setText(description);
@@ -151,9 +151,9 @@ public final class AddInboxThreadCallbacks
             Object next = it.next();
             EventTicketReservationWithAddonsDB eventTicketReservationWithAddonsDB =
                     (EventTicketReservationWithAddonsDB) next;
-            if (!kotlin.text.b_2.d0(eventTicketReservationWithAddonsDB.eventTicketReservation.ticketName, searchQuery,
+            if (!kotlin.text.StringsKt.contains(eventTicketReservationWithAddonsDB.eventTicketReservation.ticketName, searchQuery,
                     true)
-                    && !kotlin.text.b_2.d0(eventTicketReservationWithAddonsDB.eventTicketReservation.eventDisplayData.name,
+                    && !kotlin.text.StringsKt.contains(eventTicketReservationWithAddonsDB.eventTicketReservation.eventDisplayData.name,
                             searchQuery, true)) {
                 matches = 0;
             }
@@ -175,18 +175,18 @@ public final class AddInboxThreadCallbacks
             boolean matches;
             // A session ticket matches on ticket name, event name, session name, then place name,
             // in that order; the first hit wins.
-            if (!kotlin.text.b_2.d0(dalteDexReservationDB.ticketName, searchQuery, true)
-                    && !kotlin.text.b_2.d0(dalteDexReservationDB.eventDisplayData.name, searchQuery,
+            if (!kotlin.text.StringsKt.contains(dalteDexReservationDB.ticketName, searchQuery, true)
+                    && !kotlin.text.StringsKt.contains(dalteDexReservationDB.eventDisplayData.name, searchQuery,
                             true)) {
                 AgendaSessionDisplayData agendaSessionDisplayData =
                         dalteDexReservationDB.agendaSessionDisplayData;
-                if (!kotlin.text.b_2.d0(agendaSessionDisplayData.name, searchQuery, true)) {
+                if (!kotlin.text.StringsKt.contains(agendaSessionDisplayData.name, searchQuery, true)) {
                     AgendaTagDB placeTag = agendaSessionDisplayData.placeTag;
                     String placeName;
                     boolean placeMatches;
                     // A missing place tag or tag value counts as no match rather than failing.
                     if (placeTag != null && (placeName = placeTag.value) != null) {
-                        placeMatches = kotlin.text.b_2.d0(placeName, searchQuery, true);
+                        placeMatches = kotlin.text.StringsKt.contains(placeName, searchQuery, true);
                     } else {
                         placeMatches = false;
                     }
