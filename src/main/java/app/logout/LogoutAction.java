@@ -8,7 +8,7 @@ import repository.StorageRepository;
 
 import app.storage2.PreferencesStorage;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import app.reminder.ReminderScheduler;
 /**
  * The same reset as the login action, but with no user id, ending with the launcher's signed-out reset.
  */
-public final class MainSetupAction implements is.a_2 {
+public final class MainSetupAction implements io.reactivex.functions.Action {
     public final MainViewModel mainActivity;
 
     public MainSetupAction(MainViewModel viewModel) {

@@ -16,7 +16,7 @@ import app.reminder.ReminderScheduler;
 /**
  * On login this clears local state, resets analytics, tags the user, then asks for the profile.
  */
-public final class UserLoggedInAction implements is.a_2 {
+public final class UserLoggedInAction implements io.reactivex.functions.Action {
     public final MainViewModel mainActivity;
     public final String userId;
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import functions.Callback;
 
-import refresh.Function;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One wrapper adapts a stored target to several callback interfaces. kind selects the case in
  * accept, but every case currently forwards the value to the Callback unchanged.
  */
-public final class LambdaCallbackWrapper implements io.reactivex.functions.Function, Consumer, Function {
+public final class LambdaCallbackWrapper implements io.reactivex.functions.Function, Consumer, Action {
     public final int kind;
     public final Object target;
 
