@@ -4,14 +4,14 @@ import java.util.List;
 
 import callbacks.Callback;
 import kotlin.jvm.internal.Intrinsics;
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import functions.ValueFunction;
 
 /**
  * Callback wrapper; classId selects only the result cast in apply, while accept always just
  * invokes the callback.
  */
-public final class ListLambdaAdapter implements ValueConsumer, ValueFunction {
+public final class ListLambdaAdapter implements Consumer, ValueFunction {
 
   public final int classId;
   public final Callback function;
@@ -28,7 +28,7 @@ public final class ListLambdaAdapter implements ValueConsumer, ValueFunction {
     this(classId, (Callback) callback::invoke);
   }
 
-  @Override // functions.ValueConsumer
+  @Override // io.reactivex.functions.Consumer
   public final void accept(Object obj) {
     // All accept branches behave the same way: the callback must be non-null, and its result is
     // discarded.

@@ -1,6 +1,6 @@
 package app.bralavo;
 
-import functions.ObjectConsumer;
+import io.reactivex.functions.Consumer;
 import functions.ObjectFunction;
 import callbacks.Callback;
 import navigation.NavAction;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts one Callback to both consumer and function shapes. The kind value only changes the cast
  * applied to the result in apply.
  */
-public final class BralaVoCallbackAdapter implements ObjectConsumer, ObjectFunction {
+public final class BralaVoCallbackAdapter implements Consumer, ObjectFunction {
     public final int kind;
     public final Callback function;
 

@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import callbacks.Callback;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.Function;
 
 /**

@@ -3,7 +3,7 @@ package app.rx;
 import com.quaderel.domain.user.UserDomainModel;
 
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.Function;
 
 import com.quaderel.domain.common.rx.Optional;

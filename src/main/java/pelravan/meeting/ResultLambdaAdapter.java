@@ -4,7 +4,7 @@ import ds.NavAction;
 import callbacks.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import functions.ValueFunction;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.Map;
  * result of apply.
  */
 public final class ResultLambdaAdapter
-  implements ValueFunction, ValueConsumer {
+  implements ValueFunction, Consumer {
 
   public final int classId;
   public final Callback function;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import callbacks.Callback;
 import filters.FilterModel;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import app.checkin.model.UserEventTicketReservation;

@@ -1,6 +1,6 @@
 package privario.tasks;
 
-import functions.ItemConsumer;
+import io.reactivex.functions.Consumer;
 import functions.ItemFunction;
 import functions.ItemPredicate;
 
@@ -18,7 +18,7 @@ import app.elroro.PrivaRioDomainModel;
 import app.socialmedia2.SocialMediaNewsMetaDomainModel;
 
 // Adapts a Kotlin function to the reactive callback interfaces; kind tells which call site it serves.
-public final class FunctionAdapter implements ItemPredicate, ItemFunction, ItemConsumer {
+public final class FunctionAdapter implements ItemPredicate, ItemFunction, Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -2,7 +2,7 @@ package app.agenda.sync;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.Consumer2;
 
 import java.util.List;

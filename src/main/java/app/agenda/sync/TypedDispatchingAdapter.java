@@ -4,7 +4,7 @@ import agenda.domain.AgendaSessionDomainModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.Consumer2;
 
 import java.util.List;

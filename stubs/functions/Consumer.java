@@ -1,5 +1,0 @@
-// Stand-in for RxJava's io.reactivex.functions.Consumer under the name functions.Consumer (accept); it extends the real interface, so instances go straight to RxJava.
-package functions;
-
-public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {
-}
