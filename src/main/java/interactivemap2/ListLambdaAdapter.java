@@ -5,13 +5,13 @@ import java.util.List;
 import callbacks.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
-import functions.ValueFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Callback wrapper; classId selects only the result cast in apply, while accept always just
  * invokes the callback.
  */
-public final class ListLambdaAdapter implements Consumer, ValueFunction {
+public final class ListLambdaAdapter implements Consumer, Function {
 
   public final int classId;
   public final Callback function;
@@ -84,7 +84,7 @@ public final class ListLambdaAdapter implements Consumer, ValueFunction {
     }
   }
 
-  @Override // functions.ValueFunction
+  @Override // io.reactivex.functions.Function
   public final Object apply(final Object obj) {
     // Only classId 8 expects a List back; every other id expects a String, and a mismatch throws
     // ClassCastException.

@@ -1,7 +1,7 @@
 package app.bralavo;
 
 import io.reactivex.functions.Consumer;
-import functions.ObjectFunction;
+import io.reactivex.functions.Function;
 import callbacks.Callback;
 import navigation.NavAction;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts one Callback to both consumer and function shapes. The kind value only changes the cast
  * applied to the result in apply.
  */
-public final class BralaVoCallbackAdapter implements Consumer, ObjectFunction {
+public final class BralaVoCallbackAdapter implements Consumer, Function {
     public final int kind;
     public final Callback function;
 

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import callbacks.Callback;
 import io.reactivex.functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Adapter that forwards to a callback, either as a Consumer or as a Function. Every mode value,

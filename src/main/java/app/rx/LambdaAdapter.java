@@ -4,7 +4,7 @@ import com.quaderel.domain.user.UserDomainModel;
 
 
 import io.reactivex.functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import com.quaderel.domain.common.rx.Optional;
 

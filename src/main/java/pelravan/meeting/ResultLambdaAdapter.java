@@ -5,7 +5,7 @@ import callbacks.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import com.quaderel.app.ui.event.bralavo.post.PostBralaVoThreadFragment;
 import io.reactivex.functions.Consumer;
-import functions.ValueFunction;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  * result of apply.
  */
 public final class ResultLambdaAdapter
-  implements ValueFunction, Consumer {
+  implements Function, Consumer {
 
   public final int classId;
   public final Callback function;

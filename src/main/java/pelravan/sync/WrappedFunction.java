@@ -9,7 +9,7 @@ import java.util.List;
 import callbacks.Callback;
 import filters.FilterModel;
 import io.reactivex.functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import app.checkin.model.UserEventTicketReservation;
 

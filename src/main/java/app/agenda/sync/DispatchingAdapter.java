@@ -3,7 +3,7 @@ package app.agenda.sync;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
-import functions.Consumer2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import com.quaderel.domain.agenda.rating.model.AverageRatingAgenda;
 
 /**
  * Unified adapter for both {@link Consumer} and
- * {@link Consumer2} directions. Input is
+ * {@link Function} directions. Input is
  * always {@link java.lang.Object}; the {@link Callback} body
  * runs for all {@code apply} and {@code accept} call-sites.
  */
-public final class DispatchingAdapter implements Consumer, Consumer2 {
+public final class DispatchingAdapter implements Consumer, Function {
     /**
      * Every kind routes through this one Callback; kind only selects the cast applied to its
      * result in apply.

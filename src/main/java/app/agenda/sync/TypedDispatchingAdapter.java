@@ -5,7 +5,7 @@ import agenda.domain.AgendaSessionDomainModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
-import functions.Consumer2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ import io.reactivex.MaybeSource;
 
 /**
  * Unified adapter for both {@link Consumer} and
- * {@link Consumer2} directions; {@code apply} casts the
+ * {@link Function} directions; {@code apply} casts the
  * {@link Callback} result to the type selected by {@code kind}.
  */
-public final class TypedDispatchingAdapter implements Consumer2, Consumer {
+public final class TypedDispatchingAdapter implements Function, Consumer {
     /**
      * Shared by all kinds; only the result cast in apply depends on kind.
      */

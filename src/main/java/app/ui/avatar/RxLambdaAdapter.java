@@ -4,7 +4,7 @@ import functions.Callback;
 
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
 
-import functions.Consumer2;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import reactive.ReactiveSource;
  * One adapter for several stream operators. accept ignores kind; apply uses kind only to choose
  * the cast of the mapper's result.
  */
-public final class RxLambdaAdapter implements Consumer, Consumer2 {
+public final class RxLambdaAdapter implements Consumer, Function {
 
     // Selects the result type that apply casts to
     public final int kind;

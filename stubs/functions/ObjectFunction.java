@@ -1,5 +1,0 @@
-// Stand-in for RxJava's io.reactivex.functions.Function under the name functions.ObjectFunction (apply); it extends the real interface, so instances go straight to RxJava.
-package functions;
-
-public interface ObjectFunction<T, R> extends io.reactivex.functions.Function<T, R> {
-}
