@@ -2,7 +2,7 @@ package combiners;
 
 import agenda.domain.AgendaDay;
 import com.quaderel.app.ui.event.pelravan.meeting.DayWithSessions;
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 import java.util.ArrayList;
 import java.util.List;
 import timeslots.TimeSlot;

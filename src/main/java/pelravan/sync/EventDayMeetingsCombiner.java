@@ -9,7 +9,7 @@ import java.util.List;
 import agenda.domain.AgendaDay;
 import app.dates.EventDateUtilsKt;
 import eventdays.EventDayWithMeetings;
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 import org.joda.time.format.DateTimeFormatter;
 import app.storage2.PreferencesStorage;
 import kotlin.jvm.internal.Intrinsics;
