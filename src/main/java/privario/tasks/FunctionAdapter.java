@@ -2,7 +2,7 @@ package privario.tasks;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import functions.ItemPredicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import app.elroro.PrivaRioDomainModel;
 import app.socialmedia2.SocialMediaNewsMetaDomainModel;
 
 // Adapts a Kotlin function to the reactive callback interfaces; kind tells which call site it serves.
-public final class FunctionAdapter implements ItemPredicate, Function, Consumer {
+public final class FunctionAdapter implements Predicate, Function, Consumer {
     public final int kind;
     public final Function1 function;
 
