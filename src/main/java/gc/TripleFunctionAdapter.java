@@ -2,7 +2,7 @@ package gc;
 
 import java.util.Map;
 
-import is.MappingFunction;
+import io.reactivex.functions.Function3;
 
 import mt.TripleFunction;
 
@@ -11,10 +11,10 @@ import app.eventbadge.model.EventBadgeConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a three-argument function as a MappingFunction. The kind only picks which result type the
+ * Wraps a three-argument function as a Function3. The kind only picks which result type the
  * value is cast to: 0 casts to Map, anything else to EventBadgeConfig.
  */
-public final class TripleFunctionAdapter implements MappingFunction {
+public final class TripleFunctionAdapter implements Function3 {
 
 	public final int kind;
 	public final TripleFunction function;
