@@ -53,7 +53,7 @@ public abstract class i_2<T> extends io.reactivex.Observable<T> implements l_2<T
     }
 
     /** subscribe(): runs the stream for what it does on the way; errors go to RxJavaPlugins. */
-    public final gs.b_2 w() {
+    public final io.reactivex.disposables.Disposable w() {
         return u(io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 

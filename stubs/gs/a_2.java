@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableContainer;
 
-public class a_2 implements b_2, DisposableContainer {
+public class a_2 implements Disposable, DisposableContainer {
     private final CompositeDisposable composite = new CompositeDisposable();
 
     public a_2() {

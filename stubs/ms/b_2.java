@@ -12,7 +12,7 @@ public final class b_2<T> extends CountDownLatch
 
     public T a;
     public Throwable c;
-    public gs.b_2 d;
+    public Disposable d;
     public volatile boolean g;
 
     public b_2() {
@@ -21,17 +21,7 @@ public final class b_2<T> extends CountDownLatch
 
     @Override
     public void onSubscribe(Disposable upstream) {
-        this.d = upstream instanceof gs.b_2 ? (gs.b_2) upstream : new gs.b_2() {
-            @Override
-            public void dispose() {
-                upstream.dispose();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return upstream.isDisposed();
-            }
-        };
+        this.d = upstream;
         if (g) {
             upstream.dispose();
         }

@@ -94,7 +94,7 @@ public abstract class ClickableSpanHelper {
    */
   public static boolean ensureMainThread(AttendeesFragmentModule observer) {
     if (Looper.myLooper() != Looper.getMainLooper()) {
-      observer.onSubscribe(io.reactivex.disposables.a_2.a());
+      observer.onSubscribe(io.reactivex.disposables.Disposables.empty());
       observer.onError(
           new IllegalStateException(
               "Expected to be called on the main thread but was " + Thread.currentThread().getName()));

@@ -1,4 +1,4 @@
-// RxJava 2's LambdaObserver (same package and name, shadowing the jar's class) with its real constructor and behaviour, plus the (onNext, onError) constructor that the code calls, filled in as Observable.subscribe(onNext, onError) does. It is also the Disposable under its short name gs.b_2.
+// RxJava 2's LambdaObserver (same package and name, shadowing the jar's class) with its real constructor and behaviour, plus the (onNext, onError) constructor that the code calls, filled in as Observable.subscribe(onNext, onError) does.
 package io.reactivex.internal.observers;
 
 import io.reactivex.Observer;
@@ -14,7 +14,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class LambdaObserver<T> extends AtomicReference<Disposable>
-        implements Observer<T>, gs.b_2, LambdaConsumerIntrospection {
+        implements Observer<T>, Disposable, LambdaConsumerIntrospection {
 
     private static final long serialVersionUID = -7251123623727029452L;
     final Consumer<? super T> onNext;

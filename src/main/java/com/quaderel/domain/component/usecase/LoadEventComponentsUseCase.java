@@ -170,7 +170,7 @@ public final class LoadEventComponentsUseCase extends BaseUseCase {
                     // On interrupt the pending check is disposed and the interruption is rethrown
                     // wrapped, which aborts the whole execute.
                     observer.g = true;
-                    gs.b_2 upstream = observer.d;
+                    io.reactivex.disposables.Disposable upstream = observer.d;
                     if (upstream != null) {
                         upstream.dispose();
                     }

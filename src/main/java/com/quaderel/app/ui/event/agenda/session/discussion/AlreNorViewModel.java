@@ -158,7 +158,7 @@ public final class AlreNorViewModel extends ViewModel {
      * Validates the text stream as non-empty; the subscription stays active until onCleared.
      */
     public final void observeFields(ds.i_2 eventStream) {
-        gs.b_2 disposable = this.notEmptyTextValidationUseCase.validate((qs.g_2) eventStream, new AlreNorViewModelObserveFields1(this)).w();
+        io.reactivex.disposables.Disposable disposable = this.notEmptyTextValidationUseCase.validate((qs.g_2) eventStream, new AlreNorViewModelObserveFields1(this)).w();
         this.disposables.a(disposable);
     }
 
