@@ -320,7 +320,7 @@ public final class MainViewModel extends ViewModel {
             } else {
                 ds.r single = this.deleteCurrentEventUseCase.execute();
                 FunctionAdapter onSuccess = new FunctionAdapter(28, new MainViewModel$leaveCurrentEvent$1$2(this, eventId));
-                io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.a_2.e;
+                io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 single.f(observer);
                 this.eventDisposables.add(observer);
@@ -350,7 +350,7 @@ public final class MainViewModel extends ViewModel {
             DeleteEventsDomainBody params = new DeleteEventsDomainBody(nr.a_2.C(eventId));
             ds.r single = this.deleteEventsUseCase.execute(params);
             ConsumerAdapter onSuccess = new ConsumerAdapter(3, new MainViewModel$deleteEventFromMyEvents$2(this, eventId));
-            io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.a_2.e;
+            io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.f(observer);
 
@@ -385,7 +385,7 @@ public final class MainViewModel extends ViewModel {
         // This overload runs after an event has been chosen. It does not clear `eventDisposables`
         // first, unlike `prepareEvent(int)`.
         ds.r single = this.getLocalEventWithComponentsUseCase.insertEvent(new ModeratorAccessRequest(event.id));
-        io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.a_2.e;
+        io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
         FunctionAdapter onSuccess = new FunctionAdapter(12, new MainViewModel$prepareEvent$3(this, event, subscription, sourceLabel));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.f(observer);
@@ -538,7 +538,7 @@ public final class MainViewModel extends ViewModel {
 
         ds.r single = useCase.applySchedulers(new CallableWrapper(callable, 1));
         FunctionAdapter onSuccess = new FunctionAdapter(8, new MainViewModel$backToDashboard$1(this, eventId));
-        io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.a_2.e;
+        io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
 
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.f(observer);

@@ -96,7 +96,7 @@ public final class JalveTecViewModel extends a1_2 {
         Intrinsics.checkNotNullParameter(componentDomainModel, "component");
         final Single single = this._checkIfComponentDataIsLoadedUseCase.execute(new CheckIfComponentDataIsLoadedDomainBody(componentDomainModel));
         final SwitchingConsumerFunction onSuccess = new SwitchingConsumerFunction(2, new LoadJalveTecCallback(this, componentDomainModel));
-        final Consumer onError = io.reactivex.internal.functions.a_2.e;
+        final Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
         final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.subscribe(observer);
         this.disposables.add(observer);

@@ -222,7 +222,7 @@ public final class VenuesMapViewModel extends ViewModel {
         // The cancel hook is given the same settings check as the source so it releases what that
         // check started.
         var cancel = new LocationSettingsCancel(settingsCheck);
-        Consumer onSubscribe = io.reactivex.internal.functions.a_2.d;
+        Consumer onSubscribe = io.reactivex.internal.functions.Functions.emptyConsumer();
         EventStream stream = new LifecycleObservable(source, onSubscribe, cancel, 2);
         io.reactivex.disposables.Disposable observer = stream.subscribe(
                 new FunctionAdapter(4, new LocationDistanceUpdater(this))

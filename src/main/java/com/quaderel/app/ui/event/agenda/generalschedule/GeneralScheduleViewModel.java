@@ -229,8 +229,8 @@ public final class GeneralScheduleViewModel extends a1_2 {
         // The save result and its errors are ignored; only the subscription is kept so it is
         // disposed with the view model.
         e_2 save = saveAgendaFiltersUseCase.execute(categories);
-        Consumer onSuccess = io.reactivex.internal.functions.a_2.d;
-        Consumer onError = io.reactivex.internal.functions.a_2.e;
+        Consumer onSuccess = io.reactivex.internal.functions.Functions.emptyConsumer();
+        Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         save.subscribe(observer);
         compositeDisposable.add(observer);
