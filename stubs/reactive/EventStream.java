@@ -41,7 +41,7 @@ public abstract class EventStream<T> extends ds.i_2<T> {
         return wrap(io.reactivex.Observable.<T, R>combineLatest(sources, combiner));
     }
 
-    /** combineLatest over an array of sources with the given buffer size (EventStreamDefaults.DEFAULT). */
+    /** combineLatest over an array of sources with the given buffer size (Flowable.bufferSize()). */
     public static <T, R> qs.FlowableSourceOperator<R, R> combineAll(ObservableSource<? extends T>[] sources,
             Function<? super Object[], ? extends R> combiner, int bufferSize) {
         return wrap(io.reactivex.Observable.<T, R>combineLatest(sources, combiner, bufferSize));

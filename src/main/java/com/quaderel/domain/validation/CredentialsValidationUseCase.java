@@ -4,7 +4,7 @@ import app.component.viewmodel.ConsumerFunctionAdapter;
 
 import reactive.EventStream;
 
-import reactive.EventStreamDefaults;
+import io.reactivex.Flowable;
 
 public final class CredentialsValidationUseCase {
     /**
@@ -14,7 +14,7 @@ public final class CredentialsValidationUseCase {
     public static EventStream combineValidations(EventStream... observables) {
         CredentialsValidationUseCaseExecute1 fnCombiner = new CredentialsValidationUseCaseExecute1();
         EventStream combined =
-                EventStream.combineAll(observables, new ConsumerFunctionAdapter(19, fnCombiner), EventStreamDefaults.DEFAULT);
+                EventStream.combineAll(observables, new ConsumerFunctionAdapter(19, fnCombiner), Flowable.bufferSize());
         return combined;
     }
 
