@@ -11,8 +11,8 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import java.io.ByteArrayOutputStream;
 
 import reactive.Single;
-import reactive.ValueEmitter;
-import reactive.ValueSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
@@ -24,10 +24,10 @@ import app.telvidor.BralaVoThreadCallbackWrapper;
 
 /**
  * Serves two unrelated roles depending on what target holds: a BralaVoThreadFragment when used as
- * an OnRefreshListener, or a Bitmap when used as a ValueSource; calling the wrong method for the held
+ * an OnRefreshListener, or a Bitmap when used as a SingleOnSubscribe; calling the wrong method for the held
  * type fails with a ClassCastException.
  */
-public final class BralaVoThreadCallback implements ValueSource, OnRefreshListener {
+public final class BralaVoThreadCallback implements SingleOnSubscribe, OnRefreshListener {
     public final Object target;
 
     public BralaVoThreadCallback(Object obj) {
@@ -75,7 +75,7 @@ public final class BralaVoThreadCallback implements ValueSource, OnRefreshListen
     }
 
     @Override
-    public final void subscribe(ValueEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         // Upload path: target must be the attachment bitmap, otherwise this cast throws.
         Bitmap bitmap = (Bitmap) this.target;
         Intrinsics.checkNotNullParameter(bitmap, "$attachmentBitmap");
