@@ -24,7 +24,7 @@ import app.form.ViewUtils;
 
 import com.quaderel.kongresmeblarstwa.R;
 
-import ds.AttendeesFragmentModule;
+import io.reactivex.Observer;
 import ds.EventStream;
 import ds.r;
 
@@ -92,7 +92,7 @@ public abstract class ClickableSpanHelper {
    * Off the main thread the observer gets a disposable before onError, as the Rx protocol requires
    * onSubscribe first; false tells the caller to stop.
    */
-  public static boolean ensureMainThread(AttendeesFragmentModule observer) {
+  public static boolean ensureMainThread(Observer observer) {
     if (Looper.myLooper() != Looper.getMainLooper()) {
       observer.onSubscribe(io.reactivex.disposables.Disposables.empty());
       observer.onError(
