@@ -254,7 +254,7 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         GetPaginatedThreadsForChannel loadThreads = new GetPaginatedThreadsForChannel(this,
                 request);
         FunctionWrapper function = new FunctionWrapper(22, loadThreads);
-        return new c_2(moderatorAccess, function, 0).h(xs.e_2.c);
+        return new c_2(moderatorAccess, function, 0).h(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
     @Override
     public final c_2 loadThreadsPage(LoadThreadsPageRequest request) {
         io.reactivex.internal.operators.single.e_2 response = ((RestApiManager) api)
-                .getThreadsPage(request.eventId, request.componentId, request.channelId, request.createdBefore).h(xs.e_2.c);
+                .getThreadsPage(request.eventId, request.componentId, request.channelId, request.createdBefore).h(io.reactivex.schedulers.Schedulers.io());
         LoadThreadsPage saveThreads = new LoadThreadsPage(this, request);
         FunctionWrapper saveFunction = new FunctionWrapper(11, saveThreads);
         d_2 saved = new d_2(response, saveFunction, 3);
@@ -355,7 +355,7 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         String[] tables = {"bralavo_channels"};
         BralavoQuery callable = new BralavoQuery(bralaVoDao, query, 0);
         // Query emissions are moved onto the shared scheduler before mapping.
-        io.reactivex.internal.operators.observable.g_2 channels = b0_2.a(bralaVoDao.database, false, tables, callable).s(xs.e_2.c);
+        io.reactivex.internal.operators.observable.g_2 channels = b0_2.a(bralaVoDao.database, false, tables, callable).s(io.reactivex.schedulers.Schedulers.io());
         ObserveChannelsMapper mapper = ObserveChannelsMapper.INSTANCE;
         FunctionAdapter function = new FunctionAdapter(7, mapper);
         return new qs.g_2(channels, function, 2);
@@ -430,7 +430,7 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         // 1 is the default when no timestamp has been stored
         Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
         io.reactivex.internal.operators.single.e_2 response = ((RestApiManager) this.api)
-                .getUpdatedComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).h(xs.e_2.c);
+                .getUpdatedComments(eventId, componentId, channelId, threadId, lastUpdateTimestamp).h(io.reactivex.schedulers.Schedulers.io());
         UpdateComments saveComments = new UpdateComments(this, request);
         FunctionAdapter saveFunction = new FunctionAdapter(3, saveComments);
         d_2 saved = new d_2(response, saveFunction, 3);
@@ -467,7 +467,7 @@ public final class BralaVoStorage implements BralaVoLiveDataProvider, FeedWallRe
         // 1 is the default when no timestamp has been stored
         Long lastUpdateTimestamp = storedTimestamp == 1L ? null : Long.valueOf(storedTimestamp);
         io.reactivex.internal.operators.single.e_2 response = ((RestApiManager) api)
-                .getUpdatedThreads(request.eventId, request.componentId, channelId, lastUpdateTimestamp).h(xs.e_2.c);
+                .getUpdatedThreads(request.eventId, request.componentId, channelId, lastUpdateTimestamp).h(io.reactivex.schedulers.Schedulers.io());
         UpdateThreads saveThreads = new UpdateThreads(this, request);
         FunctionWrapper saveFunction = new FunctionWrapper(15, saveThreads);
         d_2 saved = new d_2(response, saveFunction, 3);
