@@ -1,16 +1,9 @@
-// Stand-in for RxJava 2's ObjectHelper under its short name dc.a_2: l is verifyPositive; a(callback) is DiffUtil.calculateDiff (a result whose b(adapter) is dispatchUpdatesTo).
+// Stand-in for AndroidX's DiffUtil under its short name dc.a_2: a(callback) is DiffUtil.calculateDiff (a result whose b(adapter) is dispatchUpdatesTo).
 package dc;
-
-import io.reactivex.internal.functions.ObjectHelper;
 
 public final class a_2 {
 
     private a_2() {
-    }
-
-    /** verifyPositive(value, paramName): the value, or IllegalArgumentException when it is not positive. */
-    public static int l(int value, String paramName) {
-        return ObjectHelper.verifyPositive(value, paramName);
     }
 
     /** DiffUtil.calculateDiff(callback) under its short name; b(adapter) on the result is dispatchUpdatesTo. */

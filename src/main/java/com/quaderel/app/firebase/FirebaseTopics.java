@@ -58,8 +58,8 @@ public abstract class FirebaseTopics {
             throw new NullPointerException("mapper is null");
         }
         // Both the concurrency limit and the prefetch use the same value, ds.c_2.a.
-        dc.a_2.l(prefetch, "maxConcurrency");
-        dc.a_2.l(prefetch, "prefetch");
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(prefetch, "maxConcurrency");
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(prefetch, "prefetch");
         FlowableConcatMapEager concatenated = new FlowableConcatMapEager(sources, mapper, prefetch,
                 prefetch, ErrorMode.IMMEDIATE);
         os.f_2 collected = new os.f_2(concatenated);
