@@ -3,8 +3,8 @@ package app.rx;
 import com.quaderel.domain.user.UserDomainModel;
 
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.quaderel.domain.common.rx.Optional;
 

@@ -1,8 +1,8 @@
 package privario.tasks;
 
-import functions.ItemConsumer;
-import functions.ItemFunction;
-import functions.ItemPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import app.elroro.PrivaRioDomainModel;
 import app.socialmedia2.SocialMediaNewsMetaDomainModel;
 
 // Adapts a Kotlin function to the reactive callback interfaces; kind tells which call site it serves.
-public final class FunctionAdapter implements ItemPredicate, ItemFunction, ItemConsumer {
+public final class FunctionAdapter implements Predicate, Function, Consumer {
     public final int kind;
     public final Function1 function;
 
