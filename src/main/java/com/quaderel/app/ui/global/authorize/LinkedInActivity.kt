@@ -19,6 +19,10 @@ class LinkedInActivity : AppCompatActivity() {
     @JvmField
     val compositeDisposable = CompositeDisposable()
 
+    /** This page's own anti-forgery state: random, sent to LinkedIn and checked on its redirect. */
+    @JvmField
+    val oauthState: String = java.util.UUID.randomUUID().toString()
+
     override fun onBackPressed() {
         if (findViewById<WebView>(R.id.linked_in_web_view).canGoBack()) {
             findViewById<WebView>(R.id.linked_in_web_view).goBack()
@@ -49,7 +53,7 @@ class LinkedInActivity : AppCompatActivity() {
                 "client_id=" + resources.getString(R.string.LINKEDIN_KEY) +
                 "&" +
                 "response_type=code&" +
-                "state=" + resources.getString(R.string.LINKEDIN_SECRET) +
+                "state=" + oauthState +
                 "&" +
                 "redirect_uri=https://app.example/linkedin_callback&scope=r_liteprofile%20r_emailaddress"
         findViewById<WebView>(R.id.linked_in_web_view).loadUrl(url)

@@ -40,11 +40,9 @@ public final class LinkedInWebViewClient extends WebViewClient {
         if (StringsKt.startsWith(String.valueOf(url), "https://app.example/linkedin_callback", false)) {
             Uri uri = Uri.parse(url);
             String state = uri.getQueryParameter("state");
-            String linkedInSecret = webView.getResources().getString(R.string.LINKEDIN_SECRET);
-            qr.b_2.h(linkedInSecret, "resources.getString(com.…R.string.LINKEDIN_SECRET)");
             LinkedInActivity linkedInActivity = activity;
-            // The callback is only accepted when its state matches the configured value
-            if (state == null || !qr.b_2.b(state, linkedInSecret)) {
+            // The callback is only accepted when its state matches the one this page sent
+            if (state == null || !qr.b_2.b(state, linkedInActivity.oauthState)) {
                 linkedInActivity.finish();
                 return true;
             }

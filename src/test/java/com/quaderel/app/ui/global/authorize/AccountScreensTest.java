@@ -332,6 +332,30 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void eachLinkedInSignInPageAsksLinkedInWithAStateOfItsOwn() {
+        AuthorizeActivity activity = signInFromTheLauncher(Robolectric.buildActivity(MainActivity.class).setup());
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.login_login_with_linkedin_image_view));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        LinkedInActivity first = Robolectric.buildActivity(LinkedInActivity.class, started.intent).setup().get();
+        String firstState = Uri.parse(shadowOf((WebView) first.findViewById(R.id.linked_in_web_view)).getLastLoadedUrl())
+                .getQueryParameter("state");
+        // The user goes back from LinkedIn's page without signing in, then taps the LinkedIn icon again.
+        first.onBackPressed();
+        assertTrue(first.isFinishing());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.login_login_with_linkedin_image_view));
+        started = shadowOf(activity).getNextStartedActivityForResult();
+        LinkedInActivity second = Robolectric.buildActivity(LinkedInActivity.class, started.intent).setup().get();
+        String secondState = Uri.parse(shadowOf((WebView) second.findViewById(R.id.linked_in_web_view)).getLastLoadedUrl())
+                .getQueryParameter("state");
+        // The state is the page's own unguessable value (no fixed value the app ships), new for each page.
+        assertNotNull(firstState);
+        assertNotNull(secondState);
+        assertFalse(firstState.equals(secondState));
+    }
+
+    @Test
     public void aNewAccountIsMadeOnlyOnceTheTermsAreAcceptedAndTheLauncherShowsItSignedIn() {
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -89,7 +89,7 @@ public class LinkedInCallbackTest {
     @Test
     public void theCallbacksCodeComesBackAsAToken() {
         // The page still loads the callback address; the exchange runs beside it.
-        assertFalse(client.shouldOverrideUrlLoading(webView, CALLBACK + "?state=linkedin-state&code=code-from-linkedin"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, CALLBACK + "?state=" + activity.oauthState + "&code=code-from-linkedin"));
 
         ShadowActivity shadow = awaitFinish();
         assertTrue(activity.isFinishing());
@@ -114,7 +114,7 @@ public class LinkedInCallbackTest {
         LinkedInActivity second = Robolectric.buildActivity(LinkedInActivity.class).get();
         second.getLinkedInAccessTokenUseCase = activity.getLinkedInAccessTokenUseCase;
         activity = second;
-        assertFalse(new LinkedInWebViewClient(webView, second).shouldOverrideUrlLoading(webView, CALLBACK + "?state=linkedin-state&code="));
+        assertFalse(new LinkedInWebViewClient(webView, second).shouldOverrideUrlLoading(webView, CALLBACK + "?state=" + second.oauthState + "&code="));
         ShadowActivity shadow = awaitFinish();
         assertTrue(second.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadow.getResultCode());
