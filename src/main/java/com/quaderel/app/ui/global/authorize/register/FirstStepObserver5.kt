@@ -5,14 +5,14 @@ import app.authorize.register.RegisterViewModel
 import validation.ValidationRule
 
 /**
- * Maps each validation result to a view action, but pushes it into the loading state rather than
- * an error field.
+ * Maps each first name validation result to a view action and pushes it into the first name error
+ * state.
  */
 internal class FirstStepObserver5(
     private val viewModel: RegisterViewModel
 ) : Function1<ValidationRule, Unit> {
 
     override fun invoke(validationResult: ValidationRule) {
-        viewModel.loading.i(UIMapper.toValidationViewAction(validationResult))
+        viewModel.firstNameError.i(UIMapper.toValidationViewAction(validationResult))
     }
 }
