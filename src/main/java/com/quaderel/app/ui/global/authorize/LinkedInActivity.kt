@@ -59,9 +59,9 @@ class LinkedInActivity : AppCompatActivity() {
         findViewById<WebView>(R.id.linked_in_web_view).loadUrl(url)
     }
 
-    override fun onPause() {
+    override fun onDestroy() {
         compositeDisposable.clear()
-        super.onPause()
+        super.onDestroy()
     }
 
     companion object {

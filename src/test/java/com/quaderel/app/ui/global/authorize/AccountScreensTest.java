@@ -356,6 +356,25 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aLinkedInSignInGoesOnWhenTheUserLeavesTheAppAndComesBackDuringIt() {
+        AuthorizeActivity activity = signInFromTheLauncher(Robolectric.buildActivity(MainActivity.class).setup());
+        com.quaderel.app.Finger.tap(activity.findViewById(R.id.login_login_with_linkedin_image_view));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        ActivityController<LinkedInActivity> controller = Robolectric.buildActivity(LinkedInActivity.class, started.intent).setup();
+        LinkedInActivity linkedIn = controller.get();
+        WebView page = linkedIn.findViewById(R.id.linked_in_web_view);
+        Uri asked = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        String redirect = asked.getQueryParameter("redirect_uri") + "?state=" + asked.getQueryParameter("state") + "&code=code-1";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
+        // The user switches to another app while the code is traded for the token, then comes back.
+        controller.pause().stop();
+        controller.restart().start().resume();
+        runUntil(linkedIn::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(linkedIn).getResultCode());
+        assertNotNull(shadowOf(linkedIn).getResultIntent().getStringExtra("linked_in_result"));
+    }
+
+    @Test
     public void aNewAccountIsMadeOnlyOnceTheTermsAreAcceptedAndTheLauncherShowsItSignedIn() {
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
