@@ -198,9 +198,8 @@ public final class DalteDexDiffCallback extends DiffUtil.ItemCallback {
                 ArrayList payloads = new ArrayList();
                 UserDomainModel oldUser = oldEntry.getUser();
                 UserDomainModel newUser = newEntry.getUser();
-                // The user payload is added when the users are the same, not when they differ, so
-                // an unchanged user still yields a User payload.
-                if (oldUser.isSameUser(newUser)) {
+                // The user payload is added only when the user's shown data changed.
+                if (!oldUser.isSameUser(newUser)) {
                     payloads.add(new User(newUser));
                 }
 

@@ -271,6 +271,41 @@ public class GamesScreensTest {
         assertEquals("1", ((TextView) screen.requireView().findViewById(R.id.treasure_hunt_place_text_view)).getText().toString());
     }
 
+    /** The name that the leader board's row of the person with this last name shows, or null. */
+    private static String leaderBoardName(RecyclerView board, String lastName) {
+        laidOut(board);
+        for (int i = 0; i < board.getChildCount(); i++) {
+            String name = ((TextView) board.getChildAt(i).findViewById(R.id.user_name_text_view)).getText().toString();
+            if (name.endsWith(" " + lastName)) return name;
+        }
+        return null;
+    }
+
+    @Test
+    public void aLeaderBoardRowShowsItsPersonsNewNameAfterAReload() throws Exception {
+        MeetingApi jan = api(api().signIn("jan@example.com", "secret123", true).blockingGet().getToken());
+        // (A second run finds it counted already.)
+        jan.scanTreasureHuntTreasure(1, 22, "7e000000-0000-4000-8000-000000000002").ignoreElement().onErrorComplete().blockingAwait();
+        startSignedIn("anna@example.com", ANNA);
+        TreasureHuntFragment screen = openTreasureHunt();
+        RecyclerView board = screen.requireView().findViewById(R.id.treasure_hunt_recycler_view);
+        waitFor(() -> "Jan Wolski".equals(leaderBoardName(board, "Wolski")));
+
+        // Jan goes by another first name now; the board, loaded again, shows it on his row.
+        com.quaderel.data.rest.model.user.UpdateUserBody renamed = new com.quaderel.data.rest.model.user.UpdateUserBody(
+                "Janek", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        jan.updateCurrentUser(renamed).blockingGet();
+        try {
+            screen.onActivityResult(24421, Activity.RESULT_OK, null);
+            settle();
+            assertEquals("Janek Wolski", leaderBoardName(board, "Wolski"));
+        } finally {
+            jan.updateCurrentUser(new com.quaderel.data.rest.model.user.UpdateUserBody(
+                    "Jan", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null))
+                    .blockingGet();
+        }
+    }
+
     @Test
     public void aTreasureScannedInTheQrReaderIsSentToThePlatformAndItsPointsShow() throws Exception {
         startSignedIn("piotr@example.com", PIOTR);
