@@ -348,16 +348,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     List listOf = new ArrayList(CollectionsKt.collectionSizeOrDefault(formFields, 10));
 
                     for (CustomFormFieldUIModel field : (Iterable<CustomFormFieldUIModel>) formFields) {
-                        // The answer is looked up with a null key for every field, not by the
-                        // field, so all fields are checked against the same value.
-                        String answer = (String) formAnswers.get(null);
+                        // The answer is looked up under the field's own key and checked against
+                        // the field's own required flag.
+                        String answer = (String) formAnswers.get(field.key.value);
                         if (answer == null) {
                             answer = "";
                         }
 
                         // A field passes when validateRequired returns null; a missing answer is
                         // checked as the empty string.
-                        listOf.add(Boolean.valueOf(formResponseViewModel.validateRequired(answer, false, false) == null));
+                        listOf.add(Boolean.valueOf(formResponseViewModel.validateRequired(answer, false, field.required) == null));
                     }
 
                     // the form is submitted only when every field passes validation
