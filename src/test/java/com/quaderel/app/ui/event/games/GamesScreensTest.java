@@ -541,6 +541,29 @@ public class GamesScreensTest {
     }
 
     @Test
+    public void aRequiredFieldFilledInAfterTheDeviceTurnsLosesItsMessage() throws Exception {
+        openFromTheSideMenu("piotr@example.com", PIOTR, "Forms");
+        waitFor(() -> launcher.get().findViewById(R.id.forms_recycler_view) != null);
+        tapText(launcher.get().findViewById(R.id.forms_recycler_view), "Stand enquiry");
+        settle();
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Finger.tap(screen.requireView().findViewById(R.id.form_response_submit_button));
+        settle();
+
+        // The device turns: the screen is made again (its view model kept); the name, typed in now, is no longer flagged.
+        launcher.recreate();
+        settle();
+        host = (NavHostFragment) launcher.get().getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
+        Fragment turned = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        android.widget.LinearLayout inputs = turned.requireView().findViewById(R.id.form_response_inputs_container);
+        waitFor(() -> inputs.getChildCount() == 2);
+        TextView name = inputs.getChildAt(0).findViewById(R.id.custom_form_text_input);
+        Finger.type(name, "Piotr");
+        settle();
+        assertEquals(null, name.getError());
+    }
+
+    @Test
     public void aFilledInFormIsSentAndTheScreenCloses() throws Exception {
         openFromTheSideMenu("anna@example.com", ANNA, "Forms");
         waitFor(() -> launcher.get().findViewById(R.id.forms_recycler_view) != null);

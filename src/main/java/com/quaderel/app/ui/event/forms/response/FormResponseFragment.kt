@@ -129,6 +129,7 @@ class FormResponseFragment : Fragment() {
         } else {
             // Setting the form id source starts loading for this component and form.
             _formResponseViewModel.getFormIdSource().value = Pair(args.component, args.formId)
+        }
 
             // LiveData sources are bridged into streams bound to this fragment's lifecycle
             val formConfigStream = EventStream.fromPublisher(
@@ -157,7 +158,6 @@ class FormResponseFragment : Fragment() {
             // The subscription is held by the view model's disposables, so it lives as long as the
             // view model, not the view.
             _formResponseViewModel.getDisposables().add(errorsSubscription)
-        }
 
         setToolbarTitle(args.component.name)
     }
