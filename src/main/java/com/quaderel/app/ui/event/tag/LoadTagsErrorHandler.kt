@@ -1,11 +1,10 @@
 package com.quaderel.app.ui.event.tag
 
 /**
- * Any load failure retries loadTags with the same value, with no limit or delay, so persistent
- * errors retry endlessly.
+ * Forwards load failures to singleEvents, which the activity shows as an error dialog.
  */
 class LoadTagsErrorHandler(private val viewModel: EventTagPickerViewModel, private val position: Int) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        viewModel.loadTags(position)
+        viewModel.singleEvents.reportError(throwable)
     }
 }

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.tag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import androidx.room.Room;
 
 import api.MeetingApi;
+import app.context.ContextHolder;
 import app.domain.users.GetUserByIdUseCase;
 import app.domain.users.GetUserFormUseCase;
 import app.schedulers.SchedulerProvider;
@@ -22,6 +24,7 @@ import com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase;
 import com.quaderel.domain.user.UserDomainModel;
 import eventbackend.EventBackend;
 import io.reactivex.Single;
+import network.interceptor.ApiErrorInterceptor;
 import profiletag.ProfileTagAction;
 import profiletag.ProfileTagAdded;
 import profiletag.ProfileTagNone;
@@ -66,6 +69,7 @@ public class EventTagPickerViewModelTest {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(token == null ? chain.request()
                         : chain.request().newBuilder().header("Token", token).build()))
+                .addInterceptor(new ApiErrorInterceptor(new ContextHolder(RuntimeEnvironment.getApplication())))
                 .build();
         MeetingApi api = new Retrofit.Builder()
                 .baseUrl(backend.baseUrl())
@@ -137,5 +141,14 @@ public class EventTagPickerViewModelTest {
 
         assertEquals(ProfileTagNone.INSTANCE, await(viewModel.selectedTags));
         assertEquals(List.of(2, 3), tagIdsOnThePlatform());
+    }
+
+    @Test
+    public void tagsThatCannotBeLoadedAreReportedToTheScreen() throws Exception {
+        // The platform can't be reached: the picker hears of it (the screen shows it) instead of asking again and again.
+        backend.stop();
+        viewModel.loadTags(EVENT);
+        assertNotNull("no error reported", await(viewModel.singleEvents));
+        assertEquals(null, viewModel.tags.getValue());
     }
 }
