@@ -125,10 +125,10 @@ class FilterDialogFragment :
 
             filterViews.add(view)
             filter_container_linear_layout.addView(view)
+        }
 
-            // Runs once per item, each time replacing the same listeners, so the last assignment
-            // is the one in effect; with an empty item list these listeners and the choose-all
-            // setup are never set.
+            // Runs once, after the items' views are added, so the buttons and the choose-all
+            // view are set up for an empty item list too.
             filter_apply_button.setOnClickListener {
                 var isChanged = false
                 // filterViews was filled in the same order as args.filterItems, so one index
@@ -179,7 +179,6 @@ class FilterDialogFragment :
                     val uncheckedViewsAfterGroupChange = filterViews.filter { it.checked != checked }
                     uncheckedViewsAfterGroupChange.forEach { it.checked = !it.checked }
                 }
-        }
     }
 
 }
