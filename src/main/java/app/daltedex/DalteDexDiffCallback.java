@@ -85,9 +85,8 @@ public final class DalteDexDiffCallback extends DiffUtil.ItemCallback {
             case 1: {
                 TreasureHuntLeaderBoardEntryDomainModel oldEntry = (TreasureHuntLeaderBoardEntryDomainModel)oldItem;
                 TreasureHuntLeaderBoardEntryDomainModel newEntry = (TreasureHuntLeaderBoardEntryDomainModel)newItem;
-                // A leaderboard row is unchanged only when both user and points match; a change in
-                // place alone is not detected here.
-                return oldEntry.getUser().isSameUser(newEntry.getUser()) && oldEntry.getPoints() == newEntry.getPoints();
+                // A leaderboard row is unchanged only when its user, points and place all match.
+                return oldEntry.getUser().isSameUser(newEntry.getUser()) && oldEntry.getPoints() == newEntry.getPoints() && oldEntry.getPlace() == newEntry.getPlace();
             }
             case 2:
                 return Intrinsics.areEqual((TreasureHuntTreasureDomainModel)oldItem, (TreasureHuntTreasureDomainModel)newItem);

@@ -306,6 +306,47 @@ public class GamesScreensTest {
         }
     }
 
+    /** The place that the leader board's row of the person with this last name shows (a trophy's colour for the first three). */
+    private static String leaderBoardPlace(RecyclerView board, String lastName) {
+        laidOut(board);
+        for (int i = 0; i < board.getChildCount(); i++) {
+            View row = board.getChildAt(i);
+            if (!((TextView) row.findViewById(R.id.user_name_text_view)).getText().toString().endsWith(" " + lastName)) continue;
+            android.widget.ImageView trophy = row.findViewById(R.id.item_treasure_hunt_user_trophey_image_view);
+            if (trophy.getVisibility() != View.VISIBLE) {
+                return ((TextView) row.findViewById(R.id.item_treasure_hunt_user_place_text_view)).getText().toString();
+            }
+            int[] colors = {R.color.treasure_hunt_first_place_color, R.color.treasure_hunt_second_place_color,
+                    R.color.treasure_hunt_third_place_color};
+            for (int place = 0; place < 3; place++) {
+                if (trophy.getImageTintList().getDefaultColor() == RuntimeEnvironment.getApplication().getColor(colors[place])) {
+                    return String.valueOf(place + 1);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLeaderBoardRowShowsItsNewPlaceWhenSomeoneOvertakesIt() throws Exception {
+        // Maria has the golden chair (10), Jan the oak leaf (5). (A second run finds them counted already.)
+        MeetingApi maria = api(api().signIn("maria@example.com", "secret123", true).blockingGet().getToken());
+        MeetingApi jan = api(api().signIn("jan@example.com", "secret123", true).blockingGet().getToken());
+        maria.scanTreasureHuntTreasure(1, 22, "7e000000-0000-4000-8000-000000000001").ignoreElement().onErrorComplete().blockingAwait();
+        jan.scanTreasureHuntTreasure(1, 22, "7e000000-0000-4000-8000-000000000002").ignoreElement().onErrorComplete().blockingAwait();
+        startSignedIn("anna@example.com", ANNA);
+        TreasureHuntFragment screen = openTreasureHunt();
+        RecyclerView board = screen.requireView().findViewById(R.id.treasure_hunt_recycler_view);
+        waitFor(() -> leaderBoardPlace(board, "Wolski") != null && leaderBoardPlace(board, "Lis") != null);
+        String mariasPlace = leaderBoardPlace(board, "Lis");
+
+        // Jan finds the golden chair too and passes Maria, whose points stay: her row moves down a place.
+        jan.scanTreasureHuntTreasure(1, 22, "7e000000-0000-4000-8000-000000000001").blockingGet();
+        screen.onActivityResult(24421, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(String.valueOf(Integer.parseInt(mariasPlace) + 1), leaderBoardPlace(board, "Lis"));
+    }
+
     @Test
     public void aTreasureScannedInTheQrReaderIsSentToThePlatformAndItsPointsShow() throws Exception {
         startSignedIn("piotr@example.com", PIOTR);
