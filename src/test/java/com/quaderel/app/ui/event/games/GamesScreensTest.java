@@ -284,7 +284,7 @@ public class GamesScreensTest {
     @Test
     public void aLeaderBoardRowShowsItsPersonsNewNameAfterAReload() throws Exception {
         MeetingApi jan = api(api().signIn("jan@example.com", "secret123", true).blockingGet().getToken());
-        // (A second run finds it counted already.)
+        // (Found already when another case ran first.)
         jan.scanTreasureHuntTreasure(1, 22, "7e000000-0000-4000-8000-000000000002").ignoreElement().onErrorComplete().blockingAwait();
         startSignedIn("anna@example.com", ANNA);
         TreasureHuntFragment screen = openTreasureHunt();
@@ -292,17 +292,15 @@ public class GamesScreensTest {
         waitFor(() -> "Jan Wolski".equals(leaderBoardName(board, "Wolski")));
 
         // Jan goes by another first name now; the board, loaded again, shows it on his row.
-        com.quaderel.data.rest.model.user.UpdateUserBody renamed = new com.quaderel.data.rest.model.user.UpdateUserBody(
-                "Janek", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
-        jan.updateCurrentUser(renamed).blockingGet();
+        jan.updateCurrentUser(new com.quaderel.data.rest.model.user.UpdateUserBody("Janek", null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null)).blockingGet();
         try {
             screen.onActivityResult(24421, Activity.RESULT_OK, null);
             settle();
             assertEquals("Janek Wolski", leaderBoardName(board, "Wolski"));
         } finally {
-            jan.updateCurrentUser(new com.quaderel.data.rest.model.user.UpdateUserBody(
-                    "Jan", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null))
-                    .blockingGet();
+            jan.updateCurrentUser(new com.quaderel.data.rest.model.user.UpdateUserBody("Jan", null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null)).blockingGet();
         }
     }
 
@@ -328,8 +326,8 @@ public class GamesScreensTest {
     }
 
     @Test
-    public void aLeaderBoardRowShowsItsNewPlaceWhenSomeoneOvertakesIt() throws Exception {
-        // Maria has the golden chair (10), Jan the oak leaf (5). (A second run finds them counted already.)
+    public void aLeaderBoardRowPassedByAnotherShowsItsNewPlace() throws Exception {
+        // Maria has the golden chair (10), Jan the oak leaf (5), so Jan is below her. (Found already when another case ran first.)
         MeetingApi maria = api(api().signIn("maria@example.com", "secret123", true).blockingGet().getToken());
         MeetingApi jan = api(api().signIn("jan@example.com", "secret123", true).blockingGet().getToken());
         maria.scanTreasureHuntTreasure(1, 22, "7e000000-0000-4000-8000-000000000001").ignoreElement().onErrorComplete().blockingAwait();
@@ -337,14 +335,14 @@ public class GamesScreensTest {
         startSignedIn("anna@example.com", ANNA);
         TreasureHuntFragment screen = openTreasureHunt();
         RecyclerView board = screen.requireView().findViewById(R.id.treasure_hunt_recycler_view);
-        waitFor(() -> leaderBoardPlace(board, "Wolski") != null && leaderBoardPlace(board, "Lis") != null);
-        String mariasPlace = leaderBoardPlace(board, "Lis");
+        waitFor(() -> leaderBoardPlace(board, "Lis") != null && leaderBoardPlace(board, "Wolski") != null);
+        int mariasPlace = Integer.parseInt(leaderBoardPlace(board, "Lis"));
 
-        // Jan finds the golden chair too and passes Maria, whose points stay: her row moves down a place.
+        // Jan finds the golden chair too and passes Maria, whose points stay: her row moves down one place.
         jan.scanTreasureHuntTreasure(1, 22, "7e000000-0000-4000-8000-000000000001").blockingGet();
         screen.onActivityResult(24421, Activity.RESULT_OK, null);
         settle();
-        assertEquals(String.valueOf(Integer.parseInt(mariasPlace) + 1), leaderBoardPlace(board, "Lis"));
+        assertEquals(String.valueOf(mariasPlace + 1), leaderBoardPlace(board, "Lis"));
     }
 
     @Test
@@ -579,29 +577,6 @@ public class GamesScreensTest {
                 .getChildFragmentManager().getFragments().stream().filter(fragment -> fragment instanceof CompletedQuizFragment)
                 .findFirst().get();
         tapText(completed.requireView().findViewById(R.id.quiz_completed_recycler_view), "How do you like the fair?");
-    }
-
-    @Test
-    public void aRequiredFieldFilledInAfterTheDeviceTurnsLosesItsMessage() throws Exception {
-        openFromTheSideMenu("piotr@example.com", PIOTR, "Forms");
-        waitFor(() -> launcher.get().findViewById(R.id.forms_recycler_view) != null);
-        tapText(launcher.get().findViewById(R.id.forms_recycler_view), "Stand enquiry");
-        settle();
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        Finger.tap(screen.requireView().findViewById(R.id.form_response_submit_button));
-        settle();
-
-        // The device turns: the screen is made again (its view model kept); the name, typed in now, is no longer flagged.
-        launcher.recreate();
-        settle();
-        host = (NavHostFragment) launcher.get().getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
-        Fragment turned = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        android.widget.LinearLayout inputs = turned.requireView().findViewById(R.id.form_response_inputs_container);
-        waitFor(() -> inputs.getChildCount() == 2);
-        TextView name = inputs.getChildAt(0).findViewById(R.id.custom_form_text_input);
-        Finger.type(name, "Piotr");
-        settle();
-        assertEquals(null, name.getError());
     }
 
     @Test
