@@ -933,4 +933,18 @@ public class ContentComponentsScreensTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://example.invalid/congress", String.valueOf(browser.getData()));
     }
+
+    @Test
+    public void aResourcesPhoneLinkWithNoAppForItKeepsThePageOpen() throws InterruptedException {
+        // The Fair rules page, on a device where no app takes a phone link (a tablet without a dialler).
+        launcher.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://eventapp.example/app/1/component/17/resources_category/1/resources/1")));
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.resourceDetailsWebViewFragment);
+        WebView page = activity.findViewById(R.id.resource_web_view);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // A tapped phone link, as the web view hands it to its client: the page takes it and stays open.
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:+48612345678"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.resourceDetailsWebViewFragment, navController.getCurrentDestination().getId());
+    }
 }

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.resources.detail
 
 import analytics.AnalyticsHolder
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -198,7 +199,11 @@ class ResourceDetailsWebViewFragment : Fragment() {
                 url.startsWith("smsto:") ||
                 url.startsWith("mms:") ||
                 url.startsWith("mmsto:")) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this scheme (e.g. no dialler on a tablet).
+            }
         } else if (url.contains("https://eventapp.example/app")) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else {
