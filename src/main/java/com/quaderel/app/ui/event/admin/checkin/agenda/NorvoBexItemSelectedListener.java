@@ -132,12 +132,12 @@ public final class NorvoBexItemSelectedListener implements AdapterView.OnItemSel
                     viewModel2.selectedComponent.i(componentDomainModel4);
                     j0_2 mutableLiveData = viewModel2.sessionDetails;
                     ComponentInfoModelMapper componentInfoModelMapper = ComponentInfoModelMapper.INSTANCE;
-                    // This publishes a view type opposite to the component's default: a List
-                    // default yields the grid type, and anything else yields the list type.
+                    // This publishes the component's default view type: a List default yields
+                    // the list type, and anything else yields the grid type.
                     if (componentInfoModelMapper.getAgendaComponentInfo(componentDomainModel4).getDefaultAgendaViewType() instanceof ComponentInfoDomainModel.AgendaViewType.List) {
-                        mutableLiveData.i(new ViewTypeUpdate(GridViewType.INSTANCE));
-                    } else {
                         mutableLiveData.i(new ViewTypeUpdate(ListViewType.INSTANCE));
+                    } else {
+                        mutableLiveData.i(new ViewTypeUpdate(GridViewType.INSTANCE));
                     }
                     viewModel2.loadAgendaComponent(componentDomainModel4);
                 }
