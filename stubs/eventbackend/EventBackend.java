@@ -165,6 +165,13 @@ public final class EventBackend {
         }
     }
 
+    /** The organiser's choice of how an agenda component first shows: 0 its list, 1 its grid (agenda_view_type). */
+    public void setAgendaViewType(int componentId, int viewType) {
+        synchronized (store) {
+            store.t("components").get(componentId).getAsJsonObject("additional_info").addProperty("agenda_view_type", viewType);
+        }
+    }
+
     /** "METHOD path" of every endpoint served. */
     public List<String> endpoints() {
         return router.describe();

@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.agenda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -353,6 +354,34 @@ public class AgendaScreenTest {
         waitFor(() -> titles(sessions, R.id.session_title_text_view)
                 .equals(List.of("Opening of the congress", "Panel: exporting furniture")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.appbar_filter_indicator).getVisibility());
+    }
+
+    // The organiser sets the congress's agenda to open as its grid; the congress opened again from the dashboard, its
+    // agenda opens on the grid, not the list.
+    @Test
+    public void anAgendaSetToOpenAsItsGridOpensOnTheGrid() throws InterruptedException {
+        // Firebase starts as on a phone: back on the dashboard, the congress's push topic is dropped.
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                "com.quaderel.kongresmeblarstwa.firebaseinitprovider");
+        backend.setAgendaViewType(11, 1);
+        try {
+            RecyclerView sideMenu = activity.findViewById(R.id.side_menu_recycler_view);
+            waitFor(() -> findText(sideMenu, R.id.text_button_title_text_view, "Agenda") != null);
+            sideMenu.scrollToPosition(sideMenu.getAdapter().getItemCount() - 1);
+            tapSideMenu("About");
+            Finger.tap(activity.findViewById(R.id.event_info_back_to_dashboard_button));
+            waitFor(() -> navController.getCurrentDestination().getId() == R.id.dashboardFragment);
+            View myEvents = activity.findViewById(R.id.dashboard_my_events_layout);
+            waitFor(() -> findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030") != null);
+            Finger.tap(clickable(findText(myEvents, R.id.event_item_title_text_view, "Furniture Congress 2030")));
+            sideMenu.scrollToPosition(0);
+            tapSideMenu("Agenda");
+            assertTrue(String.valueOf(shownScreen()), shownScreen() instanceof AgendaFragment);
+            waitFor(() -> activity.findViewById(R.id.general_schedule_content_container_grid).isShown());
+            assertFalse(activity.findViewById(R.id.general_schedule_content_container).isShown());
+        } finally {
+            backend.setAgendaViewType(11, 0);
+        }
     }
 
     // The toolbar's view type button shows the grid; the tapped room's column shows that room's session.

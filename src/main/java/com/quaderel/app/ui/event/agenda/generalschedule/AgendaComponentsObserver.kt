@@ -25,12 +25,12 @@ internal class AgendaComponentsObserver(
                 } ?: agendaComponents.last()
 
             viewModel.selectedComponent.value = agendaComponent
-            // The posted view type is the opposite of the component's default one, so a List
-            // default posts GridViewType.
+            // The posted view type is the component's default one, so a List default posts
+            // ListViewType.
             if (ComponentInfoModelMapper.getAgendaComponentInfo(agendaComponent).defaultAgendaViewType is ComponentInfoDomainModel.AgendaViewType.List) {
-                viewModel.sessionDetails.value = ViewTypeUpdate(GridViewType.instance)
-            } else {
                 viewModel.sessionDetails.value = ViewTypeUpdate(ListViewType.instance)
+            } else {
+                viewModel.sessionDetails.value = ViewTypeUpdate(GridViewType.instance)
             }
             viewModel.loadAgendaComponent(agendaComponent)
         }
