@@ -201,6 +201,7 @@ public final class PagingSourceFactory extends SourceFactory {
         this.argument = argument;
         extra = eventList;
         disposables = compositeDisposable;
+        locationDisposables = compositeDisposable;
     }
 
     /**
