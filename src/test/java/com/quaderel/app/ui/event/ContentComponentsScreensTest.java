@@ -471,6 +471,30 @@ public class ContentComponentsScreensTest {
     }
 
     @Test
+    public void theGalleryViewerStillShowsItsPhotoAfterThePhoneTurns() throws InterruptedException {
+        Fragment gallery = openFromSideMenu(component(28, "Videos", "AudioVisualComponent", 18));
+        tap(row(gallery.requireView().findViewById(R.id.audio_visuals_categories_recycler_view), 0).itemView);
+        ShadowLooper.idleMainLooper();
+        tap(row(shownScreen().requireView().findViewById(R.id.audio_visuals_category_recycler_view), 0).itemView);
+        ShadowLooper.idleMainLooper();
+        tap(row(shownScreen().requireView().findViewById(R.id.audio_visuals_photo_gallery_recycler_view), 0).itemView);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.jalveTecPhotoViewerFragment, navController.getCurrentDestination().getId());
+
+        // The user turns the phone: the launcher is made again with the viewer on top, which still shows the photo.
+        RuntimeEnvironment.setQualifiers("+land");
+        launcher.recreate();
+        activity = launcher.get();
+        ShadowLooper.idleMainLooper();
+        Fragment viewer = shownScreen();
+        assertTrue(viewer instanceof com.quaderel.app.ui.event.jalvetec.photoviewer.JalveTecPhotoViewerFragment);
+        androidx.viewpager2.widget.ViewPager2 pager = viewer.requireView().findViewById(R.id.audio_visuals_viewer_view_pager);
+        assertEquals(1, pager.getAdapter().getItemCount());
+        assertNotNull(((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()));
+        assertEquals("Hall 3 stands", text(viewer, R.id.audio_visuals_photo_viewer_title));
+    }
+
+    @Test
     public void theSpeakersAreListedAndOneOpensTheirProfile() throws InterruptedException {
         Fragment speakers = openFromSideMenu(component(12, "Speakers", "SpeakerComponent", 2));
         assertEquals(R.id.speakersFragment, navController.getCurrentDestination().getId());

@@ -164,9 +164,9 @@ class JalveTecPhotoViewerFragment : Fragment() {
             PhotoViewerClickListener(this, 1)
         )
 
-        // The view model outlives view recreation, so a non-null state means pages and selection
-        // were already set; only the first creation seeds the adapter from the navigation
-        // arguments and jumps to the chosen file.
+        // The view model outlives view recreation, so a non-null state means the selection was
+        // already set; only the first creation takes it from the navigation arguments and jumps
+        // to the chosen file.
         if (_jalveTecPhotoViewerViewModel.state.value == null) {
             _viewPagerAdapter.itemList = getArgs().audioVisualFiles.files
             _jalveTecPhotoViewerViewModel.state.value = getArgs().selectedAudioVisualFile
@@ -178,8 +178,9 @@ class JalveTecPhotoViewerFragment : Fragment() {
                 false,
             )
         } else {
-            // On recreation only the title is restored from the retained selection, since the
-            // adapter here is freshly built.
+            // On recreation the freshly built adapter gets the photos again (the pager restores its
+            // page) and the title is restored from the retained selection.
+            _viewPagerAdapter.itemList = getArgs().audioVisualFiles.files
             _jalveTecPhotoViewerViewModel.state.value?.let {
                 findCachedView<TextView>(R.id.audio_visuals_photo_viewer_title)!!.text = it.title
             }
