@@ -34,6 +34,7 @@ class MaskedImageView(
         val canvas = Canvas(resultBitmap!!)
         canvas.drawBitmap(source, 0f, 0f, null)
         // Drawing the mask with destination-in leaves the source only where the mask is opaque.
+        _maskPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         canvas.drawBitmap(mask, 0f, 0f, _maskPaint)
         _maskPaint.xfermode = null
     }

@@ -87,4 +87,23 @@ public class OnboardingActivityTest {
         View page = ((ViewPager) activity.findViewById(R.id.onboarding_view_pager)).getChildAt(0);
         assertTrue(page.findViewById(R.id.onboarding_main_image_view).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aPagesImageMaskedAgainKeepsOnlyWhatTheNewMaskCovers() {
+        OnboardingActivity activity = start();
+        View page = ((ViewPager) activity.findViewById(R.id.onboarding_view_pager)).getChildAt(0);
+        com.quaderel.app.ui.widget.MaskedImageView image = page.findViewById(R.id.onboarding_main_image_view);
+        // A red picture under a mask whose left half is opaque: the right half is left empty.
+        android.graphics.Bitmap source = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        source.eraseColor(android.graphics.Color.RED);
+        android.graphics.Bitmap mask = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        new android.graphics.Canvas(mask).drawRect(0, 0, 4, 8, new android.graphics.Paint());
+        image.applyMask(source, mask);
+        android.graphics.Bitmap shown = android.graphics.Bitmap.createBitmap(image.getWidth(), image.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        image.draw(new android.graphics.Canvas(shown));
+        assertEquals(android.graphics.Color.RED, shown.getPixel(image.getWidth() / 8, image.getHeight() / 2));
+        assertEquals(0, android.graphics.Color.alpha(shown.getPixel(image.getWidth() * 7 / 8, image.getHeight() / 2)));
+    }
 }
