@@ -235,10 +235,9 @@ class AvailabilityFragment : Fragment() {
     }
 
     override fun onPause() {
-        // Edits are stashed before the bars are dropped; onTimeRangesUpdate later prefers this
-        // stash.
+        // Edits are stashed; onTimeRangesUpdate later prefers this stash. The bars stay until the
+        // view is destroyed, as a resume without a new view shows them still.
         _availabilityViewModel.timeRanges = getAvailabilities()
-        rangeBars.clear()
         super.onPause()
     }
 
@@ -247,6 +246,7 @@ class AvailabilityFragment : Fragment() {
         // Cached views belong to the destroyed view hierarchy and must not be returned for the
         // next one.
         viewCache.clear()
+        rangeBars.clear()
     }
 
     companion object {

@@ -86,6 +86,7 @@ public class AvailabilityScreenTest {
     private String token;
     private MeetingApi api;
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> launcher;
     private NavController navController;
 
     @BeforeClass
@@ -150,7 +151,7 @@ public class AvailabilityScreenTest {
         Single.fromCallable(() -> ((Single<?>) ((com.quaderel.data.storage.users.UserStorage) main.getLocalCurrentUserUseCase
                 .userRepository).getMyProfile()).blockingGet()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
         first.pause().stop().destroy();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = (launcher = Robolectric.buildActivity(MainActivity.class).setup()).get();
         navController = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_nav_host_fragment)).getNavController();
         tapText(activity.findViewById(R.id.dashboard_my_events_layout), "Furniture Congress 2030");
@@ -255,6 +256,33 @@ public class AvailabilityScreenTest {
         Finger.tap(screen.requireView().findViewById(R.id.availability_accept_button));
         await(() -> navController.getCurrentDestination().getId() != R.id.availabilityFragment);
 
+        List<UnavailabilityResponse> sent = onThePlatform();
+        assertEquals(1, sent.size());
+        assertEquals(JUNE_11_00_00 + 15 * 60 * 1000L, DateTime.parse(sent.get(0).getFrom()).getMillis());
+        assertEquals(JUNE_11_00_00 + 24 * 60 * 60 * 1000L, DateTime.parse(sent.get(0).getTo()).getMillis());
+    }
+
+    @Test
+    public void aRangeAddedBeforeTheAppWasPausedAndResumedIsSaved() {
+        // Piotr is unavailable all of 11 June (set on another device).
+        token = api.signIn("piotr@example.com", "secret123", true).blockingGet().getToken();
+        api.getUnavailabilities(EVENT, new com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody(List.of(
+                new com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody("2030-06-10T22:00:00.000Z",
+                        "2030-06-11T22:00:00.000Z")))).blockingGet();
+        AvailabilityFragment screen = openAvailability("piotr@example.com");
+        tapText(screen.requireView().findViewById(R.id.availability_days_layout), "11");
+        await(() -> bars(screen).getChildCount() == 0);
+        Finger.tap(screen.requireView().findViewById(R.id.availability_add_new_range_button));
+        assertEquals(1, bars(screen).getChildCount());
+
+        // The user leaves the app for a moment and comes back to the same screen.
+        launcher.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, bars(screen).getChildCount());
+        Finger.tap(screen.requireView().findViewById(R.id.availability_accept_button));
+        await(() -> navController.getCurrentDestination().getId() != R.id.availabilityFragment);
+
+        // The range shown is saved: the day's first quarter of an hour free.
         List<UnavailabilityResponse> sent = onThePlatform();
         assertEquals(1, sent.size());
         assertEquals(JUNE_11_00_00 + 15 * 60 * 1000L, DateTime.parse(sent.get(0).getFrom()).getMillis());
