@@ -532,6 +532,49 @@ public class AdminScreensTest {
         waitFor(() -> api(token).getUserTaxiOrders(1, 25).blockingGet().get(0).getCanceled());
     }
 
+    @Test
+    public void theTaxiSummaryChecksThePhoneNumberAsLastTyped() throws Exception {
+        openCongressAs("anna@example.com");
+        TaxiFragment orders = (TaxiFragment) tapSideMenu("Taxi");
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.taxiOnboardingPopup);
+        TaxiOnBoardingDialogFragment onboarding = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            onboarding = f instanceof TaxiOnBoardingDialogFragment ? (TaxiOnBoardingDialogFragment) f : onboarding;
+        }
+        Finger.tap(onboarding.requireView().findViewById(R.id.taxi_ok_button));
+        idleFor(1000);
+        waitFor(() -> orders.getViewModel().taxiOrders.getValue() != null);
+        tapWord(orders.requireView().findViewById(R.id.taxi_orders_new_taxi_button), "Order a taxi");
+        idleFor(100);
+        ZallaVikFragment order = (ZallaVikFragment) shown();
+        android.widget.Spinner destinations = order.requireView().findViewById(R.id.taxi_end_destination_spinner);
+        waitFor(() -> destinations.getAdapter() != null && destinations.getAdapter().getCount() == 2);
+        destinations.setSelection(1);
+        idleFor(100);
+        View next = order.requireView().findViewById(R.id.taxi_order_bottom_button);
+        Finger.tap(next);
+        idleFor(100);
+        order.getGoogleMap().dragTo(new com.google.android.gms.maps.model.LatLng(52.4085, 16.9307));
+        TextView pickUp = order.requireView().findViewById(R.id.taxi_start_point_value);
+        waitFor(() -> "Plac Wolnosci 1, 61-738 Poznan".equals(pickUp.getText().toString()));
+        Finger.tap(next);
+        idleFor(100);
+
+        Fragment summary = shown();
+        assertTrue(String.valueOf(summary), summary instanceof ZallaVikSummaryFragment);
+        com.rengwuxian.materialedittext.MaterialEditText phone = summary.requireView()
+                .findViewById(R.id.taxi_summary_phone_number_edit_text);
+        View confirm = summary.requireView().findViewById(R.id.taxi_order_summary_order_button);
+        Finger.type(phone, "600 100");
+        Finger.tap(confirm);
+        waitFor(() -> phone.getError() != null && !confirm.isEnabled());
+        Thread.sleep(600);
+        // The number typed again, its last characters within half a second: the number as it stands is checked.
+        Finger.type(phone, "+48 6");
+        Finger.type(phone, "+48 600 100 200");
+        waitFor(() -> confirm.isEnabled() && phone.getError() == null);
+    }
+
     /** The event check-in list from the side menu's Admin row (Anna is the congress's staff). */
     private CheckInFragment openEventCheckIn() throws InterruptedException {
         openCongressAs("anna@example.com");

@@ -140,11 +140,11 @@ class ZallaVikSummaryFragment : Fragment(), OnMapReadyCallback {
     }
 
     private fun observeFields() {
-        // throttleFirst passes the first change in each 500 ms window and drops the rest, so
-        // typing a burst of characters within that window validates only the first value.
+        // throttleLatest passes the first change in each 500 ms window and the latest at its end,
+        // so after a burst of characters within that window the final value is validated too.
         val phoneNumberVerifier = requireView().findViewById<MaterialEditText>(R.id.taxi_summary_phone_number_edit_text)
             .observeTextChanges()
-            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .throttleLatest(500, TimeUnit.MILLISECONDS)
             .map { it.view.text.toString() }
         zallaVikSummaryViewModel.observeFormFields(phoneNumberVerifier)
     }
