@@ -1,7 +1,6 @@
 package com.quaderel.app.ui.global.inbox
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
-import ui.inbox.InboxRefreshingState
 
 private class UnarchiveThreadErrorHandler(
     private val viewModel: InboxViewModel
@@ -12,7 +11,7 @@ private class UnarchiveThreadErrorHandler(
     // handler.
     val localThrowable = p1 as Throwable
     viewModel = this.viewModel
-    viewModel.threadsMediator.i(InboxRefreshingState.instance)
+    viewModel.threadsMediator.i(InboxUnarchiveFailedState)
     viewModel.threadsEvent.handleError(localThrowable, NetworkObserverMode.WITHOUT_OFFLINE)
   }
 }

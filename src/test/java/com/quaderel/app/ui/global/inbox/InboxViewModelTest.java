@@ -190,6 +190,13 @@ public class InboxViewModelTest {
     }
 
     @Test
+    public void unarchivingFailsWithThePlatformUnreachable() {
+        backend.stop();
+        // The inbox says the thread was not unarchived, not that its threads were refreshed.
+        assertSame(InboxUnarchiveFailedState.INSTANCE, stateAfter(() -> viewModel.unarchiveThread(1)));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void theConversationWithGivenUsersIsFoundOrStarted() {
         Optional<InboxThread> withPiotr = (Optional<InboxThread>) result(store.getInboxThreadIfExists(Collections.singletonList(PIOTR)));
