@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.quaderel.kongresmeblarstwa.R;
-
 import ds.r;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
