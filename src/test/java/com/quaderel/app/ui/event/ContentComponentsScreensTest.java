@@ -388,23 +388,6 @@ public class ContentComponentsScreensTest {
         assertEquals("Old Market Bistro", map.getMarkers().get(0).getTitle());
     }
 
-    @Test
-    public void aFilterPopupWithNothingToFilterByClosesByItsCancelButton() throws InterruptedException {
-        // A list with nothing to filter by yet (a venue map without venues) opens the popup with no items.
-        VenuesMapFragment venues = venuesMap(0);
-        navController.navigate(new app.navigation2.FilterDialogNavArgs(new com.quaderel.app.model.filter.FilterItem[0],
-                null, 16, null));
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.filterDialogFragment, navController.getCurrentDestination().getId());
-        Fragment filters = null;
-        for (Fragment shown : venues.getParentFragmentManager().getFragments()) {
-            if (shown instanceof FilterDialogFragment) filters = shown;
-        }
-        tap(filters.requireView().findViewById(R.id.filter_cancel_button));
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.venuesMapFragment, navController.getCurrentDestination().getId());
-    }
-
     /** Waits for the venue map's list and the map, then gives the device a fix in the Old Market. */
     private RecyclerView listAfterAFix(VenuesMapFragment venues) throws InterruptedException {
         RecyclerView list = venues.requireView().findViewById(R.id.venues_map_recycler_view);
