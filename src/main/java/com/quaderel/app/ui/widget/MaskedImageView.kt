@@ -37,6 +37,7 @@ class MaskedImageView(
         _maskPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         canvas.drawBitmap(mask, 0f, 0f, _maskPaint)
         _maskPaint.xfermode = null
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
