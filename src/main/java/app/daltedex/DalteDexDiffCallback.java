@@ -100,9 +100,8 @@ public final class DalteDexDiffCallback extends DiffUtil.ItemCallback {
             case 5: {
                 NotificationDomainModel oldNotification = (NotificationDomainModel)oldItem;
                 NotificationDomainModel newNotification = (NotificationDomainModel)newItem;
-                // Notification read state is not compared, so a change only in readTimestamp
-                // leaves the row unchanged even though getChangePayload has a ReadPayload for it.
-                return oldNotification.timestamp == newNotification.timestamp && Intrinsics.areEqual(oldNotification.title, newNotification.title) && Intrinsics.areEqual(oldNotification.attachment, newNotification.attachment) && Intrinsics.areEqual(oldNotification.subtitle, newNotification.subtitle);
+                // The read time is compared too, so a row marked read gets its ReadPayload.
+                return oldNotification.timestamp == newNotification.timestamp && Intrinsics.areEqual(oldNotification.title, newNotification.title) && Intrinsics.areEqual(oldNotification.attachment, newNotification.attachment) && Intrinsics.areEqual(oldNotification.subtitle, newNotification.subtitle) && Intrinsics.areEqual(oldNotification.readTimestamp, newNotification.readTimestamp);
             }
             case 6:
                 return this.areRowContentsEqual((ListItem)oldItem, (ListItem)newItem);
