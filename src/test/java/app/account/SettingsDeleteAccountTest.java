@@ -1,5 +1,6 @@
 package app.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,16 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.room.Room;
+
 import api.MeetingApi;
 import app.base.networkobserver.LoadingHidden;
 import app.base.networkobserver.NotAuthenticated;
 import app.context.ContextHolder;
 import app.schedulers.SchedulerProvider;
+import app.storage2.PreferencesStorage;
 
 import com.quaderel.app.base.networkobserver.NetworkObserverMode;
+import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.RestApiManager;
 import com.quaderel.domain.authorization.DeleteAccountUseCase;
-import com.quaderel.domain.event.model.EventColorsDomainModel;
 
 import eo.RestDomainRepository;
 import eventbackend.EventBackend;
@@ -70,15 +74,14 @@ public class SettingsDeleteAccountTest {
         @Override public boolean saveRefreshToken(String token) { stored.put("refresh", token); return true; }
     };
 
-    private final fo.StorageRepository settings = new fo.StorageRepository() {
-        @Override public Integer getCurrentEventId() { return null; }
-        @Override public String getCurrentLoggedInUserId() { return null; }
-        @Override public EventColorsDomainModel getCurrentEventColors() { return null; }
-    };
+    private RoomDB db;
+    private PreferencesStorage settings;
 
     @Before
     public void setUp() {
         backend = EventBackend.start();
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomDB.class).allowMainThreadQueries().build();
+        settings = new PreferencesStorage(RuntimeEnvironment.getApplication(), db);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new ApiErrorInterceptor(new ContextHolder(RuntimeEnvironment.getApplication())))
                 .addInterceptor(chain -> {
@@ -103,6 +106,7 @@ public class SettingsDeleteAccountTest {
 
     @After
     public void tearDown() {
+        db.close();
         backend.stop();
     }
 
@@ -131,6 +135,17 @@ public class SettingsDeleteAccountTest {
         assertSame(LoadingHidden.INSTANCE, viewModel.progressEvent.getValue());
         assertNull("the tokens are forgotten", stored.get("access"));
         assertNull(viewModel.errorEvent.getValue());
+    }
+
+    @Test
+    public void theDeletedAccountsContactsLeaveTheDevice() {
+        tokens.saveAccessToken(api.signIn("anna@example.com", "secret123", true).blockingGet().getToken());
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO friends (userId) VALUES ('5eed0000-0000-4000-8000-000000000002')");
+        tapDeleteAccount();
+        assertSame(AccountDeletedUIModel.INSTANCE, viewModel.resultLiveData.getValue());
+        try (android.database.Cursor friends = db.query("SELECT * FROM friends", null)) {
+            assertEquals(0, friends.getCount());
+        }
     }
 
     @Test

@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.room.Room;
+
 import api.MeetingApi;
 import app.schedulers.SchedulerProvider;
+import app.storage2.PreferencesStorage;
 
+import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.rest.model.user.DeleteUserResponse;
-import com.quaderel.domain.event.model.EventColorsDomainModel;
 
 import eo.RestDomainRepository;
 import eventbackend.EventBackend;
@@ -34,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import retrofit2.HttpException;
@@ -60,15 +64,14 @@ public class DeleteAccountTest {
         @Override public boolean saveRefreshToken(String token) { stored.put("refresh", token); return true; }
     };
 
-    private final fo.StorageRepository settings = new fo.StorageRepository() {
-        @Override public Integer getCurrentEventId() { return null; }
-        @Override public String getCurrentLoggedInUserId() { return null; }
-        @Override public EventColorsDomainModel getCurrentEventColors() { return null; }
-    };
+    private RoomDB db;
+    private PreferencesStorage settings;
 
     @Before
     public void setUp() {
         backend = EventBackend.start();
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomDB.class).allowMainThreadQueries().build();
+        settings = new PreferencesStorage(RuntimeEnvironment.getApplication(), db);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     String token = stored.get("access");
@@ -87,6 +90,7 @@ public class DeleteAccountTest {
 
     @After
     public void tearDown() {
+        db.close();
         backend.stop();
     }
 
