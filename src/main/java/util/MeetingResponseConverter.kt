@@ -209,10 +209,10 @@ abstract class MeetingResponseConverter {
         @JvmStatic
         @Throws(IOException::class)
         fun saveBitmap(bitmap: Bitmap, format: String, stream: FileOutputStream): Boolean {
-            if (format.equals(ImageType.PNG)) {
+            if (format.equals(ImageType.PNG.toString())) {
                 return bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream)
             }
-            if (format.equals(ImageType.JPG)) {
+            if (format.equals(ImageType.JPG.toString())) {
                 return bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
             }
             val startTime = System.currentTimeMillis()
