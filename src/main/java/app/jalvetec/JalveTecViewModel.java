@@ -84,4 +84,10 @@ public final class JalveTecViewModel extends a1_2 {
         loadJalveTecUseCase.execute(new LoadJalveTecDomainBody(eventId, componentId)).subscribe(observer);
         fileState.add(observer);
     }
+
+    /** onCleared: the store's files and a running refresh stop updating this view model. */
+    @Override
+    public final void b() {
+        this.fileState.clear();
+    }
 }

@@ -495,6 +495,30 @@ public class ContentComponentsScreensTest {
     }
 
     @Test
+    public void aClosedCategoryNoLongerFollowsItsStoredFiles() throws InterruptedException {
+        ComponentDomainModel videos = component(28, "Videos", "AudioVisualComponent", 18);
+        Fragment gallery = openFromSideMenu(videos);
+        tap(row(gallery.requireView().findViewById(R.id.audio_visuals_categories_recycler_view), 0).itemView);
+        ShadowLooper.idleMainLooper();
+        app.jalvetec.JalveTecViewModel closed = new androidx.lifecycle.ViewModelProvider(shownScreen())
+                .get(app.jalvetec.JalveTecViewModel.class);
+        waitFor(() -> closed.liveFiles.getValue() != null);
+        Object shown = closed.liveFiles.getValue();
+
+        // The user leaves the category and the component, then opens it again, which stores its files anew.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        openFromSideMenu(component(12, "Speakers", "SpeakerComponent", 2));
+        openFromSideMenu(videos);
+        // The closed category's view model keeps the list it had: for two seconds nothing sets it again.
+        for (int i = 0; i < 100 && closed.liveFiles.getValue() == shown; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(closed.liveFiles.getValue() == shown);
+    }
+
+    @Test
     public void theSpeakersAreListedAndOneOpensTheirProfile() throws InterruptedException {
         Fragment speakers = openFromSideMenu(component(12, "Speakers", "SpeakerComponent", 2));
         assertEquals(R.id.speakersFragment, navController.getCurrentDestination().getId());
