@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -577,6 +578,34 @@ public class GamesScreensTest {
                 .getChildFragmentManager().getFragments().stream().filter(fragment -> fragment instanceof CompletedQuizFragment)
                 .findFirst().get();
         tapText(completed.requireView().findViewById(R.id.quiz_completed_recycler_view), "How do you like the fair?");
+    }
+
+    // The toolbar's filter on the quizzes: surveys switched off show the filter's indicator, switched on again hide it.
+    @Test
+    public void theQuizzesFilterIndicatorShowsWhileSurveysAreFilteredOut() throws Exception {
+        openQuizzesFromTheSideMenu("maria@example.com", MARIA);
+        View indicator = launcher.get().findViewById(R.id.appbar_filter_indicator);
+        switchSurveysInTheFilter();
+        assertEquals(View.VISIBLE, indicator.getVisibility());
+        switchSurveysInTheFilter();
+        assertNotEquals(View.VISIBLE, indicator.getVisibility());
+    }
+
+    /** Taps the toolbar's filter, the Surveys row in its popup and Apply. */
+    private void switchSurveysInTheFilter() throws InterruptedException {
+        Finger.tap(launcher.get().findViewById(R.id.appbar_filter_button));
+        Fragment[] popup = new Fragment[1];
+        waitFor(() -> (popup[0] = host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.quaderel.app.ui.widget.filter.FilterDialogFragment && f.getView() != null)
+                .findFirst().orElse(null)) != null);
+        android.view.ViewGroup rows = popup[0].requireView().findViewById(R.id.filter_container_linear_layout);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.filter_text_view)).getText().toString().equals("Surveys")) {
+                Finger.tap(rows.getChildAt(i).findViewById(R.id.filter_root_relative_layout));
+            }
+        }
+        Finger.tap(popup[0].requireView().findViewById(R.id.filter_apply_button));
+        settle();
     }
 
     @Test

@@ -394,9 +394,9 @@ class UncompletedQuizFragment : BaseFragment(), QuizHostCallbacks {
         if (!isFragmentVisible) {
             return
         } else if (quizFiltersUpdate!!.filtersApplied) {
-            activity!!.findViewById<MeetingAppBar>(R.id.main_toolbar).showBackExitIcon()
+            activity!!.findViewById<MeetingAppBar>(R.id.main_toolbar).showFilterAndIndicator()
         } else {
-            activity!!.findViewById<MeetingAppBar>(R.id.main_toolbar).hideInfoButton()
+            activity!!.findViewById<MeetingAppBar>(R.id.main_toolbar).showFilterContainer()
         }
     }
 
