@@ -264,6 +264,6 @@ public class SocialScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.resourceDetailsWebViewFragment, host(activity).getNavController().getCurrentDestination().getId());
         WebView page = activity.findViewById(R.id.resource_web_view);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("<p>Be kind.</p>"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<p>Be kind.</p>"));
     }
 }

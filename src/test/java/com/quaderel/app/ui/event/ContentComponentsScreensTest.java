@@ -944,7 +944,8 @@ public class ContentComponentsScreensTest {
         WebView page = activity.findViewById(R.id.resource_web_view);
         // The page's screen (Robolectric's WebView itself measures to 0x0) shows, not covered by the side menu.
         com.quaderel.app.Finger.assertReachable(shownScreen().requireView());
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("<p>Be kind.</p>"));
+        // The page is handed over as it is: its CSS colour's "#" does not cut it off (as a data URL's fragment would).
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<style>h1{color:#1e3a5f}</style></head><body><h1>Rules</h1><p>Be kind.</p>"));
         assertTrue("the side menu lies open over the page",
                 ((app.ui.slidepanel.SlidingMenuLayout) activity.findViewById(R.id.sliding_menu_root_layout)).isMenuClosed());
 

@@ -122,7 +122,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean =
                         url?.let { handleUrlLoading(it) } ?: false
             }
-            loadData(_resource.toHtml(), "text/html", "UTF-8")
+            loadDataWithBaseURL(null, _resource.toHtml(), "text/html", "UTF-8", null)
         }
         // Reading the lazy property is what creates the view model and subscribes updateComponent.
         _pusherViewModel
@@ -155,7 +155,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
                 val resourceFound = category.resources.firstOrNull { it.id == _resource.id }
                 if (resourceFound != null) {
                     _resource = resourceFound
-                    (findViewCached(R.id.resource_web_view) as WebView).loadData(_resource.toHtml(), "text/html", "UTF-8")
+                    (findViewCached(R.id.resource_web_view) as WebView).loadDataWithBaseURL(null, _resource.toHtml(), "text/html", "UTF-8", null)
                 } else {
                     findNavController().navigateUp()
                 }
