@@ -1,5 +1,6 @@
 package ui.title;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
         ((TextView) itemView.findViewById(R.id.title_text_view)).setText(title);
     }
 
-    protected SectionViewHolder() {
-        super(null);
+    protected SectionViewHolder(View itemView) {
+        super(itemView);
     }
 }
