@@ -5,14 +5,14 @@ import mt.Function1
 import ni.BookingReservationDB
 
 /**
- * Despite the name, deletes the given reservation row from the booking table.
+ * Stores the reservation the platform created in the booking table, so its observers list it.
  */
 internal class BookingStorageCreateReservation(
     val storage: BookingStorage
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(reservationDB: Any?) {
-        storage.bookingDao.delete(reservationDB as BookingReservationDB)
+        storage.bookingDao.upsert(reservationDB as BookingReservationDB)
     }
 
 }

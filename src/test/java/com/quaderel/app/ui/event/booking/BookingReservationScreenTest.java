@@ -205,6 +205,18 @@ public class BookingReservationScreenTest {
         return found[0];
     }
 
+    /** The agenda's My schedule tab (the toolbar's second); the pager slides on the screen's frames (Robolectric draws none). */
+    private RecyclerView openMySchedule() {
+        Finger.tap(((com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar) controller.get().findViewById(R.id.main_toolbar))
+                .getTabLayout().getTabAt(1).view);
+        ViewPager pager = shown().requireView().findViewById(R.id.agenda_view_pager);
+        for (int i = 0; i < 100 && pager.getScrollX() != pager.getWidth(); i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+        return page(MyScheduleFragment.class).requireView().findViewById(R.id.my_sessions_recycler_view);
+    }
+
     private MaterialAutoCompleteTextView field(int id) {
         return shown().requireView().findViewById(id);
     }
@@ -260,6 +272,25 @@ public class BookingReservationScreenTest {
         assertEquals(0, booked().size());
     }
 
+    // A booking made here is in my schedule at once, stored as the platform answered it (my schedule loads none itself).
+    @Test
+    public void aBookingMadeHereIsInMySchedule() {
+        openReservationScreen();
+        pickFirst(R.id.booking_reservation_time_autocomplete);
+        pickFirst(R.id.booking_reservation_building_autocomplete);
+        pickFirst(R.id.booking_reservation_room_autocomplete);
+        Finger.tap(shown().requireView().findViewById(R.id.booking_reservation_button));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Your reservation has been made", ShadowToast.getTextOfLatestToast());
+
+        tapSideMenu("Agenda");
+        RecyclerView list = openMySchedule();
+        await(() -> list.getChildCount() > 0);
+        assertEquals("Pavilion 3, Meeting room 1",
+                ((TextView) list.getChildAt(0).findViewById(R.id.item_booking_place_text)).getText().toString());
+        api.cancelBookingOrder(1, 26, booked().get(0).getBookingSessionId(), booked().get(0).getId()).blockingGet();
+    }
+
     // A booking made elsewhere is in my schedule (the agenda's second tab) once my bookings has loaded it;
     // its row's cancel button there cancels it on the platform.
     @Test
@@ -271,15 +302,7 @@ public class BookingReservationScreenTest {
         await(() -> booked.getChildCount() > 0);
 
         tapSideMenu("Agenda");
-        // The toolbar's My schedule tab; the pager slides on the screen's frames (Robolectric draws none).
-        Finger.tap(((com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar) controller.get().findViewById(R.id.main_toolbar))
-                .getTabLayout().getTabAt(1).view);
-        ViewPager pager = shown().requireView().findViewById(R.id.agenda_view_pager);
-        for (int i = 0; i < 100 && pager.getScrollX() != pager.getWidth(); i++) {
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-            pager.computeScroll();
-        }
-        RecyclerView list = page(MyScheduleFragment.class).requireView().findViewById(R.id.my_sessions_recycler_view);
+        RecyclerView list = openMySchedule();
         await(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertEquals("Pavilion 3, Meeting room 1", ((TextView) row.findViewById(R.id.item_booking_place_text)).getText().toString());
