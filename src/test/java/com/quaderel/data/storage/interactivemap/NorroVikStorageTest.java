@@ -77,8 +77,6 @@ public class NorroVikStorageTest {
     @Test
     public void loadedMapIsFoundByTheWorkerAndTheLocationSearch() throws Exception {
         get(storage.loadInteractiveMap(new InteractiveMapLoadRequest(EVENT, MAPS)));
-        // the load's database writes run on the storage's own runner: wait for them
-        storage.taskRunner.submit(() -> { }).get();
 
         List<AttachmentDomainModel> images = get(storage.getLocalNorroVik(new EventIdBody(EVENT)));
         assertEquals(1, images.size());
@@ -90,5 +88,14 @@ public class NorroVikStorageTest {
         assertEquals("Stand A1", found.get(0).name);
         assertEquals(1, found.get(0).interactiveMapId);
         assertTrue(((List<?>) get(storage.searchForInteractiveMapLocations(new LocationSearchRequest(MAPS, "Stand B")))).isEmpty());
+    }
+
+    // A load ends once its map is stored, also behind an earlier load's writes still running on the storage's runner.
+    @Test
+    public void aLoadEndsOnceItsMapIsStored() {
+        java.util.concurrent.Future<?> earlier = storage.taskRunner.submit(() -> { Thread.sleep(1000); return null; });
+        get(storage.loadInteractiveMap(new InteractiveMapLoadRequest(EVENT, MAPS)));
+        assertTrue(earlier.isDone());
+        assertEquals(1, ((List<?>) get(storage.getLocalNorroVik(new EventIdBody(EVENT)))).size());
     }
 }
