@@ -10,5 +10,5 @@ data class PelraVanAvailabilityResponse(
     @SerializedName("availability_from")
     val availabilityFrom: String,
     @SerializedName("availability_to")
-    val availabilityTo: Int
+    val availabilityTo: String
 )
