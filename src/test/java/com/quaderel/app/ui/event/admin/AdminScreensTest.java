@@ -480,28 +480,8 @@ public class AdminScreensTest {
         idleFor(1000);
         assertEquals(R.id.taxiFragment, navController.getCurrentDestination().getId());
 
-        // A new taxi: the destination, then the pick-up point where the map is dragged (its address looked up).
-        waitFor(() -> orders.getViewModel().taxiOrders.getValue() != null);
-        tapWord(orders.requireView().findViewById(R.id.taxi_orders_new_taxi_button), "Order a taxi");
-        idleFor(100);
-        ZallaVikFragment order = (ZallaVikFragment) shown();
-        android.widget.Spinner destinations = order.requireView().findViewById(R.id.taxi_end_destination_spinner);
-        waitFor(() -> destinations.getAdapter() != null && destinations.getAdapter().getCount() == 2);
-        Finger.assertReachable(destinations);
-        destinations.setSelection(1);
-        idleFor(100);
-        View next = order.requireView().findViewById(R.id.taxi_order_bottom_button);
-        Finger.tap(next);
-        idleFor(100);
-        order.getGoogleMap().dragTo(new com.google.android.gms.maps.model.LatLng(52.4085, 16.9307));
-        TextView pickUp = order.requireView().findViewById(R.id.taxi_start_point_value);
-        waitFor(() -> "Plac Wolnosci 1, 61-738 Poznan".equals(pickUp.getText().toString()));
-        Finger.tap(next);
-        idleFor(100);
-
         // The summary refuses a bad phone number and orders with a good one.
-        Fragment summary = shown();
-        assertTrue(String.valueOf(summary), summary instanceof ZallaVikSummaryFragment);
+        Fragment summary = newTaxiSummary(orders);
         com.rengwuxian.materialedittext.MaterialEditText phone = summary.requireView()
                 .findViewById(R.id.taxi_summary_phone_number_edit_text);
         View confirm = summary.requireView().findViewById(R.id.taxi_order_summary_order_button);
@@ -543,25 +523,7 @@ public class AdminScreensTest {
         }
         Finger.tap(onboarding.requireView().findViewById(R.id.taxi_ok_button));
         idleFor(1000);
-        waitFor(() -> orders.getViewModel().taxiOrders.getValue() != null);
-        tapWord(orders.requireView().findViewById(R.id.taxi_orders_new_taxi_button), "Order a taxi");
-        idleFor(100);
-        ZallaVikFragment order = (ZallaVikFragment) shown();
-        android.widget.Spinner destinations = order.requireView().findViewById(R.id.taxi_end_destination_spinner);
-        waitFor(() -> destinations.getAdapter() != null && destinations.getAdapter().getCount() == 2);
-        destinations.setSelection(1);
-        idleFor(100);
-        View next = order.requireView().findViewById(R.id.taxi_order_bottom_button);
-        Finger.tap(next);
-        idleFor(100);
-        order.getGoogleMap().dragTo(new com.google.android.gms.maps.model.LatLng(52.4085, 16.9307));
-        TextView pickUp = order.requireView().findViewById(R.id.taxi_start_point_value);
-        waitFor(() -> "Plac Wolnosci 1, 61-738 Poznan".equals(pickUp.getText().toString()));
-        Finger.tap(next);
-        idleFor(100);
-
-        Fragment summary = shown();
-        assertTrue(String.valueOf(summary), summary instanceof ZallaVikSummaryFragment);
+        Fragment summary = newTaxiSummary(orders);
         com.rengwuxian.materialedittext.MaterialEditText phone = summary.requireView()
                 .findViewById(R.id.taxi_summary_phone_number_edit_text);
         View confirm = summary.requireView().findViewById(R.id.taxi_order_summary_order_button);
@@ -573,6 +535,33 @@ public class AdminScreensTest {
         Finger.type(phone, "+48 6");
         Finger.type(phone, "+48 600 100 200");
         waitFor(() -> confirm.isEnabled() && phone.getError() == null);
+    }
+
+    /**
+     * A new taxi from my orders: the destination, then the pick-up point where the map is dragged (its address
+     * looked up); answers the order's summary.
+     */
+    private Fragment newTaxiSummary(TaxiFragment orders) throws InterruptedException {
+        waitFor(() -> orders.getViewModel().taxiOrders.getValue() != null);
+        tapWord(orders.requireView().findViewById(R.id.taxi_orders_new_taxi_button), "Order a taxi");
+        idleFor(100);
+        ZallaVikFragment order = (ZallaVikFragment) shown();
+        android.widget.Spinner destinations = order.requireView().findViewById(R.id.taxi_end_destination_spinner);
+        waitFor(() -> destinations.getAdapter() != null && destinations.getAdapter().getCount() == 2);
+        Finger.assertReachable(destinations);
+        destinations.setSelection(1);
+        idleFor(100);
+        View next = order.requireView().findViewById(R.id.taxi_order_bottom_button);
+        Finger.tap(next);
+        idleFor(100);
+        order.getGoogleMap().dragTo(new com.google.android.gms.maps.model.LatLng(52.4085, 16.9307));
+        TextView pickUp = order.requireView().findViewById(R.id.taxi_start_point_value);
+        waitFor(() -> "Plac Wolnosci 1, 61-738 Poznan".equals(pickUp.getText().toString()));
+        Finger.tap(next);
+        idleFor(100);
+        Fragment summary = shown();
+        assertTrue(String.valueOf(summary), summary instanceof ZallaVikSummaryFragment);
+        return summary;
     }
 
     /** The event check-in list from the side menu's Admin row (Anna is the congress's staff). */

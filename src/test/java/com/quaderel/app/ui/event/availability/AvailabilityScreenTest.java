@@ -234,16 +234,21 @@ public class AvailabilityScreenTest {
         assertEquals(JUNE_11_00_00, DateTime.parse(sent.get(1).getTo()).getMillis());
     }
 
-    @Test
-    public void aRangeAddedOnAChosenDayWithNoFreeHoursIsSavedFromItsStart() {
-        // Maria is unavailable all of 11 June (set on another device).
-        token = api.signIn("maria@example.com", "secret123", true).blockingGet().getToken();
+    /** The user, unavailable all of 11 June (set on another device), opens the screen on that day: no bars. */
+    private AvailabilityFragment openJune11UnavailableAllDay(String email) {
+        token = api.signIn(email, "secret123", true).blockingGet().getToken();
         api.getUnavailabilities(EVENT, new com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody(List.of(
                 new com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody("2030-06-10T22:00:00.000Z",
                         "2030-06-11T22:00:00.000Z")))).blockingGet();
-        AvailabilityFragment screen = openAvailability("maria@example.com");
+        AvailabilityFragment screen = openAvailability(email);
         tapText(screen.requireView().findViewById(R.id.availability_days_layout), "11");
         await(() -> bars(screen).getChildCount() == 0);
+        return screen;
+    }
+
+    @Test
+    public void aRangeAddedOnAChosenDayWithNoFreeHoursIsSavedFromItsStart() {
+        AvailabilityFragment screen = openJune11UnavailableAllDay("maria@example.com");
         assertEquals(0, bars(screen).getChildCount());
 
         // A new range on that day: its first quarter of an hour, free.
@@ -264,14 +269,7 @@ public class AvailabilityScreenTest {
 
     @Test
     public void aRangeAddedBeforeTheAppWasPausedAndResumedIsSaved() {
-        // Piotr is unavailable all of 11 June (set on another device).
-        token = api.signIn("piotr@example.com", "secret123", true).blockingGet().getToken();
-        api.getUnavailabilities(EVENT, new com.quaderel.data.rest.model.unavailability.UnavailabilityListRequestBody(List.of(
-                new com.quaderel.data.rest.model.unavailability.UnavailabilityRequestBody("2030-06-10T22:00:00.000Z",
-                        "2030-06-11T22:00:00.000Z")))).blockingGet();
-        AvailabilityFragment screen = openAvailability("piotr@example.com");
-        tapText(screen.requireView().findViewById(R.id.availability_days_layout), "11");
-        await(() -> bars(screen).getChildCount() == 0);
+        AvailabilityFragment screen = openJune11UnavailableAllDay("piotr@example.com");
         Finger.tap(screen.requireView().findViewById(R.id.availability_add_new_range_button));
         assertEquals(1, bars(screen).getChildCount());
 
