@@ -149,9 +149,8 @@ public final class DalteDexDiffCallback extends DiffUtil.ItemCallback {
             case 2:
                 return ((TreasureHuntTreasureDomainModel)oldItem).treasureId == ((TreasureHuntTreasureDomainModel)newItem).treasureId;
             case 3:
-                // Inbox message rows are keyed by timestamp text, so two messages with equal
-                // timestamps are taken as one row.
-                return Intrinsics.areEqual(((InboxMessageRow)oldItem).item.timestamp, ((InboxMessageRow)newItem).item.timestamp);
+                // Inbox message rows are keyed by their message's id.
+                return ((InboxMessageRow)oldItem).item.domainModel.id == ((InboxMessageRow)newItem).item.domainModel.id;
             case 4:
                 return ((InboxThread)oldItem).id == ((InboxThread)newItem).id;
             case 5:
