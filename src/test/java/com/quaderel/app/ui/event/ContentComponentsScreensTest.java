@@ -615,6 +615,26 @@ public class ContentComponentsScreensTest {
 
     @Test
     public void anExhibitorsStandPickedFromItsDetailsOpensTheMapWithTheStandChosen() throws Exception {
+        for (ShapeItem figure : mapOpenedOnChairworksSecondStand().getInteractiveMapViewModel().getShapes().getValue()) {
+            assertEquals(figure.getLocationId() == 2, figure.isSelected());
+        }
+    }
+
+    @Test
+    public void aStandPickedFromItsExhibitorLiesWholeInTheMap() throws Exception {
+        // Stand C2 lies right of the floor plan's middle (x 40 to 80): the map opens on it, the whole stand in view.
+        InteractiveMapFragment map = mapOpenedOnChairworksSecondStand();
+        View surface = map.interactiveMapView;
+        for (ShapeItem figure : map.getInteractiveMapViewModel().getShapes().getValue()) {
+            if (!figure.isSelected()) continue;
+            RectF stand = figure.bounds;
+            assertTrue("Stand C2 at " + stand + " lies outside the " + surface.getWidth() + " x " + surface.getHeight() + " map",
+                    stand.left >= 0 && stand.top >= 0 && stand.right <= surface.getWidth() && stand.bottom <= surface.getHeight());
+        }
+    }
+
+    /** From the exhibitors list, Chairworks' details pick the second of its two stands: the fair map opens with it chosen. */
+    private InteractiveMapFragment mapOpenedOnChairworksSecondStand() throws Exception {
         // The fair map, once opened, holds the stands and who stands there.
         openFromSideMenu(component(15, "Fair map", "InteractiveMapComponent", 5));
         waitFor(() -> ((InteractiveMapFragment) shownScreen()).interactiveMapView != null);
@@ -633,9 +653,7 @@ public class ContentComponentsScreensTest {
         assertEquals("Stand C2", text(second, R.id.item_im_location_title));
         tap(second.itemView);
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.interactiveMapFragment);
-        for (ShapeItem figure : laidOutMap().getInteractiveMapViewModel().getShapes().getValue()) {
-            assertEquals(figure.getLocationId() == 2, figure.isSelected());
-        }
+        return laidOutMap();
     }
 
     /** The user answers the launcher's open permission dialogs (the system's request screen): allows that permission, declines others. */

@@ -80,16 +80,10 @@ class InitializeShapesRequestHandler(
                         null
                     )
 
-                var xAux = 0f
-                var yAux = 0f
-                // Only a negative left or top edge adds an offset; positive edges leave xAux and
-                // yAux at 0.
-                if (locationLeft < 0) {
-                    xAux = abs(locationLeft)
-                }
-                if (locationTop < 0f) {
-                    yAux = abs(locationTop)
-                }
+                // The offsets move the shape's left and top edges to the origin, whichever side of
+                // it they lie.
+                val xAux = -locationLeft
+                val yAux = -locationTop
 
                 val newWidth = locationRightBound - locationLeft
                 // Translates by the offset plus half the shape's size. Example: left -10, right 30
