@@ -13,7 +13,7 @@ internal class BookingStorageCancelReservation(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(any: Any?) {
-        // Deletes by the ids derived from domainBody.reservations.
+        // Deletes the reservation whose id domainBody names.
         storage.bookingDao.deleteByIds(listOf(domainBody.reservationId))
     }
 
