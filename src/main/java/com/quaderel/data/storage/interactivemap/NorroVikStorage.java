@@ -64,8 +64,8 @@ public final class NorroVikStorage implements InteractiveMapRepository {
     public final java.util.concurrent.ExecutorService taskRunner = new java.util.concurrent.ThreadPoolExecutor(1, 1, 0L,
             java.util.concurrent.TimeUnit.MILLISECONDS, new java.util.concurrent.LinkedBlockingQueue<>()) {
         @Override
-        public void execute(Runnable task) {
-            super.execute(() -> database.runInTransaction(task));
+        protected <T> java.util.concurrent.RunnableFuture<T> newTaskFor(Runnable task, T value) {
+            return super.newTaskFor(() -> database.runInTransaction(task), value);
         }
     };
 
