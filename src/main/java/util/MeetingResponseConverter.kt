@@ -799,10 +799,10 @@ abstract class MeetingResponseConverter {
 
         @JvmStatic
         fun forgeKeyValuesMap(s: String): LinkedHashMap<String, String> {
-            val entries = s.split(*charArrayOf())[1].split(*charArrayOf())
+            val entries = s.split('?')[1].split('&')
             val pairs = ArrayList<List<String>>(entries.size)
             for (entry in entries) {
-                pairs.add(entry.split(*charArrayOf()))
+                pairs.add(entry.split('='))
             }
             val capacity = u4.a_2.B(pairs.size)
             val map = LinkedHashMap<String, String>(if (capacity < 16) 16 else capacity)
