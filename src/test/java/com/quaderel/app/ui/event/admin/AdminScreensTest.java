@@ -468,16 +468,7 @@ public class AdminScreensTest {
 
     @Test
     public void aTaxiIsOrderedFromAPickUpPointOnTheMapAndCancelledFromMyOrders() throws Exception {
-        openCongressAs("anna@example.com");
-        TaxiFragment orders = (TaxiFragment) tapSideMenu("Taxi");
-        // The first visit shows the taxi's onboarding; its OK closes it.
-        waitFor(() -> navController.getCurrentDestination().getId() == R.id.taxiOnboardingPopup);
-        TaxiOnBoardingDialogFragment onboarding = null;
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            onboarding = f instanceof TaxiOnBoardingDialogFragment ? (TaxiOnBoardingDialogFragment) f : onboarding;
-        }
-        Finger.tap(onboarding.requireView().findViewById(R.id.taxi_ok_button));
-        idleFor(1000);
+        TaxiFragment orders = openTaxiAsAnna();
         assertEquals(R.id.taxiFragment, navController.getCurrentDestination().getId());
 
         // The summary refuses a bad phone number and orders with a good one.
@@ -514,15 +505,7 @@ public class AdminScreensTest {
 
     @Test
     public void theTaxiSummaryChecksThePhoneNumberAsLastTyped() throws Exception {
-        openCongressAs("anna@example.com");
-        TaxiFragment orders = (TaxiFragment) tapSideMenu("Taxi");
-        waitFor(() -> navController.getCurrentDestination().getId() == R.id.taxiOnboardingPopup);
-        TaxiOnBoardingDialogFragment onboarding = null;
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            onboarding = f instanceof TaxiOnBoardingDialogFragment ? (TaxiOnBoardingDialogFragment) f : onboarding;
-        }
-        Finger.tap(onboarding.requireView().findViewById(R.id.taxi_ok_button));
-        idleFor(1000);
+        TaxiFragment orders = openTaxiAsAnna();
         Fragment summary = newTaxiSummary(orders);
         com.rengwuxian.materialedittext.MaterialEditText phone = summary.requireView()
                 .findViewById(R.id.taxi_summary_phone_number_edit_text);
@@ -535,6 +518,20 @@ public class AdminScreensTest {
         Finger.type(phone, "+48 6");
         Finger.type(phone, "+48 600 100 200");
         waitFor(() -> confirm.isEnabled() && phone.getError() == null);
+    }
+
+    /** Anna opens the taxi from the side menu; its first visit shows the taxi's onboarding, whose OK closes it. */
+    private TaxiFragment openTaxiAsAnna() throws Exception {
+        openCongressAs("anna@example.com");
+        TaxiFragment orders = (TaxiFragment) tapSideMenu("Taxi");
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.taxiOnboardingPopup);
+        TaxiOnBoardingDialogFragment onboarding = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            onboarding = f instanceof TaxiOnBoardingDialogFragment ? (TaxiOnBoardingDialogFragment) f : onboarding;
+        }
+        Finger.tap(onboarding.requireView().findViewById(R.id.taxi_ok_button));
+        idleFor(1000);
+        return orders;
     }
 
     /**
