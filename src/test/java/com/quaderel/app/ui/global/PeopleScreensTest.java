@@ -553,6 +553,27 @@ public class PeopleScreensTest {
         assertFalse(call(anna, "GET", "notifications", null).contains("joined the video call"));
     }
 
+    // Maria called Anna, then Piotr more often than the platform's first page holds (40): scrolling
+    // the list down to its end brings Maria's call.
+    @Test
+    public void theNotificationsTabShowsTheOlderNotificationsAsItsListIsScrolledDown() throws Exception {
+        call(signIn("maria@example.com"), "POST", "joined_video?user_identity_token=" + ANNA, RequestBody.create(new byte[0]));
+        String piotr = signIn("piotr@example.com");
+        for (int i = 0; i < 45; i++) {
+            Thread.sleep(2);
+            call(piotr, "POST", "joined_video?user_identity_token=" + ANNA, RequestBody.create(new byte[0]));
+        }
+        MainActivity activity = launchSignedIn();
+        openTab(activity, 3);
+        RecyclerView list = activity.findViewById(R.id.notifications_recycler_view);
+        firstRow(list);
+        runUntil(() -> {
+            list.scrollBy(0, 200);
+            return listedRow(list, "Maria Lis joined the video call") != null;
+        });
+        assertNotNull(listedRow(list, "Maria Lis joined the video call"));
+    }
+
     // Piotr called Anna: "Go there" on the notification opens the caller's profile.
     @Test
     public void goThereOnAVideoCallNotificationOpensTheCallersProfile() {

@@ -26,13 +26,15 @@ import injection.injectFragment
 import io.reactivex.Single
 import javax.inject.Inject
 import navigation.NavigationDirections
+import notifications.paging.NotificationPageLoaded
+import notificationsloading.PageLoaded
 import viewmodelfactories.ViewModelFactory
 
 /**
  * The notifications tab: the user's notifications from the store, newest first; the first page is
- * fetched on opening, a pull fetches the newer ones, a tap opens one's details. Leaving the list
- * marks what it showed as read. The toolbar's filter picks the types shown (all at first); a row
- * swiped away is deleted.
+ * fetched on opening, the older ones page by page as the list is scrolled to its end, a pull
+ * fetches the newer ones, a tap opens one's details. Leaving the list marks what it showed as
+ * read. The toolbar's filter picks the types shown (all at first); a row swiped away is deleted.
  */
 class NotificationsFragment : Fragment() {
 
@@ -59,6 +61,14 @@ class NotificationsFragment : Fragment() {
     /** The stored notifications, before the type filter. */
     private var stored: List<NotificationDomainModel> = emptyList()
 
+    /** The paged list they come from (it grows in place as the list asks for its pages), and its watcher. */
+    private var paged: PagedList<NotificationDomainModel>? = null
+    private lateinit var pageLoads: PagedList.Callback
+
+    /** Whether an older page is asked for, and whether the platform said it had no more. */
+    private var loadingMore = false
+    private var lastPage = false
+
     override fun onAttach(context: Context) {
         injectFragment(this)
         super.onAttach(context)
@@ -72,8 +82,18 @@ class NotificationsFragment : Fragment() {
         val lastReadTime = (viewModel.notificationLiveDataProvider as NotificationsDatabase).settings.lastReadId ?: 0L
         val adapter = NotificationAdapter(lastReadTime, mainViewModel.currentEventColors, ::openNotification)
         view.findViewById<RecyclerView>(R.id.notifications_recycler_view).adapter = adapter
+        pageLoads = object : PagedList.Callback() {
+            override fun onChanged(position: Int, count: Int) = onInserted(position, count)
+            override fun onInserted(position: Int, count: Int) {
+                stored = paged?.toList().orEmpty()
+                showFiltered(adapter)
+            }
+            override fun onRemoved(position: Int, count: Int) = onInserted(position, count)
+        }
         viewModel.notifications.observe(viewLifecycleOwner, Observer<Any?> {
-            stored = (it as PagedList<NotificationDomainModel>?)?.toList().orEmpty()
+            paged = it as PagedList<NotificationDomainModel>?
+            paged?.addWeakCallback(null, pageLoads)
+            stored = paged?.toList().orEmpty()
             showFiltered(adapter)
         })
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnFilterClickListener {
@@ -89,6 +109,20 @@ class NotificationsFragment : Fragment() {
             }
         })
         val list = view.findViewById<RecyclerView>(R.id.notifications_recycler_view)
+        // At either end the paged list loads its stored rows beyond the loaded ones; at the end the
+        // platform's page older than the oldest row is fetched as well, until it has no more.
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val paged = paged?.takeIf { it.isNotEmpty() } ?: return
+                if (!recyclerView.canScrollVertically(-1)) paged.loadAround(0)
+                if (recyclerView.canScrollVertically(1)) return
+                paged.loadAround(paged.size - 1)
+                if (!loadingMore && !lastPage) {
+                    loadingMore = true
+                    viewModel.loadNotificationPage(paged.last().createdAt)
+                }
+            }
+        })
         ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
             override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
 
@@ -99,7 +133,11 @@ class NotificationsFragment : Fragment() {
 
         val swipe = view.findViewById<SwipeRefreshLayout>(R.id.notifications_swipe_container)
         swipe.setOnRefreshListener { viewModel.refreshNotifications() }
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer<Any?> { swipe.isRefreshing = false })
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer<Any?> {
+            swipe.isRefreshing = false
+            loadingMore = false
+            lastPage = (it as? PageLoaded)?.isLastPage ?: (it as? NotificationPageLoaded)?.noMoreItems ?: lastPage
+        })
         viewModel.loadNotificationPage(null)
     }
 
