@@ -476,6 +476,36 @@ public class AgendaScreenTest {
         waitFor(() -> api.getAgendaSession(1, 11, 4).blockingGet().getSessionTickets().get(0).getTicketsLeft() == 2);
     }
 
+    /** The platform as the seeded user [email], signed in with its token. */
+    private MeetingApi platformAs(String email) {
+        String[] token = new String[1];
+        MeetingApi as = new Retrofit.Builder().baseUrl(backend.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token[0] == null ? chain.request()
+                        : chain.request().newBuilder().header("Token", token[0]).build())).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(MeetingApi.class);
+        token[0] = as.signIn(email, "secret123", true).blockingGet().getToken();
+        return as;
+    }
+
+    // The workshop's two seats go to Maria and Jan on the platform while Piotr's agenda shows them free: his tap on
+    // its row is refused, and the screen tells him the platform's answer.
+    @Test
+    public void aSeatTakenMeanwhileIsRefusedWithThePlatformsMessage() throws InterruptedException {
+        RecyclerView sessions = openAgenda();
+        Finger.tap(activity.findViewById(R.id.days_scroller_next_button));
+        View unselected = row(sessions, R.id.session_title_text_view, "Workshop: upholstery").findViewById(R.id.unselected_button);
+        List<MeetingApi> others = List.of(platformAs("maria@example.com"), platformAs("jan@example.com"));
+        try {
+            others.forEach(other -> other.buyDalteDex(1, 11, 4, 1).blockingGet());
+            Finger.tap(unselected);
+            waitFor(() -> findText(activity.getWindow().getDecorView(), 0, "No tickets left") != null);
+        } finally {
+            others.forEach(other -> other.returnDalteDex(1, 11, 4, 1).blockingGet());
+        }
+    }
+
     // A session's details, from its row: name, speakers and attachments; the live stream button opens the stream.
     @Test
     public void aSessionShowsItsSpeakersAndAttachmentsAndOpensItsStream() throws InterruptedException {

@@ -176,7 +176,7 @@ fun GeneralScheduleViewModel.getGridScrollPosition(columns: List<AgendaColumn>):
 
 /**
  * Adds the session to my schedule or takes it out (buying or returning its ticket); sold-out
- * tickets and a missing sign-in are told to the screen.
+ * tickets, a missing sign-in and a failed request are told to the screen.
  */
 @Suppress("UNCHECKED_CAST")
 fun GeneralScheduleViewModel.handleSessionSelection(session: AgendaSessionDomainModel, isSelected: Boolean) {
@@ -186,7 +186,7 @@ fun GeneralScheduleViewModel.handleSessionSelection(session: AgendaSessionDomain
     compositeDisposable.add(request.subscribe({ done ->
         if (!done && isSelected) selectionEvents.value = TicketLimitExceeded
     }, { error ->
-        if (error is IllegalStateException) loginEvents.value = LoginRequired
+        if (error is IllegalStateException) loginEvents.value = LoginRequired else SessionSelectionErrorHandler(this).invoke(error)
     }))
 }
 
