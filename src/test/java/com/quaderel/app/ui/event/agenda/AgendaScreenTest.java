@@ -123,12 +123,7 @@ public class AgendaScreenTest {
                 "device-1");
         // The platform as Piotr (his token once signed in) checks what the app sent.
         String[] token = new String[1];
-        api = new Retrofit.Builder().baseUrl(backend.baseUrl())
-                .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token[0] == null ? chain.request()
-                        : chain.request().newBuilder().header("Token", token[0]).build())).build())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(MeetingApi.class);
+        api = platform(token);
         // Piotr's sign-in, stored as the app stores it.
         LoginResponse login = api.signIn("piotr@example.com", "secret123", true).blockingGet();
         token[0] = login.getToken();
@@ -476,15 +471,20 @@ public class AgendaScreenTest {
         waitFor(() -> api.getAgendaSession(1, 11, 4).blockingGet().getSessionTickets().get(0).getTicketsLeft() == 2);
     }
 
-    /** The platform as the seeded user [email], signed in with its token. */
-    private MeetingApi platformAs(String email) {
-        String[] token = new String[1];
-        MeetingApi as = new Retrofit.Builder().baseUrl(backend.baseUrl())
+    /** The platform, sending the token [token] holds once it is set. */
+    private static MeetingApi platform(String[] token) {
+        return new Retrofit.Builder().baseUrl(backend.baseUrl())
                 .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token[0] == null ? chain.request()
                         : chain.request().newBuilder().header("Token", token[0]).build())).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(MeetingApi.class);
+    }
+
+    /** The platform as the seeded user [email], signed in with its token. */
+    private MeetingApi platformAs(String email) {
+        String[] token = new String[1];
+        MeetingApi as = platform(token);
         token[0] = as.signIn(email, "secret123", true).blockingGet().getToken();
         return as;
     }
